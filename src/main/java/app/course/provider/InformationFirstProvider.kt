@@ -1,0 +1,116 @@
+package app.course.provider
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import androidx.core.view.ViewCompat
+import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem
+import com.valrelia.xtjonline.ui.adapter.tree.LiveLessonInformationAdapter
+import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
+import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
+import m2.b_2
+
+/**
+ * Provider for chapter rows: shows the chapter name with its handout count and an arrow at 90°
+ * when expanded, 0° when collapsed.
+ */
+class InformationFirstProvider(
+    liveLessonInformationFragment: LiveLessonInformationFragment,
+    liveLessonViewModel: LiveLessonViewModel
+) : a_2() {
+
+    val viewModel: LiveLessonViewModel = liveLessonViewModel
+
+    init {
+
+        // Each posted value is passed as the position argument with the expand payload, the same
+        // call a row tap makes. A null value throws here.
+        liveLessonViewModel.hideInformationCeiling.observe(liveLessonInformationFragment) { integer ->
+            // 刷新展示效果
+            e()?.x2(
+                integer!!,
+                true,
+                true,
+                LiveLessonInformationAdapter.expandPayload()
+            )
+        }
+    }
+
+
+    /**
+     * Type 1 must stay distinct from InformationSecondProvider's 2.
+     */
+    override fun j(): Int = 1
+
+    override fun k(): Int = R.layout.layout_information_first_provider
+
+
+    override fun c(helper: BaseViewHolder, item: b_2) {
+        val listItem = item as HandoutListItem
+        // Three handouts in a chapter named "Intro" give "Intro(3)".
+        helper.setText(R.id.title, "${listItem.chapterName}(${listItem.handout.size})")
+
+        // A full bind snaps the arrow, so a recycled holder never animates from another row's
+        // rotation.
+        updateArrowRotation(helper, item, animate = false)
+    }
+
+    override fun d(
+        helper: BaseViewHolder,
+        item: b_2,
+        payloads: List<Any>
+    ) {
+        // Only the expand payload is handled; other payloads leave the row untouched, and the
+        // title is not rebound.
+        for (payLoad in payloads) {
+            if (payLoad is Int && payLoad == LiveLessonInformationAdapter.expandPayload()) {
+                updateArrowRotation(helper, item, animate = true)
+            }
+        }
+    }
+
+    private fun updateArrowRotation(
+        helper: BaseViewHolder,
+        item: b_2,
+        animate: Boolean
+    ) {
+        val listItem = item as HandoutListItem
+        val imageView = helper.getView<ImageView>(R.id.arrow)
+        if (listItem.isExpanded) {
+            // 200 ms decelerating turn, the same for both directions.
+            if (animate) {
+                ViewCompat.animate(imageView)
+                    .setDuration(200)
+                    .setInterpolator(DecelerateInterpolator())
+                    .rotation(90f)
+                    .start()
+            } else {
+                imageView.rotation = 90f
+            }
+
+        } else {
+            if (animate) {
+                ViewCompat.animate(imageView)
+                    .setDuration(200)
+                    .setInterpolator(DecelerateInterpolator())
+                    .rotation(0f)
+                    .start()
+            } else {
+                imageView.rotation = 0f
+            }
+        }
+    }
+
+    override fun o(
+        helper: BaseViewHolder,
+        view: View,
+        data: b_2,
+        position: Int
+    ) {
+        // Sends the tapped position with the expand payload, so the arrow takes the animated path.
+        e()?.x2(position,true,true, LiveLessonInformationAdapter.expandPayload())
+    }
+}

@@ -1,0 +1,19 @@
+package app.picker2;
+
+import androidx.annotation.NonNull;
+
+import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+
+import java.util.List;
+
+/**
+ * 加载状态回调
+ */
+public interface AreaPickerCallback {
+    /**
+     * Signals that province loading has begun, before any list arrives.
+     */
+    void onLoadStart();
+
+    void onProvincesReady(@NonNull List<ProvinceEntity> provinces);
+}

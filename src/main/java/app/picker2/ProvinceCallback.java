@@ -1,0 +1,19 @@
+package app.picker2;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+
+import java.util.List;
+
+/**
+ * 数据回调
+ */
+public interface ProvinceCallback {
+    /**
+     * Called on the main thread with a non-null province list.
+     */
+    @MainThread
+    void onProvincesLoaded(@NonNull List<ProvinceEntity> provinces);
+}

@@ -1,0 +1,20 @@
+package app.picker2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+
+import java.util.List;
+
+/**
+ * 数据读取
+ */
+public interface ProvinceSource {
+    /**
+     * Runs off the main thread and must return a list, never null.
+     */
+    @WorkerThread
+    @NonNull
+    List<ProvinceEntity> fetchProvinces(@NonNull String data);
+}

@@ -1,0 +1,12 @@
+package app.popup;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+public interface OnPageChangeListener2 {
+    /**
+     * photoView is annotated non-null; i is passed through unchecked.
+     */
+    void onPageChanged( @NonNull ImageViewerPopupView photoView, int i);
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Adds no members; it only narrows ClassifierDescriptorHolder.
+ */
+public interface ExtendedDescriptorHolder extends ClassifierDescriptorHolder {
+}

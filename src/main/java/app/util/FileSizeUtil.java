@@ -1,0 +1,134 @@
+package app.util;
+
+import android.os.Environment;
+import android.os.StatFs;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+import util.TimeConvertUtil;
+
+import uw.k_2;
+import uw.l_2;
+
+/**
+ * file size conversion tools
+ */
+public final class FileSizeUtil {
+    @k_2
+    public static final FileSizeUtil INSTANCE = new FileSizeUtil();
+
+    /**
+     * Byte conversion to MB
+     * @param longSize original byte value
+     * @return converted MB value
+     */
+    public final long toMegabytes(long longSize) {
+        // Integer division truncates toward zero: 1,572,864 bytes (1.5 MB) gives 1, and anything
+        // under 1,048,576 gives 0.
+        return longSize / (1024 * 1024);
+    }
+
+    /**
+     * Despite the names, divisor is the dividend: it returns divisor / divided, rounded half up to
+     * i decimals and then narrowed to float. Precision below 0 throws; a zero divided raises
+     * ArithmeticException and unparsable text raises NumberFormatException.
+     */
+    public final float divide2(@l_2 String divisor, @l_2 String divided, int i) throws IllegalAccessException{
+        if (i<0){
+            throw new IllegalAccessException("精确度不能小于0");
+        }
+        BigDecimal bigDecimal = new BigDecimal(divisor);
+        BigDecimal bigDecimal2 = new BigDecimal(divided);
+        return bigDecimal.divide(bigDecimal2, i, BigDecimal.ROUND_HALF_UP).floatValue();
+    }
+
+    @l_2
+    public final String formatFloat(float value){
+        // Keeps at most two decimals and drops trailing zeros: 1.5f gives "1.5" and 2.0f gives
+        // "2".
+        return new DecimalFormat("0.##").format(value);
+    }
+
+    public final float getAvailableStorage(){
+        StatFs fs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        long availableBlocks = fs.getAvailableBlocksLong();
+        long blockSize = fs.getBlockSizeLong();
+        // Both factors are long, so the byte count is computed without int overflow on large
+        // volumes.
+        long availableBytes = availableBlocks * blockSize;
+        // Scales megabytes by 100 so that the int from roundToInt, divided by 100 again, keeps two
+        // decimal places: 1,572,864 bytes gives 1.5 MB, then 150, then 1.5.
+        float size = availableBytes/1024f/1024*100;
+        int value =TimeConvertUtil.roundToInt(size);
+        return value/100f;
+    }
+
+    /**
+     * 相减
+     */
+    public final float subtract2(@l_2 String minuend, @l_2 String subtrahend) {
+        return (new BigDecimal(minuend)).subtract(new BigDecimal(subtrahend)).floatValue();
+    }
+
+    /**
+     * 相加
+     */
+    public final float add2(@l_2 String augend, @l_2 String addend) {
+        return (new BigDecimal(augend)).add(new BigDecimal(addend)).floatValue();
+    }
+
+    @l_2
+    public final String formatSizeFloat(float f) {
+        // The input is taken as megabytes; at 1024 or more it switches to G with two decimals, so
+        // 1536 gives "1.5G". The catch cannot fire because precision 2 is non-negative, but if it
+        // did, f would stay in M.
+        String unit = "M";
+        if (f >= 1024F){
+            try {
+                f = divide2(String.valueOf(f), "1024", 2);
+                unit = "G";
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
+        return formatFloat(f) + unit;
+
+    }
+
+    /**
+     * Format the file size in B, KB, MB, GB
+     * @param longSize original byte value
+     * @return formatted string
+     */
+    @k_2
+    public final String formatSize(long longSize) {
+
+        // Pattern "0" rounds to a whole number, so 1,610,612,736 bytes (1.5 GB) prints as "2G",
+        // not "1.5G".
+        DecimalFormat df = new DecimalFormat("0");
+
+        StringBuilder builder = new StringBuilder();
+
+        // The integer-division checks pick the largest unit with at least one whole unit; 1024^3
+        // still fits in an int. Zero and negative sizes fall through to the B branch.
+        if (longSize / (1024 * 1024 * 1024) >=1){
+            builder.append(df.format(longSize / (1024F * 1024 * 1024)));
+            builder.append("G");
+        } else if (longSize / (1024 * 1024) >= 1) {
+            builder.append(df.format(longSize / (1024F * 1024)));
+            builder.append("M");
+        } else if (longSize / (1024) >= 1) {
+            builder.append(df.format(longSize / 1024F));
+            builder.append("K");
+        } else {
+            builder.append(longSize);
+            builder.append("B");
+        }
+
+        return builder.toString().trim();
+    }
+
+
+
+}

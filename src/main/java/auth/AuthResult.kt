@@ -1,0 +1,15 @@
+package auth
+
+/**
+ * Unified interface authentication result model.
+ * 统一接口认证结果模型。
+ */
+sealed class AuthResult {
+    data class Success(val body: String) : AuthResult()
+    data class NetworkFailed(val error: Exception) : AuthResult()
+    /**
+     * Both failure kinds keep the raw status code; the body may be null.
+     */
+    data class ServerFailed(val statusCode: Int, val body: String?) : AuthResult()
+    data class AuthFailed(val statusCode: Int, val body: String?) : AuthResult()
+}

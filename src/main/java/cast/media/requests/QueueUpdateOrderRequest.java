@@ -1,0 +1,24 @@
+package cast.media.requests;
+
+import com.google.android.gms.cast.framework.media.c_2;
+import com.google.android.gms.cast.framework.media.i;
+import com.google.android.gms.cast.internal.zzap;
+
+import org.json.JSONObject;
+
+public final class QueueUpdateOrderRequest extends i {
+    public final c_2 client;
+    public final JSONObject customData;
+
+    public QueueUpdateOrderRequest(c_2 client, JSONObject customData) {
+        super(client, false);
+        this.customData = customData;
+        this.client = client;
+    }
+
+    @Override
+    public final void w() throws zzap {
+        // Only custom data is sent; this request carries no order of its own.
+        c_2.A0(this.client).updateQueueOrder(x(), this.customData);
+    }
+}

@@ -1,0 +1,18 @@
+package com.library.common.base.bean
+
+import android.os.Parcelable
+
+import qm.g_2
+
+/**
+ * Only custom and activity may be null; every other field is a required string.
+ */
+@g_2
+data class Body(
+    val after_open: String,
+    val text: String,
+    val ticker: String,
+    val title: String,
+    val custom: String?,
+    val activity: String?
+) : Parcelable

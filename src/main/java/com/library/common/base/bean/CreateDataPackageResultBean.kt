@@ -1,0 +1,10 @@
+package com.library.common.base.bean
+
+/**
+ * data is typed Any, so callers must check its runtime type before use.
+ */
+data class CreateDataPackageResultBean(
+    val code: Int,
+    val `data`: Any,
+    val message: String
+)

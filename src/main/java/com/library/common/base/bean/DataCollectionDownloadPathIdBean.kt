@@ -1,0 +1,9 @@
+package com.library.common.base.bean
+
+/**
+ * As a data class, equality compares both link_id and status.
+ */
+data class DataCollectionDownloadPathIdBean(
+    val link_id: String,
+    val status: String
+)

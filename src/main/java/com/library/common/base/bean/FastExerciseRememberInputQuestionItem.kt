@@ -1,0 +1,36 @@
+package com.library.common.base.bean
+
+/**
+ * Only is_answered is a var; changing it changes equals and hashCode, since data-class equality
+ * covers every field. The Any-typed fields need a cast before use.
+ */
+data class FastExerciseRememberInputQuestionItem(
+    val confusion_word_example: String,
+    val confusion_word_explain: String,
+    val date: String,
+    val exam_category: String,
+    val exam_child_category: String,
+    var is_answered: Boolean,
+    val is_collected: Int,
+    val is_wrong: Boolean,
+    val last_here: Boolean,
+    val question_analysis: WriteExamBean,
+    val question_answer: String,
+    val question_content: WriteExamContent,
+    val question_difficulty: Int,
+    val question_id: String,
+    val question_keypoints: Any,
+    val question_material: Any,
+    val question_material_id: Any,
+    val question_options: Any,
+    val question_type: Int,
+    val question_type_str: String,
+    val question_video: Any,
+    val subject_category: String,
+    val user_anser: String,
+    val word_analyse: String,
+    val word_example: String,
+    val word_explain: String,
+    val xtj_analysis: WriteExamBean,
+    val xtj_difficulty_level: Int
+)

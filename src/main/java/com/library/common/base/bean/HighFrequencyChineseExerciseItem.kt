@@ -1,0 +1,36 @@
+package com.library.common.base.bean
+
+import java.util.ArrayList
+
+/**
+ * Only user_anser is a var, so an answer can be stored on the item; it counts in data-class equals
+ * and hashCode, so setting it changes equality.
+ */
+data class HighFrequencyChineseExerciseItem (
+    val confusion_word_example: String,
+    val confusion_word_explain: String,
+    val date: String,
+    val exam_category: String,
+    val exam_child_category: String,
+    val is_answered: Boolean,
+    val is_collected: Int,
+    val is_wrong: Boolean,
+    val last_here: Boolean,
+    val question_answer: String,
+    val question_content: WriteExamBean,
+    val question_difficulty: Int,
+    val question_id: String,
+    val question_keypoints: Any,
+    val question_material: Any,
+    val question_material_id: Any,
+    val question_options: ArrayList<WriteExamBean>,
+    val question_type: Int,
+    val question_type_str: String,
+    val question_video: Any,
+    val subject_category: String,
+    var user_anser: String,
+    val word_analyse: String,
+    val word_example: String,
+    val word_explain: String,
+    val xtj_difficulty_level: Int
+)

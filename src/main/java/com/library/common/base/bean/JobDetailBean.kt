@@ -1,0 +1,28 @@
+package com.library.common.base.bean
+
+/**
+ * is_collected is the only var, so it can be flipped in place; equals and hashCode include it, so
+ * flipping changes equality.
+ */
+data class JobDetailBean(
+        val area_name: String,
+        val city_name: String,
+        val competitive_ratio: Int,
+        val county_name: String,
+        var is_collected: Boolean,
+        val job_condition_list: ArrayList<JobProperty>,
+        val job_id: Int,
+        val job_other_list: ArrayList<JobProperty>,
+        val job_people_num: Int,
+        val job_people_show: String,
+        val job_property_list: ArrayList<JobProperty>,
+        val job_title: String,
+        val notice_id: Int,
+        val position_code: String,
+        val province_name: String,
+        val sign_name: String,
+        val sign_value: String,
+        val tags: List<Any>,
+        val view_count: Int,
+        val work_company: String
+)

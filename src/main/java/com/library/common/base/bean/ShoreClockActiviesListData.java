@@ -1,0 +1,151 @@
+package com.library.common.base.bean;
+
+import text.TextProvider;
+
+import annotations.NotNull;
+import annotations.Nullable2;
+
+/**
+ * Activity list entry. Its display text is title_name, not course_name.
+ */
+public final class ShoreClockActiviesListData implements TextProvider {
+    private int id;
+    private int course_id;
+    private int shore_num;
+    private int make_up_num;
+    @NotNull
+    private final String course_name = "";
+    @NotNull
+    private final String cover_img = "";
+    @NotNull
+    private final String created_at = "";
+    /**
+     * Untyped and may be null, so check type before use.
+     */
+    @Nullable2
+    private Object deleted_at;
+    @NotNull
+    private final String desc = "";
+    @NotNull
+    private final String end_time = "";
+    @NotNull
+    private final String intro = "";
+    @NotNull
+    private final String start_time = "";
+    /**
+     * status, is_square and check_in_status read 0 when unset, so 0 cannot be told apart from a
+     * missing value.
+     */
+    private int status;
+    @NotNull
+    private final String title_name = "";
+    @NotNull
+    private final String updated_at = "";
+    private int watch_time;
+    private int is_square;
+    /**
+     * May be null. The same join type is also used by SquareActivityListData.
+     */
+    @Nullable2
+    private ShoreClockActiviesListJoin join;
+    private int check_in_status;
+
+    public final int getCheck_in_status() {
+        return check_in_status;
+    }
+
+    public final int getCourse_id() {
+        return course_id;
+    }
+
+    @NotNull
+    public final String getCourse_name() {
+        return course_name;
+    }
+
+    @NotNull
+    public final String getCover_img() {
+        return cover_img;
+    }
+
+    @NotNull
+    public final String getCreated_at() {
+        return created_at;
+    }
+
+    @Nullable2
+    public final Object getDeleted_at() {
+        return deleted_at;
+    }
+
+    @NotNull
+    public final String getDesc() {
+        return desc;
+    }
+
+    @NotNull
+    public final String getEnd_time() {
+        return end_time;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    @NotNull
+    public final String getIntro() {
+        return intro;
+    }
+
+    @Nullable2
+    public final ShoreClockActiviesListJoin getJoin() {
+        return join;
+    }
+
+    public final int getMake_up_num() {
+        return make_up_num;
+    }
+
+    public final int getShore_num() {
+        return shore_num;
+    }
+
+    @NotNull
+    public final String getStart_time() {
+        return start_time;
+    }
+
+    public final int getStatus() {
+        return status;
+    }
+
+    @NotNull
+    public final String getTitle_name() {
+        return title_name;
+    }
+
+    @NotNull
+    public final String getUpdated_at() {
+        return updated_at;
+    }
+
+    public final int getWatch_time() {
+        return watch_time;
+    }
+
+    /**
+     * Keeps the field name instead of a getIs_ form.
+     */
+    public final int is_square() {
+        return is_square;
+    }
+
+    /**
+     * Lists show the activity title, not the course name.
+     */
+    @NotNull
+    @Override
+    public String provideText() {
+        return title_name;
+    }
+}

@@ -1,0 +1,13 @@
+package com.library.common.net.network
+
+class NetworkStateManager private constructor() {
+
+    // 网络变化 LiveData
+    val stateLiveData = EventLiveData<Any>()
+
+    companion object {
+        // The private constructor and synchronized lazy give exactly one instance, even under
+        // concurrent first access.
+        val instance: NetworkStateManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetworkStateManager() }
+    }
+}

@@ -1,0 +1,30 @@
+package com.library.common.util
+
+import android.app.Application
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import imageloader.ImageLoaderProvider
+
+object CoilHolder {
+    fun init(application: Application) {
+        // Sizes are fractions, not bytes. The memory cache gets 0.25 of available memory. Disk
+        // files go under cacheDir/image_cache, capped at 0.02 of disk space.
+        ImageLoaderProvider.setImageLoader(
+            ImageLoader.Builder(application)
+                .memoryCache {
+                    MemoryCache.Builder(application)
+                        .maxSizePercent(0.25)
+                        .build()
+                }
+                .diskCache {
+                    val diskCache = application.cacheDir
+                    DiskCache.Builder()
+                        .directory(diskCache.resolve("image_cache"))
+                        .maxSizePercent(0.02)
+                        .build()
+                }
+                .build()
+        )
+    }
+}

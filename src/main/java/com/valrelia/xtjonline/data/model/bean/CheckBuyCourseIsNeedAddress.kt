@@ -1,0 +1,9 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import lg.ApiService
+
+suspend fun LiveLessonViewModel.checkBuyCourseIsNeedAddress(courseId: String){
+        // Suspends until the server answers, then publishes it to buyCourseIsNeedAddressResult.
+        buyCourseIsNeedAddressResult.value = ApiService.checkBuyCourseIsNeedAddress(courseId).await()
+
+}

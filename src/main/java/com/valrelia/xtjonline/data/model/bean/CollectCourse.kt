@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import lg.ApiService
+
+suspend fun LiveLessonViewModel.collectCourse(lessonId:String){
+        // Only lessonId is passed with isGlobal false, so this collects a single lesson.
+        collectCourseResult.value = ApiService.collectCourse(lessonId = lessonId, isGlobal = false).await()
+}

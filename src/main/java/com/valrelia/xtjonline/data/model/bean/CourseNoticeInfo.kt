@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * Holds only a non-null noticeInfo.
+ */
+data class CourseNoticeInfo(
+    val noticeInfo: NoticeInfo
+)

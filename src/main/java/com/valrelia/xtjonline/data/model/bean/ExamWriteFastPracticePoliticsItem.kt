@@ -1,0 +1,36 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import com.library.common.base.bean.WriteExamBean
+import com.library.common.base.bean.WriteExamContent
+
+//客观题练习 @政治
+data class ExamWriteFastPracticePoliticsItem(
+    val confusion_word_example: String,
+    val confusion_word_explain: String,
+    val date: String,
+    val exam_category: String,
+    val exam_child_category: String,
+    val is_answered: Boolean,
+    val is_collected: Int,
+    val is_wrong: Boolean,
+    val last_here: Boolean,
+    val question_analysis: WriteExamBean,
+    val question_answer: String,
+    val question_content: WriteExamContent,
+    val question_difficulty: Int,
+    val question_id: String,
+    val question_keypoints: List<Any>,
+    val question_material: Any,
+    val question_material_id: Any,
+    val question_options: ArrayList<WriteExamBean>,
+    val question_type: Int,
+    val question_type_str: String,
+    val question_video: Any,
+    val subject_category: String,
+    var user_anser: String,
+    val word_analyse: String,
+    val word_example: String,
+    val word_explain: String,
+    val xtj_analysis: WriteExamBean,
+    val xtj_difficulty_level: Int
+)

@@ -1,0 +1,17 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import network.ApiService
+
+/**
+ * An adCode shorter than two characters makes substring throw.
+ */
+suspend fun LiveLessonViewModel.fetchClockInStudyGroupInfo(
+    adCode: String,
+    courseId: String
+) {
+    // Province-level code: first two digits followed by "0000"
+    clockInStudyGroupBeanResult.value = ApiService.getClockInStudyGroup(
+        adCode.toString().substring(0, 2) + "0000",
+        courseId
+    ).await()
+}

@@ -1,0 +1,434 @@
+package com.valrelia.xtjonline.data.model.bean;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
+import com.valrelia.xtjonline.db.converter.HandoutBeanConverter;
+import com.valrelia.xtjonline.db.converter.HandoutListBeanConverter;
+import com.valrelia.xtjonline.db.converter.HandoutListItemConverter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import m2.a_2;
+import m2.b_2;
+
+import uw.k_2;
+import uw.l_2;
+
+/**
+ * Response wrapper holding the payload, a dataPresent flag, errors and extensions.
+ */
+public class HandoutDataBean {
+    private DataHandoutBean data;
+    private boolean dataPresent;
+    private List<?> errors;
+    private Object extensions;
+
+    /**
+     * Keyed by the pair courseCategoryId and courseId, so one courseId under two categories makes
+     * two rows. The handoutList field is stored through HandoutListBeanConverter.
+     */
+    @Entity(primaryKeys = {"courseCategoryId", "courseId"}, tableName = "dataHandoutBean")
+    @TypeConverters({HandoutListBeanConverter.class})
+    public static class DataHandoutBean {
+
+        @k_2
+        private String courseCategoryId;
+
+        @k_2
+        private String courseId;
+        private HandoutListBean handoutList;
+
+        @Entity(tableName = "handoutListBean")
+        @TypeConverters({HandoutListItemConverter.class})
+        public static class HandoutListBean extends a_2 {
+            private int beanCount;
+            private String courseName;
+            private List<HandoutListItem> handoutList;
+            private int selectedNum;
+            private boolean isSelected = false;
+            private boolean editState = false;
+            // Starts as an empty list so getChildNode can copy it. After setNodeList(null),
+            // getChildNode throws NullPointerException from addAll.
+            private List<HandoutListItem> nodeList = new ArrayList();
+
+            public int getBeanCount() {
+                return this.beanCount;
+            }
+
+            // Returns a new list on every call, so adding or removing children in the result
+            // leaves nodeList unchanged. The item objects themselves are shared.
+            @Override
+            @l_2
+            public List<b_2> getChildNode() {
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll(this.nodeList);
+                return arrayList;
+            }
+
+            public String getCourseName() {
+                return this.courseName;
+            }
+
+            public List<HandoutListItem> getHandoutList() {
+                return this.handoutList;
+            }
+
+            public List<HandoutListItem> getNodeList() {
+                return this.nodeList;
+            }
+
+            public int getSelectedNum() {
+                return this.selectedNum;
+            }
+
+            public boolean isEditState() {
+                return this.editState;
+            }
+
+            public boolean isSelected() {
+                return this.isSelected;
+            }
+
+            public void setBeanCount(int i) {
+                this.beanCount = i;
+            }
+
+            public void setCourseName(String str) {
+                this.courseName = str;
+            }
+
+            public void setEditState(boolean z) {
+                this.editState = z;
+            }
+
+            public void setHandoutList(List<HandoutListItem> list) {
+                this.handoutList = list;
+            }
+
+            public void setNodeList(List<HandoutListItem> list) {
+                this.nodeList = list;
+            }
+
+            public void setSelected(boolean z) {
+                this.isSelected = z;
+            }
+
+            public void setSelectedNum(int i) {
+                this.selectedNum = i;
+            }
+
+            // Prints only handoutList, which in turn prints each chapter.
+            public String toString() {
+                return "HandoutListBean{handoutList=" + this.handoutList + '}';
+            }
+
+            // Chapter node keyed by chapterName alone, so two stored chapters with the same name
+            // share one key. Its handout list is stored through HandoutBeanConverter.
+            @Entity(tableName = "handoutListItem")
+            @TypeConverters({HandoutBeanConverter.class})
+            public static class HandoutListItem extends a_2 {
+
+                @PrimaryKey
+                private String chapterName;
+                private boolean editState;
+                private List<HandoutBean> handout;
+                private boolean isCache;
+                private int selectedNum;
+                private int sort;
+                // Unlike the other flags this one is public, and toString labels it isSelected.
+                public boolean selected = false;
+                private List<HandoutBean> nodeList = new ArrayList();
+
+                @Entity(tableName = "handoutBean")
+                public static class HandoutBean extends a_2 implements Serializable {
+                    private int chapterId;
+                    private int courseId;
+                    private String createdAt;
+                    private boolean editState;
+                    private int handoutType;
+                    private int id;
+                    private boolean isCache;
+                    private String name;
+                    private String size;
+                    /**
+                     * Nullable byte count, stored separately from the size text.
+                     */
+                    private Long sizeByte;
+                    /**
+                     * Starts as FALSE, but setSelected accepts null, so getSelected can return
+                     * null and unboxing it can throw.
+                     */
+                    private Boolean isSelected = Boolean.FALSE;
+                    private String updatedAt;
+                    private String url;
+
+                    public int getChapterId() {
+                        return this.chapterId;
+                    }
+
+                    public int getCourseId() {
+                        return this.courseId;
+                    }
+
+                    public String getCreatedAt() {
+                        return this.createdAt;
+                    }
+
+                    public int getHandoutType() {
+                        return this.handoutType;
+                    }
+
+                    public int getId() {
+                        return this.id;
+                    }
+
+                    public String getName() {
+                        return this.name;
+                    }
+
+                    public Boolean getSelected() {
+                        return this.isSelected;
+                    }
+
+                    public String getSize() {
+                        return this.size;
+                    }
+
+                    public Long getSizeByte() {
+                        return this.sizeByte;
+                    }
+
+                    public String getUpdatedAt() {
+                        return this.updatedAt;
+                    }
+
+                    public String getUrl() {
+                        return this.url;
+                    }
+
+                    public boolean isCache() {
+                        return this.isCache;
+                    }
+
+                    public boolean isEditState() {
+                        return this.editState;
+                    }
+
+                    public void setCache(boolean z) {
+                        this.isCache = z;
+                    }
+
+                    public void setChapterId(int i) {
+                        this.chapterId = i;
+                    }
+
+                    public void setCourseId(int i) {
+                        this.courseId = i;
+                    }
+
+                    public void setCreatedAt(String str) {
+                        this.createdAt = str;
+                    }
+
+                    public void setEditState(boolean z) {
+                        this.editState = z;
+                    }
+
+                    public void setHandoutType(int i) {
+                        this.handoutType = i;
+                    }
+
+                    public void setId(int i) {
+                        this.id = i;
+                    }
+
+                    public void setName(String str) {
+                        this.name = str;
+                    }
+
+                    public void setSelected(Boolean bool) {
+                        this.isSelected = bool;
+                    }
+
+                    public void setSize(String str) {
+                        this.size = str;
+                    }
+
+                    public void setSizeByte(Long l) {
+                        this.sizeByte = l;
+                    }
+
+                    public void setUpdatedAt(String str) {
+                        this.updatedAt = str;
+                    }
+
+                    public void setUrl(String str) {
+                        this.url = str;
+                    }
+
+                    /**
+                     * Leaves out createdAt, updatedAt, editState and isCache.
+                     */
+                    public String toString() {
+                        return "HandoutBean{chapterId=" + this.chapterId + ", courseId=" + this.courseId + ", handoutType=" + this.handoutType + ", id=" + this.id + ", name='" + this.name + "', size='" + this.size + "', url='" + this.url + "', sizeByte=" + this.sizeByte + ", isSelected=" + this.isSelected + '}';
+                    }
+
+                    /**
+                     * Returns null rather than an empty list to mark a leaf.
+                     */
+                    @Override
+                    @l_2
+                    public List<b_2> getChildNode() {
+                        return null;
+                    }
+                }
+
+                public String getChapterName() {
+                    return this.chapterName;
+                }
+
+                // Returns a fresh copy of nodeList, the same way the course-level node does.
+                @Override
+                @l_2
+                public List<b_2> getChildNode() {
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.addAll(this.nodeList);
+                    return arrayList;
+                }
+
+                public List<HandoutBean> getHandout() {
+                    return this.handout;
+                }
+
+                public List<HandoutBean> getNodeList() {
+                    return this.nodeList;
+                }
+
+                public int getSelectedNum() {
+                    return this.selectedNum;
+                }
+
+                public int getSort() {
+                    return this.sort;
+                }
+
+                public boolean isCache() {
+                    return this.isCache;
+                }
+
+                public boolean isEditState() {
+                    return this.editState;
+                }
+
+                public boolean isSelected() {
+                    return this.selected;
+                }
+
+                public void setCache(boolean z) {
+                    this.isCache = z;
+                }
+
+                public void setChapterName(String str) {
+                    this.chapterName = str;
+                }
+
+                public void setEditState(boolean z) {
+                    this.editState = z;
+                }
+
+                public void setHandout(List<HandoutBean> list) {
+                    this.handout = list;
+                }
+
+                public void setNodeList(List<HandoutBean> list) {
+                    this.nodeList = list;
+                }
+
+                public void setSelected(boolean z) {
+                    this.selected = z;
+                }
+
+                public void setSelectedNum(int i) {
+                    this.selectedNum = i;
+                }
+
+                public void setSort(int i) {
+                    this.sort = i;
+                }
+
+                public String toString() {
+                    // Includes nodeList, so each child HandoutBean is printed too.
+                    return "HandoutListItem{chapterName='" + this.chapterName + "', handout=" + this.handout + ", sort=" + this.sort + ", selectedNum=" + this.selectedNum + ", isSelected=" + this.selected + ", nodeList=" + this.nodeList + '}';
+                }
+            }
+        }
+
+        public String getCourseCategoryId() {
+            return this.courseCategoryId;
+        }
+
+        public String getCourseId() {
+            return this.courseId;
+        }
+
+        public HandoutListBean getHandoutList() {
+            return this.handoutList;
+        }
+
+        public void setCourseCategoryId(String str) {
+            this.courseCategoryId = str;
+        }
+
+        public void setCourseId(String str) {
+            this.courseId = str;
+        }
+
+        public void setHandoutList(HandoutListBean handoutListBean) {
+            this.handoutList = handoutListBean;
+        }
+
+        // Includes handoutList, so the whole nested tree is printed.
+        public String toString() {
+            return "DataHandoutBean{courseCategoryId='" + this.courseCategoryId + "', courseId='" + this.courseId + "', handoutList=" + this.handoutList + '}';
+        }
+    }
+
+    public DataHandoutBean getData() {
+        return this.data;
+    }
+
+    public List<?> getErrors() {
+        return this.errors;
+    }
+
+    public Object getExtensions() {
+        return this.extensions;
+    }
+
+    /**
+     * dataPresent is stored independently of data, and nothing here keeps the two consistent.
+     */
+    public boolean isDataPresent() {
+        return this.dataPresent;
+    }
+
+    public void setData(DataHandoutBean dataHandoutBean) {
+        this.data = dataHandoutBean;
+    }
+
+    public void setDataPresent(boolean z) {
+        this.dataPresent = z;
+    }
+
+    public void setErrors(List<?> list) {
+        this.errors = list;
+    }
+
+    public void setExtensions(Object obj) {
+        this.extensions = obj;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ShoppingAddressBeanResult(
+	val city : String,
+	val default : Boolean,
+	val id : Int,
+	val local : String,
+	val mobile : String,
+	val name : String,
+	val post_code : Int,
+	val province : String,
+	val street : String
+) : Parcelable

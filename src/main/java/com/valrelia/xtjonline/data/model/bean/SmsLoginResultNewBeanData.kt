@@ -1,0 +1,20 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * Only refreshToken and sessionId have defaults, both empty strings; every other field must be
+ * supplied.
+ */
+data class SmsLoginResultNewBeanData(
+    val adCode: Int,
+    val area: String,
+    val avatar: String,
+    val city: String,
+    val guid: String,
+    val mobile: String,
+    val nickName: String,
+    val province: String,
+    val token: String,
+    val userType: Int,
+    val refreshToken: String = "",
+    val sessionId: String = ""
+)

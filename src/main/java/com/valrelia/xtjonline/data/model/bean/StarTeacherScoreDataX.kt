@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * Single-field wrapper around StarTeacherScore.
+ */
+data class StarTeacherScoreDataX(
+    val starTeacherScore: StarTeacherScore
+)

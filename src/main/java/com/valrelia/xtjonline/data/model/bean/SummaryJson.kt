@@ -1,0 +1,9 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * Both fields are non-null types, so a null or absent value is not defaulted.
+ */
+data class SummaryJson(
+    val chapters: List<SummaryChapter>,
+    val course_title: String
+)

@@ -1,0 +1,11 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class TScore(
+    val score: String,
+    val total: String
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import java.io.Serializable
+
+import report.StudyReportStats
+
+/**
+ * If StudyReportStats isn't Serializable, its fields aren't written and it needs a no-arg
+ * constructor.
+ */
+class TreeBookMark : StudyReportStats<TreeBookMark>(),Serializable{
+    var pageIdx:Long = 0L
+    var title:String = ""
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * The type of UploadSearchBean.data, holding one addSearchHistory value.
+ */
+data class UploadSearchDataX(
+    val addSearchHistory: AddSearchHistory
+)

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * Wraps a single WatchCourseScheduleReq, whose property name keeps its leading capital.
+ */
+data class WatchCourseScheduleReqDataX(
+    val WatchCourseScheduleReq: WatchCourseScheduleReq
+)

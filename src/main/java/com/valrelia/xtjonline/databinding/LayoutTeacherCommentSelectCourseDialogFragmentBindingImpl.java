@@ -1,0 +1,106 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valrelia.xtjonline.R;
+
+/**
+ * Implementation with no variables or listeners. It only fills the base fields from the mapped
+ * views.
+ */
+public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends LayoutTeacherCommentSelectCourseDialogFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 1 to 10 hold the id'd views and slot 0 is the root, which is why mapBindings is
+        // sized 11.
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.rv_select_course, 3);
+        sViewsWithIds.put(R.id.ceiling_container, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.ceiling_title, 6);
+        sViewsWithIds.put(R.id.arrow, 7);
+        sViewsWithIds.put(R.id.empty_container, 8);
+        sViewsWithIds.put(R.id.empty_iv, 9);
+        sViewsWithIds.put(R.id.empty_tv, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order follows the base constructor's parameters. For example, arrow comes
+        // first but sits in slot 7.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[7]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The one flag only marks a pending pass, because no values are bound.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int  fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // A pass just clears the flags, so hasPendingBindings returns false afterwards.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

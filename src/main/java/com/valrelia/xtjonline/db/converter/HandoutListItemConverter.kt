@@ -1,0 +1,27 @@
+package com.valrelia.xtjonline.db.converter
+
+import androidx.room.TypeConverter
+import com.google.gson.reflect.TypeToken
+import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
+import json.GsonProvider
+import java.lang.reflect.Type
+
+/**
+ * 类描述：解析器
+ */
+class HandoutListItemConverter {
+    @TypeConverter
+    fun toJson(list: List<HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem>): String? {
+        // Null when GsonProvider or its gson is null.
+        return GsonProvider.getInstance()?.gson?.toJson(list)
+    }
+
+    @TypeConverter
+    fun stringToObject(json: String): List<HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem>? {
+        // The TypeToken subclass carries the full generic type so Gson builds HandoutListItem
+        // objects, not plain maps.
+        val listType: Type =
+            object : TypeToken<List<HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem?>?>() {}.type
+        return GsonProvider.getInstance()?.gson?.fromJson(json, listType)
+    }
+}

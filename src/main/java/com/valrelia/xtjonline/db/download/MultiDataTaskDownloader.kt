@@ -1,0 +1,309 @@
+package com.valrelia.xtjonline.db.download
+
+import androidx.lifecycle.MutableLiveData
+import com.valrelia.xtjonline.utils.FileRenameHelper
+import com.valrelia.xtjonline.utils.FileUtils
+import progress.DownloadProgress
+import java.io.File
+import java.util.LinkedList
+import java.util.HashMap
+import rxhttp.f_2
+
+/**
+ * 多线程下载管理器
+ */
+object MultiDataTaskDownloader {
+
+    /**
+     * States are plain Ints kept in task.state. PAUSED_STATE_DEFAULT is the same value as
+     * STATE_PAUSED (3), so checking against either gives the same result.
+     */
+    const val STATE_IDLE = 0          // 空闲状态
+    const val STATE_WAITING = 1       // 等待状态
+    const val STATE_RUNNING = 2       // 正在下载
+    const val STATE_PAUSED = 3        // 暂停
+    const val STATE_COMPLETE = 4      // 完成
+    const val STATE_ERROR = 5         // 错误
+    const val STATE_CANCELLED = 6     // 取消
+    const val PAUSED_STATE_DEFAULT = STATE_PAUSED      // 默认暂停状态
+
+    /**
+     * 最大同时下载的任务数量
+     */
+    private const val MAX_PARALLEL_TASKS = 3
+
+    /**
+     * MutableLiveData 对象，用于通知任务列表的变化
+     */
+    @JvmStatic
+    val tasksLiveData: MutableLiveData<ArrayList<DataDownloadTask>> = MutableLiveData<ArrayList<DataDownloadTask>>()
+
+    /**
+     * 等待队列，存储等待下载的任务
+     */
+    private val waitingQueue = LinkedList<DataDownloadTask>()
+
+    /**
+     * 运行队列，存储正在下载的任务
+     */
+    private val runningQueue = LinkedList<DataDownloadTask>()
+
+    // 当前未被使用
+    private val longValueMap = HashMap<String, Long>()
+
+    /**
+     * 添加下载任务列表
+     * @param tasks 要添加的任务列表
+     */
+    @JvmStatic
+    fun addTasks(tasks: ArrayList<DataDownloadTask>) {
+        // When a list is already published, this is that same instance, so adding to it changes
+        // the published list in place. The assignment at the end then republishes it.
+        val list = getTaskList()
+        for (task in tasks) {
+            // Tasks already in the list (by equals) are skipped, and their state is left
+            // untouched.
+            if (!list.contains(task)) {
+                // 如果任务已下载部分，则将状态置为暂停
+                if (task.currentSize > 0) {
+                    task.state = PAUSED_STATE_DEFAULT
+                }
+                // 本地已有带后缀的文件，视为已完成，不加入列表
+                if (hasLocalFile(task)) {
+                    task.state = STATE_COMPLETE
+                    continue
+                }
+                list.add(task)
+            }
+        }
+        // 更新任务列表
+        tasksLiveData.value = list
+    }
+
+    /**
+     * 取消所有任务
+     */
+    @JvmStatic
+    fun cancelAll() {
+        // 取消等待队列中的所有任务
+        val waitIterator = waitingQueue.iterator()
+        while (waitIterator.hasNext()) {
+            val task = waitIterator.next()
+            task.state = STATE_CANCELLED
+            waitIterator.remove()
+        }
+
+        // 取消运行队列中的所有任务
+        val runningIterator = runningQueue.iterator()
+        while (runningIterator.hasNext()) {
+            val task = runningIterator.next()
+            runningIterator.remove()
+            task.state = STATE_CANCELLED
+        }
+        notifyTasksChanged()
+    }
+
+    /**
+     * 启动下载任务
+     * @param task 要启动的任务
+     */
+    @JvmStatic
+    fun startDownload(task: DataDownloadTask) {
+        // At most 3 tasks run at once. A 4th task gets state 1 and waits until onTaskFinished
+        // polls it.
+        if (runningQueue.size >= MAX_PARALLEL_TASKS) {
+            task.state = STATE_WAITING
+            waitingQueue.offer(task)
+            return
+        }
+
+        // 创建下载任务
+        val disposable = f_2.c0(task.url)
+            .o(task.localPath, true) // 这里的true表示支持断点续传
+            .C8 { downloadProgress ->
+                updateProgress(task, downloadProgress)
+            }
+            .R1 {
+                onTaskFinished(task)
+            }
+            .subscribe({
+                // Appending the suffix makes the file name match what hasLocalFile checks, so a
+                // later addTasks skips this task.
+                task.state = STATE_COMPLETE
+                // 处理下载完成后的逻辑，例如添加文件后缀
+                FileRenameHelper.appendSuffixToFile(task.localPath, task.suffix)
+            }, {
+                task.state = STATE_ERROR
+                // With the partial file gone, the next start for this path begins from zero bytes.
+                FileUtils.deleteFile(task.localPath)
+                startDownload(task)
+                // 处理下载错误的逻辑
+            })
+        // runningQueue only grows here, after the request is built, so the limit check above
+        // counts only tasks that got this far.
+        task.state = STATE_RUNNING
+        runningQueue.add(task)
+        task.disposable = disposable
+    }
+
+    /**
+     * 更新任务进度
+     * @param task 要更新的任务
+     * @param downloadProgress 下载进度信息
+     */
+    @JvmStatic
+    private fun updateProgress(task: DataDownloadTask, downloadProgress: DownloadProgress) {
+        task.progress = downloadProgress.progress
+        // currentSize > 0 is what addTasks later uses to restore the task as paused.
+        task.currentSize = downloadProgress.currentSize
+        task.totalSize = downloadProgress.totalSize
+        notifyTasksChanged()
+    }
+
+    /**
+     * 任务完成时的回调
+     * @param task 完成的任务
+     */
+    @JvmStatic
+    private fun onTaskFinished(task: DataDownloadTask) {
+        notifyTasksChanged()
+        // 从运行队列中移除完成的任务
+        runningQueue.remove(task)
+        // 从等待队列中获取下一个任务并启动下载
+        waitingQueue.poll()?.also {
+            // The removal above must come first. With 3 running, the polled task would otherwise
+            // be put straight back into waitingQueue.
+            startDownload(it)
+        }
+    }
+
+    /**
+     * 释放资源（当前无操作）
+     */
+    @JvmStatic
+    fun release() {
+    }
+
+    /**
+     * 检查是否有等待或正在下载的任务
+     * @return 是否有等待或正在下载的任务
+     */
+    @JvmStatic
+    fun hasPending(): Boolean {
+        return waitingQueue.isNotEmpty() || runningQueue.isNotEmpty()
+    }
+
+    /**
+     * 暂停任务
+     * @param task 要暂停的任务
+     */
+    @JvmStatic
+    fun pauseTask(task: DataDownloadTask) {
+        task.state = PAUSED_STATE_DEFAULT
+        notifyTasksChanged()
+    }
+
+    /**
+     * 取消任务
+     * @param task 要取消的任务
+     */
+    @JvmStatic
+    fun cancelTask(task: DataDownloadTask) {
+        waitingQueue.remove(task)
+        task.state = STATE_CANCELLED
+        notifyTasksChanged()
+    }
+
+    /**
+     * 恢复未完成的任务
+     */
+    @JvmStatic
+    fun resumeUnfinished() {
+        // Every non-complete task goes through the limit check, paused and cancelled ones
+        // included. The first 3 run and the rest wait in list order.
+        for (task in getTaskList()) {
+            if (task.state != STATE_COMPLETE) {
+                startDownload(task)
+            }
+        }
+    }
+
+    /**
+     * 根据下载链接取消任务
+     */
+    fun cancelByUrl(downloadUrl: String) {
+        // Any exception is only printed, and the steps after it, including notification, are
+        // skipped.
+        try {
+            val waitIterator = waitingQueue.iterator()
+            while (waitIterator.hasNext()) {
+                val task = waitIterator.next()
+                if (downloadUrl == task.url.toString()) {
+                    task.state = STATE_CANCELLED
+                    waitIterator.remove()
+                    task.disposable?.dispose()
+                }
+            }
+            val runningIterator = runningQueue.iterator()
+            while (runningIterator.hasNext()) {
+                val task = runningIterator.next()
+                if (downloadUrl == task.url.toString()) {
+                    task.state = STATE_CANCELLED
+                    runningIterator.remove()
+                    task.disposable?.dispose()
+                }
+            }
+            // Unlike cancelTask, this removes matching tasks from the published list itself.
+            getTaskList().iterator().also {
+                while (it.hasNext()) {
+                    val task = it.next()
+                    if (downloadUrl == task.url.toString()) {
+                        task.state = STATE_CANCELLED
+                        it.remove()
+                        task.disposable?.dispose()
+                    }
+                }
+            }
+            notifyTasksChanged()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun setFinished(task: DataDownloadTask) {
+        task.progress = 100
+        task.state = STATE_COMPLETE
+    }
+
+
+    /**
+     * 获取任务列表
+     * @return 任务列表
+     */
+    private fun getTaskList(): ArrayList<DataDownloadTask> {
+        // If nothing is published yet, the new empty list is not stored. Changes to it are lost
+        // unless the caller assigns it back.
+        return tasksLiveData.value ?: ArrayList()
+    }
+
+    /**
+     * 判断文件是否已经下载
+     * @param task 要判断的任务
+     * @return 是否已经下载
+     */
+    private fun hasLocalFile(task: DataDownloadTask): Boolean {
+        return File(task.localPath + "." + task.suffix).exists()
+    }
+
+    /**
+     * 通知任务列表发生变化
+     */
+    private fun notifyTasksChanged() {
+        // Setting the same instance still makes LiveData dispatch again. setValue must run on the
+        // main thread, so every caller, the download callbacks included, must run there.
+        getTaskList().also {
+            tasksLiveData.value = it
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrelia.xtjonline.ui.activity
+
+import app.course.provider.CacheCourseDownloadSecondProvider
+import m2.BaseNode
+
+/**
+ * Item clicks from the second-level download list are deliberately ignored.
+ */
+class DataSelectListener:CacheCourseDownloadSecondProvider.ItemClickListener {
+    override fun onItemClick(data: BaseNode, position: Int) {
+        // 点击时无需处理
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.valrelia.xtjonline.ui.activity
+
+import android.location.Address
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.assent.Permission
+import com.afollestad.assent.a
+import com.afollestad.assent.c
+import com.blankj.utilcode.util.ToastUtils
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.base.presentation.activity.BaseVmActivity
+import com.library.common.ext.getAreaCode
+import com.library.common.ext.getSavedProvince
+import com.library.common.ext.getUserInfo
+import com.library.common.ext.gone
+import com.library.common.ext.isAreaSelected
+import com.library.common.ext.navigateToActivity
+import com.library.common.ext.openActivity
+import com.library.common.ext.saveCityCode
+import com.library.common.ext.saveProvinceCode
+import com.library.common.ext.saveProvinceName
+import com.library.common.ext.saveUserInfo
+import com.library.common.ext.setAreaSelected
+import com.library.common.ext.setSelectingArea
+import com.library.common.ext.setupActivity
+import com.library.common.ext.visible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.AddressBean
+import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBinding
+import com.valrelia.xtjonline.ext.setup
+import com.valrelia.xtjonline.ui.adapter.AddressAdapter
+import com.valrelia.xtjonline.ui.adapter.CityAdapter
+import com.valrelia.xtjonline.utils.LocationHelper
+import com.valrelia.xtjonline.viewmodel.SelectedAddressViewModel
+
+/**
+ *  页面: 选择地区
+ */
+class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, ActivitySelectedAddressBinding>(), View.OnClickListener {
+    private var cityCode = ""
+    private var cityName = ""
+    private var parentProvinceName = ""
+    private var provinceName = ""
+    private var provinceCode = ""
+
+    inner class ClickActions {
+        fun backToProvinceList() {
+            // The province list comes back only once a province has replaced the placeholder
+            // label.
+            if (!subBinding.tvProvinceName.text.equals("请选择所在省份")) {
+                gone(subBinding.tvCityTab)
+                gone(subBinding.recyclerViewCity)
+                visible(subBinding.recyclerView)
+            }
+        }
+
+        fun locate() {
+            requestLocation()
+        }
+
+        fun saveAndConfirm() {
+            // Saves the province found by location, while a manual city tap saves the tapped
+            // provinceName.
+            saveProvinceName(parentProvinceName)
+            saveProvinceCode(provinceCode)
+            saveCityCode(cityCode)
+            setAreaSelected(true)
+            setSelectingArea(false)
+            // cityCode is assigned only by the area-code observer. toInt() throws if it is still
+            // empty.
+            mViewModel.updateUserArea(cityCode.toInt(), parentProvinceName, cityName)
+        }
+    }
+
+    private val addressAdapter: AddressAdapter by lazy { AddressAdapter(arrayListOf()) }
+    private val cityAdapter: CityAdapter by lazy { CityAdapter(arrayListOf()) }
+
+    override fun getViewBinding(inflater: LayoutInflater) = ActivitySelectedAddressBinding.inflate(inflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupActivity(this)
+        // Cleared again by confirm, skip or a city tap.
+        setSelectingArea(true)
+        subBinding.listener = ClickActions()
+        subBinding.actionbar.tvTitle.text = "所在地区"
+        subBinding.actionbar.tvRightTitle.text = "跳过"
+        subBinding.actionbar.tvRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0052FE))
+        gone(subBinding.actionbar.imgLeft)
+
+        subBinding.recyclerView.setup(LinearLayoutManager(this), addressAdapter)
+        subBinding.recyclerViewCity.setup(LinearLayoutManager(this), cityAdapter)
+
+        mViewModel.loadAddressList()
+    }
+
+    override fun initObserver() {
+        mViewModel.addressList.observe(this) {
+            addressAdapter.X(it)
+            // Locating starts here because the area-code observer can only match against a loaded
+            // province list.
+            requestLocation()
+        }
+        mViewModel.cityList.observe(this) {
+            gone(subBinding.recyclerView)
+            visible(subBinding.recyclerViewCity)
+            cityAdapter.X(it)
+        }
+        mViewModel.areaCode.observe(this) {
+            // Area codes have six digits. Province and city codes are found by zero-filling the
+            // tail, e.g. "110105" gives province "110000" and city "110100". Input shorter than
+            // four characters makes substring throw.
+            val getProvinceCode = it.substring(0, 2) + "0000"
+            val getCityCode = it.substring(0, 4) + "00"
+            // provinceCode is kept even when no city below matches.
+            this.provinceCode = getProvinceCode
+            // Matching only works on provinces already in the adapter, so location is requested
+            // only after the list has loaded.
+            addressAdapter.u().forEach { innerProv ->
+                val bean = innerProv as AddressBean
+                if (getProvinceCode == bean.code.toString()) {
+                    bean.cits.forEach { cit ->
+                        if (getCityCode == cit.code.toString()) {
+                            subBinding.tvCity.text = cit.name
+                            subBinding.ivSure.isEnabled = true
+                            subBinding.ivSure.setBackgroundResource(R.drawable.q_finish)
+                            this.cityCode = getCityCode
+                            this.cityName = cit.name
+                            this.parentProvinceName = bean.name
+                            // Ends the whole callback at the first matching city. With no match,
+                            // tvCity, ivSure and cityCode stay unchanged.
+                            return@observe
+                        }
+                    }
+                }
+            }
+        }
+        mViewModel.updateUserInfoResult.observe(this) {
+            val u = getUserInfo()
+            val data = u?.data
+            val user = if (u != null && data != null) data.loginByAccount else null
+            // Rebuilds the stored login record with the area code and province taken from saved
+            // values, and the other fields from the stored user. Each !! throws if user info, area
+            // code or province is missing.
+            val beans = LoginByAccount(getAreaCode()!!.toInt(),user!!.area,user.avatar,user.city,user.guid,user.isBindMobile,user.nickName,user.openId,getSavedProvince()!!,user.token,user.userType,user.mobile)
+            val userbean = UserInfoBean(Data(beans))
+            saveUserInfo(userbean)
+            openActivity(MainActivity::class.java)
+            finish()
+        }
+    }
+
+    override fun initListener() {
+        super.initListener()
+
+        subBinding.actionbar.tvRightTitle.setOnClickListener(this)
+
+        addressAdapter.d0 { _, _, position ->
+            val bean = addressAdapter.u()[position]
+            provinceName = bean.name
+            provinceCode = bean.code.toString()
+            showSelectedProvince(bean.name)
+            // Setting the value fires the cityList observer, which swaps the province list for the
+            // city list.
+            mViewModel.cityList.value = bean.cits
+        }
+
+        cityAdapter.d0 { _, _, position ->
+            val bean = cityAdapter.u()[position]
+            subBinding.tvCity.text = bean.name
+            saveProvinceName(provinceName)
+            saveProvinceCode(provinceCode)
+            saveCityCode(bean.code.toString())
+            setAreaSelected(true)
+            setSelectingArea(false)
+            mViewModel.updateUserArea(bean.code, provinceName, bean.name)
+        }
+    }
+
+    private fun showSelectedProvince(provinceName: String) {//选定了省
+        subBinding.tvProvinceName.setBackgroundResource(R.drawable.bg_stroke_15a2fe_100)
+        subBinding.tvProvinceName.setTextColor(ContextCompat.getColor(this, R.color.color_15a2fe))
+        subBinding.tvProvinceName.text = provinceName
+        visible(subBinding.tvCityTab)
+    }
+
+    /**
+     * Each call starts a new location request, both after the list loads and from locate(). Only
+     * coordinates are used, and resolved addresses are ignored.
+     */
+    private fun requestLocation() {
+        if (a(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
+            LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
+                override fun onLocationChanged(latitude: Double, longitude: Double) {
+                    mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
+                }
+
+                override fun onAddressResolved(address: Address) {
+
+                }
+            })
+        } else {
+            c(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
+                LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
+                    override fun onLocationChanged(latitude: Double, longitude: Double) {
+                        mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
+                    }
+
+                    override fun onAddressResolved(address: android.location.Address) {}
+                })
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_right_title -> {
+                setAreaSelected(true)
+                setSelectingArea(false)
+                // Skipping saves no codes and calls no server update. It only marks the area as
+                // chosen so back navigation is no longer blocked.
+                navigateToActivity(MainActivity::class.java)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back stays blocked until some path has marked the area as selected.
+        if (isAreaSelected()) {
+            super.onBackPressed()
+        } else ToastUtils.w("请选择地区")
+    }
+}

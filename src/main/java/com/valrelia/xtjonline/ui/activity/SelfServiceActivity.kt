@@ -1,0 +1,120 @@
+package com.valrelia.xtjonline.ui.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.StatusExpressQueryData
+import com.valrelia.xtjonline.databinding.ActivitySelfServiceBinding
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.adapter.SelfServiceAdapter
+import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.viewmodel.SelfServiceViewModel
+
+class SelfServiceActivity :
+    BaseVmActivity<SelfServiceViewModel, ActivitySelfServiceBinding>() {
+
+    /**
+     * Holds the row whose detail request is pending. The statusExpressInfoResult observer writes
+     * into this row, and it starts at 0.
+     */
+    private var clickedPosition = 0
+    /**
+     * Created on first access, so initView and initListener share one adapter instance.
+     */
+    private val adapterLazy by lazy { createAdapter() }
+    fun getAdapter(): SelfServiceAdapter = adapterLazy
+
+    override fun getViewBinding(inflater: LayoutInflater) =
+        ActivitySelfServiceBinding.inflate(inflater)
+
+
+    override fun initListener() {
+        super.initListener()
+        subBinding.let {
+            it.include.backBtn.setOnClickListener {
+                finish()
+            }
+        }
+        getAdapter().let {
+            it.n(R.id.item_more_down_container)
+            it.setOnItemChildClickListener { _, view, position ->
+                when (view.id) {
+                    R.id.item_more_down_container -> {
+                        clickedPosition = position
+                        val data = it.O()[position] as StatusExpressQueryData
+                        // Collapsing only needs a redraw. Expanding sets the flag first and
+                        // fetches; the row redraws when the result arrives.
+                        if (data.isExpansion) {
+                            data.isExpansion = false
+                            it.notifyItemChanged(position)
+                        } else {
+                            data.isExpansion = true
+                            mViewModel.getStatusExpressQueryResult(data.expId.toString())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun initObserver() {
+        super.initObserver()
+        mViewModel.let { vm ->
+            vm.statusExpressInfoResult.observe(this) {
+                // Only status "200" updates the row, and a result of false clears any earlier
+                // queryResult.
+                if (it.status == "200") {
+                    (getAdapter().O()[clickedPosition] as StatusExpressQueryData).let { e ->
+                        if (it.result) {
+                            e.queryResult = it.queryResult
+                        } else {
+                            e.queryResult = null
+                        }
+                        getAdapter().notifyItemChanged(clickedPosition)
+                    }
+                }
+            }
+            vm.statusExpressQueryResult.observe(this) {
+                // An empty list shows the empty state under a white title bar. Otherwise the title
+                // bar turns transparent over the list.
+                if (it.data.isEmpty()) {
+                    subBinding.include.commonTitleContainer.setBackgroundColor(ContextCompat.getColor(this@SelfServiceActivity, R.color.white))
+                    subBinding.emptyContainer.setVisible()
+                    subBinding.wuLiuContainer.setGone()
+                } else {
+                    subBinding.include.commonTitleContainer.setBackgroundColor(ContextCompat.getColor(this@SelfServiceActivity, R.color.transparent))
+                    subBinding.emptyContainer.setGone()
+                    subBinding.wuLiuContainer.setVisible()
+                    @Suppress("UNCHECKED_CAST")
+                    getAdapter().r1(it.data as? MutableList<StatusExpressQueryData>)
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        subBinding.let { binding ->
+            binding.click = ClickHandler()
+            binding.include.let {
+                it.title.text = "自助查询"
+            }
+        }
+        subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this), getAdapter())
+        mViewModel.getStatusExpressQuery()
+    }
+
+    private fun createAdapter(): SelfServiceAdapter {
+        return SelfServiceAdapter(mutableListOf())
+    }
+
+    inner class ClickHandler {
+        fun onClick() {
+            CommonUtils2.handleClick()
+        }
+    }
+}

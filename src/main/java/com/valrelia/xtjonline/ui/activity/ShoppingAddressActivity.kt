@@ -1,0 +1,77 @@
+package com.valrelia.xtjonline.ui.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.bean.ShoppingAddressBeanResult
+import com.library.common.base.presentation.activity.BaseVmActivity
+import com.library.common.ext.gone
+import com.library.common.ext.openActivityWithBundle
+import com.library.common.ext.visible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.databinding.ActivityShippingAddressBinding
+import com.valrelia.xtjonline.ext.setup
+import com.valrelia.xtjonline.ui.adapter.ShippingAddressAdapter
+import com.valrelia.xtjonline.viewmodel.ShippingAddressViewModel
+
+class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, ActivityShippingAddressBinding>() {
+    inner class NewAddressNavigator {
+
+        fun openNewAddress() {
+            val bundle = Bundle()
+            // Type 100 with a null bean, compared with 101 and the tapped row's bean below, tells
+            // NewAddressActivity how to open.
+            bundle.putInt("type", 100)
+            bundle.putParcelable("bean", null)
+            openActivityWithBundle(NewAddressActivity::class.java, bundle)
+        }
+    }
+
+    private val shippingAddressAdapter: ShippingAddressAdapter by lazy { ShippingAddressAdapter(arrayListOf()) }
+    override fun getViewBinding(inflater: LayoutInflater) = ActivityShippingAddressBinding.inflate(inflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        subBinding.listener = NewAddressNavigator()
+        subBinding.actionbar.tvTitle.text = "收货地址"
+        subBinding.recyclerView.setup(LinearLayoutManager(this), shippingAddressAdapter)
+    }
+
+    override fun initListener() {
+        super.initListener()
+        subBinding.actionbar.imgLeft.setOnClickListener {
+            finish()
+        }
+        shippingAddressAdapter.apply {
+            c(R.id.tv_edit)
+            a0 { adapter, view, position ->
+                val bean = u()[position]
+                val bundle = Bundle()
+                bundle.putInt("type", 101)
+                bundle.putParcelable("bean", bean)
+                openActivityWithBundle(NewAddressActivity::class.java, bundle)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on every resume shows changes made in NewAddressActivity after returning.
+        mViewModel.loadShippingAddresses()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        mViewModel.shippingAddressResult.observe(this) {
+            // Only a null result shows the empty view. A non-null empty list still shows the list.
+            if (null != it.result) {
+                visible(subBinding.recyclerView)
+                gone(subBinding.llNoShip)
+                // The as? cast passes null when result is not a MutableList.
+                shippingAddressAdapter.Y(it.result as? MutableList<ShoppingAddressBeanResult>)
+            } else {
+                visible(subBinding.llNoShip)
+                gone(subBinding.recyclerView)
+            }
+        }
+    }
+}

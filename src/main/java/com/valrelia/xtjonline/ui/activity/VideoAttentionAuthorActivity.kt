@@ -1,0 +1,117 @@
+package com.valrelia.xtjonline.ui.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.presentation.activity.BaseVmActivity
+import com.library.common.ext.gone
+import com.library.common.ext.isLogin
+import com.library.common.ext.launchActivity
+import com.library.common.ext.visible
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBinding
+import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.loadMore
+import com.valrelia.xtjonline.ui.adapter.VideoAttentionAuthorAdapter
+import com.valrelia.xtjonline.utils.OneKeyLoginUtil
+import com.valrelia.xtjonline.viewmodel.VideoAttentionAuthorViewModel
+
+class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewModel, ActivityVideoAttentionAuthorBinding>() {
+
+    /**
+     * This stays -1 until a follow button is tapped. It must be set before changeAttention,
+     * because the status observer indexes the list with it.
+     */
+    private var selectedPosition: Int = -1
+    private var page: Int = 1
+
+    private val videoAttentionAuthorAdapter by lazy {
+        VideoAttentionAuthorAdapter(mutableListOf())
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater): ActivityVideoAttentionAuthorBinding {
+        return ActivityVideoAttentionAuthorBinding.inflate(inflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        subBinding.titleBinding.tvTitle.text = "我的关注"
+        subBinding.recyclerView.init(
+            LinearLayoutManager(this),
+            videoAttentionAuthorAdapter
+        )
+    }
+
+    override fun initListener() {
+        super.initListener()
+        subBinding.smartRefreshLayout.loadMore {
+            // The page is raised before the request, so the observer sees page > 1 and adds the
+            // result to the list instead of replacing it.
+            page++
+            mViewModel.loadAttentionAuthors(page)
+        }
+        subBinding.titleBinding.ivBack.setOnClickListener {
+            finish()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+        videoAttentionAuthorAdapter.d0 { _, _, position ->
+            val bundle = Bundle()
+            bundle.putString("author_id", videoAttentionAuthorAdapter.u()[position].id.toString())
+            launchActivity(VideoPersonCenterActivity::class.java, bundle)
+        }
+        videoAttentionAuthorAdapter.c(R.id.follow_tv)
+        // When the user is not logged in, the login starts with code 101 and selectedPosition
+        // stays unchanged.
+        videoAttentionAuthorAdapter.a0 { _, _, position ->
+            if (isLogin()) {
+                selectedPosition = position
+                mViewModel.changeAttention(videoAttentionAuthorAdapter.u()[selectedPosition].id.toString())
+            } else {
+                OneKeyLoginUtil.login(101)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume also runs after the first creation, so this is the first load too. Coming back
+        // to the screen reloads it from page 1.
+        page = 1
+        mViewModel.loadAttentionAuthors(page)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        mViewModel.attentionAuthorResult.observe(this) {
+            subBinding.smartRefreshLayout.k()
+            // Every loaded author is marked followed before being shown. rootLayout is visible
+            // only when the first page comes back empty.
+            if (page > 1) {
+                it.data.forEach {
+                    it.is_follow = true
+                }
+                videoAttentionAuthorAdapter.e(it.data)
+            } else {
+                if (it.data.isNotEmpty()) {
+                    subBinding.rootLayout.gone()
+                    it.data.forEach {
+                        it.is_follow = true
+                    }
+                    videoAttentionAuthorAdapter.Y(it.data)
+                } else {
+                    subBinding.rootLayout.visible()
+                    videoAttentionAuthorAdapter.Y(mutableListOf())
+                }
+            }
+        }
+        mViewModel.attentionStatusResult.observe(this) {
+            // The result is applied to the row tapped most recently.
+            if (it.is_attention) {
+                videoAttentionAuthorAdapter.u()[selectedPosition].is_follow = true
+            } else {
+                videoAttentionAuthorAdapter.u()[selectedPosition].is_follow = false
+            }
+            videoAttentionAuthorAdapter.notifyItemChanged(selectedPosition)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valrelia.xtjonline.ui.adapter
+
+import android.graphics.Typeface
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.library.common.base.AppGlobals
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.Cit
+
+/**
+ * Same layout and styling as JoinQunLiaoAddressAdapter, but for Cit items, and it shows name
+ * instead of shortName.
+ */
+class JoinQunLiaoCityAdapter(
+    data: MutableList<Cit>,
+) : BaseQuickAdapter<Cit, BaseViewHolder>(R.layout.layout_join_qun_liao_address_item, data) {
+
+    override fun convert(holder: BaseViewHolder, item: Cit) {
+        val tv = holder.getView<TextView>(R.id.title_tv)
+        // Every style property is set in both branches, so a recycled selected row is fully reset.
+        if(item.isSelected){
+            holder.itemView.setBackgroundResource(R.drawable.drawable_join_qun_liao_address_item_bg)
+            tv.setTextColor(ContextCompat.getColor(AppGlobals.getApplication(),R.color.color_0054FF))
+            tv.typeface = Typeface.DEFAULT_BOLD
+        }else{
+            holder.itemView.setBackgroundResource(R.drawable.drawable_f9_19_bg)
+            tv.setTextColor(ContextCompat.getColor(AppGlobals.getApplication(),R.color.color_333333))
+            tv.typeface = Typeface.DEFAULT
+        }
+        tv.text = item.name
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrelia.xtjonline.ui.compose;
+
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import uw.l_2;
+
+/**
+ * Activity that shows only the shared Surface content, with no state of its own.
+ */
+@StabilityInferred(parameters = 1)
+public final class ChangeInformationComposeActivity extends com.valrelia.xtjonline.ui.compose.BaseComponentActivity {
+    public static final int $stable = 0;
+    
+    public ChangeInformationComposeActivity() {
+        super();
+    }
+    
+    @Override
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public void BuildContent(@l_2 Composer composer, int changed) {
+        // This group must close with endReplaceGroup below on every path, whether or not tracing
+        // is active.
+        composer.startReplaceGroup(478469785);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(478469785, changed, -1,
+                    "com.valrelia.xtjonline.ui.compose.ChangeInformationComposeActivity.BuildContent (ChangeInformationComposeActivity.kt:130)");
+        }
+        // Trailing 127 is 0b1111111: the first seven arguments take their defaults, and only the
+        // content lambda is real.
+        SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0F, 0.0F, null,
+                ComposableSingletonsChangeInformation.INSTANCE.getContent(), composer, 12582912, 127);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+    }
+}

@@ -1,0 +1,27 @@
+package com.valrelia.xtjonline.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kk.p;
+
+import kotlin.Unit;
+
+import uw.k_2;
+
+public final class ComposableSingletonsAntiDisconnectProtection {
+    @k_2
+    public static final ComposableSingletonsAntiDisconnectProtection INSTANCE = new ComposableSingletonsAntiDisconnectProtection();
+    /**
+     * Built once when the class loads and then shared, so every composition reuses this same
+     * lambda instance.
+     */
+    @k_2
+    public static p<Composer, Integer, Unit> content = (p<Composer, Integer, Unit>) (p) ComposableLambdaKt.composableLambdaInstance(-1770887672,
+            false, ComposableSingletonsAntiDisconnectProtectionLambda1.INSTANCE);
+    
+    @k_2
+    public final p<Composer, Integer, Unit> getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrelia.xtjonline.ui.dialogfragment;
+
+public final class DialogFragmentMarker {
+}

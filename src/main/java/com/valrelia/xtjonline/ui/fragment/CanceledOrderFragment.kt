@@ -1,0 +1,168 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBeanData
+import com.valrelia.xtjonline.databinding.AllOrderFragmentBinding
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.activity.LogisticsActivity
+import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
+import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
+import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.viewmodel.CanceledOrderViewModel
+
+@StabilityInferred(parameters = 0)
+class CanceledOrderFragment :
+    BaseVmFragment<CanceledOrderViewModel, AllOrderFragmentBinding>() {
+
+    /**
+     * Page number is 1-based. handleOrderResult appends when it is above 1 and replaces the list
+     * otherwise, so every full reload must reset it to 1 first.
+     */
+    private var pageIndex = 1
+
+    private val adapter: AllOrderAdapter by lazy {
+        AllOrderAdapter(arrayListOf())
+    }
+
+    private fun setupListeners() {
+        setRefreshListener(binding.smartRefreshLayout) {
+            pageIndex = 1
+            viewModel.getAllOrder(pageIndex)
+        }
+
+        setLoadMoreListener(binding.smartRefreshLayout) {
+            // Incremented before the request so the result handler sees a page above 1 and
+            // appends.
+            pageIndex += 1
+            viewModel.getAllOrder(pageIndex)
+        }
+
+        adapter.apply {
+            setOnItemClickListener { _, _, position ->
+                activity?.let {
+                    it.launchWithExtras(
+                        OrderDetailsActivity::class.java, Bundle().apply {
+                            putString("order_id", O()[position].order_id)
+                        }
+                    )
+                }
+            }
+            n(R.id.pay_btn, R.id.change_address_btn)
+            // Dispatch is by order state first; only waiting_receiving tells the two buttons
+            // apart. States not listed here do nothing.
+            setOnItemChildClickListener { _, view, position ->
+                val data = O()[position]
+
+                when (data.state) {
+                    "waiting_pay" -> {
+                        activity?.let {
+                            it.launchWithExtras(
+                                OrderDetailsActivity::class.java, Bundle().apply {
+                                    putString("order_id", O()[position].order_id)
+                                }
+                            )
+                        }
+                    }
+
+                    "canceled" -> {
+                        CommonUtils2.handleOrderAction()
+                    }
+
+                    "waiting_receiving" -> {
+                        when (view.id) {
+                            R.id.change_address_btn -> {
+                                CommonUtils2.handleOrderAction()
+                            }
+
+                            R.id.pay_btn -> {
+                                activity?.let {
+                                    it.launchWithExtras(
+                                        LogisticsActivity::class.java, Bundle().apply {
+                                            // The id goes under "orderId" here, unlike the
+                                            // "order_id" key used for OrderDetailsActivity.
+                                            putString("orderId", O()[position].order_id)
+                                        }
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    "serving" -> {
+                        CommonUtils2.handleOrderAction()
+                    }
+
+                    "done" -> {
+                        CommonUtils2.handleOrderAction()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        // Bound to the fragment's own lifecycle rather than its view's.
+        viewModel.canceledOrderResult.observe(this, ::handleOrderResult)
+    }
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): AllOrderFragmentBinding = AllOrderFragmentBinding.inflate(inflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(activity), adapter)
+        setupListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads page 1 on every resume, so the list is refetched whenever the user comes back to
+        // this screen.
+        pageIndex = 1
+        viewModel.getAllOrder(pageIndex)
+    }
+
+    private fun handleOrderResult(bean: ShoppingMyOrderBean) {
+        binding.smartRefreshLayout.U()
+        binding.smartRefreshLayout.B()
+        if (pageIndex > 1) {
+            // Later pages: null data leaves both the list and the empty view as they were.
+            bean.result?.data?.let { data ->
+                adapter.s(data as MutableList<ShoppingMyOrderBeanData>)
+            }
+        } else {
+            // First page: null or empty data shows the empty view and clears the list.
+            if (bean.result?.data?.isNotEmpty() == true) {
+                setGone(binding.emptyContainer)
+                adapter.r1(bean.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
+            } else {
+                setVisible(binding.emptyContainer)
+                adapter.r1(arrayListOf())
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): CanceledOrderFragment {
+            // The arguments bundle is always empty.
+            val args = Bundle()
+            return CanceledOrderFragment().apply {
+                arguments = args
+            }
+        }
+    }
+}

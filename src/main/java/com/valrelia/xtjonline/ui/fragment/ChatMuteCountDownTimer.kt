@@ -1,0 +1,23 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.CountDownTimer
+import app.util.TimeUtil
+
+class ChatMuteCountDownTimer(
+    private val fragment: LiveLessonInteractFragment,
+    millis: Long
+) : CountDownTimer(millis, 1000) {
+
+    override fun onFinish() {
+        fragment.getDataBinding().sendGiftEt.hint = "快来一起讨论吧"
+        fragment.getBanCountdownOf?.cancel()
+    }
+
+    /**
+     * Shows the mute time left in whole seconds, so 65500 ms becomes 65.
+     */
+    override fun onTick(l: Long) {
+        fragment.getDataBinding().sendGiftEt.hint =
+            "您已被禁言，剩余" + TimeUtil.formatDurationChinese((l / 1000).toInt())
+    }
+}

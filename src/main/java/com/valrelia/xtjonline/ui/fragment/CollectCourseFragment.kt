@@ -1,0 +1,245 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.library.common.base.AppGlobals
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.gone
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.visible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.databinding.FragmentCollectCourseBinding
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.adapter.CollectCourseChildAdapter
+import com.valrelia.xtjonline.utils.VibratorUtils
+import com.valrelia.xtjonline.viewmodel.CollectCourseViewModel
+import kotlin.jvm.JvmStatic
+
+/**
+ * 功能：我的收藏--课程
+ */
+class CollectCourseFragment :
+    BaseVmFragment<CollectCourseViewModel, FragmentCollectCourseBinding>() {
+    private var page = 1
+
+    private val adapter: CollectCourseChildAdapter by lazy { createAdapter() }
+    private var selectMode: Int = NONE_SELECTED
+
+    companion object {
+        const val ALL_SELECTED = 100
+        const val NONE_SELECTED = 101
+
+        @JvmStatic
+        fun newInstance(): CollectCourseFragment {
+            val fragment = CollectCourseFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+
+    private fun createAdapter() = CollectCourseChildAdapter(mutableListOf())
+
+    override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentCollectCourseBinding.inflate(inflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        vDataBinding.click = ClickProxy()
+        vDataBinding.recyclerView.setupRecyclerView(
+            LinearLayoutManager(AppGlobals.getApplication()), adapter
+        )
+        // The first load counts as a refresh, so the adapter list is replaced rather than
+        // appended.
+        yViewModel.starCourseList(true, page)
+
+        initListener()
+    }
+
+    private fun initListener() {
+        vDataBinding.smartRefreshLayout.setRefreshListener {
+            // activity is null once the fragment is detached, and then the vibration is skipped.
+            activity?.let { VibratorUtils.vibrate(it) }
+            page = 1
+            yViewModel.deleteData.clear()
+            mergeSelectStatus()
+            yViewModel.starCourseList(true, page)
+        }
+        vDataBinding.smartRefreshLayout.setLoadMoreListener {
+            // page is advanced before the request, and the ViewModel receives the new value.
+            page++
+            yViewModel.deleteData.clear()
+            mergeSelectStatus()
+            yViewModel.starCourseList(false, page)
+        }
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
+            activity?.let {
+                it.launchWithExtras(LiveLessonActivity::class.java, Bundle().apply {
+                    putString("courseId", item.courseId.toString())
+                })
+            }
+        }
+        adapter.addChildClickViewIds(R.id.selected_iv)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val item = adapter.data[position]
+            if (item.isSelected) {
+                if (yViewModel.deleteData.contains(item)) {
+                    yViewModel.deleteData.remove(item)
+                }
+            } else {
+                yViewModel.deleteData.add(item)
+            }
+            // The flag is flipped after deleteData is updated, so the check above sees the old
+            // state.
+            item.isSelected = !item.isSelected
+            adapter.notifyItemChanged(position)
+            mergeSelectStatus()
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        yViewModel.collectCourseListResult.observe(this) {
+            vDataBinding.smartRefreshLayout.finishRefresh()
+            vDataBinding.smartRefreshLayout.finishLoadMore()
+            vDataBinding.bottomContainer.visible()
+            vDataBinding.emptyInclude.emptyContainer.gone()
+            if (it.isSuccess) {
+                if (it.isFirstEmpty) {
+                    vDataBinding.bottomContainer.gone()
+                    vDataBinding.emptyInclude.emptyContainer.visible()
+                    vDataBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
+                    vDataBinding.emptyInclude.emptyTv.text = "暂无收藏"
+                } else if (it.isRefresh) {
+                    adapter.setList(it.listData)
+                } else {
+                    adapter.addData(it.listData)
+                }
+            }
+            // Every response, including a failed one, clears all row selections. Refresh and
+            // load-more clear deleteData before requesting, so the two stay in step.
+            adapter.data.indices.forEach { i ->
+                adapter.data[i].isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+            mergeSelectStatus()
+        }
+
+
+        yViewModel.deleteCollectCourseResult.observe(this) {
+            // Only a status code of "0" counts as success. Any other code leaves the list and the
+            // selection untouched.
+            if (it.data.unStarCourse.status.code == "0") {
+                // Walk backwards so that removeAt does not shift the indices of rows not yet
+                // checked.
+                for (index in adapter.data.size - 1 downTo 0) {
+                    val data = adapter.data[index]
+                    // Rows are removed by their isSelected flag rather than by deleteData. The two
+                    // stay matched because every selection change updates both.
+                    if (data.isSelected) {
+                        adapter.data.removeAt(index)
+                    }
+                }
+                yViewModel.deleteData.clear()
+                adapter.notifyDataSetChanged()
+                mergeSelectStatus()
+                // If every loaded row was deleted, reload from page 1 so that any remaining
+                // collections are shown.
+                if (adapter.data.isEmpty()) {
+                    page = 1
+                    yViewModel.starCourseList(true, page)
+                }
+                ToastUtils.W("删除成功")
+            }
+        }
+    }
+
+    private fun mergeSelectStatus() {
+        // Compares counts only. With an empty list and nothing selected, both are 0, so the mode
+        // becomes ALL_SELECTED.
+        if (yViewModel.deleteData.size == adapter.data.size) {
+            vDataBinding.selectedAll.text = "取消全选"
+            selectMode = ALL_SELECTED
+        } else {
+            vDataBinding.selectedAll.text = "全选"
+            selectMode = NONE_SELECTED
+        }
+        if (yViewModel.deleteData.isNotEmpty()) {
+            vDataBinding.delete.text = "删除(${yViewModel.deleteData.size})"
+        } else {
+            vDataBinding.delete.text = "删除"
+        }
+    }
+
+
+    inner class ClickProxy {
+        fun piliang() {
+            vDataBinding.piLiangGuanLi.gone()
+            vDataBinding.cancelManagerContainer.visible()
+            adapter.setSelectMode(true)
+            adapter.notifyDataSetChanged()
+        }
+
+        fun cancelManager() {
+            yViewModel.deleteData.clear()
+            adapter.data.indices.forEach { i ->
+                adapter.data[i].isSelected = false
+            }
+            vDataBinding.piLiangGuanLi.visible()
+            vDataBinding.cancelManagerContainer.gone()
+            adapter.setSelectMode(false)
+            adapter.notifyDataSetChanged()
+            mergeSelectStatus()
+        }
+
+        fun delete() {
+            val delectDataSize = yViewModel.deleteData.size
+            // With nothing selected, show a hint and send no request.
+            if (delectDataSize <= 0) {
+                ToastUtils.W("还未选中课程")
+                return
+            }
+            val ids = ArrayList<Int>()
+            for (index in 0..<yViewModel.deleteData.size) {
+                ids.add(yViewModel.deleteData[index].id)
+            }
+            yViewModel.unStarCourse(ids)
+        }
+
+        fun toggleSelectAll() {
+            // selectMode only ever holds ALL_SELECTED or NONE_SELECTED, and mergeSelectStatus
+            // resets it after each change.
+            when (selectMode) {
+                ALL_SELECTED -> {
+                    adapter.data.indices.forEach { i ->
+                        adapter.data[i].isSelected = false
+                    }
+                    vDataBinding.selectedAll.text = "全选"
+                    selectMode = NONE_SELECTED
+                    yViewModel.deleteData.clear()
+                }
+
+                NONE_SELECTED -> {
+                    adapter.data.indices.forEach { i ->
+                        val item = adapter.data[i]
+                        // Only unselected rows are added, so deleteData never holds the same item
+                        // twice.
+                        if (!item.isSelected) {
+                            item.isSelected = true
+                            yViewModel.deleteData.add(item)
+                        }
+                    }
+                    vDataBinding.selectedAll.text = "取消全选"
+                    selectMode = ALL_SELECTED
+                }
+            }
+            adapter.notifyDataSetChanged()
+            mergeSelectStatus()
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBeanData
+import com.valrelia.xtjonline.databinding.AllOrderFragmentBinding
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.activity.LogisticsActivity
+import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
+import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
+import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.viewmodel.DoneOrderViewModel
+
+/**
+ * 完成
+ */
+class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBinding>() {
+    /**
+     * One-based page index. Refresh resets it to 1 and load-more increments it before requesting.
+     * The observer reads it to decide whether a result starts the list over or extends it.
+     */
+    private var page = 1
+    private val adapterLazy by lazy { createAdapter() }
+    private fun createAdapter(): AllOrderAdapter {
+        return AllOrderAdapter(mutableListOf())
+    }
+
+    private fun getAdapter(): AllOrderAdapter {
+        return adapterLazy
+    }
+
+    private fun setupListeners() {
+        getBinding().smartRefreshLayout.setRefreshListener {
+            page = 1
+            getViewModel().getAllOrder(page)
+        }
+        getBinding().smartRefreshLayout.setLoadMoreListener {
+            page++
+            getViewModel().getAllOrder(page)
+        }
+        getAdapter().setOnItemClickListener { _, _, position ->
+            activity?.apply {
+                val bundle = Bundle()
+                // Item clicks open the order details for every state. Child clicks are handled
+                // separately below.
+                bundle.putString("order_id", (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id)
+                launchWithExtras(this, OrderDetailsActivity::class.java, bundle)
+            }
+        }
+
+        getAdapter().n(R.id.pay_btn, R.id.change_address_btn)
+        // Child clicks branch on the order state. Only "waiting_receiving" checks which button was
+        // tapped. States not listed here do nothing.
+        getAdapter().setOnItemChildClickListener { _, view, position ->
+            if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "canceled") {
+                CommonUtils2.handleOrderAction()
+            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "waiting_pay") {
+                activity?.apply {
+                    val bundle = Bundle()
+                    bundle.putString(
+                        "order_id",
+                        (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id
+                    )
+                    launchWithExtras(this, OrderDetailsActivity::class.java, bundle)
+                }
+            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "waiting_receiving") {
+                if (view.id == R.id.pay_btn) {
+                    activity?.apply {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            "orderId",
+                            (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id
+                        )
+                        // The logistics screen receives the id under "orderId", while both detail
+                        // launches use "order_id".
+                        launchWithExtras(this, LogisticsActivity::class.java, bundle)
+                    }
+                } else if (view.id == R.id.change_address_btn) {
+                    CommonUtils2.handleOrderAction()
+
+                }
+            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "done") {
+                CommonUtils2.handleOrderAction()
+
+            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "serving") {
+                CommonUtils2.handleOrderAction()
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): DoneOrderFragment {
+            val fragment = DoneOrderFragment()
+            // An empty arguments bundle keeps arguments non-null.
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        getViewModel().doneOrderResult.observe(this, Observer { list ->
+            getBinding().smartRefreshLayout.U()
+            getBinding().smartRefreshLayout.B()
+            // For pages after the first, the empty container is left as it is. Null data is
+            // ignored, so a failed load-more keeps the current items.
+            if (page > 1) {
+                if (list.result?.data != null) {
+                    getAdapter().s(list.result!!.data as MutableList<ShoppingMyOrderBeanData>)
+                }
+            } else {
+                // On the first page, null or empty data shows the empty container and gives the
+                // adapter an empty list. Non-empty data hides the container.
+                if (list.result?.data != null && list.result!!.data!!.isNotEmpty()) {
+                    getBinding().emptyContainer.setGone()
+                    getAdapter().r1(list.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
+                } else {
+                    getBinding().emptyContainer.setVisible()
+                    getAdapter().r1(mutableListOf())
+                }
+            }
+        })
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): AllOrderFragmentBinding {
+        return AllOrderFragmentBinding.inflate(inflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        getBinding().recyclerView.setupRecyclerView(
+            LinearLayoutManager(activity),
+            getAdapter()
+        )
+        setupListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Requests the current page on every resume, including the first time the fragment is
+        // shown. No other initial load is made.
+        getViewModel().getAllOrder(page)
+    }
+}

@@ -1,0 +1,134 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.AppGlobals
+import com.library.common.base.bean.IntegralBean
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
+import com.valrelia.xtjonline.data.model.bean.JiFenBeanResultData
+import com.valrelia.xtjonline.databinding.FragmentIntegralJiLuBinding
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.adapter.HqjlAdapter
+import com.valrelia.xtjonline.utils.VibratorUtils
+import com.valrelia.xtjonline.viewmodel.IntegralJiLuViewModel
+
+class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentIntegralJiLuBinding>() {
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): IntegralJiLuFragment {
+            return IntegralJiLuFragment().apply {
+                arguments = Bundle().apply {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Current page for requests. 1 means the first page, which the result handler uses to replace
+     * the list rather than append to it.
+     */
+    private var page = 1
+
+    private val adapter: HqjlAdapter by lazy {
+        createAdapter()
+    }
+
+    override fun provideView(inflater: LayoutInflater, container: ViewGroup?): FragmentIntegralJiLuBinding {
+        return FragmentIntegralJiLuBinding.inflate(inflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding().recyclerView.setupRecyclerView(
+            layoutManager = LinearLayoutManager(activity),
+            adapter = adapter
+        )
+        setupRefresh()
+        viewModel().getHqjlData(page)
+    }
+
+    private fun setupRefresh() {
+        binding().smartRefreshLayout.setRefreshListener {
+            refresh()
+        }
+        binding().smartRefreshLayout.setLoadMoreListener {
+            loadMore()
+        }
+    }
+
+
+    private fun refresh() {
+        // Vibrates only while the fragment is attached to an activity.
+        activity?.let {
+            VibratorUtils.vibrate(it)
+        }
+        page = 1;
+        viewModel().getHqjlData(this@IntegralJiLuFragment.page)
+    }
+
+    private fun loadMore() {
+        // Advanced before the request, so the call asks for the next page; for example, page 2
+        // becomes 3.
+        page++;
+        viewModel().getHqjlData(this@IntegralJiLuFragment.page)
+    }
+
+    private fun createAdapter(): HqjlAdapter{
+        return HqjlAdapter(ArrayList<JiFenBeanResultData>())
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel().hqjfResult.observe(this) {
+            // Publishes month_points tagged 1 on every result, before the page check, so refreshes
+            // and load-more pages both update it.
+            AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(1, it.result.month_points.toString())
+            binding().smartRefreshLayout.U()
+            binding().smartRefreshLayout.B()
+            // Reads page when the result arrives. Pages after 1 are appended, and null data adds
+            // nothing.
+            if (page > 1) {
+                if (it.result.data != null){
+                    adapter.s(it.result.data as MutableList<JiFenBeanResultData>)
+                }
+            } else {
+                // 刷新
+                if (it.result.data != null) {
+                    if (it.result.data.isNotEmpty()) {
+                        binding().emptyContainer.setGone()
+                        adapter.r1(it.result.data as MutableList<JiFenBeanResultData>)
+                    } else {
+                        // 数据为空 显示空布局
+                        binding().emptyContainer.setVisible()
+                        // Resetting with an empty list clears rows from before the refresh,
+                        // leaving only the empty layout.
+                        adapter.r1(arrayListOf())
+                    }
+                } else {
+                    binding().emptyContainer.setVisible()
+                    adapter.r1(arrayListOf())
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResume() {
+        super.onResume()
+        binding().emptyTv.text = "暂无获取记录哦～"
+        // 获取当前的积分，更新积分
+        viewModel().hqjfResult.value?.let {
+            AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(1, it.result.month_points.toString())
+        }
+    }
+
+}

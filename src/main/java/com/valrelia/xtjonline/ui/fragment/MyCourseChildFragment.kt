@@ -1,0 +1,334 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.gone
+import com.library.common.ext.hideKeyboard
+import com.library.common.ext.launchActivity
+import com.library.common.ext.launchActivityWithExtras
+import com.library.common.ext.visible
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBinding
+import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.loadMore
+import com.valrelia.xtjonline.ext.refresh
+import com.valrelia.xtjonline.ui.activity.HideCourseActivity
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MyCollectActivity
+import com.valrelia.xtjonline.ui.adapter.MyCourseAdapter
+import com.valrelia.xtjonline.ui.adapter.MyCourseSearchAdapter
+import com.valrelia.xtjonline.utils.ActivityUtils
+import com.valrelia.xtjonline.viewmodel.MyCourseViewModel
+import com.valrelia.xtjonline.widget.sideslip.SwipeMenuCreator
+import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
+import com.valrelia.xtjonline.widget.sideslip.touch.OnItemMenuClickListener
+
+class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFragmentBinding>(), View.OnClickListener {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding
+            = MyCourseChildFragmentBinding.inflate(inflater)
+
+    //===========课程列表===============
+    private var courseListId:String? = null
+    private var page = 1
+    private var searchPage = 1
+    private val myCourseAdapter by lazy {
+        MyCourseAdapter(arrayListOf())
+    }
+    private val myCourseSearchAdapter by lazy {
+        MyCourseSearchAdapter(arrayListOf())
+    }
+
+    /**
+     * This reloads only while the plain course list is showing and an id was passed. It restarts
+     * from page 1 so the refreshed list replaces the old rows.
+     */
+    override fun reloadCourses() {
+        if (binding.searchRecyclerview.visibility == View.GONE && courseListId != null) {
+            page = 1
+            getVm().getMyCourseList(true, page, courseListId!!)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.ll_layout -> {
+                launchActivity(MyCollectActivity::class.java)
+            }
+            R.id.ll_hide_layout -> {
+                launchActivity(HideCourseActivity::class.java)
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        getVm().apply {
+            // Any course-list result leaves search mode. It clears the keyword and the search box,
+            // swaps the visible list and resets listMode, so a later load-more pages courses
+            // again.
+            myCourseListState().observe(this@MyCourseChildFragment) {
+                keyword = ""
+                binding.headerBinding.etSearch.setText("")
+                binding.headerBinding.etSearch.hint = "我的搜索"
+                binding.searchRecyclerview.gone()
+                binding.recyclerView.visible()
+                listMode = 100
+                // Open swipe menus are closed because the rows under them may change or move.
+                binding.recyclerView.closeOpenMenu()
+                binding.smartRefreshLayout.p()
+                binding.smartRefreshLayout.k()
+                // The empty view is hidden whenever rows arrive. It is shown again only for a
+                // successful first page that came back empty.
+                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                if (it.isSuccess()) {
+                    when{
+                        it.isFirstEmpty() -> {//空
+                            binding.rootLayout.visible()
+                            myCourseAdapter.X(arrayListOf())
+                        }
+                        it.isRefresh() -> {//刷新
+                            myCourseAdapter.X(it.listData)
+                        }
+                        else -> {//更多
+                            myCourseAdapter.e(it.listData)
+                        }
+                    }
+                }
+
+            }
+            searchCourseListState().observe(this@MyCourseChildFragment) {
+                binding.searchRecyclerview.visible()
+                binding.recyclerView.gone()
+                listMode = 101
+                binding.smartRefreshLayout.p()
+                binding.smartRefreshLayout.k()
+                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                if (it.isSuccess()) {
+                    when{
+                        // An empty first search page hides the search list and does not clear its
+                        // adapter, so earlier search rows stay in the adapter unseen.
+                        it.isFirstEmpty() -> {//空
+                            binding.searchRecyclerview.gone()
+                            binding.rootLayout.visible()
+                        }
+                        it.isRefresh() -> {//刷新
+                            myCourseSearchAdapter.X(it.listData)
+                        }
+                        else -> {//更多
+                            myCourseSearchAdapter.e(it.listData)
+                        }
+                    }
+                }
+            }
+            // After a top action succeeds, the list is fetched again from page 1 so the server's
+            // order replaces the local reordering.
+            topCourseResult().observe(this@MyCourseChildFragment) {
+                //刷新我的课程
+                page = 1
+                courseListId?.let { it1 -> getVm().getMyCourseList(true, page, it1) }
+            }
+            hideCourseResult().observe(this@MyCourseChildFragment) {
+                ToastUtils.w("课程已隐藏")
+            }
+        }
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.let {
+            courseListId = it.getString("id")
+        }
+        binding.headerBinding.llLayout.setOnClickListener(this)
+        binding.headerBinding.llHideLayout.setOnClickListener(this)
+        binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
+        binding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener)
+        binding.recyclerView.init(LinearLayoutManager(context), myCourseAdapter)
+        binding.searchRecyclerview.init(LinearLayoutManager(context), myCourseSearchAdapter)
+        // Refresh and load-more handlers are set only when an "id" argument exists. Without one,
+        // neither gesture requests anything.
+        courseListId?.let { id ->
+            binding.smartRefreshLayout.refresh {
+                activity?.let { it1 -> ActivityUtils.onRefresh(it1) }
+                page = 1
+                getVm().getMyCourseList(true, page, id)
+            }
+            binding.smartRefreshLayout.loadMore {
+                // Each mode keeps its own page counter, so paging one list never moves the other's
+                // position. Example: after two course loads and one search load, page is 3 and
+                // searchPage is 2.
+                when(listMode){
+                    100->{
+                        page += 1
+                        getVm().getMyCourseList(false, page, id)
+                    }
+                    101->{
+                        searchPage += 1
+                        getVm().searchMyCourse(false, searchPage, keyword)
+                    }
+                }
+
+            }
+        }
+        myCourseAdapter.d0 { _, _, position ->
+            val bundles = Bundle()
+            bundles.putString("courseId", myCourseAdapter.data[position].courseId.toString())
+            bundles.putString("courseCategoryId", myCourseAdapter.data[position].courseInfo.categoryId.toString())
+            bundles.putInt("liveState", myCourseAdapter.data[position].courseInfo.liveStatus)
+            bundles.putString("courseName",myCourseAdapter.data[position].courseInfo.courseName)
+            bundles.putString("lessonId", "0")
+            bundles.putInt("viewType", 2)
+            launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
+        }
+        myCourseSearchAdapter.d0 { _, _, position ->
+            val bundles = Bundle()
+            bundles.putString("courseId", myCourseSearchAdapter.data[position].courseId.toString())
+            bundles.putString("courseCategoryId", myCourseSearchAdapter.data[position].courseInfo.categoryId.toString())
+            bundles.putInt("liveState", myCourseSearchAdapter.data[position].courseInfo.liveStatus)
+            bundles.putString("courseName",myCourseSearchAdapter.data[position].courseInfo.courseName)
+            bundles.putString("lessonId", "0")
+            bundles.putInt("viewType", 2)
+            launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
+        }
+        binding.headerBinding.etSearch.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The keyword follows every edit. Search load-more uses whatever the box holds at
+                // that moment.
+                keyword = s.toString()
+            }
+        })
+        binding.headerBinding.etSearch.setOnEditorActionListener { textView, i, keyEvent ->
+            when (i) {
+                EditorInfo.IME_ACTION_SEARCH -> {
+                    // Submitting an empty box sends no search, but the keyboard is still hidden.
+                    if (keyword.isNotEmpty()) {
+                        searchPage = 1
+                        getVm().searchMyCourse(true, searchPage, keyword)
+                    }
+                    activity?.let {
+                        hideKeyboard(it)
+                    }
+                }
+            }
+            // Returning false leaves the editor action to the default handling as well.
+            false
+        }
+    }
+    //==============搜索列表================
+    private var keyword = ""
+
+    companion object{
+        private const val NORMAL = 100
+    }
+    /**
+     * Load-more pages the course list (100) until a search result switches this to 101. The
+     * course-list observer sets it back to 100.
+     */
+    private var listMode = NORMAL
+
+    private val swipeMenuCreator =
+        SwipeMenuCreator { _, rightMenu, position ->
+            val widths = resources.getDimensionPixelSize(R.dimen.side_button_width)
+            // The menu depends on the row's view type, not on listMode. Type 100 gets only the
+            // cancel-top item. Type 101 gets top at menu position 0 and hide at position 1, which
+            // is the order the click listener relies on.
+            when(myCourseAdapter.getItemViewType(position)){
+                100->{
+                    val topItem = SwipeMenuItem(context).apply {
+                        setBackground(R.drawable.drawable_top_hide)
+                        setText("取消置顶")
+                        setTextColor(resources.getColor(R.color.c_ff0000))
+                        setTextSize(14)
+                        setWidth(widths)
+                        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
+                        setHeight(-1)
+                    }
+                    rightMenu.addMenuItem(topItem)
+                }
+                101->{
+                    val topItem = SwipeMenuItem(context).apply {
+                        setBackground(R.drawable.drawable_top_hide)
+                        setText("置顶")
+                        setTextColor(resources.getColor(R.color.c_ff0000))
+                        setTextSize(14)
+                        setWidth(widths)
+                        setHeight(-1)
+                    }
+                    rightMenu.addMenuItem(topItem)
+                    val hideItem = SwipeMenuItem(context).apply {
+                        setBackground(R.drawable.drawable_top_delete)
+                        setText("隐藏")
+                        setTextColor(resources.getColor(R.color.c_ff0000))
+                        setTextSize(14)
+                        setWidth(widths)
+                        setHeight(-1)
+                    }
+                    rightMenu.addMenuItem(hideItem)
+                }
+            }
+
+        }
+
+    private val itemMenuClickListener =
+        OnItemMenuClickListener { menuBridge, position ->
+            menuBridge.closeMenu()
+            val direction = menuBridge.getDirection()
+            // 菜单在Item中的Position.
+            val menuPosition = menuBridge.getPosition()
+            // Only menu clicks reporting direction -1 are handled. Any other direction is ignored.
+            if (direction == -1){
+                // A row with a non-empty topAt is treated as already topped, so every menu
+                // position on it means cancel top.
+                if (myCourseAdapter.data[position].topAt.isNotEmpty()) {
+                    // 已置顶的课程只有取消置顶
+                    if (courseListId != null){
+                        getVm().cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
+                        ToastUtils.w("课程已取消置顶")
+                    }
+                } else {
+                    when(menuPosition){
+                        0->{
+                            getVm().topCourse(myCourseAdapter.data[position].id.toString(), true)
+                            // The model is taken before removeAt, because removal shifts the later
+                            // rows. The topAt placeholder makes the next swipe on this row offer
+                            // cancel top.
+                            val topModel = myCourseAdapter.data[position]
+                            topModel.topAt = "置顶"
+                            // The row moves to the front locally without waiting for the server.
+                            // Example: topping the row at position 3 puts it at 0 and shifts rows
+                            // 0–2 down to 1–3. The whole list is redrawn because every position in
+                            // between changes.
+                            myCourseAdapter.data.removeAt(position)
+                            myCourseAdapter.data.add(0, topModel)
+                            myCourseAdapter.notifyDataSetChanged()
+                            ToastUtils.w("课程已置顶")
+                        }
+                        1->{
+                            getVm().hideCourse(
+                                myCourseAdapter.data[position].courseId.toString(),
+                                myCourseAdapter.data[position].id.toString(),
+                                true
+                            )
+                            // The hidden row is dropped locally. Once the last row goes, the empty
+                            // view is shown.
+                            myCourseAdapter.data.removeAt(position)
+                            myCourseAdapter.notifyDataSetChanged()
+                            if (myCourseAdapter.data.isEmpty()) binding.rootLayout.visible()
+                        }
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,475 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.fragment.app.activityViewModels
+import com.library.common.base.eventViewModel
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.hide
+import com.library.common.ext.isLogin
+import com.library.common.ext.launchActivity
+import com.library.common.ext.show
+import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
+import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
+import com.valrelia.xtjonline.databinding.FragmentRecommendBinding
+import com.valrelia.xtjonline.listener.ControllerListener
+import com.valrelia.xtjonline.ui.activity.KnowledgeActivity
+import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
+import com.valrelia.xtjonline.ui.adapter.RecommendVideoAdapter
+import com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment
+import com.valrelia.xtjonline.utils.OneKeyLoginUtil
+import com.valrelia.xtjonline.viewmodel.KnowledgeViewModel
+import com.valrelia.xtjonline.viewmodel.RecommendViewModel
+import com.valrelia.xtjonline.widget.ControllerView
+import com.valrelia.xtjonline.widget.FullScreenVideoView
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnPageChangedListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
+
+class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBinding>() {
+
+    companion object Factory {
+        fun create(): RecommendFragment {
+            val fragment = RecommendFragment()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * 封面图
+     */
+    private var coverView: ImageView? = null
+    /**
+     * 播放状态
+     */
+    private var playIcon: ImageView? = null
+
+    /**
+     * 进度条
+     */
+    private var progressBar: SeekBar? = null
+
+    /**
+     * 当前下标
+     */
+    private var currentIndex: Int = 0;
+    /**
+     * 视频播放器
+     */
+    private var videoView: FullScreenVideoView? = null
+    private var authorId: String = ""
+    private val handler = Handler()
+    /**
+     * Reschedules itself every 500 ms whether or not the video is playing. The loop stops only
+     * when onDestroyView clears the handler. Progress is in milliseconds, matching the max set
+     * from duration.
+     */
+    private val progressUpdater = object : Runnable {
+        override fun run() {
+            // 更新进度条的代码
+            if (videoView?.isPlaying == true) {
+                val currentPosition = videoView?.currentPosition
+                currentPosition?.let { progressBar?.progress = it }
+            }
+
+            // 每500毫秒更新一次
+            handler.postDelayed(this, 500)
+        }
+    }
+    private val videoAdapterLazy by lazy {
+        RecommendVideoAdapter(arrayListOf())
+    }
+    private val knowledgeViewModelLazy: KnowledgeViewModel by activityViewModels()
+    private val layoutManager = ViewPagerLayoutManager(activity)
+
+    private val knowledgeViewModel: KnowledgeViewModel
+        get() = knowledgeViewModelLazy
+
+    private val videoAdapter: RecommendVideoAdapter
+        get() = videoAdapterLazy
+
+    override fun createObserver() {
+        super.createObserver()
+        with(knowledgeViewModel) {
+            recommendVideoResult().observe(this@RecommendFragment) {
+                if(videoAdapter.u().size>0) { // 如果有数据
+                    videoAdapter.e(it.data)
+                }else{
+                    videoAdapter.Y(it.data as MutableList<RecommendVideoBeanData>)
+                }
+            }
+            videoStatusResult().observe(this@RecommendFragment) {
+                updateVideoStatus(it)
+            }
+            attentionResult().observe(this@RecommendFragment){
+                updateAttentionStatus(it.`is_attention`)
+            }
+            collectResult().observe(this@RecommendFragment){
+                updateCollectStatus(it.`is_colleect`)
+            }
+            likeResult().observe(this@RecommendFragment){
+                updateLikeStatus(it.`is_like`)
+            }
+        }
+        // Status is fetched only for logged-in users, and always for the page currently bound.
+        eventViewModel().videoStatusRefreshEvent().observeEvent(this) {
+            if (isLogin()) {
+                knowledgeViewModel.requestVideoStatus(videoAdapter.u()[currentIndex].id.toString())
+            }
+        }
+        eventViewModel().tabSelectedEvent().observeEvent(this) {
+            // Tab 1 is the one this fragment plays in, as onResume checks. Nothing is published
+            // until a video has set authorId.
+            if (it == 1) {
+                if (authorId.length > 0) {
+                    knowledgeViewModel.currentAuthorId().value = authorId
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        videoView = FullScreenVideoView(activity)
+        // 设置LayoutManager
+        with(getBinding().recyclerView) {
+            layoutManager = this@RecommendFragment.layoutManager
+            adapter = videoAdapter
+        }
+
+        knowledgeViewModel.requestRecommendVideos()
+        setupPagerListener()
+    }
+
+    private fun setupPagerListener() {
+        layoutManager.setOnPageChangedListener(object : OnPageChangedListener {
+            override fun onPageSelected(position: Int, isBottom: Boolean) {
+                // Re-selecting the current page neither rebinds nor restarts the video. The bottom
+                // check below still runs on every selection, so reaching the end can request more
+                // videos repeatedly.
+                if (position != currentIndex) {
+                    bindItemView(position)
+
+                    // 登录逻辑
+                    if (isLogin()) {
+                        knowledgeViewModel.requestVideoStatus(videoAdapter.u()[position].id.toString())
+                    }
+                }
+                // 触底翻页
+                if (isBottom) {
+                    knowledgeViewModel.requestRecommendVideos()
+                }
+            }
+
+            // Sends the watch position in whole seconds: 65400 ms divides to 65. The size check
+            // keeps a released position past the end of the list from being indexed.
+            override fun onPageRelease(isLast: Boolean, position: Int) {
+                // 上传播放记录
+                if (isLogin()) {
+                    if (videoAdapter.u().size > position) {
+                        knowledgeViewModel.uploadWatchProgress(
+                            videoAdapter.u()[position].id.toString(),
+                            (videoView?.currentPosition?.div(1000)).toString()
+                        )
+                    }
+                }
+                // 页面释放时显示封面图layoutBackground
+                if (position == currentIndex) {
+                    coverView?.show()
+                }
+            }
+
+            override fun onInitComplete() {
+                // 绑定第一个视图
+                bindItemView(0)
+
+                // 登录逻辑
+                if (isLogin()) {
+                    knowledgeViewModel.requestVideoStatus(videoAdapter.u()[0].id.toString())
+                }
+            }
+        })
+    }
+
+    private fun bindItemView(i: Int) {
+        // 在这里处理视频逻辑
+        val itemView = layoutManager.findViewByPosition(i) ?: return
+        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        // 绑定底部视图
+        val controllerView =
+            layout.findViewById<ControllerView>(R.id.controller)
+
+        // 初始化进度条
+        progressBar = controllerView.getSeekBar()
+        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(
+                seekBar: SeekBar?, progress: Int, fromUser: Boolean
+            ) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            // A seek made while paused also resumes playback and hides the play icon. While
+            // playing, it only seeks.
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (videoView?.isPlaying == true) {
+                    seekBar?.let { videoView?.seekTo(it.progress) }
+                } else {
+                    seekBar?.let {
+                        videoView?.seekTo(it.progress)
+                        videoView?.start()
+                        playIcon?.hide()
+                    }
+                }
+            }
+
+        })
+        playIcon = layout.findViewById<ImageView>(R.id.iv_play)
+        val ivCover = layout.findViewById<ImageView>(R.id.layoutBackground)
+        bindControllerListener(controllerView)
+
+        // Must be set before attachVideoView and playVideo. The controller listeners and status
+        // updates read this field at the time they run.
+        currentIndex = i
+        attachVideoView(layout)
+        playVideo(
+            currentIndex, ivCover
+        )
+    }
+
+    private fun attachVideoView(layout: ViewGroup) {
+        // 如果已经在视图树中，则从原来的父视图中移除
+        videoView?.parent?.let { (it as ViewGroup).removeView(videoView) }
+        // 将视频视图添加到新的容器中
+        val layoutParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            addRule(RelativeLayout.CENTER_IN_PARENT) // 设置视频居中
+        }
+        videoView?.layoutParams = layoutParams
+        // Index 0 puts the video beneath the cover, play icon and controller that the item layout
+        // already holds.
+        layout.addView(videoView, 0)
+    }
+
+    /**
+     * 播放视频
+     */
+    private fun playVideo(
+        currentIndex: Int, coverView: ImageView
+    ) {
+        // 处理视频逻辑
+        videoView?.let {
+            // Cached so that returning to tab 1 can publish the author of the video playing there
+            // again.
+            authorId = videoAdapter.u()[currentIndex].author_id.toString()
+            knowledgeViewModel.currentAuthorId().value =
+                videoAdapter.u()[currentIndex].author_id.toString()
+            it.setVideoPath(videoAdapter.u()[currentIndex].video_url)
+            it.start()
+            playIcon?.hide() // 开始播放的时候隐藏状态图
+            // 当视频准备好后的回调
+            it.setOnPreparedListener { mp ->
+                mp.isLooping = false // 设置是否循环播放
+                progressBar?.max = it.duration
+                progressBar?.progress = it.currentPosition
+                // A delay of 0 starts the progress loop right after prepare, so the bar tracks
+                // from the first frame.
+                handler.postDelayed(progressUpdater, 0)
+                // The cover is hidden and the play icon updated 200 ms after prepare, not at once.
+                // Only then is the cover recorded as coverView, so a page released before this
+                // point keeps the previous cover reference.
+                object : CountDownTimer(200, 200) {
+                    override fun onTick(p0: Long) {
+
+                    }
+
+                    override fun onFinish() {
+                        if (it.isPlaying) {
+                            playIcon?.hide()
+                        } else {
+                            playIcon?.show()
+                        }
+                        coverView.hide()
+                        this@RecommendFragment.coverView = coverView
+                    }
+                }.start()
+            }
+
+            // Playback was already started above. When the host page is not 0 or the tab is not 1,
+            // the video is paused at once so it does not play out of sight.
+            if (KnowledgeActivity.currentPageIndex() != 0) {
+                videoView?.pause()
+                playIcon?.show()
+            }
+            if (KnowledgeFragment.currentTabIndex() != 1) {
+                videoView?.pause()
+                playIcon?.show()
+            }
+            // 当视频播放完成时的回调
+            it.setOnCompletionListener { mp ->
+                if (isLogin()) {
+                    knowledgeViewModel.uploadWatchProgress(
+                        videoAdapter.u()[currentIndex].id.toString(),
+                        (videoView?.currentPosition?.div(1000)).toString()
+                    )
+                }
+                playIcon?.show()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecommendBinding {
+        return FragmentRecommendBinding.inflate(inflater)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Passing null removes every pending post, which ends the progressUpdater loop.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resumes only when both the host page is 0 and the tab is 1. Every other combination
+        // leaves the video paused with the play icon shown.
+        if (KnowledgeActivity.currentPageIndex() == 0) {
+            if (KnowledgeFragment.currentTabIndex() == 1) {
+                videoView?.start()
+                playIcon?.hide()
+            } else {
+                videoView?.pause()
+                playIcon?.show()
+            }
+        } else {
+            // 暂停当前视频
+            videoView?.pause()
+            playIcon?.show()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Once stopPlayback has run, onResume's start call alone does not resume the same video; a
+        // page bind sets the path again.
+        videoView?.stopPlayback()
+    }
+
+    private fun bindControllerListener(startPlayView: ControllerView) {
+        startPlayView.setListener(object : ControllerListener {
+            override fun onAttentionClick() {
+                if (isLogin()) {
+                    // 执行关注
+                    knowledgeViewModel.followAuthor(videoAdapter.u()[currentIndex].author_id.toString())
+                } else {
+                    // Every login-gated action starts login with the same request code, 101.
+                    OneKeyLoginUtil.startLogin(101)
+                }
+            }
+
+            // Opening the author's page needs no login, unlike follow, share, collect and like.
+            override fun onAvatarClick() {
+                val bundle = Bundle()
+                bundle.putString(
+                    "author_id", videoAdapter.u()[currentIndex].author_id.toString()
+                )
+                launchActivity(VideoPersonCenterActivity::class.java, bundle)
+            }
+
+            override fun onShareClick() {
+                if (isLogin()) {
+                    // 弹出分享弹窗
+                    val fragment = ShareDialogFragment.newInstance(videoAdapter.u()[currentIndex])
+                    // The dialog is shown only while the fragment is attached to an activity.
+                    activity?.supportFragmentManager?.let { fragment.show(it, "") }
+                } else {
+                    OneKeyLoginUtil.startLogin(101)
+                }
+            }
+
+            override fun onCollectClick() {
+                if (isLogin()) {
+                    // 收藏
+                    knowledgeViewModel.collectVideo(videoAdapter.u()[currentIndex].id.toString())
+                } else {
+                    OneKeyLoginUtil.startLogin(101)
+                }
+
+            }
+
+            override fun onEventClick() {
+                eventViewModel().controllerEvent().value = true
+            }
+
+            override fun onPlayPauseClick() {
+                if (videoView?.isPlaying == true) {
+                    videoView?.pause()
+                    playIcon?.show()
+                } else {
+                    videoView?.start()
+                    playIcon?.hide()
+                }
+            }
+
+            override fun onLikeClick() {
+                if (isLogin()) {
+                    // 点赞
+                    knowledgeViewModel.likeVideo(videoAdapter.u()[currentIndex].id.toString())
+                } else {
+                    OneKeyLoginUtil.startLogin(101)
+                }
+
+            }
+        })
+    }
+
+    private fun updateVideoStatus(value: RecommendVideoStatusBean) {
+        value.`is_like`
+        // Status results apply only to the current page's view. If that view is not laid out, the
+        // result is dropped without retry.
+        val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
+        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        // 绑定底部视图
+        val controllerView =
+            layout.findViewById<ControllerView>(R.id.controller)
+        controllerView.setVideoStatusData(value)
+    }
+    private fun updateAttentionStatus(value:Boolean){
+        val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
+        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        // 绑定底部视图
+        val controllerView =
+            layout.findViewById<ControllerView>(R.id.controller)
+        controllerView.setVideoAttentionStatus(value)
+    }
+    private fun updateCollectStatus(value:Boolean){
+        val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
+        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        // 绑定底部视图
+        val controllerView =
+            layout.findViewById<ControllerView>(R.id.controller)
+        controllerView.setVideoCollectStatus(value)
+    }
+    private fun updateLikeStatus(value:Boolean){
+        val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
+        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        // 绑定底部视图
+        val controllerView =
+            layout.findViewById<ControllerView>(R.id.controller)
+        controllerView.setVideoLikeStatus(value)
+    }
+
+}

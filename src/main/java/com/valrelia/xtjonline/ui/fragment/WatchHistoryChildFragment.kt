@@ -1,0 +1,236 @@
+package com.valrelia.xtjonline.ui.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.common.base.AppGlobals
+import com.library.common.base.bean.WatchHistoryDeleteBean
+import com.library.common.base.presentation.fragment.BaseVmFragment
+import com.library.common.ext.gone
+import com.library.common.ext.visible
+import com.library.net.entity.base.ListDataUiState
+import com.valrelia.xtjonline.data.model.bean.WatchCourseHistory
+import com.valrelia.xtjonline.databinding.WatchHistoryChildFragmentBinding
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ui.activity.WatchHistoryActivity
+import com.valrelia.xtjonline.ui.adapter.WatchHistoryChildAdapter
+import com.valrelia.xtjonline.utils.VibratorUtils
+import com.valrelia.xtjonline.viewmodel.WatchHistoryViewModel
+
+class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHistoryChildFragmentBinding>() {
+    private val adapter by lazy { WatchHistoryChildAdapter(mutableListOf()) }
+    companion object {
+        fun newInstance(id: String): WatchHistoryChildFragment {
+            return WatchHistoryChildFragment().apply {
+                arguments = Bundle().apply {
+                    putString("id", id)
+                }
+            }
+        }
+    }
+    override fun observeEvents() {
+        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.f(this) { onDeleteHistoryRefresh(it) }
+        AppGlobals.eventViewModel.historyAllEvent.f(this) { onSelectAllChanged(it) }
+        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.f(this) { onBatchEditOpen(it) }
+        AppGlobals.eventViewModel.historyCancelGuanLiEvent.f(this) { onBatchEditCancel(it) }
+        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.f(this) { onDeleteHistoryAfterRefresh(it) }
+        viewModel.watchCourseHistoryResult.observe(this) { onWatchHistoryResult(it) }
+    }
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): WatchHistoryChildFragmentBinding =
+        WatchHistoryChildFragmentBinding.inflate(inflater)
+    private var page = 1
+    private var categoryId = "0"
+    var isEditing = false
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.apply {
+            categoryId = getString("id").toString()
+        }
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(context), adapter)
+        binding.smartRefreshLayout.setRefreshListener { onRefresh(categoryId) }
+        binding.smartRefreshLayout.setLoadMoreListener { onLoadMore(categoryId) }
+        viewModel.watchCourseHistoryList(true, page, categoryId)
+    }
+
+    private fun onLoadMore(categoryId: String) {
+        // Pulling to refresh or load more while editing posts an event that ends batch edit.
+        if (isEditing) {
+            AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.value =
+                true
+        }
+        // The page number is raised before the request, so the request asks for the next page. A
+        // refresh resets it to 1.
+        page++
+        viewModel.watchCourseHistoryList(false, page, categoryId)
+    }
+
+    private fun onRefresh(categoryId: String) {
+        activity?.let { VibratorUtils.vibrate(it) }
+        if (isEditing) {
+            AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.value =
+                true
+        }
+        page = 1
+        viewModel.watchCourseHistoryList(true, page, categoryId)
+    }
+    override fun onResume() {
+        super.onResume()
+        if (isVisible) {
+            viewModel.currentId = categoryId
+            // The visible tab makes itself the target of batch-edit events and rebuilds the shared
+            // select-all source from its own rows.
+            WatchHistoryActivity.allHistoryItems.clear()
+            for (mBean in adapter.data) {
+                // Rows with id 0 are never put into the select-all source, so select-all never
+                // queues them for deletion.
+                if (mBean.id != 0L) {
+                    WatchHistoryActivity.allHistoryItems.add(mBean)
+                }
+            }
+        }
+    }
+
+    private fun onWatchHistoryResult(it: ListDataUiState<WatchCourseHistory>) {
+        binding.smartRefreshLayout.U()
+        binding.smartRefreshLayout.B()
+        // The empty view is hidden whenever rows arrive. It is shown only when the first page
+        // comes back empty.
+        if (it.listData.isNotEmpty()) {
+            binding.emptyContainer.gone()
+        }
+        if (it.isSuccess) {
+            when {
+                it.isFirstEmpty -> {
+                    adapter.updateHistory(mutableListOf(), true)
+                    adapter.notifyDataSetChanged()
+                    binding.emptyContainer.visible()
+                }
+                it.isRefresh -> {
+                    adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, true)
+                }
+                else -> {
+                    adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, false)
+                }
+            }
+        }
+        // Only category "0" rebuilds the shared select-all source when results arrive. Other tabs
+        // refresh it in onResume.
+        if (categoryId == "0") {
+            WatchHistoryActivity.allHistoryItems.clear()
+            for (mBean in adapter.data) {
+                if (mBean.id != 0L) {
+                    WatchHistoryActivity.allHistoryItems.add(mBean)
+                }
+            }
+        }
+        // After any reload in edit mode, the current tab's rows stay open with nothing ticked, and
+        // the shared selection is emptied to match.
+        if (categoryId == viewModel.currentId && isEditing) {
+            WatchHistoryActivity.selectedDeleteItems.clear()
+            for (mBean in adapter.data) {
+                mBean.isOpen = true
+                mBean.isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+    private fun onBatchEditCancel(b: Boolean) {
+        // A cancel event is ignored unless this tab is editing.
+        if (isEditing) {
+            for (mBean in adapter.data) {
+                mBean.isOpen = false
+                mBean.isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+            isEditing = false
+        }
+    }
+
+    private fun onBatchEditOpen(b: Boolean) {
+        // Only the tab matching currentId enters edit mode, so other tabs ignore the event.
+        if (categoryId == viewModel.currentId) {
+            for (mBean in adapter.data) {
+                mBean.isOpen = true
+            }
+            adapter.notifyDataSetChanged()
+            isEditing = true
+        }
+    }
+
+    private fun onDeleteHistoryRefresh(b: Boolean) {
+        page = 1
+        viewModel.watchCourseHistoryList(true, page, categoryId)
+    }
+    private fun onSelectAllChanged(it: Boolean) {
+        if (it) {
+            if (isEditing) {
+                WatchHistoryActivity.selectedDeleteItems.clear()
+                // Select-all queues every row in the shared source, not only the rows in this
+                // adapter. Each row becomes a WatchHistoryDeleteBean with its id and true.
+                for (mBean in WatchHistoryActivity.allHistoryItems) {
+                    Log.e("--kty--", "--$mBean--")
+                    mBean.isSelected = true
+
+                    WatchHistoryActivity.selectedDeleteItems.add(
+                        WatchHistoryDeleteBean(
+                            mBean.id,
+                            true
+                        )
+                    )
+                }
+                for (mBean in adapter.data) {
+                    mBean.isSelected = true
+                }
+                adapter.notifyDataSetChanged()
+            }
+        } else {
+            // Deselecting clears the shared selection even when this tab is not editing.
+            WatchHistoryActivity.selectedDeleteItems.clear()
+            for (mBean in adapter.data) {
+                mBean.isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    // Drops the selected items locally, then leaves edit mode and asks the list to reload
+    private fun onDeleteHistoryAfterRefresh(it: Boolean) {
+        if (categoryId == viewModel.currentId && isEditing) {
+            // Removing through the iterator lets rows be dropped while walking the adapter's list;
+            // removing from the list inside a for loop would throw
+            // ConcurrentModificationException.
+            val iterator = adapter.data.iterator()
+            while (iterator.hasNext()) {
+                val mBean = iterator.next()
+                if (mBean.isSelected) {
+                    iterator.remove()
+                }
+            }
+            adapter.notifyDataSetChanged()
+            WatchHistoryActivity.selectedDeleteItems.clear()
+            WatchHistoryActivity.allHistoryItems.clear()
+            for (mBean in adapter.data) {
+                if (mBean.id != 0L) {
+                    WatchHistoryActivity.allHistoryItems.add(mBean)
+                }
+            }
+            // Edit mode is cancelled before the reload is requested. The reload event is also
+            // handled by onDeleteHistoryRefresh, which resets paging to page 1.
+            AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.setValue(
+                true
+            )
+            AppGlobals.eventViewModel.deleteHistoryRefreshEvent.setValue(true)
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.valrelia.xtjonline.utils
+
+import com.library.common.base.AppGlobals
+import com.library.common.core.bean.CourseInfoByAreaBeanItemData
+
+object ByAreaCourseUtil {
+    fun findCourseInfo(courseId: String): CourseInfoByAreaBeanItemData? {
+        var courseInfoByAreaBeanItemData: CourseInfoByAreaBeanItemData? = null
+        val eventCourseInfoByAreaBeanItemData =
+            (AppGlobals.eventViewModel.courseInfoByAreaBeanItemData.value) as Map<String, CourseInfoByAreaBeanItemData>?
+        eventCourseInfoByAreaBeanItemData?.forEach { entry ->
+            if (entry.key == courseId) {
+                courseInfoByAreaBeanItemData = entry.value
+            }
+        }
+        return courseInfoByAreaBeanItemData
+    }
+}

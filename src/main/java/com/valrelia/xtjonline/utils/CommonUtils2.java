@@ -1,0 +1,21 @@
+package com.valrelia.xtjonline.utils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.library.common.ext.ContextExtKt;
+import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity;
+
+@StabilityInferred(parameters = 1)
+public final class CommonUtils2 {
+
+
+    @uw.k_2
+    public static final CommonUtils2 INSTANCE = new CommonUtils2();
+
+    /**
+     * 打开CommonQuestionComposeActivity
+     */
+    public final void openCommonQuestionActivity() {
+        ContextExtKt.launchNewTask(CommonQuestionComposeActivity.class);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrelia.xtjonline.utils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * TextWatcher whose methods all do nothing. Subclasses override only the callbacks they need.
+ */
+@StabilityInferred(parameters = 1)
+public class EmptyTextWatcher implements TextWatcher {
+    
+    public EmptyTextWatcher() {
+        super();
+    }
+    
+    @Override
+    public void afterTextChanged(@annotations.Nullable2
+    Editable s) {
+    }
+    
+    @Override
+    public void beforeTextChanged(@annotations.Nullable2
+    java.lang.CharSequence text, int start, int count, int after) {
+    }
+    
+    @Override
+    public void onTextChanged(@annotations.Nullable2
+    java.lang.CharSequence text, int start, int before, int count) {
+    }
+}

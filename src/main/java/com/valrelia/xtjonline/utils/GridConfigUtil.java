@@ -1,0 +1,68 @@
+package com.valrelia.xtjonline.utils;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.blankj.utilcode.util.c0_2;
+import com.library.common.base.AppContextHolder;
+
+import kotlin.Pair;
+
+@StabilityInferred(parameters = 1)
+public final class GridConfigUtil {
+
+    /**
+     * 单例实例
+     */
+    @uw.k_2
+    public static final GridConfigUtil INSTANCE = new GridConfigUtil();
+
+
+    /**
+     * 获取默认的 span 数量对
+     *
+     * @return span 数量
+     */
+    @uw.k_2
+    public final Pair<Integer, Integer> getSpanCountPair() {
+        boolean isTablet = c0_2.B();
+        int spanCountBig;
+        int spanCountSmall;
+
+        if (isTablet) {
+            // 平板设备
+            // 默认为竖向显示
+            spanCountBig = 12;
+            spanCountSmall = 3;
+            int orientation = AppContextHolder.getApplication().getResources().getConfiguration().orientation;
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                // 横向显示
+                spanCountSmall = 6;
+            }
+
+        } else {  // 手机设备
+            spanCountBig = 10;
+            spanCountSmall = 2;
+        }
+        return new Pair<>(spanCountBig, spanCountSmall);
+    }
+
+    public final int getSpanCount() {
+        boolean isTablet = c0_2.B();
+        int spanCountSmall = 1;
+
+        if (isTablet) {
+            // 平板设备
+            // 默认为竖向显示
+            spanCountSmall = 2;
+            int orientation = AppContextHolder.getApplication().getResources().getConfiguration().orientation;
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                // 横向显示
+                spanCountSmall = 3;
+            }
+        }
+        return spanCountSmall;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.utils;
+
+/**
+ * Receives a single int result.
+ */
+public interface IntResultCallback {
+    void onIntResult(int result);
+}

@@ -1,0 +1,4 @@
+package com.valrelia.xtjonline.utils;
+
+public final class UtilsMarker {
+}

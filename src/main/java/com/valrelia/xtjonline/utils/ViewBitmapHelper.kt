@@ -1,0 +1,41 @@
+package com.valrelia.xtjonline.utils
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import com.library.common.ext.getVisibleHeight
+import com.library.common.ext.getVisibleWidth
+
+object ViewBitmapHelper {
+
+    /**
+     * 将 view 渲染为一张图片
+     */
+    fun renderViewToBitmap(view: View, activity: Activity): Bitmap? {
+        val screenWidth = activity.getVisibleWidth()
+        val screenHeight = activity.getVisibleHeight()
+        // Width is forced to the visible width. Height may be at most the visible height, so
+        // taller content is cut to it.
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY)
+        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
+            screenHeight,
+            View.MeasureSpec.AT_MOST
+        )
+        view.measure(widthMeasureSpec, heightMeasureSpec)
+        // Layout at the origin gives the view its measured size, which createBitmap below relies
+        // on. A zero size makes it throw.
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(
+            view.width,
+            view.height, Bitmap.Config.ARGB_8888
+        )
+        Canvas(bitmap).apply {
+            // The white fill makes transparent areas of the view come out white.
+            drawColor(Color.WHITE)
+            view.draw(this)
+        }
+        return bitmap
+    }
+}

@@ -1,0 +1,98 @@
+package com.valrelia.xtjonline.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import callback.ValueConsumer
+import com.library.common.base.AppGlobals
+import com.valrelia.xtjonline.data.model.bean.UpdateAppBean
+import api.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rxhttp.f_2
+import java.io.File
+
+class AboutMeViewModel : BaseActivityViewModel() {
+
+    var updateResult = MutableLiveData<UpdateAppBean>()
+    var currentDownloadProgressFloat = MutableLiveData<Float>()
+    var currentDownloadTitle = MutableLiveData<String>()
+    var isDownloadSuccess = MutableLiveData<Boolean>()
+    var downloadLocalPath = ""
+
+    suspend fun getUpdateAppStatus(context: Context) {
+        try {
+            val updateResultBean = coroutineScope {
+                var updateResultBean =
+                    async { ApiService.async.getUpdateAppInfo(context).await() }.await()
+                val appConfigBean =
+                    async { ApiService.async.getAppConfig(updateResultBean.data.version).await() }.await()
+                // Approved builds are updated through the app market, others by direct apk download
+                if (appConfigBean.data.approve == "1") {
+                    updateResultBean.data.platform = "market"
+                } else {
+                    updateResultBean.data.platform = "apk"
+                }
+                updateResultBean
+            }
+            withContext(Dispatchers.Main) {
+                updateResult.value = updateResultBean
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    //更新apk下载
+    fun startDownload() {
+        val data = updateResult.value?.data
+        if (data != null) {
+            val externalCacheDir =
+                AppGlobals.application.getExternalFilesDir("Download/apk/")!!
+            val apkFile = File(externalCacheDir, "${data.version}.apk")
+            if (!apkFile.canonicalPath.startsWith(externalCacheDir.canonicalPath + File.separator)) {
+                currentDownloadTitle.value = "新版本下载失败"
+                return
+            }
+            downloadLocalPath = "${externalCacheDir.path}/${data.version}.apk"
+            viewModelScope.launch {
+                f_2
+                    .c0(data.file_url)
+                    .o(downloadLocalPath, false)
+                    .C8 {
+                        currentDownloadProgressFloat.value = it.progress * 1f / 100
+                        currentDownloadTitle.value = "新版本下载中"
+                    }
+                    .R1 {
+                    }
+                    .b6(DownloadSuccessConsumer(this@AboutMeViewModel),
+                        DownloadErrorConsumer(this@AboutMeViewModel))
+            }
+        }
+    }
+
+    private class DownloadSuccessConsumer(
+        private val model: AboutMeViewModel,
+    ) : ValueConsumer<String> {
+
+        override fun accept(t: String) {
+            //下载成功
+            model.currentDownloadProgressFloat.value = 1f
+            model.currentDownloadTitle.value = "新版本下载完成"
+            model.isDownloadSuccess.value = true
+        }
+    }
+
+    private class DownloadErrorConsumer(
+        private val model: AboutMeViewModel,
+    ) : ValueConsumer<Throwable> {
+
+        override fun accept(t: Throwable) {
+            //下载失败
+            model.currentDownloadTitle.value = "新版本下载失败"
+        }
+    }
+
+}

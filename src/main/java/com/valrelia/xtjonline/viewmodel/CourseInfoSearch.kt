@@ -1,0 +1,11 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+/**
+ * Runs the search and publishes the awaited response for this course id.
+ */
+suspend fun MainVmShareViewModel.courseInfoSearch(courseId: String) {
+    // If await throws, the previously published result stays unchanged.
+    courseInfoSearchResult.value = ApiService.courseInfoSearch(courseId).await()
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+suspend fun MainVmShareViewModel.getAddressData() {
+    // Replaces the stored address list; a failed await leaves it unchanged.
+    this.addressData.value = ApiService.getAddressList().await()
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+suspend fun MainVmShareViewModel.getAshoreClockIn() {
+    // Publishes the awaited response; an exception propagates before any assignment.
+    ashoreClockInResult.value = ApiService.getAshoreClockIn().await()
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+suspend fun MainVmShareViewModel.getCourseHasNewVersion() {
+    // Overwrites the previous result each call; failures propagate to the caller.
+    getCourseHasNewVersionResult.value = ApiService.getCourseHasNewVersion().await()
+}

@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+suspend fun MainVmShareViewModel.getCourseHour(str: ArrayList<String>) {
+    // The id list goes to the request as given, without any filtering.
+    this.courseHourResult.value = ApiService.getCourseHour(str).await()
+}

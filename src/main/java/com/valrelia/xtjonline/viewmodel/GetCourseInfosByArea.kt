@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.viewmodel
+
+import lg.ApiService
+
+suspend fun MainVmShareViewModel.getCourseInfosByArea(provinceAreaCode: String){
+    // Stores the raw response for this province code; failures throw before assignment.
+    this.getCourseInfosByAreaJsonObject.value = ApiService.getCourseInfosByArea(provinceAreaCode).await()
+}

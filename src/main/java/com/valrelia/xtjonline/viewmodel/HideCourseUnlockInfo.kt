@@ -1,0 +1,16 @@
+package com.valrelia.xtjonline.viewmodel
+
+import network.ApiService
+
+/**
+ * 隐藏课程解锁信息
+ */
+fun MyCourseViewModel.hideCourseUnlockInfo(courseIds: ArrayList<Int>) {
+    // Runs the unlock-info request for all given ids and stores the reply in
+    // hideCourseUnlockInfoResult.
+    rxHttpRequest {
+        onRequest = {
+            hideCourseUnlockInfoResult.value = ApiService.getMyCourseUnlockInfo(courseIds).await()
+        }
+    }
+}

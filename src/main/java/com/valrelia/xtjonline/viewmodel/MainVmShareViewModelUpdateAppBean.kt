@@ -1,0 +1,34 @@
+package com.valrelia.xtjonline.viewmodel
+
+import android.content.Context
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Fetches the update info, then the brand-mark status, and uses that status to set the download
+ * platform.
+ */
+private suspend fun MainVmShareViewModel.getUpdateAppBean(context: Context) =
+    coroutineScope {
+        val updateAppBeanDeferred =
+            async {
+                getUpdateResult(context)
+            }
+
+        val updateResultBean = updateAppBeanDeferred.await()
+
+        // This needs updateResultBean, so the two requests run one after another, never in
+        // parallel.
+        val brandMarkPassStatusDeferred =
+            async { getBrandMarkPassStatus(updateResultBean) }
+
+        val brandMarkPassStatusBean = brandMarkPassStatusDeferred.await()
+
+        // Only an exact "1" selects "market"; any other value means "apk".
+        if (brandMarkPassStatusBean.data.approve == "1") {
+            updateResultBean.data.platform = "market"
+        } else {
+            updateResultBean.data.platform = "apk"
+        }
+        updateResultBean
+    }

@@ -1,0 +1,10 @@
+package com.valrelia.xtjonline.viewmodel
+
+import api.ApiService
+
+/**
+ * uploadExamTypeResult changes only after the server answers for the given ids.
+ */
+private suspend fun MainVmShareViewModel.uploadExamType(selectCategoryIds: ArrayList<Int>) {
+    uploadExamTypeResult.value = ApiService.uploadExamType(selectCategoryIds).await()
+}

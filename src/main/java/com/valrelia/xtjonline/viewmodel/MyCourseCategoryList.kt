@@ -1,0 +1,15 @@
+package com.valrelia.xtjonline.viewmodel
+
+import network.ApiService
+
+/**
+ * 我的课程分类列表
+ */
+fun MyCourseViewModel.myCourseCategoryList() {
+    // Each reply replaces the previous category list value rather than adding to it.
+    rxHttpRequest {
+        onRequest = {
+            myCourseCategoryListResult.value = ApiService.getMyCourseCategoryList().await()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.valrelia.xtjonline.viewmodel
+
+import network.ApiService
+
+/**
+ * 我隐藏的课程分类列表
+ */
+fun MyCourseViewModel.myHideCourseCategoryList() {
+    rxHttpRequest {
+        // Each reply replaces the previous hidden-category list value.
+        onRequest = {
+            myHideCourseCategoryListResult.value = ApiService.getMyHideCourseCategoryList().await()
+        }
+    }
+}

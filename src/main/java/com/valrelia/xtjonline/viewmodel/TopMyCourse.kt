@@ -1,0 +1,14 @@
+package com.valrelia.xtjonline.viewmodel
+
+import network.ApiService
+
+suspend fun MyCourseViewModel.topMyCourse(
+    courseId: String,
+    isTop: Boolean
+) {
+    // courseId.toInt() throws NumberFormatException on non-numeric ids, before any request is
+    // sent.
+    val data =
+        ApiService.topMyCourse(courseId.toInt(), isTop).await()
+    topMyCourseResult.value = data
+}

@@ -1,0 +1,55 @@
+package com.valrelia.xtjonline.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.util.AttributeSet
+import android.view.View
+import com.library.common.ext.getColorById
+import com.valrelia.xtjonline.R
+import kotlin.jvm.JvmOverloads
+
+class DiagonalCircleGreenGrayView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+    private val diagonalPaint: Paint = Paint().apply {
+        color = getColorById(R.color.color_36d176)
+        isAntiAlias = true
+    }
+    private val backgroundPaint: Paint = Paint().apply {
+        color = getColorById(R.color.color_F3F4F6)
+        isAntiAlias = true
+    }
+
+    /**
+     * The radius comes from width only, so the circle fits when the view is square. If height is
+     * smaller than width, the top and bottom are clipped.
+     */
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        val radius = width/2f
+        val x = width/2f
+        val y = height/2f
+        // 绘制圆形背景
+        canvas.drawCircle(x, y, radius, backgroundPaint)
+        // 创建对角线路径
+        val path = Path().apply {
+            moveTo(x - radius, y + radius) // 左下角
+            lineTo(x + radius, y - radius) // 右上角
+            lineTo(x + radius, y + radius) // 右下角
+            close() // 闭合路径
+        }
+
+        // 设置裁剪路径
+        canvas.save()
+        canvas.clipPath(path)
+        // 绘制绿色
+        canvas.drawCircle(x, y, radius, diagonalPaint)
+
+        // 恢复画布状态
+        canvas.restore()
+    }
+}

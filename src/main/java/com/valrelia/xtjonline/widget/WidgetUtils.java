@@ -1,0 +1,7 @@
+package com.valrelia.xtjonline.widget;
+
+/**
+ * Has no members and, being final, cannot be subclassed.
+ */
+public final class WidgetUtils {
+}

@@ -1,0 +1,38 @@
+package dratavia.chart;
+
+import androidx.annotation.NonNull;
+
+import e3.a_2;
+
+import java.util.List;
+
+/**
+ * Keeps the given list without copying, so later changes to it show through.
+ */
+public final class StringWheelAdapter implements a_2<String> {
+    @NonNull
+    public final List<String> items;
+
+    public StringWheelAdapter(@NonNull List<String> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public String getItem(int index) {
+        // An out-of-range index returns "" instead of throwing.
+        if (index < 0 || index >= items.size()) {
+            return "";
+        }
+        return items.get(index);
+    }
+
+    @Override
+    public int indexOf(String o) {
+        return items.indexOf(o);
+    }
+}

@@ -1,0 +1,15 @@
+package fileloader;
+
+import java.io.File;
+
+import resource.ValueResource;
+
+/**
+ * 包装单个 File 的资源。
+ */
+public class FileDataFetcher extends ValueResource<File> {
+    public FileDataFetcher(File file) {
+        // The file goes to the superclass without any check.
+        super(file);
+    }
+}

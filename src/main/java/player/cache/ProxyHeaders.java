@@ -1,0 +1,23 @@
+package player.cache;
+
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 代理请求使用的静态请求头
+ */
+public class ProxyHeaders implements l3.b_2 {
+    /**
+     * One shared mutable map is returned for every url, so any edit applies to all later proxy
+     * requests.
+     */
+    public static final Map<String, String> headers = new HashMap<>();
+
+    @Override
+    public Map<String, String> a(String url) {
+        Debuger.printfLog("****** proxy addHeaders ****** " + headers.size());
+        return headers;
+    }
+}
