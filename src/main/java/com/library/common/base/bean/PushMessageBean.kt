@@ -18,8 +18,7 @@ data class PushMessageBean(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(agoo_msg_id)
-        // Body is written inline, so it is read back through Body.CREATOR.
-        body.writeToParcel(dest, flags)
+        dest.writeParcelable(body, flags)
         dest.writeString(display_type)
         dest.writeString(msg_id)
     }
@@ -29,7 +28,7 @@ data class PushMessageBean(
             // The !! reads throw if a null string was written.
             return PushMessageBean(
                 parcel.readString(),
-                Body.CREATOR.createFromParcel(parcel), parcel.readString()!!,
+                parcel.readParcelable(Body::class.java.classLoader)!!, parcel.readString()!!,
                 parcel.readString()!!
             )
         }

@@ -9,7 +9,7 @@ class VideoDownloadConverter {
      * Room stores VideoDownload as JSON text; yields null if Gson is unavailable.
      */
     @TypeConverter
-    fun objectToString(obj:CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload):String? = GsonInstance.getInstance()?.gson?.toJson(obj)
+    fun objectToString(obj:CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload):String? = GsonInstance.instance?.getGson()?.toJson(obj)
 
     /**
      * Reverses objectToString; the JSON must match VideoDownload's fields as Gson maps them.
@@ -17,6 +17,6 @@ class VideoDownloadConverter {
     @TypeConverter
     fun stringToObject(json:String): CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload?{
         val type: Type = object : TypeToken<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload>() {}.type
-        return GsonInstance.getInstance()?.gson?.fromJson<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload>(json,type)
+        return GsonInstance.instance?.getGson()?.fromJson<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean.VideoDownload>(json,type)
     }
 }

@@ -2,9 +2,7 @@ package com.library.common.core.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import qm.g_2
 
-@g_2
 data class WatchCourseHistoryItemSendBean(
     val courseId:String = "",
     val courseCategoryId:String = "",

@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.data.model.bean
 
-import adapter.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * As a data class, equals and hashCode cover every constructor field, including the var ones, so
@@ -42,7 +42,7 @@ data class CourseInfo(
     var price: Int,
     var feeType: Int,
     override val itemType: Int  //多类型
-) : MultiItem {
+) : MultiItemEntity {
     /**
      * The two values must stay distinct or the two course kinds become indistinguishable.
      */

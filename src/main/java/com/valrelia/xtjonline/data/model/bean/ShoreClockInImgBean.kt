@@ -1,11 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
-import adapter.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ShoreClockInImgBean(
     override val itemType: Int,
     val imageUrl: String
-) : ItemTypeEntity {
+) : MultiItemEntity {
     /**
      * These are the values used for itemType; keep them distinct so the two kinds stay apart.
      */
