@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.CommonAppContext
+import com.library.common.base.eventViewModel
 import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
@@ -44,7 +44,7 @@ class SubmitCommentChapterProvider(
                 val chapterBean = getAdapter()?.data?.get(position) as CourseDataBean.DataBean.ChapterListBean.ChapterBean
                 //未展开时通知更新课程进度
                 if (!chapterBean.isExpanded){
-                CommonAppContext.getEventViewModel()
+                eventViewModel
                     .updateCourseItemProgressEvent.value = chapterBean
                     }
                 val adapter2: BaseNodeAdapter? = getAdapter()
@@ -171,7 +171,7 @@ class SubmitCommentChapterProvider(
 
         //未展开时通知更新课程进度
         if (!chapterBean.isExpanded) {
-            CommonAppContext.getEventViewModel()
+            eventViewModel
                 .updateCourseItemProgressEvent.value = chapterBean
         }
         val adapter2: BaseNodeAdapter? = getAdapter()

@@ -2,40 +2,20 @@ package com.library.common.base;
 
 import com.library.common.core.viewmodel.EventViewModel;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-
-import annotations.NotNull;
-
 /**
- * Both values are resolved on first access and then cached, so whatever BaseApplication.Companion
- * returns at that moment is kept for the process.
+ * The application and its shared EventViewModel, set by BaseApplication.onCreate before any screen
+ * runs, so they always belong to the running application.
  */
 public final class AppGlobals {
-    @NotNull
-    public static final Lazy application = LazyKt.lazy(new Function0<BaseApplication>() {
-        @Override
-        public final BaseApplication invoke() {
-            return BaseApplication.Companion.getApplication();
-        }
-    });
+    public static BaseApplication application;
 
-    @NotNull
-    public static final Lazy eventViewModel = LazyKt.lazy(new Function0<EventViewModel>() {
-        @Override
-        public final EventViewModel invoke() {
-            return BaseApplication.Companion.getEventViewModel();
-        }
-    });
+    public static EventViewModel eventViewModel;
 
-    @NotNull
-    public static final BaseApplication getApplication() {
-        return (BaseApplication) application.getValue();
+    public static BaseApplication getApplication() {
+        return application;
     }
 
-    @NotNull
-    public static final EventViewModel getEventViewModel() {
-        return (EventViewModel) eventViewModel.getValue();
+    public static EventViewModel getEventViewModel() {
+        return eventViewModel;
     }
 }

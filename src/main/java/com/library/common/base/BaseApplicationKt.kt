@@ -3,18 +3,17 @@ package com.library.common.base
 import com.library.common.core.viewmodel.EventViewModel
 
 /**
- * Resolved on the first call to getAppContext and then kept for reuse.
+ * The running application, read each time so it is always the current one.
  */
-private val appContext: BaseApplication by lazy {
-    BaseApplication.instance
-}
+val appContext: BaseApplication
+    @JvmName("appContext") get() = BaseApplication.instance
 
 /**
- * Fetched once on first call, so every caller shares this one EventViewModel.
+ * The application-scoped EventViewModel, so every caller shares this one instance.
  */
-private val eventViewModel: EventViewModel by lazy {
-    BaseApplication.getViewModel()
-}
+val eventViewModel: EventViewModel
+    @JvmName("eventViewModel") get() = BaseApplication.getViewModel()
+
 fun getAppContext() = appContext
 
 fun getEventViewModel() = eventViewModel

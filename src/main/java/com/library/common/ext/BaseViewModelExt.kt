@@ -5,6 +5,7 @@ import com.library.common.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.reflect.ParameterizedType
 
 /**
  * 描述：ViewModel 的扩展函数
@@ -36,4 +37,13 @@ fun <T> BaseViewModel.launch(
 
 
 
+}
+
+/**
+ * The class of the first type argument of [obj]'s generic superclass: the ViewModel a screen
+ * declares, as in `BaseVmFragment<MyViewModel, MyBinding>`.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VM> getVmClazz(obj: Any): VM {
+    return (obj.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as VM
 }

@@ -1467,7 +1467,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                 }
             }
         } else {
-            if (AppGlobals.getAppViewModel().isLoginOutofTimeEvent().value == true) {
+            if (AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true) {
                 getCourseVideo(courseId.toString(), lessonId.toString())
             }
         }

@@ -238,7 +238,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // The load is skipped once the activity is no longer alive, so Glide never targets
                 // a view of a finished activity.
                 if (ImageUtils.isContextAlive(this@LiveLessonActivity)) {
-                    Glide.with(AppGlobals.appContext).load(newVersionBean.cover_img)
+                    Glide.with(AppGlobals.application).load(newVersionBean.cover_img)
                         .into(subBinding.ivCourseNewVersionImg)
                 }
                 subBinding.layoutCourseNewVersionInfoAlert.setOnClickListener { view ->

@@ -212,8 +212,8 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             // If WeChat is installed, the mini program is opened with login_id as its scene and no
             // polling starts here. The result is picked up by the check in onResume when the user
             // comes back. Otherwise a QR code is shown and polled.
-            if (AppInstallUtils.isWeChatInstalled(AppGlobals.getContext()))
-                WXAPIFactory.createWXAPI(AppGlobals.getContext(), "YOUR_WX_APP_ID")
+            if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication()))
+                WXAPIFactory.createWXAPI(AppGlobals.getApplication(), "YOUR_WX_APP_ID")
                     .also { iwxApi ->
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = "YOUR_WX_MINI_PROGRAM_ID" // 填小程序原始id
@@ -433,7 +433,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
     fun goToWechatLogin() {
         // The flag tells getWXLoginId whether WeChat is installed. The wxLoginIdResult observer
         // checks the install state again to decide between the mini program and the QR code.
-        if (AppInstallUtils.isWeChatInstalled(AppGlobals.getContext()))
+        if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication()))
             mViewModel.getWXLoginId(true)
         else
             mViewModel.getWXLoginId(false)
@@ -474,7 +474,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun onWechatLoginClick() {
-            if (!NetworkUtils.isConnected(AppGlobals.getContext())) {
+            if (!NetworkUtils.isConnected(AppGlobals.getApplication())) {
                 ToastUtils.T(R.string.no_network_tip)
                 return
             }

@@ -7,7 +7,7 @@ import transform.CircleTransform
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.getApplication
+import com.library.common.base.appContext
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBeanData
 
@@ -33,11 +33,11 @@ class VideoAttentionAuthorAdapter(data: MutableList<VideoAttentionAuthorBeanData
         if (item.is_follow) {
             attentionBtn.setBackgroundResource(R.drawable.drawable_d3_stroke_bg)
             attentionBtn.text = "已关注"
-            attentionBtn.setTextColor(ContextCompat.getColor(getApplication(), R.color.black))
+            attentionBtn.setTextColor(ContextCompat.getColor(appContext, R.color.black))
         } else {
             attentionBtn.setBackgroundResource(R.drawable.drawable_0054_11_bg)
             attentionBtn.text = "关注"
-            attentionBtn.setTextColor(ContextCompat.getColor(getApplication(), R.color.white))
+            attentionBtn.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.getApplication
+import com.library.common.base.appContext
 import com.library.common.ext.getColorById
 import com.library.common.ext.getLastWatchCourseId
 import app.util.FileSizeUtil
@@ -35,7 +35,7 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
         val iv = holder.getView<ImageView>(R.id.course_img)
         // Glide is bound to the application context, so this load is not paused or cleared with
         // the screen's lifecycle.
-        Glide.with(getApplication()).load(item.courseImg).into(iv)
+        Glide.with(appContext).load(item.courseImg).into(iv)
 
         holder.setText(R.id.course_name, item.courseName)
 
@@ -56,13 +56,13 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
                 holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize)}")
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.gray_999999
                     )
                 )
                 holder.setTextColor(
                     R.id.course_cache_size, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.gray_999999
                     )
                 )
@@ -75,13 +75,13 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
                 holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize)}")
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.color_0054FF
                     )
                 )
                 holder.setTextColor(
                     R.id.course_cache_size, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.gray_999999
                     )
                 )
@@ -92,13 +92,13 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
                 holder.setText(R.id.course_cache_size, FileSizeUtil.formatSizeFloat(item.courseCacheSize))
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.gray_999999
                     )
                 )
                 holder.setTextColor(
                     R.id.course_cache_size, ContextCompat.getColor(
-                        getApplication(),
+                        appContext,
                         R.color.gray_999999
                     )
                 )

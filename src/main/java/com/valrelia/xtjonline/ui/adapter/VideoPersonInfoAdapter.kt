@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.getApplication
+import com.library.common.base.appContext
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 
@@ -19,11 +19,11 @@ class VideoPersonInfoAdapter(data: MutableList<RecommendVideoBeanData>) : BaseQu
         val smallIv = holder.getView<ImageView>(R.id.small_iv)
         // Both images load with the application context, so these loads are not tied to the
         // screen's lifecycle.
-        Glide.with(getApplication()).load(item.video_cover_url).into(iv)
+        Glide.with(appContext).load(item.video_cover_url).into(iv)
 
         holder.setText(R.id.name, item.video_desc)
 
-        Glide.with(getApplication()).load(item.head_image).into((smallIv))
+        Glide.with(appContext).load(item.head_image).into((smallIv))
 
         holder.setText(R.id.small_name, item.author_name)
 

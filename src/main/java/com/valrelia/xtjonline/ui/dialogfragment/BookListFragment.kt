@@ -88,13 +88,13 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
 
     override fun observeJoinResult() {
         super.observeJoinResult()
-        vm.joinShoppingCartResult.observe(this@BookListFragment) {
+        viewModel.joinShoppingCartResult.observe(this@BookListFragment) {
             //添加购物车提示
             showJoinCartToast(it)
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutFragmentBookListBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutFragmentBookListBinding {
         return LayoutFragmentBookListBinding.inflate(inflater)
     }
 
@@ -141,10 +141,10 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
                             // Only type 3 goods without SKUs go straight into the cart. All other
                             // goods open the detail page.
                             if (good.type == 3 && !good.has_sku) {
-                                vm.addShoppingCart(good.id, 0, 1, good.type)
+                                viewModel.addShoppingCart(good.id, 0, 1, good.type)
                             } else {
                                 //商品详情
-                                vm.run {
+                                viewModel.run {
                                     val id = good.id.toString()
                                     activity?.let {
                                         val bundle = Bundle()

@@ -52,7 +52,7 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         arguments?.let {
             sdCardPath = it.getString("externalSdCardPath","")
         }
@@ -71,14 +71,14 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
         highlightPathType(getDownloadPathType())
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.layout_change_download_path_dialog_fragment
     }
 
-    override fun setupViews() {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.pathLayout.setOnClickListener(this)
         binding.topLayout.setOnClickListener(this)
     }

@@ -42,17 +42,17 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
         }
     }
 
-    override fun setupViews() {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         binding.handler = NameClickHandler()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.layout_change_name_dialog_fragment
     }
 

@@ -71,7 +71,7 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
         } else {
             // These are the same save steps as the API 33+ branch of onSaveClick; change both
             // together.
-            val bitmap = ViewBitmapUtils.viewToBitmap(mDataBind.cardView)
+            val bitmap = ViewBitmapUtils.viewToBitmap(binding.cardView)
             //保存图片
             AlbumSaver.saveBitmap(bitmap)
             ToastUtils.w("图片已保存到相册")
@@ -81,21 +81,18 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
     }
 
 
-    override fun getLayoutId(): Int = R.layout.layout_count_down_timer_end_share_dialog_fragment
+    override fun layoutId(): Int = R.layout.layout_count_down_timer_end_share_dialog_fragment
 
 
-    override fun initView() {
-    }
-
-    override fun setupViews(savedInstanceState: Bundle?) {
-        mDataBind.listener = SaveBitmapHandler()
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.listener = SaveBitmapHandler()
         // The result arrives through miniProgramCode, which is observed in initData.
-        mViewModel.requestMiniProgramCode()
+        viewModel.requestMiniProgramCode()
     }
 
     override fun initData() {
-        mViewModel.miniProgramCode.observe(this) {
-            mDataBind.ivQrcode.apply {
+        viewModel.miniProgramCode.observe(this) {
+            binding.ivQrcode.apply {
                 load(it.data.url) {
                     // Each emission reloads the image, with a radius of 8 px on all four corners.
                     transformations(RoundedCornersTransformation(8F, 8F, 8F, 8F))
@@ -131,7 +128,7 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
             // From Android 13 the old storage permissions are no longer granted, so the save runs
             // without requesting them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val bitmap = ViewBitmapUtils.viewToBitmap(mDataBind.cardView)
+                val bitmap = ViewBitmapUtils.viewToBitmap(binding.cardView)
                 //保存图片
                 AlbumSaver.saveBitmap(bitmap)
                 ToastUtils.w("图片已保存到相册")

@@ -76,7 +76,7 @@ class ExamWriteBannerDialogFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding!!.click = ClickHandler()
+        binding!!.click = ClickHandler()
 
         val arg = arguments
 
@@ -85,13 +85,13 @@ class ExamWriteBannerDialogFragment :
             contentImgPath = it.getString("contentImgPath","")
         }
 
-        mBinding!!.ivBg.setOnClickListener{
+        binding!!.ivBg.setOnClickListener{
             dismiss()
         }
 
-        ImageUtils.loadImage(contentImgPath,mBinding!!.ivBg)
+        ImageUtils.loadImage(contentImgPath,binding!!.ivBg)
 
-        mBinding!!.ivBg.setOnLongClickListener {
+        binding!!.ivBg.setOnLongClickListener {
             // From Android 13 on, the save runs without asking for storage permissions. Older
             // versions must grant read and write first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 当前手机系统版本时安卓13或安卓13以上

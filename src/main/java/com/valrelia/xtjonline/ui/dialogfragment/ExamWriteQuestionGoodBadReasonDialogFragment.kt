@@ -60,21 +60,21 @@ class ExamWriteQuestionGoodBadReasonDialogFragment :
         reasons = arguments?.getStringArrayList("examWriteQuestionBadReasons") ?: arrayListOf()
 
         // Two columns; the adapter shares the same list instance that was read from arguments.
-        mBinding.rvReasons.layoutManager = GridLayoutManager(context, 2)
+        binding.rvReasons.layoutManager = GridLayoutManager(context, 2)
         adapter = RvExamWriteQuestionGoodBadReasonAdapter(reasons)
-        mBinding.rvReasons.adapter = adapter
+        binding.rvReasons.adapter = adapter
 
         //显示隐藏输入框
         adapter?.setOnShowHideEdittextListener(object : RvExamWriteQuestionGoodBadReasonAdapter.ShowHideEdittextListener {
             override fun onShowHideChanged(show: Boolean) {
                 // GONE rather than INVISIBLE, so the hidden input takes no space in the bottom
                 // sheet.
-                mBinding.etInputReason.visibility = if (show) View.VISIBLE else View.GONE
+                binding.etInputReason.visibility = if (show) View.VISIBLE else View.GONE
             }
         })
 
         //提交
-        mBinding.tvCommit.setOnClickListener {
+        binding.tvCommit.setOnClickListener {
             val des = adapter?.getSelectedReasons()
             // A null adapter and an empty selection are both rejected, and the dialog stays open.
             if (des.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class ExamWriteQuestionGoodBadReasonDialogFragment :
                 return@setOnClickListener
             }
             //选中了其他，但是输入框依然是空？
-            if (adapter?.getSelectedReasons()?.contains("其他") == true && mBinding.etInputReason.text.isNullOrEmpty()) {
+            if (adapter?.getSelectedReasons()?.contains("其他") == true && binding.etInputReason.text.isNullOrEmpty()) {
                 ToastUtils.W("请输入其他原因")
                 return@setOnClickListener
             }
@@ -91,7 +91,7 @@ class ExamWriteQuestionGoodBadReasonDialogFragment :
             adapter?.getSelectedReasons()?.forEach {
                 // Order follows getSelectedReasons. For example, selection ["A", "其他"] with input
                 // "x" yields ["A", "其他：x"].
-                data.add(if (it == "其他") "其他：${mBinding.etInputReason.text}" else it)
+                data.add(if (it == "其他") "其他：${binding.etInputReason.text}" else it)
             }
 
             // The result is delivered before dismiss. dismiss then also triggers onDismiss, so a

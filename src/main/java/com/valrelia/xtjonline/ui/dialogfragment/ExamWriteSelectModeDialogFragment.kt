@@ -44,7 +44,7 @@ class ExamWriteSelectModeDialogFragment :
     override fun initData() {
         // The highlight is rebuilt from the stored flag each time, not from saved instance state.
         updateModeUi(mode = isExamWriteModeIsNormal())
-        mBinding.layoutModeNormal.setOnClickListener {
+        binding.layoutModeNormal.setOnClickListener {
             // The flag is saved first, then the UI is updated, then the listener is told, so the
             // listener sees the new stored value. Tapping the mode that is already active only
             // closes the dialog and fires no callback.
@@ -55,7 +55,7 @@ class ExamWriteSelectModeDialogFragment :
             }
             dismiss()
         }
-        mBinding.layoutModeAnalysis.setOnClickListener {
+        binding.layoutModeAnalysis.setOnClickListener {
             if (isExamWriteModeIsNormal()) {
                 setExamWriteModeIsNormal(false)
                 updateModeUi(mode = false)
@@ -96,7 +96,7 @@ class ExamWriteSelectModeDialogFragment :
      * selected. mode true selects the normal row.
      */
     fun updateModeUi(mode: Boolean) {
-        mBinding.apply {
+        binding.apply {
             if (mode) {
                 layoutModeNormal.u(
                     getColorById(R.color.color_F5F8FF)

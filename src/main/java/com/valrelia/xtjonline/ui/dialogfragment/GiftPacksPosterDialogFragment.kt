@@ -34,7 +34,7 @@ class GiftPacksPosterDialogFragment : BaseDialogFragment<ChangeNameViewModel, La
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.click=ClickHandler()
+        binding.click=ClickHandler()
 
     }
     override fun initListener() {

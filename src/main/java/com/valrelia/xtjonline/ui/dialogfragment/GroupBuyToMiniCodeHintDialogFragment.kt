@@ -35,14 +35,14 @@ class GroupBuyToMiniCodeHintDialogFragment : BaseDialogFragment<ChangeNameViewMo
     }
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.click=ClickHandler()
+        binding.click=ClickHandler()
         arguments?.let {
             originalPrice=it.getInt("originalPrice", 0)
             groupPrice=it.getInt("groupPrice", 0)
             // Converts cents to units before formatting: 12990 becomes 129.9. A missing key reads
             // as 0.
-            mBinding.tvCourseOriginalPrice.text=com.valrelia.xtjonline.utils.NumberFormatUtils.formatToTwoDecimals(originalPrice.times(1.0).div(100))
-            mBinding.tvCourseGroupBuyPrice.text=com.valrelia.xtjonline.utils.NumberFormatUtils.formatToTwoDecimals(groupPrice.times(1.0).div(100))
+            binding.tvCourseOriginalPrice.text=com.valrelia.xtjonline.utils.NumberFormatUtils.formatToTwoDecimals(originalPrice.times(1.0).div(100))
+            binding.tvCourseGroupBuyPrice.text=com.valrelia.xtjonline.utils.NumberFormatUtils.formatToTwoDecimals(groupPrice.times(1.0).div(100))
         }
 
 

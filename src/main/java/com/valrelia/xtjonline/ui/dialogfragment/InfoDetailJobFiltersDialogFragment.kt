@@ -81,8 +81,8 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
         // Only a zero code updates the count bar; any other code leaves it as it was. With
         // total_count 120 and filter_count 15 the text reads "120个职位中为您搜索了15个职位".
         if (bean.code==0){
-            mBinding.layoutJobNumResult.setVisible()
-            mBinding.tvJobNumResult.text =""+bean.data.total_count+"个职位中为您搜索了"+ bean.data.filter_count+"个职位"
+            binding.layoutJobNumResult.setVisible()
+            binding.tvJobNumResult.text =""+bean.data.total_count+"个职位中为您搜索了"+ bean.data.filter_count+"个职位"
         }
 
     }
@@ -97,23 +97,23 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
         commitSelectedFilters()
     }
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.backBtn.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             onBackClick()
         }
-        mBinding.title.text = "公告详情"
-        mBinding.rvCategory.layoutManager = LinearLayoutManager(requireContext())
+        binding.title.text = "公告详情"
+        binding.rvCategory.layoutManager = LinearLayoutManager(requireContext())
         categoryAdapter = RvInfoDetailJobFilterCategoryAdapter(filterDataList)
-        mBinding.rvCategory.adapter = categoryAdapter
+        binding.rvCategory.adapter = categoryAdapter
 
-        mBinding.rvFilterContent.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFilterContent.layoutManager = LinearLayoutManager(requireContext())
         contentAdapter = RvInfoDetailJobFilterContentAdapter(filterDataList)
-        mBinding.rvFilterContent.adapter = contentAdapter
+        binding.rvFilterContent.adapter = contentAdapter
         setupContentScrollListener()
-        mBinding.rvFiltersResult.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.layoutClearFilters.setOnClickListener {
+        binding.rvFiltersResult.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.layoutClearFilters.setOnClickListener {
            onClearFiltersClick()
         }
-        mBinding.layoutJobNumResult.setOnClickListener {
+        binding.layoutJobNumResult.setOnClickListener {
             onJobNumResultClick()
         }
     }
@@ -163,10 +163,10 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
             override fun onIntResult(result: Int) {
                 // Reset after 100 ms, which assumes the jump has settled by then.
                 categoryClickScrolling = true
-                val layoutManager = mBinding.rvFilterContent.layoutManager as? LinearLayoutManager
+                val layoutManager = binding.rvFilterContent.layoutManager as? LinearLayoutManager
                 layoutManager?.scrollToPositionWithOffset(result, 0)
                 // 延迟复位滚动标记
-                mBinding.rvFilterContent.postDelayed({ categoryClickScrolling = false }, 100)
+                binding.rvFilterContent.postDelayed({ categoryClickScrolling = false }, 100)
             }
         })
 
@@ -204,7 +204,7 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
 
     //设置联动
     private fun setupContentScrollListener() {
-        mBinding.rvFilterContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvFilterContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 1. 如果是在处理点击事件触发的滚动，忽略这次滚动监听
@@ -232,7 +232,7 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
         categoryAdapter?.selectedPosition = position
         categoryAdapter?.notifyDataSetChanged()
         // 滚动左侧列表到选中项
-        mBinding.rvCategory.scrollToPosition(position)
+        binding.rvCategory.scrollToPosition(position)
     }
 
     private fun commitSelectedFilters() {
@@ -261,28 +261,28 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
             selectedChilds.addAll(childs)
         }
         if (selectedChilds.isEmpty()) {
-            mBinding.titleNum.text = ""
-            mBinding.titleNum.setGone()
+            binding.titleNum.text = ""
+            binding.titleNum.setGone()
 
-            mBinding.layoutFilerResults.setGone()
+            binding.layoutFilerResults.setGone()
             // Dropping the adapter means the next non-empty result builds a new one and attaches
             // the click listener again.
             resultAdapter = null
         }else{
             // Three selected children show "·3".
-            mBinding.titleNum.text = "·${selectedChilds.size}"
-            mBinding.titleNum.setVisible()
+            binding.titleNum.text = "·${selectedChilds.size}"
+            binding.titleNum.setVisible()
 
             if (resultAdapter==null){
                 resultAdapter = RvInfoDetailJobFilterResultAdapter(ArrayList(selectedChilds))
-                mBinding.rvFiltersResult.adapter = resultAdapter
+                binding.rvFiltersResult.adapter = resultAdapter
                 setupResultClickListener()
 
             }else{
                 resultAdapter?.updateData(selectedChilds)
             }
-            mBinding.rvFiltersResult.adapter = resultAdapter
-            mBinding.layoutFilerResults.setVisible()
+            binding.rvFiltersResult.adapter = resultAdapter
+            binding.layoutFilerResults.setVisible()
         }
         //更新左侧tab信息
         categoryAdapter?.notifyDataSetChanged()

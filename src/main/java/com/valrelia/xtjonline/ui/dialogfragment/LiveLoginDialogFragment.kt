@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.library.common.base.dialogfragment.BaseDialogFragment
-import com.library.common.base.event
+import com.library.common.base.eventViewModel
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutLiveLoginDialogFragmentBinding
 import com.valrelia.xtjonline.viewmodel.ChangeNameViewModel
@@ -20,7 +20,7 @@ class LiveLoginDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 		fun onConfirmClick() {
 			// The event is posted before dismissing so observers can start login. The close button
 			// dismisses without posting it.
-			event.liveLoginEvent.value = true
+			eventViewModel.liveLoginEvent.value = true
 			dismiss()
 		}
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.library.common.base.dialogfragment.BaseDialogFragment
-import com.library.common.base.event
+import com.library.common.base.eventViewModel
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutLoginCaptchaDialogFragmentBinding
 import com.valrelia.xtjonline.viewmodel.LoginCaptchaViewModel
@@ -57,8 +57,8 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         }
     }
 
-    override fun initViewObservable() {
-        super.initViewObservable()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.getCaptchaBean.observe(this) {
             // Only code 200 changes the view. reset() runs before the new background and thumb
             // images are set.
@@ -70,10 +70,10 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         }
         // A wrong captcha keeps the dialog open with a fresh one, while a wrong password closes
         // it.
-        event.isLoginCaptchaWrongEvent.f(this) {
+        eventViewModel.isLoginCaptchaWrongEvent.f(this) {
             viewModel.getCaptcha()
         }
-        event.isLoginCaptchaPwdWrongEvent.f(this) {
+        eventViewModel.isLoginCaptchaPwdWrongEvent.f(this) {
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ class LogoutDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLogou
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.setListener(LogoutActions())
+        binding.setListener(LogoutActions())
     }
 
     inner class LogoutActions {
@@ -34,7 +34,7 @@ class LogoutDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLogou
         }
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
     }
 
     override fun initListener() {

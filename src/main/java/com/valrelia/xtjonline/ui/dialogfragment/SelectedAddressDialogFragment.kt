@@ -61,12 +61,12 @@ class SelectedAddressDialogFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.click = ProxyClick()
-        mBinding.recyclerView.bindRecyclerView(
+        binding.click = ProxyClick()
+        binding.recyclerView.bindRecyclerView(
             LinearLayoutManager(activity),
             adapter = adapter
         )
-        NavigationBarHelper.bindPaddingInsets(mBinding.rootView)
+        NavigationBarHelper.bindPaddingInsets(binding.rootView)
     }
 
     override fun initListener() {
@@ -102,12 +102,12 @@ class SelectedAddressDialogFragment :
                     // A null result shows the empty view, but a non-null empty list still shows
                     // the list with no rows.
                     if (data.result != null) {
-                        mBinding.recyclerView.visible()
-                        mBinding.emptyContainer.gone()
+                        binding.recyclerView.visible()
+                        binding.emptyContainer.gone()
                         adapter.r1(data.result as? MutableList<ShoppingAddressBeanResult>)
                     } else {
-                        mBinding.recyclerView.gone()
-                        mBinding.emptyContainer.visible()
+                        binding.recyclerView.gone()
+                        binding.emptyContainer.visible()
                     }
                 }
             })

@@ -31,7 +31,7 @@ class SendJiFenTypeDialogFragment :
 
     private var type: Int = 0
 
-    override fun initViewObservable() {
+    override fun initObserver() {
 
     }
 

@@ -35,7 +35,7 @@ class ShareDialogFragment :
 
     private var video: RecommendVideoBeanData? = null
 
-    override fun initViewObservable() {
+    override fun initObserver() {
 
     }
 

@@ -26,7 +26,7 @@ class ShoppingJiFenNoEnoughDialogFragment :
         }
     }
 
-    override fun initViewObservable() {
+    override fun initObserver() {
 
     }
 

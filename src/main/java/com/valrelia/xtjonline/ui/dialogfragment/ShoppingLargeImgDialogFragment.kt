@@ -30,7 +30,7 @@ class ShoppingLargeImgDialogFragment : BaseDialogFragment<ChangeNameViewModel, L
              imageUrl="${it.getString("url")}"
             // Glide is bound to the application, so the request follows the app's lifecycle rather
             // than this dialog's.
-            Glide.with(AppGlobals.getApp()).load(imageUrl).into(binding.iv)
+            Glide.with(AppGlobals.getApplication()).load(imageUrl).into(binding.iv)
 
         }
 

@@ -41,28 +41,28 @@ class TeacherCommentDialogFragment :
             }
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.listener = TeacherCommentActions()
-        mDataBind.recyclerView.init(GridLayoutManager(context, 2), commentAdapter,false)
+        binding.listener = TeacherCommentActions()
+        binding.recyclerView.init(GridLayoutManager(context, 2), commentAdapter,false)
         // Without loaded details the header keeps its layout defaults, but labels are still
         // loaded.
         detailsViewModel.teacherDetailsData.value?.run {
-            mDataBind.avater.load(data.teacherInfo.avatar) {
+            binding.avater.load(data.teacherInfo.avatar) {
                 transformations(b())
             }
-            mDataBind.tvTeacherName.text = data.teacherInfo.name
+            binding.tvTeacherName.text = data.teacherInfo.name
             if (data.teacherInfo.role.isNotEmpty()) {
-                mDataBind.tvAllow.show()
-                mDataBind.tvLabelTips.show()
+                binding.tvAllow.show()
+                binding.tvLabelTips.show()
                 // Only the first role is shown.
-                mDataBind.tvLabelTips.text = data.teacherInfo.role[0]
+                binding.tvLabelTips.text = data.teacherInfo.role[0]
             } else {
-                mDataBind.tvAllow.hide()
-                mDataBind.tvLabelTips.hide()
+                binding.tvAllow.hide()
+                binding.tvLabelTips.hide()
             }
         }
         // Matches the score of a five-star rating.
@@ -76,7 +76,7 @@ class TeacherCommentDialogFragment :
         // previous content.
         detailsViewModel.commentLabelData.value?.run {
             data?.teacherCommentLabel?.labelList?.firstOrNull { it.key == score }?.let {
-                mDataBind.tvRatingTips.text = it.value.label[0].slogan
+                binding.tvRatingTips.text = it.value.label[0].slogan
                 for (label in it.value.label) {
                     // The label objects live in the shared view model, so selections are cleared
                     // to keep them from carrying over between score changes.
@@ -132,7 +132,7 @@ class TeacherCommentDialogFragment :
     }
 
     override fun initListener() {
-        mDataBind.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
+        binding.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
             ratingBar: RatingBar, rating: Float, fromUser: Boolean ->
             onRatingChanged(
             ratingBar, rating, fromUser)
@@ -171,10 +171,10 @@ class TeacherCommentDialogFragment :
                 }
                 // The submitted score is whole stars times ten, with 10 sent for anything below
                 // one full star.
-                if (mDataBind.ratingBar.rating.toInt() <= 0) {
+                if (binding.ratingBar.rating.toInt() <= 0) {
                     detailsViewModel.commentTeacher(10,detailsViewModel.teacherId, commentIds.toString())
                 } else {
-                    detailsViewModel.commentTeacher(mDataBind.ratingBar.rating.toInt() * 10,detailsViewModel.teacherId, commentIds.toString())
+                    detailsViewModel.commentTeacher(binding.ratingBar.rating.toInt() * 10,detailsViewModel.teacherId, commentIds.toString())
                 }
             }
 

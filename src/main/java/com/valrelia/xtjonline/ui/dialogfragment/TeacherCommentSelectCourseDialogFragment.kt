@@ -74,18 +74,18 @@ class TeacherCommentSelectCourseDialogFragment :
         return R.layout.layout_teacher_comment_select_course_dialog_fragment
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
     override fun initListener() {
         // Publishes the chapter index recorded by the last scroll, which is 0 if the list has
         // never scrolled.
-        mDataBind.confirmBtn.setOnClickListener {
+        binding.confirmBtn.setOnClickListener {
             viewModel.chapterPosition.value = chapterPosition
-            mDataBind.confirmBtn.gone()
+            binding.confirmBtn.gone()
         }
-        mDataBind.rvSelectCourse.apply {
+        binding.rvSelectCourse.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -98,7 +98,7 @@ class TeacherCommentSelectCourseDialogFragment :
                         val nodeEntity = courseNodeTreeAdapter.u()[curPos]
 
                         if (nodeEntity is ChapterBean) {
-                            mDataBind.confirmBtn.gone()
+                            binding.confirmBtn.gone()
                         } else if (nodeEntity is ChapterLessonBean) {
                             updateVisibleChapter(curPos)
                         }
@@ -115,7 +115,7 @@ class TeacherCommentSelectCourseDialogFragment :
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         arguments?.let {
             // A missing argument falls back to 0.
             courseId = it.getInt("courseId", 0)
@@ -124,14 +124,14 @@ class TeacherCommentSelectCourseDialogFragment :
             getCourseInfo(courseId.toString(), selectLessonId)
         }
 
-        mDataBind.action = DismissAction()
+        binding.action = DismissAction()
 
         arguments
-        mDataBind.rvSelectCourse.setupRecyclerView(
+        binding.rvSelectCourse.setupRecyclerView(
             LinearLayoutManager(context),
             courseNodeTreeAdapter
         )
-        (mDataBind.rvSelectCourse.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.rvSelectCourse.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     override fun onDestroy() {
@@ -238,7 +238,7 @@ class TeacherCommentSelectCourseDialogFragment :
             // A returned position of 0 or less leaves the list where it is. Otherwise the list
             // scrolls to the item just before it, 60 pixels from the top.
             if (position > 0) {
-                mDataBind.rvSelectCourse.layoutManager?.let { layoutManager ->
+                binding.rvSelectCourse.layoutManager?.let { layoutManager ->
                     (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position - 1, 60)
                 }
             }
@@ -250,8 +250,8 @@ class TeacherCommentSelectCourseDialogFragment :
         audition: Int,
         containsLivingChapterLesson: Boolean
     ) {
-        mDataBind.confirmBtn.visible()
-        mDataBind.classTag.text = title
+        binding.confirmBtn.visible()
+        binding.classTag.text = title
     }
 
     private fun updateVisibleChapter(visiblePosition: Int) {

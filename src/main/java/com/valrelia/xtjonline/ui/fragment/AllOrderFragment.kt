@@ -53,8 +53,8 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
         initListeners()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         val eventViewModel = AppGlobals.eventViewModel
         // Search results disable pull-to-refresh so a refresh can't replace them with the full
         // list; myOrderDataEvent turns it back on.

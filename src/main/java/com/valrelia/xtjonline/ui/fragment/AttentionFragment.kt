@@ -350,7 +350,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         videoView?.pause()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ) = FragmentAttentionBinding.inflate(inflater)
 

@@ -46,8 +46,8 @@ class BaseWriteExamAnalysisFragment : BaseVmFragment<BaseWriteExamAnalysisViewMo
      */
     val examViewModel: ExamWriteAnalysisViewModel by activityViewModels()
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.questionAnalysisBeanLiveData.observe(this) {
             // Any non-zero code leaves the container as it was.
             if (it.code == 0) {

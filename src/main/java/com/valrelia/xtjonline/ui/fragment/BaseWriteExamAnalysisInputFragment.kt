@@ -67,8 +67,8 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         (view.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         // A font or background change reruns setupViews() so the new text size and colours are
         // applied.
         viewModel.changeQuestionFontOrBgEvent.f(this) {
@@ -164,7 +164,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
                 override fun onIntResult(position: Int) {
                     // The position comes from the adapter and must be a valid index into
                     // pointDataPacks.
-                    mViewModel.getExamWriteDataInfo(
+                    viewModel.getExamWriteDataInfo(
                         pointDataPacks[position].id
                     )
                 }

@@ -275,8 +275,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         writeViewModel.isRecognizingLiveData.f(
             this
         ) { isRecognizing: Boolean ->

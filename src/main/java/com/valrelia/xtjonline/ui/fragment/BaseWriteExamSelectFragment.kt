@@ -124,7 +124,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
      * The exam view model is shared by the whole activity, so every question page gets its events.
      * Only the page whose showPosition equals currentQuestionPosition acts on voice events.
      */
-    override fun observeData() {
+    override fun initObserver() {
         examViewModel.isRecognizingLiveData.f(this, Observer { recognizing ->
             if (examViewModel.currentQuestionPosition == showPosition) {
                 setVoiceRecording(recognizing!!)
@@ -328,7 +328,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 }
             }
         })
-        super.observeData()
+        super.initObserver()
     }
 
     /** Returns the current question's id, or an empty string if none is loaded. */

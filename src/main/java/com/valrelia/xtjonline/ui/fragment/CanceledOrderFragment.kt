@@ -112,13 +112,13 @@ class CanceledOrderFragment :
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         // Bound to the fragment's own lifecycle rather than its view's.
         viewModel.canceledOrderResult.observe(this, ::handleOrderResult)
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): AllOrderFragmentBinding = AllOrderFragmentBinding.inflate(inflater)

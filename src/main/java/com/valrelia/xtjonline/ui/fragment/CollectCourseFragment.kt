@@ -45,7 +45,7 @@ class CollectCourseFragment :
 
     private fun createAdapter() = CollectCourseChildAdapter(mutableListOf())
 
-    override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCollectCourseBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -102,8 +102,8 @@ class CollectCourseFragment :
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         yViewModel.collectCourseListResult.observe(this) {
             vDataBinding.smartRefreshLayout.finishRefresh()
             vDataBinding.smartRefreshLayout.finishLoadMore()

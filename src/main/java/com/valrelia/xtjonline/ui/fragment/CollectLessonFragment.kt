@@ -99,7 +99,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectLessonBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectLessonBinding {
         return FragmentCollectLessonBinding.inflate(inflater)
     }
 
@@ -113,8 +113,8 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
         bindListeners()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         // Every page result clears all selection flags below, so the refresh and load-more
         // listeners empty deleteData before requesting to keep the two consistent.
         viewModel.starCourseListResult.observe(this@CollectLessonFragment) { list ->

@@ -130,7 +130,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         //数据观察
         viewModel.courseListData.observe(viewLifecycleOwner){ state ->
             applyListStateWithCategory(

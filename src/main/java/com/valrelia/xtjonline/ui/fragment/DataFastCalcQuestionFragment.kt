@@ -50,7 +50,7 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
     var options:ArrayList<WriteExamBean> = ArrayList()
 
 
-    override fun initBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentLayoutDataFastCalcQuestionBinding {

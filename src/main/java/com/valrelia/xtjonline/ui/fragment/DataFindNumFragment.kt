@@ -33,7 +33,7 @@ class DataFindNumFragment :
     var isInRecordActivity = false
     var isLastQuestion = false
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentLayoutDataFindNumAnswerBinding =

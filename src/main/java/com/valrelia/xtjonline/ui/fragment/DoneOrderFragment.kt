@@ -107,8 +107,8 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         getViewModel().doneOrderResult.observe(this, Observer { list ->
             getBinding().smartRefreshLayout.U()
             getBinding().smartRefreshLayout.B()

@@ -26,8 +26,8 @@ class ExamDailyWriteNewsCollectionFragment :
      */
     private var dataList: ArrayList<ExamWriteNewsCollectionBeanData?> = ArrayList()
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         getViewModel().examWriteNewsCollectionBeanLiveData.observe(
             this,
             Observer { examWriteNewsCollectionBean ->

@@ -76,8 +76,8 @@ class ExamDailyWriteNewsWeekFragment :
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         getVm().examWriteNewsWeekTestLogBeanLiveData.observe(this) { resp ->
             if (resp.code == 0 && !resp.data.log_id.isNullOrEmpty()) {
                 Intent(context, ExamingWriteActivity::class.java).apply {
@@ -121,7 +121,7 @@ class ExamDailyWriteNewsWeekFragment :
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentExamWriteNewsWeekBinding =

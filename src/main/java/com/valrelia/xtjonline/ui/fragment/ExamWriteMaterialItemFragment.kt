@@ -36,17 +36,17 @@ class ExamWriteMaterialItemFragment :
     private val viewModel: ExamingWriteViewModel
         get() = viewModelLazy.value
 
-    override fun observeLiveData() {
+    override fun initObserver() {
         // Applies the same size and color as initView, so the text looks the same after a change
         // as it did when first shown.
         viewModel.changeQuestionFontOrBgEvent.f(this) {
             getBinding().tvContent.setTextSize(examWriteTextSize)
             getBinding().tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
-        super.observeLiveData()
+        super.initObserver()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentExamWriteMaterialItemBinding =

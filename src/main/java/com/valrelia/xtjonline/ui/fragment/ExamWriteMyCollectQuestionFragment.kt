@@ -48,7 +48,7 @@ class ExamWriteMyCollectQuestionFragment :
 
     private val myCollectViewModel: MyCollectWriteExamViewModel by activityViewModels()
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         root: ViewGroup?
     ): FragmentExamWriteMyCollectQuestionLayoutBinding {
@@ -75,7 +75,7 @@ class ExamWriteMyCollectQuestionFragment :
         viewModel.getExamWriteMyCollectQuestionContent()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         viewModel.run {
             getQuestionDownloadBeanLiveData.observe(this@ExamWriteMyCollectQuestionFragment) {
                 onDownloadUrlReceived(it)
@@ -94,7 +94,7 @@ class ExamWriteMyCollectQuestionFragment :
 
         viewModel.examWriteMyCollectQuestionContentLiveData.observe(this) { onContentLoaded(it) }
 
-        super.observeViewModel()
+        super.initObserver()
     }
 
     private fun buildRootNode(keypoints: ArrayList<KeypointsAnalyse>): TreeNode {

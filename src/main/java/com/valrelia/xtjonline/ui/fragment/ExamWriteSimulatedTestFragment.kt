@@ -62,7 +62,7 @@ class ExamWriteSimulatedTestFragment :
     /** 模考列表. */
     private var items = arrayListOf<ExamWriteNewsWeekBeanDataItem>()
 
-    override fun createBinding(
+    override fun inflateBinding(
             inflater: LayoutInflater,
             parent: ViewGroup?
     ): FragmentExamWriteSimulatedtestChildBinding =
@@ -76,8 +76,8 @@ class ExamWriteSimulatedTestFragment :
     /** 科目类型. */
     private var subjectCategory = ""
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.examWriteNewsWeekTestLogBeanLiveData.observe(this) {
             // The observer navigates only when code is 0 and a non-empty log_id comes back. Any
             // other response does nothing.

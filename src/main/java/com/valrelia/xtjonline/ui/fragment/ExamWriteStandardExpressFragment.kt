@@ -40,7 +40,7 @@ class ExamWriteStandardExpressFragment : BaseVmFragment<EmptyFragmentViewModel, 
 
     var groups = ArrayList<ExamWriteStandardExpressResultBeanGroup>()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentExamWriteStandardExpressBinding {

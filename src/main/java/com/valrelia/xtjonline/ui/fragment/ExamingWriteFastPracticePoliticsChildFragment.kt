@@ -45,7 +45,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
         }
     }
 
-    override fun w(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentExamWriteFastPracticePoliticsBinding {

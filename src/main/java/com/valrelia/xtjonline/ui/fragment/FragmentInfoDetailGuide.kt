@@ -46,7 +46,7 @@ class FragmentInfoDetailGuide :
         }
     }
 
-    override fun initViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LayoutFragmentInfoDetailGuideBinding {

@@ -8,7 +8,7 @@ import com.valrelia.xtjonline.databinding.FragmentGuideBinding
 import com.valrelia.xtjonline.viewmodel.GuideViewModel
 
 class GuideFragment  : BaseVmFragment<GuideViewModel, FragmentGuideBinding>() {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideBinding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideBinding
             = FragmentGuideBinding.inflate(inflater)
 
     companion object {

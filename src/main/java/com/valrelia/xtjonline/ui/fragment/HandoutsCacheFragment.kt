@@ -331,7 +331,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
         getBinding().emptyInclude.emptyTv.text = "暂无缓存"
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): HandoutsCacheFragmentBinding {

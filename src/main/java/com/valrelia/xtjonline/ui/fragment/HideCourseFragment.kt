@@ -54,8 +54,8 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
     private var categories: ArrayList<Cate> = ArrayList()
     private val viewModel: MyCourseViewModel by activityViewModels()
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         with(viewModel) {
             myHideCourseCategoryListResult.observe(this@HideCourseFragment) {
                 // The list is rebuilt from scratch on every result, because onHiddenChanged

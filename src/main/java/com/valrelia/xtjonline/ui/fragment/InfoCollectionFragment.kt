@@ -61,8 +61,8 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
     var keyword = ""
 
     
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         y().infoCollectionCategoryLiveData.observe(this) { infoCollectionCategoryBean: InfoCollectionCategoryBean ->
             if (infoCollectionCategoryBean.code == 0) {
                 if (!infoCollectionCategoryBean.data.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
     }
 
     
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInfoCollectionLayoutBinding { return FragmentInfoCollectionLayoutBinding.inflate(inflater) }
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInfoCollectionLayoutBinding { return FragmentInfoCollectionLayoutBinding.inflate(inflater) }
 
     
     override fun initView(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
         createAdapter()
     }
 
-    override fun provideView(inflater: LayoutInflater, container: ViewGroup?): FragmentIntegralJiLuBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntegralJiLuBinding {
         return FragmentIntegralJiLuBinding.inflate(inflater)
     }
 
@@ -86,8 +86,8 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
         return XhAdapter(ArrayList<JiFenBeanResultData>())
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         // The fragment is the lifecycle owner, so results are delivered only while it is active.
         viewModel().xhResult.observe(this) {
             binding().smartRefreshLayout.U()

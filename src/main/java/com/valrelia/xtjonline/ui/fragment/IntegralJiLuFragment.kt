@@ -43,7 +43,7 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
         createAdapter()
     }
 
-    override fun provideView(inflater: LayoutInflater, container: ViewGroup?): FragmentIntegralJiLuBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntegralJiLuBinding {
         return FragmentIntegralJiLuBinding.inflate(inflater)
     }
 
@@ -86,8 +86,8 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
         return HqjlAdapter(ArrayList<JiFenBeanResultData>())
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel().hqjfResult.observe(this) {
             // Publishes month_points tagged 1 on every result, before the page check, so refreshes
             // and load-more pages both update it.

@@ -83,8 +83,8 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         LiveLessonInformationAdapter(this, itemClickListener, liveLessonViewModel)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         //网络状态变更监听
         com.library.common.net.network.NetworkStateManager.instance
             .networkStateCallback.f(this) { onNetworkChanged(it!!) }

@@ -256,7 +256,7 @@ class LiveLessonIntroduceFragment :
         teacherFragments.add(TopTeacherChildFragment.newInstance(pageTeacherInfos))
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LiveLessonIntroduceFragmentBinding {

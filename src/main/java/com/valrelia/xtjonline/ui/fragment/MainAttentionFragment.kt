@@ -67,8 +67,8 @@ class MainAttentionFragment :
         spanCount = config.second
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         val vm = viewModel
         vm.videoAttentionAuthorResult.observe(this) { resp ->
             authorAdapter.r1(resp.data as MutableList<VideoAttentionAuthorBeanData>)

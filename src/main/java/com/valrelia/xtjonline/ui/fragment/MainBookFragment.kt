@@ -39,7 +39,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
      */
     private var loaded = false
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMainBookBinding {
@@ -51,8 +51,8 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
     private var fragments = ArrayList<Fragment>()
     private var titles = arrayListOf<String>()
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         getViewModel().shoppingClassifyDataResult.observe(this) {
             onClassifyLoaded(it)
         }

@@ -42,7 +42,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     // 选项卡标题
     val tabTitles = arrayOf("课程", "图书", "短视频")
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMainCourseAndBookBinding {

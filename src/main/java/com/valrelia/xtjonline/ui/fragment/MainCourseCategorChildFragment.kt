@@ -126,8 +126,8 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
 
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         shareViewModel.rollingNoticeResult.observe(this){ bean ->
             if (bean != null && !bean.data.isNullOrEmpty()) {
                 rollingNoticeItems.clear()

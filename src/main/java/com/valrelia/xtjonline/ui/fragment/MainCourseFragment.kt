@@ -86,7 +86,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
 
     @OptIn(UnstableApi::class)
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.run {
             getCourseInfosByAreaJsonObject.observe(this@MainCourseFragment) {
                 if (it.data?.isNotEmpty() == true) {

@@ -73,8 +73,8 @@ class MainDataChildCollectionSingleTypeFragment :
             }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         mainViewModel.updateDataProvinceNameAndCodeResult.observe(
             this
         ) { updateDataCategoryResultBean: UpdateDataCategoryResultBean ->

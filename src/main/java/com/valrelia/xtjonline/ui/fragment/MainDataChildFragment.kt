@@ -50,15 +50,15 @@ class MainDataChildFragment :
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentMainDataChildDataBinding {
         return FragmentMainDataChildDataBinding.inflate(inflater)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         mainViewModel.updateDataCateEvent.observe(this) { dataCateResultBeanData ->
             if (dataCateResultBeanData == null) return@observe
             // The observer only rebuilds when tabs already exist and the parent category changed.

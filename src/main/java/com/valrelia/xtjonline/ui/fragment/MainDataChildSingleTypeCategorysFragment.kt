@@ -42,7 +42,7 @@ class MainDataChildSingleTypeCategorysFragment : BaseVmFragment<MainDataChildDat
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainDataSingleTypeCategoryBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainDataSingleTypeCategoryBinding {
         return FragmentMainDataSingleTypeCategoryBinding.inflate(inflater)
     }
 

@@ -115,7 +115,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         viewModel.clickBannerBeanEvent.value = data
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainDataChildCollectionBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainDataChildCollectionBinding =
         FragmentMainDataChildCollectionBinding.inflate(inflater)
 
     fun initListener() {

@@ -193,8 +193,8 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.eventViewModel.run {
             //跳转到【资料】tab
             goToDataTabEvent.f(this@MainDataFragment) {
@@ -388,7 +388,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
 
     inner class EmptyInner
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentDataMainBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -258,8 +258,8 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
     }
 
     @OptIn(UnstableApi::class)
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         // Banner clicks require login. A non-empty banner_page with an app id opens an external
         // target. Without an app id, the page path picks an in-app screen. With no page at all,
         // the banner's popup image is shown instead.

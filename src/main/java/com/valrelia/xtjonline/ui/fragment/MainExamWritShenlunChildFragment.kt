@@ -93,8 +93,8 @@ class MainExamWritShenlunChildFragment :
 
     private var initialArgsPending = true
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         getViewModel().hideProgressLoadPickQuestionEvent.f(this,
             Observer { getBinding().progressLoadPickQuestions.setGone() })
         // Opens the exam screen for the question picked in pick mode.

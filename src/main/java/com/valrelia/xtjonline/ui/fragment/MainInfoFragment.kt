@@ -38,12 +38,12 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
   private var collectionFragment: InfoCollectionFragment? = null
   //设置viewpager标题数组(目前只有三个)
   var tabTitles = arrayOf("推荐", "公告", "合集")
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainInfoBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainInfoBinding {
     return FragmentMainInfoBinding.inflate(layoutInflater)
   }
 
-  override fun observeViewModel() {
-    super.observeViewModel()
+  override fun initObserver() {
+    super.initObserver()
   }
 
   private var needsLoad = true

@@ -153,8 +153,8 @@ class MainRecommendFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentRecommendMainBinding.inflate(inflater)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         getViewModel().recommendVideoDataResult.observe(this) { onRecommendResult(it) }
     }
 

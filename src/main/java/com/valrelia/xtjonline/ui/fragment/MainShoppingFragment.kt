@@ -46,7 +46,7 @@ class MainShoppingFragment :
     override fun initObserver() {
         super.initObserver()
 
-        mViewModel.shoppingBannerDataResult.observe(this) {
+        viewModel.shoppingBannerDataResult.observe(this) {
             // A null result leaves the banner as it was. The items are copied into a new list that
             // is handed to the adapter.
             if (it.result != null) {
@@ -54,7 +54,7 @@ class MainShoppingFragment :
                 it.result.forEach { item ->
                     dataList.add(item)
                 }
-                mBinding.bannerContainer.setAdapter(object :
+                binding.bannerContainer.setAdapter(object :
                     BannerImageAdapter<ShoppingBannerBeanResult>(dataList) {
                     override fun onBindView(
                         holder: BannerImageHolder,
@@ -160,18 +160,18 @@ class MainShoppingFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner is torn down along with the view it belongs to.
-        mBinding.bannerContainer.destroy()
+        binding.bannerContainer.destroy()
     }
 
     override fun onResume() {
         // Setup runs once, on the first resume, not in initView. The flag keeps later resumes from
         // adding the pages again or fetching banners again.
         if (!initialized) {
-            mBinding.click = ProxyClick()
-            mViewModel.getShoppingBannerData()
+            binding.click = ProxyClick()
+            viewModel.getShoppingBannerData()
 
-            mBinding.commonTitle.backBtn.setGone()
-            mBinding.commonTitle.title.setText("积分商城")
+            binding.commonTitle.backBtn.setGone()
+            binding.commonTitle.title.setText("积分商城")
 
             pages.add(ShoppingChildFragment())
             pages.add(PointExchangeChildFragment())
@@ -179,7 +179,7 @@ class MainShoppingFragment :
             // The adapter is built on this fragment, so the pages are its child fragments.
             // createFragment returns the instances already held in pages rather than building new
             // ones.
-            mBinding.viewpager.adapter = object : FragmentStateAdapter(this) {
+            binding.viewpager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {
                     return pages.size
                 }
@@ -188,11 +188,11 @@ class MainShoppingFragment :
                     return pages[position]
                 }
             }
-            mBinding.weTabLayout.setTabContainerGravity(Gravity.START)
-            mBinding.weTabLayout.setIndicatorResId(R.mipmap.indicator_icon)
+            binding.weTabLayout.setTabContainerGravity(Gravity.START)
+            binding.weTabLayout.setIndicatorResId(R.mipmap.indicator_icon)
             // Titles pair with pages by index: 0 is "在线商品" for ShoppingChildFragment, 1 is "积分商品"
             // for PointExchangeChildFragment. Keep both orders in step.
-            mBinding.weTabLayout.setupWithViewPager(mBinding.viewpager, tabTitles.toList())
+            binding.weTabLayout.setupWithViewPager(binding.viewpager, tabTitles.toList())
             initialized = true
         }
         super.onResume()

@@ -44,12 +44,12 @@ class MyCacheChildFragment : BaseVmFragment<MyCacheViewModel, MyCacheChildFragme
             pages.add(HandoutsCacheFragment.newInstance(categoryName))
         }
 
-        mBinding.viewpager.setupFragmentPager(this, pages)
-        mBinding.magicIndicator.bindTitleIndicator(mBinding.viewpager, tabTitles, true)
+        binding.viewpager.setupFragmentPager(this, pages)
+        binding.magicIndicator.bindTitleIndicator(binding.viewpager, tabTitles, true)
         // The limit equals the page count, 2, so both pages stay alive while switching tabs.
-        mBinding.viewpager.setOffscreenPageLimit(pages.size)
+        binding.viewpager.setOffscreenPageLimit(pages.size)
 
-        mBinding.viewpager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Page 0 maps to edit type 100 and page 1 to 101. Any other position leaves the
                 // type unchanged. Every switch also asks the pages to leave edit state.
@@ -65,7 +65,7 @@ class MyCacheChildFragment : BaseVmFragment<MyCacheViewModel, MyCacheChildFragme
     override fun onResume() {
         super.onResume()
         // The type is set again on resume so the activity-scoped value matches the visible page.
-        when(mBinding.viewpager.currentItem) {
+        when(binding.viewpager.currentItem) {
             0 -> cacheViewModel.setCurrentEditPageType(100)
             1 -> cacheViewModel.setCurrentEditPageType(101)
         }

@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
 import com.valrelia.xtjonline.widget.sideslip.touch.OnItemMenuClickListener
 
 class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFragmentBinding>(), View.OnClickListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding
             = MyCourseChildFragmentBinding.inflate(inflater)
 
     //===========课程列表===============
@@ -68,7 +68,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         getVm().apply {
             // Any course-list result leaves search mode. It clears the keyword and the search box,
             // swaps the visible list and resets listMode, so a later load-more pages courses

@@ -62,7 +62,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         return MyVideoAdapter(mutableListOf())
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMyVideoCollectBinding {
@@ -143,8 +143,8 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
 
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
 
         viewModel.myVideoCollectResult.observe(this) { bean ->
             handleCollectResult(bean)

@@ -102,8 +102,8 @@ class MyVideoLikeFragment :
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         // 观察点赞视频数据
         val myVideoLikeResult = viewModel.myVideoLikeResult
         myVideoLikeResult.observe(this) {

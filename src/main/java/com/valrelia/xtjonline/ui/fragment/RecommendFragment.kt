@@ -96,8 +96,8 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     private val videoAdapter: RecommendVideoAdapter
         get() = videoAdapterLazy
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         with(knowledgeViewModel) {
             recommendVideoResult().observe(this@RecommendFragment) {
                 if(videoAdapter.u().size>0) { // 如果有数据
@@ -327,7 +327,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecommendBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecommendBinding {
         return FragmentRecommendBinding.inflate(inflater)
     }
 

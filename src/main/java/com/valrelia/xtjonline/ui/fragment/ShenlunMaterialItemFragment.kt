@@ -23,13 +23,13 @@ class ShenlunMaterialItemFragment() :
     private val shenLunViewModel by activityViewModels<ShenLunExamActivityViewModel>()
 
     var materialContent: String = ""
-    override fun  observeViewModel() {
+    override fun  initObserver() {
         // Re-applies size and color to text that is already rendered whenever the exam style
         // changes.
         shenLunViewModel.changeQuestionFontOrBgEvent.f(this, Observer<Boolean> { _ ->
             applyTextStyle()
         })
-        super.observeViewModel()
+        super.initObserver()
     }
     private fun applyTextStyle() {
         binding.tvContent.textSize = examWriteTextSize

@@ -157,8 +157,8 @@ class ShenlunMaterialsFragment : BaseVmFragment<
         if (visible) view.setVisible() else view.setInvisible()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
 
         // 字体或背景切换时刷新颜色
         examViewModel.changeQuestionFontOrBgEvent.f(this, Observer {

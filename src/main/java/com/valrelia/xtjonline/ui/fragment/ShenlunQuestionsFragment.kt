@@ -137,8 +137,8 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
      */
     val viewModel: ShenLunExamActivityViewModel by activityViewModels()
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         // Lets the activity turn page swiping on or off.
         viewModel.isUserInputEnabledLiveData.f(this) { enabled ->
             getBinding().viewpager.isUserInputEnabled = enabled
@@ -149,7 +149,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
         }
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentShenlunQuestionsLayoutBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentShenlunQuestionsLayoutBinding {
         return FragmentShenlunQuestionsLayoutBinding.inflate(layoutInflater)
     }
 

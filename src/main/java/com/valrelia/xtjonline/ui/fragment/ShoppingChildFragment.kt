@@ -106,7 +106,7 @@ class ShoppingChildFragment :
         spanCount = pair.second
     }
 
-    override fun initBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentShoppingChildBinding.inflate(inflater)
 
 
@@ -125,8 +125,8 @@ class ShoppingChildFragment :
         initListeners()
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
 
         /**
          * 关闭遮罩事件

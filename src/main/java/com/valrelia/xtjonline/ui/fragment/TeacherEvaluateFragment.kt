@@ -34,7 +34,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
 
     private val teacherViewModel: TeacherDetailsViewModel by activityViewModels()
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): TeacherEvaluateFragmentBinding {
@@ -53,8 +53,8 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.eventViewModel.deletePingLunEvent.f(this) {
             // Deletes the id stored when the delete icon was tapped; the dialog only signals
             // confirmation and carries no id of its own.

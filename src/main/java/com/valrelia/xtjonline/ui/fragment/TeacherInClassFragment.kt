@@ -55,7 +55,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
 
     private fun createAdapter(): TeacherCourseAdapter = TeacherCourseAdapter(mutableListOf())
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TeacherInClassFragmentBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TeacherInClassFragmentBinding =
         TeacherInClassFragmentBinding.inflate(inflater)
 
     companion object {

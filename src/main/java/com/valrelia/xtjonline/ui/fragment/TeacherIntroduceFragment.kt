@@ -40,14 +40,14 @@ class TeacherIntroduceFragment :
      */
     private var countDownTimer: CountDownTimer? = null
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         teacherDetailsViewModel.teacherDetailsResult.observe(this) { data: TeacherDetails ->
-            mBinding.text.text = data.data.teacherInfo.info
+            binding.text.text = data.data.teacherInfo.info
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): TeacherIntroduceFragmentBinding {
@@ -55,7 +55,7 @@ class TeacherIntroduceFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.let { binding ->
+        binding.let { binding ->
             binding.nestedScrollView
                 .setOnDirectionListener(object : TouchInterceptNestedScrollView.OnDirectionListener {
                     override fun onDirectionChanged(dir: Float) {

@@ -46,11 +46,11 @@ class TopTeacherChildFragment : BaseVmFragment<LiveViewModel, TopTeacherChildFra
         TopTeacherChildAdapter(ArrayList())
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
 
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): TopTeacherChildFragmentBinding {
@@ -72,7 +72,7 @@ class TopTeacherChildFragment : BaseVmFragment<LiveViewModel, TopTeacherChildFra
                 bundle.getParcelableArrayList("top_teacher_list")
             }!!
         }
-        mBinding.let { binding ->
+        binding.let { binding ->
             val gridLayoutManager = GridLayoutManager(context, 5)
             // The grid has five columns.
             binding.recyclerView.setupRecyclerView(

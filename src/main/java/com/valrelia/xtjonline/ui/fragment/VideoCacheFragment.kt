@@ -52,7 +52,7 @@ class VideoCacheFragment :
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         // Hand the pending lessons over to the download service
         viewModel.getDownloadingList().observe(this, {
             // An empty list shows the placeholder and starts no service.

@@ -85,8 +85,8 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         knowledgeViewModel.personKeyword.observe(this) {
             keyword = it
             // A new keyword restarts paging, so the next response replaces the list.
@@ -166,7 +166,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
         knowledgeViewModel.requestPersonVideos(keyword,pageNum)
     }
 
-    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVideoPersonCenterBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentVideoPersonCenterBinding {
         return FragmentVideoPersonCenterBinding.inflate(inflater)
     }
 }

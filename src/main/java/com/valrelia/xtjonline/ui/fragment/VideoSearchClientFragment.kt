@@ -50,8 +50,8 @@ class VideoSearchClientFragment :
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         searchViewModel.clientResult.observe(this) { result ->
             binding.smartRefreshLayout.B()
             // A page above 1 means a load-more result, which is appended; page 1 replaces the list

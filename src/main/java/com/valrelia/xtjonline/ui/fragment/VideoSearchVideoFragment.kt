@@ -47,8 +47,8 @@ class VideoSearchVideoFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         searchViewModel.videoResult.observe(this, { result ->
             getBinding().smartRefreshLayout.B()
             // A page number above 1 means this result answers a load-more request, so it goes into

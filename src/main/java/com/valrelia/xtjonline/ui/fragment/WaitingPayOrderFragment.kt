@@ -141,7 +141,7 @@ class WaitingPayOrderFragment :
      */
     private val adapter: AllOrderAdapter by lazy { createAdapter() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AllOrderFragmentBinding {
@@ -177,8 +177,8 @@ class WaitingPayOrderFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.waitPayOrderResult.observe(this) {
             onOrdersLoaded(this@WaitingPayOrderFragment, it)
         }

@@ -153,7 +153,7 @@ class WaitingReceivingOrderFragment :
      */
     private val adapter: AllOrderAdapter by lazy { createAdapter() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AllOrderFragmentBinding {
@@ -189,8 +189,8 @@ class WaitingReceivingOrderFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.waitReceivingOrderResult.observe(this) {
             onOrdersLoaded(this@WaitingReceivingOrderFragment, it)
         }

@@ -59,8 +59,8 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
     }
 
     override fun bindQuestionData() {

@@ -250,7 +250,7 @@ class WriteExamOnlineWrongExamFragment :
         super.initObserver()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentExamWriteMyCollectWrongExamLayoutBinding {

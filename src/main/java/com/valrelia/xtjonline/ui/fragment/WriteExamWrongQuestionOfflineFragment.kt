@@ -34,10 +34,10 @@ class WriteExamWrongQuestionOfflineFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Both the empty-state text and the image open the same confirmation dialog.
-        viewBinding.emptyTv.setOnClickListener {
+        binding.emptyTv.setOnClickListener {
             showMiniProgramDialog()
         }
-        viewBinding.emptyIv.setOnClickListener {
+        binding.emptyIv.setOnClickListener {
             showMiniProgramDialog()
         }
     }

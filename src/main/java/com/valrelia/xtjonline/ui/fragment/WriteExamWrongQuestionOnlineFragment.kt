@@ -42,7 +42,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
     private var wrongExamFragment:WriteExamOnlineWrongExamFragment? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-    override fun observeLiveData() {
+    override fun initObserver() {
         //是否显示下载模式
         viewModel.isShowDownloadMode.f(this) {
             // Download mode hides the download and setting icons and shows cancel. The else branch
@@ -58,11 +58,11 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             }
         }
         // The header observer is registered before the base class observers.
-        super.observeLiveData()
+        super.initObserver()
     }
 
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         root: ViewGroup?
     ): LayoutFragmentExamWriteWrongQuestionOnlineBinding {

@@ -79,7 +79,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
         }
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentExamWriteMyCollectWrongKeypointLayoutBinding {
@@ -213,8 +213,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
 
         vm.examWriteWrongQuestionKeyPointBeanLiveData.observe(this) {
             if (it.code == 0) {

@@ -14,7 +14,7 @@ import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
  */
 class WriteExamingQuestionEmptyFragment : BaseVmFragment<ExamingQuestionViewModel, FragmentLayoutWriteExamingQuestionEmptyBinding>(), View.OnClickListener {
 
-    override fun inflateViewBinding(inflater: LayoutInflater, root: ViewGroup?): FragmentLayoutWriteExamingQuestionEmptyBinding {
+    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): FragmentLayoutWriteExamingQuestionEmptyBinding {
         return FragmentLayoutWriteExamingQuestionEmptyBinding.inflate(inflater)
     }
 

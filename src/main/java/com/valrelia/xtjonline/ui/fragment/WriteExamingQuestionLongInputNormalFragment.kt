@@ -91,7 +91,7 @@ class WriteExamingQuestionLongInputNormalFragment :
 
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentLayoutWriteExamingQuestionDiscussBinding {

@@ -27,8 +27,8 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
     }
 
     override fun inflateBinding(

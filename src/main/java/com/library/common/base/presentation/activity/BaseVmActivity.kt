@@ -12,23 +12,23 @@ import com.kingja.loadsir.core.LoadSir
 import com.library.common.R
 import com.library.common.base.BaseApplication
 import com.library.common.base.BaseViewModel
-import com.library.common.base.getBaseApplication
+import com.library.common.base.appContext
 import com.library.common.core.viewmodel.AppViewModel
 import com.library.common.databinding.ActivityBaseBinding
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.getVmClazz
-import com.library.common.ext.register
+import com.library.common.ext.addActivity
 import com.library.common.ext.setVisible
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
 import com.library.common.net.network.NetworkState
 import com.library.common.net.network.NetworkStateManager
-import com.library.common.state.EmptyCallback
-import com.library.common.state.ErrorCallback
-import com.library.common.state.LoadingCallback
 import com.library.net.entity.base.LoadStatusBean
 import com.library.net.entity.base.LoadingDialogBean
 import com.library.widget.toolbar.CustomToolBar
+import com.valrelia.starway.network.callback.EmptyCallback
+import com.valrelia.starway.network.callback.ErrorCallback
+import com.valrelia.starway.network.callback.LoadingCallback
 import java.util.Objects
 import kotlin.LazyThreadSafetyMode
 
@@ -39,7 +39,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         val application = Objects.requireNonNull(
-            getBaseApplication() as? BaseApplication,
+            appContext as? BaseApplication,
             "Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法"
         )
         application!!.appViewModelProvider.get(AppViewModel::class.java)
@@ -95,7 +95,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         onBindViewClick()
 
         //注册
-        register(this)
+        addActivity(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -111,8 +111,8 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     abstract fun initView(savedInstanceState: Bundle?)
     open fun initObserver() {}
     open fun initListener() {}
-    open fun onRequestSuccess() {}
-    open fun onLoadRetry() {}
+    override fun onRequestSuccess() {}
+    override fun onLoadRetry() {}
     open fun onBindViewClick() {}
     open val statusBarColor: Int
         get() = R.color.white
@@ -244,45 +244,45 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     }
 
     open fun onNetworkStateChanged(netState: NetworkState) {}
-    open fun onRequestEmpty(loadStatus: LoadStatusBean){
+    override fun onRequestEmpty(loadStatus: LoadStatusBean){
         showEmptyUi()
     }
-    open fun onRequestError(loadStatus: LoadStatusBean){
+    override fun onRequestError(loadStatus: LoadStatusBean){
         showToast(loadStatus.errorMessage)
     }
 
     /** 自定义 */
-    open fun showCustomLoading(setting: LoadingDialogBean) {
+    override fun showCustomLoading(setting: LoadingDialogBean) {
         showLoading()
     }
 
-    open fun dismissCustomLoading(setting: LoadingDialogBean) {
+    override fun dismissCustomLoading(setting: LoadingDialogBean) {
         dismissLoading()
     }
 
     /** 显示加载页面 */
-    open fun showLoadingUi(){
+    override fun showLoadingUi(){
         uiStatusManager.showCallback(LoadingCallback::class.java)
     }
 
     /**
      * 显示错误页面
      */
-    open fun showErrorUi(errMessage:String){
+    override fun showErrorUi(errMessage:String){
         uiStatusManager.showCallback(ErrorCallback::class.java)
     }
 
     /**
      * 显示空页面
      */
-    open fun showEmptyUi(){
+    override fun showEmptyUi(){
         uiStatusManager.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * 显示成功页面
      */
-    open fun showSuccessUi(){
+    override fun showSuccessUi(){
         uiStatusManager.showSuccess()
     }
 

@@ -272,7 +272,7 @@ class CourseSecondProvider(
             // visible.
             playingProgressView.setGone()
             //标题
-            helper.setTextColor(R.id.title, ContextCompat.getColor(AppGlobals.appContext, R.color.color_126EFD))
+            helper.setTextColor(R.id.title, ContextCompat.getColor(AppGlobals.application, R.color.color_126EFD))
             // For the current non-live lesson, a lesson with a point cost that is not bought keeps
             // the static icon. Otherwise the icon is chosen by updatePlayingIcon.
             if (lesson.liveStatus != 1) {
@@ -293,7 +293,7 @@ class CourseSecondProvider(
             }
         } else {
             //标题
-            helper.setTextColor(R.id.title, ContextCompat.getColor(AppGlobals.appContext, R.color.color_262626))
+            helper.setTextColor(R.id.title, ContextCompat.getColor(AppGlobals.application, R.color.color_262626))
             //显示图标
             ivPlayingIcon.setVisible()
         }

@@ -1,0 +1,53 @@
+package com.library.common.base.dialogfragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.common.base.BaseViewModel
+import com.library.common.ext.getVmClazz
+
+/**
+ * Bottom-sheet dialog base, set up as BaseDialogFragment: creates the ViewModel [VM] declared by
+ * the subclass, inflates layoutId() into the data binding [DB], then runs initView, initData,
+ * initListener and initObserver in that order.
+ */
+abstract class BaseBottomSheetDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : BottomSheetDialogFragment() {
+
+    lateinit var viewModel: VM
+
+    lateinit var binding: DB
+
+    abstract fun layoutId(): Int
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun initData() {}
+
+    open fun initListener() {}
+
+    open fun initObserver() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[getVmClazz<Class<VM>>(this)]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(savedInstanceState)
+        initData()
+        initListener()
+        initObserver()
+    }
+}
