@@ -54,6 +54,7 @@ import com.valrelia.xtjonline.data.model.bean.UploadNoteResultBean
 import com.valrelia.xtjonline.data.model.bean.UserCourseBuyLog
 import com.valrelia.xtjonline.data.model.bean.UserCourseChapterBuyLog
 import com.valrelia.xtjonline.data.model.bean.WatchCourseScheduleReqBean
+import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import com.valrelia.xtjonline.utils.LocalVideoManager
 import com.valrelia.xtjonline.utils.Md5Utils
 import com.valrelia.xtjonline.utils.TimeoutChecker
@@ -431,11 +432,21 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                courseInfoSearchResult.value = App.instance.apiService.courseInfoSearch(
+                val bean = App.instance.apiService.courseInfoSearch(
                     CourseInfoSearchBean.getCourseInfoSearch(
                         courseId
                     )
                 ).convert()
+
+                // Locally known course and city names replace the ones from the search result
+                val byAreaCourseBean = ByAreaCourseUtil.findCourseInfo(courseId)
+                // Without a local entry the server names stay as they are, and a null response is still
+                // published.
+                byAreaCourseBean?.let {
+                    bean?.data?.courseInfoSearch?.courseName = it.courseName
+                    bean?.data?.courseInfoSearch?.cityName = it.cityName
+                }
+                courseInfoSearchResult.value = bean
             }
             onError { }
         }

@@ -3,22 +3,31 @@ package com.valrelia.xtjonline.ui.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
+class FunctionObserver<T>(
+    private val function: Function1<T, Unit>
+) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
 
-    override val functionDelegate: Function<*> = function
-
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        this.function.invoke(value)
     }
 
     /**
-     * Equality follows the wrapped function, so the same lambda wrapped twice counts as one
-     * observer.
+     * Equality follows the wrapped function, so a separate wrapper around the same lambda matches
+     * this observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+        return if ((other !is Observer<*>) || other !is FunctionAdapter) {
+            false
+        } else this.functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
 }
