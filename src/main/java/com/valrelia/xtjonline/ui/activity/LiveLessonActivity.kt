@@ -827,7 +827,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             } else {
                 subBinding.bottomClockInActivity.setGone()
             }
-            hideBottomClockInView()
+            hideClockInEntry()
         }
 
         /** 缓存课程存储权限回调处理 */
@@ -1063,13 +1063,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * Registering them as property initializers meets that rule.
      */
     private val permissionLauncher = registerForActivityResult(GetDoodlePathFromDoodleActivity()) {
-        onStringEvent(this, it)
+        onStringEvent(it)
     }
     private var cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        onScreenshotStoragePermission(this, it)
+        onScreenshotStoragePermission(it)
     }
     var storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        onCacheStoragePermission(this, it)
+        onCacheStoragePermission(it)
     }
 
     // 28: download status polling, 32: watch-time counter, 986: fullscreen retry ticker
@@ -1110,7 +1110,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 "${getUser()?.data?.loginByAccount?.guid}",
                                 courseId,
                                 "${courseId2}",
-                                "${getLessonId()}",
+                                "${lessonId}",
                                 "102",
                                 "$lastPlayPosition",
                                 "${if (liveStatus != 1) 2 else 1}"
@@ -1158,10 +1158,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * field throws UninitializedPropertyAccessException.
      */
     var taskShareObserver = Observer<TaskShareBean> {
-        onTaskShared(this, it)
+        onTaskShared(it)
     }
     var signInTaskObserver = Observer<SignInTaskBean> {
-        onSignInTaskResult(this, it)
+        onSignInTaskResult(it)
     }
     private val pipBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -1290,7 +1290,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         if (isLogin()) {
             // Unlock info is requested only for a logged-in user.
-            lessonViewModel.myCourseUnlockInfo(model.courseId)
+            viewModel.myCourseUnlockInfo(model.courseId)
         }
         subBinding.videoPlayer.thumbImageView?.apply {
             // The cover image loads 100 ms later on the thumbnail view's queue, while the URL
@@ -1308,7 +1308,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         when (model.feeType) {
             0,1,2 -> {
                 if (courseInfo?.courseType == 1 || courseInfo?.courseType == 2 || courseInfo?.courseType == 5) {
-                    lessonViewModel.baoHanAddMyCourse(model.courseId)
+                    viewModel.baoHanAddMyCourse(model.courseId)
                 }
             }
         }
@@ -1323,12 +1323,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onNoteEditClosed(it: Boolean) {
-        if (courseId.isNotEmpty()) lessonViewModel.getMyNoteCourse(1, courseId)
+        if (courseId.isNotEmpty()) viewModel.getMyNoteCourse(1, courseId)
         if (subBinding.videoPlayer.isIfCurrentIsFullscreen()) orientationUtils?.backToProtVideo()
         if (subBinding.viewpager.currentItem == 0) {
             onPipStateChanged(false)
         }
-        if (isScrollAboveThreshold() && subBinding.layoutNotVideoPlayer.isGone()) showNotVideoPlayerLayout()
+        if (isScrollAboveThreshold() && subBinding.layoutNotVideoPlayer.isGone()) updateVideoLayout()
         subBinding.layoutEditNote.root.visible()
     }
 
@@ -1561,7 +1561,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 AppGlobals.getEventViewModel().unLockCourseEvent.value = 102
                                 activity.orientationUtils?.setEnable(false)// 禁止全屏
                             }else{
-                                activity.startPlayback()
+                                activity.startPlay()
                             }
                         }
 
@@ -1991,7 +1991,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onSummaryCloseClick(view: View) {
-        hideSummaryView()
+        hideSummaryLayout()
     }
 
     fun onSetupTabletLayoutClick(view: View) {
@@ -2055,7 +2055,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onFullScreenToggleClick(fv: View) {
-        exitFullVideoLayout()
+        updateVideoLayout()
     }
 
     fun onLessonReload(event: Boolean) {
@@ -2079,7 +2079,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onBuyConfirmed(event: Boolean) {
-        val model = lessonViewModel
+        val model = viewModel
         // Any unLockType other than 102 or 103 does nothing, as does 102 with no current lesson.
         when (model.unLockType) {
             102 -> {
@@ -2136,9 +2136,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ToastUtils.W("开通成功")
                 // Throws if courseId is not numeric. The unlock info is refreshed only for a
                 // logged-in user.
-                lessonViewModel.getAllCourseBuyLog(courseId.toLong())
+                viewModel.getAllCourseBuyLog(courseId.toLong())
                 if (isLogin()) {
-                    lessonViewModel.myCourseUnlockInfo(courseId)
+                    viewModel.myCourseUnlockInfo(courseId)
                 }
 
                 AppGlobals.eventViewModel.courseCashPayResultUpdateItemEvent.value = true
@@ -2205,7 +2205,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onTaskShared(it: TaskShareBean) {
-        lessonViewModel.getTask("1")
+        viewModel.getTask("1")
     }
 
     fun onVideoStateChange(event: Boolean) {
@@ -2319,7 +2319,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (subBinding.layoutNotVideoPlayer.isVisible()) {
                 setupTabletLayout()
             } else {
-                exitFullVideoLayout()
+                updateVideoLayout()
             }
         } else {
             if (AppGlobals.eventViewModel.isTablet) {
@@ -2362,7 +2362,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun loadPaymentDistribution(event: Boolean?) {
-        val model = lessonViewModel
+        val model = viewModel
         model.getPaymentDistributionCourse(model.courseId)
     }
 
@@ -2395,7 +2395,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun unlockCourseByPoint(flag: Boolean) {
-        val model = lessonViewModel
+        val model = viewModel
         // Throws if courseId is not numeric.
         model.unLockCourseByPoint(model.courseId.toLong(), 0, 0)
     }
@@ -2533,7 +2533,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onHideSummary(flag: Boolean) {
-        hideSummaryView()
+        hideSummaryLayout()
     }
 
     private fun onShareResult(shareCircleLesseon: TaskShareBean) {
@@ -2555,7 +2555,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         } else {
             // Remember the position until playback starts
             durationMillis = seekPosition.toLong()
-            startPlayback()
+            startPlay()
         }
     }
 
@@ -2635,7 +2635,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Runs on the IO dispatcher, not the main thread, so views must not be touched directly
         // from handleBackgroundMessage.
         coroutineScope2.launch(Dispatchers.IO) {
-            handleBackgroundMessage(message)
+            checkLiveUrl(message)
         }
     }
 
@@ -3047,7 +3047,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[(getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
                                 context = this
                             )
                         } else {
@@ -3060,7 +3060,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[(getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
                                 context = this
                             )
                         }
@@ -3086,7 +3086,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun scheduleDownloadStatusReset() {
         downloadHandler.removeMessages(28)
         downloadHandler.sendEmptyMessageDelayed(28, 5000L)
-        (getSubBinding() as ActivityLiveLessonBinding)
+        subBinding
             .videoPlayer
             .realPlayer
             .setCourseDownloadStatus(2)
@@ -3096,7 +3096,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // This runs only while audition is locked on an unbought course, and clearing the flag
         // makes later calls return early. Tab 1 must be a BadgePagerTitleView, or the cast throws.
         if (getViewModel().courseIsBuy || !auditionLocked) return
-        val navigator = (getSubBinding() as ActivityLiveLessonBinding).magicIndicator.navigator as CommonNavigator
+        val navigator = subBinding.magicIndicator.navigator as CommonNavigator
         val badgeTitleView = navigator.getPagerTitleView(1) as BadgePagerTitleView
         val badgeView = badgeTitleView.badgeView
         val label = badgeView.findViewById<TextView>(R.id.tv_type)
@@ -3120,7 +3120,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
         AppGlobals.getEventViewModel().setClickPipNotLoadComplete(true)
         // The fullscreen state is recorded before the layout below changes it.
-        isSmallWindowSuppressed = (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.isIfCurrentIsFullscreen
+        isSmallWindowSuppressed = subBinding.videoPlayer.realPlayer.isIfCurrentIsFullscreen
         if (isScrollAboveThreshold()) {
             setupTabletLayout()
         }
@@ -3147,11 +3147,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun setupVideoControls() {
-        setGone((getSubBinding() as ActivityLiveLessonBinding).layoutNotVideoPlayer)
-        setGone((getSubBinding() as ActivityLiveLessonBinding).include.root)
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.setBackButtonVisibility(true)
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.tabletBackButton.setOnClickListener { view -> onPlaybackClick(this, view) }
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
+        setGone(subBinding.layoutNotVideoPlayer)
+        setGone(subBinding.include.root)
+        subBinding.videoPlayer.setBackButtonVisibility(true)
+        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onSetupTabletLayoutClick(view) }
+        subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
     }
 
     fun getViewModel(): LiveLessonViewModel = viewModelDelegate.value
@@ -3168,7 +3168,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun hideTitleBar() {
-        (getSubBinding() as ActivityLiveLessonBinding).include.title.c()
+        subBinding.include.title.c()
     }
 
     /**
@@ -3186,12 +3186,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun setupTabletLayout() {
         // A tablet already in landscape keeps its current layout.
         if (AppGlobals.getEventViewModel().isTablet && isLandscape(this)) return
-        (getSubBinding() as ActivityLiveLessonBinding).rootView.setBackgroundColor(getColor(R.color.black))
-        setGone((getSubBinding() as ActivityLiveLessonBinding).layoutNotVideoPlayer)
-        setGone((getSubBinding() as ActivityLiveLessonBinding).include.root)
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.setBackButtonVisibility(true)
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.tabletBackButton.setOnClickListener { view -> onFullScreenToggleClick(this, view) }
-        (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
+        subBinding.rootView.setBackgroundColor(getColor(R.color.black))
+        setGone(subBinding.layoutNotVideoPlayer)
+        setGone(subBinding.include.root)
+        subBinding.videoPlayer.setBackButtonVisibility(true)
+        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onFullScreenToggleClick(view) }
+        subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
         setVideoPlayerHeight(getVisibleHeight(this))
     }
 
@@ -3216,9 +3216,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun sendPlayerNotification(action: String) {
         val service = Intent(this, VideoPlayerNotificationService::class.java).apply {
             this.action = action
-            putExtra("courseName", getViewModel().getCourseName((getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.courseName))
-            putExtra("lessonName", (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
-            putExtra("imageCover", (getSubBinding() as ActivityLiveLessonBinding).videoPlayer.realPlayer.currentLessonCoverImgUrl)
+            putExtra("courseName", getViewModel().getCourseName(subBinding.videoPlayer.realPlayer.courseName))
+            putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
+            putExtra("imageCover", subBinding.videoPlayer.realPlayer.currentLessonCoverImgUrl)
         }
         // On API 26 and up, the service is started as a foreground service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3561,13 +3561,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     tabTitles,
                     true,
                     it.feeType == 0,
-                    it.hasAudition == 1 && (liveLessonViewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo?.isBuy == false)
+                    it.hasAudition == 1 && (viewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo?.isBuy == false)
                 )
                 // auditionLocked is true only when isBuy is null, while the badge flag above
                 // requires an explicit false; both depend on allBuyLogResult having arrived before
                 // this runs.
                 auditionLocked =
-                    it.hasAudition == 1 && (liveLessonViewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo?.isBuy == null)
+                    it.hasAudition == 1 && (viewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo?.isBuy == null)
             }
             subBinding.viewpager.isSaveEnabled = true
             initVideoPlayer()
@@ -3579,14 +3579,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 LiveLessonCourseFragment.newInstance(
                     courseId,
                     categoryId,
-                    liveLessonViewModel.getCourseName(courseName)
+                    viewModel.getCourseName(courseName)
                 )
             )
             fragments.add(
                 LiveLessonInformationFragment.newInstance(
                     courseId,
                     categoryId,
-                    liveLessonViewModel.getCourseName(courseName),
+                    viewModel.getCourseName(courseName),
                     liveStatus
                 )
             )
@@ -3604,12 +3604,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             subBinding.magicIndicator.navigator.e()
             subBinding.viewpager.adapter?.notifyDataSetChanged()
         }
-        liveLessonViewModel.baoHanAddMyCourse(id)
-        liveLessonViewModel.collectGlobalCourse(id)
+        viewModel.baoHanAddMyCourse(id)
+        viewModel.collectGlobalCourse(id)
         // toLong() throws NumberFormatException if courseId is not numeric.
-        liveLessonViewModel.getAllCourseBuyLog(id.toLong())
+        viewModel.getAllCourseBuyLog(id.toLong())
         if (isLogin()) {
-            liveLessonViewModel.getCourseIsSupportAshoreClockIn(id)
+            viewModel.getCourseIsSupportAshoreClockIn(id)
         }
     }
 
@@ -3712,7 +3712,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 return
             }
             courseId = it
-            liveLessonViewModel.courseId = it
+            viewModel.courseId = it
             if (!hasShowTimeValidForCourse(courseId)) {
                 // When the show time is not valid for this course, the lesson is reloaded after
                 // 1000 ms on the main thread.
@@ -3727,14 +3727,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // Every entry is scanned; if several keys match, the last one wins.
                 for ((key, value) in v) {
                     if (key == courseId) {
-                        liveLessonViewModel.areaCourseInfoBean = value
+                        viewModel.areaCourseInfoBean = value
                     }
                 }
             }
             loadCourseDiscountAndGroupBuyInfo(courseId)
-            liveLessonViewModel.getWholeCourseVideoInfo(courseId)
+            viewModel.getWholeCourseVideoInfo(courseId)
             checkMoneyCourseOutOfDate()
-            liveLessonViewModel.getAllCourseBuyLog(it.toLong())
+            viewModel.getAllCourseBuyLog(it.toLong())
             mViewModel.getHomeRollingNotice(courseId)
         }
         intent.getStringExtra("lessonId")?.let {
@@ -3821,7 +3821,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         })
 
         subBinding.layoutEditNote.editNoteTitle.setOnTouchListener { view, event ->
-            onEditNoteTitleTouch(this, view, event)
+            onVideoTouch(view, event)
         }
     }
 
@@ -3829,7 +3829,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun updateChapterDurations() {
 
         // 🔹 Current summary from view model.
-        val summary = liveLessonViewModel.clickLessonOutlineEvent.value ?: return
+        val summary = viewModel.clickLessonOutlineEvent.value ?: return
         val chapters = summary.summary_json?.chapters
         if (chapters.isNullOrEmpty()) return
         summary.summary_json?.chapters?.lastOrNull()?.let { lastChapter ->
@@ -4124,133 +4124,133 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     @RequiresApi(26)
     override fun initObserver() {
-        getViewModel().loadingEvent.e(this) { onLoadingChanged(it) }
-        getViewModel().clickLessonOutlineEvent.observe(this) { onLessonOutlineClicked(it) }
-        getViewModel().courseGroupAndDiscountInfoResult.observe(this) { onCourseGroupAndDiscountInfo(it) }
-        getViewModel().jumpToHomeWorkMiniCodeEvent.observe(this) { onJumpToHomeworkMiniCode(it) }
-        getViewModel().showIndicatorLiveStatusEvent.observe(this) { onShowIndicatorLiveStatus(it) }
-        getViewModel().writeExamingBeanLiveData.observe(this) { onWriteExamingBean(it) }
+        getViewModel().loadingEvent.e(this) { onLoginStateChanged(it) }
+        getViewModel().clickLessonOutlineEvent.observe(this) { onSummaryLoaded(it) }
+        getViewModel().courseGroupAndDiscountInfoResult.observe(this) { onGroupDiscountLoaded(it) }
+        getViewModel().jumpToHomeWorkMiniCodeEvent.observe(this) { onHomeworkClick(it) }
+        getViewModel().showIndicatorLiveStatusEvent.observe(this) { updateLiveIcon(it) }
+        getViewModel().writeExamingBeanLiveData.observe(this) { openExamPage(it) }
 
         // This is a global downloader stream, but it is tied to the activity lifecycle, so the
         // observer is removed automatically when the activity is destroyed.
-        CourseTaskDownloader.getCurrentLessonLiveData().observe(this) { onDownloadLessonChanged(it) }
+        CourseTaskDownloader.getCurrentLessonLiveData().observe(this) { updateDownloadStatus(it) }
 
-        getViewModel().clockInStudyGroupBeanResult.observe(this) { onClockInStudyGroupResult(it) }
-        getViewModel().uploadNoteResultBean.observe(this) { onUploadNoteResult(it) }
-        getViewModel().myNoteCourseBean.observe(this) { onMyNoteCourseResult(it) }
+        getViewModel().clockInStudyGroupBeanResult.observe(this) { showJoinQunQrCode(it) }
+        getViewModel().uploadNoteResultBean.observe(this) { onNoteUploaded(it) }
+        getViewModel().myNoteCourseBean.observe(this) { setDefaultNoteTitle(it) }
 
         // Inside this apply block, `this` is the event view model, so the activity must be named
         // explicitly as the lifecycle owner.
         AppGlobals.getEventViewModel().apply {
-            courseNextEvent.e(this@LiveLessonActivity) { onCourseNext(it) }
-            clickSummaryEvent.e(this@LiveLessonActivity) { onClickSummary(it) }
-            fullScreenPlayNextLessonFailEvent.e(this@LiveLessonActivity) { onFullScreenPlayNextLessonFail(it) }
-            clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onClickLiveLessonStartPlay(it) }
-            getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onRefreshLiveCourseList(it) }
-            closeGetPointViewEvent.e(this@LiveLessonActivity) { onCloseGetPointView(it) }
+            courseNextEvent.e(this@LiveLessonActivity) { onHideSummary(it) }
+            clickSummaryEvent.e(this@LiveLessonActivity) { refreshCourseState(this@LiveLessonActivity, it) }
+            fullScreenPlayNextLessonFailEvent.e(this@LiveLessonActivity) { exitFullscreen(it) }
+            clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onBackgroundMessage(it) }
+            getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onReloadCourse(it) }
+            closeGetPointViewEvent.e(this@LiveLessonActivity) { showEnableGetPointHint(this@LiveLessonActivity, it) }
             deleteLocalLivelessonReoladNetEvent.e(this@LiveLessonActivity) {
                 // Here `this` passes the event view model, not the activity.
-                onDeleteLocalLessonReloadNet(this, it)
+                postSwitchCourseEvent(this@LiveLessonActivity, this, it)
             }
             dragSeekBarOrTouchScreenCurrentPositionEvent.e(this@LiveLessonActivity) {
-                onDragSeekBarOrTouchScreenPosition(it)
+                onSeekRequested(it)
             }
-            screenShotMediaPathEvent.e(this@LiveLessonActivity) { onScreenShotMediaPath(it) }
-            startDoodleEvent.e(this@LiveLessonActivity) { onStartDoodle(it) }
-            startAddNoteEvent.e(this@LiveLessonActivity) { onStartAddNote(it) }
-            showSetEnableVibratorDialogEvent.e(this@LiveLessonActivity) { onShowSetEnableVibratorDialog(it) }
-            showFeedbackDialogEvent.e(this@LiveLessonActivity) { onShowFeedbackDialog(it) }
-            changeBackgroundPlayEnableEvent.e(this@LiveLessonActivity) { onChangeBackgroundPlayEnable(it) }
-            startScreenShotEvent.e(this@LiveLessonActivity) { onStartScreenShot(it) }
-            downloadSelectLessonEvent.e(this@LiveLessonActivity) { onDownloadSelectLesson(it) }
-            showHandoutViewEvent.e(this@LiveLessonActivity) { onShowHandoutView(it) }
-            handoutLoadingViewIsShowEvent.e(this@LiveLessonActivity) { onHandoutLoadingViewIsShow(it) }
-            handoutLoadingProgressContentEvent.e(this@LiveLessonActivity) { onHandoutLoadingProgress(it) }
-            handoutLocalPathEvent.e(this@LiveLessonActivity) { onHandoutLocalPath(it) }
-            liveLoginEvent.e(this@LiveLessonActivity) { onLiveLogin(it) }
+            screenShotMediaPathEvent.e(this@LiveLessonActivity) { savePositionAndPlay(it) }
+            startDoodleEvent.e(this@LiveLessonActivity) { launchPermissionRequest(it) }
+            startAddNoteEvent.e(this@LiveLessonActivity) { onNoteEditClosed(it) }
+            showSetEnableVibratorDialogEvent.e(this@LiveLessonActivity) { showVibrateHint(it) }
+            showFeedbackDialogEvent.e(this@LiveLessonActivity) { showFeedbackDialog(this@LiveLessonActivity, it) }
+            changeBackgroundPlayEnableEvent.e(this@LiveLessonActivity) { onFullScreenToggled(this@LiveLessonActivity, it) }
+            startScreenShotEvent.e(this@LiveLessonActivity) { onScreenshotPermissionResult(this@LiveLessonActivity, it) }
+            downloadSelectLessonEvent.e(this@LiveLessonActivity) { onAuditionChecked(this@LiveLessonActivity, it) }
+            showHandoutViewEvent.e(this@LiveLessonActivity) { setupCombinePdf(it) }
+            handoutLoadingViewIsShowEvent.e(this@LiveLessonActivity) { applyPdfFlag(it) }
+            handoutLoadingProgressContentEvent.e(this@LiveLessonActivity) { onPdfPageChanged(it) }
+            handoutLocalPathEvent.e(this@LiveLessonActivity) { showPdfFile(it) }
+            liveLoginEvent.e(this@LiveLessonActivity) { onLoginRequired(it) }
             closeNextEvent.e(this@LiveLessonActivity) { onCloseNext(it) }
-            cacheCourseDialogEvent.e(this@LiveLessonActivity) { onCacheCourseDialog(it) }
-            cacheHandoutDialogEvent.e(this@LiveLessonActivity) { onCacheHandoutDialog(it) }
-            onlineCourseFrontLaterEvent.e(this@LiveLessonActivity) { onOnlineCourseFrontLater(it) }
-            onlineCoursePauseEvent.e(this@LiveLessonActivity) { onOnlineCoursePause(it) }
-            closePiPRealEvent.e(this@LiveLessonActivity) { onClosePiPReal(it) }
-            videoFastReverseEvent.e(this@LiveLessonActivity) { onVideoFastReverse(it) }
-            activeCourseMaEvent.e(this@LiveLessonActivity) { onActiveCourseMa(it) }
-            zeroIntegralUnLockCourseEvent.e(this@LiveLessonActivity) { onZeroIntegralUnLockCourse(it) }
-            coursePayResultEvent.e(this@LiveLessonActivity) { onCoursePayResult(it) }
-            confirmUnLockCourseCashEvent.e(this@LiveLessonActivity) { onConfirmUnLockCourseCash(it) }
-            joinQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { onJoinQunLiaoErWerMa(it) }
-            joinSpecialQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { onJoinSpecialQunLiaoErWerMa(it) }
-            noLivePlayCourseEvent.e(this@LiveLessonActivity) { onNoLivePlayCourse(it) }
-            unLockCourseCashEvent.e(this@LiveLessonActivity) { onUnLockCourseCash(it) }
-            confirmUnLockCourseCouponEvent.e(this@LiveLessonActivity) { onConfirmUnLockCourseCoupon(it) }
-            confirmUnLockCourseEvent.e(this@LiveLessonActivity) { onConfirmUnLockCourse(it) }
-            unLockCourseCouponEvent.e(this@LiveLessonActivity) { onUnLockCourseCoupon(it) }
-            unLockCourseIntergralEvent.e(this@LiveLessonActivity) { onUnLockCourseIntegral(it) }
-            unLockCourseEvent.e(this@LiveLessonActivity) { onUnLockCourse(it) }
-            livePageRefresh.e(this@LiveLessonActivity) { onLivePageRefresh(it) }
-            videoShareEvent.e(this@LiveLessonActivity) { onVideoShare(it) }
-            showOrHideJoinCourseEvent.e(this@LiveLessonActivity) { onShowOrHideJoinCourse(it) }
-            collectCourseEvent.e(this@LiveLessonActivity) { onCollectCourse(it) }
-            switchCourseEvent.e(this@LiveLessonActivity) { onSwitchCourse(it) }
-            updateCourseName.e(this@LiveLessonActivity) { onUpdateCourseName(it) }
-            miniProgramShareEvent.e(this@LiveLessonActivity) { onMiniProgramShare(it) }
-            videoPointHideEvent.e(this@LiveLessonActivity) { onVideoPointHide(it) }
-            videoPointSelectEvent.e(this@LiveLessonActivity) { onVideoPointSelect(it) }
-            videoPointMoveEvent.e(this@LiveLessonActivity) { onVideoPointMove(it) }
-            videoPointResetToStartEvent.e(this@LiveLessonActivity) { onVideoPointResetToStart(it) }
-            liveVideoHeatEvent.e(this@LiveLessonActivity) { onLiveVideoHeat(it) }
-            updateViewPager2SelectedPageEvent.e(this@LiveLessonActivity) { onUpdateViewPager2SelectedPage(it) }
-            enterPipModeEvent.e(this@LiveLessonActivity) { onEnterPipMode(it) }
-            isSwitchToLastVideo.e(this@LiveLessonActivity) { onSwitchToLastVideo(it) }
-            shoppingSelectedAddressEvent.e(this@LiveLessonActivity) { onShoppingSelectedAddress(it) }
+            cacheCourseDialogEvent.e(this@LiveLessonActivity) { showCacheCourseDialog(it) }
+            cacheHandoutDialogEvent.e(this@LiveLessonActivity) { showCacheHandout(it) }
+            onlineCourseFrontLaterEvent.e(this@LiveLessonActivity) { refreshLessonState(it) }
+            onlineCoursePauseEvent.e(this@LiveLessonActivity) { pausePlayer(it) }
+            closePiPRealEvent.e(this@LiveLessonActivity) { closeActivity(it) }
+            videoFastReverseEvent.e(this@LiveLessonActivity) { seekToPreviousPosition(it) }
+            activeCourseMaEvent.e(this@LiveLessonActivity) { ignoreEvent(it) }
+            zeroIntegralUnLockCourseEvent.e(this@LiveLessonActivity) { unlockCourseByPoint(it) }
+            coursePayResultEvent.e(this@LiveLessonActivity) { onUnlockResult(it) }
+            confirmUnLockCourseCashEvent.e(this@LiveLessonActivity) { loadPaymentDistribution(it) }
+            joinQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { showJoinQunDialog(it) }
+            joinSpecialQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { showJoinQunSpecialDialog(it) }
+            noLivePlayCourseEvent.e(this@LiveLessonActivity) { showNoLivePlayDialog(it) }
+            unLockCourseCashEvent.e(this@LiveLessonActivity) { onBuyConfirmed(it) }
+            confirmUnLockCourseCouponEvent.e(this@LiveLessonActivity) { onCouponUnlockResult(it) }
+            confirmUnLockCourseEvent.e(this@LiveLessonActivity) { onUnlockByPoint(it) }
+            unLockCourseCouponEvent.e(this@LiveLessonActivity) { showBuyCouponDialog(it) }
+            unLockCourseIntergralEvent.e(this@LiveLessonActivity) { showUnlockDialog(it) }
+            unLockCourseEvent.e(this@LiveLessonActivity) { onUnlockTypeChanged(it) }
+            livePageRefresh.e(this@LiveLessonActivity) { onCourseInfoLoaded(it) }
+            videoShareEvent.e(this@LiveLessonActivity) { showShareUi(it) }
+            showOrHideJoinCourseEvent.e(this@LiveLessonActivity) { updateJoinCourseVisibility(it) }
+            collectCourseEvent.e(this@LiveLessonActivity) { starCourseIfConfirmed(it) }
+            switchCourseEvent.e(this@LiveLessonActivity) { onChapterLessonChanged(it) }
+            updateCourseName.e(this@LiveLessonActivity) { onChapterLessonSelected(it) }
+            miniProgramShareEvent.e(this@LiveLessonActivity) { onShareRequested(it) }
+            videoPointHideEvent.e(this@LiveLessonActivity) { resumePlayerDelayed(it) }
+            videoPointSelectEvent.e(this@LiveLessonActivity) { onKeyframeSelected(it) }
+            videoPointMoveEvent.e(this@LiveLessonActivity) { updateKeyframeDesc(it) }
+            videoPointResetToStartEvent.e(this@LiveLessonActivity) { onKeyframeDescReset(it) }
+            liveVideoHeatEvent.e(this@LiveLessonActivity) { updateLiveHeat(it) }
+            updateViewPager2SelectedPageEvent.e(this@LiveLessonActivity) { onVideoStateChange(it) }
+            enterPipModeEvent.e(this@LiveLessonActivity) { onEnterPictureInPicture(it) }
+            isSwitchToLastVideo.e(this@LiveLessonActivity) { setPlayLastChapter(it) }
+            shoppingSelectedAddressEvent.e(this@LiveLessonActivity) { onAddressSaved(it) }
         }
 
         // Inside this block, `this` is the LiveViewModel. Handlers that receive `this` get the
         // view model.
         getViewModel().apply {
             courseIsSupportAshoreClockInResult.observe(this@LiveLessonActivity) {
-                onCourseIsSupportAshoreClockInResult(it)
+                onClockInSupportResult(it)
             }
-            cacheCourseDownloadPageEditEvent.e(this@LiveLessonActivity) { onCacheCourseDownloadPageEdit(it) }
-            courseCategoryIdResult.observe(this@LiveLessonActivity) { onCourseCategoryIdResult(this, it) }
-            starGloablCourseResult.observe(this@LiveLessonActivity) { onStarGlobalCourseResult(it) }
-            collectGlobalCourseResult.observe(this@LiveLessonActivity) { onCollectGlobalCourseResult(it) }
-            showNextCourseTitle.observe(this@LiveLessonActivity) { onShowNextCourseTitle(it) }
+            cacheCourseDownloadPageEditEvent.e(this@LiveLessonActivity) { refreshPlayerState(it) }
+            courseCategoryIdResult.observe(this@LiveLessonActivity) { saveCourseCategory(this, it) }
+            starGloablCourseResult.observe(this@LiveLessonActivity) { toggleCollect(it) }
+            collectGlobalCourseResult.observe(this@LiveLessonActivity) { applyCollectState(it) }
+            showNextCourseTitle.observe(this@LiveLessonActivity) { showNextChapter(it) }
             unLockCourseByCashWxParamResult.observe(this@LiveLessonActivity) {
-                onUnLockCourseByCashWxParamResult(it)
+                launchWxPay(it)
             }
             paymentDistributionCourseResult.observe(this@LiveLessonActivity) {
-                onPaymentDistributionCourseResult(this, it)
+                onDistributionChecked(this, it)
             }
-            buyCourseIsNeedAddressResult.observe(this@LiveLessonActivity) { onBuyCourseIsNeedAddressResult(it) }
-            taskShareCourseResult.observe(this@LiveLessonActivity) { onTaskShareCourseResult(it) }
-            shareCourseTaskResult.observe(this@LiveLessonActivity) { onShareCourseTaskResult(it) }
-            allBuyLogResult.observe(this@LiveLessonActivity) { onAllBuyLogResult(this, it) }
+            buyCourseIsNeedAddressResult.observe(this@LiveLessonActivity) { onAddressCheck(it) }
+            taskShareCourseResult.observe(this@LiveLessonActivity) { onShareResult(it) }
+            shareCourseTaskResult.observe(this@LiveLessonActivity) { onSignInResult(it) }
+            allBuyLogResult.observe(this@LiveLessonActivity) { handleBuyLog(this, it) }
             unlockCourseByVoucherResult.observe(this@LiveLessonActivity) {
-                onUnlockCourseByVoucherResult(this, it)
+                onUnlockedByVoucher(this, it)
             }
-            unLockCourseByPointResult.observe(this@LiveLessonActivity) { onUnLockCourseByPointResult(this, it) }
+            unLockCourseByPointResult.observe(this@LiveLessonActivity) { onUnlockedByPoint(this, it) }
             // 这两个结果不随页面生命周期解绑
             taskShareResult.observeForever(taskShareObserver)
             taskResult.observeForever(signInTaskObserver)
-            banHanMyCourseResult.observe(this@LiveLessonActivity) { onBaoHanMyCourseResult(it) }
-            courseUnlockInfoResult.observe(this@LiveLessonActivity) { onCourseUnlockInfoResult(it) }
+            banHanMyCourseResult.observe(this@LiveLessonActivity) { updateJoinCourseButton(this@LiveLessonActivity, it) }
+            courseUnlockInfoResult.observe(this@LiveLessonActivity) { onMyCourseUnlockInfo(this@LiveLessonActivity, it) }
             getIsMoneyTypeCourseOutOfDateResult.observe(this@LiveLessonActivity) {
-                onMoneyTypeCourseOutOfDateResult(it)
+                showOffShelfHint(it)
             }
-            courseInfoSearchResult.observe(this@LiveLessonActivity) { onCourseInfoSearchResult(this, it) }
-            addMyCourseResult.observe(this@LiveLessonActivity) { onAddMyCourseResult(this, it) }
-            getCourseVideoResult.observe(this@LiveLessonActivity) { onCourseVideoResult(this, it) }
+            courseInfoSearchResult.observe(this@LiveLessonActivity) { onCourseInfoLoaded(this, it) }
+            addMyCourseResult.observe(this@LiveLessonActivity) { onJoinCourseSuccess(this, it) }
+            getCourseVideoResult.observe(this@LiveLessonActivity) { onCourseVideoLoaded(this@LiveLessonActivity, this, it) }
             watchCourseScheduleReqResult.observe(this@LiveLessonActivity) {
-                onWatchCourseScheduleReqResult(this, it)
+                onWatchScheduleLoaded(this@LiveLessonActivity, this, it)
             }
-            starCourseResult.observe(this@LiveLessonActivity) { onStarCourseResult(this, it) }
-            collectCourseResult.observe(this@LiveLessonActivity) { onCollectCourseResult(it) }
-            courseDataBeanResult.observe(this@LiveLessonActivity) { onCourseDataBeanResult(this, it) }
+            starCourseResult.observe(this@LiveLessonActivity) { onStarCourseLoaded(this@LiveLessonActivity, this, it) }
+            collectCourseResult.observe(this@LiveLessonActivity) { onCollectStatusLoaded(this@LiveLessonActivity, it) }
+            courseDataBeanResult.observe(this@LiveLessonActivity) { handleCourseData(this, it) }
         }
 
-        mViewModel.rollingNoticeResult.observe(this) { onRollingNoticeResult(it) }
+        mViewModel.rollingNoticeResult.observe(this) { showRollingNotice(it) }
     }
 
     override fun initStatusBar() {
@@ -4295,7 +4295,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         }
 
                         subBinding.layoutShowSummary.root.isVisible() -> {
-                            hideSummaryView()
+                            hideSummaryLayout()
                         }
 
                         // 3. 平板横屏
@@ -4686,7 +4686,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                         if (subBinding.layoutNotVideoPlayer.isVisible()) {
                             // 隐藏功能左侧布局
-                            hideNotNotVideoPlayer()
+                            setupVideoControls()
                             subBinding.ivToggleNotNotPlayerVisible.setImageResource(R.drawable.icon_pad_horizontal_player_toggle_open)
                         } else {
                             subBinding.layoutNotVideoPlayer.setVisible()
@@ -4736,11 +4736,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     val tempFile = UriFileCopier.copyUriToTempFile(this@LiveLessonActivity, fileUri)
                     // 开始压缩了
                     val compressedFile = Compressor.compress(this@LiveLessonActivity, tempFile)
-                    getLessonViewModel().uploadNote(
+                    viewModel.uploadNote(
                         compressedFile.path,
                         courseId,
                         courseId2.toString(),
-                        getLessonId().toString(),
+                        lessonId.toString(),
                         subBinding.layoutEditNote.etNoteTitle.text.toString(),
                         subBinding.layoutEditNote.etNoteContent.text.toString()
                     )
@@ -4757,7 +4757,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 resetNoteEditor()
             }
             R.id.bottom_course_collect_container -> { // 课程收藏
-                getLessonViewModel().starGlobalCourse(courseId)
+                viewModel.starGlobalCourse(courseId)
             }
 
             R.id.refresh_btn -> { // 刷新按钮
@@ -4798,7 +4798,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             R.id.bottom_join_course -> { // 底部添加课程按钮
                 // 如果未登录切换为登录页面
                 if (isLogin()) {
-                    getLessonViewModel().addMyCourse(courseId)
+                    viewModel.addMyCourse(courseId)
                 } else {
                     OneKeyLoginUtil.switchLoginType(101)
                 }
@@ -4808,7 +4808,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // unlock event. Any other value does nothing.
                 when (lessonPlayType) {
                     1, 2 -> { // 底部的展示
-                        val viewModel = getLessonViewModel()
+                        val viewModel = viewModel
                         val courseInfo = viewModel.courseInfoSearchResult.value
                         // The click is ignored until the course info has loaded.
                         if (courseInfo != null) {
@@ -4825,14 +4825,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 // Type 1 always starts from 0. Other types resume from
                                 // lastPlayPosition, for example 0 for the first lesson and the
                                 // saved position for later ones.
-                                playFromPosition(if (lessonPlayType != 1) lastPlayPosition else 0L)
+                                continuePlay(if (lessonPlayType != 1) lastPlayPosition else 0L)
                                 return
                             }
                             // 是否是试听课
                             if (currentLesson?.isAudition == 1) {
                                 AppGlobals.getEventViewModel().updateLessonPlayingLessonAndRefreshAdapterEvent.value =
                                     currentLesson
-                                playFromPosition(if (lessonPlayType != 1) lastPlayPosition else 0L)
+                                continuePlay(if (lessonPlayType != 1) lastPlayPosition else 0L)
                                 return
                             }
                             val courseType = courseInfo.data.courseInfoSearch.courseType
@@ -4849,14 +4849,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                             true
                                     } else if (lesson.point > 0 && !lesson.isBuy) {
                                         // 获取不到章节购买状态
-                                        if (lessonPlayType != 1 && getLessonViewModel().chapterBuyLogResult.value == null) {
+                                        if (lessonPlayType != 1 && viewModel.chapterBuyLogResult.value == null) {
                                             ToastUtils.W(StringUtils.getString(R.string.string_continue_look_course_net_error))
                                         } else {
                                             AppGlobals.getEventViewModel().unLockCourseEvent.value =
                                                 102
                                         }
                                     } else {
-                                        playFromPosition(if (lessonPlayType != 1) lastPlayPosition else 0L)
+                                        continuePlay(if (lessonPlayType != 1) lastPlayPosition else 0L)
                                     }
                                 }
                             } else {
@@ -4987,7 +4987,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         FlowerCountResetter.resetFlowerCounts()
 
-        getSubBinding().videoPlayer.getRealPlayer().release()
+        subBinding.videoPlayer.getRealPlayer().release()
         orientationUtils?.releaseListener()
 
         closeService()
@@ -5005,40 +5005,40 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Network changes are ignored until a lesson is loaded, the player has definition URLs,
         // and playback has moved past position 0.
         if (courseId.isNotEmpty() && currentLesson != null){
-            if (getSubBinding().videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true){
+            if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true){
 
-                if (getSubBinding().videoPlayer.getRealPlayer().gsyVideoManager.currentPosition > 0){
+                if (subBinding.videoPlayer.getRealPlayer().gsyVideoManager.currentPosition > 0){
 
                     if (netState.isConnected) { // 有网
                         ToastUtils.W("网络连接成功")
 
                         if (liveStatus == 1){
-                            getSubBinding().videoPlayer.getRealPlayer().onVideoResume()
+                            subBinding.videoPlayer.getRealPlayer().onVideoResume()
                         } else {
-                            getSubBinding().videoPlayer.getRealPlayer().onVideoResume(false)
+                            subBinding.videoPlayer.getRealPlayer().onVideoResume(false)
                         }
 
-                        getSubBinding().videoPlayer.getRealPlayer().hideClickRetry()
-                        setGone(getSubBinding().videoCoverContainer)
+                        subBinding.videoPlayer.getRealPlayer().hideClickRetry()
+                        setGone(subBinding.videoCoverContainer)
                     } else {  // 无网
                         ToastUtils.W("网络连接失败") // 播放本地的
 
                         // With no network, playback switches to the cached local file chosen by
                         // HandoutVideoCache. -1 means no local copy exists, and nothing changes.
-                        if (getSubBinding().videoPlayer.getMultiDefinitionUrls().isNotEmpty()){
+                        if (subBinding.videoPlayer.getMultiDefinitionUrls().isNotEmpty()){
                             val lesson = HandoutVideoCache.selectClosestLocalVideoIndex(
-                                getSubBinding().videoPlayer.getMultiDefinitionUrls(), lessonId.toInt()
+                                subBinding.videoPlayer.getMultiDefinitionUrls(), lessonId.toInt()
                             )
                             if (lesson != -1){
-                                getSubBinding().videoPlayer.setUpDefinitionUrls(
-                                    getSubBinding().videoPlayer.getMultiDefinitionUrls(), false, "", lesson)
+                                subBinding.videoPlayer.setUpDefinitionUrls(
+                                    subBinding.videoPlayer.getMultiDefinitionUrls(), false, "", lesson)
 
                                 //默认设置为联网播放的播放跳转时间
-                                getSubBinding().videoPlayer.getRealPlayer().setSeekOnStart(getSubBinding().videoPlayer.gsyVideoManager.currentPosition)
+                                subBinding.videoPlayer.getRealPlayer().setSeekOnStart(subBinding.videoPlayer.gsyVideoManager.currentPosition)
 
                                 // Playback restarts on the local source after the start position
                                 // has been set.
-                                getSubBinding().videoPlayer.getRealPlayer().startPlayLogic()
+                                subBinding.videoPlayer.getRealPlayer().startPlayLogic()
                             }
 
                         }
@@ -5070,7 +5070,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         cancelHideCountdown()
 
         // 首先重置视频播放状态
-        getSubBinding().videoPlayer.getRealPlayer().resetCourseNext()
+        subBinding.videoPlayer.getRealPlayer().resetCourseNext()
 
         // 更新Intent并重新初始化
         setIntent(intent)
@@ -5084,11 +5084,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     override fun onPause() {
         super.onPause()
         // A visible alert is hidden when the screen leaves the foreground.
-        if (getSubBinding().layoutCourseNewVersionInfoAlert.isVisible) {
-            setGone(getSubBinding().layoutCourseNewVersionInfoAlert)
+        if (subBinding.layoutCourseNewVersionInfoAlert.isVisible) {
+            setGone(subBinding.layoutCourseNewVersionInfoAlert)
         }
-        if (getSubBinding().combinePdfView.isVisible) {
-            getSubBinding().combinePdfView.savePlayPosition()
+        if (subBinding.combinePdfView.isVisible) {
+            subBinding.combinePdfView.savePlayPosition()
         }
 
         // isInPictureInPictureMode exists only from API 24.
@@ -5133,32 +5133,32 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     override fun onResume() {
         super.onResume()
-        if (getSubBinding().combinePdfView.isVisible) {
-            getSubBinding().combinePdfView.setLastTimeWatchPositionHint(true)
+        if (subBinding.combinePdfView.isVisible) {
+            subBinding.combinePdfView.setLastTimeWatchPositionHint(true)
         }
 
         if (Build.VERSION.SDK_INT >= 24) {
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (getSubBinding().videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true  && !getSubBinding().videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
             if (!inPipMode){
                 if (liveStatus == 1){
-                    getSubBinding().videoPlayer.getRealPlayer().onVideoResume()
+                    subBinding.videoPlayer.getRealPlayer().onVideoResume()
                 } else {
-                    getSubBinding().videoPlayer.getRealPlayer().onVideoResume(false)
+                    subBinding.videoPlayer.getRealPlayer().onVideoResume(false)
                 }
                 // 恢复后检查播放状态
                 if (ExoSubtitleVideoManager.instance().currentPosition >= ExoSubtitleVideoManager.instance().duration && ExoSubtitleVideoManager.instance().duration > 0){
-                    getSubBinding().videoPlayer.onAutoCompletion()
+                    subBinding.videoPlayer.onAutoCompletion()
                 }
                 if (!ExoSubtitleVideoManager.instance().isPlaying){
-                    getSubBinding().videoPlayer.getRealPlayer().showPausedState()
+                    subBinding.videoPlayer.getRealPlayer().showPausedState()
                 } else {
-                    getSubBinding().videoPlayer.getRealPlayer().showPlayingState()
+                    subBinding.videoPlayer.getRealPlayer().showPlayingState()
                 }
 
             }
@@ -5206,7 +5206,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             pauseVideo()
         } else {
             // 开启了后台播放
-            if (getSubBinding().videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true) {
+            if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true) {
                 sendPlayerNotification("INIT_COURSE_DATA")
             }
         }
@@ -5230,26 +5230,26 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun resumeVideo() {
-        if (getSubBinding().videoPlayer.getRealPlayer().currentState == 2) {
-            getSubBinding().videoPlayer.getRealPlayer().pausePlaybackIfPlaying()
+        if (subBinding.videoPlayer.getRealPlayer().currentState == 2) {
+            subBinding.videoPlayer.getRealPlayer().pausePlaybackIfPlaying()
         }
     }
 
     // 关闭讲义
     fun closeHandout(){
         AppGlobals.getEventViewModel().closeHandoutEvent.value = true
-        setGone(getSubBinding().combinePdfView)
+        setGone(subBinding.combinePdfView)
         // The PDF position is saved before the PDF is closed.
-        getSubBinding().combinePdfView.savePlayPosition()
-        getSubBinding().combinePdfView.closePdf()
+        subBinding.combinePdfView.savePlayPosition()
+        subBinding.combinePdfView.closePdf()
     }
 
     /**
      * 暂停播放
      */
     fun pauseVideo() {
-        if (getSubBinding().videoPlayer.getRealPlayer().currentState == 2) {
-            getSubBinding().videoPlayer.getRealPlayer().onVideoPause()
+        if (subBinding.videoPlayer.getRealPlayer().currentState == 2) {
+            subBinding.videoPlayer.getRealPlayer().onVideoPause()
         }
     }
 
@@ -5347,7 +5347,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // In landscape the title bar switches theme and the panel toggle becomes visible.
         if (isLandscape(this)) {
             setTitleBarTheme(true)
-            setVisible(getSubBinding().ivToggleNotNotPlayerVisible)
+            setVisible(subBinding.ivToggleNotNotPlayerVisible)
         }
     }
 
@@ -5415,7 +5415,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             groupGroupOriginalBuy.setGone()
 
             // 取当前拼团数据
-            val data = liveLessonViewModel.courseGroupAndDiscountInfoResult.value
+            val data = viewModel.courseGroupAndDiscountInfoResult.value
             if (data != null) {
                 // 解析“拼团/折扣”数字（数据单位：分）
                 val groupBuyPrice = data.groupBuyPrice       // 拼团价（分）
@@ -5448,7 +5448,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         if (groupBuyNeedNum > 0) "${groupBuyNeedNum}人拼团" else "拼团购买"
 
                     // 点击拼团
-                    layoutGroupOriginalDiscountGroupBuy.setOnClickListener { onCoverClick(it) }
+                    layoutGroupOriginalDiscountGroupBuy.setOnClickListener { onMiniProgramButtonClick(it) }
                 }
 
                 fun showDiscountCombo() {
@@ -5463,13 +5463,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     layoutDiscountOriginalBuyOriginalRoot.setGone()
                     layoutDiscountOriginalBuyDiscountRoot.setVisible()
                     layoutDiscountOriginalBuyDiscountRoot.setViewWidth(210f)
-                    val courseInfoBean = liveLessonViewModel.courseInfoSearchResult.value
+                    val courseInfoBean = viewModel.courseInfoSearchResult.value
                     val coursePrice = courseInfoBean?.data?.courseInfoSearch?.price ?: 0
                     // Prices are in fen. For example, price 9900 and discount 6900 give (9900 -
                     // 6900) / 100 = "立减￥30.00".
                     tvDiscountMinusMoney.text = "立减￥" + NumberFormatUtils.formatToTwoDecimals((coursePrice - discountPrice) * 1.0 / 100.0)
 
-                    layoutDiscountOriginalBuyDiscountRoot.setOnClickListener { onPlayClick(it) }
+                    layoutDiscountOriginalBuyDiscountRoot.setOnClickListener { onMiniProgramTipClick(it) }
                 }
 
                 when {
@@ -5486,7 +5486,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
 
-        hideBottomClockInView()
+        hideClockInEntry()
 
         // 非推荐场景下，拼团/折扣区域不显示
         if (!isRecommend) {
@@ -5580,7 +5580,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         } else {
             // Comparing with false means a missing or unloaded result leaves the buttons
             // unchanged.
-            if (liveLessonViewModel.banHanMyCourseResult.value?.data?.isMyCourse?.isAdd == false) {
+            if (viewModel.banHanMyCourseResult.value?.data?.isMyCourse?.isAdd == false) {
                 subBinding.openCourse.setGone()
                 subBinding.bottomJoinCourse.setVisible()
             }
