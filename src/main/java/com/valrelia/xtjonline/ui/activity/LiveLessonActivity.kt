@@ -19,7 +19,7 @@ import com.valrelia.xtjonline.widget.CombinePdfView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -292,7 +292,7 @@ private class StoragePermissionCallback(
 ) : PermissionUtils.PermissionRequestListener {
     override fun onConfirmed() {
         // Storage permission is requested only after the user confirms the prompt.
-        activity.requestPermissions.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 }
 private class DefaultFactoryProducer(
@@ -326,11 +326,11 @@ private class DefaultExtrasProducer(
 private suspend fun LiveLessonActivity.checkLiveUrl(url: String) {
     var available = false
     try {
-        val response: Response? = f_2.l0(url)
-            .V(200L)
-            .z0(200L)
-            .e1(200L)
-            .e()
+        val response: Response? = RxHttp.head(url)
+            .connectTimeout(200L)
+            .readTimeout(200L)
+            .writeTimeout(200L)
+            .execute()
         // A null response maps to 0, so only an actual 200 counts as available.
         available = (response?.code ?: 0) == 200
     } catch (e: Exception) {
@@ -473,7 +473,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         @JvmStatic
         fun refreshCourseState(activity: LiveLessonActivity, it: Int?) {
-            activity.seekToTouchPosition()
+            activity.seekToProgress()
         }
 
         /** 处理视频区域触摸事件 */
@@ -1333,7 +1333,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onJoinCourseSuccess(model: LiveLessonViewModel, it: AddMyCourseBean) {
-        ToastUtils.W("加入成功")
+        ToastUtils.showShort("加入成功")
         hasJoinedCourse = true
         // The button is disabled after joining, so the same course cannot be joined twice from
         // here.
@@ -1724,11 +1724,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (activity.isAuditionMode) {
                 activity.isAuditionMode = false
                 activity.subBinding.videoPlayer.setCollectCourseIcon(false)
-                ToastUtils.W("已取消收藏")
+                ToastUtils.showShort("已取消收藏")
             } else {
                 activity.isAuditionMode = true
                 activity.subBinding.videoPlayer.setCollectCourseIcon(true)
-                ToastUtils.W("收藏成功")
+                ToastUtils.showShort("收藏成功")
                 AnalyticsTracker.trackCollectCourse(
                     model.courseId,
                     model.getCourseName(activity.courseName),
@@ -1761,7 +1761,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         requestCode: Int,
                         deniedPermissions: MutableList<String>,
                     ) {
-                        ToastUtils.W("截屏需要获取存储权限")
+                        ToastUtils.showShort("截屏需要获取存储权限")
                     }
                 })
         }
@@ -1799,11 +1799,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         activity.cacheCurrentLesson()
                     } else {
                         // 未购买
-                        ToastUtils.W("试听课暂不支持缓存~")
+                        ToastUtils.showShort("试听课暂不支持缓存~")
                     }
                 } else {
                     // 没有购买记录
-                    ToastUtils.W("试听课暂不支持缓存~")
+                    ToastUtils.showShort("试听课暂不支持缓存~")
                 }
             } else {
                 // 如果不是试听课，直接缓存
@@ -1965,7 +1965,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (value.length > 0) {
                 openPdf(value)
             } else {
-                ToastUtils.W("文件路径无效")
+                ToastUtils.showShort("文件路径无效")
             }
 
             this.setClickButtonListener(object : PdfViewCallback {
@@ -1980,7 +1980,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 }
 
                 override fun onBack() {
-                    exitFullScreenPDF()
+                    closeHandout()
                 }
 
                 override fun onOpenPdf() {
@@ -2133,7 +2133,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Codes -1 and -2 give the same toast; any other code, including null, is silent.
         when (code) {
             0 -> {
-                ToastUtils.W("开通成功")
+                ToastUtils.showShort("开通成功")
                 // Throws if courseId is not numeric. The unlock info is refreshed only for a
                 // logged-in user.
                 viewModel.getAllCourseBuyLog(courseId.toLong())
@@ -2145,11 +2145,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
 
             -1 -> {
-                ToastUtils.W("开通失败")
+                ToastUtils.showShort("开通失败")
             }
 
             -2 -> {
-                ToastUtils.W("开通失败")
+                ToastUtils.showShort("开通失败")
             }
         }
     }
@@ -2243,7 +2243,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // suppressed.
             resetNoteEditor()
         } else {
-            ToastUtils.W("笔记上传失败，请稍后重试")
+            ToastUtils.showShort("笔记上传失败，请稍后重试")
         }
     }
 
@@ -2262,7 +2262,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Once audition time is up, none of the progress handling below runs.
         if (handleAuditionTimeUp(currentPosition)) return
 
-        onVideoWidthChanged(subBinding.videoPlayer.realPlayer.currentVideoWidth, subBinding.videoPlayer.realPlayer.currentVideoHeight)
+        onVideoSizeChanged(subBinding.videoPlayer.realPlayer.currentVideoWidth, subBinding.videoPlayer.realPlayer.currentVideoHeight, false)
 
         updateChapterSelection(currentPosition)
         subBinding.liveDefaultIcon.gone()
@@ -2448,11 +2448,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (isCollected) {
             isCollected = false
             subBinding.courseCollectIv.setImageResource(R.mipmap.course_collect_normal_icon)
-            ToastUtils.W("取消收藏")
+            ToastUtils.showShort("取消收藏")
         } else {
             isCollected = true
             subBinding.courseCollectIv.setImageResource(R.mipmap.course_collect_selected_icon)
-            ToastUtils.W("收藏成功")
+            ToastUtils.showShort("收藏成功")
         }
     }
 
@@ -3018,7 +3018,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun cacheCurrentLesson() {
         if (!NetworkUtils2.isConnected(this)) {
-            ToastUtils.W(StringUtils.getString(R.string.string_download_net_error))
+            ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
             return
         }
         currentLesson ?.let { lesson ->
@@ -3029,12 +3029,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             when {
                 downloaded == null -> {
                     if (CourseDownloadHelper.isM3u8Only(lesson)) {
-                        ToastUtils.W("暂无资源，无法缓存")
+                        ToastUtils.showShort("暂无资源，无法缓存")
                     } else {
                         // The status reset and the toast run before the path-type check, so they
                         // happen even when nothing ends up enqueued here.
                         scheduleDownloadStatusReset()
-                        ToastUtils.S("${lesson.name}    开始缓存")
+                        ToastUtils.showLong("${lesson.name}    开始缓存")
                         getViewModel().getCourseFenLeiData(courseId)
                         // With path type "119", enqueueing happens here only on API 33 and up;
                         // below that, the storage permission is requested instead. Path type "121"
@@ -3068,7 +3068,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 }
 
                 status == 1 -> {
-                    ToastUtils.S("${lesson.name}    已加入缓存列表")
+                    ToastUtils.showLong("${lesson.name}    已加入缓存列表")
                 }
 
                 status == 3 || status == 5 -> {
@@ -3109,13 +3109,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun enterPictureInPicture() {
         // A zero size means the video has not loaded yet, so no PiP window can be sized from it.
         if (videoWidth == 0 || videoHeight == 0) {
-            ToastUtils.W("视频正在加载中，请稍候~")
+            ToastUtils.showShort("视频正在加载中，请稍候~")
             return
         }
         if (!packageManager.hasSystemFeature("android.software.picture_in_picture")) return
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         if (!PipPermissionUtils.isPipPermissionGranted()) {
-            ToastUtils.W("请开启画中画权限")
+            ToastUtils.showShort("请开启画中画权限")
             return
         }
         AppGlobals.getEventViewModel().setClickPipNotLoadComplete(true)
@@ -3199,7 +3199,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun unlockCourseByWechat(price: Long) {
         if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
             return
         }
         getViewModel().apply {
@@ -3277,7 +3277,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
             updateLessonState(l = position)
         } else {
-            ToastUtils.W(com.blankj.utilcode.util.f2_2.d(R.string.string_continue_look_course_net_error))
+            ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(R.string.string_continue_look_course_net_error))
         }
     }
 
@@ -3708,7 +3708,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // viewType and the battery receiver are never set up on that path.
         intent.getStringExtra("courseId")?.let {
             if (it.isEmpty()) {
-                ToastUtils.W("课程加载失败，请重试")
+                ToastUtils.showShort("课程加载失败，请重试")
                 return
             }
             courseId = it
@@ -4143,7 +4143,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // explicitly as the lifecycle owner.
         AppGlobals.getEventViewModel().apply {
             courseNextEvent.e(this@LiveLessonActivity) { onHideSummary(it) }
-            clickSummaryEvent.e(this@LiveLessonActivity) { refreshCourseState(this@LiveLessonActivity, it) }
+            clickSummaryEvent.e(this@LiveLessonActivity) { onSeekRequested(it) }
             fullScreenPlayNextLessonFailEvent.e(this@LiveLessonActivity) { exitFullscreen(it) }
             clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onBackgroundMessage(it) }
             getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onReloadCourse(it) }
@@ -4153,7 +4153,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 postSwitchCourseEvent(this@LiveLessonActivity, this, it)
             }
             dragSeekBarOrTouchScreenCurrentPositionEvent.e(this@LiveLessonActivity) {
-                onSeekRequested(it)
+                refreshCourseState(this@LiveLessonActivity, it)
             }
             screenShotMediaPathEvent.e(this@LiveLessonActivity) { savePositionAndPlay(it) }
             startDoodleEvent.e(this@LiveLessonActivity) { launchPermissionRequest(it) }
@@ -4306,7 +4306,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                         // 4. 滚动状态
                         isScrollAboveThreshold() && subBinding.layoutNotVideoPlayer.isGone() -> {
-                            backFromLiveView()
+                            updateVideoLayout()
                         }
 
                         // 5. 默认返回行为
@@ -4665,7 +4665,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             hideTitleBar()
         } else {
-            hideTitleBar2()
+            refreshTitleView()
         }
 
         // The player size is not recalculated while in small-window mode, but the inner player
@@ -4769,7 +4769,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     subBinding.layoutNoNet.setGone()
                     subBinding.bottomJoinCourseContainer.setVisible()
                 } else {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                 }
             }
             R.id.bottom_clock_in_activity -> { // 底部打卡按钮
@@ -4850,7 +4850,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                     } else if (lesson.point > 0 && !lesson.isBuy) {
                                         // 获取不到章节购买状态
                                         if (lessonPlayType != 1 && viewModel.chapterBuyLogResult.value == null) {
-                                            ToastUtils.W(StringUtils.getString(R.string.string_continue_look_course_net_error))
+                                            ToastUtils.showShort(StringUtils.getString(R.string.string_continue_look_course_net_error))
                                         } else {
                                             AppGlobals.getEventViewModel().unLockCourseEvent.value =
                                                 102
@@ -5010,7 +5010,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 if (subBinding.videoPlayer.getRealPlayer().gsyVideoManager.currentPosition > 0){
 
                     if (netState.isConnected) { // 有网
-                        ToastUtils.W("网络连接成功")
+                        ToastUtils.showShort("网络连接成功")
 
                         if (liveStatus == 1){
                             subBinding.videoPlayer.getRealPlayer().onVideoResume()
@@ -5021,7 +5021,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         subBinding.videoPlayer.getRealPlayer().hideClickRetry()
                         setGone(subBinding.videoCoverContainer)
                     } else {  // 无网
-                        ToastUtils.W("网络连接失败") // 播放本地的
+                        ToastUtils.showShort("网络连接失败") // 播放本地的
 
                         // With no network, playback switches to the cached local file chosen by
                         // HandoutVideoCache. -1 means no local copy exists, and nothing changes.
@@ -5198,7 +5198,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     override fun onStop() {
         super.onStop()
 
-        hideTitleBar2()
+        refreshTitleView()
         // With background play off, the video pauses on stop. With it on, a loaded video keeps
         // playing and a player notification is sent.
         if (!isEnableBackgroundPlay()) {
@@ -5535,7 +5535,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         .into(subBinding.ivCourseNewVersionImg)
                 }
                 subBinding.layoutCourseNewVersionInfoAlert.setOnClickListener { view ->
-                    this@LiveLessonActivity.onCourseClick(newVersionBean, view)
+                    this@LiveLessonActivity.onNewCourseClick(newVersionBean, view)
                 }
                 // Posting to the main looper defers showing the alert until after the current
                 // main-thread pass, once the bindings above are set.
