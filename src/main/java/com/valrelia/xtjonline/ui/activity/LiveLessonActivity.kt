@@ -721,8 +721,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                 //更新字幕
                 updateSubTitle(
-                    subtitleState = chapterLesson.subtitleState,
-                    subtitleUrl = chapterLesson.subtitleUrl
+                    chapterLesson.subtitleState,
+                    chapterLesson.subtitleUrl
                 )
 
                 // 刷新播放器状态
@@ -1968,25 +1968,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ToastUtils.showShort("文件路径无效")
             }
 
-            this.setClickButtonListener(object : PdfViewCallback {
-                override fun onShare() {
-
-                }
-
-                override fun onNote() {
-                }
-
-                override fun onSummary() {
-                }
-
-                override fun onBack() {
-                    closeHandout()
-                }
-
-                override fun onOpenPdf() {
-                }
-
-            })
+            this.setClickButtonListener(PdfViewCallback(this@LiveLessonActivity))
         }
     }
 
@@ -3718,7 +3700,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // 1000 ms on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
                     onLessonReload(
-                        this
+                        true
                     )
                 }, 1000L)
             }
@@ -4017,8 +3999,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun uploadWatchRecord(
         type: Int?,
-        elapsedMillis: Long?,
-        completed: Boolean?,
+        elapsedMillis: Long? = null,
+        completed: Boolean? = null,
     ) {
         // With no logged-in user, toString() on null sends the text "null".
         val adCode = getUser()?.data?.loginByAccount?.adCode.toString()
@@ -5540,7 +5522,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // Posting to the main looper defers showing the alert until after the current
                 // main-thread pass, once the bindings above are set.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showNewVersionAlert(this@LiveLessonActivity)
+                    showNewVersionAlert()
                 }, 50L)
                 subBinding.ivCloseCourseNewVersion.setOnClickListener { view ->
                     hideNewVersionAlert(this@LiveLessonActivity, view)
