@@ -2320,7 +2320,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         setupVideoControls()
                     }
                 } else {
-                    showTabletVideoLayout()
+                    setupTabletLayout2()
                 }
             } else {
                 subBinding.videoPlayer.startWindowFullscreen(
