@@ -41,9 +41,9 @@ import com.library.common.ext.startActivityWithBundle
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushSettingCallback
 import com.valrelia.xtjonline.R
-import com.valrelia.xtjonline.compose.ChangePhoneComposeActivity
-import com.valrelia.xtjonline.compose.LogoutComposeActivity
-import com.valrelia.xtjonline.compose.ShoppingAddressComposeActivity
+import com.valrelia.xtjonline.ui.compose.ChangePhoneComposeActivity
+import com.valrelia.xtjonline.ui.compose.LogoutComposeActivity
+import com.valrelia.xtjonline.ui.compose.ShoppingAddressComposeActivity
 import com.valrelia.xtjonline.databinding.ActivityChangeInformationBinding
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeDownloadPathDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
