@@ -4124,11 +4124,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Inside this apply block, `this` is the event view model, so the activity must be named
         // explicitly as the lifecycle owner.
         AppGlobals.getEventViewModel().apply {
-            courseNextEvent.e(this@LiveLessonActivity) { onHideSummary(it) }
-            clickSummaryEvent.e(this@LiveLessonActivity) { onSeekRequested(it) }
+            courseNextEvent.e(this@LiveLessonActivity) { onHideSummary(it!!) }
+            clickSummaryEvent.e(this@LiveLessonActivity) { onSeekRequested(it!!) }
             fullScreenPlayNextLessonFailEvent.e(this@LiveLessonActivity) { exitFullscreen(it) }
-            clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onBackgroundMessage(it) }
-            getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onReloadCourse(it) }
+            clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onBackgroundMessage(it!!) }
+            getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onReloadCourse(it!!) }
             closeGetPointViewEvent.e(this@LiveLessonActivity) { showEnableGetPointHint(this@LiveLessonActivity, it) }
             deleteLocalLivelessonReoladNetEvent.e(this@LiveLessonActivity) {
                 // Here `this` passes the event view model, not the activity.
@@ -4138,25 +4138,25 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 refreshCourseState(this@LiveLessonActivity, it)
             }
             screenShotMediaPathEvent.e(this@LiveLessonActivity) { savePositionAndPlay(it) }
-            startDoodleEvent.e(this@LiveLessonActivity) { launchPermissionRequest(it) }
+            startDoodleEvent.e(this@LiveLessonActivity) { launchPermissionRequest(it!!) }
             startAddNoteEvent.e(this@LiveLessonActivity) { onNoteEditClosed(it) }
             showSetEnableVibratorDialogEvent.e(this@LiveLessonActivity) { showVibrateHint(it) }
             showFeedbackDialogEvent.e(this@LiveLessonActivity) { showFeedbackDialog(this@LiveLessonActivity, it) }
             changeBackgroundPlayEnableEvent.e(this@LiveLessonActivity) { onFullScreenToggled(this@LiveLessonActivity, it) }
             startScreenShotEvent.e(this@LiveLessonActivity) { onScreenshotPermissionResult(this@LiveLessonActivity, it) }
             downloadSelectLessonEvent.e(this@LiveLessonActivity) { onAuditionChecked(this@LiveLessonActivity, it) }
-            showHandoutViewEvent.e(this@LiveLessonActivity) { setupCombinePdf(it) }
-            handoutLoadingViewIsShowEvent.e(this@LiveLessonActivity) { applyPdfFlag(it) }
-            handoutLoadingProgressContentEvent.e(this@LiveLessonActivity) { onPdfPageChanged(it) }
+            showHandoutViewEvent.e(this@LiveLessonActivity) { setupCombinePdf(it!!) }
+            handoutLoadingViewIsShowEvent.e(this@LiveLessonActivity) { applyPdfFlag(it!!) }
+            handoutLoadingProgressContentEvent.e(this@LiveLessonActivity) { onPdfPageChanged(it!!) }
             handoutLocalPathEvent.e(this@LiveLessonActivity) { showPdfFile(it) }
-            liveLoginEvent.e(this@LiveLessonActivity) { onLoginRequired(it) }
+            liveLoginEvent.e(this@LiveLessonActivity) { onLoginRequired(it!!) }
             closeNextEvent.e(this@LiveLessonActivity) { onCloseNext(it) }
-            cacheCourseDialogEvent.e(this@LiveLessonActivity) { showCacheCourseDialog(it) }
+            cacheCourseDialogEvent.e(this@LiveLessonActivity) { showCacheCourseDialog(it!!) }
             cacheHandoutDialogEvent.e(this@LiveLessonActivity) { showCacheHandout(it) }
             onlineCourseFrontLaterEvent.e(this@LiveLessonActivity) { refreshLessonState(it) }
             onlineCoursePauseEvent.e(this@LiveLessonActivity) { pausePlayer(it) }
             closePiPRealEvent.e(this@LiveLessonActivity) { closeActivity(it) }
-            videoFastReverseEvent.e(this@LiveLessonActivity) { seekToPreviousPosition(it) }
+            videoFastReverseEvent.e(this@LiveLessonActivity) { seekToPreviousPosition(it!!) }
             activeCourseMaEvent.e(this@LiveLessonActivity) { ignoreEvent(it) }
             zeroIntegralUnLockCourseEvent.e(this@LiveLessonActivity) { unlockCourseByPoint(it) }
             coursePayResultEvent.e(this@LiveLessonActivity) { onUnlockResult(it) }
@@ -4179,13 +4179,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             miniProgramShareEvent.e(this@LiveLessonActivity) { onShareRequested(it) }
             videoPointHideEvent.e(this@LiveLessonActivity) { resumePlayerDelayed(it) }
             videoPointSelectEvent.e(this@LiveLessonActivity) { onKeyframeSelected(it) }
-            videoPointMoveEvent.e(this@LiveLessonActivity) { updateKeyframeDesc(it) }
+            videoPointMoveEvent.e(this@LiveLessonActivity) { updateKeyframeDesc(it!!) }
             videoPointResetToStartEvent.e(this@LiveLessonActivity) { onKeyframeDescReset(it) }
-            liveVideoHeatEvent.e(this@LiveLessonActivity) { updateLiveHeat(it) }
-            updateViewPager2SelectedPageEvent.e(this@LiveLessonActivity) { onVideoStateChange(it) }
-            enterPipModeEvent.e(this@LiveLessonActivity) { onEnterPictureInPicture(it) }
+            liveVideoHeatEvent.e(this@LiveLessonActivity) { updateLiveHeat(it!!) }
+            updateViewPager2SelectedPageEvent.e(this@LiveLessonActivity) { onVideoStateChange(it!!) }
+            enterPipModeEvent.e(this@LiveLessonActivity) { onEnterPictureInPicture(it!!) }
             isSwitchToLastVideo.e(this@LiveLessonActivity) { setPlayLastChapter(it) }
-            shoppingSelectedAddressEvent.e(this@LiveLessonActivity) { onAddressSaved(it) }
+            shoppingSelectedAddressEvent.e(this@LiveLessonActivity) { onAddressSaved(it!!) }
         }
 
         // Inside this block, `this` is the LiveViewModel. Handlers that receive `this` get the
