@@ -2846,7 +2846,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun selectTab(index: Int) {
         // The indicator and the pager are set together so the tab highlight matches the visible
         // page.
-        subBinding.magicIndicator.c(index)
+        subBinding.magicIndicator.onPageSelected(index)
         subBinding.viewpager.currentItem = index
     }
 
@@ -3583,7 +3583,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // Setting the limit to the page count keeps every page alive instead of recreating it
             // while swiping.
             subBinding.viewpager.offscreenPageLimit = fragments.size
-            subBinding.magicIndicator.navigator.e()
+            subBinding.magicIndicator.navigator.notifyDataSetChanged()
             subBinding.viewpager.adapter?.notifyDataSetChanged()
         }
         viewModel.baoHanAddMyCourse(id)
@@ -4106,7 +4106,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     @RequiresApi(26)
     override fun initObserver() {
-        getViewModel().loadingEvent.e(this) { onLoginStateChanged(it) }
+        getViewModel().loadingEvent.observe(this) { onLoginStateChanged(it) }
         getViewModel().clickLessonOutlineEvent.observe(this) { onSummaryLoaded(it) }
         getViewModel().courseGroupAndDiscountInfoResult.observe(this) { onGroupDiscountLoaded(it) }
         getViewModel().jumpToHomeWorkMiniCodeEvent.observe(this) { onHomeworkClick(it) }
@@ -4124,68 +4124,68 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Inside this apply block, `this` is the event view model, so the activity must be named
         // explicitly as the lifecycle owner.
         AppGlobals.getEventViewModel().apply {
-            courseNextEvent.e(this@LiveLessonActivity) { onHideSummary(it!!) }
-            clickSummaryEvent.e(this@LiveLessonActivity) { onSeekRequested(it!!) }
-            fullScreenPlayNextLessonFailEvent.e(this@LiveLessonActivity) { exitFullscreen(it) }
-            clickLiveLessonStartPlayEvent.e(this@LiveLessonActivity) { onBackgroundMessage(it!!) }
-            getRefreshLiveCourseListEvent.e(this@LiveLessonActivity) { onReloadCourse(it!!) }
-            closeGetPointViewEvent.e(this@LiveLessonActivity) { showEnableGetPointHint(this@LiveLessonActivity, it) }
-            deleteLocalLivelessonReoladNetEvent.e(this@LiveLessonActivity) {
+            courseNextEvent.observe(this@LiveLessonActivity) { onHideSummary(it!!) }
+            clickSummaryEvent.observe(this@LiveLessonActivity) { onSeekRequested(it!!) }
+            fullScreenPlayNextLessonFailEvent.observe(this@LiveLessonActivity) { exitFullscreen(it) }
+            clickLiveLessonStartPlayEvent.observe(this@LiveLessonActivity) { onBackgroundMessage(it!!) }
+            getRefreshLiveCourseListEvent.observe(this@LiveLessonActivity) { onReloadCourse(it!!) }
+            closeGetPointViewEvent.observe(this@LiveLessonActivity) { showEnableGetPointHint(this@LiveLessonActivity, it) }
+            deleteLocalLivelessonReoladNetEvent.observe(this@LiveLessonActivity) {
                 // Here `this` passes the event view model, not the activity.
                 postSwitchCourseEvent(this@LiveLessonActivity, this, it)
             }
-            dragSeekBarOrTouchScreenCurrentPositionEvent.e(this@LiveLessonActivity) {
+            dragSeekBarOrTouchScreenCurrentPositionEvent.observe(this@LiveLessonActivity) {
                 refreshCourseState(this@LiveLessonActivity, it)
             }
-            screenShotMediaPathEvent.e(this@LiveLessonActivity) { savePositionAndPlay(it) }
-            startDoodleEvent.e(this@LiveLessonActivity) { launchPermissionRequest(it!!) }
-            startAddNoteEvent.e(this@LiveLessonActivity) { onNoteEditClosed(it) }
-            showSetEnableVibratorDialogEvent.e(this@LiveLessonActivity) { showVibrateHint(it) }
-            showFeedbackDialogEvent.e(this@LiveLessonActivity) { showFeedbackDialog(this@LiveLessonActivity, it) }
-            changeBackgroundPlayEnableEvent.e(this@LiveLessonActivity) { onFullScreenToggled(this@LiveLessonActivity, it) }
-            startScreenShotEvent.e(this@LiveLessonActivity) { onScreenshotPermissionResult(this@LiveLessonActivity, it) }
-            downloadSelectLessonEvent.e(this@LiveLessonActivity) { onAuditionChecked(this@LiveLessonActivity, it) }
-            showHandoutViewEvent.e(this@LiveLessonActivity) { setupCombinePdf(it!!) }
-            handoutLoadingViewIsShowEvent.e(this@LiveLessonActivity) { applyPdfFlag(it!!) }
-            handoutLoadingProgressContentEvent.e(this@LiveLessonActivity) { onPdfPageChanged(it!!) }
-            handoutLocalPathEvent.e(this@LiveLessonActivity) { showPdfFile(it) }
-            liveLoginEvent.e(this@LiveLessonActivity) { onLoginRequired(it!!) }
-            closeNextEvent.e(this@LiveLessonActivity) { onCloseNext(it) }
-            cacheCourseDialogEvent.e(this@LiveLessonActivity) { showCacheCourseDialog(it!!) }
-            cacheHandoutDialogEvent.e(this@LiveLessonActivity) { showCacheHandout(it) }
-            onlineCourseFrontLaterEvent.e(this@LiveLessonActivity) { refreshLessonState(it) }
-            onlineCoursePauseEvent.e(this@LiveLessonActivity) { pausePlayer(it) }
-            closePiPRealEvent.e(this@LiveLessonActivity) { closeActivity(it) }
-            videoFastReverseEvent.e(this@LiveLessonActivity) { seekToPreviousPosition(it!!) }
-            activeCourseMaEvent.e(this@LiveLessonActivity) { ignoreEvent(it) }
-            zeroIntegralUnLockCourseEvent.e(this@LiveLessonActivity) { unlockCourseByPoint(it) }
-            coursePayResultEvent.e(this@LiveLessonActivity) { onUnlockResult(it) }
-            confirmUnLockCourseCashEvent.e(this@LiveLessonActivity) { loadPaymentDistribution(it) }
-            joinQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { showJoinQunDialog(it) }
-            joinSpecialQunLiaoErWerMaEvent.e(this@LiveLessonActivity) { showJoinQunSpecialDialog(it) }
-            noLivePlayCourseEvent.e(this@LiveLessonActivity) { showNoLivePlayDialog(it) }
-            unLockCourseCashEvent.e(this@LiveLessonActivity) { onBuyConfirmed(it) }
-            confirmUnLockCourseCouponEvent.e(this@LiveLessonActivity) { onCouponUnlockResult(it) }
-            confirmUnLockCourseEvent.e(this@LiveLessonActivity) { onUnlockByPoint(it) }
-            unLockCourseCouponEvent.e(this@LiveLessonActivity) { showBuyCouponDialog(it) }
-            unLockCourseIntergralEvent.e(this@LiveLessonActivity) { showUnlockDialog(it) }
-            unLockCourseEvent.e(this@LiveLessonActivity) { onUnlockTypeChanged(it) }
-            livePageRefresh.e(this@LiveLessonActivity) { onCourseInfoLoaded(it) }
-            videoShareEvent.e(this@LiveLessonActivity) { showShareUi(it) }
-            showOrHideJoinCourseEvent.e(this@LiveLessonActivity) { updateJoinCourseVisibility(it) }
-            collectCourseEvent.e(this@LiveLessonActivity) { starCourseIfConfirmed(it) }
-            switchCourseEvent.e(this@LiveLessonActivity) { onChapterLessonChanged(it) }
-            updateCourseName.e(this@LiveLessonActivity) { onChapterLessonSelected(it) }
-            miniProgramShareEvent.e(this@LiveLessonActivity) { onShareRequested(it) }
-            videoPointHideEvent.e(this@LiveLessonActivity) { resumePlayerDelayed(it) }
-            videoPointSelectEvent.e(this@LiveLessonActivity) { onKeyframeSelected(it) }
-            videoPointMoveEvent.e(this@LiveLessonActivity) { updateKeyframeDesc(it!!) }
-            videoPointResetToStartEvent.e(this@LiveLessonActivity) { onKeyframeDescReset(it) }
-            liveVideoHeatEvent.e(this@LiveLessonActivity) { updateLiveHeat(it!!) }
-            updateViewPager2SelectedPageEvent.e(this@LiveLessonActivity) { onVideoStateChange(it!!) }
-            enterPipModeEvent.e(this@LiveLessonActivity) { onEnterPictureInPicture(it!!) }
-            isSwitchToLastVideo.e(this@LiveLessonActivity) { setPlayLastChapter(it) }
-            shoppingSelectedAddressEvent.e(this@LiveLessonActivity) { onAddressSaved(it!!) }
+            screenShotMediaPathEvent.observe(this@LiveLessonActivity) { savePositionAndPlay(it) }
+            startDoodleEvent.observe(this@LiveLessonActivity) { launchPermissionRequest(it!!) }
+            startAddNoteEvent.observe(this@LiveLessonActivity) { onNoteEditClosed(it) }
+            showSetEnableVibratorDialogEvent.observe(this@LiveLessonActivity) { showVibrateHint(it) }
+            showFeedbackDialogEvent.observe(this@LiveLessonActivity) { showFeedbackDialog(this@LiveLessonActivity, it) }
+            changeBackgroundPlayEnableEvent.observe(this@LiveLessonActivity) { onFullScreenToggled(this@LiveLessonActivity, it) }
+            startScreenShotEvent.observe(this@LiveLessonActivity) { onScreenshotPermissionResult(this@LiveLessonActivity, it) }
+            downloadSelectLessonEvent.observe(this@LiveLessonActivity) { onAuditionChecked(this@LiveLessonActivity, it) }
+            showHandoutViewEvent.observe(this@LiveLessonActivity) { setupCombinePdf(it!!) }
+            handoutLoadingViewIsShowEvent.observe(this@LiveLessonActivity) { applyPdfFlag(it!!) }
+            handoutLoadingProgressContentEvent.observe(this@LiveLessonActivity) { onPdfPageChanged(it!!) }
+            handoutLocalPathEvent.observe(this@LiveLessonActivity) { showPdfFile(it) }
+            liveLoginEvent.observe(this@LiveLessonActivity) { onLoginRequired(it!!) }
+            closeNextEvent.observe(this@LiveLessonActivity) { onCloseNext(it) }
+            cacheCourseDialogEvent.observe(this@LiveLessonActivity) { showCacheCourseDialog(it!!) }
+            cacheHandoutDialogEvent.observe(this@LiveLessonActivity) { showCacheHandout(it) }
+            onlineCourseFrontLaterEvent.observe(this@LiveLessonActivity) { refreshLessonState(it) }
+            onlineCoursePauseEvent.observe(this@LiveLessonActivity) { pausePlayer(it) }
+            closePiPRealEvent.observe(this@LiveLessonActivity) { closeActivity(it) }
+            videoFastReverseEvent.observe(this@LiveLessonActivity) { seekToPreviousPosition(it!!) }
+            activeCourseMaEvent.observe(this@LiveLessonActivity) { ignoreEvent(it) }
+            zeroIntegralUnLockCourseEvent.observe(this@LiveLessonActivity) { unlockCourseByPoint(it) }
+            coursePayResultEvent.observe(this@LiveLessonActivity) { onUnlockResult(it) }
+            confirmUnLockCourseCashEvent.observe(this@LiveLessonActivity) { loadPaymentDistribution(it) }
+            joinQunLiaoErWerMaEvent.observe(this@LiveLessonActivity) { showJoinQunDialog(it) }
+            joinSpecialQunLiaoErWerMaEvent.observe(this@LiveLessonActivity) { showJoinQunSpecialDialog(it) }
+            noLivePlayCourseEvent.observe(this@LiveLessonActivity) { showNoLivePlayDialog(it) }
+            unLockCourseCashEvent.observe(this@LiveLessonActivity) { onBuyConfirmed(it) }
+            confirmUnLockCourseCouponEvent.observe(this@LiveLessonActivity) { onCouponUnlockResult(it) }
+            confirmUnLockCourseEvent.observe(this@LiveLessonActivity) { onUnlockByPoint(it) }
+            unLockCourseCouponEvent.observe(this@LiveLessonActivity) { showBuyCouponDialog(it) }
+            unLockCourseIntergralEvent.observe(this@LiveLessonActivity) { showUnlockDialog(it) }
+            unLockCourseEvent.observe(this@LiveLessonActivity) { onUnlockTypeChanged(it) }
+            livePageRefresh.observe(this@LiveLessonActivity) { onCourseInfoLoaded(it) }
+            videoShareEvent.observe(this@LiveLessonActivity) { showShareUi(it) }
+            showOrHideJoinCourseEvent.observe(this@LiveLessonActivity) { updateJoinCourseVisibility(it) }
+            collectCourseEvent.observe(this@LiveLessonActivity) { starCourseIfConfirmed(it) }
+            switchCourseEvent.observe(this@LiveLessonActivity) { onChapterLessonChanged(it) }
+            updateCourseName.observe(this@LiveLessonActivity) { onChapterLessonSelected(it) }
+            miniProgramShareEvent.observe(this@LiveLessonActivity) { onShareRequested(it) }
+            videoPointHideEvent.observe(this@LiveLessonActivity) { resumePlayerDelayed(it) }
+            videoPointSelectEvent.observe(this@LiveLessonActivity) { onKeyframeSelected(it) }
+            videoPointMoveEvent.observe(this@LiveLessonActivity) { updateKeyframeDesc(it!!) }
+            videoPointResetToStartEvent.observe(this@LiveLessonActivity) { onKeyframeDescReset(it) }
+            liveVideoHeatEvent.observe(this@LiveLessonActivity) { updateLiveHeat(it!!) }
+            updateViewPager2SelectedPageEvent.observe(this@LiveLessonActivity) { onVideoStateChange(it!!) }
+            enterPipModeEvent.observe(this@LiveLessonActivity) { onEnterPictureInPicture(it!!) }
+            isSwitchToLastVideo.observe(this@LiveLessonActivity) { setPlayLastChapter(it) }
+            shoppingSelectedAddressEvent.observe(this@LiveLessonActivity) { onAddressSaved(it!!) }
         }
 
         // Inside this block, `this` is the LiveViewModel. Handlers that receive `this` get the
@@ -4194,7 +4194,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             courseIsSupportAshoreClockInResult.observe(this@LiveLessonActivity) {
                 onClockInSupportResult(it)
             }
-            cacheCourseDownloadPageEditEvent.e(this@LiveLessonActivity) { refreshPlayerState(it) }
+            cacheCourseDownloadPageEditEvent.observe(this@LiveLessonActivity) { refreshPlayerState(it) }
             courseCategoryIdResult.observe(this@LiveLessonActivity) { saveCourseCategory(this, it) }
             starGloablCourseResult.observe(this@LiveLessonActivity) { toggleCollect(it) }
             collectGlobalCourseResult.observe(this@LiveLessonActivity) { applyCollectState(it) }
