@@ -567,7 +567,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
             tvJobNum.setTextColor(color)
             tvJobNumTitleRight.setTextColor(color)
 
-            shadowLayoutJobAndPeopleNum.t(
+            shadowLayoutJobAndPeopleNum.setGradientColor(
                 0,
                 getColorById(R.color.transparent),
                 bgColor,

@@ -261,17 +261,17 @@ class SelectDataAreaActivity : BaseVmActivity<SelectDataAreaViewModel, ActivityS
     private fun updateWholeCountryStyle() {
         // The whole-country choice is recognised by its name, not by its code.
         if (selectedProvince?.name == "全国") {
-            subBinding.layoutWholeCountry.u(
+            subBinding.layoutWholeCountry.setLayoutBackground(
                 getColorById(R.color.color_F7FAFF)
             )
-            subBinding.layoutWholeCountry.J(0f)
-            subBinding.layoutWholeCountry.H(getColorById(R.color.transparent))
+            subBinding.layoutWholeCountry.setStrokeWidth(0f)
+            subBinding.layoutWholeCountry.setStrokeColor(getColorById(R.color.transparent))
             subBinding.tvWholeCountry.setTextColor(getColorById(R.color.color_0054FF))
         } else {
-            subBinding.layoutWholeCountry.u(
+            subBinding.layoutWholeCountry.setLayoutBackground(
                 getColorById(R.color.white))
-            subBinding.layoutWholeCountry.J(0.5f)
-            subBinding.layoutWholeCountry.H(getColorById(R.color.color_E6E6E6))
+            subBinding.layoutWholeCountry.setStrokeWidth(0.5f)
+            subBinding.layoutWholeCountry.setStrokeColor(getColorById(R.color.color_E6E6E6))
             subBinding.tvWholeCountry.setTextColor(getColorById(R.color.color_303030))
         }
     }

@@ -39,14 +39,14 @@ class RvDataSelectProvinceAdapter(
         // Rows match the selection by code, not by object identity. A null selection leaves every
         // row unhighlighted.
         if (selectedAddress != null && selectedAddress != null && (addressList[position].code == selectedAddress!!.code)) {
-            holder.binding.layoutCategory.u(getColorById(R.color.color_F7FAFF))
-            holder.binding.layoutCategory.J(0f)
-            holder.binding.layoutCategory.H(getColorById(R.color.transparent))
+            holder.binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F7FAFF))
+            holder.binding.layoutCategory.setStrokeWidth(0f)
+            holder.binding.layoutCategory.setStrokeColor(getColorById(R.color.transparent))
             holder.binding.tvDataCategory.setTextColor(getColorById(R.color.color_0054FF))
         } else {
-            holder.binding.layoutCategory.u(getColorById(R.color.white))
-            holder.binding.layoutCategory.J(0.5f)
-            holder.binding.layoutCategory.H(getColorById(R.color.color_E6E6E6))
+            holder.binding.layoutCategory.setLayoutBackground(getColorById(R.color.white))
+            holder.binding.layoutCategory.setStrokeWidth(0.5f)
+            holder.binding.layoutCategory.setStrokeColor(getColorById(R.color.color_E6E6E6))
             holder.binding.tvDataCategory.setTextColor(getColorById(R.color.color_303030))
         }
         holder.binding.tvDataCategory.text = addressList[position].shortName

@@ -35,19 +35,19 @@ class RvExamSelectAreaAdapter(
         // keep the other style.
         if (selectedBean != null && addressBeans[position].title == selectedBean?.title){
             // 选中
-            binding.layoutCategory.u(
+            binding.layoutCategory.setLayoutBackground(
                 getColorById(R.color.color_F7FAFF))
-            binding.layoutCategory.J(0f)
-            binding.layoutCategory.H(
+            binding.layoutCategory.setStrokeWidth(0f)
+            binding.layoutCategory.setStrokeColor(
                 getColorById(R.color.transparent))
             binding.tvDataCategory.setTextColor(
                 getColorById(R.color.color_0054FF))
         }else{
             // 未选择
-            binding.layoutCategory.u(
+            binding.layoutCategory.setLayoutBackground(
                 getColorById(R.color.white))
-            binding.layoutCategory.J(0.5f)
-            binding.layoutCategory.H(
+            binding.layoutCategory.setStrokeWidth(0.5f)
+            binding.layoutCategory.setStrokeColor(
                 getColorById(R.color.color_E6E6E6))
             binding.tvDataCategory.setTextColor(
                 getColorById(R.color.color_303030))

@@ -48,10 +48,10 @@ class RvExamWritTypeChildAdapter(dataCates: List<ExamTypeBeanDataChildCategory>,
         // highlighted. This adapter never changes selectedCategoryName; the highlight moves only
         // after the caller reassigns it and refreshes.
         if (categories[position].title == selectedCategoryName) {
-            viewBinding.layoutCategory.u(getColorById(R.color.color_EEF4FF))
+            viewBinding.layoutCategory.setLayoutBackground(getColorById(R.color.color_EEF4FF))
             viewBinding.tvDataCategory.setTextColor(getColorById(R.color.color_0054FF))
         } else {
-            viewBinding.layoutCategory.u(getColorById(R.color.color_F7F8FB))
+            viewBinding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F7F8FB))
             viewBinding.tvDataCategory.setTextColor(getColorById(R.color.color_323840))
         }
         viewBinding.tvDataCategory.text = categories[position].title

@@ -38,10 +38,10 @@ class RvExamWritTypeParentAdapter(dataCates: List<ExamTypeBeanData>, selectParen
         val viewBinding =holder.binding
         // Selection is matched by title, so every type sharing the selected title is highlighted.
         if (selectedExamType == examTypes[position].title){
-            viewBinding.layoutCategory.u(getColorById(R.color.color_EEF4FF))
+            viewBinding.layoutCategory.setLayoutBackground(getColorById(R.color.color_EEF4FF))
             viewBinding.tvDataCategory.setTextColor(getColorById(R.color.color_0054FF))
         }else{
-            viewBinding.layoutCategory.u(getColorById(R.color.color_F7F8FB))
+            viewBinding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F7F8FB))
             viewBinding.tvDataCategory.setTextColor(getColorById(R.color.color_323840))
         }
         viewBinding.tvDataCategory.text=examTypes[position].title

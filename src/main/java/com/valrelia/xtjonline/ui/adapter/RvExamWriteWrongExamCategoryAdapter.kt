@@ -44,10 +44,10 @@ class RvExamWriteWrongExamCategoryAdapter(var beans: List<WriteExamWrongQuestion
         // Both branches set colors because rows are recycled; dropping the else would let a reused
         // row keep an old highlight.
         if (selectedPosition == position) {
-            binding.layoutCategory.u(R.color.color_E8F0FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
             binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
         } else {
-            binding.layoutCategory.u(R.color.color_F5F5F5.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
             binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
         }
         // Plain concatenation with no separator, so "X" and "Y" show as "XY".

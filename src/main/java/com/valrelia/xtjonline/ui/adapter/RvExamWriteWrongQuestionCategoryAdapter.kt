@@ -45,10 +45,10 @@ class RvExamWriteWrongQuestionCategoryAdapter(var beans: List<ExamWriteWrongQues
         // Colors are reassigned on every bind, so a recycled row cannot carry over a highlight
         // from its previous item.
         if (selectedPosition == position) {
-            binding.layoutCategory.u(R.color.color_E8F0FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
             binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
         } else {
-            binding.layoutCategory.u(R.color.color_F5F5F5.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
             binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
         }
         // Label built from three category fields, where the exam-category adapter joins only two.

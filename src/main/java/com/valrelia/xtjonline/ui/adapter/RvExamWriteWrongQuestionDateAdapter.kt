@@ -42,10 +42,10 @@ class RvExamWriteWrongQuestionDateAdapter(var beans: List<String>) :
         // Both color pairs are set here because a reused view may still hold the highlight from
         // another row.
         if (selectedPosition == position) {
-            binding.layoutCategory.u(R.color.color_E8F0FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
             binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
         } else {
-            binding.layoutCategory.u(R.color.color_F5F5F5.getColorById())
+            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
             binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
         }
         binding.tvCategory.text = dataBean

@@ -26,11 +26,11 @@ class RvMainDataCategoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.layoutSearchDataRvCategoryItemBinding
         if (selectedId == dataCates[position].id) {
-            binding.layoutCategory.u(getColorById(R.color.color_EEF4FF))
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_EEF4FF))
             binding.tvDataCategory.setTextColor(getColorById(R.color.color_0054FF))
 
         } else {
-            binding.layoutCategory.u(getColorById(R.color.color_F7F8FB))
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F7F8FB))
             binding.tvDataCategory.setTextColor(getColorById(R.color.color_323840))
         }
 

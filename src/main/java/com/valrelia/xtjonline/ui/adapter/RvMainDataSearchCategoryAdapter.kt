@@ -38,10 +38,10 @@ class RvMainDataSearchCategoryAdapter(dataCates: List<DataCateResultBeanData>, s
             // Both branches set the colors, so a recycled view never keeps the previous item's
             // highlight.
             if (selectedId == categories[position].id) {
-                layoutCategory.u(getColorById(R.color.color_EEF4FF))
+                layoutCategory.setLayoutBackground(getColorById(R.color.color_EEF4FF))
                 tvDataCategory.setTextColor(getColorById(R.color.color_0054FF))
             } else {
-                layoutCategory.u(getColorById(R.color.color_F7F8FB))
+                layoutCategory.setLayoutBackground(getColorById(R.color.color_F7F8FB))
                 tvDataCategory.setTextColor(getColorById(R.color.color_323840))
             }
             tvDataCategory.text = categories[position].categoryName

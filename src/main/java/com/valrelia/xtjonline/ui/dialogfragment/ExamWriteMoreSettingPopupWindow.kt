@@ -198,21 +198,21 @@ class ExamWriteMoreSettingPopupWindow(
         // Recolors backgrounds, day/night text and the restart row, but not the three size labels.
         // Callers re-highlight those themselves.
         if (nightMode) {
-            dayLayout?.u(getColorById(R.color.transparent))
-            nightLayout?.u(getColorById(R.color.color_383f48))
+            dayLayout?.setLayoutBackground(getColorById(R.color.transparent))
+            nightLayout?.setLayoutBackground(getColorById(R.color.color_383f48))
             dayText?.setTextColor(getColorById(R.color.white))
             nightText?.setTextColor(getColorById(R.color.white))
-            rootLayout?.u(getColorById(R.color.color_1E1F20))
-            dayNightModeLayout?.u(getColorById(R.color.color_20262e))
+            rootLayout?.setLayoutBackground(getColorById(R.color.color_1E1F20))
+            dayNightModeLayout?.setLayoutBackground(getColorById(R.color.color_20262e))
             restartText?.setTextColor(getColorById(R.color.white))
             restartIcon?.setColorFilter(getColorById(R.color.white))
         } else {
-            dayLayout?.u(getColorById(R.color.white))
-            nightLayout?.u(getColorById(R.color.transparent))
+            dayLayout?.setLayoutBackground(getColorById(R.color.white))
+            nightLayout?.setLayoutBackground(getColorById(R.color.transparent))
             dayText?.setTextColor(getColorById(R.color.color_323640))
             nightText?.setTextColor(getColorById(R.color.color_7B7F8A))
-            rootLayout?.u(getColorById(R.color.white))
-            dayNightModeLayout?.u(getColorById(R.color.color_F4F6FC))
+            rootLayout?.setLayoutBackground(getColorById(R.color.white))
+            dayNightModeLayout?.setLayoutBackground(getColorById(R.color.color_F4F6FC))
             restartText?.setTextColor(getColorById(R.color.color_323640))
             restartIcon?.setColorFilter(getColorById(R.color.transparent))
         }

@@ -98,40 +98,40 @@ class ExamWriteSelectModeDialogFragment :
     fun updateModeUi(mode: Boolean) {
         mBinding.apply {
             if (mode) {
-                layoutModeNormal.u(
+                layoutModeNormal.setLayoutBackground(
                     getColorById(R.color.color_F5F8FF)
                 )
-                layoutModeNormal.H(
+                layoutModeNormal.setStrokeColor(
                     getColorById(R.color.color_3366FF)
                 )
                 ivNormalCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_selected
                 )
 
-                layoutModeAnalysis.u(
+                layoutModeAnalysis.setLayoutBackground(
                     getColorById(R.color.white)
                 )
-                layoutModeAnalysis.H(
+                layoutModeAnalysis.setStrokeColor(
                     getColorById(R.color.color_F1F1F1)
                 )
                 ivAnalysisCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_normal
                 )
             } else {
-                layoutModeAnalysis.u(
+                layoutModeAnalysis.setLayoutBackground(
                     getColorById(R.color.color_F5F8FF)
                 )
-                layoutModeAnalysis.H(
+                layoutModeAnalysis.setStrokeColor(
                     getColorById(R.color.color_3366FF)
                 )
                 ivAnalysisCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_selected
                 )
 
-                layoutModeNormal.u(
+                layoutModeNormal.setLayoutBackground(
                     getColorById(R.color.white)
                 )
-                layoutModeNormal.H(
+                layoutModeNormal.setStrokeColor(
                     getColorById(R.color.color_F1F1F1)
                 )
                 ivNormalCheckStatus.setImageResource(

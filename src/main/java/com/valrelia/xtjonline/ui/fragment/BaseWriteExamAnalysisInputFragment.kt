@@ -93,20 +93,20 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
 
         binding?.layoutAnswerAnalysis?.setBackgroundColor(backgroundColor)
 
-        binding?.layoutAnalysis?.u(cardColor)
+        binding?.layoutAnalysis?.setLayoutBackground(cardColor)
         binding?.tvAnswerTitle?.setTextColor(textColor)
 
-        binding?.layoutRightAnswer?.u(cardColor)
+        binding?.layoutRightAnswer?.setLayoutBackground(cardColor)
         binding?.tvRightAnswer?.setTextColor(textColor)
 
-        binding?.layoutQuestionFromExamPoint?.u(cardColor)
+        binding?.layoutQuestionFromExamPoint?.setLayoutBackground(cardColor)
         binding?.tvQuestionFromExamPointTitle?.setTextColor(textColor)
 
         //题目来源
         binding?.tvQuestionFrom?.setTextColor(textColor)
 
         //题目解析
-        binding?.layoutAnalysis?.u(cardColor)
+        binding?.layoutAnalysis?.setLayoutBackground(cardColor)
         binding?.tvQuestionAnalysisTitle?.setTextColor(textColor)
 
         //解析内容html字符串
@@ -115,10 +115,10 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
             textSize = getExamWriteTextSize()
         }
 
-        binding?.layoutPointVideo?.u(cardColor)
+        binding?.layoutPointVideo?.setLayoutBackground(cardColor)
         binding?.tvQuestionPointVideoTitle?.setTextColor(textColor)
 
-        binding?.layoutPointData?.u(cardColor)
+        binding?.layoutPointData?.setLayoutBackground(cardColor)
         binding?.tvQuestionPointDataTitle?.setTextColor(textColor)
 
     }

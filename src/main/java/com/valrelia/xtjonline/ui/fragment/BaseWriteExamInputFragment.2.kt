@@ -476,24 +476,24 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             questionText?.textSize = getQuestionFontSize().toFloat()
             questionText?.setTextColor(ExamWriteUtil.textColor())
             layoutAnswerAnalysis.setBackgroundColor((nightColor))
-            layoutAnalysis.u(backColor)
+            layoutAnalysis.setLayoutBackground(backColor)
             tvAnswerTitle.setTextColor(textColor)
 
-            layoutRightAnswer.u(backColor)
+            layoutRightAnswer.setLayoutBackground(backColor)
             tvRightAnswer.setTextColor(textColor)
-            layoutQuestionFromExamPoint.u(backColor)
+            layoutQuestionFromExamPoint.setLayoutBackground(backColor)
             tvQuestionFromExamPointTitle.setTextColor(textColor)
             tvQuestionFrom.setTextColor(textColor)
 
-            layoutAnalysis.u(backColor)
+            layoutAnalysis.setLayoutBackground(backColor)
             tvQuestionAnalysisTitle.setTextColor(textColor)
             tvAnalysis.run {
                 setTextColor(textColor)
                 textSize = getQuestionFontSize().toFloat()
             }
-            layoutPointVideo.u(backColor)
+            layoutPointVideo.setLayoutBackground(backColor)
             tvQuestionPointVideoTitle.setTextColor(textColor)
-            layoutPointData.u(backColor)
+            layoutPointData.setLayoutBackground(backColor)
             tvQuestionPointDataTitle.setTextColor(textColor)
 
             answerEditText?.setBackgroundColor(backColor)
@@ -509,13 +509,13 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             // The bottom shadow colour is the only theme colour chosen here by night mode; the
             // others come from ExamWriteUtil.
             if (isNightMode()) {
-                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.u(
+                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
                     getResColor(
                         R.color.color_515253
                     )
                 )
             } else {
-                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.u(
+                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
                     getResColor(
                         R.color.color_F4F6FC
                     )

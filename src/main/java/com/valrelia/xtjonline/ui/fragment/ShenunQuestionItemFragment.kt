@@ -395,7 +395,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         val cardColor = ExamWriteUtil.getCardColor()
         val note = binding.includeAiNote
 
-        note.layoutAiAnswerNote.u(cardColor)
+        note.layoutAiAnswerNote.setLayoutBackground(cardColor)
         note.tvAiAnswerTitle.setTextColor(textColor)
         note.tvAddNoteTitle.setTextColor(textColor)
 

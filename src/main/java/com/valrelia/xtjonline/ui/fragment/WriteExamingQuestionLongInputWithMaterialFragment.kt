@@ -167,9 +167,9 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
             }
             binding.tvQuestion.setGone()
             bottomBinding?.run {
-                layoutMaterial.u(getColorById(R.color.color_3366FF))
+                layoutMaterial.setLayoutBackground(getColorById(R.color.color_3366FF))
                 tvModeMaterial.setTextColor(getColorById(R.color.white))
-                layoutBottomQuestion.u(getColorById(R.color.transparent))
+                layoutBottomQuestion.setLayoutBackground(getColorById(R.color.transparent))
                 tvModeQuestion.setTextColor(getColorById(R.color.color_7B7F8A))
             }
         } else {
@@ -179,9 +179,9 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
             binding.viewpagerMaterials.setGone()
             binding.tvQuestion.setVisible()
             bottomBinding?.run {
-                layoutBottomQuestion.u(getColorById(R.color.color_3366FF))
+                layoutBottomQuestion.setLayoutBackground(getColorById(R.color.color_3366FF))
                 tvModeQuestion.setTextColor(getColorById(R.color.white))
-                layoutMaterial.u(getColorById(R.color.transparent))
+                layoutMaterial.setLayoutBackground(getColorById(R.color.transparent))
                 tvModeMaterial.setTextColor(getColorById(R.color.color_7B7F8A))
             }
         }
