@@ -18,9 +18,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-import com.afollestad.assent.ActivitiesKt
 import com.afollestad.assent.Permission
-import com.afollestad.assent.a
+import com.afollestad.assent.askForPermissions
+import com.afollestad.assent.isAllGranted
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.library.common.base.appContext
@@ -506,13 +506,12 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
     fun requestPermission() {
         val readContactsPermission = Permission.READ_CONTACTS
 
-        if (a.a(this, readContactsPermission)) {
+        if (isAllGranted(readContactsPermission)) {
             launchContactPicker()
         } else {
             // The callback launches the picker without inspecting result.
-            ActivitiesKt.c(
-                this,
-                arrayOf(readContactsPermission),
+            askForPermissions(
+                readContactsPermission,
                 callback = { result ->
                     launchContactPicker()
                 }
@@ -524,17 +523,15 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         val fineLocationPermission = Permission.ACCESS_FINE_LOCATION
         val coarseLocationPermission = Permission.ACCESS_COARSE_LOCATION
 
-        if (a.a(
-                this,
+        if (isAllGranted(
                 fineLocationPermission,
                 coarseLocationPermission
             )
         ) {
             fetchLocation()
         } else {
-            ActivitiesKt.c(
-                this,
-                arrayOf(fineLocationPermission, coarseLocationPermission),
+            askForPermissions(
+                fineLocationPermission, coarseLocationPermission,
                 callback = { result ->
                     fetchLocation()
                 }

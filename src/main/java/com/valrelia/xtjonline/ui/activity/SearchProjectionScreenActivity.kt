@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.assent.Permission
-import com.afollestad.assent.c
+import com.afollestad.assent.askForPermissions
 import com.afollestad.assent.isAllGranted
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.bean.BrowserConfigBean
@@ -113,7 +113,7 @@ class SearchProjectionScreenActivity :
         if (isAllGranted(*permissions)) {
             bindSdk2()
         } else {
-            c(*permissions) {
+            askForPermissions(*permissions) {
                 bindSdk2()
             }
         }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.assent.Permission
-import com.afollestad.assent.a
-import com.afollestad.assent.c
+import com.afollestad.assent.isAllGranted
+import com.afollestad.assent.askForPermissions
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -193,7 +193,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
      * coordinates are used, and resolved addresses are ignored.
      */
     private fun requestLocation() {
-        if (a(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
+        if (isAllGranted(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
             LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                 override fun onLocationChanged(latitude: Double, longitude: Double) {
                     mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
@@ -204,7 +204,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
                 }
             })
         } else {
-            c(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
+            askForPermissions(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
                 LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                     override fun onLocationChanged(latitude: Double, longitude: Double) {
                         mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
