@@ -34,14 +34,14 @@ class PreviewPDFActivity :
     private fun showPdf(path: String) {
         val file = File(path)
         subBinding.pdfView.fromFile(file)
-            .h(true)
-            .m(false)
-            .g(true)
-            .f(0)
-            .k(null)
-            .j(null)
-            .l(0)
-            .i()
+            .enableSwipe(true)
+            .swipeHorizontal(false)
+            .enableDoubletap(true)
+            .defaultPage(0)
+            .password(null)
+            .scrollHandle(null)
+            .spacing(0)
+            .load()
     }
 
     override fun initListener() {
