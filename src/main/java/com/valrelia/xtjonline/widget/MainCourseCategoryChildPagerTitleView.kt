@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.valrelia.xtjonline.R
-import mn.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class MainCourseCategoryChildPagerTitleView(context: Context) : AppCompatTextView(context),
-    d_2 {
+    IPagerTitleView {
     /**
      * Sizes use dp, not sp, so the text ignores the system font scale. Height is fixed at 28dp
      * with 12dp horizontal padding.
@@ -24,25 +24,25 @@ class MainCourseCategoryChildPagerTitleView(context: Context) : AppCompatTextVie
         setPadding(dpToPx(12f), 0, dpToPx(12f), 0)
     }
 
-    override fun a(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
     /**
-     * b sets black text on drawable_f5_8_bg. c sets 0054FF text on drawable_eff4ff_8_bg. Neither
-     * is animated, because a and d are left empty.
+     * onDeselected sets black text on drawable_f5_8_bg. onSelected sets 0054FF text on
+     * drawable_eff4ff_8_bg. Neither is animated, because onEnter and onLeave are left empty.
      */
-    override fun b(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         setTextColor(getColorById(R.color.black))
         setBackgroundResource(R.drawable.drawable_f5_8_bg)
 
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         setTextColor(getColorById(R.color.color_0054FF))
         setBackgroundResource(R.drawable.drawable_eff4ff_8_bg)
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 
 

@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 class MyMagicIndicator : MagicIndicator {
 
-    private var navigatorOrNull: PagerNavigator? = null
+    private var navigatorOrNull: IPagerNavigator? = null
 
     var onDispatchTouchEventListener: OnDispatchTouchEventListener? = null
 
@@ -20,7 +20,7 @@ class MyMagicIndicator : MagicIndicator {
      * Throws if no navigator has been set yet, so the page callbacks use the nullable field
      * instead.
      */
-    override fun getNavigator(): PagerNavigator = navigatorOrNull!!
+    override fun getNavigator(): IPagerNavigator = navigatorOrNull!!
 
     constructor(context: Context?): super(context)
 
@@ -38,7 +38,7 @@ class MyMagicIndicator : MagicIndicator {
         navigatorOrNull?.onPageSelected(position)
     }
 
-    public override fun setNavigator(navigator: PagerNavigator) {
+    public override fun setNavigator(navigator: IPagerNavigator) {
         // Passing the current instance again returns early, so it is not detached and re-added.
         if (navigatorOrNull === navigator) {
             return

@@ -81,7 +81,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
             }
         }
         mViewModel.calendarExamBeanLiveData.observe(this) { data ->
-            subBinding.calendarView.j()
+            subBinding.calendarView.clearSchemeDate()
             if (data.code == 0) {
                 if (!data.data.isNullOrEmpty()) {
                     val map = hashMapOf<String, Calendar>()
@@ -110,7 +110,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                     }
                     // Marks are applied only if at least one date was converted.
                     if (map.isNotEmpty()) {
-                        subBinding.calendarView.h(map)
+                        subBinding.calendarView.setSchemeDate(map)
                     }
                 }
             }
@@ -163,8 +163,8 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         updateExamTypeText()
         AppGlobals.eventViewModel.mLastSelectDay = subBinding.calendarView.selectedCalendar
         subBinding.calendarView.selectedCalendar?.let {
-            updateYearMonthText(it.C(), it.o())
-            updateFilterDate(it.C(), it.o(),it.j())
+            updateYearMonthText(it.year, it.month)
+            updateFilterDate(it.year, it.month,it.day)
         }
         subBinding.includeTitle.title.text = "报考日历"
         subBinding.includeTitle.backBtn.setOnClickListener {
@@ -238,9 +238,9 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                 // list.
                 if (AppGlobals.eventViewModel.mLastSelectDay == null || isClick) {
                     calendar ?.let {
-                        updateFilterDate(calendar.C(), calendar.o(), calendar.j())
+                        updateFilterDate(calendar.year, calendar.month, calendar.day)
                     }
-                    if (calendar?.K() == true) {
+                    if (calendar?.isCurrentDay == true) {
                         subBinding.tvToday.setGone()
                     } else {
                         subBinding.tvToday.setVisible()
@@ -254,7 +254,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
             updateYearMonthText(year, month)
             // The today button is hidden only when the shown month equals curYear/curMonth and K()
             // holds for the selected calendar.
-            if (subBinding.calendarView.curYear == year && subBinding.calendarView.curMonth ==month && subBinding.calendarView.selectedCalendar.K()) {
+            if (subBinding.calendarView.curYear == year && subBinding.calendarView.curMonth ==month && subBinding.calendarView.selectedCalendar.isCurrentDay) {
                 subBinding.tvToday.setGone()
             } else {
                 subBinding.tvToday.setVisible()
@@ -266,9 +266,9 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
 
     override fun onClick(v: View?) {
         if (v == subBinding.ivSelectDateLast) {
-            subBinding.calendarView.E(true)
+            subBinding.calendarView.scrollToPre(true)
         }else if(v == subBinding.ivSelectDateNext){
-            subBinding.calendarView.C(true)
+            subBinding.calendarView.scrollToNext(true)
         }else if(v == subBinding.llLoc){
             val resAreas = mViewModel.infoAreaLiveData.value
             val areas = resAreas?.data
@@ -300,7 +300,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                         updateLocationText(mViewModel.userProvince)
                     }
                     val calendar = subBinding.calendarView.selectedCalendar
-                    mViewModel.getCalendarExamBean(calendar.C(), calendar.o())
+                    mViewModel.getCalendarExamBean(calendar.year, calendar.month)
                     reloadFirstPage()
                     subBinding.ivLocArrow.rotation = 0f
                 }
@@ -323,7 +323,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                             updateExamTypeText()
                             subBinding.ivExamTypeArrow.rotation = 0f
                             val calendar = subBinding.calendarView.selectedCalendar
-                            mViewModel.getCalendarExamBean(calendar.C(), calendar.o())
+                            mViewModel.getCalendarExamBean(calendar.year, calendar.month)
                             reloadFirstPage()
                         }
                     })
@@ -348,7 +348,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                             updateStatusText()
                             subBinding.ivStatusArrow.rotation = 0f
                             val calendar = subBinding.calendarView.selectedCalendar
-                            mViewModel.getCalendarExamBean(calendar.C(), calendar.o())
+                            mViewModel.getCalendarExamBean(calendar.year, calendar.month)
                             reloadFirstPage()
                         }
                     })
@@ -359,7 +359,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
             // Clearing mLastSelectDay first lets the selection triggered next pass the check in
             // onCalendarSelect and reload the list.
             AppGlobals.eventViewModel.mLastSelectDay = null
-            subBinding.calendarView.A(true)
+            subBinding.calendarView.scrollToCurrent(true)
         }
     }
 
@@ -465,12 +465,12 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
      */
     private fun createCalendarMark(year: Int, month: Int, day: Int, schemeStr: String?): Calendar {
         val calendar = Calendar()
-        calendar.u0(year)
-        calendar.g0(month)
-        calendar.V(day)
-        calendar.i0(schemeStr)
+        calendar.year = year
+        calendar.month = month
+        calendar.day = day
+        calendar.scheme = schemeStr
         //自定义一个标记
-        calendar.e(Calendar.Scheme())
+        calendar.addScheme(Calendar.Scheme())
         return calendar
     }
 

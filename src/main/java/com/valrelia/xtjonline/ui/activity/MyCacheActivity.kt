@@ -360,7 +360,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         // page count keeps every category page alive while swiping.
         if (categoryTitles.isNotEmpty()) {
             showContentState()
-            subBinding.magicIndicator.navigator.e()
+            subBinding.magicIndicator.navigator.notifyDataSetChanged()
             cacheAdapter?.notifyDataSetChanged()
             subBinding.viewpager.offscreenPageLimit = fragments.size
         } else {
@@ -404,7 +404,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         }
         if (categoryTitles.isNotEmpty()) {
             showContentState()
-            subBinding.magicIndicator.navigator.e()
+            subBinding.magicIndicator.navigator.notifyDataSetChanged()
             cacheAdapter?.notifyDataSetChanged()
             subBinding.viewpager.offscreenPageLimit = fragments.size
         } else {
@@ -449,7 +449,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         if (shouldUpdate) {
             // The indicator is rebuilt only when something was removed. With no tabs left, the
             // empty page replaces the content.
-            subBinding.magicIndicator.navigator.e()
+            subBinding.magicIndicator.navigator.notifyDataSetChanged()
             if (categoryTitles.isEmpty()) {
                 showEmptyState()
             } else {

@@ -125,7 +125,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
         // Search results are shown on the "all" tab.
         subBinding.viewpager.currentItem = 0
 
-        subBinding.magicIndicator.c(0)
+        subBinding.magicIndicator.onPageSelected(0)
 
         //将正在搜索的关键词同步到各个fragment
         AppGlobals.eventViewModel.myOrderSearchEvent.value = searchKeyword
@@ -148,7 +148,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
         fragments.add(WaitingReceivingOrderFragment.newInstance())
         fragments.add(DoneOrderFragment.newInstance())
         fragments.add(CanceledOrderFragment.newInstance())
-        subBinding.magicIndicator.navigator?.e()
+        subBinding.magicIndicator.navigator?.notifyDataSetChanged()
         subBinding.viewpager.adapter?.notifyDataSetChanged()
         // With the limit at 5, all five pages stay alive off screen.
         subBinding.viewpager.offscreenPageLimit = fragments.size

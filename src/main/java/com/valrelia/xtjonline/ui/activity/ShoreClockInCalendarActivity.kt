@@ -270,13 +270,13 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                     })
                 }
                 binding.ivSelectDateLast->{
-                    binding.calendarView.E(true)
+                    binding.calendarView.scrollToPre(true)
                 }
                 binding.ivSelectDateNext->{
-                    binding.calendarView.C(true)
+                    binding.calendarView.scrollToNext(true)
                 }
                 binding.tvToday->{
-                    binding.calendarView.A(true)
+                    binding.calendarView.scrollToCurrent(true)
                 }
             }
         }
@@ -289,13 +289,13 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
             // 设置当前月份显示
             val initialCal = binding.calendarView.selectedCalendar
             if (initialCal!=null){
-                updateYearMonthText(initialCal.C(),initialCal.o())
+                updateYearMonthText(initialCal.year,initialCal.month)
             }
 
             binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
                 override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
                     if (isClick){
-                        if (calendar?.K() == true){
+                        if (calendar?.isCurrentDay == true){
                             setGone(binding.tvToday)
                         }else{
                             setVisible(binding.tvToday)
@@ -303,9 +303,9 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                         if (calendar != null) {
                             // The month and day are zero-padded so dateStr matches the yyyy-MM-dd
                             // strings in the calendar data. Month 3 and day 7 become "-03-07".
-                            val month = if (calendar.o() < 10) "0${calendar.o()}" else calendar.o()
-                            val day = if (calendar.j() < 10) "0${calendar.j()}" else calendar.j()
-                            val dateStr = "${calendar.C()}-$month-$day"
+                            val month = if (calendar.month < 10) "0${calendar.month}" else calendar.month
+                            val day = if (calendar.day < 10) "0${calendar.day}" else calendar.day
+                            val dateStr = "${calendar.year}-$month-$day"
                             // 只有唯一一条匹配记录时才算已有记录
                             val bean = mViewModel.shorClockInCalendarBeanLiveData.value?.data?.singleOrNull { it.date==dateStr }
                             //防止没有午夜00：00:00ms 的时间被多判
@@ -318,7 +318,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
 
 
                             // 选中日期毫秒值 >= 活动开始时间 且 选中日期毫秒值 <= 当天的00:00
-                            if ((todayMillis >= calendar.z() && calendar.z() >= activityStartMillis)) {
+                            if ((todayMillis >= calendar.timeInMillis && calendar.timeInMillis >= activityStartMillis)) {
                                 // Checks run in this order: repair count first, then any existing
                                 // record, then the points request. replaceCardCount stays -1 until
                                 // the calendar data arrives, so repairs are refused before then.
@@ -355,7 +355,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                 // 判断：如果跳到了 今天的月份，且日期也是 今天，则隐藏“今日”按钮
 
 
-                if (binding.calendarView.curYear == year && binding.calendarView.curMonth == month && binding.calendarView.selectedCalendar.K()) {
+                if (binding.calendarView.curYear == year && binding.calendarView.curMonth == month && binding.calendarView.selectedCalendar.isCurrentDay) {
                     setGone(binding.tvToday)
                 }else{
                     setVisible(binding.tvToday)
@@ -387,10 +387,10 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
      */
     fun createSchemeCalendar(year: Int, month: Int, day: Int, color: Int): Calendar {
         val calendar = Calendar().apply {
-            this.u0(year)
-            this.g0(month)
-            this.V(day)
-            this.j0(color) // 背景颜色
+            this.year = year
+            this.month = month
+            this.day = day
+            this.schemeColor = color // 背景颜色
         }
         return calendar
     }

@@ -244,7 +244,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                 // Rebinding with the new titles rebuilds the indicator. The next lines put the
                 // indicator and pager back on the saved tab.
                 subBinding.magicIndicator.bindColorTitleWideIndicator(subBinding.viewpager, tabTitles, true)
-                subBinding.magicIndicator.c(mViewModel.tabIndex)
+                subBinding.magicIndicator.onPageSelected(mViewModel.tabIndex)
                 subBinding.magicIndicator.navigator.onPageSelected(mViewModel.tabIndex)
                 subBinding.viewpager.currentItem = mViewModel.tabIndex
             })

@@ -136,7 +136,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
                         }
                     }
                 }
-                subBinding.magicIndicator.navigator?.e()
+                subBinding.magicIndicator.navigator?.notifyDataSetChanged()
                 // Tells the pager that the fragments list it was given has changed.
                 subBinding.viewpager.adapter?.notifyDataSetChanged()
                 subBinding.viewpager.offscreenPageLimit = 1

@@ -42,8 +42,8 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
         // If nothing is selected, the title and the first month request are skipped until the
         // month changes.
         if (calendar != null) {
-            updateTitle(calendar.C(), calendar.o())
-            setDate(calendar.C(), calendar.o(), calendar.j())
+            updateTitle(calendar.year, calendar.month)
+            setDate(calendar.year, calendar.month, calendar.day)
             // setDate pads to two digits, so month 3 is sent as "03".
             viewModel.getFastExerciseRecordDate("$year-$month")
         }
@@ -77,10 +77,10 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
 
     private fun createScheme(year: Int, month: Int, day: Int, text: String): Calendar {
         return Calendar().apply {
-            this.u0(year)
-            this.g0(month)
-            this.V(day)
-            this.i0(text)
+            this.year = year
+            this.month = month
+            this.day = day
+            this.scheme = text
             this.addScheme(Calendar.Scheme())
         }
     }
@@ -117,7 +117,7 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
                         }
                     }
                     if (map.isNotEmpty()) {
-                        binding.calendarView.h(map)
+                        binding.calendarView.setSchemeDate(map)
                     }
                 }
             }
@@ -128,10 +128,10 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
     override fun onClick(v: View?) {
         when (v) {
             binding.ivSelectDateLast -> {
-                binding.calendarView.E(true)
+                binding.calendarView.scrollToPre(true)
             }
             binding.ivSelectDateNext -> {
-                binding.calendarView.C(true)
+                binding.calendarView.scrollToNext(true)
             }
         }
     }
@@ -157,7 +157,7 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
                 calendar: Calendar?, isClick: Boolean) {
                 if (isClick) {
                     if (calendar != null) {
-                        setDate(calendar.C(), calendar.o(), calendar.j())
+                        setDate(calendar.year, calendar.month, calendar.day)
                         // Produces a padded date such as month 3, day 7 giving "-03-07" after the
                         // year.
                         onSelectDateListener?.onDateSelected("$year-$month-$day")

@@ -75,9 +75,9 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
     init {
         //关闭硬件加速，不然blur不生效
         ringPaint.isAntiAlias = true
-        // The ring paint copies h's color once, at construction; later changes to h.color do not
+        // The ring paint copies mSchemePaint's color once, at construction; later changes to mSchemePaint.color do not
         // reach it.
-        ringPaint.color = h.color
+        ringPaint.color = mSchemePaint.color
         ringPaint.style = Paint.Style.STROKE
         ringPaint.strokeWidth = dpToPx(context, 1F).toFloat()
         setLayerType(View.LAYER_TYPE_SOFTWARE, ringPaint)
@@ -100,45 +100,45 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
         strikeInset = dpToPx(context, 18F)
     }
 
-    override fun h() {
-        // Both radii are computed in Double and then truncated; with min(q, p) = 100 px,
+    override fun onPreviewHook() {
+        // Both radii are computed in Double and then truncated; with min(mItemWidth, mItemHeight) = 100 px,
         // ringRadius is 33 and ringRadiusLarge is 40.
-        ringRadius = ((min(q.toDouble(), p.toDouble()) / 6 * 2).toInt())
-        ringRadiusLarge = ((min(q.toDouble(), p.toDouble()) / 5 * 2).toInt())
-        k.textSize = dpToPx(context, 17F).toFloat()
-        l.color = getColorById(R.color.white)
-        j.color = getColorById(R.color.color_999999)
-        j.textSize = dpToPx(context, 11F).toFloat()
+        ringRadius = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 6 * 2).toInt())
+        ringRadiusLarge = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 5 * 2).toInt())
+        mSelectTextPaint.textSize = dpToPx(context, 17F).toFloat()
+        mCurDayTextPaint.color = getColorById(R.color.white)
+        mSchemeTextPaint.color = getColorById(R.color.color_999999)
+        mSchemeTextPaint.textSize = dpToPx(context, 11F).toFloat()
     }
 
 
     /**
      * 绘制标记的事件
      */
-    override fun w(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val cx: Int = x + q / 2
-        val cy: Int = y + p / 2
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val cx: Int = x + mItemWidth / 2
+        val cy: Int = y + mItemHeight / 2
         //color_f0f7ff--已打卡
-        if (h.color == ColorUtils.getColor(R.color.color_f0f7ff)) {
+        if (mSchemePaint.color == ColorUtils.getColor(R.color.color_f0f7ff)) {
             //已打卡--设置蓝色小圆点
             dotPaint.color = ColorUtils.getColor(R.color.color_1462ff)
         } else {
             //未打卡--设置橘色小圆点
             dotPaint.color = ColorUtils.getColor(R.color.color_f8a239)
         }
-        // The dot color is chosen above, before this override, so the check still sees h's color
+        // The dot color is chosen above, before this override, so the check still sees mSchemePaint's color
         // from before today's ring is turned blue.
-        if (calendar.K()) {
+        if (calendar.isCurrentDay) {
             //今天
-            h.color = ColorUtils.getColor(R.color.color_1462ff)
+            mSchemePaint.color = ColorUtils.getColor(R.color.color_1462ff)
         }
 
         // The ring is centred in the cell. The dot below it sits 5.5 × markerOffset above the
         // bottom edge, e.g. 33 px when markerOffset is 6 px (3 dp at density 2).
-        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), h)
+        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), mSchemePaint)
         //底部小点
         canvas.drawCircle(
-            (x + q / 2).toFloat(), (y + p - markerOffset * 5.5).toFloat(),
+            (x + mItemWidth / 2).toFloat(), (y + mItemHeight - markerOffset * 5.5).toFloat(),
             dotRadius.toFloat(), dotPaint
         )
     }
@@ -151,7 +151,7 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
      * @param x        日历Card x起点坐标
      * @param y        日历Card y起点坐标
      */
-    override fun x(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -162,7 +162,7 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
         return true
     }
 
-    override fun y(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -170,18 +170,18 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean,
     ) {
-        // The baseline is 1 dp above r + y.
-        val baselineY: Float = r + y - dpToPx(context, 1F)
-        val cx: Int = x + q / 2
+        // The baseline is 1 dp above mTextBaseLine + y.
+        val baselineY: Float = mTextBaseLine + y - dpToPx(context, 1F)
+        val cx: Int = x + mItemWidth / 2
 
         //日期数字
         canvas.drawText(
-            calendar.j().toString(), cx.toFloat(), baselineY,
-            if (calendar.K()) l else b
+            calendar.day.toString(), cx.toFloat(), baselineY,
+            if (calendar.isCurrentDay) mCurDayTextPaint else mCurMonthTextPaint
         )
 
         //显示删除线
-        if (f(calendar)) {
+        if (onCalendarIntercept(calendar)) {
             // Diagonal from the top-left to the bottom-right, inset by strikeInset on every side.
             // A 100 × 80 px cell with a 36 px inset gets a line from (x+36, y+36) to (x+64, y+44).
             // If the cell is smaller than twice the inset in either direction, the line runs the
@@ -189,8 +189,8 @@ class ShoreClockInMonthView(context: Context) : MonthView(context) {
             canvas.drawLine(
                 x + strikeInset.toFloat(),
                 y + strikeInset.toFloat(),
-                x + q - strikeInset.toFloat(),
-                y + p - strikeInset.toFloat(),
+                x + mItemWidth - strikeInset.toFloat(),
+                y + mItemHeight - strikeInset.toFloat(),
                 strikePaint
             )
         }

@@ -52,9 +52,9 @@ class SingleMonthView(context: Context) : MonthView(context) {
     init {
         //关闭硬件加速，不然blur不生效
         ringPaint.isAntiAlias = true
-        // The ring paint copies h's color once, at construction; later changes to h.color do not
+        // The ring paint copies mSchemePaint's color once, at construction; later changes to mSchemePaint.color do not
         // reach it.
-        ringPaint.color = h.color
+        ringPaint.color = mSchemePaint.color
         ringPaint.style = Paint.Style.STROKE
         ringPaint.strokeWidth = convertDpToPx(context, 1F).toFloat()
         setLayerType(View.LAYER_TYPE_SOFTWARE, ringPaint)
@@ -68,22 +68,22 @@ class SingleMonthView(context: Context) : MonthView(context) {
         strikeInset = convertDpToPx(context, 18F)
     }
 
-    override fun h() {
-        // Truncated after Double math; min(q, p) = 100 px gives radii 33 and 40.
-        ringRadius = ((min(q.toDouble(), p.toDouble()) / 6 * 2).toInt())
-        ringRadiusLarge = ((min(q.toDouble(), p.toDouble()) / 5 * 2).toInt())
-        k.textSize = convertDpToPx(context, 17F).toFloat()
-        l.color = getColorById(R.color.color_0054FF)
-        j.color = getColorById(R.color.color_999999)
-        j.textSize = convertDpToPx(context, 11F).toFloat()
+    override fun onPreviewHook() {
+        // Truncated after Double math; min(mItemWidth, mItemHeight) = 100 px gives radii 33 and 40.
+        ringRadius = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 6 * 2).toInt())
+        ringRadiusLarge = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 5 * 2).toInt())
+        mSelectTextPaint.textSize = convertDpToPx(context, 17F).toFloat()
+        mCurDayTextPaint.color = getColorById(R.color.color_0054FF)
+        mSchemeTextPaint.color = getColorById(R.color.color_999999)
+        mSchemeTextPaint.textSize = convertDpToPx(context, 11F).toFloat()
     }
 
 
-    override fun w(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val cx: Int = x + q / 2
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val cx: Int = x + mItemWidth / 2
         canvas.drawText(
-            calendar.q(), cx.toFloat(),
-            r + y + p / 10 + (convertDpToPx(context, 10F)).toFloat(), j
+            calendar.scheme, cx.toFloat(),
+            mTextBaseLine + y + mItemHeight / 10 + (convertDpToPx(context, 10F)).toFloat(), mSchemeTextPaint
         )
     }
 
@@ -95,37 +95,37 @@ class SingleMonthView(context: Context) : MonthView(context) {
      * @param x        日历Card x起点坐标
      * @param y        日历Card y起点坐标
      */
-    override fun x(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
         y: Int,
         hasScheme: Boolean,
     ): Boolean {
-        val cx: Int = x + q / 2
-        val cy: Int = y + p / 2
+        val cx: Int = x + mItemWidth / 2
+        val cy: Int = y + mItemHeight / 2
         // Only the cell equal to mLastSelectDay is highlighted; when it is null, no cell gets a
         // background.
         val lastSelectDay = AppGlobals.getEventViewModel().mLastSelectDay
         if (lastSelectDay != null && lastSelectDay.compareTo(calendar) == 0) {
-            // The rectangle spans the cell, but with an odd q integer division ends it one pixel
-            // short: q = 101 puts the right edge at x + 100. Corner radii are 20 raw pixels, not
+            // The rectangle spans the cell, but with an odd mItemWidth integer division ends it one pixel
+            // short: mItemWidth = 101 puts the right edge at x + 100. Corner radii are 20 raw pixels, not
             // scaled by density.
             canvas.drawRoundRect(
-                (cx-q/2).toFloat(),
-                (cy-p/2).toFloat(),
-                (cx+q/2).toFloat(),
-                (cy+p/2).toFloat(),
+                (cx-mItemWidth/2).toFloat(),
+                (cy-mItemHeight/2).toFloat(),
+                (cx+mItemWidth/2).toFloat(),
+                (cy+mItemHeight/2).toFloat(),
                 20f,
                 20f,
-                i
+                mSelectedPaint
             )
         }
         // Returns true whether or not the rectangle was drawn.
         return true
     }
 
-    override fun y(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -133,24 +133,24 @@ class SingleMonthView(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean,
     ) {
-        val baselineY: Float = r + y - convertDpToPx(context, 1F)
-        val cx: Int = x + q / 2
+        val baselineY: Float = mTextBaseLine + y - convertDpToPx(context, 1F)
+        val cx: Int = x + mItemWidth / 2
 
         //日期数字
         canvas.drawText(
-            calendar.j().toString(), cx.toFloat(), baselineY,
-            if (calendar.K()) l else b
+            calendar.day.toString(), cx.toFloat(), baselineY,
+            if (calendar.isCurrentDay) mCurDayTextPaint else mCurMonthTextPaint
         )
 
         //显示删除线
-        if (f(calendar)) {
+        if (onCalendarIntercept(calendar)) {
             // Diagonal inset by strikeInset on every side; if the cell is smaller than twice the
             // inset, the line runs the other way.
             canvas.drawLine(
                 x + strikeInset.toFloat(),
                 y + strikeInset.toFloat(),
-                x + q - strikeInset.toFloat(),
-                y + p - strikeInset.toFloat(),
+                x + mItemWidth - strikeInset.toFloat(),
+                y + mItemHeight - strikeInset.toFloat(),
                 strikePaint
             )
         }

@@ -49,9 +49,9 @@ class SingleWeekView(context: Context) : WeekView(context) {
     init {
         //关闭硬件加速，不然blur不生效
         ringPaint.isAntiAlias = true
-        // The ring paint copies h's color once, at construction; later changes to h.color do not
+        // The ring paint copies mSchemePaint's color once, at construction; later changes to mSchemePaint.color do not
         // reach it.
-        ringPaint.color = h.color
+        ringPaint.color = mSchemePaint.color
         ringPaint.style = Paint.Style.STROKE
         ringPaint.strokeWidth = convertDpToPx(context, 1F).toFloat()
         setLayerType(View.LAYER_TYPE_SOFTWARE, ringPaint)
@@ -65,18 +65,18 @@ class SingleWeekView(context: Context) : WeekView(context) {
         strikeInset = convertDpToPx(context, 18F)
     }
 
-    override fun h() {
-        // Truncated after Double math; min(q, p) = 100 px gives radius 33 for the fill and 40 for
+    override fun onPreviewHook() {
+        // Truncated after Double math; min(mItemWidth, mItemHeight) = 100 px gives radius 33 for the fill and 40 for
         // the ring.
-        ringRadius = ((min(q.toDouble(), p.toDouble()) / 6 * 2).toInt())
-        ringRadiusLarge = ((min(q.toDouble(), p.toDouble()) / 5 * 2).toInt())
-        k.textSize = convertDpToPx(context, 17F).toFloat()
+        ringRadius = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 6 * 2).toInt())
+        ringRadiusLarge = ((min(mItemWidth.toDouble(), mItemHeight.toDouble()) / 5 * 2).toInt())
+        mSelectTextPaint.textSize = convertDpToPx(context, 17F).toFloat()
     }
 
     /**
      * 绘制标记的事件
      */
-    override fun w(canvas: Canvas, calendar: Calendar, x: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
     }
 
     /**
@@ -86,65 +86,65 @@ class SingleWeekView(context: Context) : WeekView(context) {
      * @param calendar 日历
      * @param x        日历Card x起点坐标
      */
-    override fun x(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
         hasScheme: Boolean,
     ): Boolean {
-        val cx: Int = x + q / 2
-        // There is no y offset here, so the centre is p / 2 from the top of the view.
-        val cy: Int = p / 2
+        val cx: Int = x + mItemWidth / 2
+        // There is no y offset here, so the centre is mItemHeight / 2 from the top of the view.
+        val cy: Int = mItemHeight / 2
         // The fill is drawn first, then the larger blurred ring around it, so the ring sits
         // outside the filled circle.
-        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), i)
+        canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadius.toFloat(), mSelectedPaint)
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), ringRadiusLarge.toFloat(), ringPaint)
         return true
     }
 
-    override fun y(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar, x: Int,
         hasScheme: Boolean,
         isSelected: Boolean,
     ) {
-        // The baseline is 1 dp above r, with no row offset.
-        val baselineY: Float = r - convertDpToPx(context, 1F)
-        val cx: Int = x + q / 2
+        // The baseline is 1 dp above mTextBaseLine, with no row offset.
+        val baselineY: Float = mTextBaseLine - convertDpToPx(context, 1F)
+        val cx: Int = x + mItemWidth / 2
         val selected = isSelected
         if (selected) {
             // Today always shows "今" instead of its number, in every branch. Other selected days
             // show "选" here.
             canvas.drawText(
-                if (calendar.K()) "今" else "选",
+                if (calendar.isCurrentDay) "今" else "选",
                 cx.toFloat(),
                 baselineY,
-                k
+                mSelectTextPaint
             )
         } else if (hasScheme) {
             canvas.drawText(
-                if (calendar.K()) "今" else calendar.j().toString(),
+                if (calendar.isCurrentDay) "今" else calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.K()) l else if (calendar.L()) j else c
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mSchemeTextPaint else mOtherMonthTextPaint
             )
         } else {
             canvas.drawText(
-                if (calendar.K()) "今" else calendar.j().toString(),
+                if (calendar.isCurrentDay) "今" else calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.K()) l else if (calendar.L()) b else c
+                if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
             )
         }
 
         //显示删除线
-        if (f(calendar)) {
+        if (onCalendarIntercept(calendar)) {
             // This is the same diagonal as in the month views, but both ends are measured from the
             // top of the view rather than from y.
             canvas.drawLine(
                 x + strikeInset.toFloat(),
                 strikeInset.toFloat(),
-                x + q - strikeInset.toFloat(),
-                p - strikeInset.toFloat(),
+                x + mItemWidth - strikeInset.toFloat(),
+                mItemHeight - strikeInset.toFloat(),
                 strikePaint
             )
         }
