@@ -1,6 +1,6 @@
 package com.library.common.base.bean
 
-import provider.TextProvider
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 
 class InfoCollectionDetailListOrderType(var name: String, var value: String) : TextProvider {
 

@@ -1,6 +1,6 @@
 package com.library.common.base.bean
 
-import contract.TextProvider
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 
 class InfoJobMajorItem : TextProvider {
 

@@ -1,6 +1,6 @@
 package com.library.common.base.bean;
 
-import text.TextProvider;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import annotations.NotNull;
 

@@ -178,11 +178,11 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
                         picker.setTitle("")
                         mViewModel.selectNoticeName?.let {
                             if (it.isNotEmpty()) {
-                                picker.g0(mViewModel.selectNoticeName)
+                                picker.setDefaultValue(mViewModel.selectNoticeName)
                             }
 
                         }
-                        picker.d0(noticeTitles)
+                        picker.setData(noticeTitles)
                         picker.setOnOptionPickedListener{ position, item ->
                             if (item == "全部") {
                                 mViewModel.selectNoticeName = "全部"

@@ -146,7 +146,7 @@ class InfoCollectionDetailListActivity :
                         val optionPicker = OptionPicker(this@InfoCollectionDetailListActivity)
                         this@InfoCollectionDetailListActivity.optionPicker = optionPicker
 
-                        optionPicker.d0(getMViewModel().getOrderTypes())
+                        optionPicker.setData(getMViewModel().getOrderTypes())
                         optionPicker.setOnOptionPickedListener { position, item ->
                             with(item as InfoCollectionDetailListOrderType) {
                                 getMViewModel().setOrderType(value)
@@ -173,7 +173,7 @@ class InfoCollectionDetailListActivity :
                                     .singleOrNull { it.value == getMViewModel().getOrderType() }
 
                             if (selectedItem != null) {
-                                optionPicker.g0(selectedItem)
+                                optionPicker.setDefaultValue(selectedItem)
                             }
                         }
 

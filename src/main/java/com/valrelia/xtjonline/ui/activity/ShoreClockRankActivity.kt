@@ -243,13 +243,13 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
                     if (null == picker) {
                         OptionPicker(this).run {
                             activityPicker = this
-                            d0(activities)
+                            setData(activities)
                             // 遍历集合，获得当前选择的活动（唯一匹配），条件：selectedActivityId == id
                             if (activities.isNotEmpty()) {
                                 // singleOrNull yields null for no match or for duplicate ids.
                                 // Either way the preselect step is skipped.
                                 activities.singleOrNull { it.id == selectedActivityId }?.run {
-                                    g0(this)
+                                    setDefaultValue(this)
                                 }
                             }
                             // Picking reloads the activity info and restarts the ranking from page
@@ -269,7 +269,7 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
                         picker.run {
                             if (activities.isNotEmpty()) {
                                 activities.singleOrNull { it.id == selectedActivityId }?.run {
-                                    g0(this)
+                                    setDefaultValue(this)
                                 }
                             }
                             show()

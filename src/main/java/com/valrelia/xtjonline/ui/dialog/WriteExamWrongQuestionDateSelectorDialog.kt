@@ -120,13 +120,13 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
      * then refreshes the label.
      */
     fun updateStartDate(entity: DateEntity) {
-        this.selectStartDate = DateEntity.target(entity.d(), entity.c(), entity.b())
+        this.selectStartDate = DateEntity.target(entity.year, entity.month, entity.day)
         this.binding.tvStartTime.text = "${selectStartDate.d()}-${formatTwoDigits(selectStartDate.c())}-${formatTwoDigits(selectStartDate.b())}"
     }
 
 
     fun updateEndDate(entity: DateEntity) {
-        this.selectEndDate = DateEntity.target(entity.d(), entity.c(), entity.b())
+        this.selectEndDate = DateEntity.target(entity.year, entity.month, entity.day)
         this.binding.tvEndTime.text = "${selectEndDate.d()}-${formatTwoDigits(selectEndDate.c())}-${formatTwoDigits(selectEndDate.b())}"
     }
 
@@ -157,8 +157,8 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
         // earlier throws.
         updateStartDate(DateEntity.monthOnFuture(-1))
         updateEndDate(DateEntity.today())
-        binding.wheelStartDate.u(DateEntity.o(-1), DateEntity.today())
-        binding.wheelEndDate.u(DateEntity.o(-1), DateEntity.today())
+        binding.wheelStartDate.setRange(DateEntity.yearOnFuture(-1), DateEntity.today())
+        binding.wheelEndDate.setRange(DateEntity.yearOnFuture(-1), DateEntity.today())
         binding.wheelStartDate.setDefaultValue(this.selectStartDate)
         binding.wheelEndDate.setDefaultValue(this.selectEndDate)
         // Wheel changes update the stored date and label at once. Nothing reaches the listener
