@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+/** Stand-in for CameraX (androidx.camera, not served at any version):  a bound camera. */
+public interface Camera {
+    CameraControl getCameraControl();
+}
