@@ -1,7 +1,7 @@
 package app.config
 
 import android.os.Build
-import marker.UrlMarker
+import rxhttp.wrapper.annotation.DefaultDomain
 import java.util.Locale
 import platform.GenericPlatform
 import platform.HonorPlatform
@@ -15,7 +15,7 @@ import platform.VivoPlatform
  * only in code that is recompiled.
  */
 object AppConfig {
-    @UrlMarker
+    @DefaultDomain
     const val API_BASE_URL: String = "https://api.service.example/"
 
     const val COURSE_BASE_URL: String = "https://course.service.example/"
