@@ -1,52 +1,353 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.valrelia.xtjonline.repository
 
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import api.NetUrl
 import channel.ChannelHelper
+import com.library.common.base.appContext
+import com.library.common.base.bean.AccountDeletionVerificationCodeBean
+import com.library.common.base.bean.AddCollectionPackageResultBean
+import com.library.common.base.bean.AddDataCollectionViewHistoryResultBean
+import com.library.common.base.bean.AddDataShopCartResultBean
+import com.library.common.base.bean.BannerDetailBean
+import com.library.common.base.bean.CalendarExamBean
+import com.library.common.base.bean.CollectDataUpToTopResult
+import com.library.common.base.bean.CollectPackageListBean
+import com.library.common.base.bean.CollectionDataPackageDetailBean
+import com.library.common.base.bean.CollectionDataPackageItemBeans
+import com.library.common.base.bean.CourseOrderResultBean
+import com.library.common.base.bean.CreateDataPackageResultBean
+import com.library.common.base.bean.DataBannerListBean
 import com.library.common.base.bean.DataCateResultBean
+import com.library.common.base.bean.DataCollectChangeNameResultBean
+import com.library.common.base.bean.DataCollectionBoxListBean
+import com.library.common.base.bean.DataCollectionDownloadPathIdBean
+import com.library.common.base.bean.DataCollectionSingleCategoryListBean
+import com.library.common.base.bean.DataCollectionTypeResultBean
 import com.library.common.base.bean.DataFilterBannerListBean
 import com.library.common.base.bean.DataFindNumQuestionBean
+import com.library.common.base.bean.DataGroupBean
 import com.library.common.base.bean.DataRankBean
+import com.library.common.base.bean.DataSingleCategoryListBean
+import com.library.common.base.bean.DataUserSelectionBean
+import com.library.common.base.bean.DataZipItemBean
+import com.library.common.base.bean.DeleteAccountWithSmsCodeResultBean
 import com.library.common.base.bean.DeleteDataPackageResultBean
 import com.library.common.base.bean.DeleteGroupBuyOrderResultBean
 import com.library.common.base.bean.DeleteSquareItemResultBean
+import com.library.common.base.bean.EverydayPracticeCategoryBean
+import com.library.common.base.bean.ExamImgOcrResultBean
+import com.library.common.base.bean.ExamModeTimesBean
+import com.library.common.base.bean.ExamUploadImgResultBean
+import com.library.common.base.bean.ExamWritAreaBean
+import com.library.common.base.bean.ExamWriteBannerBean
+import com.library.common.base.bean.ExamWriteCollectQuestionListBean
+import com.library.common.base.bean.ExamWriteDataInfoBean
+import com.library.common.base.bean.ExamWriteHotDataResultBean
+import com.library.common.base.bean.ExamWriteKeyPointBean
+import com.library.common.base.bean.ExamWriteMyCollectQuestionContent
+import com.library.common.base.bean.ExamWriteNewsCollectionBean
+import com.library.common.base.bean.ExamWriteNewsWeekBean
+import com.library.common.base.bean.ExamWriteNewsWeekTestLogBean
+import com.library.common.base.bean.ExamWritePracticeRecordBean
+import com.library.common.base.bean.ExamWritePracticeRecordCategoryBean
+import com.library.common.base.bean.ExamWriteQuestionBadReasonBean
+import com.library.common.base.bean.ExamWriteQuestionFromPagerBean
+import com.library.common.base.bean.ExamWriteQuestionNumsAndYearsBean
+import com.library.common.base.bean.ExamWriteReviewCountBean
+import com.library.common.base.bean.ExamWriteSearchQuestionResultBean
+import com.library.common.base.bean.ExamWriteStandardExpressResultBean
+import com.library.common.base.bean.ExamWriteTypeChildBean
 import com.library.common.base.bean.ExamWriteUpdateQuestionNumResultBean
+import com.library.common.base.bean.ExamWriteWrongExamQuestionListBean
+import com.library.common.base.bean.ExamWriteWrongQuestionCategoryBean
+import com.library.common.base.bean.ExamWriteWrongQuestionKeyPointBean
+import com.library.common.base.bean.ExamWriteWrongQuestionListBean
+import com.library.common.base.bean.FastExerciseRecordBean
+import com.library.common.base.bean.FastExerciseRememberInputBean
+import com.library.common.base.bean.FastExerciseRememberInputQuestionBean
+import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskId
+import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskUrlBean
+import com.library.common.base.bean.GetWriteExamLogId
 import com.library.common.base.bean.GroupBuyListResultBean
 import com.library.common.base.bean.HighFrequencyChineseExerciseBean
 import com.library.common.base.bean.HighFrequencyChineseExerciseRecommandBean
+import com.library.common.base.bean.InfoAreaExamBean
+import com.library.common.base.bean.InfoCalendarExamTypeBean
+import com.library.common.base.bean.InfoCollectChangeResultBean
+import com.library.common.base.bean.InfoCollectionBean
+import com.library.common.base.bean.InfoCollectionCategoryBean
+import com.library.common.base.bean.InfoCollectionDetailListBean
+import com.library.common.base.bean.InfoCollectionListUploadParam
+import com.library.common.base.bean.InfoDetailEncryptBean
+import com.library.common.base.bean.InfoDetailJobListBean
+import com.library.common.base.bean.InfoGuideBean
+import com.library.common.base.bean.InfoHelperOpenBean
+import com.library.common.base.bean.InfoHotExamBean
+import com.library.common.base.bean.InfoJobMajorBean
+import com.library.common.base.bean.InfoLocBean
+import com.library.common.base.bean.InfoNoticeSearchListUploadParam
+import com.library.common.base.bean.InfoRecommendListBean
+import com.library.common.base.bean.InfoRecommendListUploadParam
+import com.library.common.base.bean.InfoTryAskBean
+import com.library.common.base.bean.IsDataCanPrintBean
 import com.library.common.base.bean.IsDataCollectionGetBean
+import com.library.common.base.bean.IsInfoDetailCollectBean
+import com.library.common.base.bean.LastLoginInfoBean
+import com.library.common.base.bean.MockReviewAreaBean
+import com.library.common.base.bean.MockTabTypeBean
+import com.library.common.base.bean.MultipilerCharacteristicQuestionBean
+import com.library.common.base.bean.MultiplierCharacteristicRecommandDataBean
+import com.library.common.base.bean.MyCollectInfoBean
 import com.library.common.base.bean.NormalDataPackageItemBeans
+import com.library.common.base.bean.NowIpLocationBean
+import com.library.common.base.bean.PaperExerciseCountBean
+import com.library.common.base.bean.QuestionShortIdBean
+import com.library.common.base.bean.RemoveCollectionPackageResultBean
+import com.library.common.base.bean.RestartExamLogIdBean
+import com.library.common.base.bean.SearchCollectionResultBean
+import com.library.common.base.bean.SearchDataHintBean
+import com.library.common.base.bean.SearchDataResultBean
+import com.library.common.base.bean.ShenLunExamBean
+import com.library.common.base.bean.ShenlunPickQuestionBean
+import com.library.common.base.bean.ShoppingAddressBean
+import com.library.common.base.bean.ShoreClockActiviesListBean
+import com.library.common.base.bean.ShoreClockInActivitiesMyListBean
+import com.library.common.base.bean.ShoreClockInCalendarBean
+import com.library.common.base.bean.ShoreClockInfoBean
+import com.library.common.base.bean.ShoreClockRankListBean
 import com.library.common.base.bean.ShoreClockSquareContentListBean
+import com.library.common.base.bean.ShoreClockSquareStarBean
 import com.library.common.base.bean.SquareActivityListBean
+import com.library.common.base.bean.TencentVoiceKeyBean
+import com.library.common.base.bean.UpdateAnswerCorrectTimesRemoveWrongQuestionBean
+import com.library.common.base.bean.UpdateDataCategoryResultBean
+import com.library.common.base.bean.UpdateWriteExamTypeAreaResultBean
+import com.library.common.base.bean.UploadDataFindNumQuestionParamBean
+import com.library.common.base.bean.UploadFastExerciseRememberInputQuestionReportParamBean
+import com.library.common.base.bean.UploadFastExerciseRememberInputQuestionReportResultBean
+import com.library.common.base.bean.UploadMultipilerCharacteristicQuestionParamBean
+import com.library.common.base.bean.UploadMultipilerCharacteristicQuestionResultBean
+import com.library.common.base.bean.WritExamQuestionDownloadTaskIdBean
+import com.library.common.base.bean.WritExamQuestionDownloadUrlBean
+import com.library.common.base.bean.WritExamTypeBean
+import com.library.common.base.bean.WriteExamChoiceStatusBean
+import com.library.common.base.bean.WriteExamCollectExamBean
+import com.library.common.base.bean.WriteExamCollectExamCategoryBean
+import com.library.common.base.bean.WriteExamCollectPageStatusBean
+import com.library.common.base.bean.WriteExamDaysBean
+import com.library.common.base.bean.WriteExamDeleteWrongQuestionResultBean
+import com.library.common.base.bean.WriteExamEveryDayPracticeResultBean
+import com.library.common.base.bean.WriteExamHistoryAreaBean
+import com.library.common.base.bean.WriteExamPaperExercisesBean
+import com.library.common.base.bean.WriteExamQuestionStarResultBean
+import com.library.common.base.bean.WriteExamQuestionStarUploadParams
+import com.library.common.base.bean.WriteExamReportBean
+import com.library.common.base.bean.WriteExamSubmitAnswerResultBean
+import com.library.common.base.bean.WriteExamUploadParamsBean
+import com.library.common.base.bean.WriteExamUserTypeAreaBean
+import com.library.common.base.bean.WriteExamWrongQuestionAfterDeleteRefreshBean
+import com.library.common.base.bean.WriteExamWrongQuestionExamBean
+import com.library.common.base.bean.WriteExamWrongQuestionExamCategoryBean
+import com.library.common.base.bean.WriteExamingBean
+import com.library.common.base.bean.WriteQuestionAnalysisBean
+import com.library.common.base.getAppContext
+import com.library.common.core.bean.CourseDataBean
+import com.library.common.core.bean.CourseHasNewVersionBean
+import com.library.common.core.bean.CourseInfoByAreaBean
+import com.library.common.core.bean.DataFastCalcQuestionsBean
+import com.library.common.ext.getAppVersion
+import com.library.common.ext.getLocationAdCode
+import com.library.common.ext.getSelectedAdCode
+import com.library.common.ext.getUserInfo
+import com.library.common.ext.isLogin
+import com.library.common.ext.isShortVideoUserMode
 import com.library.common.ext.toJsonStr
+import com.valrelia.xtjonline.data.model.bean.AddAddressBean
+import com.valrelia.xtjonline.data.model.bean.AddCourseCategoryBean
+import com.valrelia.xtjonline.data.model.bean.AddMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.AddWatchCourseHistoryBean
+import com.valrelia.xtjonline.data.model.bean.AddressBean
+import com.valrelia.xtjonline.data.model.bean.AllReadMsgBean
 import com.valrelia.xtjonline.data.model.bean.AppConfigBean
+import com.valrelia.xtjonline.data.model.bean.AshoreClockInActivityBean
+import com.valrelia.xtjonline.data.model.bean.BaoHanAddMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.BuyCourseIsNeedAddressBean
+import com.valrelia.xtjonline.data.model.bean.CalendarInfoBean
+import com.valrelia.xtjonline.data.model.bean.CaptchaBean
+import com.valrelia.xtjonline.data.model.bean.ClockInStudyGroupBean
+import com.valrelia.xtjonline.data.model.bean.CollectCourseBean
+import com.valrelia.xtjonline.data.model.bean.CommitShoreClockInResultBean
+import com.valrelia.xtjonline.data.model.bean.CourseCategoryBean
+import com.valrelia.xtjonline.data.model.bean.CourseConversionBean
+import com.valrelia.xtjonline.data.model.bean.CourseCouponBean
+import com.valrelia.xtjonline.data.model.bean.CourseDiscountInfoBean
+import com.valrelia.xtjonline.data.model.bean.CourseFenLei
+import com.valrelia.xtjonline.data.model.bean.CourseGroupInfoBean
+import com.valrelia.xtjonline.data.model.bean.CourseHomeworkBean
+import com.valrelia.xtjonline.data.model.bean.CourseHourBean
+import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
+import com.valrelia.xtjonline.data.model.bean.CourseIsSupportAshoreClockInResultBean
+import com.valrelia.xtjonline.data.model.bean.CourseItemBean
+import com.valrelia.xtjonline.data.model.bean.CourseNoteBean
+import com.valrelia.xtjonline.data.model.bean.CourseNoticeInfoBean
+import com.valrelia.xtjonline.data.model.bean.CourseOutlineBean
+import com.valrelia.xtjonline.data.model.bean.CoursePayWxBean
+import com.valrelia.xtjonline.data.model.bean.CourseSearchFilterBean
+import com.valrelia.xtjonline.data.model.bean.CustomerServiceQuestionBean
+import com.valrelia.xtjonline.data.model.bean.DataAddHistoryResultBean
 import com.valrelia.xtjonline.data.model.bean.DataFastCalcTypeBean
 import com.valrelia.xtjonline.data.model.bean.DataWatchHistoryBean
 import com.valrelia.xtjonline.data.model.bean.DeleteNoteResultBean
+import com.valrelia.xtjonline.data.model.bean.DistributorFlagBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteAiPrepareQuestionBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteAiQuestionAvailableCountBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteAiQuestionResultBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteAiQuestionUploadBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsSubmitResultBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsUploadBean
+import com.valrelia.xtjonline.data.model.bean.ExamWritePaperExerciseStartDoGetLogIdBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteSearchImageQuestionResultBean
+import com.valrelia.xtjonline.data.model.bean.FastExerciseRecordDateBean
+import com.valrelia.xtjonline.data.model.bean.GetCourseChapterListCachedData
+import com.valrelia.xtjonline.data.model.bean.GetCourseDownloadVideoData
+import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
+import com.valrelia.xtjonline.data.model.bean.HideMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
+import com.valrelia.xtjonline.data.model.bean.InfoCalenderFilterBean
+import com.valrelia.xtjonline.data.model.bean.InfoSharePostQrCodeBean
+import com.valrelia.xtjonline.data.model.bean.InfoShareUrlResultBean
+import com.valrelia.xtjonline.data.model.bean.IntegralDrawDanmuBean
+import com.valrelia.xtjonline.data.model.bean.IntegralDrawPrizeTypeBean
+import com.valrelia.xtjonline.data.model.bean.IntegralDrawRecordBean
+import com.valrelia.xtjonline.data.model.bean.IntegralDrawResultBean
+import com.valrelia.xtjonline.data.model.bean.InviteFriendsListBean
+import com.valrelia.xtjonline.data.model.bean.IpPercentBean
 import com.valrelia.xtjonline.data.model.bean.IpPutOneBean
+import com.valrelia.xtjonline.data.model.bean.JiFenBean
 import com.valrelia.xtjonline.data.model.bean.JoinQunLiaoBean
+import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
+import com.valrelia.xtjonline.data.model.bean.LiveItemBean
+import com.valrelia.xtjonline.data.model.bean.LogisticsBean
+import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBean
+import com.valrelia.xtjonline.data.model.bean.MessageLazyBean
+import com.valrelia.xtjonline.data.model.bean.MiniProgramCodeBean
+import com.valrelia.xtjonline.data.model.bean.MyCourseCategoryListBean
+import com.valrelia.xtjonline.data.model.bean.MyCourseListBean
+import com.valrelia.xtjonline.data.model.bean.MyCourseUnlockInfo
+import com.valrelia.xtjonline.data.model.bean.MyHideCourseCategoryListBean
+import com.valrelia.xtjonline.data.model.bean.MyHideCourseListBean
+import com.valrelia.xtjonline.data.model.bean.MyMsgBean
+import com.valrelia.xtjonline.data.model.bean.MyNoteCourseBean
+import com.valrelia.xtjonline.data.model.bean.NewLoginByIdentifyMobileBeanData
 import com.valrelia.xtjonline.data.model.bean.NewPwdLoginResultBeanData
+import com.valrelia.xtjonline.data.model.bean.OrderDetailsBean
+import com.valrelia.xtjonline.data.model.bean.OrderPayWxBean
+import com.valrelia.xtjonline.data.model.bean.PushMsgListBean
+import com.valrelia.xtjonline.data.model.bean.QianDaoBean
+import com.valrelia.xtjonline.data.model.bean.ReDoWrongQuestionUploadResultBean
+import com.valrelia.xtjonline.data.model.bean.ReceiveOldPhoneSmsResultBean
+import com.valrelia.xtjonline.data.model.bean.RecommendVideoAttentionCollectLikeStatusBean
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
+import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
 import com.valrelia.xtjonline.data.model.bean.RemoveTeacherScoreResultBean
+import com.valrelia.xtjonline.data.model.bean.RemoveWatchCourseHistoryBean
+import com.valrelia.xtjonline.data.model.bean.ResultStringBean
+import com.valrelia.xtjonline.data.model.bean.RollingNoticeBean
+import com.valrelia.xtjonline.data.model.bean.SearchDataBean
+import com.valrelia.xtjonline.data.model.bean.SearchHotBean
+import com.valrelia.xtjonline.data.model.bean.SearchMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.SearchWatchCourseHistoryListBean
+import com.valrelia.xtjonline.data.model.bean.SelectedCourseCategoryBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingAllBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingBannerBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingChangeAddressPrePay
+import com.valrelia.xtjonline.data.model.bean.ShoppingClassifyBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingDetailsBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingOrderBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingSettlementBean
+import com.valrelia.xtjonline.data.model.bean.ShoppingTrolleyBean
+import com.valrelia.xtjonline.data.model.bean.ShoreClockInJoinResultBean
+import com.valrelia.xtjonline.data.model.bean.ShoreClockInUploadImgResultBean
+import com.valrelia.xtjonline.data.model.bean.ShoreClockRepairResultBean
+import com.valrelia.xtjonline.data.model.bean.ShortGuidBean
+import com.valrelia.xtjonline.data.model.bean.ShortVideoClassifyBean
+import com.valrelia.xtjonline.data.model.bean.SignDateBean
+import com.valrelia.xtjonline.data.model.bean.SignInBean
+import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.data.model.bean.SmsCodeBean
+import com.valrelia.xtjonline.data.model.bean.SmsLoginResultNewBeanData
+import com.valrelia.xtjonline.data.model.bean.StarCourseBean
+import com.valrelia.xtjonline.data.model.bean.StarCourseListBean
 import com.valrelia.xtjonline.data.model.bean.StarTeacherScoreResultBean
+import com.valrelia.xtjonline.data.model.bean.StatusExpressQuery
+import com.valrelia.xtjonline.data.model.bean.StatusExpressQueryResult
+import com.valrelia.xtjonline.data.model.bean.StrengthenExerciseLogIdBean
+import com.valrelia.xtjonline.data.model.bean.TaskShareBean
+import com.valrelia.xtjonline.data.model.bean.TeacherAverageScoreFreeBean
+import com.valrelia.xtjonline.data.model.bean.TeacherCommentLabelBean
+import com.valrelia.xtjonline.data.model.bean.TeacherCourseListBean
+import com.valrelia.xtjonline.data.model.bean.TeacherDetails
+import com.valrelia.xtjonline.data.model.bean.TeacherPingLunBean
+import com.valrelia.xtjonline.data.model.bean.TeacherScoreBean
+import com.valrelia.xtjonline.data.model.bean.TopMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.UnStarCourseBean
+import com.valrelia.xtjonline.data.model.bean.UnlockCouponNumBean
+import com.valrelia.xtjonline.data.model.bean.UnlockCourseByPoint
+import com.valrelia.xtjonline.data.model.bean.UnlockCourseByVoucher
+import com.valrelia.xtjonline.data.model.bean.UnreadMsgBean
+import com.valrelia.xtjonline.data.model.bean.UpdateAppBean
+import com.valrelia.xtjonline.data.model.bean.UpdateCustomerServiceResultBean
 import com.valrelia.xtjonline.data.model.bean.UpdateMobileBeanNew
 import com.valrelia.xtjonline.data.model.bean.UpdateUserInfoResultBeanData
-
+import com.valrelia.xtjonline.data.model.bean.UploadAvaterBean
+import com.valrelia.xtjonline.data.model.bean.UploadExamWriteQuestionGoodBadResultBean
+import com.valrelia.xtjonline.data.model.bean.UploadFeedbackResultBean
+import com.valrelia.xtjonline.data.model.bean.UploadImgResultBean
+import com.valrelia.xtjonline.data.model.bean.UploadNoteResultBean
+import com.valrelia.xtjonline.data.model.bean.UploadSearchBean
+import com.valrelia.xtjonline.data.model.bean.UserCourseBuyLog
+import com.valrelia.xtjonline.data.model.bean.UserCourseChapterBuyLog
+import com.valrelia.xtjonline.data.model.bean.UserVipInfoBean
+import com.valrelia.xtjonline.data.model.bean.VarifyOldPhoneSmsResultBean
+import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBean
+import com.valrelia.xtjonline.data.model.bean.VideoRecordBean
+import com.valrelia.xtjonline.data.model.bean.WatchCourseCategoryListBean
+import com.valrelia.xtjonline.data.model.bean.WatchCourseHistoryListBean
+import com.valrelia.xtjonline.data.model.bean.WatchCourseScheduleReqBean
+import com.valrelia.xtjonline.data.model.bean.WeekPointExchangedResult
+import com.valrelia.xtjonline.data.model.bean.WriteExamPaperExercisesMenuBean
+import com.valrelia.xtjonline.data.model.bean.WxLoginCheckLoginBean
+import com.valrelia.xtjonline.data.model.bean.WxLoginIdBean
+import java.io.File
+import java.util.ArrayList
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import okhttp3.ResponseBody
-
 import org.json.JSONObject
-
 import request.addCommonHeaders
 import request.addQuestionBankHeaders
-
 import rxhttp.toAwait
 import rxhttp.toAwaitResponse
+import rxhttp.toAwaitString
+import rxhttp.wrapResponseParser
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SmartParser
+import unnamed.GetWholeCourseVideoBean
 
 /**
  * 资料仓库
  */
 object DataRepository {
+
 
     /**
      * 获取数据筛选 Banner 列表。
@@ -525,5 +826,3730 @@ object DataRepository {
             .get(url)
             .addCommonHeaders()
             .toAwait<GroupBuyListResultBean>()
+    }
+
+
+
+    fun getRollingNotice(courseId: String): Await<RollingNoticeBean> {
+        return RxHttp.get("/course_manager/api/course/rolling/notice")
+            .add("from", "android")
+            .add("course_id", courseId)
+            .add("ad_code", getUserInfo()
+                ?.data
+                ?.loginByAccount
+                ?.adCode
+                .takeIf {
+                    // adCode is read through safe calls, so a missing user, account or code is
+                    // null here. Both null and 0 pass this check or fail into the fallback, and
+                    // ad_code is then sent as an empty string.
+                    it != 0
+                } ?: "")
+            .addCommonHeaders()
+            .toAwait<RollingNoticeBean>()
+    }
+
+    fun getNoteCourseList(page: Int, courseId: String): Await<MyNoteCourseBean> {
+        // An empty courseId lists notes across all courses by leaving course_id out. Otherwise the
+        // same fixed page size of 20 is filtered to that course.
+        return if (courseId.isEmpty()) RxHttp.get("/customer/api/notes/list")
+            .add("page", page)
+            .add("size", 20)
+            .addCommonHeaders()
+            .toAwait<MyNoteCourseBean>()
+        else RxHttp.get("/customer/api/notes/list")
+            .add("page", page)
+            .add("size", 20)
+            .add("course_id", courseId)
+            .addCommonHeaders()
+            .toAwait<MyNoteCourseBean>()
+    }
+
+    fun getStatusExpressQuery(): Await<StatusExpressQuery> {
+        return RxHttp.get("express/u/status-express-query")
+            .addCommonHeaders()
+            .toAwait<StatusExpressQuery>()
+    }
+
+    fun getQuestionPdfDownload(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
+        // The question-bank calls use full URLs and chain buildEncryptForExam before buildEncrypt.
+        // logId is put into the query as given, unencoded.
+        return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/download/pdf?log_id=${logId}")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WritExamQuestionDownloadTaskIdBean>()
+    }
+
+    fun updateNickname(nickname: String): Await<UpdateUserInfoResultBeanData> {
+        // The body is built as a JSON string and merged in with addAll, so only nickname and the
+        // fixed appCode are sent.
+        return RxHttp.postJson("/xtjUser/update")
+            .addAll(JSONObject().put("nickname", nickname).put("appCode", "102").toString())
+            .addCommonHeaders()
+            .toAwaitResponse<UpdateUserInfoResultBeanData>()
+    }
+
+    fun removeWatchCourseHistory(deleteList: List<String>): Await<RemoveWatchCourseHistoryBean> {
+        // deleteList is sent as a single JSON array under historyIds. An empty list still sends a
+        // request with an empty array.
+        return RxHttp.postJson("/customer/api/user/course/watch/history/remove")
+            .add("historyIds", deleteList)
+            .addCommonHeaders()
+            .toAwaitResponse<RemoveWatchCourseHistoryBean>()
+    }
+
+    fun getDistributorFlag(): Await<DistributorFlagBean> {
+        return RxHttp.get("distribution_system/api/user/isDistributor")
+            .addCommonHeaders()
+            .toAwait<DistributorFlagBean>()
+    }
+
+    fun getCourseHomework(courseId: String, chapterId: String): Await<CourseHomeworkBean> {
+        return RxHttp.get("/course_online/api/course/homework")
+            .add("courseId", courseId)
+            .add("chapterId", chapterId)
+            .addCommonHeaders()
+            .toAwait<CourseHomeworkBean>()
+    }
+
+    fun getStatusExpressInfo(id: String): Await<StatusExpressQueryResult> {
+        // id is placed in the query string unencoded.
+        return RxHttp.get("express/u/status-express-info?id=$id")
+            .addCommonHeaders()
+            .toAwait<StatusExpressQueryResult>()
+    }
+
+    fun getQuestionDownloadProcess(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
+        // Polls a download task by the id returned from getQuestionPdfDownload. taskId is placed
+        // in the query unencoded.
+        return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/download/process?task_id=$taskId")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WritExamQuestionDownloadUrlBean>()
+    }
+
+    fun updateLastCategory(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        province: String
+    ): Await<UpdateWriteExamTypeAreaResultBean> {
+        // All four category fields are always sent, even when empty.
+        return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v1/index/last_category")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("province", province)
+            .add("subject_category", subjectCategory)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<UpdateWriteExamTypeAreaResultBean>()
+    }
+
+    fun addAddress(
+        id: Int,
+        province: String,
+        city: String,
+        local: String,
+        street: String,
+        postCode: Int,
+        name: String,
+        mobile: String,
+        default: Boolean
+    ): Await<AddAddressBean> {
+        // Every address field, including id and the default flag, is sent in each request.
+        return RxHttp.postJson("shop/api/v2/address")
+            .add("id", id)
+            .add("province", province)
+            .add("city", city)
+            .add("local", local)
+            .add("street", street)
+            .add("post_code", postCode)
+            .add("name", name)
+            .add("mobile", mobile)
+            .add("default", default)
+            .addCommonHeaders()
+            .toAwait<AddAddressBean>()
+    }
+
+    fun getCourseDownloadVideo(courseId: String): Await<GetCourseDownloadVideoData> {
+        // The course id forms part of the path, so it must not contain "/" or other URL-reserved
+        // characters.
+        return RxHttp.get("https://apj-course.exampleapp.example/course/${courseId}/videoDownload.json")
+            .addCommonHeaders()
+            .toAwaitResponse<GetCourseDownloadVideoData>()
+    }
+
+    fun searchHot(strUrl: String): Await<SearchHotBean> {
+        return RxHttp.postJson("index/")
+            .add("query", strUrl)
+            .addCommonHeaders()
+            .toAwaitResponse<SearchHotBean>()
+    }
+
+    fun getNowIpLocation(): Await<NowIpLocationBean> {
+        // This is the only request in this object sent without any encrypt wrapper.
+        return RxHttp.get("https://api.exampleapp.example/geo-tool-pub/loc")
+            .toAwait<NowIpLocationBean>()
+    }
+
+    fun pushMistakeTestLog(questionId: String): Await<StrengthenExerciseLogIdBean> {
+        // questionId is placed in the query string unencoded.
+        return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/push/mistake/test/log?question_id=${questionId}")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<StrengthenExerciseLogIdBean>()
+    }
+
+    // A non-zero num sets the item count, otherwise the change type is sent.
+    fun updateCart(id: String, num: Int, type: Int): Await<ResultStringBean> {
+        // A call sends either num or type, never both. So num 0 cannot be used to set the count to
+        // zero; it switches to the type form.
+        return if (num != 0)  RxHttp.postJson("shop/api/v2/cart")
+                .add("id", id)
+                .add("num", num)
+                .addCommonHeaders()
+                .toAwait<ResultStringBean>()
+        else RxHttp.postJson("shop/api/v2/cart")
+            .add("id", id)
+            .add("type", type)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+    fun uploadAvatar(uri: Uri): Await<UploadAvaterBean> {
+        // The Uri is rebuilt from its string form and read through the app context as the
+        // multipart part named "file".
+        return RxHttp.postForm("upload/avatar")
+            .addPart(
+                getAppContext(),
+                "file",
+                Uri.parse(uri.toString())
+            )
+            .addCommonHeaders()
+            .toAwait<UploadAvaterBean>()
+    }
+
+    fun recognizeHandwriting(imagePath: String): Await<ExamImgOcrResultBean> {
+        return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v1/ai-ocr/handwriting")
+            .add("img_url", imagePath)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamImgOcrResultBean>()
+    }
+
+    fun getWriteQuestionAnalysis(
+        questionId: String,
+        isNewQk: Boolean,
+        sign: String,
+        timestamp: Long
+    ): Await<WriteQuestionAnalysisBean> {
+        // The four values go into the query string without URL encoding, so sign and questionId
+        // must already be URL-safe. This is the only call that adds buildEncryptExamBody as a
+        // third wrapper after the other two.
+        return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/question/info?question_id=${questionId}&is_new_qk=${isNewQk}&timestamp=$timestamp&sign=$sign")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<WriteQuestionAnalysisBean>()
+    }
+
+    fun getJiFenDetail(page: Int): Await<JiFenBean> {
+        // Only "in" detail entries are requested, 10 per page.
+        return RxHttp.get("points/api/v1/detail")
+            .add("detail", "in")
+            .add("page", page)
+            .add("page_size", 10)
+            .addCommonHeaders()
+            .toAwait<JiFenBean>()
+    }
+
+    fun getOldPhoneUnbindSmsCode(phoneNum: String): Await<ReceiveOldPhoneSmsResultBean> {
+        return RxHttp.postJson("xtjUser/account/myUnbindSmsCode")
+            .add("phoneNum", phoneNum)
+            .addCommonHeaders()
+            .toAwait<ReceiveOldPhoneSmsResultBean>()
+    }
+
+    fun getSignInTask(id: String): Await<SignInTaskBean> {
+        return RxHttp.get("points/api/v1/tasks")
+            .add("id", id)
+            .addCommonHeaders()
+            .toAwait<SignInTaskBean>()
+    }
+
+    fun getMyCourseCategoryList(): Await<MyCourseCategoryListBean> {
+        // courseCategoryId is always sent, but as an empty string.
+        return RxHttp.get("/customer/api/user/course/category/ids")
+            .add("courseCategoryId", "")
+            .addCommonHeaders()
+            .toAwaitResponse<MyCourseCategoryListBean>()
+    }
+
+    fun makeQuickExerciseLog(paramBean: UploadDataFindNumQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+        // The whole bean is serialized to JSON and merged into the body, so its field names become
+        // the request keys.
+        return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v2/quick_exercise/log/make")
+            .addAll(paramBean.toJsonStr())
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
+    }
+
+    fun uploadQuestionFile(file: Uri): Await<ExamUploadImgResultBean> {
+        // Here buildEncrypt runs before buildEncryptForExamN. The question-bank calls that use
+        // buildEncryptForExam apply it first instead.
+        return RxHttp.postForm("/question-bank/app/n/v1/upload/file")
+            .addPart(
+                getAppContext(),
+                "file",
+                Uri.parse(file.toString())
+            )
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<ExamUploadImgResultBean>()
+    }
+
+    fun getExamActivityList(examCategory: String, examChildCategory: String, province: String): Await<ExamWriteBannerBean> {
+        // Only the first page of up to 20 activities is fetched. The three category values go into
+        // the query unencoded.
+        return RxHttp.get("https://api.exampleapp.example/question-bank/app/n/v1/activity/list?page=1&page_size=20&exam_category=$examCategory&exam_child_category=$examChildCategory&province=${province}")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteBannerBean>()
+    }
+
+    fun getInfoAreas(): Await<InfoAreaBean> {
+        return RxHttp.postJson("https://api.exampleapp.example/examhub/n/notice/areas")
+            .addCommonHeaders()
+            .toAwait<InfoAreaBean>()
+    }
+
+    fun cancelOrder(order_id: String): Await<ResultStringBean> {
+        return RxHttp.get("shop/api/v2/order/cancel")
+            .add("order_id", order_id)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+
+    fun getTaskShare(task_name:String):Await<TaskShareBean>{
+        val await = RxHttp.get("points/api/v1/task_share").add("task_name",task_name)
+            .addCommonHeaders()
+            .toAwait<TaskShareBean>()
+        return await
+    }
+    fun getMyCategoryCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
+        val await = RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
+            .addCommonHeaders()
+            .toAwaitResponse<MyCourseListBean>()
+        return await
+    }
+    fun updateMyCourseCategory(categoryIds:ArrayList<String>):Await<AddCourseCategoryBean>{
+        // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
+        // empty list sends an empty string.
+        val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
+            .addCommonHeaders()
+            .toAwaitResponse<AddCourseCategoryBean>()
+        return await
+    }
+    fun submitFastPracticePolitics(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
+        // This endpoint is the same one used by uploadRememberInputQuestionReport, with a
+        // different body and result type. The bean is serialized to JSON and its fields are added
+        // to the request body through addAll.
+        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+            .addAll(examWriteFastPracticePoliticsBean.toJsonStr())
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
+        return await
+    }
+    fun getAiPrepareQuestions(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
+        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteAiPrepareQuestionBean>()
+        return await
+    }
+    fun noticeStatistics():Await<InfoAreaExamBean>{
+        // This POST sends no body fields.
+        val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
+        return await
+    }
+    fun updateOrderAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
+        // address_id is sent as a number, and order_id as a string.
+        val await = RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+        return await
+    }
+    fun getTeacherAverageScore(teacherId:String):Await<TeacherAverageScoreFreeBean>{
+        val await = RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
+            .addCommonHeaders()
+            .toAwait<TeacherAverageScoreFreeBean>()
+        return await
+    }
+    fun getCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
+        // The ids are joined the same way as in updateMyCourseCategory. For example, ["12", "15"]
+        // becomes ids=12,15.
+        val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
+            .addCommonHeaders()
+            .toAwaitResponse<MyCourseUnlockInfo>()
+        return await
+    }
+    fun goodBadComment(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
+        // jsonString is added to the body as given, so the caller supplies the whole JSON object.
+        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
+            .addAll(jsonString)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<UploadExamWriteQuestionGoodBadResultBean>()
+        return await
+    }
+    fun getAddressList():Await<List<AddressBean>>{
+        val await = RxHttp.get("third_part/map/city_list")
+            .addCommonHeaders()
+            .toAwaitResponse<List<AddressBean>>()
+        return await
+    }
+    fun getAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
+        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteAiQuestionAvailableCountBean>()
+        return await
+    }
+    fun getInfoCombinationFilter():Await<InfoCalenderFilterBean>{
+        // This POST sends no body fields, the same as noticeStatistics and getTypeList.
+        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
+        return await
+    }
+    fun deleteConfirm(order_id:String):Await<ResultStringBean>{
+        // The order id is part of the URL query, so this DELETE sends no body fields.
+        val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
+        return await
+    }
+    fun getTeacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
+        // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
+        // query text. getTeacherCourseList uses the same shape.
+        val await = RxHttp.postJson("index/")
+            .add("operationName","TeacherCommentLabel")
+            .add("query",strUrl)
+            .addCommonHeaders()
+            .toAwaitResponse<TeacherCommentLabelBean>()
+        return await
+    }
+    fun getMyHideCourseCategoryIds():Await<MyHideCourseCategoryListBean>{
+        val await = RxHttp.get("/customer/api/user/course/hide/category/ids")
+            .addCommonHeaders()
+            .toAwaitResponse<MyHideCourseCategoryListBean>()
+        return await
+    }
+    fun uploadRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
+        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+            .addAll(paramBean.toJsonStr())
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
+        return await
+    }
+    fun getCourseBuyInfo(courseId:String):Await<UserCourseBuyLog>{
+        val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
+            .addCommonHeaders()
+            .toAwaitResponse<UserCourseBuyLog>()
+        return await
+    }
+    fun getExamWriteAreas(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
+        // Both category names go straight into the query string. This call applies none of the
+        // configure steps the other calls use.
+        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
+            .toAwait<ExamWritAreaBean>()
+        return await
+    }
+    /**
+     * The body is parsed as a plain ResponseBody, not a bean, so the caller gets the streamed
+     * reply unread. notice_id is sent as a number, and the other fields as strings.
+     */
+    fun chatCompletionsStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
+        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
+            .add("chat_id",chatId)
+            .add("message",message)
+            .add("province_name",provinceName)
+            .add("city_name",cityName)
+            .add("notice_id",noticeId)
+            .addCommonHeaders()
+            .toAwait<ResponseBody>()
+        return await
+    }
+    fun getOrderDetails(order_id:String):Await<OrderDetailsBean>{
+        val await = RxHttp.get("shop/api/v2/order/${order_id}")
+            .addCommonHeaders()
+            .toAwait<OrderDetailsBean>()
+        return await
+    }
+    fun getTeacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
+        val await = RxHttp.postJson("index/")
+            .add("operationName","TeacherCourseList")
+            .add("query",strUrl)
+            .addCommonHeaders()
+            .toAwaitResponse<TeacherCourseListBean>()
+        return await
+    }
+    fun getMyHideCourseList(courseCategoryId:String,cursorPrev:String):Await<MyHideCourseListBean>{
+        val await = RxHttp.get("/customer/api/user/course/hide/list")
+            .add("courseCategoryId",courseCategoryId)
+            .add("cursorPrev",cursorPrev)
+            .add("size","10")
+            .addCommonHeaders()
+            .toAwaitResponse<MyHideCourseListBean>()
+        return await
+    }
+    fun uploadFeedbackFile(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
+        val await = RxHttp.postForm("/feedback/u/upload")
+            .addPart(appContext,"file",Uri.parse(file.toString()))
+            .add("guid",guid)
+            .add("filename",fileName)
+            .addCommonHeaders()
+            .toAwait<UploadImgResultBean>()
+        return await
+    }
+    fun getMyOrderList(page:Int,state:String):Await<ShoppingMyOrderBean>{
+        // The state filter is only sent when one is given
+        val await = if (state.isEmpty()){
+            // The page size is fixed at 10, and only page moves.
+            RxHttp.get("shop/api/v2/order").add("page",page).add("page_size",10)
+                .addCommonHeaders()
+                .toAwait<ShoppingMyOrderBean>()
+        }else{
+            RxHttp.get("shop/api/v2/order").add("page",page).add("page_size",10).add("state",state)
+                .addCommonHeaders()
+                .toAwait<ShoppingMyOrderBean>()
+        }
+        return await
+    }
+    fun paperDownloadTask(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
+        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
+            .add("download_data_type",1)
+            .add("need_more",needMore)
+            .add("paper_ids",pagerIds)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+        return await
+    }
+    fun getTypeList():Await<InfoCollectionCategoryBean>{
+        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
+        return await
+    }
+    fun payCallback(state:String,order_id:String):Await<ResultStringBean>{
+        // The payment platform is fixed in the query string, and req_from is always "APP". Only
+        // state and order_id vary per call.
+        val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
+            .add("state",state)
+            .add("req_from","APP")
+            .add("order_id",order_id)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+        return await
+    }
+    fun getTeacherInfo(teacherId:String):Await<TeacherDetails>{
+        val await = RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
+            .addCommonHeaders()
+            .toAwaitResponse<TeacherDetails>()
+        return await
+    }
+
+
+
+    /**
+     * 本机号码一键登录
+     */
+    fun identifyMobileLogin(mobileToken: String): Await<NewLoginByIdentifyMobileBeanData> {
+        val postJson = RxHttp
+            .postJson("/xtjLogin/identifyMobile")
+            .add("mobileToken", mobileToken)
+            .add("appCode", 102)
+        // The reply is read with toObservableResponse, not toObservable as in most other calls
+        // here.
+        return postJson.toAwaitResponse<NewLoginByIdentifyMobileBeanData>()
+    }
+
+
+    /**
+     * 视频播放上报
+     */
+    fun reportVideoPlay(
+        areaCode: String,
+        guid: String,
+        courseId: String,
+        chapterId: String,
+        lessonId: String,
+        appCode: String,
+        currentDuration: String,
+        videoType: String
+    ): Await<ResponseBody> {
+        // The fields are positional and comma-separated, so their order is fixed. For example,
+        // areaCode "11", guid "g" and the rest as "c","ch","l","102","30","1" give
+        // ".../w/11,g,c,ch,l,102,30,1". A comma inside any value would shift every later field.
+        val url =
+            "https://v.eduapp.example/w/${areaCode},${guid},${courseId},${chapterId},${lessonId},${appCode},${currentDuration},${videoType}"
+        val postTransform = RxHttp.get(url).addCommonHeaders()
+        return postTransform.toAwait<ResponseBody>()
+    }
+
+    fun getMyOrders(page: Int, param: String): Await<ShoppingMyOrderBean> {
+        val rxHttpNoBodyParam =
+            RxHttp.get("shop/api/v2/order")
+                .add("page", page)
+                .add("page_size", 10000)
+                .add("param", param)
+
+        return rxHttpNoBodyParam
+            .addCommonHeaders()
+            .toAwait<ShoppingMyOrderBean>()
+    }
+
+    /**
+     * 获取题库练习列表（收藏、合集内容）
+     */
+    fun getCollectQuestionList(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        questionKeyPoints: ArrayList<*>,
+        pageIndex: Int,
+        pageSize: Int
+    ): Await<ExamWriteCollectQuestionListBean> {
+        val jsonParam = RxHttp.postJson("https://api.eduapp.example/question-bank/app/u/v1/collect/question/list")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("question_keypoints", questionKeyPoints)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .add("is_new_qk",true)
+
+        // encodeBody is applied first, and postTransform then wraps the encoded request.
+        return jsonParam.addCommonHeaders()
+            .toAwait<ExamWriteCollectQuestionListBean>()
+    }
+
+    /**
+     * 获取合集详情（分页）
+     */
+    fun getAlbumDetail(
+        albumId:Int,
+        pageIndex:Int,
+        pageSize:Int,
+        orderType:String,
+        cid:Int,
+        searchKey:String
+    ): Await<InfoCollectionDetailListBean> {
+        val jsonParam = RxHttp.postJson("https://api.eduapp.example/examhub/pri/album/detail")
+            .add("album_id", albumId)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .add("order_type", orderType)
+            .add("cid", cid)
+            .add("keywords",searchKey)
+
+        return jsonParam.addCommonHeaders()
+            .toAwait<InfoCollectionDetailListBean>()
+    }
+
+    /**
+     * 订单支付回执（微信app支付）
+     */
+    fun submitWechatPayCallback(
+        state: String,
+        order_id: String
+    ): Await<ResultStringBean> {
+
+        // pay_platform travels in the query string, while state, order_id and the other fields go
+        // in the JSON body.
+        val paramBean = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
+            .add("state", state)
+            .add("req_from", "APP")
+            .add("order_id", order_id)
+            .add("t", 10)
+        return paramBean.addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+    /**
+     * 点评老师
+     */
+    fun submitTeacherScore(
+        courseId: String,
+        content: String,
+        score: Int,
+        teacherId: String,
+        selectChapterLesson: CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean?
+    ): Await<TeacherPingLunBean> {
+        // With no lesson selected, chapterId and lessonId are left out of the body entirely.
+        // teacherId.toInt() and courseId.toInt() throw NumberFormatException on non-numeric text
+        // before any request is built.
+        return if (null == selectChapterLesson) {
+            val paramBean = RxHttp.postJson("/xtj_teacher/api/teacher/score/add")
+                .add("tId", teacherId.toInt())
+                .add("comment", content)
+                .add("score", score)
+                .add("courseId", courseId.toInt())
+
+            paramBean.addCommonHeaders()
+                .toAwaitResponse<TeacherPingLunBean>()
+        } else {
+            val paramBean = RxHttp.postJson("/xtj_teacher/api/teacher/score/add")
+                .add("tId", teacherId.toInt())
+                .add("comment", content)
+                .add("score", score)
+                .add("courseId", courseId.toInt())
+                .add("chapterId", selectChapterLesson.chapterId)
+                .add("lessonId", selectChapterLesson.id)
+
+            paramBean.addCommonHeaders()
+                .toAwaitResponse<TeacherPingLunBean>()
+        }
+    }
+
+    /**
+     * 解锁课程（兑换码方案）
+     */
+    fun unlockCourseByVoucher(
+        strUrl: String
+    ): Await<UnlockCourseByVoucher> {
+
+        val paramBean = RxHttp.postJson("online/")
+            .add("operationName", "UnlockCourseByVoucher")
+            .add(
+                "query",
+                strUrl
+            )
+        return paramBean.addCommonHeaders()
+            .toAwaitResponse<UnlockCourseByVoucher>()
+    }
+
+    /**
+     * 播放响应上报
+     */
+    fun reportAppStats(
+        v: String,
+        a: Int,
+        j: Long,
+        u: String,
+        p: String,
+        c: Int,
+        cp: Int,
+        l: Int,
+        s: String,
+        n: Long,
+        t: Int,
+        e: Int,
+        ch: Int,
+        d: Int,
+        br: Int,
+        ad: String,
+        rl: Int,
+        nt: Int,
+        cc: Int,
+        rt: Int
+
+    ): Await<ResponseBody> {
+        // The values are joined into the path as they are, in this fixed key order. Changing the
+        // order or a key name changes the URL the server receives.
+        val strUrl = ("https://v.eduapp.example/a/v=" + v + "&a=" + a + "&j=" + j + "&u=" + u + "&p=" + p
+                + "&c=" + c + "&cp=" + cp + "&l=" + l + "&s=" + s + "&n=" + n + "&t=" + t
+                + "&e=" + e + "&ch=" + ch + "&d=" + d + "&br=" + br + "&ad=" + ad + "&rl=" + rl + "&nt=" + nt
+                + "&cc=" + cc + "&rt=" + rt)
+        val getTransform = RxHttp
+                .get(strUrl).addCommonHeaders()
+        return getTransform.toAwait<ResponseBody>()
+    }
+
+    /** 请求APP配置 */
+    fun getAppConfig(): Await<AppConfigBean> {
+        val url = NetUrl.APP_CONFIG
+        // The JSON body carries no fields. Everything the request needs comes from the URL and
+        // from what postTransform adds.
+        val postTransform = RxHttp
+                    .postJson(url).addCommonHeaders()
+        return postTransform.toAwait<AppConfigBean>()
+    }
+
+    /** 获取题库练习下载缓存ID */
+    fun getCollectQuestionDownloadTaskId(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        needMore: Int,
+        keyPointsTitles: String,
+        questionIds: String
+    ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+        // getTransform runs inside encodeQuery here, while the excluding variant below nests them
+        // the other way round.
+        val getTransform = RxHttp
+                .get("https://api.eduapp.example/question-bank/app/u/v1/collect/download/question")
+                .add("exam_category", examCategory)
+                .add("exam_child_category", examChildCategory)
+                .add("subject_category", subjectCategory)
+                .add("need_more", needMore)
+                .add("key_points_titles", keyPointsTitles)
+                .add("is_new_qk",true)
+                .add("question_ids", questionIds).addCommonHeaders()
+        return getTransform.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+    }
+
+    /* 获取合集列表或搜索合集 */
+    fun getInfoCollectionList(uploadParam: InfoCollectionListUploadParam): Await<InfoCollectionBean> {
+        return RxHttp.postJson("https://api.eduapp.example/examhub/pub/album/list")
+                    .addAll(uploadParam.toJsonStr()).addCommonHeaders()
+            .toAwait<InfoCollectionBean>()
+    }
+
+
+    /**
+     * 积分支付订单
+     */
+    fun payByPoints(
+        order_id: String
+    ): Await<ResultStringBean> {
+
+        val paramBean = RxHttp.postJson("shop/api/v2/order/pay?pay_platform=points")
+            .add("order_id", order_id)
+        return paramBean.addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+    /**
+     * Fetches one page of scores for the given teacher.
+     */
+    fun getTeacherScoreList(tId: String, pageNo: Int): Await<TeacherScoreBean> {
+
+        val paramBean = RxHttp.get("/xtj_teacher/api/teacher/score/list")
+            .add("tId", tId)
+            .add("cursorPrev", pageNo.toString())
+        return paramBean.addCommonHeaders()
+            .toAwaitResponse<TeacherScoreBean>()
+    }
+
+    /**
+     * Submits written-exam answers. The bean's fields become the top-level body keys.
+     */
+    fun submitWriteExamAnswers(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
+        return RxHttp
+            .postJson("https://api.eduapp.example/question-bank/app/u/v1/answer/process_submit")
+            .addAll(uploadParamsBean.toJsonStr())
+            .addCommonHeaders()
+            .toAwait<WriteExamSubmitAnswerResultBean>()
+    }
+
+    /** 上传快速练习记录 */
+    fun uploadQuickExerciseLog(paramBean:UploadMultipilerCharacteristicQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+        val url="https://api.eduapp.example/question-bank/app/u/v2/quick_exercise/log/make"
+        val postTransform = RxHttp
+                    .postJson(url)
+                    .addAll(paramBean.toJsonStr()).addCommonHeaders()
+        return postTransform.toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
+    }
+
+    /**
+     * 获取上岸打卡活动列表
+     */
+    fun getAshoreClockInActivities(): Await<AshoreClockInActivityBean> {
+        return RxHttp
+                        .get("/shore_check_in/api/activity/list").addCommonHeaders().toAwait<AshoreClockInActivityBean>()
+    }
+
+
+    /**
+     * 获取题库练习下载缓存ID（排除指定考点）
+     */
+    fun getCollectQuestionDownloadTaskIdExcluding(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        needMore: Int,
+        keyPointsTitles: String,
+        excludeKeyPointsTitles: String
+    ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+        val getTransform = RxHttp
+                .get("https://api.eduapp.example/question-bank/app/u/v1/collect/download/question")
+                .add("exam_category", examCategory)
+                .add("exam_child_category", examChildCategory)
+                .add("subject_category", subjectCategory)
+                .add("need_more", needMore)
+                .add("is_new_qk",true)
+                .add("download_data_type", 2)
+                .add("key_points_titles", keyPointsTitles)
+                .add("exclude_key_points_titles", excludeKeyPointsTitles).addCommonHeaders()
+
+        return getTransform.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+    }
+
+
+    /**
+     * 获取分享二维码
+     */
+    fun getShareQrCode(albumId:Int,sGuid:String): Await<InfoSharePostQrCodeBean> {
+
+        val paramBean = RxHttp.postJson("https://api.eduapp.example/grow/code/gen")
+            .add("env_version", "release")
+            .add("check_path", 0)
+            .add("app_code", 182)
+            .add("page", "userCenter/transferPage/transferPage")
+            .add("res_id", ",album_id=${albumId},sg=${sGuid}")
+
+
+        // This request is returned without passing through RequestTransformer, unlike the other
+        // calls in this object.
+        return paramBean.toAwait<InfoSharePostQrCodeBean>()
+    }
+
+    /**
+     * 订单支付（微信app支付）
+     */
+    fun payOrderByWechat(order_id:String): Await<OrderPayWxBean> {
+
+        // pay_platform is passed in the query string, and req_from and order_id go in the JSON
+        // body.
+        val paramBean = RxHttp.postJson("shop/api/v2/order/pay?pay_platform=wechat")
+            .add("req_from", "APP")
+            .add("order_id",order_id)
+
+        return paramBean.addCommonHeaders()
+            .toAwait<OrderPayWxBean>()
+    }
+
+    fun getTencentVoiceKey(): Await<TencentVoiceKeyBean> {
+        // The timestamp is read once and used in both the signed message and the request body. The
+        // two values must be identical for the sign to check out.
+        val timestamp = System.currentTimeMillis()
+
+        // 签名：对“时间戳+路径”做Base64，再用HmacSHA256计算并转为十六进制
+        val message="${timestamp}/question-bank/app/n/v1/api/accessYOUR_WX_APP_ID"
+        // NO_WRAP keeps line breaks out of the Base64 text. Any added newline would change the
+        // bytes fed to the HMAC, and the sign would no longer match.
+        val base64Message = Base64.encodeToString(message.toByteArray(), Base64.NO_WRAP)
+
+
+        // The key bytes come from the string's UTF-8 encoding, and the algorithm name must match
+        // the one passed to Mac.getInstance.
+        val secretKey = SecretKeySpec("YOUR_HMAC_KEY".toByteArray(), "HmacSHA256")
+        // A new Mac instance is created on every call, so no initialised, stateful instance is
+        // shared between concurrent callers.
+        val hmacSHA256 = Mac.getInstance("HmacSHA256")
+        hmacSHA256.init(secretKey)
+        // The HMAC is computed over the bytes of the Base64 string, not over the raw message. Both
+        // sides must encode the same way before hashing.
+        val hash = hmacSHA256.doFinal(base64Message.toByteArray())
+        // "%02x" prints each byte as exactly two lowercase hex digits, keeping leading zeros and
+        // taking negative bytes as unsigned. For example, byte 0x0a becomes "0a" and byte -1
+        // becomes "ff", so a 32-byte HmacSHA256 digest always gives 64 characters.
+        val hexString = hash.joinToString("") { "%02x".format(it) }
+
+        val paramBean = RxHttp.postJson("https://api.eduapp.example/question-bank/app/n/v1/api/access")
+                    .add("timestamp", timestamp)
+                    .add("sign",hexString).addCommonHeaders()
+        return paramBean.toAwait<TencentVoiceKeyBean>()
+
+    }
+
+
+    /**
+     * author_id goes straight into the path. An empty id leaves the path ending in "do_follow/".
+     */
+    fun followAuthor(author_id:String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+        val paramBean = RxHttp.postJson("shortVideo/user/do_follow/$author_id").addCommonHeaders()
+        return paramBean.toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
+
+    }
+
+
+    /**
+     * Form post that carries the image under the part name "file" next to the note's text fields.
+     */
+    fun saveNoteWithImage(imagePath: String, courseId: String, chapterId: String, lessonId: String, noteTitle: String, noteContent: String): Await<UploadNoteResultBean> {
+        val request = RxHttp.postForm("/customer/api/notes/save")
+            .addPart(getAppContext(), "file", Uri.fromFile(File(imagePath)))
+            .add("course_id", courseId)
+            .add("chapter_id", chapterId)
+            .add("lesson_id", lessonId)
+            .add("title_name", noteTitle)
+            .add("content", noteContent)
+        val stream = SmartParser.wrap<UploadNoteResultBean>(
+            typeOf<UploadNoteResultBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getFollowVideoList(page: Int, size: Int): Await<RecommendVideoBean> {
+        val request = RxHttp.get("shortVideo/user/follow_video")
+            .add("page", page)
+            .add("size", size)
+        val stream = SmartParser.wrap<RecommendVideoBean>(
+            typeOf<RecommendVideoBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getWrongQuestionDownloadTask(taskId: String): Await<GetExamWriteCollectQuestionDownloadTaskUrlBean> {
+        // taskId is put straight into the query string rather than added as a parameter, so it
+        // must already be in a form that can sit in a URL.
+        val request = RxHttp.get("https://api.platform.example/question-bank/app/u/v1/mistake/download/process?task_id=$taskId")
+        val stream = SmartParser.wrap<GetExamWriteCollectQuestionDownloadTaskUrlBean>(
+            typeOf<GetExamWriteCollectQuestionDownloadTaskUrlBean>().javaType
+        )
+        return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
+    }
+
+    fun getInfoDetail(noticeId: Int): Await<InfoDetailEncryptBean> {
+        // Built with k_2 rather than d_2, unlike the other calls. client_platform is always sent
+        // as "app".
+        val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/info")
+            .add("notice_id", noticeId)
+            .add("client_platform", "app")
+        val stream = SmartParser.wrap<InfoDetailEncryptBean>(
+            typeOf<InfoDetailEncryptBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getHandoutsCount(examCategory: String, examChildCategory: String, subjectCategory: String): Await<PaperExerciseCountBean> {
+        val request = RxHttp.postJson("https://api.platform.example/question-bank/app/n/v1/handouts/show/count")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+        val stream = SmartParser.wrap<PaperExerciseCountBean>(
+            typeOf<PaperExerciseCountBean>().javaType
+        )
+        return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
+    }
+
+    fun getQuestionCategoryList(examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteKeyPointBean> {
+        // The three category values go into the query string as given. is_new_qk=true is sent on
+        // every call, so callers cannot turn it off.
+        val request = RxHttp.get("https://api.platform.example/question-bank/app/n/v1/question/category/list?exam_category=$examCategory&exam_child_category=$examChildCategory&subject_category=$subjectCategory&is_new_qk=true")
+        val stream = SmartParser.wrap<ExamWriteKeyPointBean>(
+            typeOf<ExamWriteKeyPointBean>().javaType
+        )
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
+    }
+
+    fun doCollectVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+        // The video id is part of the path, so an empty id changes which path is hit.
+        val request = RxHttp.postJson("shortVideo/user/do_collect/$id")
+        val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
+            typeOf<RecommendVideoAttentionCollectLikeStatusBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun addSearchHistory(strUrl: String): Await<UploadSearchBean> {
+        // Every call sends operationName "addSearchHistory". The caller's string goes in the
+        // "query" field.
+        val request = RxHttp.postJson("online/")
+            .add("operationName", "addSearchHistory")
+            .add("query", strUrl)
+        // This call uses rxhttp's wrapResponseParser instead of c.wrap. Keep whichever parser a
+        // method already has when editing it, since the two are not shown to be interchangeable.
+        val stream = wrapResponseParser<UploadSearchBean>(
+            typeOf<UploadSearchBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getBannerDetail(bannerId: String): Await<BannerDetailBean> {
+        // The public path res/info and the auth path auth/res/info used by getDataInfo differ only
+        // by the "auth" segment. Check which one a caller needs.
+        val request = RxHttp.get("https://data.platform.example/data_pack/api/res/info?id=$bannerId")
+        val stream = SmartParser.wrap<BannerDetailBean>(
+            typeOf<BannerDetailBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getDataInfo(dataId: Int): Await<ExamWriteDataInfoBean> {
+        val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/res/info?id=$dataId")
+        val stream = SmartParser.wrap<ExamWriteDataInfoBean>(
+            typeOf<ExamWriteDataInfoBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun isInfoCollected(infoId: Int): Await<IsInfoDetailCollectBean> {
+        val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/iscollected")
+            .add("notice_id", infoId)
+        val stream = SmartParser.wrap<IsInfoDetailCollectBean>(
+            typeOf<IsInfoDetailCollectBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getLazyMessage(): Await<MessageLazyBean> {
+        val request = RxHttp.get("/push/a/message/get_lazy")
+        val stream = SmartParser.wrap<MessageLazyBean>(
+            typeOf<MessageLazyBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getUnreadMessage(): Await<UnreadMsgBean> {
+        val request = RxHttp.get("/push/a/message/unread")
+        val stream = SmartParser.wrap<UnreadMsgBean>(
+            typeOf<UnreadMsgBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun doLikeVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+        val request = RxHttp.postJson("shortVideo/user/do_like/$id")
+        val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
+            typeOf<RecommendVideoAttentionCollectLikeStatusBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun uploadWrongQuestionRestart(wrongQuestionRestartDoUploadParams: ArrayList<Any>): Await<ReDoWrongQuestionUploadResultBean> {
+        // The whole list becomes the JSON array body in its given order. An empty list is still
+        // posted.
+        val request = RxHttp.postJsonArray("https://api.platform.example/question-bank/app/u/v1/mistake/exercise")
+            .add(wrongQuestionRestartDoUploadParams)
+        val stream = SmartParser.wrap<ReDoWrongQuestionUploadResultBean>(
+            typeOf<ReDoWrongQuestionUploadResultBean>().javaType
+        )
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
+    }
+
+    /**
+     * yearMonth is sent as a free string. Its format must match what the endpoint expects, because
+     * nothing here checks it.
+     */
+    fun getExamCalendar(examTypeName: String, provinceName: String, cityName: String, yearMonth: String, filterTypeCode: Int): Await<CalendarExamBean> {
+        val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar")
+            .add("exam_type_name", examTypeName)
+            .add("province_name", provinceName)
+            .add("city_name", cityName)
+            .add("year_month", yearMonth)
+            .add("filter_type_code", filterTypeCode)
+        val stream = SmartParser.wrap<CalendarExamBean>(
+            typeOf<CalendarExamBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getCollectReviewList(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int): Await<WriteExamCollectExamBean> {
+        val request = RxHttp.postJson("https://api.platform.example/question-bank/app/u/v1/collect/review/list")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+        val stream = SmartParser.wrap<WriteExamCollectExamBean>(
+            typeOf<WriteExamCollectExamBean>().javaType
+        )
+        return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
+    }
+
+    /**
+     * filterCode is added as one field holding the whole list, not as repeated keys.
+     */
+    fun getInfoJobList(noticeId: Int, pageIndex: Int, pageSize: Int, orderType: Int, cid: Int, filterCode: ArrayList<Any>, keyWords: String, majorId: Int): Await<InfoDetailJobListBean> {
+        val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/job/list")
+            .add("notice_id", noticeId)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .add("order_type", orderType)
+            .add("cid", cid)
+            .add("filter_code", filterCode)
+            .add("keywords", keyWords)
+            .add("major_id", majorId)
+        val stream = SmartParser.wrap<InfoDetailJobListBean>(
+            typeOf<InfoDetailJobListBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun subscribePush(deviceToken: String): Await<ResultStringBean> {
+        val request = RxHttp.get("/push/a/subscribe/ing")
+            .add("token", deviceToken)
+            .add("template_id", 3)
+        val stream = SmartParser.wrap<ResultStringBean>(
+            typeOf<ResultStringBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun checkAppUpdate(context: Context): Await<UpdateAppBean> {
+        val request = RxHttp.get("xtj-config/app/getVersion")
+            .add("app_code", 102)
+            .add("version", getAppVersion(context))
+        val stream = SmartParser.wrap<UpdateAppBean>(
+            typeOf<UpdateAppBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    /**
+     * Both branches hit the same endpoint with the same data_ids and favorite_id. A change to the
+     * shared fields must be made in both.
+     */
+    fun removeCollectionPackage(dataIds: String, favoriteId: Int, typeCode: Int): Await<RemoveCollectionPackageResultBean> {
+        // type_code is only sent when it is 1
+        return if (typeCode == 1) {
+            val request = RxHttp.postJson("https://data.platform.example/data_pack/api/auth/v1/favorite/my/remove")
+                .add("data_ids", dataIds)
+                .add("favorite_id", favoriteId)
+                .add("type_code", typeCode)
+            val stream = SmartParser.wrap<RemoveCollectionPackageResultBean>(
+                typeOf<RemoveCollectionPackageResultBean>().javaType
+            )
+            request.addCommonHeaders().toAwait(stream)
+        } else {
+            // For any typeCode other than 1, including 0 and negatives, the body has no type_code
+            // key at all, not a zero value.
+            val request = RxHttp.postJson("https://data.platform.example/data_pack/api/auth/v1/favorite/my/remove")
+                .add("data_ids", dataIds)
+                .add("favorite_id", favoriteId)
+            val stream = SmartParser.wrap<RemoveCollectionPackageResultBean>(
+                typeOf<RemoveCollectionPackageResultBean>().javaType
+            )
+            request.addCommonHeaders().toAwait(stream)
+        }
+    }
+
+    fun verifyOldPhoneSmsCode(smsCode: String): Await<VarifyOldPhoneSmsResultBean> {
+        val request = RxHttp.postJson("xtjUser/account/checkUnbindSmsCode")
+            .add("smsCode", smsCode)
+        val stream = SmartParser.wrap<VarifyOldPhoneSmsResultBean>(
+            typeOf<VarifyOldPhoneSmsResultBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getExamTypeList(): Await<InfoCalendarExamTypeBean> {
+        val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar/exam-type/list")
+        val stream = SmartParser.wrap<InfoCalendarExamTypeBean>(
+            typeOf<InfoCalendarExamTypeBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getQuickExerciseList(exerciseType: Int, exerciseIndex: Int): Await<ExamWriteFastPracticePoliticsBean> {
+        // Both ints are formatted into the query string, so negative values are sent as written.
+        val request = RxHttp.get("https://api.platform.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=$exerciseIndex")
+        val stream = SmartParser.wrap<ExamWriteFastPracticePoliticsBean>(
+            typeOf<ExamWriteFastPracticePoliticsBean>().javaType
+        )
+        // The nesting order of h and d here is the reverse of getWrongQuestionDownloadTask's. Keep
+        // each method's order as it stands.
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
+    }
+
+    fun getInfoGuideList(noticeId: Int): Await<InfoGuideBean> {
+        val request = RxHttp.postJson("https://api.platform.example/examhub/n/notice/exam/guide-list")
+            .add("notice_id", noticeId)
+        val stream = SmartParser.wrap<InfoGuideBean>(
+            typeOf<InfoGuideBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getRecommendVideoStatus(id: String): Await<RecommendVideoStatusBean> {
+        val request = RxHttp.get("shortVideo/user/video_status")
+            .add("id", id)
+        val stream = SmartParser.wrap<RecommendVideoStatusBean>(
+            typeOf<RecommendVideoStatusBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    fun getDataUserSelection(): Await<DataUserSelectionBean> {
+        val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/v1/favorite/user/select/get")
+        val stream = SmartParser.wrap<DataUserSelectionBean>(
+            typeOf<DataUserSelectionBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+    /**
+     * The password and SMS code are posted as plain JSON fields next to the mobile number.
+     */
+    fun resetPassword(smsCode: String, mobile: String, password: String): Await<SmsLoginResultNewBeanData> {
+        val request = RxHttp.postJson("/xtjLogin/resetPwd")
+            .add("appCode", 102)
+            .add("smsCode", smsCode)
+            .add("mobile", mobile)
+            .add("pwd", password)
+        val stream = wrapResponseParser<SmsLoginResultNewBeanData>(
+            typeOf<SmsLoginResultNewBeanData>().javaType
+        )
+        // Unlike every other method, the request is passed to zi.b_2.a without any b_2 wrapping.
+        return request.toAwait(stream)
+    }
+
+    fun getWatchHistoryCategoryList(): Await<WatchCourseCategoryListBean> {
+        val request = RxHttp.get("/customer/api/user/course/watch/history/category")
+        val stream = wrapResponseParser<WatchCourseCategoryListBean>(
+            typeOf<WatchCourseCategoryListBean>().javaType
+        )
+        return request.addCommonHeaders().toAwait(stream)
+    }
+
+
+
+    /**
+     * No RequestSetup wrapper is applied, so this request gets none of the setup the other calls
+     * receive.
+     */
+    fun fetchCaptcha(): Await<CaptchaBean> {
+        val request = RxHttp.get("https://api.exam-app.example/xtjLogin/captcha?type=rotate")
+        return request.toAwait<CaptchaBean>()
+    }
+
+    fun fetchWatchHistory(courseCategoryId: String, cursorPrev: String): Await<WatchCourseHistoryListBean> {
+        val request = RxHttp.get("/customer/api/user/course/watch/history/list")
+        request.add("courseCategoryId", courseCategoryId)
+        request.add("cursorPrev", cursorPrev)
+        // Page size is fixed at 10 and passed as a string. cursorPrev is the only paging argument.
+        request.add("size", "10")
+        // This call and the next two build the response type with rxhttp.a_2.h instead of c.b,
+        // unlike the rest of the class.
+        return request.addCommonHeaders().toAwaitResponse<WatchCourseHistoryListBean>()
+    }
+
+    fun fetchWatchSchedule(courseId: String, chapterId: String, lessonId: String): Await<WatchCourseScheduleReqBean> {
+        val request = RxHttp.get("/customer/api/user/course/watch/schedule")
+        request.add("courseId", courseId)
+        request.add("chapterId", chapterId)
+        request.add("lessonId", lessonId)
+        return request.addCommonHeaders().toAwaitResponse<WatchCourseScheduleReqBean>()
+    }
+
+    fun fetchChapterBuyLog(courseId: String, chapterId: String): Await<UserCourseChapterBuyLog> {
+        val request = RxHttp.get("/customer/api/user/course/chapter/buy/log")
+        request.add("courseId", courseId)
+        request.add("chapterId", chapterId)
+        return request.addCommonHeaders().toAwaitResponse<UserCourseChapterBuyLog>()
+    }
+
+    fun fetchClockInStudyGroup(adCode: String, courseId: String): Await<ClockInStudyGroupBean> {
+        // Both ids are put straight into the query string on a relative path.
+        val request = RxHttp.get("/course_manager/api/course/study/group?ad_code=$adCode&course_id=$courseId")
+        return request.addCommonHeaders().toAwait<ClockInStudyGroupBean>()
+    }
+
+    fun fetchTestLogQuestion(): Await<ExamWriteQuestionNumsAndYearsBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/test/log/v2/question/get")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteQuestionNumsAndYearsBean>()
+    }
+
+    fun fetchLocation(): Await<InfoLocBean> {
+        // Like fetchCaptcha, this request bypasses RequestSetup.
+        val request = RxHttp.get("https://api.exam-app.example/geo-tool-pub/loc")
+        return request.toAwait<InfoLocBean>()
+    }
+
+    fun fetchLastCategory(): Await<WriteExamUserTypeAreaBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/index/last_category")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamUserTypeAreaBean>()
+    }
+
+    fun fetchReviewTags(paperType: Int): Await<ExamWriteNewsCollectionBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/n/v1/review/tag/list?paper_type=$paperType")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteNewsCollectionBean>()
+    }
+
+    fun fetchCollectStatistics(): Await<ExamWriteMyCollectQuestionContent> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/question/statistics?is_new_qk=true")
+        // Here setup is applied first and setupQuestionBank wraps its result. Most question-bank
+        // calls nest them the other way round, so keep each order as it stands unless both
+        // wrappers are known not to depend on it.
+        return request.addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteMyCollectQuestionContent>()
+    }
+
+    fun fetchMistakeStatistics(): Await<WriteExamWrongQuestionAfterDeleteRefreshBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/mistakes/statistics/revise")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamWrongQuestionAfterDeleteRefreshBean>()
+    }
+
+    fun fetchCalendarNotices(
+        pageIndex: Int,
+        pageSize: Int,
+        provinceName: String,
+        cityName: String,
+        examTypeName: String,
+        filterTypeCode: Int,
+        filterDate: String
+    ): Await<CalendarInfoBean> {
+        // Every request built with d_2.x goes through setupJson, while those built with d_2.r use
+        // setup or no wrapper at all. Keep that pairing when adding calls.
+        val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/exam/calendar/notices/list")
+        request.add("page_index", pageIndex)
+        request.add("page_size", pageSize)
+        request.add("province_name", provinceName)
+        request.add("city_name", cityName)
+        request.add("exam_type_name", examTypeName)
+        request.add("filter_type_code", filterTypeCode)
+        request.add("filter_date", filterDate)
+        return request.addCommonHeaders().toAwait<CalendarInfoBean>()
+    }
+
+    fun fetchRecommendedExams(pageIndex: Int, pageSize: Int): Await<InfoHotExamBean> {
+        val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/recommend/exams/list")
+        request.add("page_index", pageIndex)
+        request.add("page_size", pageSize)
+        return request.addCommonHeaders().toAwait<InfoHotExamBean>()
+    }
+
+    fun fetchRecommendedVideos(page: Int): Await<RecommendVideoBean> {
+        // Login state is read on every call, so the same page can go to the user path or the index
+        // path depending on sign-in at that moment. Both paths are relative, unlike most URLs in
+        // this class.
+        val url = if (isLogin()) "shortVideo/user/recommended_video" else "shortVideo/index/recommended_video"
+        val request = RxHttp.get(url)
+        request.add("page", page)
+        request.add("size", 10)
+        return request.addCommonHeaders().toAwait<RecommendVideoBean>()
+    }
+
+    // The page argument is not sent with this request.
+    fun fetchRecommendedVideosByCategory(page: Int, categoryId: Int, size: Int): Await<RecommendVideoBean> {
+        val url = if (isLogin()) "shortVideo/user/recommended_video" else "shortVideo/index/recommended_video"
+        val request = RxHttp.get(url)
+        // size is sent as given, whereas fetchRecommendedVideos always sends 10.
+        request.add("size", size)
+        request.add("category_id", categoryId)
+        return request.addCommonHeaders().toAwait<RecommendVideoBean>()
+    }
+
+    fun fetchHotMaterialList(pageIndex: Int, pageSize: Int, status: Int): Await<ExamWriteHotDataResultBean> {
+        // All three arguments go into the query string itself, not through separate parameter
+        // calls.
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/hot_material/list?page_index=$pageIndex&page_size=$pageSize&status=$status")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteHotDataResultBean>()
+    }
+
+    fun fetchFollowList(page: Int, size: Int): Await<VideoAttentionAuthorBean> {
+        val request = RxHttp.get("shortVideo/user/follow_list")
+        request.add("page", page)
+        request.add("size", size)
+        return request.addCommonHeaders().toAwait<VideoAttentionAuthorBean>()
+    }
+
+    fun restartExercise(oldLogId: String): Await<RestartExamLogIdBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/special/restart/exercise?log_id=$oldLogId")
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<RestartExamLogIdBean>()
+    }
+
+    fun fetchReviewCategories(): Await<WriteExamCollectExamCategoryBean> {
+        val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/review/category")
+        return request.addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamCollectExamCategoryBean>()
+    }
+
+    fun fetchMajorList(majorLibId: Int, keyWords: String, educationName: String): Await<InfoJobMajorBean> {
+        val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/exam/major/list")
+        request.add("major_lib_id", majorLibId)
+        request.add("keywords", keyWords)
+        request.add("education_name", educationName)
+        return request.addCommonHeaders().toAwait<InfoJobMajorBean>()
+    }
+
+    fun openHelperChat(noticeId: Int): Await<InfoHelperOpenBean> {
+        val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/chat/open")
+        request.add("notice_id", noticeId)
+        return request.addCommonHeaders().toAwait<InfoHelperOpenBean>()
+    }
+
+    fun fetchSearchHints(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
+        // A categoryId of -1 becomes an empty category_id, the same rule searchData follows. The
+        // versions value is fixed and does not depend on any argument.
+        val url = "https://data.exam-app.example/data_pack/api/auth/data/serach?versions=1.17.87&keyword=$keyword&category_id=${if (categoryId == -1) "" else categoryId}"
+        val request = RxHttp.get(url)
+        return request.addCommonHeaders().toAwait<SearchDataHintBean>()
+    }
+
+    /**
+     * The caller supplies the whole URL. The response type is String, so any parsing is left to
+     * the caller.
+     */
+    fun fetchByUrl(strUrl: String): Await<String> {
+        val request = RxHttp.get(strUrl)
+        return request.addCommonHeaders().toAwait<String>()
+    }
+
+    /**
+     * This uses the same endpoint as saveDataCategory, but sends area_name and area_code keys
+     * instead of category keys.
+     */
+    fun saveDataArea(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
+        val request = RxHttp.postJson("https://data.exam-app.example/data_pack/api/auth/v1/favorite/user/select/create")
+        request.add("area_name", provinceName)
+        request.add("area_code", provinceCode)
+        return request.addCommonHeaders().toAwait<UpdateDataCategoryResultBean>()
+    }
+
+    fun deleteWrongQuestions(questionIds: String, mistakesIds: String): Await<WriteExamDeleteWrongQuestionResultBean> {
+        val request = RxHttp.postJson("https://api.exam-app.example/question-bank/app/u/v1/mistake/del")
+        request.add("question_ids", questionIds)
+        request.add("mistake_ids", mistakesIds)
+        // setupQuestionBankJson runs before setupJson. This is the only call in the class that
+        // uses setupQuestionBankJson.
+        return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDeleteWrongQuestionResultBean>()
+    }
+
+    fun searchData(searchKey: String, categoryId: Int?, page: Int, size: Int): Await<SearchDataResultBean> {
+        // Both null and -1 mean "no category". In that case the request still carries category_id,
+        // but with an empty value rather than leaving the key out. The two branches differ only in
+        // that value.
+        return if (categoryId == null || categoryId == -1) {
+            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=&keyword=$searchKey")
+            request.addCommonHeaders().toAwait<SearchDataResultBean>()
+        } else {
+            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=$categoryId&keyword=$searchKey")
+            request.addCommonHeaders().toAwait<SearchDataResultBean>()
+        }
+    }
+
+    fun searchCollectionBox(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
+        val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/box/list?page=$page&size=$size&keyword=$searchKey")
+        return request.addCommonHeaders().toAwait<SearchCollectionResultBean>()
+    }
+
+    fun fetchUserVipInfo(): Await<UserVipInfoBean> {
+        // The path has no leading slash, unlike the /customer/... paths used earlier in this
+        // class.
+        val request = RxHttp.get("customer/api/user/vip/info")
+        return request.addCommonHeaders().toAwait<UserVipInfoBean>()
+    }
+
+    // Same endpoint; the flag selects the "compilations_" prefixed parameter names.
+    fun saveDataCategory(
+        useCompilationsKeys: Boolean,
+        parentCategoryName: String,
+        parentCategoryId: Int,
+        childCategoryName: String,
+        subCategoryId: Int
+    ): Await<UpdateDataCategoryResultBean> {
+        // Apart from the key prefix, both branches send the same values. The parent id and name go
+        // to the category keys, and subCategoryId and the child name go to the sub_category keys.
+        return if (useCompilationsKeys) {
+            val request = RxHttp.postJson("https://data.exam-app.example/data_pack/api/auth/v1/favorite/user/select/create")
+            request.add("compilations_category_id", parentCategoryId)
+            request.add("compilations_category_name", parentCategoryName)
+            request.add("compilations_sub_category_id", subCategoryId)
+            request.add("compilations_sub_category_name", childCategoryName)
+            request.addCommonHeaders().toAwait<UpdateDataCategoryResultBean>()
+        } else {
+            val request = RxHttp.postJson("https://data.exam-app.example/data_pack/api/auth/v1/favorite/user/select/create")
+            request.add("category_id", parentCategoryId)
+            request.add("category_name", parentCategoryName)
+            request.add("sub_category_id", subCategoryId)
+            request.add("sub_category_name", childCategoryName)
+            request.addCommonHeaders().toAwait<UpdateDataCategoryResultBean>()
+        }
+    }
+
+
+
+    /**
+     * 创建做题记录
+     * @param reviewId 题套id
+     */
+    fun getReviewTestLog(reviewId: String): Await<ExamWriteNewsWeekTestLogBean> {
+        // make_type=1 travels in the URL query, while review_id goes in the JSON body.
+        return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/make/testlog?make_type=1")
+            .add("review_id", reviewId)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteNewsWeekTestLogBean>()
+    }
+
+    /**
+     * 通知公告列表
+     * @param uploadParam InfoNoticeSearchListUploadParam  InfoNoticeSearchListUploadParam
+     */
+    fun searchNoticeList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
+        // This calls the same endpoint as fetchRecommendList, but with a different parameter type.
+        // Neither call passes through setup().
+        return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
+            .setJsonBody(uploadParam.toJsonStr())
+            .toAwait<InfoRecommendListBean>()
+    }
+
+    /**
+     * 获取课程搜索筛选数据
+     * @param strUrl String
+     */
+    fun searchIndex(strUrl: String): Await<CourseSearchFilterBean> {
+        return RxHttp.postJson("index/")
+            .add("query", strUrl)
+            .addCommonHeaders()
+            .toAwaitResponse<CourseSearchFilterBean>()
+    }
+
+    /**
+     * 博主视频合集
+     * @param authorId String
+     */
+    fun getAuthorVideos(
+        authorId: String,
+        page: Int,
+        pageSize: Int
+    ): Await<RecommendVideoBean> {
+        // The path prefix depends on isShortVideoUserMode(), and authorId is appended to the path
+        // unchanged.
+        return RxHttp.get((if (isShortVideoUserMode()) "shortVideo/user/video_author/" else "shortVideo/index/video_author/") + authorId)
+            .add("page", page)
+            .add("size", pageSize)
+            .addCommonHeaders()
+            .toAwait<RecommendVideoBean>()
+    }
+
+    /**
+     * 在我的课程中搜索
+     */
+    fun searchMyCourses(searchKey: String, pageNo: String): Await<SearchMyCourseBean> {
+        // pageNo is sent as the cursorPrev cursor rather than as a page number, and the page size
+        // is fixed at 10.
+        return RxHttp.get("/customer/api/user/course/search/list")
+            .add("search", searchKey)
+            .add("cursorPrev", pageNo)
+            .add("size", "10")
+            .addCommonHeaders()
+            .toAwaitResponse<SearchMyCourseBean>()
+    }
+
+    /**
+     * 获取我的收藏专栏列表
+     */
+    fun getFavoritePackages(): Await<CollectPackageListBean> {
+        return RxHttp.get("https://zl.learnhub.example/data_pack/api/auth/v1/favorite/list")
+            .addCommonHeaders()
+            .toAwait<CollectPackageListBean>()
+    }
+
+    /**
+     * 分组资料信息
+     * @param handoutsId 组id
+     * @param catalogueId 分组id
+     * @param downloadLogId 攻略资料下载log_id
+     */
+    fun getHandoutsCatalogueInfo(
+        handoutsId: String,
+        catalogueId: String,
+        downloadLogId: String
+    ): Await<ExamWritePaperExerciseStartDoGetLogIdBean> {
+        // setupQuestionBank() comes before setup(), as in every question-bank call in this file.
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/handouts_catalogue/info")
+            .add("handouts_id", handoutsId)
+            .add("catalogue_id", catalogueId)
+            .add("download_log_id", downloadLogId)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWritePaperExerciseStartDoGetLogIdBean>()
+    }
+
+    /**
+     * 获取通知公告列表
+     * @param uploadParam InfoRecommendListUploadParam
+     */
+    fun fetchRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
+        // Same endpoint and result type as searchNoticeList, so the two must stay in step if the
+        // notice list contract changes.
+        return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
+            .setJsonBody(uploadParam.toJsonStr())
+            .toAwait<InfoRecommendListBean>()
+    }
+
+    /**
+     * 搜索课程
+     * @param keyword String
+     * @param filterIds String
+     * @param pageNum String
+     * @param pageSize String
+     */
+    fun searchCourses(
+        keyword: String,
+        areaCode: String,
+        filterIds: String,
+        pageNum: String,
+        pageSize: String
+    ): Await<SearchDataBean> {
+        // An empty filterIds leaves the filterIds parameter out of the request entirely, rather
+        // than sending it blank. Only the exact empty string takes this branch, so a string of
+        // spaces is still sent.
+        return if ("" == filterIds) {
+            RxHttp.get("/course_online/api/course/info/search")
+                .add("keyword", keyword)
+                .add("areaCode", areaCode)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .addCommonHeaders()
+                .toAwaitResponse<SearchDataBean>()
+        } else {
+            RxHttp.get("/course_online/api/course/info/search")
+                .add("keyword", keyword)
+                .add("areaCode", areaCode)
+                .add("filterIds", filterIds)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .addCommonHeaders()
+                .toAwaitResponse<SearchDataBean>()
+        }
+    }
+
+    /**
+     * 获取当前视频记录
+     * @param videoId String
+     */
+    fun getVideoRecord(videoId: String, time: String): Await<VideoRecordBean> {
+        // time is forwarded as a string, untouched.
+        return RxHttp.get("shortVideo/user/record")
+            .add("video_id", videoId)
+            .add("time", time)
+            .addCommonHeaders()
+            .toAwait<VideoRecordBean>()
+    }
+
+    // 搜索观看课程历史
+    fun searchOnlineCourses(strUrl: String): Await<SearchWatchCourseHistoryListBean> {
+        return RxHttp.postJson("online/")
+            .add("query", strUrl)
+            .addCommonHeaders()
+            .toAwait<SearchWatchCourseHistoryListBean>()
+    }
+
+    /**
+     * 新增地址
+     * @param postCode Int 邮政编码
+     */
+    fun saveAddress(
+        province: String,
+        city: String,
+        local: String,
+        street: String,
+        postCode: Int,
+        name: String,
+        mobile: String,
+        default: Boolean
+    ): Await<AddAddressBean> {
+        // The address is created with PUT. postCode is sent as a JSON number, so leading zeros
+        // cannot survive.
+        return RxHttp.putJson("shop/api/v2/address")
+            .add("province", province)
+            .add("city", city)
+            .add("local", local)
+            .add("street", street)
+            .add("post_code", postCode)
+            .add("name", name)
+            .add("mobile", mobile)
+            .add("default", default)
+            .addCommonHeaders()
+            .toAwait<AddAddressBean>()
+    }
+
+    /**
+     * 获取资料集
+     * @param areaCode String
+     * @param boxCategory Int
+     * @param size Int
+     * @param page Int
+     */
+    fun getDataBoxList(
+        areaCode: String,
+        boxCategory: Int,
+        size: Int,
+        page: Int
+    ): Await<DataCollectionSingleCategoryListBean> {
+        // All filters are part of the URL string itself rather than added with add(), so values go
+        // in exactly as given.
+        return RxHttp.get("https://zl.learnhub.example/data_pack/api/auth/data/box/list?box_category=$boxCategory&size=$size&page=$page&area_code=$areaCode")
+            .addCommonHeaders()
+            .toAwait<DataCollectionSingleCategoryListBean>()
+    }
+
+    /**
+     * 知识点统计
+     * @param examCategory String
+     * @param examChildCategory String
+     * @param subjectCategory String
+     * @param province String
+     */
+    fun getKeyPointStatistics(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        province: String
+    ): Await<ExamWriteKeyPointBean> {
+        var extraCategoryArray = ""
+        // 联考地区额外带上地区
+        if ("联" in province) {
+            extraCategoryArray = province
+        }
+
+        // extra_category is always present in the query. It is empty unless the province contains
+        // "联", in which case it repeats the province. Every value is spliced into the URL as
+        // given, with no encoding.
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/keypoint/statistics?exam_category=$examCategory&exam_child_category=$examChildCategory&subject_category=$subjectCategory&is_new_qk=true&province=$province&extra_category=$extraCategoryArray")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteKeyPointBean>()
+    }
+
+    /**
+     * 生成二维码
+     * @param infoId Int
+     * @param sGuid String
+     */
+    fun generateQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
+        // res_id starts with a comma before newId. The remaining fields are fixed and unrelated to
+        // the arguments. Unlike most calls here, this request does not pass through setup().
+        return RxHttp.postJson("https://api.learnhub.example/grow/code/gen")
+            .add("env_version", "release")
+            .add("check_path", 0)
+            .add("app_code", 182)
+            .add("page", "userCenter/transferPage/transferPage")
+            .add("res_id", ",newId=${infoId},sg=${sGuid}")
+            .toAwait<InfoSharePostQrCodeBean>()
+    }
+
+    /**
+     * 获取用户选中的课程分类
+     */
+    fun getUserCategories(): Await<SelectedCourseCategoryBean> {
+        // This takes no parameters and relies entirely on what setup() adds to identify the user.
+        return RxHttp.get("/customer/api/user/category/list")
+            .addCommonHeaders()
+            .toAwaitResponse<SelectedCourseCategoryBean>()
+    }
+
+    /**
+     * 搜索博主
+     * @param videoInfo String
+     */
+    fun searchAuthors(videoInfo: String, page: Int): Await<VideoAttentionAuthorBean> {
+        // Page size is fixed at 10 whatever the caller wants.
+        return RxHttp.get(
+            if (isShortVideoUserMode()) "shortVideo/user/search_author_es" else "shortVideo/index/search_author_es"
+        )
+            .add("author_info", videoInfo)
+            .add("page", page)
+            .add("size", 10)
+            .addCommonHeaders()
+            .toAwait<VideoAttentionAuthorBean>()
+    }
+
+    /**
+     * 结算
+     * @param goodsId Int
+     * @param skuId Int
+     * @param num Int
+     * @param type Int
+     * @param cartIds ArrayList<Int>
+     */
+    fun createSettlement(
+        goodsId: Int,
+        skuId: Int,
+        num: Int,
+        type: Int,
+        cartIds: ArrayList<Int>,
+    ): Await<ShoppingSettlementBean> {
+        // A non-empty cartIds takes precedence, and then goodsId, skuId, num and type are all
+        // ignored. Otherwise a skuId of 0 means "no specific SKU", so sku_id is left out.
+        return if (cartIds.isNotEmpty()) {// 购物车
+            RxHttp.postJson("shop/api/v2/settlement")
+                .add("cart_ids", cartIds)
+                .addCommonHeaders()
+                .toAwait<ShoppingSettlementBean>()
+        } else if (skuId != 0) {// 指定规格
+            RxHttp.postJson("shop/api/v2/settlement")
+                .add("goods_id", goodsId)
+                .add("sku_id", skuId)
+                .add("num", num)
+                .add("type", type)
+                .addCommonHeaders()
+                .toAwait<ShoppingSettlementBean>()
+        }else {
+            RxHttp.postJson("shop/api/v2/settlement")
+                .add("goods_id", goodsId)
+                .add("num", num)
+                .add("type", type)
+                .addCommonHeaders()
+                .toAwait<ShoppingSettlementBean>()
+        }
+    }
+
+    /**
+     * 数据包添加浏览历史
+     * @param boxId Int
+     */
+    fun addViewHistory(boxId: Int): Await<AddDataCollectionViewHistoryResultBean> {
+        return RxHttp.postJson("https://zl.learnhub.example/data_pack/api/view/box/add")
+            .add("box_id", boxId)
+            .addCommonHeaders()
+            .toAwait<AddDataCollectionViewHistoryResultBean>()
+    }
+
+    /**
+     * 获取我收藏的具体内容
+     * @param favoriteId Int
+     * @param page Int
+     * @param pageSize Int
+     */
+    fun getMyFavoriteItems(
+        favoriteId: Int,
+        pageSize: Int,
+        page: Int
+    ): Await<CollectionDataPackageItemBeans> {
+        // Parameters arrive as pageSize and then page, the reverse of the KDoc order, so
+        // positional callers must follow the signature.
+        return RxHttp.get("https://zl.learnhub.example/data_pack/api/auth/v1/favorite/my/list?favorite_id=${favoriteId}&page=${page}&page_size=${pageSize}")
+            .addCommonHeaders()
+            .toAwait<CollectionDataPackageItemBeans>()
+    }
+
+    /**
+     * 获取做题记录分类
+     */
+    fun getReviewLogCategories(): Await<ExamWritePracticeRecordCategoryBean> {
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/categorys")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWritePracticeRecordCategoryBean>()
+    }
+
+    /**
+     * 获取短链
+     * @param id Int 通知id
+     */
+    fun generateShortLink(id: Int): Await<InfoShareUrlResultBean> {
+        // The notice id is placed inside a query value that is already percent-encoded. An Int
+        // only yields digits and "-", so it needs no escaping of its own.
+        val url =
+            "https://m.learnhub.example/app/newScheme/index.html?snsId=KBT&path=/userCenter/transferPage/transferPage&query=%7B%22to%22%3A%22%2FnoticePage%2Fnotice%2Fnotice%3Fid%3D$id%22%7D"
+        // The short-link service receives only the long URL, and this request does not pass
+        // through setup().
+        return RxHttp.postJson("https://links.example/short-link/api/gen")
+            .add("url", url)
+            .toAwait<InfoShareUrlResultBean>()
+    }
+
+    /**
+     * 申论题目列表
+     */
+    fun getShenlunQuestions(category: String): Await<ShenlunPickQuestionBean> {
+        // Filters are fixed, and only the first page of 20 questions is fetched. "不限" becomes an
+        // empty keypoint list, and any other category becomes a one-element list. Read, write and
+        // connect timeouts are each 50000 ms (50 s), overriding the client defaults for this call
+        // only.
+        return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/question/list")
+            .add("exam_category", "公务员")
+            .add("exam_child_category", "")
+            .add("subject_category", "申论")
+            .add("question_real", 1)
+            .add("question_status", 5)
+            .add("years", arrayListOf<Int?>())
+            .add("show_status", 1)
+            .add("question_keypoints", if (category == "不限") arrayListOf<String?>() else arrayListOf(category))
+            .add("page_index", 1)
+            .add("page_size", 20)
+            .add("is_new_qk", true)
+            .readTimeout(50000)
+            .writeTimeout(50000)
+            .connectTimeout(50000)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ShenlunPickQuestionBean>()
+    }
+
+    /**
+     * 搜索视频
+     * @param videoInfo String
+     */
+    fun searchVideos(videoInfo: String, page: Int): Await<RecommendVideoBean> {
+        // This always uses the shortVideo/index path. getAuthorVideos and searchAuthors switch on
+        // isShortVideoUserMode instead.
+        return RxHttp.get("shortVideo/index/search_video_es")
+            .add("video_info", videoInfo)
+            .add("page", page)
+            .add("size", 12)
+            .addCommonHeaders()
+            .toAwait<RecommendVideoBean>()
+    }
+
+    /**
+     * 上传图片
+     * @param file Uri
+     */
+    fun uploadImage(file: Uri): Await<ShoreClockInUploadImgResultBean> {
+        // The Uri is rebuilt from its string form. appContext is passed so that addPart can open
+        // the Uri's content.
+        return RxHttp.postForm("https://api.learnhub.example/youxuan/n/public/upload")
+            .addPart(appContext, "file", Uri.parse(file.toString()))
+            .addCommonHeaders()
+            .toAwait<ShoreClockInUploadImgResultBean>()
+    }
+
+
+
+    // 获取题库做题记录
+    fun getReviewLogList(examCategory: String, examChildCategory: String, subjectCategory: String, monthTime: String, pageIndex: Int, pageSize: Int): Await<ExamWritePracticeRecordBean> {
+        // Question-bank POSTs apply the JSON variant of the question-bank config together with the
+        // common JSON config. GETs use the non-JSON pair instead.
+        return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/list")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("month_time", monthTime)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWritePracticeRecordBean>()
+    }
+
+    // 获取聊天选项
+    fun getChatOptions(noticeId: Int): Await<InfoTryAskBean> {
+        return RxHttp.postJson("https://api.learnhub.example/examhub/pri/chat/options")
+            .add("notice_id", noticeId)
+            .addCommonHeaders()
+            .toAwait<InfoTryAskBean>()
+    }
+
+    // 获取登陆id
+    fun getWxLoginId(isSimple: Boolean): Await<WxLoginIdBean> {
+        // Both branches hit the same path with app_code 102; the only difference is that the
+        // non-simple branch also sends code_img=1.
+        return if (isSimple) {
+            RxHttp.get("/userLogin/miniLogin/genLoginId")
+                .add("app_code", 102)
+                .addCommonHeaders()
+                .toAwait<WxLoginIdBean>()
+        } else {
+            RxHttp.get("/userLogin/miniLogin/genLoginId")
+                .add("app_code", 102)
+                .add("code_img", 1)
+                .addCommonHeaders()
+                .toAwait<WxLoginIdBean>()
+        }
+
+    }
+
+    // 验证登陆
+    fun checkWxLogin(login_id: String): Await<WxLoginCheckLoginBean> {
+        return RxHttp.get("/userLogin/miniLogin/checkLogin")
+            .add("login_id", login_id)
+            .addCommonHeaders()
+            .toAwait<WxLoginCheckLoginBean>()
+    }
+
+    // 短信验证码登录
+    fun smsLogin(smsCode: String, mobile: String): Await<SmsLoginResultNewBeanData> {
+        // Unlike most calls here, no common config is applied and the body is read through
+        // toAwaitResponse, so the result goes through that parser rather than plain toAwait; keep
+        // both when editing.
+        return RxHttp.postJson("/userLogin/smsLogin")
+            .add("appCode", 102)
+            .add("smsCode", smsCode)
+            .add("mobile", mobile)
+            .toAwaitResponse<SmsLoginResultNewBeanData>()
+    }
+
+    //获取短视频分类
+    fun getShortVideoCategories(): Await<ShortVideoClassifyBean> {
+        return RxHttp.get("shortVideo/index/categories/")
+            .addCommonHeaders()
+            .toAwait<ShortVideoClassifyBean>()
+    }
+
+    // 添加数据包到购物车
+    fun addDataToShopCart(goodsId: Int): Await<AddDataShopCartResultBean> {
+        // goods_id is built into the query string here, and count is fixed at 1, so each call adds
+        // one unit to the cart.
+        return RxHttp.get("https://print.learnhub.example/cart/edit?goods_id=${goodsId}&count=1&from=1")
+            .addCommonHeaders()
+            .toAwait<AddDataShopCartResultBean>()
+    }
+
+    // 获取课程分类数据
+    fun getCourseCategories(): Await<CourseCategoryBean> {
+        // Category data is read through toAwaitResponse, as is getCourseChapters, rather than
+        // through toAwait.
+        return RxHttp.get("https://course.learnhub.example/category/list.json")
+            .addCommonHeaders()
+            .toAwaitResponse<CourseCategoryBean>()
+    }
+
+    // 添加浏览记录
+    fun addDataHistory(id: Int): Await<DataAddHistoryResultBean> {
+        return RxHttp.postJson("https://data.learnhub.example/data_pack/api/view/add")
+            .add("data_id", id)
+            .addCommonHeaders()
+            .toAwait<DataAddHistoryResultBean>()
+    }
+
+    // 获取所属数据包详情
+    fun getDataBoxDetail(boxId: Int): Await<CollectionDataPackageDetailBean> {
+        // boxId is written straight into the query string, so any Int is sent as its decimal text.
+        return RxHttp.get("https://data.learnhub.example/data_pack/api/data/boxs/my/v2?box_id=$boxId")
+            .addCommonHeaders()
+            .toAwait<CollectionDataPackageDetailBean>()
+    }
+
+    // 获取原因列表
+    fun getBadReasonList(): Await<ExamWriteQuestionBadReasonBean> {
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/analysis/reason-list")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteQuestionBadReasonBean>()
+    }
+
+    // 获取课程章节列表
+    fun getCourseChapters(courseId: String): Await<GetCourseChapterListCachedData> {
+        // courseId becomes a path segment, so it must not contain '/' or it would change the
+        // requested path.
+        return RxHttp.get("https://course.learnhub.example/course/$courseId/chapter.json")
+            .addCommonHeaders()
+            .toAwaitResponse<GetCourseChapterListCachedData>()
+    }
+
+    // 获取试卷信息
+    fun getPaperInfo(pagerId: String): Await<ExamWriteQuestionFromPagerBean> {
+        // is_new_qk is always true here, matching makeTestLog.
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/paper/info")
+            .add("paper_id", pagerId)
+            .add("is_new_qk", true)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteQuestionFromPagerBean>()
+    }
+
+    // 获取做题id
+    fun makeTestLog(category: String, questionId: String): Await<GetWriteExamLogId> {
+        // Exam and subject categories are fixed values, and category is sent as a one-element
+        // question_keypoint_list, for example ["x"].
+        return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/test/log/v2/make")
+            .add("exam_category", "公务员")
+            .add("exam_child_category", "")
+            .add("subject_category", "申论")
+            .add("question_keypoint_list", arrayListOf(category))
+            .add("question_id", questionId)
+            .add("is_new_qk", true)
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<GetWriteExamLogId>()
+    }
+
+    // 获取收货地址
+    fun getShippingAddress(): Await<ShoppingAddressBean> {
+        return RxHttp.get("shop/api/v2/address")
+            .addCommonHeaders()
+            .toAwait<ShoppingAddressBean>()
+    }
+
+    // 每日签到
+    fun signIn(): Await<QianDaoBean> {
+        return RxHttp.get("points/api/v1/sign_in")
+            .addCommonHeaders()
+            .toAwait<QianDaoBean>()
+    }
+
+    // 签到详情
+    fun getSignCalendar(ym: String): Await<SignDateBean> {
+        return RxHttp.get("points/api/v1/calendar")
+            .add("ym", ym)
+            .addCommonHeaders()
+            .toAwait<SignDateBean>()
+    }
+
+    // 获取积分抽奖奖励
+    fun getIntegralDrawPrizes(): Await<IntegralDrawPrizeTypeBean> {
+        return RxHttp.get("/points/api/v1/prizes")
+            .addCommonHeaders()
+            .toAwait<IntegralDrawPrizeTypeBean>()
+    }
+
+    // 获取积分抽奖抽奖记录
+    fun getIntegralDrawRecords(page: Int): Await<IntegralDrawRecordBean> {
+        // page_size is fixed at 20. If paging starts at 1, page 3 holds records 41 to 60.
+        return RxHttp.get("/points/api/v1/random_list")
+            .add("page", page)
+            .add("page_size", 20)
+            .addCommonHeaders()
+            .toAwait<IntegralDrawRecordBean>()
+    }
+
+    // 获取积分抽奖弹幕内容
+    fun getIntegralDrawDanmu(): Await<IntegralDrawDanmuBean> {
+        return RxHttp.get("/points/api/v1/random_history")
+            .addCommonHeaders()
+            .toAwait<IntegralDrawDanmuBean>()
+    }
+
+    // 获取用户做题信息
+    fun getChoiceStatus(): Await<WriteExamChoiceStatusBean> {
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/choice/status")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WriteExamChoiceStatusBean>()
+    }
+
+    // 加入购物车
+    fun updateShopCart(goodsId: Int, skuId: Int, num: Int, type: Int): Await<JoinShoppingCartBean> {
+        // A skuId of 0 means no SKU, so sku_id is left out of the body entirely instead of being
+        // sent as 0.
+        return if (skuId == 0) {
+            RxHttp.putJson("shop/api/v2/cart")
+                .add("goods_id", goodsId)
+                .add("num", num)
+                .add("type", type)
+                .addCommonHeaders()
+                .toAwait<JoinShoppingCartBean>()
+        } else {
+            RxHttp.putJson("shop/api/v2/cart")
+                .add("goods_id", goodsId)
+                .add("sku_id", skuId)
+                .add("num", num)
+                .add("type", type)
+                .addCommonHeaders()
+                .toAwait<JoinShoppingCartBean>()
+        }
+    }
+
+    // 获取收货地址
+    fun getShippingAddressById(id: Int): Await<ShoppingAddressBean> {
+        // An id of 0 omits the id field, making this the same request as getShippingAddress.
+        return if (id == 0) {
+            RxHttp.get("shop/api/v2/address")
+                .addCommonHeaders()
+                .toAwait<ShoppingAddressBean>()
+        } else {
+            RxHttp.get("shop/api/v2/address")
+                .add("id", id)
+                .addCommonHeaders()
+                .toAwait<ShoppingAddressBean>()
+        }
+    }
+
+    // 获取考试类型列表
+    fun getExamCategories(): Await<WritExamTypeBean> {
+        // This request is built with neither the question-bank config nor the common config.
+        return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/exam/category/list")
+            .toAwait<WritExamTypeBean>()
+    }
+
+    // 获取券信息
+    fun getCoupons(platform: Int, state: Int, hasState: Boolean): Await<CourseCouponBean> {
+        // When hasState is false the state field is not sent, so the state argument has no effect.
+        return if (hasState) {
+            RxHttp.postJson("/points/api/v1/coupon")
+                .add("platform", platform)
+                .add("state", state)
+                .addCommonHeaders()
+                .toAwait<CourseCouponBean>()
+        } else {
+            RxHttp.postJson("/points/api/v1/coupon")
+                .add("platform", platform)
+                .addCommonHeaders()
+                .toAwait<CourseCouponBean>()
+        }
+    }
+
+
+    // 领券
+    fun unlockCourseCoupon(courseId: String): Await<UnlockCouponNumBean> {
+        return RxHttp.postJson("/points/api/v1/coupon/c")
+            .add("course_id", courseId)
+            .addCommonHeaders()
+            .toAwait<UnlockCouponNumBean>()
+    }
+
+    // 加入我的课程
+    fun addMyCourse(courseId: String): Await<AddMyCourseBean> {
+        // courseId must be numeric: toInt() throws NumberFormatException before any request is
+        // built, and the server receives a number, not a string.
+        return RxHttp.postJson("/customer/api/user/course/add")
+            .add("courseId", courseId.toInt())
+            .addCommonHeaders()
+            .toAwaitResponse<AddMyCourseBean>()
+    }
+
+    // 获取复习题数量
+    fun getReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
+        return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/review/count")
+            .add("review_type", reviewType)
+            .add("province", "")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<ExamWriteReviewCountBean>()
+    }
+
+    // 添加收藏
+    fun addToFavorites(dataId: Int, favoriteId: Int, typeCode: Int): Await<AddCollectionPackageResultBean> {
+        // type_code is only sent when it equals 1; any other value omits the field rather than
+        // sending that number.
+        return if (typeCode == 1) {
+            RxHttp.postJson("https://data.learnhub.example/data_pack/api/auth/v1/favorite/my/add")
+                .add("data_id", dataId)
+                .add("favorite_id", favoriteId)
+                .add("type_code", typeCode)
+                .addCommonHeaders()
+                .toAwait<AddCollectionPackageResultBean>()
+        } else {
+            RxHttp.postJson("https://data.learnhub.example/data_pack/api/auth/v1/favorite/my/add")
+                .add("data_id", dataId)
+                .add("favorite_id", favoriteId)
+                .addCommonHeaders()
+                .toAwait<AddCollectionPackageResultBean>()
+        }
+    }
+
+
+
+    fun getReviewList(
+        pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String,
+        reviewType: Int, reviewCategory: Int, tagName: String, province: String,
+        subjectCategory: String, extraCategory: ArrayList<Any>
+    ): Await<ExamWriteNewsWeekBean> {
+        // Joint-exam provinces are sent as the extra category with an empty province
+        return if (province.contains("联")) {
+            // The caller's extraCategory is dropped here and replaced by a one-element list
+            // holding the province text. For example, a joint-exam province value goes out as
+            // province "" and extra_category [that value].
+            RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("review_category",reviewCategory).add("tag_name",tagName).add("province","").add("extra_category",arrayListOf(province))
+                .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
+        } else {
+            RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("review_category",reviewCategory).add("tag_name",tagName).add("province",province).add("extra_category",extraCategory)
+                .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
+        }
+    }
+
+    fun getInviteFriendsList(): Await<InviteFriendsListBean> = RxHttp.get("/points/api/v1/share_record")
+        .addCommonHeaders().toAwait<InviteFriendsListBean>()
+
+    fun getSettlementPrepay(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
+
+    /**
+     * Question-bank endpoints take both the shared headers and the question-bank headers. Requests
+     * without a body use the NoBody variants.
+     */
+    fun getExamDaysStatistics(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
+
+    /**
+     * This request gets no header helper and is parsed with wrapResponseParser instead of
+     * SmartParser. The response envelope is unwrapped by that parser's rules.
+     */
+    fun smsLogin(
+        smsCode: String, mobile: String, password: String
+    ): Await<SmsLoginResultNewBeanData> = RxHttp.postJson("/xtjLogin/smsLogin").add("appCode",102).add("smsCode",smsCode).add("mobile",mobile).add("pwd",password)
+        .toAwaitResponse<SmsLoginResultNewBeanData>()
+
+    /**
+     * This is parsed with wrapResponseParser, like the other /customer endpoints here.
+     */
+    fun addWatchCourseHistory(
+        courseId: Int, chapterId: Int, lessonId: Int,
+        duration: Int, totalDuration: Int, isLive: Int
+    ): Await<AddWatchCourseHistoryBean> = RxHttp.postJson("/customer/api/user/course/watch/history/add").add("courseId",courseId).add("chapterId",chapterId).add("lessonId",lessonId).add("duration",duration).add("totalDuration",totalDuration).add("isLive",isLive)
+        .addCommonHeaders().toAwaitResponse<AddWatchCourseHistoryBean>()
+
+    fun getCourseDiscountInfo(courseId: String): Await<CourseDiscountInfoBean> = RxHttp.get("course_online/api/discount/info").add("course_id",courseId).addCommonHeaders().toAwait<CourseDiscountInfoBean>()
+
+    fun searchQuestionByImage(
+        imageUrl: String
+    ): Await<ExamWriteSearchImageQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image").add("image_url",imageUrl)
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
+
+    fun lookupIpLocation(
+        ip: String
+    ): Await<String> = RxHttp.get("https://www.ip138.com/iplookup.php?ip=$ip").toAwaitString()
+
+    fun getShoppingBanners(): Await<ShoppingBannerBean> = RxHttp.get("shop/portal/banner").addCommonHeaders().toAwait<ShoppingBannerBean>()
+
+    fun getTaskLineList(
+        examCategory: String, examChildCategory: String, subjectCategory: String,
+        pageIndex: Int, pageSize: Int, taskLineType: Int
+    ): Await<EverydayPracticeCategoryBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/n/v1/taskline/list?exam_category=${examCategory}&exam_child_category=${examChildCategory}&subject_category=${subjectCategory}&page_index=${pageIndex}&page_size=${pageSize}&task_line_type=${taskLineType}")
+        .addCommonHeaders().addQuestionBankHeaders().toAwait<EverydayPracticeCategoryBean>()
+
+    // true stars the course, false stars the lesson
+    fun starCourse(courseId: String, lessonId: String, type: Boolean): Await<StarCourseBean> = if (type) {
+        // Only courseId goes in the body, and lessonId is ignored. toInt() throws
+        // NumberFormatException on blank or non-numeric text before any request is built.
+        RxHttp.postJson("/customer/api/user/course/star/add").add("courseId",courseId.toInt()).addCommonHeaders().toAwaitResponse<StarCourseBean>()
+    } else {
+        // Only lessonId goes in the body, and courseId is ignored. The same toInt() rule applies,
+        // so an empty lessonId throws here.
+        RxHttp.postJson("/customer/api/user/course/star/add").add("lessonId",lessonId.toInt()).addCommonHeaders().toAwaitResponse<StarCourseBean>()
+    }
+
+    /**
+     * All three timeouts are raised to 60 s for this one request, so a slow analysis reply is not
+     * cut off by the client defaults.
+     */
+    fun submitAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
+        .connectTimeout(60000L).readTimeout(60000L).writeTimeout(60000L).addAll(uploadImgResultBean.toJsonStr())
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteAiQuestionResultBean>()
+
+    fun getCourseCategories(course_id: String): Await<CourseFenLei> = RxHttp.get("/course_manager/api/course/categorys").add("course_id",course_id).addCommonHeaders().toAwait<CourseFenLei>()
+
+    /**
+     * This hits the same endpoint as getReviewList but sends province as given, with no joint-exam
+     * rewrite. It adds keywords and extra_tag_ids and sends no tag_name.
+     */
+    fun searchReviewList(
+        pageIndex: Int, pageSize: Int, province: String, examCategory: String,
+        examChildCategory: String, subjectCategory: String, reviewType: Int,
+        reviewCategory: Int, keyWord: String, filterIds: ArrayList<Any>
+    ): Await<ExamWriteNewsWeekBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("province",province).add("keywords",keyWord).add("review_category",reviewCategory).add("extra_tag_ids",filterIds.toArray())
+        .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
+
+    fun getIpPercentConfig(): Await<IpPercentBean> = RxHttp.get("https://api.learning-platform.example/xtj_ip_/cfg?cli=zxandroid").toAwait<IpPercentBean>()
+
+    fun getShoppingClassifyList(): Await<ShoppingClassifyBean> = RxHttp.get("shop/goods_list").addCommonHeaders().toAwait<ShoppingClassifyBean>()
+
+    fun getTaskLineInfo(id: String): Await<WriteExamEveryDayPracticeResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/taskline/info?id=${id}")
+        .addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamEveryDayPracticeResultBean>()
+
+    fun isMyCourse(courseId: String): Await<BaoHanAddMyCourseBean> = RxHttp.get("/customer/api/user/course/is/my").add("courseId",courseId).addCommonHeaders().toAwaitResponse<BaoHanAddMyCourseBean>()
+
+    /**
+     * courseId is spliced unquoted into the query as the id literal, so it must be numeric text or
+     * the query will not parse.
+     */
+    fun getCourseGroupInfo(courseId: String): Await<CourseGroupInfoBean> = RxHttp.postJson("index/").add("operationName","CourseGroupInfo").add("query","query CourseGroupInfo {CourseGroupInfo(input:{id:$courseId}){status{code} " +
+            "groupInfo{id courseId groupHour groupMax groupNum groupPrice startTime endTime sort sendBook titleName stdPrice coverImg shareImg} }}")
+        .addCommonHeaders().toAwait<CourseGroupInfoBean>()
+
+    /**
+     * The list is fetched in a single request with page_index 1 and a page_size far above any real
+     * count, so no paging loop is needed.
+     */
+    fun getSpecificationWordList(): Await<ExamWriteStandardExpressResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/specification_word/list?page_index=1&page_size=99999999999999&category_status=1&group_status=1")
+        .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteStandardExpressResultBean>()
+
+    /**
+     * resIds is sent as a JSON array under res_id_list. An empty list still sends the key with [].
+     */
+    fun checkDataCanPrint(
+        resIds: ArrayList<Any>
+    ): Await<IsDataCanPrintBean> = RxHttp.postJson("https://files.learning-platform.example/data_pack/api/res/is_print").add("res_id_list",resIds).toAwait<IsDataCanPrintBean>()
+
+    fun confirmSettlementOrder(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
+        if (remark.isNotEmpty()) {
+            RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).add("remark",remark).addCommonHeaders().toAwait<ShoppingOrderBean>()
+        } else {
+            RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).addCommonHeaders().toAwait<ShoppingOrderBean>()
+        }
+
+    fun getReviewAreas(
+        examCategory: String, examChildCategory: String, subjectCategory: String,
+        province: String
+    ): Await<WriteExamHistoryAreaBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/areas").add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("subject_category",subjectCategory).add("province",province)
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamHistoryAreaBean>()
+
+    /**
+     * strUrl is sent as the full query text, so it must hold a complete query whose operation is
+     * starCourseList.
+     */
+    fun getStarCourseList(strUrl: String): Await<StarCourseListBean> = RxHttp.postJson("online/").add("operationName","starCourseList").add("query",strUrl).addCommonHeaders().toAwaitResponse<StarCourseListBean>()
+
+    /**
+     * This is the only form-encoded request here, so it pairs with addFormHeaders instead of the
+     * JSON header helpers.
+     */
+    fun renameFavorite(id: Int, newName: String): Await<DataCollectChangeNameResultBean> = RxHttp.postForm("https://files.learning-platform.example/data_pack/api/auth/v1/favorite/rename").add("id",id).add("favorite_name",newName)
+        .addCommonHeaders().toAwait<DataCollectChangeNameResultBean>()
+
+
+	/**课程是否有新版本通知*/
+	fun getCourseHasNewVersion(): Await<CourseHasNewVersionBean> {
+		val get = RxHttp.get(NetUrl.GET_COURSE_HAS_NEW_VERSION)
+		return get.addCommonHeaders().toAwait<CourseHasNewVersionBean>()
+	}
+	
+	fun getExamModeTimes(): Await<ExamModeTimesBean> {
+		// This call also applies setHeadersToStartH1 after the common headers, unlike the other
+		// GET calls without it.
+		val get = RxHttp.get("https://api.study-host.example/question-bank/app/u/v1/user/exam/style/info")
+		return get.addCommonHeaders().addQuestionBankHeaders()
+			.toAwait<ExamModeTimesBean>()
+	}
+	
+	/**获取当前账号最后登陆信息*/
+	fun getLastLoginInfo(): Await<LastLoginInfoBean> {
+		val get = RxHttp.get(NetUrl.LAST_LOGIN_INFO)
+		return get.addCommonHeaders().toAwait<LastLoginInfoBean>()
+	}
+	
+	/**删除购物车商品*/
+	fun deleteShoppingCartItems(strArr: ArrayList<String>): Await<ResultStringBean> {
+		// The ids list goes in the DELETE request's JSON body as the "ids" array, not in the URL.
+		val request = RxHttp.deleteJson("shop/api/v2/cart").add("ids", strArr)
+		return request.addCommonHeaders().toAwait<ResultStringBean>()
+	}
+	
+	/**
+	 * 根据参数生成考试记录  v2版本
+	 */
+	fun createTestLog(
+		examCategory: String,
+		examChildCategory: String,
+		subjectCategory: String,
+		questionKeyPoints: ArrayList<String>,
+		isNewQk: Boolean
+	): Await<GetWriteExamLogId> {
+		val get =
+			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/test/log/v2/make")
+				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
+				.add("subject_category", subjectCategory)
+				.add("question_keypoint_list", questionKeyPoints).add("is_new_qk", isNewQk)
+		// The question bank headers are added before the common JSON headers. searchExamQuestions
+		// and updateReviewCollectState add them in the opposite order.
+		return get.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<GetWriteExamLogId>()
+	}
+	
+	//打卡广场点赞
+	fun starShoreClockSquare(squareId: Int): Await<ShoreClockSquareStarBean> {
+		return RxHttp.postJson("https://api.study-host.example/shore_check_in/api/square/star")
+			.add("square_id", squareId).addCommonHeaders()
+			.toAwait<ShoreClockSquareStarBean>()
+	}
+	
+	//文件收藏/取消收藏
+	fun collectNotice(noticeId: Int, collectStatus: Int): Await<InfoCollectChangeResultBean> {
+		return RxHttp.postJson("https://api.study-host.example/examhub/u/notice/collect")
+			.add("notice_id", noticeId).add("state", collectStatus)
+			.addCommonHeaders().toAwait<InfoCollectChangeResultBean>()
+	}
+	
+	/**查询单节课时*/
+	fun queryCourseHours(str: ArrayList<String>): Await<CourseHourBean> {
+		// All lesson queries are sent together as one "params" array in a single request.
+		val request = RxHttp.postJson("/push/a/query/lessons")
+			.add("params", str)
+		return request.addCommonHeaders().toAwait<CourseHourBean>()
+	}
+	
+	/**根据二级科目获取专业科目*/
+	fun getSubjectCategoryList(
+		examCategory: String,
+		examChildCategory: String,
+		area: String
+	): Await<ExamWriteTypeChildBean> {
+		// Unlike the other calls, no header helpers are applied here. Every query value is
+		// interpolated into the URL as given, and filter_using is fixed at 1.
+		val get =
+			RxHttp.get(NetUrl.HOST_URL + "question-bank/app/n/v1/subject/category/list?exam_category=$examCategory&exam_child_category=$examChildCategory&filter_using=1&category=$area")
+		return get.toAwait<ExamWriteTypeChildBean>()
+	}
+	
+	/**课程讲义*/
+	fun getCourseHandout(courseId: String): Await<HandoutDataBean> {
+		// The handout is fetched as a static JSON file named by courseId and is parsed with
+		// wrapResponseParser. Changing the parser changes how this body is read.
+		return RxHttp.get("https://course.study-host.example/course/${courseId}/handout.json")
+			.addCommonHeaders()
+			.toAwaitResponse<HandoutDataBean>()
+	}
+	
+	/**商品详情*/
+	fun getShoppingDetails(id: String): Await<ShoppingDetailsBean> {
+		// The product id is appended as a path segment to the same base URL used for the full
+		// product list.
+		return RxHttp.get(NetUrl.SHOPPING_ALL_LIST + "/${id}")
+			.addCommonHeaders()
+			.toAwait<ShoppingDetailsBean>()
+	}
+	
+	/**生成考试记录（带省份），省份名含“联”时同时作为额外类别提交*/
+	fun createTestLogForProvince(
+		examCategory: String,
+		examChildCategory: String,
+		subjectCategory: String,
+		questionKeyPoints: ArrayList<String>,
+		isNewQk: Boolean,
+		province: String
+	): Await<GetWriteExamLogId> {
+		val extraCategoryArray: ArrayList<String> = ArrayList()
+		// Only a province name containing "联" is copied into extra_category. Otherwise
+		// extra_category is still sent, as an empty array, and province is always sent as given.
+		if (province.contains("联")) {
+			extraCategoryArray.add(province)
+		}
+		// This goes to the same endpoint with the same fields as createTestLog, plus province and
+		// extra_category.
+		val get =
+			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/test/log/v2/make")
+				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
+				.add("subject_category", subjectCategory)
+				.add("question_keypoint_list", questionKeyPoints).add("is_new_qk", isNewQk)
+				.add("province", province)
+				.add("extra_category", extraCategoryArray)
+		return get.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<GetWriteExamLogId>()
+	}
+	
+	/**搜索题目*/
+	fun searchExamQuestions(
+		page: Int,
+		pageSize: Int,
+		examCategory: String,
+		examChildCategory: String,
+		keyword: String,
+		subjectCategory: String
+	): Await<ExamWriteSearchQuestionResultBean> {
+		val get =
+			RxHttp.postJson("https://api.study-host.example/question-bank/app/n/v1/search/question")
+				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
+				.add("page", page).add("page_size", pageSize)
+				.add("keyword", keyword)
+				.add("subject_category", subjectCategory)
+		return get.addCommonHeaders().addQuestionBankHeaders()
+			.toAwait<ExamWriteSearchQuestionResultBean>()
+	}
+	
+	//本次考试汇总收藏/取消收藏
+	fun updateReviewCollectState(reviewId: String, state: Int): Await<WriteExamCollectPageStatusBean> {
+		val post =
+			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/collect/review").add("review_id", reviewId).add("state", state)
+		return post.addCommonHeaders().addQuestionBankHeaders()
+			.toAwait<WriteExamCollectPageStatusBean>()
+	}
+	
+	/**根据省份获取课程信息*/
+	fun getCoursesByArea(
+		provinceAreaCode: String
+	): Await<CourseInfoByAreaBean> {
+		// The area code is put into the query string as given, with no check for empty values.
+		return RxHttp.get("/course_online/api/course/info/byArea?area_code=${provinceAreaCode}")
+			.addCommonHeaders()
+			.toAwait<CourseInfoByAreaBean>()
+	}
+	
+	/**下载错题下载任务id*/
+	fun downloadMistakePaper(
+		examCategory: String, subjectCategory: String, needMore: Int, fileName: String,
+		userTestLogIds: String
+	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+		// download_data_type is fixed at 2 and is_new_qk is always true here. The caller cannot
+		// change either.
+		val get =
+			RxHttp.get("https://api.study-host.example/question-bank/app/u/v1/mistake/download/paper")
+				.add("exam_category", examCategory).add("subject_category", subjectCategory)
+				.add("need_more", needMore).add("is_new_qk", true)
+				.add("download_data_type", 2)
+				.add("user_test_log_ids", userTestLogIds).add("fileName", fileName)
+		// The order here, setHeadersToStartH1 before addCommonHeaders, is the reverse of
+		// getExamModeTimes.
+		return get.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+	}
+	
+	//根据经纬度获取城市code
+	fun getAdCodeByLocation(
+		lat: String,
+		lng: String,
+		time: String,
+		sign: String
+	): Await<String> {
+		// The response is parsed straight to a String through wrapResponseParser, not
+		// SmartParser.wrap like most calls here. The time and sign values are passed through
+		// unchanged and are not computed here.
+		return RxHttp.postJson("third_part/map/ad_code").add("latitude", lat)
+			.add("longitude", lng).add("time", time).add("sign", sign)
+			.addCommonHeaders().toAwaitResponse<String>()
+	}
+	
+	/**获取无效的购物车商品*/
+	fun getUselessShoppingCart(): Await<ResultStringBean> {
+		return RxHttp.get(NetUrl.SHIPPING_CART_USELESS)
+			.addCommonHeaders()
+			.toAwait<ResultStringBean>()
+	}
+	
+	/**
+	 * 根据区域获取真题模拟库地区code
+	 */
+	fun getMockReviewAreas(
+		examCategory: String,
+		examChildCategory: String,
+		subjectCategory: String,
+		province: String
+	): Await<MockReviewAreaBean> {
+		val get =
+			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/mock/review/areas")
+				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
+				.add("subject_category", subjectCategory)
+				.add("province", province)
+		return get.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<MockReviewAreaBean>()
+	}
+	
+	/**
+	 *发送注销账号验证码
+	 */
+	fun sendAccountDeletionVerificationCode(phonNum: String): Await<AccountDeletionVerificationCodeBean> {
+		// The parameter phonNum is sent under the key "phoneNum".
+		return RxHttp.postJson("xtjUser/sendAccountDeletionVerificationCode")
+			.add("phoneNum", phonNum).addCommonHeaders()
+			.toAwait<AccountDeletionVerificationCodeBean>()
+	}
+	
+	/**
+	 *答题中上传收藏题目
+	 */
+	fun uploadQuestionStar(
+		writeExamQuestionStartUploadParamsBean: WriteExamQuestionStarUploadParams
+	): Await<WriteExamQuestionStarResultBean> {
+		return RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/collect/question")
+			.addAll(writeExamQuestionStartUploadParamsBean.toJsonStr())
+			.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<WriteExamQuestionStarResultBean>()
+	}
+	
+	//判断课程是否支持线下打卡
+	fun getCourseShoreJoinStatus(courseId: String): Await<CourseIsSupportAshoreClockInResultBean> {
+		return RxHttp.get("/shore_check_in/api/course/shore/join?course_id=${courseId}")
+			.addCommonHeaders()
+			.toAwait<CourseIsSupportAshoreClockInResultBean>()
+	}
+	
+	/**下载错题下载任务id*/
+	fun downloadMistakePaperByQuestions(
+		examCategory: String, subjectCategory: String, needMore: Int,
+		questionIds: String, userTestLogIds: String, testLogQuestionIds: String
+	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+		// This uses the same endpoint as downloadMistakePaper but selects by question and log ids.
+		// exam_child_category and key_points_titles are sent as empty strings, and
+		// download_data_type and fileName are not sent.
+		val get =
+			RxHttp.get("https://api.study-host.example/question-bank/app/u/v1/mistake/download/paper")
+				.add("exam_category", examCategory)
+				.add("subject_category", subjectCategory).add("exam_child_category", "")
+				.add("need_more", needMore).add("key_points_titles", "")
+				.add("is_new_qk", true)
+				.add("question_ids", questionIds).add("user_test_log_ids", userTestLogIds)
+				.add("test_log_question_ids", testLogQuestionIds)
+		return get.addQuestionBankHeaders().addCommonHeaders()
+			.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+	}
+	
+	//根据页面获取跳转小程序底部按钮数据
+	fun getJumpPageList(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
+		// 优先使用已选地区码，为空或为全国(100000)时回退到定位地区码
+		var requestAdCode: String? = getSelectedAdCode()
+		val adCode = getLocationAdCode()
+		// Both "100000" and an empty or null selected code fall back to the location code. For
+		// example, selected "100000" with location "330100" sends "330100".
+		if (requestAdCode.isNullOrEmpty() || requestAdCode == "100000") {
+			// A location code of "-1" counts as unusable, the same as empty or null. That leaves
+			// requestAdCode empty.
+			requestAdCode = if (adCode.isNullOrEmpty() || adCode == "-1") {
+				""
+			} else {
+				adCode
+			}
+		}
+		// If neither code is usable, the ad_code parameter is left out of the URL rather than sent
+		// empty. For example, selected "100000" with location "-1" gives a request without
+		// ad_code. The selected code is sent whenever it is non-empty and not "100000", even if a
+		// location code exists.
+		return if (requestAdCode.isNullOrEmpty()) {
+			RxHttp.get("/jump-page/api/list?path=${path}&appid=Android")
+		} else {
+			RxHttp.get("/jump-page/api/list?path=${path}&appid=Android&ad_code=${requestAdCode}")
+		}.addCommonHeaders().toAwait<MainCourseToMiniCodeButtonsResultBean>()
+	}
+	
+	/**所有购物商品列表*/
+	fun getShoppingGoodsList(name: String, page: Int, pageSize: Int): Await<ShoppingAllBean> {
+		// On this GET, name, page and page_size become query parameters. An empty name is still
+		// added.
+		return RxHttp.get(NetUrl.SHOPPING_ALL_LIST)
+			.add("name", name)
+			.add("page", page)
+			.add("page_size", pageSize)
+			.addCommonHeaders()
+			.toAwait<ShoppingAllBean>()
+	}
+	
+	/**
+	 * 我的讲义列表
+	 */
+	fun getHandoutsList(
+		page: Int,
+		pageSize: Int,
+		examCategory: String,
+		examChildCategory: String,
+		subjectCategory: String
+	): Await<WriteExamPaperExercisesBean> {
+		return RxHttp.postJson(
+			"https://api.study-host.example/question-bank/app/u/v1/handouts/show/list"
+		)
+			.add("page", page)
+			.add("page_size", pageSize)
+			.add("exam_category", examCategory)
+			.add("exam_child_category", examChildCategory)
+			.add("subject_category", subjectCategory).addQuestionBankHeaders()
+			.addCommonHeaders()
+			.toAwait<WriteExamPaperExercisesBean>()
+	}
+	
+	/**开始抽奖*/
+	fun drawIntegral(): Await<IntegralDrawResultBean> {
+		return RxHttp.get(NetUrl.START_INTEGRAL_DRAW)
+			.addCommonHeaders().toAwait<IntegralDrawResultBean>()
+	}
+
+
+
+    fun getCourseItemPage(provinceCode: String, categoryId: String, page: Int): Await<CourseItemBean> {
+        // page is part of the file path, so page 2 of province P and category C reads
+        // /index/P/C/2.json.
+        val url: String = "https://course.learning.example/index/" + provinceCode + "/" + categoryId + "/" + page + ".json"
+        return RxHttp.get(url).addCommonHeaders().toAwaitResponse<CourseItemBean>()
+    }
+
+    fun getLiveList(): Await<LiveItemBean> {
+        val postRequest = RxHttp.get("https://course.learning.example/live/list.json")
+        val wrappedRequest = postRequest.addCommonHeaders()
+        return wrappedRequest.toAwaitResponse<LiveItemBean>()
+    }
+
+    fun getCourseNote(courseId: String):Await<CourseNoteBean> {
+        // A relative path, so the host comes from RxHttp's configured default domain rather than
+        // this string.
+        val postRequest = RxHttp.get("/customer/api/notes/info/$courseId")
+        val wrappedRequest = postRequest.addCommonHeaders()
+        return wrappedRequest.toAwait<CourseNoteBean>()
+    }
+
+    fun checkCourseNeedAddress(courseId:String):Await<BuyCourseIsNeedAddressBean>{
+        // courseId is spliced into the query text without quotes, so it lands in the input object
+        // exactly as the caller passed it.
+        val dataParam = "query{BuyCourseGiftBook(input:{id:" + courseId + "}){status {code}isGift}}"
+        val postRequest = RxHttp.postJson("index/")
+            .add("query", dataParam)
+        return postRequest.addCommonHeaders().toAwait<BuyCourseIsNeedAddressBean>()
+    }
+
+    fun getShoreClockActivities(page: Int, size:Int): Await<ShoreClockActiviesListBean> {
+        val postRequest = RxHttp.get("https://api.learning.example/shore_check_in/api/activity/list?page=" + page + "&size=" + size)
+            .addCommonHeaders()
+        return postRequest.toAwait<ShoreClockActiviesListBean>()
+    }
+
+    fun joinShoreClockIn(shoreId:Int, courseId:Int, avatar:String, nickName:String, groupId:Int):Await<ShoreClockInJoinResultBean>{
+        val postRequest = RxHttp.postJson("https://api.learning.example/shore_check_in/api/activity/join")
+            .add("shore_id", shoreId)
+            .add("course_id", courseId)
+            .add("avatar", avatar)
+            .add("nick_name", nickName)
+            .add("group_id", groupId)
+            .addCommonHeaders()
+        return postRequest.toAwait<ShoreClockInJoinResultBean>()
+    }
+
+    fun getShoreClockCalendar(joinId:Int):Await<ShoreClockInCalendarBean>{
+        val postRequest = RxHttp.get("https://api.learning.example/shore_check_in/api/activity/calendar?join_id=" + joinId)
+            .addCommonHeaders()
+        return postRequest.toAwait<ShoreClockInCalendarBean>()
+
+    }
+
+    fun repairShoreClockIn(date:String, joinId:Int):Await<ShoreClockRepairResultBean>{
+        val postRequest = RxHttp.postJson("https://api.learning.example/shore_check_in/api/activity/repair/check-in")
+            .add("date", date)
+            .add("join_id", joinId)
+            .addCommonHeaders()
+        return postRequest.toAwait<ShoreClockRepairResultBean>()
+
+    }
+
+    fun getShoppingCart():Await<ShoppingTrolleyBean>{
+        val postRequest = RxHttp.get("shop/api/v2/cart").addCommonHeaders()
+        return postRequest.toAwait<ShoppingTrolleyBean>()
+    }
+
+    fun getShoppingGoods(page: Int, pageSize:Int, type:Int):Await<ShoppingAllBean>{
+        val postRequest = RxHttp.get("shop/goods")
+            .add("page", page)
+            .add("page_size", pageSize)
+            .add("type", type)
+            .addCommonHeaders()
+        return postRequest.toAwait<ShoppingAllBean>()
+    }
+
+    fun getMistakeCategories(): Await<ExamWriteWrongQuestionCategoryBean> {
+
+        // Sent with an empty JSON body; only the question-bank and app-version headers identify
+        // the request.
+        val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/mistakes/category")
+
+        return request.addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteWrongQuestionCategoryBean>()
+    }
+
+    fun getMistakeQuestionList(examId: String): Await<ExamWriteWrongExamQuestionListBean> {
+        val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/mistakes/paper/question/list")
+        return request.add("_id", examId)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteWrongExamQuestionListBean>()
+    }
+
+    fun downloadMistakeQuestions(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        needMore: Int,
+        keyPointsTitles: String,
+        excludeKeyPointsTitles: String,
+        fileName: String,
+    ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+        // need_more and is_new_qk go out as query parameters together with the key-point filters;
+        // is_new_qk is always true.
+        val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/mistake/download")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("need_more", needMore)
+            .add("is_new_qk", true)
+            .add("download_data_type", 2)
+            .add("key_points_titles", keyPointsTitles)
+            .add("exclude_key_points_titles", excludeKeyPointsTitles)
+            .add("fileName", fileName)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+
+        return request.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+    }
+
+
+    fun downloadMistakeQuestionsByIds(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        needMore: Int,
+        keyPointsTitles: String,
+        questionIds:String
+    ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
+        // Same download endpoint as downloadMistakeQuestions, but it selects questions by
+        // question_ids and sends no download_data_type, exclusions or fileName.
+        val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/mistake/download")
+            .add("exam_category", examCategory)
+            .add("exam_child_category",examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("need_more", needMore)
+            .add("is_new_qk", true)
+            .add("key_points_titles",keyPointsTitles)
+            .add("question_ids",questionIds)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+        return request.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
+    }
+
+    /**
+     * 获取练习列表
+     */
+    fun getExercisesMenu(downloadLogNumId: Int): Await<WriteExamPaperExercisesMenuBean> {
+        // sets_num_id and catalogue_id are always sent as empty strings; only download_log_num_id
+        // varies.
+        val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/handouts/download/base/info")
+            .add("download_log_num_id", downloadLogNumId)
+            .add("sets_num_id", "")
+            .add("catalogue_id", "")
+
+        // This is the only request that also adds the download header, ahead of the question-bank
+        // and app-version headers.
+        return request.addCommonHeaders()
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WriteExamPaperExercisesMenuBean>()
+    }
+
+    fun getCourseOutline(courseId: String):Await<CourseOutlineBean>{
+        val url: String = "https://course.learning.example/course/" + courseId + "/summary.json"
+        // Unlike the other static course JSON requests, no app-version header is added here.
+        return RxHttp.get(url).toAwait<CourseOutlineBean>()
+    }
+
+    fun isCourseCollected(courseId: String, lessonId: String, isCourse: Boolean): Await<CollectCourseBean> {
+        // Only one id reaches the server: courseId when isCourse is true, lessonId otherwise; the
+        // other argument is ignored.
+        val request =
+            if (isCourse) {
+                RxHttp.get("/customer/api/user/course/star/is")
+                    .add("courseId", courseId)
+            } else {
+                RxHttp.get("/customer/api/user/course/star/is")
+                    .add("lessonId", lessonId)
+            }
+        val wrappedRequest = request.addCommonHeaders()
+        return wrappedRequest.toAwaitResponse<CollectCourseBean>()
+    }
+
+    fun getReviewExtraTags(): Await<MockTabTypeBean> {
+        return RxHttp.get("https://api.learning.example/question-bank/app/n/v1/review/extra_tag/list")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<MockTabTypeBean>()
+
+    }
+
+    /**
+     * The argument order is size then page, the reverse of getShoreClockActivities and
+     * getShoppingGoods, so positional calls must not be copied across.
+     */
+    fun getCourseOrderList(size:Int, page: Int): Await<CourseOrderResultBean> {
+        val url = "https://api.learning.example/unlock_course/api/course/order/list?page=" + page + "&size=" + size
+        val request = RxHttp.get(url).addCommonHeaders()
+        return request.toAwait<CourseOrderResultBean>()
+    }
+
+    fun makeTestLog(examCategory: String, examChildCategory: String, subjectCategory: String, reviewId:String, province:String): Await<GetWriteExamLogId> {
+
+        val table = ArrayList<String>()
+        // The extra_category list is sent even when empty: it holds the province only if the
+        // province text contains the character 联, otherwise the body carries an empty array.
+        if (province.contains("联")) {
+            table.add(province)
+        }
+
+        val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/test/log/v2/make")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("test_exam_type", 3)
+            .add("review_id", reviewId)
+            .add("province", province)
+            .add("extra_category", table)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+
+        return request.toAwait<GetWriteExamLogId>()
+    }
+
+    fun makeTestLogWithKeyPoints(examCategory: String,
+                                 examChildCategory: String,
+                                 subjectCategory: String,
+                                 uploadKeyPointList: ArrayList<Any>,
+                                 testExamType:Int,
+                                 exercisesTime: Int,
+                                 province: String): Await<GetWriteExamLogId> {
+
+        val table = ArrayList<String>()
+        // Same endpoint and extra_category rule as makeTestLog, but the caller supplies
+        // test_exam_type and exercises_time and no review_id is sent.
+        if (province.contains("联")) {
+            table.add(province)
+        }
+
+        val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/test/log/v2/make")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("exam_question_keypoint_list", uploadKeyPointList)
+            .add("test_exam_type", testExamType)
+            .add("exercises_time", exercisesTime)
+            .add("province", province)
+            .add("extra_category", table)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+
+        return request.toAwait<GetWriteExamLogId>()
+    }
+
+    fun getWriteExamReport(logId: String, isNewQk: Boolean): Await<WriteExamReportBean> {
+        // The Boolean is concatenated as "true" or "false"; values are appended to the URL without
+        // encoding.
+        val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/review/result?log_id=" + logId + "&is_new_qk=" + isNewQk)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+        return request.toAwait<WriteExamReportBean>()
+    }
+
+    fun submitWriteExamAnswer(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
+        val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/answer/submit")
+            .addAll(uploadParamsBean.toJsonStr())
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+        return request.toAwait<WriteExamSubmitAnswerResultBean>()
+    }
+
+    fun getMiniProgramCode(page:String):Await<MiniProgramCodeBean>{
+        val postRequest = RxHttp.postJson("/grow/code/gen")
+            .add("page", page)
+            .add("app_code", 101)
+            .add("env_version", "release")
+            .add("res_id", "3,i=${getUserInfo()?.data?.LoginByAccount?.guid}")
+            .addCommonHeaders()
+        return postRequest.toAwait<MiniProgramCodeBean>()
+    }
+
+    fun getStarCourseList2(strUrl:String):Await<StarCourseListBean>{
+        // strUrl is not used as an address; it becomes the query field of the JSON body.
+        return  RxHttp.postJson("online/").add("query",strUrl).addCommonHeaders().toAwaitResponse<StarCourseListBean>()
+    }
+
+    fun submitFeedback(uid:String, desc:String, options:String, imageUrls:String, contact:String, courseId:Int, deviceInfos:String):Await<UploadFeedbackResultBean>{
+        return RxHttp.postJson("/feedback/u/new")
+            .add("uid", uid)
+            .add("desc", desc)
+            .add("options", options)
+            .add("image_url", imageUrls)
+            .add("contact", contact)
+            .add("course_id", courseId)
+            .add("device", deviceInfos).addCommonHeaders().toAwait<UploadFeedbackResultBean>()
+    }
+
+
+
+    /**
+     * 收藏置顶
+     */
+    fun fetchFavoriteTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
+        // Both ids are sent as JSON numbers in the body, not in the query.
+        val result = RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
+            .add("favorite_id", favoriteId)
+            .add("data_id", dataId)
+            .addCommonHeaders()
+            .toAwait<CollectDataUpToTopResult>()
+        return result
+    }
+
+
+    fun getCourseVideo(courseId: String): Await<GetWholeCourseVideoBean> {
+        val result = RxHttp.get("https://course.example/course/$courseId/video.json")
+            .addCommonHeaders()
+            .toAwaitResponse<GetWholeCourseVideoBean>()
+        return result
+    }
+
+
+    fun getMistakeList(
+        examCategory: String,
+        examChildCategory: String,
+        subjectCategory: String,
+        keyPoints: ArrayList<*>,
+        questionCount: Int,
+        pageIndex: Int,
+        pageSize: Int
+    ): Await<ExamWriteWrongQuestionListBean> {
+
+        // keyPoints is added as one value, so it goes out as a JSON array under
+        // question_keypoints. An empty list sends an empty array.
+        val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/list")
+            .add("exam_category", examCategory)
+            .add("exam_child_category", examChildCategory)
+            .add("subject_category", subjectCategory)
+            .add("question_keypoints", keyPoints)
+            .add("question_count", questionCount)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .add("is_new_qk", true)
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteWrongQuestionListBean>()
+
+        return result
+    }
+
+    fun getMyMessages(): Await<MyMsgBean> {
+        val result = RxHttp.get("/push/a/message")
+            .addCommonHeaders()
+            .toAwait<MyMsgBean>()
+
+        return result
+    }
+
+    fun getShoreActivityInfo(shoreId: Int): Await<ShoreClockInfoBean> {
+        val result = RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
+            .addCommonHeaders()
+            .toAwait<ShoreClockInfoBean>()
+        return result
+    }
+
+    /**
+     * The argument order differs from getMistakeList: subjectCategory comes before
+     * examChildCategory. Swapping them at a call site still compiles, because both are Strings.
+     */
+    fun getMistakeStatistics(
+        examCategory: String,
+        subjectCategory: String,
+        examChildCategory: String,
+        orderBy: String,
+        startTime: String,
+        endTime: String
+    ): Await<ExamWriteWrongQuestionKeyPointBean> {
+        val result =
+            RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/statistics2")
+                .add("exam_category", examCategory)
+                .add("subject_category", subjectCategory)
+                .add("exam_child_category", examChildCategory)
+                .add("order_by", orderBy)
+                .add("stime", startTime)
+                .add("etime", endTime)
+                .addQuestionBankHeaders()
+                .addCommonHeaders()
+                .toAwait<ExamWriteWrongQuestionKeyPointBean>()
+        return result
+    }
+
+
+    /**
+     * HEAD fetches only the status line and headers. Under HTTP a HEAD response has no body, so
+     * the returned ResponseBody carries no content. No common parameters are added.
+     */
+    fun getM3u8Head(m3u8Url: String): Await<ResponseBody> {
+        val result = RxHttp.head(m3u8Url)
+            .toAwait<ResponseBody>()
+        return result
+    }
+
+
+
+    fun submitShoreSquare(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
+        val result = RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
+            .add("shore_id", shoreId)
+            .add("join_id", joinId)
+            .add("contact", contact)
+            .add("img", img)
+            .addCommonHeaders()
+            .toAwait<CommitShoreClockInResultBean>()
+        return result
+    }
+
+
+    /**
+     * 客服咨询问题
+     * @param parentId 根据所属ID查询
+     */
+    fun getCustomerServiceQa(parentId: Int): Await<CustomerServiceQuestionBean> {
+        val result = RxHttp.get("/customer-service/qa/get")
+            .add("parent_id", parentId)
+            .addCommonHeaders()
+            .toAwait<CustomerServiceQuestionBean>()
+        return result
+    }
+
+
+    /**
+     * sign and timeStamp are placed in the query as received, and this method does not compute the
+     * sign. The values are interpolated into the URL without encoding.
+     */
+    fun getReviewInfo(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<WriteExamingBean>()
+        return result
+    }
+
+
+
+    fun markAllMessagesRead(): Await<AllReadMsgBean> {
+        val result = RxHttp.get("/push/a/message/read_all")
+            .addCommonHeaders()
+            .toAwait<AllReadMsgBean>()
+        return result
+    }
+
+
+    /**
+     * dayType 为 -1 时不提交 day_type
+     */
+    fun getShoreRankingList(pageSize: Int, pageIndex: Int, shoreId: Int, rankType: Int, dayType: Int): Await<ShoreClockRankListBean> {
+        // A dayType of -1 means "no day filter", so only that branch leaves day_type out of the
+        // query. All other values, including 0, are sent as given. Neither branch adds the common
+        // parameters that most other calls attach.
+        val result = if (dayType == -1) {
+            RxHttp.get("https://api.example/shore_check_in/pub/activity/ranking/list?shore_id=$shoreId&rank_type=$rankType&page=$pageIndex&size=$pageSize")
+                .toAwait<ShoreClockRankListBean>()
+        } else {
+            RxHttp.get("https://api.example/shore_check_in/pub/activity/ranking/list?shore_id=$shoreId&rank_type=$rankType&page=$pageIndex&size=$pageSize&day_type=$dayType")
+                .toAwait<ShoreClockRankListBean>()
+        }
+        return result
+    }
+
+
+    fun getMistakePaperList(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
+        // Unlike getMistakeStatistics, no exam_child_category is sent.
+        val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
+            .add("exam_category", examCategory)
+            .add("subject_category", subjectCategory)
+            .add("page_index", pageIndex)
+            .add("page_size", pageSize)
+            .add("order_by", orderBy)
+            .add("stime", startTime) //开始时间
+            .add("etime", endTime) //结束时间
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WriteExamWrongQuestionExamBean>()
+        return result
+    }
+
+
+    /**
+     * 课程置顶
+     */
+    fun setCourseTop(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
+        // The keys here are camelCase (id, isTop), unlike the snake_case keys used by the data and
+        // question-bank calls.
+        val result = RxHttp.postJson("/customer/api/user/course/top")
+            .add("id", id)
+            .add("isTop", isTop)
+            .addCommonHeaders()
+            .toAwaitResponse<TopMyCourseBean>()
+        return result
+    }
+
+
+    fun getCourseInfo(courseId: String): Await<CourseInfoSearchBean> {
+        val result = RxHttp.get("https://course.example/course/$courseId/info.json")
+            .addCommonHeaders()
+            .toAwaitResponse<CourseInfoSearchBean>()
+        return result
+    }
+
+
+    /**
+     * No common parameters are attached to this request, and the same holds for
+     * getDataCollectionTypes.
+     */
+    fun getDataBanners(): Await<DataBannerListBean> {
+        val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
+            .toAwait<DataBannerListBean>()
+        return result
+    }
+
+
+    fun getReviewInfoByStatus(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+        // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
+        // getReviewInfo, which takes log_id and is_new_qk from the caller.
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<WriteExamingBean>()
+        return result
+    }
+
+
+    /**
+     * 提交课程码【参数为：兑换码redeemCode】
+     */
+    fun applyRedeemCode(redeemCode: String): Await<CourseConversionBean> {
+        // The key is the camelCase "redeemCode". The code is sent exactly as given, without
+        // trimming.
+        val result = RxHttp.postJson("/customer/api/redeem/apply")
+            .add("redeemCode", redeemCode)
+            .addCommonHeaders()
+            .toAwaitResponse<CourseConversionBean>()
+        return result
+    }
+
+
+    fun getUnlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
+        // strUrl is sent unchanged as the "query" field, and operationName is fixed to
+        // "UnlockCourseByPoint".
+        val result = RxHttp.postJson("online/")
+            .add("operationName", "UnlockCourseByPoint")
+            .add("query", strUrl)
+            .addCommonHeaders()
+            .toAwaitResponse<UnlockCourseByPoint>()
+        return result
+    }
+
+
+    fun getPushTemplateMessages(tplId: Int): Await<PushMsgListBean> {
+        val result = RxHttp.postJson("/push/a/message/tpl")
+            .add("tpl_id", tplId)
+            .addCommonHeaders()
+            .toAwait<PushMsgListBean>()
+        return result
+    }
+
+
+    fun getShortGuid(): Await<ShortGuidBean> {
+        val result = RxHttp.get("https://api.example/xtjUser/shortenSGuid")
+            .addCommonHeaders()
+            .toAwait<ShortGuidBean>()
+        return result
+    }
+
+
+
+
+    fun getMistakePaperCategories(): Await<WriteExamWrongQuestionExamCategoryBean> {
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<WriteExamWrongQuestionExamCategoryBean>()
+        return result
+    }
+
+
+
+    /**
+     * lesson_id、address_id 仅在非 0 时提交
+     */
+    fun payCourse(courseId: Long, lessonId: Long, addressId: Long): Await<CoursePayWxBean> {
+        // req_from is always "app", whatever the caller passes.
+        val request = RxHttp.postJson("unlock_course/api/course/pay")
+            .add("course_id", courseId)
+            .add("req_from", "app")
+            .apply {
+                // A value of 0 means "not chosen", so the field is left out. For example, lessonId
+                // = 0 and addressId = 12 sends only course_id, req_from and address_id = "12".
+                if (lessonId != 0L) {
+                    add("lesson_id", lessonId)
+                }
+                // address_id goes out as a string, while course_id and lesson_id stay numeric.
+                if (addressId != 0L) {
+                    add("address_id", addressId.toString())
+                }
+            }
+            .addCommonHeaders()
+            .toAwait<CoursePayWxBean>()
+        return request
+    }
+
+    fun getCourseNotice(courseId: String): Await<CourseNoticeInfoBean> {
+        // The course id is sent as the query parameter "id", not as part of the path.
+        val result = RxHttp.get("/course_online/api/course/notice")
+            .add("id", courseId)
+            .addCommonHeaders()
+            .toAwaitResponse<CourseNoticeInfoBean>()
+        return result
+    }
+
+
+
+
+
+    fun getDataCollectionTypes(): Await<DataCollectionTypeResultBean> {
+        val result = RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
+            .toAwait<DataCollectionTypeResultBean>()
+        return result
+    }
+
+
+    /**
+     * This uses the same query as getReviewInfo, but the response is parsed as ShenLunExamBean
+     * instead of WriteExamingBean.
+     */
+    fun getShenLunExamReview(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<ShenLunExamBean>()
+        return result
+    }
+
+
+    fun getQuickExerciseList2(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<MultipilerCharacteristicQuestionBean>()
+        return result
+    }
+
+    fun getTestLogShortId(logId: String): Await<QuestionShortIdBean> {
+        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<QuestionShortIdBean>()
+        return result
+    }
+
+
+
+    fun getExpressStatus(orderCode: String, appName: String): Await<LogisticsBean> {
+        val result = RxHttp.get("express/u/status")
+            .add("orderCode", orderCode)
+            .add("appName", if (appName.isEmpty()) "xtj-shop" else appName)
+            .addCommonHeaders()
+            .toAwait<LogisticsBean>()
+        return result
+    }
+
+
+    fun signInTasks(): Await<SignInTaskBean> {
+        val request = RxHttp.get("points/api/v1/tasks")
+        val body = request.addCommonHeaders()
+        return body.toAwait<SignInTaskBean>()
+    }
+
+    fun signInPoints(): Await<SignInBean> {
+        val request = RxHttp.get("points/api/v1/points")
+        val body = request.addCommonHeaders()
+        return body.toAwait<SignInBean>()
+    }
+
+    fun weekPointExchanged(id: String): Await<WeekPointExchangedResult> {
+        val request = RxHttp.get("shop/api/v2/goods/week/$id")
+        val body = request.addCommonHeaders()
+        return body.toAwait<WeekPointExchangedResult>()
+    }
+
+    /**
+     * page_size is fixed at 10 and detail at "out", so pageIndex is the only thing a caller can
+     * change.
+     */
+    fun jiFenDetail(pageIndex: Int): Await<JiFenBean> {
+        val request = RxHttp.get("points/api/v1/detail")
+            .add("detail", "out")
+            .add("page", pageIndex)
+            .add("page_size", 10)
+        val body = request.addCommonHeaders()
+        return body.toAwait<JiFenBean>()
+    }
+
+    fun viewCourse(
+        courseId: String,
+        isStudyMode: Int,
+        duration: Long,
+        progress: Int,
+        playbackSpeed: Int,
+        definition: Int,
+        clicked: Int
+    ): Await<ResponseBody> {
+        // With no stored user info, adCode falls back to 0 and guid falls back to an empty string,
+        // so the view report is still sent rather than skipped.
+        val loginByAccount = getUserInfo()?.data?.loginByAccount
+        val adCode = loginByAccount?.adCode ?: 0
+        val guid = loginByAccount?.guid ?: ""
+        // The keys are fixed: progress goes out as viewPercent, isStudyMode as viewType and
+        // duration as viewSeconds. Each argument fills the key it is passed to here, whatever its
+        // own name.
+        val request = RxHttp.get("/data-service/ds-view-course/view")
+            .add("viewPercent", progress)
+            .add("courseList", playbackSpeed)
+            .add("handoutList", definition)
+            .add("clicked", clicked)
+            .add("courseId", courseId)
+            .add("viewType", isStudyMode)
+            .add("viewSeconds", duration)
+            .add("adCode", adCode)
+            .add("guid", guid)
+            .add("fromId", "")
+            .add("platform", 102)
+            .add("clientVersion", getAppVersion(appContext))
+        val body = request.addCommonHeaders()
+        return body.toAwait<ResponseBody>()
+    }
+
+    fun deleteAddress(id: Int): Await<AddAddressBean> {
+        val request = RxHttp.deleteJson("shop/api/v2/address").add("id", id)
+        val body = request.addCommonHeaders()
+        return body.toAwait<AddAddressBean>()
+    }
+
+    fun shoreClockInMyList(): Await<ShoreClockInActivitiesMyListBean> {
+        // Page and size are fixed in the URL, so this returns only the first 10 entries.
+        val request = RxHttp.get("https://backend.courses.example/shore_check_in/api/activity/list/my?page=1&size=10")
+        val body = request.addCommonHeaders()
+        return body.toAwait<ShoreClockInActivitiesMyListBean>()
+    }
+
+    fun dataSingleCategoryList(
+        areaCode: String,
+        categoryId: Int,
+        pageSize: Int,
+        pageNum: Int
+    ): Await<DataSingleCategoryListBean> {
+        // areaCode and the other values are put into the query string as-is, with no encoding.
+        // Callers must pass values that contain no '&', '=', '#' or spaces, or the query splits
+        // differently.
+        val request = RxHttp.get("https://files.courses.example/data_pack/api/data/list/v3?area_code=$areaCode&category_id=$categoryId&size=$pageSize&page=$pageNum")
+        val body = request.addCommonHeaders()
+        return body.toAwait<DataSingleCategoryListBean>()
+    }
+
+    fun updateCustomerServiceResolved(id: Int, isSolved: Boolean): Await<UpdateCustomerServiceResultBean> {
+        val request = RxHttp.get("/customer-service/qa/resolved")
+            .add("id", id)
+            .add("b", isSolved)
+        val body = request.addCommonHeaders()
+        return body.toAwait<UpdateCustomerServiceResultBean>()
+    }
+
+    fun hideMyCourse(
+        id: Int,
+        isHide: Boolean
+    ): Await<HideMyCourseBean> {
+        val request = RxHttp.postJson("/customer/api/user/course/hide/save")
+            .add("id", id)
+            .add("isHide", isHide)
+        val body = request.addCommonHeaders()
+        val parser = wrapResponseParser(typeOf<HideMyCourseBean>().javaType)
+        return body.toAwait(parser)
+    }
+
+    fun removeStarCourses(ids: ArrayList<Int>): Await<UnStarCourseBean> {
+        val request = RxHttp.postJson("/customer/api/user/course/star/remove")
+            .add("ids", ids)
+        val body = request.addCommonHeaders()
+        val parser = wrapResponseParser(typeOf<UnStarCourseBean>().javaType)
+        return body.toAwait(parser)
+    }
+
+    fun updateAnswerCorrectSetting(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+        val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/answer_correct/setting")
+            .add("times", times)
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
+    }
+
+    fun updateUserChoiceStatus(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+        val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/choice/status")
+            .add("user_status_offlineSetting", times)
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
+    }
+
+    fun recommendDataBox(recommendType: Int): Await<MultiplierCharacteristicRecommandDataBean> {
+        val request = RxHttp.get("https://files.courses.example/data_pack/api/data/box/recommend?recommend_type=$recommendType")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<MultiplierCharacteristicRecommandDataBean>()
+    }
+
+    fun quickExerciseList(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
+        // This endpoint is shared with quickExerciseRemember, quickCalcQuestions and
+        // quickExerciseRememberQuestion. Only the query parameters and the parsed bean type
+        // differ, so each caller must match the response shape its parameters produce.
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=$exerciseIndex")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<MultipilerCharacteristicQuestionBean>()
+    }
+
+    fun collectNoticeList(
+        examTypes: ArrayList<Int>,
+        is_collected: Int,
+        page_index: Int,
+        page_size: Int,
+        infoTypeName: String
+    ): Await<MyCollectInfoBean> {
+        val request = RxHttp.postJson("https://backend.courses.example/examhub/u/notice/collect-list")
+            .add("exam_types", examTypes)
+            .add("is_collected", is_collected)
+            .add("page_index", page_index)
+            .add("page_size", page_size)
+            .add("info_type_name", infoTypeName)
+        val body = request.addCommonHeaders()
+        return body.toAwait<MyCollectInfoBean>()
+    }
+
+    fun quickExerciseLogDays(dateString: String): Await<FastExerciseRecordDateBean> {
+        // dateString is inserted verbatim, so its format must be the one the server expects.
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise_log/days?date=$dateString")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<FastExerciseRecordDateBean>()
+    }
+
+    fun quickExerciseLogList(
+        exerciseType: Int,
+        pageSize: Int,
+        pageIndex: Int,
+        quickExerciseDate: String,
+        success: Int,
+        secondModuleType: Int,
+    ): Await<FastExerciseRecordBean> {
+        // exerciseType is sent as module_type and success as user_answer_status. The Kotlin
+        // parameter names do not match the wire keys.
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v2/quick_exercise/log/list?module_type=$exerciseType&page_size=$pageSize&page=$pageIndex&quick_exercise_date=$quickExerciseDate&user_answer_status=$success&second_module_type=$secondModuleType")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<FastExerciseRecordBean>()
+    }
+
+    fun quickExerciseRemember(
+        exerciseType: Int
+    ): Await<FastExerciseRememberInputBean> {
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<FastExerciseRememberInputBean>()
+    }
+
+    fun quickCalcQuestions(
+        exerciseType: Int,
+        questionCount: Int,
+        questionTypeIds: ArrayList<String>
+    ): Await<DataFastCalcQuestionsBean> {
+        // Each type id becomes a repeated exercise_types query parameter
+        var exerciseTypeParam = ""
+        for (i in questionTypeIds) {
+            // toInt() normalises each id, so "05" is sent as 5, and a non-numeric id throws
+            // NumberFormatException before any request is built. For ["3", "05"] the suffix is
+            // "&exercise_types=3&exercise_types=5". An empty list adds nothing, so only
+            // question_count and exercise_type are sent.
+            exerciseTypeParam = "$exerciseTypeParam&exercise_types=${i.toInt()}"
+        }
+        // The suffix already starts with '&', so it is appended directly after exercise_type with
+        // no separator of its own.
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?question_count=$questionCount&exercise_type=$exerciseType$exerciseTypeParam")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<DataFastCalcQuestionsBean>()
+    }
+
+    fun quickExerciseRememberQuestion(
+        exerciseType: Int,
+        commonIndex: String
+    ): Await<FastExerciseRememberInputQuestionBean> {
+        val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_common_index=$commonIndex")
+        val body = request.addQuestionBankHeaders().addCommonHeaders()
+        return body.toAwait<FastExerciseRememberInputQuestionBean>()
+    }
+
+    fun decompressData(resId: Int): Await<DataZipItemBean> {
+        val request = RxHttp.get("https://files.courses.example/data_pack/api/data/decompress/v1?res_id=$resId")
+        val body = request.addCommonHeaders()
+        return body.toAwait<DataZipItemBean>()
+    }
+
+    fun deleteAccount(smsCode: String): Await<DeleteAccountWithSmsCodeResultBean> {
+        // The SMS code is sent in the query string of the path, not as a form field.
+        val request = RxHttp.postJson("xtjUser/deleteAccount?smsCode=$smsCode")
+        val body = request.addCommonHeaders()
+        return body.toAwait<DeleteAccountWithSmsCodeResultBean>()
+    }
+
+    fun joinGroupQrConfig(categoryId: Int, areaCode: Int): Await<DataGroupBean> {
+        val request = RxHttp.get("https://files.courses.example/data_pack/api/banner/config/join_group_qr_config/get?category_id=$categoryId&area_code=$areaCode")
+        val body = request.addCommonHeaders()
+        return body.toAwait<DataGroupBean>()
+    }
+
+    /**
+     * The list accepts any element type, and the elements are passed unchanged as entries.
+     */
+    fun createDownloadLink(entrys: ArrayList<*>): Await<DataCollectionDownloadPathIdBean> {
+        val request = RxHttp.postJson("https://cdn.courses.example/batch_download/create_download_link")
+            .add("entries",entrys)
+        val body = request.addCommonHeaders()
+        return body.toAwait<DataCollectionDownloadPathIdBean>()
+    }
+
+    fun createFavorite(packageName: String): Await<CreateDataPackageResultBean> {
+        val request = RxHttp.postForm("https://files.courses.example/data_pack/api/auth/v1/favorite/create")
+            .add("favorite_name",packageName)
+        val body = request.addCommonHeaders()
+        return body.toAwait<CreateDataPackageResultBean>()
+    }
+
+    fun dataBoxList(
+        boxId: Int
+    ): Await<DataCollectionBoxListBean> {
+        val request = RxHttp.get("https://files.courses.example/data_pack/api/auth/data/box/list?box_id=$boxId")
+        val body = request.addCommonHeaders()
+        return body.toAwait<DataCollectionBoxListBean>()
     }
 }
