@@ -3,7 +3,7 @@ package com.telrarix.module_http.base;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
-import errors.ErrorMessages;
+import exception.ExceptionMapper;
 
 /**
  * Routes each BaseResponse to exactly one of onSuccess or onFailure.
@@ -29,7 +29,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-        String errorMsg = ErrorMessages.fromThrowable(e);
+        String errorMsg = ExceptionMapper.errorMessage(e);
         // Stream errors always report code 0; check e, not the code, to tell them from server
         // failures.
         onFailure(e,0,errorMsg);

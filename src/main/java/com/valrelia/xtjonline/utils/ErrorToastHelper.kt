@@ -6,9 +6,9 @@ import exception.ExceptionMapper
 object ErrorToastHelper {
 
     fun showError(throwable: Throwable) {
-        if (ExceptionMapper.statusCode(throwable) == 403) {
+        if (ExceptionMapper.errorCode(throwable) == 403) {
             return
         }
-        ExceptionMapper.message(throwable)?.let { ToastUtils.W(it) }
+        ExceptionMapper.errorMessage(throwable)?.let { ToastUtils.W(it) }
     }
 }

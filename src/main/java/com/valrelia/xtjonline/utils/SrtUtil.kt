@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.utils
 import com.library.common.base.AppGlobals
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownload
 
 object SrtUtil {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 class AboutMeViewModel : BaseActivityViewModel() {
@@ -58,16 +58,16 @@ class AboutMeViewModel : BaseActivityViewModel() {
             }
             downloadLocalPath = "${externalCacheDir.path}/${data.version}.apk"
             viewModelScope.launch {
-                f_2
-                    .c0(data.file_url)
-                    .o(downloadLocalPath, false)
-                    .C8 {
+                RxHttp
+                    .get(data.file_url)
+                    .toDownloadObservable(downloadLocalPath, false)
+                    .onMainProgress {
                         currentDownloadProgressFloat.value = it.progress * 1f / 100
                         currentDownloadTitle.value = "新版本下载中"
                     }
-                    .R1 {
+                    .doFinally {
                     }
-                    .b6(DownloadSuccessConsumer(this@AboutMeViewModel),
+                    .subscribe(DownloadSuccessConsumer(this@AboutMeViewModel),
                         DownloadErrorConsumer(this@AboutMeViewModel))
             }
         }

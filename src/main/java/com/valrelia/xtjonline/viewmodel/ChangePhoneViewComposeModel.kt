@@ -10,7 +10,7 @@ import com.valrelia.xtjonline.data.model.bean.UpdateMobileBeanNew
 import com.valrelia.xtjonline.data.model.bean.VarifyOldPhoneSmsResultBean
 import com.valrelia.xtjonline.utils.SmsErrorHandler
 import lg.ApiService
-import ua.ExceptionMapper
+import exception.ExceptionMapper
 
 class ChangePhoneViewComposeModel : BaseActivityViewModel() {
 
@@ -115,8 +115,8 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
             }
             onError {
                 // Toast only when the mapper gives a non-empty message.
-                if (ExceptionMapper.toMessage(it).isNullOrEmpty().not())
-                    ToastUtils.W(ExceptionMapper.toMessage(it))
+                if (ExceptionMapper.errorMessage(it).isNullOrEmpty().not())
+                    ToastUtils.W(ExceptionMapper.errorMessage(it))
             }
         }
     }

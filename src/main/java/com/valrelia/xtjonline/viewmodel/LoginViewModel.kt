@@ -17,7 +17,7 @@ import com.valrelia.xtjonline.data.model.bean.WxLoginCheckLoginBean
 import com.valrelia.xtjonline.data.model.bean.WxLoginIdBean
 import com.valrelia.xtjonline.utils.SmsErrorHandler
 import com.valrelia.xtjonline.utils.TimeoutChecker
-import errors.ExceptionMapper
+import exception.ExceptionMapper
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 
@@ -96,9 +96,9 @@ class LoginViewModel : BaseActivityViewModel(){
 
             onError {
                 // A toast appears only when the mapper returns non-empty text.
-                if (!ExceptionMapper.map(it).isNullOrEmpty()) {
+                if (!ExceptionMapper.errorMessage(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.W(ExceptionMapper.errorMessage(it))
 
                 }
 
@@ -145,7 +145,7 @@ class LoginViewModel : BaseActivityViewModel(){
 
             onError {
 
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.W(ExceptionMapper.errorMessage(it))
 
                 if (TimeoutChecker.isTimeoutException(it)) {
 
@@ -171,14 +171,14 @@ class LoginViewModel : BaseActivityViewModel(){
             }
 
             onError {
-                if (!ExceptionMapper.map(it).isNullOrEmpty()) {
+                if (!ExceptionMapper.errorMessage(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.W(ExceptionMapper.errorMessage(it))
 
                 }
                 // An exact text match on the mapped message chooses the event. Every other error,
                 // timeouts included, raises the password-wrong event.
-                if("验证失败，请重试！" == ExceptionMapper.map(it)) {
+                if("验证失败，请重试！" == ExceptionMapper.errorMessage(it)) {
                     AppGlobals.eventViewModel.isLoginCaptchaWrongEvent.value = true
                 } else {
                     AppGlobals.eventViewModel.isLoginCaptchaPwdWrongEvent.value = true
@@ -208,9 +208,9 @@ class LoginViewModel : BaseActivityViewModel(){
             }
 
             onError {
-                if (!ExceptionMapper.map(it).isNullOrEmpty()) {
+                if (!ExceptionMapper.errorMessage(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.W(ExceptionMapper.errorMessage(it))
 
                 }
 
@@ -301,7 +301,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 }
             }
             onError {
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.W(ExceptionMapper.errorMessage(it))
 
                 if (TimeoutChecker.isTimeoutException(it)) {
 
@@ -329,7 +329,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 handleSendResult(result)
             }
             onError {
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.W(ExceptionMapper.errorMessage(it))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.valrelia.xtjonline.data.model.bean.SmsRandomData
 import com.valrelia.xtjonline.utils.SmsErrorHandler
 
 import api.ApiService
-import errors.errorMessage
+import exception.errorMsg
 
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
@@ -135,8 +135,8 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
             }
             onError {
                 // Empty messages show no toast.
-                if (!it.errorMessage.isNullOrEmpty()) {
-                    ToastUtils.W(it.errorMessage)
+                if (!it.errorMsg.isNullOrEmpty()) {
+                    ToastUtils.W(it.errorMsg)
                 }
             }
         }
@@ -151,8 +151,8 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
                 handleSendResult(res)
             }
             onError {
-                if (!it.errorMessage.isNullOrEmpty()) {
-                    ToastUtils.W(it.errorMessage)
+                if (!it.errorMsg.isNullOrEmpty()) {
+                    ToastUtils.W(it.errorMsg)
                 }
             }
         }

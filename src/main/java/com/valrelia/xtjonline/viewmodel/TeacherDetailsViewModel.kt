@@ -14,7 +14,7 @@ import com.valrelia.xtjonline.data.model.bean.TeacherDetails
 import com.valrelia.xtjonline.data.model.bean.TeacherScoreBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import api.ApiService
-import errors.message
+import exception.errorMsg
 
 class TeacherDetailsViewModel : BaseActivityViewModel(){
     //默认展开的tab位置
@@ -61,7 +61,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              onError {
                  // A toast is shown only when the error yields a non-null message. Otherwise the
                  // failure is dropped silently.
-                 it.message()?.let { toastErrorMsg ->
+                 it.errorMsg?.let { toastErrorMsg ->
                      ToastUtils.W(toastErrorMsg)
                  }
              }
@@ -77,7 +77,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  deleteTeacherScoreBeanResult.value = ApiService.deleteTeacherScore(commentId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
+                 it.errorMsg?.let { toastErrorMsg ->
                      ToastUtils.W(toastErrorMsg)
                  }
              }
@@ -93,7 +93,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  starTeacherScoreResultBean.value = ApiService.starTeacherScore(scoreId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
+                 it.errorMsg?.let { toastErrorMsg ->
                      ToastUtils.W(toastErrorMsg)
                  }
              }
@@ -109,7 +109,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  teacherAverageFreeScoreResult.value = ApiService.teacherAverageScoreFree(teacherId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
+                 it.errorMsg?.let { toastErrorMsg ->
                      ToastUtils.W(toastErrorMsg)
                  }
              }
@@ -140,7 +140,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                 }
             }
             onError {
-                it.message()?.let { toastErrorMsg ->
+                it.errorMsg?.let { toastErrorMsg ->
                     ToastUtils.W(toastErrorMsg)
                 }
             }
@@ -215,7 +215,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                 teacherCourseListBeanResult.value = teacherCourseListBean
             }
             onError {
-                it.message()?.let { toastErrorMsg ->
+                it.errorMsg?.let { toastErrorMsg ->
                     ToastUtils.W(toastErrorMsg)
                 }
             }
@@ -231,7 +231,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  teacherDetailsResult.value = ApiService.teacherDetails(teacherId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
+                 it.errorMsg?.let { toastErrorMsg ->
                      ToastUtils.W(toastErrorMsg)
                  }
              }

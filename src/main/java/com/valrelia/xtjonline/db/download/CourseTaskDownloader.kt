@@ -10,7 +10,7 @@ import com.library.common.ext.getStringById
 import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.utils.SrtUtil
-import download.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 import functions.ValueConsumer
 import java.io.File
 import java.net.ConnectException
@@ -20,7 +20,7 @@ import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.StreamResetException
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
 object CourseTaskDownloader {
@@ -454,12 +454,12 @@ object CourseTaskDownloader {
 				task.url = list[0].url
 			}
 		}
-		val disposable = f_2.c0(task.url).o(task.localPath, true)
-			.C8 { progress ->
+		val disposable = RxHttp.get(task.url).toDownloadObservable(task.localPath, true)
+			.onMainProgress { progress ->
 				onDownloadProgress(task, progress)
-			}.R1 {
+			}.doFinally {
 				onTaskStopped(task)
-			}.b6(
+			}.subscribe(
 				DownloadSuccessConsumer(task),
 				DownloadErrorConsumer(task)
 			)
@@ -485,7 +485,7 @@ object CourseTaskDownloader {
 	}
 
 	/** 注册下载进度 **/
-	private fun onDownloadProgress(task: ChapterBean.ChapterLessonBean, progress: DownloadProgress) {
+	private fun onDownloadProgress(task: ChapterBean.ChapterLessonBean, progress: Progress) {
 		task.progress = progress.progress
 		task.currentSize = progress.currentSize
 		task.state = STATE_DOWNLOADING

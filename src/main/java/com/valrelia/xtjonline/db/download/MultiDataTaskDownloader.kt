@@ -3,11 +3,11 @@ package com.valrelia.xtjonline.db.download
 import androidx.lifecycle.MutableLiveData
 import com.valrelia.xtjonline.utils.FileRenameHelper
 import com.valrelia.xtjonline.utils.FileUtils
-import progress.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 import java.io.File
 import java.util.LinkedList
 import java.util.HashMap
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 多线程下载管理器
@@ -118,12 +118,12 @@ object MultiDataTaskDownloader {
         }
 
         // 创建下载任务
-        val disposable = f_2.c0(task.url)
-            .o(task.localPath, true) // 这里的true表示支持断点续传
-            .C8 { downloadProgress ->
+        val disposable = RxHttp.get(task.url)
+            .toDownloadObservable(task.localPath, true) // 这里的true表示支持断点续传
+            .onMainProgress { downloadProgress ->
                 updateProgress(task, downloadProgress)
             }
-            .R1 {
+            .doFinally {
                 onTaskFinished(task)
             }
             .subscribe({
@@ -152,7 +152,7 @@ object MultiDataTaskDownloader {
      * @param downloadProgress 下载进度信息
      */
     @JvmStatic
-    private fun updateProgress(task: DataDownloadTask, downloadProgress: DownloadProgress) {
+    private fun updateProgress(task: DataDownloadTask, downloadProgress: Progress) {
         task.progress = downloadProgress.progress
         // currentSize > 0 is what addTasks later uses to restore the task as paused.
         task.currentSize = downloadProgress.currentSize

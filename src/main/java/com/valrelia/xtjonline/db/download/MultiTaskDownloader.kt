@@ -2,11 +2,11 @@ package com.valrelia.xtjonline.db.download
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.h0_2
-import progress.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 import java.io.File
 import java.util.LinkedList
 import java.util.HashMap
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
 /**
@@ -124,12 +124,12 @@ object MultiTaskDownloader {
         }
 
         // 创建下载任务
-        val disposable = f_2.c0(task.url)
-            .o(task.localPath, true) // 这里的true表示支持断点续传
-            .C8 { downloadProgress ->
+        val disposable = RxHttp.get(task.url)
+            .toDownloadObservable(task.localPath, true) // 这里的true表示支持断点续传
+            .onMainProgress { downloadProgress ->
                 updateProgress(task, downloadProgress)
             }
-            .R1 {
+            .doFinally {
                 onTaskFinished(task)
             }
             .subscribe({
@@ -164,7 +164,7 @@ object MultiTaskDownloader {
      * @param downloadProgress 下载进度信息
      */
     @JvmStatic
-    private fun updateProgress(task: DownloadTask, downloadProgress: DownloadProgress) {
+    private fun updateProgress(task: DownloadTask, downloadProgress: Progress) {
         task.progress = downloadProgress.progress
         // currentSize > 0 and currentSize == totalSize are what addTasks later uses to restore the
         // state.

@@ -19,7 +19,7 @@ import com.valrelia.xtjonline.widget.CombinePdfView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
-import rxhttp.f_2
+import rxhttp.wrapper.param.RxHttp
 
 private class PdfViewCallback(
     private val activity: LiveLessonActivity
@@ -122,11 +122,11 @@ private class DefaultExtrasProducer(
 private suspend fun LiveLessonActivity.checkLiveUrl(url: String) {
     var available = false
     try {
-        val response: Response? = f_2.l0(url)
-            .V(200L)
-            .z0(200L)
-            .e1(200L)
-            .e()
+        val response: Response? = RxHttp.head(url)
+            .connectTimeout(200L)
+            .readTimeout(200L)
+            .writeTimeout(200L)
+            .execute()
         // A null response maps to 0, so only an actual 200 counts as available.
         available = (response?.code ?: 0) == 200
     } catch (e: Exception) {

@@ -24,8 +24,8 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.c_2
-import rxhttp.f_2
+import rxhttp.toDownloadFlow
+import rxhttp.wrapper.param.RxHttp
 
 class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewerBinding>() {
     private var downloadJob: Job? = null
@@ -132,8 +132,8 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
         downloadJob?.cancel()
         downloadJob = lifecycleScope.launch {
             try {
-                c_2.m(f_2.c0(fileUrl), fileName, true)
-                    .d { }
+                RxHttp.get(fileUrl).toDownloadFlow(fileName, true)
+                    .onProgress { }
                     .catch {
                         // The partial file is deleted before the whole download is started again.
                         FileUtils.deleteFile(fileName)

@@ -18,7 +18,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
 
 class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityPreviewOnlineCombinePdfBinding>(),

@@ -17,8 +17,8 @@ import com.valrelia.xtjonline.databinding.LayoutDownloadingApkDialogFragmentBind
 import com.valrelia.xtjonline.viewmodel.DownloadApkViewModel
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
-import progress.DownloadProgress
-import rxhttp.f_2
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 
 class DownloadingApkDialogFragment :
     BaseDialogFragment<DownloadApkViewModel, LayoutDownloadingApkDialogFragmentBinding>() {
@@ -52,15 +52,15 @@ class DownloadingApkDialogFragment :
             AppGlobals.getApplication().getExternalFilesDir("Download/apk/")
         apkFilePath = externalFilesDir!!.path + "/" + versionCode + ".apk"
 
-        downloadDisposable = f_2.c0(apkDownloadUrl)
-            .o(apkFilePath, false)
-            .C8 { progress: DownloadProgress ->
+        downloadDisposable = RxHttp.get(apkDownloadUrl)
+            .toDownloadObservable(apkFilePath, false)
+            .onMainProgress { progress: Progress ->
                 this.updateProgress(
                     progress
                 )
             }
-            .R1 { this.onDownloadTerminated() }
-            .b6({
+            .doFinally { this.onDownloadTerminated() }
+            .subscribe({
                 downloadFinished = true
                 updateInstallButton()
                 binding.xinBanBenTv.text = "新版本下载完成"
@@ -134,7 +134,7 @@ class DownloadingApkDialogFragment :
     /**
      * 更新下载进度
      */
-    private fun updateProgress(it: DownloadProgress) {
+    private fun updateProgress(it: Progress) {
         binding.pbDownload.progress = it.progress
         binding.xinBanBenTv.text = "新版本下载中"
         binding.tvDownloadProgress.text = "${it.progress}%"

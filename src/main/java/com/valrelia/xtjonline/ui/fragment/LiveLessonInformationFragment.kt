@@ -42,7 +42,7 @@ import m2.b_2
 import network.NetState
 import network.NetworkUtils
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
