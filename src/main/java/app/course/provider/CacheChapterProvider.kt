@@ -82,15 +82,15 @@ class CacheChapterProvider(
             )
         }
         helper.setText(
-            androidx.media.R.id.title,
+            R.id.title,
             chapterBean.chapterName
         )
         // The ids are compared as strings. The last watched chapter gets a blue title, all others
         // dark grey.
         if (getLastWatchChapterId() == chapterBean.id.toString()) {
-            helper.setTextColor(androidx.media.R.id.title, getColorById(R.color.color_0054FF))
+            helper.setTextColor(R.id.title, getColorById(R.color.color_0054FF))
         } else {
-            helper.setTextColor(androidx.media.R.id.title, getColorById(R.color.color_333333))
+            helper.setTextColor(R.id.title, getColorById(R.color.color_333333))
         }
         // A full bind sets the arrow with no animation, so recycled rows show the right angle at
         // once.

@@ -78,10 +78,10 @@ class SubmitCommentChapterProvider(
             if (chapterBean.chapterTag.isNullOrEmpty()) chapterBean.chapterName else chapterBean.chapterTag
         // list is filled nowhere above, so the title is set as plain text.
         if (list.isEmpty()) {
-            helper.setText(androidx.media.R.id.title, chapterTxt)
+            helper.setText(R.id.title, chapterTxt)
         } else {
             helper.setText(
-                androidx.media.R.id.title,
+                R.id.title,
                 SpannableUtil.buildImageTextSuffix(chapterTxt!!, list)
             )
         }

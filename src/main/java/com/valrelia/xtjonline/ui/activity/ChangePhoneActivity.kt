@@ -185,7 +185,7 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
         if (mViewModel.phone().get().length == 11 && mViewModel.code().get().length == 6) {
             subBinding.submitButton.setBackgroundResource(R.drawable.shape_blue_26_bg)
             subBinding.submitButton.isEnabled = true
-            subBinding.submitButton.setTextColor(resources.getColor(com.just.agentweb.R.color.white))
+            subBinding.submitButton.setTextColor(resources.getColor(R.color.white))
         } else {
             subBinding.submitButton.setBackgroundResource(R.drawable.shape_write_26_bg)
             subBinding.submitButton.isEnabled = false

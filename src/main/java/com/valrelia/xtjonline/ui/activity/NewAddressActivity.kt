@@ -198,7 +198,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
                 subBinding.saveButton.setTextColor(
                     ContextCompat.getColor(
                         appContext,
-                        com.just.agentweb.R.color.white
+                        com.valrelia.xtjonline.R.color.white
                     )
                 )
                 subBinding.saveButton.isEnabled = true
@@ -433,7 +433,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
             subBinding.saveButton.setTextColor(
                 ContextCompat.getColor(
                     appContext,
-                    com.just.agentweb.R.color.white
+                    com.valrelia.xtjonline.R.color.white
                 )
             )
             subBinding.saveButton.isEnabled = true

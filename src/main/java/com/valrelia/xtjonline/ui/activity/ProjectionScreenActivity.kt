@@ -73,8 +73,8 @@ class ProjectionScreenActivity : BaseVmActivity<SearchProjectionScreenViewModel,
         subBinding.includeTitle.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
         subBinding.includeTitle.titleTv.text = deviceName
         subBinding.nameTv.text = screenName
-        subBinding.includeTitle.titleTv.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
-        subBinding.includeTitle.backIv.setColorFilter(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        subBinding.includeTitle.titleTv.setTextColor(ContextCompat.getColor(this, R.color.white))
+        subBinding.includeTitle.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
         subBinding.includeTitle.rightIv.visible()
         subBinding.includeTitle.rightIv.setImageResource(R.drawable.icon_current_projection_screen)
         // Order matters: connect to the device, hand it to ProjectionManager, attach the player

@@ -251,7 +251,7 @@ fun NewAddressPage(
                             modifier = Modifier
                                 .width(14.dp)
                                 .height(14.dp),
-                            painter = painterResource(id = bcteam.com.bclib_ui_v1.R.drawable.xzdz_lxr),
+                            painter = painterResource(id = com.valrelia.xtjonline.R.drawable.xzdz_lxr),
                             contentDescription = null
                         )
                         Text(
@@ -366,7 +366,7 @@ fun NewAddressPage(
                             modifier = Modifier
                                 .width(13.dp)
                                 .height(13.dp),
-                            painter = painterResource(id = bcteam.com.bclib_ui_v1.R.drawable.settlement_icon_dw),
+                            painter = painterResource(id = com.valrelia.xtjonline.R.drawable.settlement_icon_dw),
                             contentDescription = null
                         )
                         Text(

@@ -132,7 +132,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                 } else {
                     binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_main2)
                     binding.titleText.text = "关注"
-                    binding.titleText.setTextColor(ContextCompat.getColor(appContext, com.just.agentweb.R.color.white))
+                    binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.white))
                 }
 
             }
@@ -152,7 +152,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                 eventViewModel.attentionCancelled.value = true
                 binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_main2)
                 binding.titleText.text = "关注"
-                binding.titleText.setTextColor(ContextCompat.getColor(appContext, com.just.agentweb.R.color.white))
+                binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.white))
             }
         }
     }
