@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
+import com.valrelia.starway.BR;
 
 /**
  * Concrete binding with no bound expressions. It maps views to fields, and executeBindings only
@@ -121,10 +121,10 @@ public class ActivityPenScanBindingImpl extends ActivityPenScanBinding  {
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
         boolean variableSet = true;
-        if (BindingVariableIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.valrelia.starway.module.SmartPenViewModel) variable);
         }
-        else if (BindingVariableIds.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.valrelia.starway.app.ui.pen.PenScanActivity) variable);
         }
         else {

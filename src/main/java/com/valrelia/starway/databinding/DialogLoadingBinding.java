@@ -70,19 +70,19 @@ public final class DialogLoadingBinding implements ViewBinding {
     // After a break, id is whatever lookup failed last, and that is the ID reported in the
     // exception.
     missingId: {
-      id = R.ViewId.pb_load;
+      id = R.id.pb_load;
       ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
-      id = R.ViewId.shadow_view;
+      id = R.id.shadow_view;
       ShadowView shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading_text;
+      id = R.id.tv_loading_text;
       TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;

@@ -129,67 +129,67 @@ public final class DialogPenCenterBinding implements ViewBinding {
     // one is reported, even if several are absent.
     missingId: {
       // id is reassigned before each lookup so the throw below can name the failed ID.
-      id = R.ViewId.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bind_tips;
+      id = R.id.fl_bind_tips;
       FrameLayout flBindTips = ViewBindings.findChildViewById(rootView, id);
       if (flBindTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close_tips;
+      id = R.id.iv_close_tips;
       ImageView ivCloseTips = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add_new;
+      id = R.id.ll_add_new;
       LinearLayout llAddNew = ViewBindings.findChildViewById(rootView, id);
       if (llAddNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_buttons;
+      id = R.id.ll_bottom_buttons;
       LinearLayout llBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_refresh;
+      id = R.id.ll_refresh;
       LinearLayout llRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sync_service;
+      id = R.id.ll_sync_service;
       LinearLayout llSyncService = ViewBindings.findChildViewById(rootView, id);
       if (llSyncService == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class DialogPenCenterBinding implements ViewBinding {
       // here, before the remaining lookups run.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rv_device;
+      id = R.id.rv_device;
       RecyclerView rvDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_device;
+      id = R.id.sv_device;
       NestedScrollView svDevice = ViewBindings.findChildViewById(rootView, id);
       if (svDevice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

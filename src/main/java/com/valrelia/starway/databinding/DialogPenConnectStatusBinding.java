@@ -63,13 +63,13 @@ public final class DialogPenConnectStatusBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress so the error below names the view that is missing.
     missingId: {
-      id = R.ViewId.iv_status_icon;
+      id = R.id.iv_status_icon;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_msg;
+      id = R.id.tv_status_msg;
       TextView tvStatusMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMsg == null) {
         break missingId;

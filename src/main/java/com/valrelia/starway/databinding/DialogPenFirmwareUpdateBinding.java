@@ -119,13 +119,13 @@ public final class DialogPenFirmwareUpdateBinding implements ViewBinding {
     // Lookups go in field order and stop at the first missing view. id keeps that view's ID for
     // the message.
     missingId: {
-      id = R.ViewId.cl_prompt;
+      id = R.id.cl_prompt;
       ConstraintLayout clPrompt = ViewBindings.findChildViewById(rootView, id);
       if (clPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_result;
+      id = R.id.cl_result;
       ConstraintLayout clResult = ViewBindings.findChildViewById(rootView, id);
       if (clResult == null) {
         break missingId;
@@ -136,67 +136,67 @@ public final class DialogPenFirmwareUpdateBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.cl_updating;
+      id = R.id.cl_updating;
       ConstraintLayout clUpdating = ViewBindings.findChildViewById(rootView, id);
       if (clUpdating == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_progress;
+      id = R.id.fl_progress;
       FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_desc;
+      id = R.id.tv_content_desc;
       TextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_label;
+      id = R.id.tv_content_label;
       TextView tvContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_result_know;
+      id = R.id.tv_result_know;
       TextView tvResultKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvResultKnow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_result_msg;
+      id = R.id.tv_result_msg;
       TextView tvResultMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvResultMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_updating_msg;
+      id = R.id.tv_updating_msg;
       TextView tvUpdatingMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatingMsg == null) {
         break missingId;

@@ -274,37 +274,37 @@ public final class LayoutSmartpenLoadingBinding implements ViewBinding {
         missingId: {
             // The lookups run in field order, which is alphabetical by id. Moving a line changes
             // which id is reported when more than one is missing, not which views are required.
-            id = R.ViewId.lay1;
+            id = R.id.lay1;
             LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
             if (lay1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lay2;
+            id = R.id.lay2;
             LinearLayout lay2 = ViewBindings.findChildViewById(rootView, id);
             if (lay2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lay3;
+            id = R.id.lay3;
             LinearLayout lay3 = ViewBindings.findChildViewById(rootView, id);
             if (lay3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lay4;
+            id = R.id.lay4;
             LinearLayout lay4 = ViewBindings.findChildViewById(rootView, id);
             if (lay4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lay5;
+            id = R.id.lay5;
             LinearLayout lay5 = ViewBindings.findChildViewById(rootView, id);
             if (lay5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.lay6;
+            id = R.id.lay6;
             LinearLayout lay6 = ViewBindings.findChildViewById(rootView, id);
             if (lay6 == null) {
                 break missingId;
@@ -313,217 +313,217 @@ public final class LayoutSmartpenLoadingBinding implements ViewBinding {
             // Field names drop the underscores from ids. For example, skeleton_card_12 becomes
             // skeletonCard12, which stays distinct from skeleton_card_1 and its field
             // skeletonCard1. Two ids that differ only by underscores would collide.
-            id = R.ViewId.skeleton_card_1;
+            id = R.id.skeleton_card_1;
             View skeletonCard1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_12;
+            id = R.id.skeleton_card_12;
             View skeletonCard12 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard12 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_2;
+            id = R.id.skeleton_card_2;
             View skeletonCard2 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_21;
+            id = R.id.skeleton_card_21;
             View skeletonCard21 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard21 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_22;
+            id = R.id.skeleton_card_22;
             View skeletonCard22 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard22 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_31;
+            id = R.id.skeleton_card_31;
             View skeletonCard31 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard31 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_32;
+            id = R.id.skeleton_card_32;
             View skeletonCard32 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard32 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_33;
+            id = R.id.skeleton_card_33;
             View skeletonCard33 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard33 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_71;
+            id = R.id.skeleton_card_71;
             View skeletonCard71 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard71 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_card_72;
+            id = R.id.skeleton_card_72;
             View skeletonCard72 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonCard72 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_content_1;
+            id = R.id.skeleton_content_1;
             View skeletonContent1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonContent1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_content_2;
+            id = R.id.skeleton_content_2;
             View skeletonContent2 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonContent2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_content_3;
+            id = R.id.skeleton_content_3;
             View skeletonContent3 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonContent3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_content_4;
+            id = R.id.skeleton_content_4;
             View skeletonContent4 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonContent4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_content_5;
+            id = R.id.skeleton_content_5;
             View skeletonContent5 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonContent5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_1;
+            id = R.id.skeleton_list_item_1;
             View skeletonListItem1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_12;
+            id = R.id.skeleton_list_item_12;
             View skeletonListItem12 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem12 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_2;
+            id = R.id.skeleton_list_item_2;
             View skeletonListItem2 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_21;
+            id = R.id.skeleton_list_item_21;
             View skeletonListItem21 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem21 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_22;
+            id = R.id.skeleton_list_item_22;
             View skeletonListItem22 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem22 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_23;
+            id = R.id.skeleton_list_item_23;
             View skeletonListItem23 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem23 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_24;
+            id = R.id.skeleton_list_item_24;
             View skeletonListItem24 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem24 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_25;
+            id = R.id.skeleton_list_item_25;
             View skeletonListItem25 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem25 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_3;
+            id = R.id.skeleton_list_item_3;
             View skeletonListItem3 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_32;
+            id = R.id.skeleton_list_item_32;
             View skeletonListItem32 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem32 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_33;
+            id = R.id.skeleton_list_item_33;
             View skeletonListItem33 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem33 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_4;
+            id = R.id.skeleton_list_item_4;
             View skeletonListItem4 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_41;
+            id = R.id.skeleton_list_item_41;
             View skeletonListItem41 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem41 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_42;
+            id = R.id.skeleton_list_item_42;
             View skeletonListItem42 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem42 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_43;
+            id = R.id.skeleton_list_item_43;
             View skeletonListItem43 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem43 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_5;
+            id = R.id.skeleton_list_item_5;
             View skeletonListItem5 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_list_item_6;
+            id = R.id.skeleton_list_item_6;
             View skeletonListItem6 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonListItem6 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_subtitle;
+            id = R.id.skeleton_subtitle;
             View skeletonSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (skeletonSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_subtitle1;
+            id = R.id.skeleton_subtitle1;
             View skeletonSubtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonSubtitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_title;
+            id = R.id.skeleton_title;
             View skeletonTitle = ViewBindings.findChildViewById(rootView, id);
             if (skeletonTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.skeleton_title1;
+            id = R.id.skeleton_title1;
             View skeletonTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonTitle1 == null) {
                 break missingId;

@@ -105,43 +105,43 @@ public final class PageSmartPenListBinding implements ViewBinding {
         // On the first missing child view, break out with its id and report it below.
         int id;
         missingId: {
-            id = R.ViewId.btnRetry;
+            id = R.id.btnRetry;
             Button btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewId.emptyStateLayout;
+            id = R.id.emptyStateLayout;
             ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.errorStateLayout;
+            id = R.id.errorStateLayout;
             ConstraintLayout errorStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorStateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivEmptyIcon;
+            id = R.id.ivEmptyIcon;
             ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivErrorIcon;
+            id = R.id.ivErrorIcon;
             ImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refreshLayout;
+            id = R.id.refreshLayout;
             // Declared as SmartRefreshLayout, so the view with this id must be that class or a
             // subclass. Otherwise the assignment throws ClassCastException.
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class PageSmartPenListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tvEmptyText;
+            id = R.id.tvEmptyText;
             TextView tvEmptyText = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvErrorText;
+            id = R.id.tvErrorText;
             TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorText == null) {
                 break missingId;

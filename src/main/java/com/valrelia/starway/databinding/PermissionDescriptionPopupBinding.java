@@ -54,7 +54,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     public static PermissionDescriptionPopupBinding bind(@NonNull View rootView) {
         // With a single view no labeled block is needed. A failed lookup throws at once, naming
         // the resource id.
-        int id = R.ViewId.tv_permission_description_message;
+        int id = R.id.tv_permission_description_message;
         TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvPermissionDescriptionMessage == null) {
             String missingId = rootView.getResources().getResourceName(id);

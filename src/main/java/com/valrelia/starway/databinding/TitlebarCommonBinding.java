@@ -77,13 +77,13 @@ public final class TitlebarCommonBinding implements ViewBinding {
     // Lookups run in this order, and id always holds the one just tried. The first missing view
     // breaks out and is named in the exception.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMenu;
+      id = R.id.ivMenu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class TitlebarCommonBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout titleBar = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

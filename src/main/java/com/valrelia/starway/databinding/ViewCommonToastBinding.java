@@ -68,7 +68,7 @@ public final class ViewCommonToastBinding implements ViewBinding {
     // ivToastIcon and tvToastText are required. Whichever lookup fails first leaves its id in id
     // for the error below.
     missingId: {
-      id = R.ViewId.ivToastIcon;
+      id = R.id.ivToastIcon;
       ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ViewCommonToastBinding implements ViewBinding {
       // ClassCastException.
       ShadowView layoutToastContainer = (ShadowView) rootView;
 
-      id = R.ViewId.tvToastText;
+      id = R.id.tvToastText;
       TextView tvToastText = ViewBindings.findChildViewById(rootView, id);
       if (tvToastText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewCommonToastSimpleBinding implements ViewBinding {
       // ClassCastException, not the missing-view exception.
       ShadowView layoutToastContainer = (ShadowView) rootView;
 
-      id = R.ViewId.tvToastText;
+      id = R.id.tvToastText;
       TextView tvToastText = ViewBindings.findChildViewById(rootView, id);
       if (tvToastText == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ViewPenFloatingBinding implements ViewBinding {
     // Views are checked in the order ivSmartPen, llOffline, llOnline, tvBattery. Only the first
     // absent one is reported, even if several are missing.
     missingId: {
-      id = R.ViewId.iv_smart_pen;
+      id = R.id.iv_smart_pen;
       ImageView ivSmartPen = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartPen == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_offline;
+      id = R.id.ll_offline;
       LinearLayout llOffline = ViewBindings.findChildViewById(rootView, id);
       if (llOffline == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_online;
+      id = R.id.ll_online;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_battery;
+      id = R.id.tv_battery;
       TextView tvBattery = ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;

@@ -14,13 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valrelia.xtjonline.R;
 import com.valrelia.xtjonline.ui.activity.ChangeInformationActivity;
 
-import callback.ClickDispatcher;
+import callback.ClickCallback;
 
 /**
- * Binding for the change-information screen. Each clickable view gets a ClickDispatcher carrying a
- * fixed event id, and handleClick turns that id into one SettingsActions call.
+ * Binding for the change-information screen. Each clickable view gets a ClickCallback carrying a
+ * fixed event id, and _internalCallbackOnClick turns that id into one SettingsActions call.
  */
-public class ActivityChangeInformationBindingImpl extends ActivityChangeInformationBinding implements ClickDispatcher.ClickHandler {
+public class ActivityChangeInformationBindingImpl extends ActivityChangeInformationBinding implements ClickCallback.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -108,14 +108,14 @@ public class ActivityChangeInformationBindingImpl extends ActivityChangeInformat
         setRootTag(root);
         // Field numbers and event ids don't line up (mroot1 carries 2, mroot5 carries 1). When
         // rewiring a view, go by the id passed here.
-        mroot1 = new ClickDispatcher(this, 2);
-        mroot2 = new ClickDispatcher(this, 8);
-        mroot3 = new ClickDispatcher(this, 6);
-        mroot4 = new ClickDispatcher(this, 4);
-        mroot5 = new ClickDispatcher(this, 1);
-        mroot6 = new ClickDispatcher(this, 7);
-        mroot7 = new ClickDispatcher(this, 5);
-        mroot8 = new ClickDispatcher(this, 3);
+        mroot1 = new ClickCallback(this, 2);
+        mroot2 = new ClickCallback(this, 8);
+        mroot3 = new ClickCallback(this, 6);
+        mroot4 = new ClickCallback(this, 4);
+        mroot5 = new ClickCallback(this, 1);
+        mroot6 = new ClickCallback(this, 7);
+        mroot7 = new ClickCallback(this, 5);
+        mroot8 = new ClickCallback(this, 3);
         // Sets bit 0x4, so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class ActivityChangeInformationBindingImpl extends ActivityChangeInformat
     }
 
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void _internalCallbackOnClick(int eventId, View view) {
             // The listener is copied to a local once, so the null check and the call see the same
             // value. With no listener, or an id outside 1–8, the click does nothing.
             switch (eventId) {

@@ -17,13 +17,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media.R;
 
-import com.valrelia.xtjonline.binding.callback.BindingClickListener;
+import callback.ClickCallback;
 import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity;
 import com.valrelia.xtjonline.viewmodel.ChangePhoneViewModel;
 
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
 
-public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding implements BindingClickListener.ClickCallback {
+public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding implements ClickCallback.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   
@@ -126,8 +126,8 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
     setRootTag(root);
     // Submit gets source id 2 and send-code gets 1; _internalCallbackOnClick switches on these
     // ids.
-    this.mCallback = new BindingClickListener(this, 2);
-    this.mCallback2 = new BindingClickListener(this, 1);
+    this.mCallback = new ClickCallback(this, 2);
+    this.mCallback2 = new ClickCallback(this, 1);
     invalidateAll();
   }
   

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.valrelia.xtjonline.binding.callback.BindingClickListener;
+import callback.ClickCallback;
 import com.valrelia.xtjonline.ui.activity.CourseConversionActivity;
 
-public class ActivityCourseConversionBindingImpl extends ActivityCourseConversionBinding implements BindingClickListener.ClickCallback {
+public class ActivityCourseConversionBindingImpl extends ActivityCourseConversionBinding implements ClickCallback.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   
@@ -60,7 +60,7 @@ public class ActivityCourseConversionBindingImpl extends ActivityCourseConversio
     this.mboundView0.setTag(null);
     setRootTag(root);
     // This is the only click source, so the callback below ignores sourceId.
-    this.mCallback = new BindingClickListener(this, 1);
+    this.mCallback = new ClickCallback(this, 1);
     invalidateAll();
   }
   

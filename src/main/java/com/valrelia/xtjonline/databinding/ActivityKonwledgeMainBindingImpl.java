@@ -25,10 +25,10 @@ public class ActivityKonwledgeMainBindingImpl extends ActivityKonwledgeMainBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids go into slots 3 to 6 of the bindings array. Slots 0 to 2 are the root,
         // ivClose and searchBtn, which are found by their tags.
-        sViewsWithIds.put(R.ViewIds.top_container, 3);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.line, 5);
-        sViewsWithIds.put(R.ViewIds.viewpager, 6);
+        sViewsWithIds.put(R.id.top_container, 3);
+        sViewsWithIds.put(R.id.magic_indicator, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.viewpager, 6);
     }
     // views
     @NonNull

@@ -28,25 +28,25 @@ public class ActivityLayoutHighFrequencyChineseExerciseRecordDetailBindingImpl
             , new int[] {1}
             , new int[] {R.layout.layout_common_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_top, 2);
-        sViewsWithIds.put(R.ViewIds.layout_top_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_question_content, 4);
-        sViewsWithIds.put(R.ViewIds.rv_answers, 5);
-        sViewsWithIds.put(R.ViewIds.layout_right, 6);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_right_answer, 7);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_interpretation_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_interpretation, 9);
-        sViewsWithIds.put(R.ViewIds.view_layout_right_divider, 10);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_easy_mix_phrase_interpretation_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_easy_mix_phrase_interpretation, 12);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_analyze_title, 13);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_analyze, 14);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_easily_mix_sentence_title, 15);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_easily_mix_sentence, 16);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_english_sentence_title, 17);
-        sViewsWithIds.put(R.ViewIds.tv_layout_right_english_sentence, 18);
-        sViewsWithIds.put(R.ViewIds.group_chinese_layout_right_bottom, 19);
-        sViewsWithIds.put(R.ViewIds.group_english_layout_right_bottom, 20);
+        sViewsWithIds.put(R.id.layout_top, 2);
+        sViewsWithIds.put(R.id.layout_top_left, 3);
+        sViewsWithIds.put(R.id.tv_question_content, 4);
+        sViewsWithIds.put(R.id.rv_answers, 5);
+        sViewsWithIds.put(R.id.layout_right, 6);
+        sViewsWithIds.put(R.id.tv_layout_right_right_answer, 7);
+        sViewsWithIds.put(R.id.tv_layout_right_interpretation_title, 8);
+        sViewsWithIds.put(R.id.tv_layout_right_interpretation, 9);
+        sViewsWithIds.put(R.id.view_layout_right_divider, 10);
+        sViewsWithIds.put(R.id.tv_layout_right_easy_mix_phrase_interpretation_title, 11);
+        sViewsWithIds.put(R.id.tv_layout_right_easy_mix_phrase_interpretation, 12);
+        sViewsWithIds.put(R.id.tv_layout_right_analyze_title, 13);
+        sViewsWithIds.put(R.id.tv_layout_right_analyze, 14);
+        sViewsWithIds.put(R.id.tv_layout_right_easily_mix_sentence_title, 15);
+        sViewsWithIds.put(R.id.tv_layout_right_easily_mix_sentence, 16);
+        sViewsWithIds.put(R.id.tv_layout_right_english_sentence_title, 17);
+        sViewsWithIds.put(R.id.tv_layout_right_english_sentence, 18);
+        sViewsWithIds.put(R.id.group_chinese_layout_right_bottom, 19);
+        sViewsWithIds.put(R.id.group_english_layout_right_bottom, 20);
     }
     // views
     @NonNull

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.valrelia.xtjonline.binding.callback.BindingClickListener;
+import callback.ClickCallback;
 
 /**
- * Implements ClickCallback so the three BindingClickListeners route clicks back here by source id.
+ * Implements ClickCallback so the three listeners route clicks back here by source id.
  */
-public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding implements BindingClickListener.ClickCallback {
+public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,9 +65,9 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         this.secondAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -213,7 +213,7 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Helper suffixes do not match source ids. 1 (first action) goes to goToIntegralDetails, 2
         // (second action) to goToSignIn and 3 (image view) to goToMain.
         switch(sourceId) {

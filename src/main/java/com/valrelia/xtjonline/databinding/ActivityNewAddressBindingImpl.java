@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media.R;
 
-import com.valrelia.xtjonline.generated.callback.BindingClickListener;
+import callback.ClickCallback;
 import com.valrelia.xtjonline.ui.activity.NewAddressActivity;
 import com.valrelia.xtjonline.viewmodel.NewAddressViewModel;
 
@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * view clicks to the AddressClickHandler. Dirty bits are 0x1 title, 0x2 mobile, 0x4 iftAddress,
  * 0x8 address, 0x10 addressDetail, 0x20 clickHandler, 0x40 viewModel and 0x80 full refresh.
  */
-public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding implements BindingClickListener.ClickCallback {
+public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -179,11 +179,11 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         // The number given to each listener is the sourceId seen in _internalCallbackOnClick, not
         // the field suffix. mCallback3 is 1, mCallback1 is 2, mCallback4 is 3, mCallback2 is 4 and
         // mCallback5 is 5.
-        mCallback2 = new BindingClickListener(this, 4);
-        mCallback1 = new BindingClickListener(this, 2);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback4 = new BindingClickListener(this, 3);
-        mCallback3 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 4);
+        mCallback1 = new ClickCallback(this, 2);
+        mCallback5 = new ClickCallback(this, 5);
+        mCallback4 = new ClickCallback(this, 3);
+        mCallback3 = new ClickCallback(this, 1);
         // This sets only the 0x80 bit. Every mask tested in executeBindings includes 0x80, so that
         // bit alone forces a full refresh.
         invalidateAll();
@@ -435,7 +435,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         NewAddressActivity.AddressClickHandler clickHandler;
-        // sourceId comes from the BindingClickListener numbers: 1 bottomContainer, 2 regionText, 3
+        // sourceId comes from the ClickCallback numbers: 1 bottomContainer, 2 regionText, 3
         // buttonLayout, 4 deleteText, 5 saveButton. A null handler turns the click into a no-op.
         switch(sourceId) {
             case 1: {

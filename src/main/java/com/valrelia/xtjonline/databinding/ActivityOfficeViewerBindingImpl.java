@@ -25,14 +25,14 @@ public class ActivityOfficeViewerBindingImpl extends ActivityOfficeViewerBinding
             new int[] {1},
             new int[] {R.layout.layout_office_viewer_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_indicator, 2);
-        sViewsWithIds.put(R.ViewIds.webview, 3);
-        sViewsWithIds.put(R.ViewIds.layout_progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.progress, 5);
-        sViewsWithIds.put(R.ViewIds.tv_download_progress, 6);
-        sViewsWithIds.put(R.ViewIds.error_group, 7);
-        sViewsWithIds.put(R.ViewIds.error_iv, 8);
-        sViewsWithIds.put(R.ViewIds.error_tv, 9);
+        sViewsWithIds.put(R.id.progress_indicator, 2);
+        sViewsWithIds.put(R.id.webview, 3);
+        sViewsWithIds.put(R.id.layout_progress_bar, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.tv_download_progress, 6);
+        sViewsWithIds.put(R.id.error_group, 7);
+        sViewsWithIds.put(R.id.error_iv, 8);
+        sViewsWithIds.put(R.id.error_tv, 9);
     }
     // views
     @NonNull

@@ -431,7 +431,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ViewBindingAdapters.setShowPassword(this.passwordEt, viewModelIsShowPwdGet);
+            ViewBindingAdapters.setPasswordVisible(this.passwordEt, viewModelIsShowPwdGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -441,7 +441,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // changing the handler (0x40) must rebind it.
         if ((dirtyFlags & 0x140L) != 0) {
 
-            ViewBindingAdapters.setOnCheckedChange(this.passwordShowHide, clickOnCheckedChangeListener);
+            ViewBindingAdapters.setCheckedChangeListener(this.passwordShowHide, clickOnCheckedChangeListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

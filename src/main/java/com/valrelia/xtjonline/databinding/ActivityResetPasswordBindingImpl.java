@@ -23,7 +23,7 @@ import com.valrelia.xtjonline.R;
 import com.valrelia.xtjonline.ui.activity.ResetPasswordActivity;
 import com.valrelia.xtjonline.viewmodel.ResetPasswordViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 import callback.ClickCallback;
 

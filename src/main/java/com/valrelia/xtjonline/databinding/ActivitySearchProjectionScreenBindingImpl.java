@@ -32,20 +32,20 @@ public class ActivitySearchProjectionScreenBindingImpl extends ActivitySearchPro
             new int[] {4},
             new int[] {R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.selected_devices_tip_tv, 5);
-        sViewsWithIds.put(R.ViewIds.line1, 6);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 7);
-        sViewsWithIds.put(R.ViewIds.search_device_container, 8);
-        sViewsWithIds.put(R.ViewIds.search_device_icon, 9);
-        sViewsWithIds.put(R.ViewIds.search_device_tv, 10);
-        sViewsWithIds.put(R.ViewIds.no_device_container, 11);
-        sViewsWithIds.put(R.ViewIds.again_search, 12);
-        sViewsWithIds.put(R.ViewIds.bu_zhout_tip_tv, 13);
-        sViewsWithIds.put(R.ViewIds.line2, 14);
-        sViewsWithIds.put(R.ViewIds.error_container, 15);
-        sViewsWithIds.put(R.ViewIds.shi_bai_tip_tv, 16);
-        sViewsWithIds.put(R.ViewIds.line3, 17);
-        sViewsWithIds.put(R.ViewIds.tip, 18);
+        sViewsWithIds.put(R.id.selected_devices_tip_tv, 5);
+        sViewsWithIds.put(R.id.line1, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.search_device_container, 8);
+        sViewsWithIds.put(R.id.search_device_icon, 9);
+        sViewsWithIds.put(R.id.search_device_tv, 10);
+        sViewsWithIds.put(R.id.no_device_container, 11);
+        sViewsWithIds.put(R.id.again_search, 12);
+        sViewsWithIds.put(R.id.bu_zhout_tip_tv, 13);
+        sViewsWithIds.put(R.id.line2, 14);
+        sViewsWithIds.put(R.id.error_container, 15);
+        sViewsWithIds.put(R.id.shi_bai_tip_tv, 16);
+        sViewsWithIds.put(R.id.line3, 17);
+        sViewsWithIds.put(R.id.tip, 18);
     }
     // views
     @NonNull

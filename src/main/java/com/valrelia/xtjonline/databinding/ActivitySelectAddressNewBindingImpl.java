@@ -26,15 +26,15 @@ public class ActivitySelectAddressNewBindingImpl extends ActivitySelectAddressNe
         // 14 slots with no includes. Slot 0 is the root, 1 to 4 are the clickable text views, and
         // 5 to 13 are views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_first, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title_second, 6);
-        sViewsWithIds.put(R.ViewIds.iv_head, 7);
-        sViewsWithIds.put(R.ViewIds.constraint_location, 8);
-        sViewsWithIds.put(R.ViewIds.iv_location, 9);
-        sViewsWithIds.put(R.ViewIds.tv_location_city_name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_province_hint, 11);
-        sViewsWithIds.put(R.ViewIds.rv_province, 12);
-        sViewsWithIds.put(R.ViewIds.rv_city, 13);
+        sViewsWithIds.put(R.id.tv_title_first, 5);
+        sViewsWithIds.put(R.id.tv_title_second, 6);
+        sViewsWithIds.put(R.id.iv_head, 7);
+        sViewsWithIds.put(R.id.constraint_location, 8);
+        sViewsWithIds.put(R.id.iv_location, 9);
+        sViewsWithIds.put(R.id.tv_location_city_name, 10);
+        sViewsWithIds.put(R.id.tv_province_hint, 11);
+        sViewsWithIds.put(R.id.rv_province, 12);
+        sViewsWithIds.put(R.id.rv_city, 13);
     }
     // views
     @NonNull

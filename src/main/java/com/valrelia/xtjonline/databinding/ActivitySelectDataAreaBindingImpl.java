@@ -23,23 +23,23 @@ public class ActivitySelectDataAreaBindingImpl extends ActivitySelectDataAreaBin
         sIncludes = null;
         // 18 slots. Slot 0 is the root, and slots 1 to 17 are views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head_bg, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title_first, 3);
-        sViewsWithIds.put(R.ViewIds.layout_location, 4);
-        sViewsWithIds.put(R.ViewIds.iv_location_drawable_left, 5);
-        sViewsWithIds.put(R.ViewIds.tv_location_result, 6);
-        sViewsWithIds.put(R.ViewIds.tv_determine, 7);
-        sViewsWithIds.put(R.ViewIds.tv_relocate, 8);
-        sViewsWithIds.put(R.ViewIds.layout_whole_country, 9);
-        sViewsWithIds.put(R.ViewIds.tv_whole_country, 10);
-        sViewsWithIds.put(R.ViewIds.tv_a_to_g, 11);
-        sViewsWithIds.put(R.ViewIds.rv_a_to_g, 12);
-        sViewsWithIds.put(R.ViewIds.tv_h_to_q, 13);
-        sViewsWithIds.put(R.ViewIds.rv_H_to_Q, 14);
-        sViewsWithIds.put(R.ViewIds.tv_r_to_z, 15);
-        sViewsWithIds.put(R.ViewIds.rv_r_to_z, 16);
-        sViewsWithIds.put(R.ViewIds.layout_determine_bottom, 17);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_head_bg, 2);
+        sViewsWithIds.put(R.id.tv_title_first, 3);
+        sViewsWithIds.put(R.id.layout_location, 4);
+        sViewsWithIds.put(R.id.iv_location_drawable_left, 5);
+        sViewsWithIds.put(R.id.tv_location_result, 6);
+        sViewsWithIds.put(R.id.tv_determine, 7);
+        sViewsWithIds.put(R.id.tv_relocate, 8);
+        sViewsWithIds.put(R.id.layout_whole_country, 9);
+        sViewsWithIds.put(R.id.tv_whole_country, 10);
+        sViewsWithIds.put(R.id.tv_a_to_g, 11);
+        sViewsWithIds.put(R.id.rv_a_to_g, 12);
+        sViewsWithIds.put(R.id.tv_h_to_q, 13);
+        sViewsWithIds.put(R.id.rv_H_to_Q, 14);
+        sViewsWithIds.put(R.id.tv_r_to_z, 15);
+        sViewsWithIds.put(R.id.rv_r_to_z, 16);
+        sViewsWithIds.put(R.id.layout_determine_bottom, 17);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivitySelectedAddressBindingImpl extends ActivitySelectedAddressBinding implements com.valrelia.xtjonline.generated.callback.BindingClickListener.ClickCallback {
+public class ActivitySelectedAddressBindingImpl extends ActivitySelectedAddressBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,9 +67,9 @@ public class ActivitySelectedAddressBindingImpl extends ActivitySelectedAddressB
         this.confirmText.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new com.valrelia.xtjonline.generated.callback.BindingClickListener(this, 3);
-        addClickListener = new com.valrelia.xtjonline.generated.callback.BindingClickListener(this, 1);
-        backClickListener = new com.valrelia.xtjonline.generated.callback.BindingClickListener(this, 2);
+        confirmClickListener = new callback.ClickCallback(this, 3);
+        addClickListener = new callback.ClickCallback(this, 1);
+        backClickListener = new callback.ClickCallback(this, 2);
         invalidateAll();
     }
 

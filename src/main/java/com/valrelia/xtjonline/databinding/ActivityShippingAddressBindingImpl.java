@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressBinding implements com.valrelia.xtjonline.generated.callback.BindingClickListener.ClickCallback {
+public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
         setContainedBinding(this.titleBinding);
         setRootTag(root);
         // listeners
-        addAddressClickListener = new com.valrelia.xtjonline.generated.callback.BindingClickListener(this, 1);
+        addAddressClickListener = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

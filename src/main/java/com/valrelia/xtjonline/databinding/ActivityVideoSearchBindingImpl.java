@@ -26,17 +26,17 @@ public class ActivityVideoSearchBindingImpl extends ActivityVideoSearchBinding i
         // 1 and 2 (searchClearIcon, historyClearIv) are found through their binding tags, so they
         // are not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.search_container, 3);
-        sViewsWithIds.put(R.ViewIds.back_btn, 4);
-        sViewsWithIds.put(R.ViewIds.search_icon, 5);
-        sViewsWithIds.put(R.ViewIds.search_et, 6);
-        sViewsWithIds.put(R.ViewIds.search_result_container, 7);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 8);
-        sViewsWithIds.put(R.ViewIds.line, 9);
-        sViewsWithIds.put(R.ViewIds.viewpager, 10);
-        sViewsWithIds.put(R.ViewIds.search_history_container, 11);
-        sViewsWithIds.put(R.ViewIds.search_title_flag, 12);
-        sViewsWithIds.put(R.ViewIds.search_history_recyclerview, 13);
+        sViewsWithIds.put(R.id.search_container, 3);
+        sViewsWithIds.put(R.id.back_btn, 4);
+        sViewsWithIds.put(R.id.search_icon, 5);
+        sViewsWithIds.put(R.id.search_et, 6);
+        sViewsWithIds.put(R.id.search_result_container, 7);
+        sViewsWithIds.put(R.id.magic_indicator, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.viewpager, 10);
+        sViewsWithIds.put(R.id.search_history_container, 11);
+        sViewsWithIds.put(R.id.search_title_flag, 12);
+        sViewsWithIds.put(R.id.search_history_recyclerview, 13);
     }
     // views
     @NonNull

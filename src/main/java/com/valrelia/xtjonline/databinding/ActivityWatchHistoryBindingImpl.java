@@ -27,12 +27,12 @@ public class ActivityWatchHistoryBindingImpl extends ActivityWatchHistoryBinding
         // Slots 1 to 4 are the four clickable TextViews, found through their binding tags, so they
         // are not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 6);
-        sViewsWithIds.put(R.ViewIds.viewpager, 7);
-        sViewsWithIds.put(R.ViewIds.bottom_container, 8);
-        sViewsWithIds.put(R.ViewIds.cancel_manager_container, 9);
-        sViewsWithIds.put(R.ViewIds.line1, 10);
-        sViewsWithIds.put(R.ViewIds.line2, 11);
+        sViewsWithIds.put(R.id.magic_indicator, 6);
+        sViewsWithIds.put(R.id.viewpager, 7);
+        sViewsWithIds.put(R.id.bottom_container, 8);
+        sViewsWithIds.put(R.id.cancel_manager_container, 9);
+        sViewsWithIds.put(R.id.line1, 10);
+        sViewsWithIds.put(R.id.line2, 11);
     }
     // views
     @NonNull

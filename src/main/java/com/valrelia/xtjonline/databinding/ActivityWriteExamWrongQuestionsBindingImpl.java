@@ -32,13 +32,13 @@ public class ActivityWriteExamWrongQuestionsBindingImpl extends ActivityWriteExa
             new int[] {1},
             new int[] {R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 2);
-        sViewsWithIds.put(R.ViewIds.view_bottom_line, 3);
-        sViewsWithIds.put(R.ViewIds.tablayout, 4);
-        sViewsWithIds.put(R.ViewIds.layout_select, 5);
-        sViewsWithIds.put(R.ViewIds.iv_select_unselect_all, 6);
-        sViewsWithIds.put(R.ViewIds.tv_select_unselect_all, 7);
-        sViewsWithIds.put(R.ViewIds.layout_start_download, 8);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.view_bottom_line, 3);
+        sViewsWithIds.put(R.id.tablayout, 4);
+        sViewsWithIds.put(R.id.layout_select, 5);
+        sViewsWithIds.put(R.id.iv_select_unselect_all, 6);
+        sViewsWithIds.put(R.id.tv_select_unselect_all, 7);
+        sViewsWithIds.put(R.id.layout_start_download, 8);
     }
 
     /**

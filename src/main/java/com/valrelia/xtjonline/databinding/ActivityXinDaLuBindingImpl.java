@@ -31,8 +31,8 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
             new int[] {1},
             new int[] {R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scroll_view, 2);
-        sViewsWithIds.put(R.ViewIds.img_ll, 3);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.img_ll, 3);
     }
 
     /**

@@ -31,10 +31,10 @@ public class ActivityZipRarDataListBindingImpl extends ActivityZipRarDataListBin
             new int[] {1},
             new int[] {R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_datas, 2);
-        sViewsWithIds.put(R.ViewIds.layout_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.layout_download_all, 4);
-        sViewsWithIds.put(R.ViewIds.tv_download_all, 5);
+        sViewsWithIds.put(R.id.rv_datas, 2);
+        sViewsWithIds.put(R.id.layout_bottom, 3);
+        sViewsWithIds.put(R.id.layout_download_all, 4);
+        sViewsWithIds.put(R.id.tv_download_all, 5);
     }
 
     /**

@@ -24,18 +24,18 @@ public class FragmentExamWriteSimulatedtestChildBindingImpl extends FragmentExam
         sViewsWithIds = new SparseIntArray();
         // Ids get bindings-array slots 1 to 12, and slot 0 is reserved for the root
         // ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.nested_scroll_view, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
-        sViewsWithIds.put(R.ViewIds.tv_no_more, 4);
-        sViewsWithIds.put(R.ViewIds.empty_group, 5);
-        sViewsWithIds.put(R.ViewIds.empty_iv, 6);
-        sViewsWithIds.put(R.ViewIds.empty_tv, 7);
-        sViewsWithIds.put(R.ViewIds.net_error_group, 8);
-        sViewsWithIds.put(R.ViewIds.net_error_iv, 9);
-        sViewsWithIds.put(R.ViewIds.net_error_tv, 10);
-        sViewsWithIds.put(R.ViewIds.layout_net_error_refresh, 11);
-        sViewsWithIds.put(R.ViewIds.loading_progress, 12);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.nested_scroll_view, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tv_no_more, 4);
+        sViewsWithIds.put(R.id.empty_group, 5);
+        sViewsWithIds.put(R.id.empty_iv, 6);
+        sViewsWithIds.put(R.id.empty_tv, 7);
+        sViewsWithIds.put(R.id.net_error_group, 8);
+        sViewsWithIds.put(R.id.net_error_iv, 9);
+        sViewsWithIds.put(R.id.net_error_tv, 10);
+        sViewsWithIds.put(R.id.layout_net_error_refresh, 11);
+        sViewsWithIds.put(R.id.loading_progress, 12);
     }
     // views
     @NonNull

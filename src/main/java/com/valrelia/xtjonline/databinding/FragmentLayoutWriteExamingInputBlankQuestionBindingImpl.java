@@ -24,10 +24,10 @@ public class FragmentLayoutWriteExamingInputBlankQuestionBindingImpl extends Fra
             new int[] {2},
             new int[] {R.layout.layout_write_exam_normal_analysis});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.root_scroll_view, 3);
-        sViewsWithIds.put(R.ViewIds.webview_question_type_text_and_img, 4);
-        sViewsWithIds.put(R.ViewIds.rv_answer, 5);
-        sViewsWithIds.put(R.ViewIds.layout_check_analysis, 6);
+        sViewsWithIds.put(R.id.root_scroll_view, 3);
+        sViewsWithIds.put(R.id.webview_question_type_text_and_img, 4);
+        sViewsWithIds.put(R.id.rv_answer, 5);
+        sViewsWithIds.put(R.id.layout_check_analysis, 6);
     }
     // views
     @NonNull

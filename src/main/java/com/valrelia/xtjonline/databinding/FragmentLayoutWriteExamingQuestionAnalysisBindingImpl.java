@@ -28,28 +28,28 @@ public class FragmentLayoutWriteExamingQuestionAnalysisBindingImpl extends Fragm
             new int[] {2},
             new int[] {R.layout.layout_write_exam_input_analysis_richtext});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tablayout_materials, 4);
-        sViewsWithIds.put(R.ViewIds.layout_material_and_questions, 5);
-        sViewsWithIds.put(R.ViewIds.tv_material, 6);
-        sViewsWithIds.put(R.ViewIds.tv_question, 7);
-        sViewsWithIds.put(R.ViewIds.group_your_answer, 8);
-        sViewsWithIds.put(R.ViewIds.view_your_input_answer_top_bg, 9);
-        sViewsWithIds.put(R.ViewIds.view_your_input_answer_top_left_line, 10);
-        sViewsWithIds.put(R.ViewIds.tv_your_input_answer_title, 11);
-        sViewsWithIds.put(R.ViewIds.rv_your_answer_select_imgs, 12);
-        sViewsWithIds.put(R.ViewIds.tv_your_input_answer_content, 13);
-        sViewsWithIds.put(R.ViewIds.viewpager_materials, 14);
-        sViewsWithIds.put(R.ViewIds.layout_bottom_answer_input, 15);
-        sViewsWithIds.put(R.ViewIds.iv_input_answer_head_img, 16);
-        sViewsWithIds.put(R.ViewIds.drag_bar_top_arrow, 17);
-        sViewsWithIds.put(R.ViewIds.drag_bar_left_close, 18);
-        sViewsWithIds.put(R.ViewIds.tv_toggle_title, 19);
-        sViewsWithIds.put(R.ViewIds.tv_save_your_answer, 20);
-        sViewsWithIds.put(R.ViewIds.layout_bottom_answer_input_bottom, 21);
-        sViewsWithIds.put(R.ViewIds.layout_check_answer_hint, 22);
-        sViewsWithIds.put(R.ViewIds.iv_check_write_input_answer, 23);
-        sViewsWithIds.put(R.ViewIds.et_input_answer_content, 24);
-        sViewsWithIds.put(R.ViewIds.rv_input_select_imgs, 25);
+        sViewsWithIds.put(R.id.tablayout_materials, 4);
+        sViewsWithIds.put(R.id.layout_material_and_questions, 5);
+        sViewsWithIds.put(R.id.tv_material, 6);
+        sViewsWithIds.put(R.id.tv_question, 7);
+        sViewsWithIds.put(R.id.group_your_answer, 8);
+        sViewsWithIds.put(R.id.view_your_input_answer_top_bg, 9);
+        sViewsWithIds.put(R.id.view_your_input_answer_top_left_line, 10);
+        sViewsWithIds.put(R.id.tv_your_input_answer_title, 11);
+        sViewsWithIds.put(R.id.rv_your_answer_select_imgs, 12);
+        sViewsWithIds.put(R.id.tv_your_input_answer_content, 13);
+        sViewsWithIds.put(R.id.viewpager_materials, 14);
+        sViewsWithIds.put(R.id.layout_bottom_answer_input, 15);
+        sViewsWithIds.put(R.id.iv_input_answer_head_img, 16);
+        sViewsWithIds.put(R.id.drag_bar_top_arrow, 17);
+        sViewsWithIds.put(R.id.drag_bar_left_close, 18);
+        sViewsWithIds.put(R.id.tv_toggle_title, 19);
+        sViewsWithIds.put(R.id.tv_save_your_answer, 20);
+        sViewsWithIds.put(R.id.layout_bottom_answer_input_bottom, 21);
+        sViewsWithIds.put(R.id.layout_check_answer_hint, 22);
+        sViewsWithIds.put(R.id.iv_check_write_input_answer, 23);
+        sViewsWithIds.put(R.id.et_input_answer_content, 24);
+        sViewsWithIds.put(R.id.rv_input_select_imgs, 25);
     }
     // views
     @NonNull

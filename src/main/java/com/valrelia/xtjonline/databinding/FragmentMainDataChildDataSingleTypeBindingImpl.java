@@ -21,17 +21,17 @@ public class FragmentMainDataChildDataSingleTypeBindingImpl extends FragmentMain
         // Each view id maps to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so the ids use slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.nested_scroll_view_result, 2);
-        sViewsWithIds.put(R.ViewIds.rv_child_category, 3);
-        sViewsWithIds.put(R.ViewIds.banner_container, 4);
-        sViewsWithIds.put(R.ViewIds.tv_banner_index, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
-        sViewsWithIds.put(R.ViewIds.tv_no_more, 7);
-        sViewsWithIds.put(R.ViewIds.empty_group, 8);
-        sViewsWithIds.put(R.ViewIds.empty_iv, 9);
-        sViewsWithIds.put(R.ViewIds.empty_tv, 10);
-        sViewsWithIds.put(R.ViewIds.loading_progress, 11);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.nested_scroll_view_result, 2);
+        sViewsWithIds.put(R.id.rv_child_category, 3);
+        sViewsWithIds.put(R.id.banner_container, 4);
+        sViewsWithIds.put(R.id.tv_banner_index, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.tv_no_more, 7);
+        sViewsWithIds.put(R.id.empty_group, 8);
+        sViewsWithIds.put(R.id.empty_iv, 9);
+        sViewsWithIds.put(R.id.empty_tv, 10);
+        sViewsWithIds.put(R.id.loading_progress, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

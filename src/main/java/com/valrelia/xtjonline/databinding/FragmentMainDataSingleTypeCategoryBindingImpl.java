@@ -21,9 +21,9 @@ public class FragmentMainDataSingleTypeCategoryBindingImpl extends FragmentMainD
         // Slots 1 to 3 hold the named views and slot 0 holds the root ConstraintLayout. That gives
         // the size 4 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_top, 1);
-        sViewsWithIds.put(R.ViewIds.tablayout, 2);
-        sViewsWithIds.put(R.ViewIds.viewpager, 3);
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

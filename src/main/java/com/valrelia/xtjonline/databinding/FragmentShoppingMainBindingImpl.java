@@ -11,7 +11,7 @@ import com.valrelia.xtjonline.R;
 
 import callback.ClickCallback;
 
-public class FragmentShoppingMainBindingImpl extends FragmentShoppingMainBinding implements ClickCallback.ClickListener {
+public class FragmentShoppingMainBindingImpl extends FragmentShoppingMainBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

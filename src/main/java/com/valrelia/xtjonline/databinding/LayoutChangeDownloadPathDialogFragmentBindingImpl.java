@@ -12,13 +12,13 @@ import androidx.media.R;
 
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeDownloadPathDialogFragment;
 
-import callback.ClickDispatcher;
+import callback.ClickCallback;
 
 /**
- * Binding for the download-path dialog. It has one ClickDispatcher on the confirm icon, always
+ * Binding for the download-path dialog. It has one ClickCallback on the confirm icon, always
  * routed to dismissDialog.
  */
-public class LayoutChangeDownloadPathDialogFragmentBindingImpl extends LayoutChangeDownloadPathDialogFragmentBinding implements ClickDispatcher.ClickHandler {
+public class LayoutChangeDownloadPathDialogFragmentBindingImpl extends LayoutChangeDownloadPathDialogFragmentBinding implements ClickCallback.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -69,8 +69,8 @@ public class LayoutChangeDownloadPathDialogFragmentBindingImpl extends LayoutCha
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
-        // handleClick ignores the event id, since this is the only dispatcher.
-        mroot1 = new ClickDispatcher(this, 1);
+        // _internalCallbackOnClick ignores the event id, since this is the only dispatcher.
+        mroot1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class LayoutChangeDownloadPathDialogFragmentBindingImpl extends LayoutCha
     }
 
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void _internalCallbackOnClick(int eventId, View view) {
         // Copied to a local so the null check and the call see the same value.
         ChangeDownloadPathDialogFragment.DismissHandler handler = this.handler;
         if (handler != null) {

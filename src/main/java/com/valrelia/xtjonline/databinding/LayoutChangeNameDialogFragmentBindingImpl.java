@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment;
 
-import callback.ClickDispatcher;
+import callback.ClickCallback;
 
 /**
  * Binding for the change-name dialog. Event 1 goes to onCancelClick and event 2 to onConfirmClick.
  */
-public class LayoutChangeNameDialogFragmentBindingImpl extends LayoutChangeNameDialogFragmentBinding implements ClickDispatcher.ClickHandler {
+public class LayoutChangeNameDialogFragmentBindingImpl extends LayoutChangeNameDialogFragmentBinding implements ClickCallback.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -57,9 +57,9 @@ public class LayoutChangeNameDialogFragmentBindingImpl extends LayoutChangeNameD
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 select the cancel and confirm cases in handleClick.
-        mroot1 = new ClickDispatcher(this, 1);
-        mroot2 = new ClickDispatcher(this, 2);
+        // Ids 1 and 2 select the cancel and confirm cases in _internalCallbackOnClick.
+        mroot1 = new ClickCallback(this, 1);
+        mroot2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class LayoutChangeNameDialogFragmentBindingImpl extends LayoutChangeNameD
     }
 
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void _internalCallbackOnClick(int eventId, View view) {
             // The handler is read once per click. With none set, or an id other than 1 or 2,
             // nothing happens.
             switch (eventId) {

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.ui.dialogfragment.CountDownTimerEndShareDialogFragment;
 
-import callback.ViewClickListener;
+import callback.ClickCallback;
 
 /**
  * Implements the click callback itself, so one listener object routes QR image taps back here.
  */
-public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends LayoutCountDownTimerEndShareDialogFragmentBinding implements ViewClickListener.ClickCallback {
+public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends LayoutCountDownTimerEndShareDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ViewClickListener(this, 1);
+        mCallback4 = new ClickCallback(this, 1);
         // The click wrapper must exist before invalidateAll, so the first executeBindings attaches
         // a non-null callback.
         invalidateAll();

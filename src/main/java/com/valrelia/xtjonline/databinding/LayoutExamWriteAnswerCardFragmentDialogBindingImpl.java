@@ -21,13 +21,13 @@ public class LayoutExamWriteAnswerCardFragmentDialogBindingImpl extends LayoutEx
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Starts at 1 because index 0 is the root ShadowLayout, which is located by tag.
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_answer_title, 3);
-        sViewsWithIds.put(R.ViewIds.ll_answer_card_type_analysis, 4);
-        sViewsWithIds.put(R.ViewIds.ll_select_type, 5);
-        sViewsWithIds.put(R.ViewIds.rv_answer_card, 6);
-        sViewsWithIds.put(R.ViewIds.layout_submit_bottom, 7);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_answer_title, 3);
+        sViewsWithIds.put(R.id.ll_answer_card_type_analysis, 4);
+        sViewsWithIds.put(R.id.ll_select_type, 5);
+        sViewsWithIds.put(R.id.rv_answer_card, 6);
+        sViewsWithIds.put(R.id.layout_submit_bottom, 7);
     }
     // views
     @NonNull

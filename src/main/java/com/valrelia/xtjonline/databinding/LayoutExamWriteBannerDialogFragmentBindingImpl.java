@@ -24,7 +24,7 @@ public class LayoutExamWriteBannerDialogFragmentBindingImpl extends LayoutExamWr
         sViewsWithIds = new android.util.SparseIntArray();
         // Only iv_bg is found by id. Index 0 is the root, and ivClose is located at index 1 by its
         // binding tag.
-        sViewsWithIds.put(R.ViewIds.iv_bg, 2);
+        sViewsWithIds.put(R.id.iv_bg, 2);
     }
     // views
     @NonNull

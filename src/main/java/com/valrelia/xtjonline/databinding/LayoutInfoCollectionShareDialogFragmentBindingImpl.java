@@ -26,8 +26,8 @@ public class LayoutInfoCollectionShareDialogFragmentBindingImpl extends LayoutIn
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 are views found by id only. Slot 0 is the root, and slots 1 to 5 are the
         // clickable views.
-        sViewsWithIds.put(R.ViewIds.share_title, 6);
-        sViewsWithIds.put(R.ViewIds.share_container, 7);
+        sViewsWithIds.put(R.id.share_title, 6);
+        sViewsWithIds.put(R.id.share_container, 7);
     }
 
     @NonNull

@@ -21,20 +21,20 @@ public class LayoutInfoDetailJobMajorSelectDialogFragmentBindingImpl extends Lay
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sure, 3);
-        sViewsWithIds.put(R.ViewIds.view_catalogue_bg, 4);
-        sViewsWithIds.put(R.ViewIds.tv_catalogue, 5);
-        sViewsWithIds.put(R.ViewIds.rv_education_group, 6);
-        sViewsWithIds.put(R.ViewIds.layout_search, 7);
-        sViewsWithIds.put(R.ViewIds.iv_search, 8);
-        sViewsWithIds.put(R.ViewIds.et_search, 9);
-        sViewsWithIds.put(R.ViewIds.iv_clear, 10);
-        sViewsWithIds.put(R.ViewIds.wheel_view, 11);
-        sViewsWithIds.put(R.ViewIds.iv_empty, 12);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 13);
-        sViewsWithIds.put(R.ViewIds.group_empty, 14);
+        sViewsWithIds.put(R.id.tv_cancel, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_sure, 3);
+        sViewsWithIds.put(R.id.view_catalogue_bg, 4);
+        sViewsWithIds.put(R.id.tv_catalogue, 5);
+        sViewsWithIds.put(R.id.rv_education_group, 6);
+        sViewsWithIds.put(R.id.layout_search, 7);
+        sViewsWithIds.put(R.id.iv_search, 8);
+        sViewsWithIds.put(R.id.et_search, 9);
+        sViewsWithIds.put(R.id.iv_clear, 10);
+        sViewsWithIds.put(R.id.wheel_view, 11);
+        sViewsWithIds.put(R.id.iv_empty, 12);
+        sViewsWithIds.put(R.id.tv_empty, 13);
+        sViewsWithIds.put(R.id.group_empty, 14);
     }
 
     @NonNull

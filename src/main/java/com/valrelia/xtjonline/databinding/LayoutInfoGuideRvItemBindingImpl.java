@@ -22,12 +22,12 @@ public class LayoutInfoGuideRvItemBindingImpl extends LayoutInfoGuideRvItemBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, and slots 1 to 6 are the named children in the order listed.
-        sViewsWithIds.put(R.ViewIds.view_ring, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_content, 3);
-        sViewsWithIds.put(R.ViewIds.rv_resource, 4);
-        sViewsWithIds.put(R.ViewIds.iv_divider_top, 5);
-        sViewsWithIds.put(R.ViewIds.iv_divider_bottom, 6);
+        sViewsWithIds.put(R.id.view_ring, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.rv_resource, 4);
+        sViewsWithIds.put(R.id.iv_divider_top, 5);
+        sViewsWithIds.put(R.id.iv_divider_bottom, 6);
     }
 
     @NonNull

@@ -26,12 +26,12 @@ public class LayoutJoinQunLiaoAddressDialogFragmentBindingImpl extends LayoutJoi
         // Views that only carry an id take indices 3 to 8. Indices 0 to 2 are the root, the close
         // image and the province text, which carry binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_container, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
-        sViewsWithIds.put(R.ViewIds.selected_city_container, 5);
-        sViewsWithIds.put(R.ViewIds.selected_city_tv, 6);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 7);
-        sViewsWithIds.put(R.ViewIds.recyclerView_city, 8);
+        sViewsWithIds.put(R.id.title_container, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.selected_city_container, 5);
+        sViewsWithIds.put(R.id.selected_city_tv, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.recyclerView_city, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -25,7 +25,7 @@ public class LayoutJoinQunLiaoDialogFragmentBindingImpl extends LayoutJoinQunLia
         sViewsWithIds = new android.util.SparseIntArray();
         // ivContainer has only an id, so it takes index 1. Index 0 is the root, which holds a
         // binding tag.
-        sViewsWithIds.put(R.ViewIds.iv_container, 1);
+        sViewsWithIds.put(R.id.iv_container, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -26,10 +26,10 @@ public class LayoutJumpMiniprogramDialogFragmentBindingImpl extends LayoutJumpMi
         // Indices 3 to 6 are id-only views. Indices 0 to 2 are the root frame and the two buttons,
         // which hold binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_tip, 3);
-        sViewsWithIds.put(R.ViewIds.integral_container, 4);
-        sViewsWithIds.put(R.ViewIds.title_one, 5);
-        sViewsWithIds.put(R.ViewIds.title_two, 6);
+        sViewsWithIds.put(R.id.title_tip, 3);
+        sViewsWithIds.put(R.id.integral_container, 4);
+        sViewsWithIds.put(R.id.title_one, 5);
+        sViewsWithIds.put(R.id.title_two, 6);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -22,7 +22,7 @@ public class LayoutShoppingLargeImgDialogFragmentBindingImpl extends LayoutShopp
         sViewsWithIds = new android.util.SparseIntArray();
         // The image sits in slot 1 of the bindings array and the root ConstraintLayout in slot 0,
         // which makes 2 slots.
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.iv, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv, 1);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class LayoutShoppingSelectedAddressDialogFragmentBindingImpl extends Layo
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-mapped views take slots 2 to 4. Slot 0 is the root and slot 1 is newAddressBtn,
         // neither of which is listed here.
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.empty_container, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.empty_iv, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.empty_container, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.empty_iv, 4);
     }
     // listeners
     @Nullable

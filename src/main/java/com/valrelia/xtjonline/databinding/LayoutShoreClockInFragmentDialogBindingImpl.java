@@ -19,14 +19,14 @@ public class LayoutShoreClockInFragmentDialogBindingImpl extends LayoutShoreCloc
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8 are id-mapped and slot 0 is the root, which gives the 9 passed to
         // mapBindings.
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.layout_constraint_imgs, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.rv_imgs, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.view_imgs_bottom_line, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.tv_imgs_nums, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.tv_clock_in_content, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.ViewIds.tv_commit_feedback, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_close, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_constraint_imgs, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rv_imgs, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.view_imgs_bottom_line, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_imgs_nums, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_clock_in_content, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_commit_feedback, 8);
     }
 
     public LayoutShoreClockInFragmentDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,14 +20,14 @@ public class LiveLessonCourseFragmentBindingImpl extends LiveLessonCourseFragmen
         // 1 and mapBindings is sized 9 (root plus 8 views). The casts in the private constructor
         // must use these same slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_container, 1);
-        sViewsWithIds.put(R.ViewIds.download_icon, 2);
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.ceiling_container, 5);
-        sViewsWithIds.put(R.ViewIds.line, 6);
-        sViewsWithIds.put(R.ViewIds.ceiling_title, 7);
-        sViewsWithIds.put(R.ViewIds.arrow, 8);
+        sViewsWithIds.put(R.id.top_container, 1);
+        sViewsWithIds.put(R.id.download_icon, 2);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.ceiling_container, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.ceiling_title, 7);
+        sViewsWithIds.put(R.id.arrow, 8);
     }
     // views
     @NonNull

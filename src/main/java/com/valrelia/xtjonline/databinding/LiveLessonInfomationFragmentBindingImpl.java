@@ -23,21 +23,21 @@ public class LiveLessonInfomationFragmentBindingImpl extends LiveLessonInfomatio
             new int[] {1},
             new int[] {R.layout.layout_empty_two});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_container, 2);
-        sViewsWithIds.put(R.ViewIds.download_container, 3);
-        sViewsWithIds.put(R.ViewIds.iv_print_handout, 4);
-        sViewsWithIds.put(R.ViewIds.download_icon, 5);
-        sViewsWithIds.put(R.ViewIds.look_container, 6);
-        sViewsWithIds.put(R.ViewIds.look_all, 7);
-        sViewsWithIds.put(R.ViewIds.zi_liao_download, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView_container, 9);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 10);
-        sViewsWithIds.put(R.ViewIds.ceiling_container, 11);
-        sViewsWithIds.put(R.ViewIds.line, 12);
-        sViewsWithIds.put(R.ViewIds.title, 13);
-        sViewsWithIds.put(R.ViewIds.arrow, 14);
-        sViewsWithIds.put(R.ViewIds.pdfview, 15);
-        sViewsWithIds.put(R.ViewIds.pdf_large_icon, 16);
+        sViewsWithIds.put(R.id.top_container, 2);
+        sViewsWithIds.put(R.id.download_container, 3);
+        sViewsWithIds.put(R.id.iv_print_handout, 4);
+        sViewsWithIds.put(R.id.download_icon, 5);
+        sViewsWithIds.put(R.id.look_container, 6);
+        sViewsWithIds.put(R.id.look_all, 7);
+        sViewsWithIds.put(R.id.zi_liao_download, 8);
+        sViewsWithIds.put(R.id.recyclerView_container, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.ceiling_container, 11);
+        sViewsWithIds.put(R.id.line, 12);
+        sViewsWithIds.put(R.id.title, 13);
+        sViewsWithIds.put(R.id.arrow, 14);
+        sViewsWithIds.put(R.id.pdfview, 15);
+        sViewsWithIds.put(R.id.pdf_large_icon, 16);
     }
     // views
     @NonNull

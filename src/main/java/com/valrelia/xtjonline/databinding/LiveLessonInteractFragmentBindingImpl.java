@@ -26,31 +26,31 @@ public class LiveLessonInteractFragmentBindingImpl extends LiveLessonInteractFra
         // found through layout tags instead. Every slot must stay below the 47 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_more_live_lesson, 22);
-        sViewsWithIds.put(R.ViewIds.tv_more_live_lesson_hint, 23);
-        sViewsWithIds.put(R.ViewIds.card_view, 24);
-        sViewsWithIds.put(R.ViewIds.notive_tv_container, 25);
-        sViewsWithIds.put(R.ViewIds.notive_tv, 26);
-        sViewsWithIds.put(R.ViewIds.notive_tv_two, 27);
-        sViewsWithIds.put(R.ViewIds.barrier_top, 28);
-        sViewsWithIds.put(R.ViewIds.tv_chat_history_msg_nums_hint, 29);
-        sViewsWithIds.put(R.ViewIds.only_look_teacher, 30);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 31);
-        sViewsWithIds.put(R.ViewIds.chou_jiang_container, 32);
-        sViewsWithIds.put(R.ViewIds.left_iv, 33);
-        sViewsWithIds.put(R.ViewIds.gift_container, 34);
-        sViewsWithIds.put(R.ViewIds.bottom_container, 35);
-        sViewsWithIds.put(R.ViewIds.view_edittext_send_gift_bg, 36);
-        sViewsWithIds.put(R.ViewIds.send_gift_et, 37);
-        sViewsWithIds.put(R.ViewIds.send_gift_tv, 38);
-        sViewsWithIds.put(R.ViewIds.send_container, 39);
-        sViewsWithIds.put(R.ViewIds.unread_msg_tv, 40);
-        sViewsWithIds.put(R.ViewIds.zhe_zhao, 41);
-        sViewsWithIds.put(R.ViewIds.iv, 42);
-        sViewsWithIds.put(R.ViewIds.group_feedback_clockin, 43);
-        sViewsWithIds.put(R.ViewIds.barrier_feedback, 44);
-        sViewsWithIds.put(R.ViewIds.group_closein_study_group, 45);
-        sViewsWithIds.put(R.ViewIds.group_at_me_bottom, 46);
+        sViewsWithIds.put(R.id.layout_more_live_lesson, 22);
+        sViewsWithIds.put(R.id.tv_more_live_lesson_hint, 23);
+        sViewsWithIds.put(R.id.card_view, 24);
+        sViewsWithIds.put(R.id.notive_tv_container, 25);
+        sViewsWithIds.put(R.id.notive_tv, 26);
+        sViewsWithIds.put(R.id.notive_tv_two, 27);
+        sViewsWithIds.put(R.id.barrier_top, 28);
+        sViewsWithIds.put(R.id.tv_chat_history_msg_nums_hint, 29);
+        sViewsWithIds.put(R.id.only_look_teacher, 30);
+        sViewsWithIds.put(R.id.recyclerView, 31);
+        sViewsWithIds.put(R.id.chou_jiang_container, 32);
+        sViewsWithIds.put(R.id.left_iv, 33);
+        sViewsWithIds.put(R.id.gift_container, 34);
+        sViewsWithIds.put(R.id.bottom_container, 35);
+        sViewsWithIds.put(R.id.view_edittext_send_gift_bg, 36);
+        sViewsWithIds.put(R.id.send_gift_et, 37);
+        sViewsWithIds.put(R.id.send_gift_tv, 38);
+        sViewsWithIds.put(R.id.send_container, 39);
+        sViewsWithIds.put(R.id.unread_msg_tv, 40);
+        sViewsWithIds.put(R.id.zhe_zhao, 41);
+        sViewsWithIds.put(R.id.iv, 42);
+        sViewsWithIds.put(R.id.group_feedback_clockin, 43);
+        sViewsWithIds.put(R.id.barrier_feedback, 44);
+        sViewsWithIds.put(R.id.group_closein_study_group, 45);
+        sViewsWithIds.put(R.id.group_at_me_bottom, 46);
     }
     // views
     @NonNull
