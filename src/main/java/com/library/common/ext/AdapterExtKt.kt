@@ -67,11 +67,11 @@ fun BaseQuickAdapter<*, *>.showLoadError(loadStatus: LoadStatusBean, status: Loa
         }
 
         loadStatus.isRefresh -> {
-            ToastUtils.W(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.getErrorMessage())
         }
 
         else -> {
-            ToastUtils.W(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.getErrorMessage())
         }
     }
 }
@@ -92,13 +92,13 @@ fun BaseQuickAdapter<*, *>.handleLoadStatus(
         }
 
         loadStatus.isRefresh -> {
-            ToastUtils.W(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.getErrorMessage())
         }
 
         else -> {
             // Passing false marks the load-more footer as failed instead of finished.
             smartRefreshLayout.finishLoadMore(false)
-            ToastUtils.W(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.getErrorMessage())
         }
     }
 }

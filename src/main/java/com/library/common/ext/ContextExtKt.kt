@@ -66,7 +66,7 @@ fun startActivityWithIntent(context: Context, intent: Intent) {
 
 /** Toast 展示任意对象的字符串形式（null 显示为 "null"）。 */
 fun showToast(o1: Any?) {
-    ToastUtils.W(o1.toString())
+    ToastUtils.showShort(o1.toString())
 }
 
 // ---- Resource accessors ----

@@ -59,7 +59,7 @@ fun getMmkv(): MMKV {
 }
 
 private fun createMmkv(): MMKV {
-    return MMKV.mmkvWithID(com.blankj.utilcode.util.i.n())!!
+    return MMKV.mmkvWithID(com.blankj.utilcode.util.AppUtils.getAppPackageName())!!
 }
 
 // 清空全部数据及加密存储的登录凭证

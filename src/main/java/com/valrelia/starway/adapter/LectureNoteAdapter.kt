@@ -2,7 +2,7 @@ package com.valrelia.starway.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.bean.HandoutsListItem
 import com.valrelia.starway.childbase.BaseRecyclerAdapter
 import com.valrelia.starway.databinding.ItemLectureNoteBinding
@@ -28,7 +28,7 @@ class LectureNoteAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
             val interval = currentTime - lastClickTime
             lastClickTime = System.currentTimeMillis()
             if (interval < 200L) {
-                o0_2.o("\u5207\u52ff\u91cd\u590d\u70b9\u51fb~~\uff01")
+                LogUtils.e("\u5207\u52ff\u91cd\u590d\u70b9\u51fb~~\uff01")
                 return@setOnClickListener
             }
             itemPlayClickListener?.onItemClickListener(binding.root,ViewType.ITEM,recording)

@@ -2,8 +2,8 @@ package com.valrelia.starway.module
 
 import androidx.lifecycle.MutableLiveData
 import app.api.PenWrittenApi
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.telrarix.module_http.base.BaseResponse
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -51,7 +51,7 @@ class SmartPenViewModel : BaseViewModel() {
      * An empty keyword is sent as is. The search is not skipped.
      */
     fun handoutsListRequest(keyword: String = "") {
-        o0_2.o("handoutsListRequest=", "keyword=$keyword")
+        LogUtils.e("handoutsListRequest=", "keyword=$keyword")
         PenWrittenApi.searchByKeyword(
             GlobalApplication.getInstance(),
             keyword,
@@ -67,7 +67,7 @@ class SmartPenViewModel : BaseViewModel() {
                         return
                     }
                     val handoutsListData =
-                        k0_2.h(payload.toString(), HandoutsListData::class.java)
+                        GsonUtils.fromJson(payload.toString(), HandoutsListData::class.java)
                     mCurrentHandoutsListState.value = ResultState.onAppSuccess(
                         HandoutsListBean(
                             code = response.code,
@@ -105,7 +105,7 @@ class SmartPenViewModel : BaseViewModel() {
         keyword: String = "",
         documentType: Int = 3
     ) {
-        o0_2.o(
+        LogUtils.e(
             "notebookListRequest=",
             "pageSize=$pageSize pageNum=$pageNum keyword=$keyword documentType=$documentType"
         )
@@ -134,7 +134,7 @@ class SmartPenViewModel : BaseViewModel() {
                         return
                     }
                     val notebookListData =
-                        k0_2.h(payload.toString(), NotebookListData::class.java)
+                        GsonUtils.fromJson(payload.toString(), NotebookListData::class.java)
                     liveData.value = ResultState.onAppSuccess(
                         NotebookListBean(
                             code = response.code,
@@ -180,7 +180,7 @@ class SmartPenViewModel : BaseViewModel() {
                         return
                     }
                     val unboundData =
-                        k0_2.h(payload.toString(), UnboundHandwritingData::class.java)
+                        GsonUtils.fromJson(payload.toString(), UnboundHandwritingData::class.java)
                     mUnboundHandwritingListState.value = ResultState.onAppSuccess(
                         UnboundHandwritingBean(
                             code = response.code,
@@ -243,7 +243,7 @@ class SmartPenViewModel : BaseViewModel() {
                     // Unlike the other requests, a missing data object is still posted as success,
                     // with data set to null. Callers must handle a null bindData.
                     val bindData = dataObject?.let {
-                        k0_2.h(it.toString(), UnboundHandwritingBindData::class.java)
+                        GsonUtils.fromJson(it.toString(), UnboundHandwritingBindData::class.java)
                     }
                     mBindUnboundHandwritingState.value = ResultState.onAppSuccess(
                         UnboundHandwritingBindBean(

@@ -27,7 +27,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.library.common.ext.saveAreaCode
 import com.library.common.ext.saveAreaName
 import com.library.common.ext.saveUserInfo
@@ -129,12 +129,12 @@ fun LoginClashHintDialog(
                 // before login starts again, so the next screen does not see the old session.
                 Button(
                     onClick = {
-                        ToastUtils.w("请重新登录")
+                        ToastUtils.showShort("请重新登录")
                         // 清除之前的登录信息
                         saveAreaName("全国")
                         saveAreaCode("100000")
                         saveUserInfo(null)
-                        a_2.c()
+                        ActivityUtils.finishAllActivities()
                         OneKeyLoginUtil.startLogin(102)
                     },
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF0054FF)),

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelLazy
 import callback.Callback403Handler
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.valrelia.xtjonline.ui.activity.LoginActivity
 import com.valrelia.xtjonline.viewmodel.BaseActivityViewModel
 
@@ -18,7 +18,7 @@ abstract class BaseComponentActivity : ComponentActivity(), Callback403Handler.L
     private val mViewModel: BaseActivityViewModel by viewModelLazy
 
     override fun callBack403() {
-        if (a_2.e() !is LoginActivity) {
+        if (ActivityUtils.getTopActivity() !is LoginActivity) {
             mViewModel.logout()
         }
     }

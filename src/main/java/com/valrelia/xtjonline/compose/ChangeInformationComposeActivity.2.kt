@@ -62,7 +62,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.appViewModel
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -273,7 +273,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
         if (it.status == "success") {
             model.updateAvatar(it.data.url)
         } else if (it.status == "false") {
-            ToastUtils.w("上传头像失败")
+            ToastUtils.showShort("上传头像失败")
         }
     }
     // The stored account is rebuilt field by field. Avatar and nickname come from the result, and
@@ -317,7 +317,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                 model.uploadAvatar(uri)
             }
         } else if (it.resultCode == UCrop.RESULT_ERROR) {
-            ToastUtils.w("裁剪出错")
+            ToastUtils.showShort("裁剪出错")
         }
     }
 
@@ -327,7 +327,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // takeUri must still hold the row inserted when the camera was launched. The handler
             // reads it back from there, not from the result intent.
-            val sourceUri = Uri.fromFile(i_2.g(FileUtil.getPathFromUri(context, takeUri.value)))
+            val sourceUri = Uri.fromFile(FileUtils.getFileByPath(FileUtil.getPathFromUri(context, takeUri.value)))
             // Source and destination are the same Uri, so the crop overwrites the captured photo
             // in place. The output is a 1:1 square capped at 512 by 512 pixels. For example, a
             // 3000 by 4000 photo cropped to a square comes out no larger than 512 by 512.
@@ -380,7 +380,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                 .getIntent(context)
             mUcropResultLauncher.launch(intent)
         } ?: run {
-            ToastUtils.w("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 
@@ -637,7 +637,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                                         openCacheDialog.value = true
                                     }
                                 } else {
-                                    ToastUtils.w("未检测到其他存储路径")
+                                    ToastUtils.showShort("未检测到其他存储路径")
                                 }
                             },
                         horizontalArrangement = Arrangement.SpaceBetween,

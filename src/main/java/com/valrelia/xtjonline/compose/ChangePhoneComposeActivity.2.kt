@@ -105,9 +105,9 @@ fun ChangePhoneCompose(model: ChangePhoneViewComposeModel = viewModel()) {
             isSending = true
         }else{
             if (it.data?.isEmpty() == true){
-                ToastUtils.w("验证码发送失败")
+                ToastUtils.showShort("验证码发送失败")
             }else{
-                ToastUtils.w(it.data ?: "")
+                ToastUtils.showShort(it.data ?: "")
             }
         }
         // Clearing the LiveData consumes the result, so later recompositions neither repeat the
@@ -124,7 +124,7 @@ fun ChangePhoneCompose(model: ChangePhoneViewComposeModel = viewModel()) {
     val result by model.getUpdateMobileResult().observeAsState()
     result?.let {
         if (it.success){
-            ToastUtils.w("修改成功")
+            ToastUtils.showShort("修改成功")
             // The locally stored user info gets the mobile number from the response and is saved
             // before the screen closes. Screens reading it afterwards see the new number.
             val bean = getUserInfo()
@@ -134,9 +134,9 @@ fun ChangePhoneCompose(model: ChangePhoneViewComposeModel = viewModel()) {
         }else{
             // An empty message falls back to a generic failure text.
             if (it.msg?.isEmpty() == true){
-                ToastUtils.w("修改失败")
+                ToastUtils.showShort("修改失败")
             }else{
-                ToastUtils.w(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
         // Consumed like the SMS result, so a failure toast is not repeated on the next

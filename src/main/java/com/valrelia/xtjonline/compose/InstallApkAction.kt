@@ -9,7 +9,7 @@ class InstallApkAction(val state: State<*>, val activity: AboutMeComposeActivity
         if (state.value == true) {
             activity.startInstallApk()
         } else {
-            ToastUtils.w("还未下载完成~")
+            ToastUtils.showShort("还未下载完成~")
         }
     }
 }

@@ -34,7 +34,7 @@ class LogoutComposeActivity : BaseComponentActivity() {
             launchActivity(MainActivity::class.java)
             saveLoginState(false)
             activity.finish()
-            ToastUtils.w("注销成功")
+            ToastUtils.showShort("注销成功")
         }
 
         LogoutCompose()

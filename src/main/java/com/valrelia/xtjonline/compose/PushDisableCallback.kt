@@ -8,10 +8,10 @@ class PushDisableCallback : UPushSettingCallback {
     override fun onSuccess() {
         // The flag is saved false only after success; on failure the stored value stays.
         savePushEnabled(false)
-        ToastUtils.w("推送已关闭")
+        ToastUtils.showShort("推送已关闭")
     }
 
     override fun onFailure(errCode: String, errDesc: String) {
-        ToastUtils.w("推送关闭失败")
+        ToastUtils.showShort("推送关闭失败")
     }
 }

@@ -8,11 +8,11 @@ class PushEnableCallback : UPushSettingCallback {
     override fun onSuccess() {
         // The flag is saved only after the SDK reports success; on failure the stored value stays.
         savePushEnabled(true)
-        ToastUtils.w("推送开启成功")
+        ToastUtils.showShort("推送开启成功")
     }
 
     override fun onFailure(errCode: String, errDesc: String) {
-        ToastUtils.w("推送开启失败")
+        ToastUtils.showShort("推送开启失败")
     }
 
 }

@@ -73,9 +73,9 @@ fun VerifyOldPhoneCompose(
             // Falls back to a fixed message when the server returns no msg, so a failure always
             // produces a toast.
             if (sendMsgResult?.msg.isNullOrEmpty()){
-                ToastUtils.w("获取验证码失败")
+                ToastUtils.showShort("获取验证码失败")
             }else{
-                ToastUtils.w(sendMsgResult?.msg)
+                ToastUtils.showShort(sendMsgResult?.msg)
             }
         }
         // Clears the result as soon as it is handled. Without this, every later recomposition
@@ -99,9 +99,9 @@ fun VerifyOldPhoneCompose(
         }else{//验证失败
             // Falls back to a fixed message when the server returns no msg.
             if (verifyCodeResult?.msg.isNullOrEmpty()){
-                ToastUtils.w("验证码验证失败")
+                ToastUtils.showShort("验证码验证失败")
             }else{
-                ToastUtils.w(verifyCodeResult?.msg)
+                ToastUtils.showShort(verifyCodeResult?.msg)
             }
         }
         // Clears the result so a recomposition does not start ChangePhoneComposeActivity a second

@@ -24,9 +24,9 @@ object ClipboardUtils {
         val clipData = ClipData.newPlainText("Label", str)
         clipboardManager.setPrimaryClip(clipData)
         if (!msg.isNullOrEmpty()) {
-            ToastUtils.W(msg)
+            ToastUtils.showShort(msg)
         } else {
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
         }
     }
 }

@@ -126,7 +126,7 @@ object CourseDownloadHelper {
 					id = chapter.id.toString()
 				)
             } catch (e: Exception) {
-                ToastUtils.W("下载失败，请重试")
+                ToastUtils.showShort("下载失败，请重试")
                 return
             }
             
@@ -216,7 +216,7 @@ object CourseDownloadHelper {
         intent.putExtra("handoutList", handoutList)
         intent.putExtra("sizeByteList", sizeByteList)
         context.startService(intent)
-        ToastUtils.W("${item.name}已加入个人中心讲义缓存")
+        ToastUtils.showShort("${item.name}已加入个人中心讲义缓存")
     }
 
     /**

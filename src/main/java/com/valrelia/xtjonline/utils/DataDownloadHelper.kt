@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.utils
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.valrelia.xtjonline.db.download.service.DataDownloadService
 import java.io.File
 
@@ -17,11 +17,11 @@ object DataDownloadHelper {
         context.startService(Intent(context, DataDownloadService::class.java).apply {
             putExtra("dataDownloadUrlList", list)
         })
-        ToastUtils.W("开始下载：$name")
+        ToastUtils.showShort("开始下载：$name")
     }
 
     fun getLocalFilePath(url: String): String =
-        DownloadFileIDManager.instance.buildDataDownloadPath(url) + "." + h0_2.G(url)
+        DownloadFileIDManager.instance.buildDataDownloadPath(url) + "." + FileUtils.getFileExtension(url)
 
     fun isDownloaded(url: String): Boolean = File(getLocalFilePath(url)).exists()
 }

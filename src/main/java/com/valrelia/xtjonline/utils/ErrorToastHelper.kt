@@ -9,6 +9,6 @@ object ErrorToastHelper {
         if (ExceptionMapper.statusCode(throwable) == 403) {
             return
         }
-        ExceptionMapper.message(throwable)?.let { ToastUtils.W(it) }
+        ExceptionMapper.message(throwable)?.let { ToastUtils.showShort(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.utils
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.AppGlobals
 import java.io.File
 
@@ -26,7 +26,7 @@ object FileRenameHelper {
     }
 
     fun buildDataDownloadPath(dataDownloadPath: String): String {
-        val chapterId: String = h0_2.G(dataDownloadPath)
+        val chapterId: String = FileUtils.getFileExtension(dataDownloadPath)
         val dataName = dataDownloadPath.substring(
             dataDownloadPath.lastIndexOf("/") + 1
         ).run {
@@ -40,7 +40,7 @@ object FileRenameHelper {
             AppGlobals.application
                 .getExternalFilesDir("Download/data/$chapterId")
         } catch (e: Exception) {
-            ToastUtils.W("讲义下载失败~请稍后重试~")
+            ToastUtils.showShort("讲义下载失败~请稍后重试~")
             return ""
         }
         return "${externalFilesDir?.path}/$dataName"

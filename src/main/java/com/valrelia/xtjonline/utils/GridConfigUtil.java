@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.library.common.base.AppContextHolder;
 
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public final class GridConfigUtil {
      */
     @uw.k_2
     public final Pair<Integer, Integer> getSpanCountPair() {
-        boolean isTablet = c0_2.B();
+        boolean isTablet = DeviceUtils.isTablet();
         int spanCountBig;
         int spanCountSmall;
 
@@ -49,7 +49,7 @@ public final class GridConfigUtil {
     }
 
     public final int getSpanCount() {
-        boolean isTablet = c0_2.B();
+        boolean isTablet = DeviceUtils.isTablet();
         int spanCountSmall = 1;
 
         if (isTablet) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.RegexUtils
 import com.library.common.ext.launchNewTaskWithExtras
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
@@ -16,18 +16,18 @@ object LinkOpener {
 
     fun openUrl(url: String, context: Context) {
         when {
-            o1_2.s(url) || o1_2.r(url) || o1_2.o(REGEX_TEL, url) -> {
+            RegexUtils.isTel(url) || RegexUtils.isMobileSimple(url) || RegexUtils.isMatch(REGEX_TEL, url) -> {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$url"))
                 // NEW_TASK lets this start from a context that is not an Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }
 
-            o1_2.h(url) -> {
+            RegexUtils.isEmail(url) -> {
                 sendEmail(url, context)
             }
 
-            o1_2.t(url) -> {
+            RegexUtils.isURL(url) -> {
                 with(Bundle()) {
                     putString("url", url)
                     //设置web调起系统浏览器图标可见

@@ -83,7 +83,7 @@ public class LocationHelper {
                 }
             } else {
                 // An empty result only shows a toast, and the callback gets no address.
-                ToastUtils.V("请打开位置信息");
+                ToastUtils.showShort("请打开位置信息");
             }
         } catch (Exception e) {
             // A failed lookup is only logged, so onAddressResolved is not called.
@@ -178,7 +178,7 @@ public class LocationHelper {
 
     public final void deliverLocation() {
         if (mylocation == null) {
-            ToastUtils.V("定位失败，请重试");
+            ToastUtils.showShort("定位失败，请重试");
             return;
         }
 
@@ -218,7 +218,7 @@ public class LocationHelper {
     public void locate(AddressCallback callback) {
         addressCallback = callback;
         if (!NetworkUtils2.isConnected(context.getApplicationContext())) {
-            ToastUtils.V("当前无网络，请检查你的网络设置");
+            ToastUtils.showShort("当前无网络，请检查你的网络设置");
             return;
         }
         startLocating();

@@ -50,7 +50,7 @@ object OneKeyLoginUtil {
                 val tokenRet = TokenRet.fromJson(s)
                 // Code 700000 is the only failure that skips the fallback to LoginActivity.
                 if ("700000" != tokenRet?.code) {
-                    ToastUtils.W("一键登录失败切换到其他登录方式")
+                    ToastUtils.showShort("一键登录失败切换到其他登录方式")
                     launchNewTask(LoginActivity::class.java)
                     WelcomeActivity.getInstance()?.finish()
                 }
@@ -181,7 +181,7 @@ object OneKeyLoginUtil {
             // account login page.
             initAuthHelper()
         } catch (e: Exception) {
-            ToastUtils.W("一键登录失败切换到其他登录方式")
+            ToastUtils.showShort("一键登录失败切换到其他登录方式")
             launchNewTask(LoginActivity::class.java)
             WelcomeActivity.getInstance()?.finish()
         }

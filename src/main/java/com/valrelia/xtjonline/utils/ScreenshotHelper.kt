@@ -64,7 +64,7 @@ object ScreenshotHelper {
                         AppGlobals.eventViewModel.startAddNoteEvent.setValue(true)
                         AppGlobals.eventViewModel.screenShotMediaPathEvent.setValue(file.path)
                     } else {
-                        ToastUtils.W("无网络下观看，笔记功能不可用")
+                        ToastUtils.showShort("无网络下观看，笔记功能不可用")
                     }
                 }
                 ivCloseScreenshotAlert.setOnClickListener {
@@ -83,7 +83,7 @@ object ScreenshotHelper {
                             hideScreenshotViews(layoutScreenshot, ivScreenshotAnim)
                         }, 2000)
                 }
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             } catch (e: Throwable) {
             }
         }
@@ -163,7 +163,7 @@ object ScreenshotHelper {
             // A tap less than 500 ms after the last accepted one is rejected. For example, last at
             // 1000 and now at 1400 is refused. A rejected tap does not move the timestamp.
             if (it != 0L && currentTimeMillis - it < 500) {
-                ToastUtils.W("点击频繁，请稍后再试~")
+                ToastUtils.showShort("点击频繁，请稍后再试~")
                 return
             }
         }

@@ -24,7 +24,7 @@ object ShoppingShareHelper {
 
     fun shareToMiniProgram(bean: ShoppingShareBean) {
         if (!AppInstallUtils.isInstalled(AppGlobals.application)) {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
             return
         }
         Glide.with(AppGlobals.application).asBitmap().load(bean.img).into(ShareBitmapTarget(bean))

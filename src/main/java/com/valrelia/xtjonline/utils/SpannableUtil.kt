@@ -625,7 +625,7 @@ object SpannableUtil {
         override fun onClick(widget: View) {
             val cmb = AppGlobals.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("notive_mobile", text))
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
         }
 
         /**
@@ -641,7 +641,7 @@ object SpannableUtil {
         override fun onClick(widget: View) {
             val cmb = AppGlobals.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("notive_lala", text))
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -653,7 +653,7 @@ object SpannableUtil {
         override fun onClick(widget: View) {
             val cmb = AppGlobals.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("notive_wx", text))
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -32,7 +32,7 @@ object WeChatShare {
       val api = BaseApplication.getWxApi()
       api?.let { it.sendReq(req) }
     } else {
-      ToastUtils.W("未安装微信")
+      ToastUtils.showShort("未安装微信")
     }
   }
 
@@ -54,7 +54,7 @@ object WeChatShare {
       val api = BaseApplication.getWxApi()
       api?.let { it.sendReq(req) }
     } else {
-      ToastUtils.W("未安装微信")
+      ToastUtils.showShort("未安装微信")
     }
   }
 

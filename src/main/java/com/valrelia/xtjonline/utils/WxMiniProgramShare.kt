@@ -77,7 +77,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -93,7 +93,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -109,7 +109,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -125,7 +125,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -141,7 +141,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -157,7 +157,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -176,7 +176,7 @@ object WxMiniProgramShare {
                 wxapi.sendReq(req)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -193,7 +193,7 @@ object WxMiniProgramShare {
                 wxapi.sendReq(req)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -209,7 +209,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -225,7 +225,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -241,7 +241,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -265,7 +265,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -281,7 +281,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -300,7 +300,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -316,7 +316,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -332,7 +332,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -350,7 +350,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -364,7 +364,7 @@ object WxMiniProgramShare {
                 sendNationalExam(bitmap)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -397,7 +397,7 @@ object WxMiniProgramShare {
                 .load(wxImg)
                 .into(CourseShareTarget(courseId, myCourseName))
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -409,7 +409,7 @@ object WxMiniProgramShare {
                 sendNotice(id, title, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -421,7 +421,7 @@ object WxMiniProgramShare {
                 sendNoticeCollection(albumId, title, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -433,7 +433,7 @@ object WxMiniProgramShare {
                 sendJob(bean,id, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -569,7 +569,7 @@ object WxMiniProgramShare {
                 sendClockIn(id, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -606,7 +606,7 @@ object WxMiniProgramShare {
                 sendMistakeCatalog(bean, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 

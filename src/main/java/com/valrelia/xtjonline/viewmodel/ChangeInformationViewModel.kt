@@ -53,9 +53,9 @@ class ChangeInformationViewModel : BaseActivityViewModel() {
                 // Falls back to a fixed message when the error text has no CJK characters,
                 // including a null message, which becomes an empty string.
                 if (extractedChineseText.isNullOrEmpty())
-                    ToastUtils.W("修改头像失败，请重试")
+                    ToastUtils.showShort("修改头像失败，请重试")
                 else
-                    ToastUtils.W(extractedChineseText)
+                    ToastUtils.showShort(extractedChineseText)
             }
         }
     }
@@ -73,9 +73,9 @@ class ChangeInformationViewModel : BaseActivityViewModel() {
                     ChineseTextExtractor.extractCjkText(it.message.orEmpty())
 
                 if (extractedChineseText.isNullOrEmpty())
-                    ToastUtils.W("修改昵称失败，请重试")
+                    ToastUtils.showShort("修改昵称失败，请重试")
                 else
-                    ToastUtils.W(extractedChineseText)
+                    ToastUtils.showShort(extractedChineseText)
             }
         }
     }
@@ -93,7 +93,7 @@ class ChangeInformationViewModel : BaseActivityViewModel() {
                 getUserInfoResult.value = ApiService.getUserInfo().await()
             }
             onError {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

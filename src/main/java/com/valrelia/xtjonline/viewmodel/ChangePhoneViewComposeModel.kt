@@ -53,7 +53,7 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
                 // a default message when it is empty.
                 if (!resp.ok || random.isNullOrEmpty()) {
                     val msg = resp.error.ifEmpty { "获取验证码失败" }
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                     return@onRequest
                 }
 
@@ -88,9 +88,9 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
         }
         val action = SmsErrorHandler.mapError(resultBean)
         when (action) {
-            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.W(action.msg)
+            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.showShort(action.msg)
             is SmsErrorHandler.ErrorAction.RetryFromRandom -> {
-                action.toastBeforeRetry?.let { ToastUtils.W(it) }
+                action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // Restarts the whole flow with a fresh random. If no number was ever stored,
                 // getSmsCode returns at once and nothing is sent.
                 getSmsCode(pendingMobile) // 重新请求 random 信息
@@ -116,7 +116,7 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
             onError {
                 // Toast only when the mapper gives a non-empty message.
                 if (ExceptionMapper.toMessage(it).isNullOrEmpty().not())
-                    ToastUtils.W(ExceptionMapper.toMessage(it))
+                    ToastUtils.showShort(ExceptionMapper.toMessage(it))
             }
         }
     }

@@ -53,7 +53,7 @@ class CourseChildViewModel : BaseViewModel() {
                 // A 404 ends paging quietly. It is reported as a successful empty page with a
                 // toast, not as an error.
                 val uiState: ListDataUiState<CourseInfo> = if (ExceptionMapper.errorCode(it) == 404) {
-                    ToastUtils.W("没有更多数据啦~")
+                    ToastUtils.showShort("没有更多数据啦~")
                     ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,

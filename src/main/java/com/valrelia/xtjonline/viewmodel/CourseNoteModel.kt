@@ -48,7 +48,7 @@ class CourseNoteModel : BaseActivityViewModel() {
                 // Every failure raises loadCourseNoteError; only an UnknownHostException, where
                 // the host could not be resolved, also shows a toast.
                 if (it is UnknownHostException) {
-                    ToastUtils.W("\u5f53\u524d\u65e0\u7f51\u7edc\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e")
+                    ToastUtils.showShort("\u5f53\u524d\u65e0\u7f51\u7edc\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e")
                 }
             }
         }

@@ -89,7 +89,7 @@ class ExamingQuestionViewModel : BaseViewModel() {
                 ).await()
             }
             onError {
-                ToastUtils.W("图片上传失败")
+                ToastUtils.showShort("图片上传失败")
             }
         }
     }
@@ -212,7 +212,7 @@ class ExamingQuestionViewModel : BaseViewModel() {
                 ).await()
             }
             onError {
-                ToastUtils.W("识别失败")
+                ToastUtils.showShort("识别失败")
             }
         }
     }
@@ -228,7 +228,7 @@ class ExamingQuestionViewModel : BaseViewModel() {
                     ApiService.saveExamWriteNote(uploadBean).await()
             }
             onError {
-                ToastUtils.W("笔记保存失败")
+                ToastUtils.showShort("笔记保存失败")
             }
         }
     }
@@ -247,7 +247,7 @@ class ExamingQuestionViewModel : BaseViewModel() {
                 ).await()
             }
             onError {
-                ToastUtils.W("图片上传失败")
+                ToastUtils.showShort("图片上传失败")
             }
         }
     }
@@ -267,7 +267,7 @@ class ExamingQuestionViewModel : BaseViewModel() {
                     ).await()
             }
             onError {
-                ToastUtils.W("音频上传失败")
+                ToastUtils.showShort("音频上传失败")
             }
         }
     }

@@ -186,7 +186,7 @@ class ExamingWriteViewModel : BaseActivityViewModel() {
                     ApiService.makeQuestionDownloadTaskId(logId).await()
             }
             onError {
-                ToastUtils.W("请检查您的网络后重试~")
+                ToastUtils.showShort("请检查您的网络后重试~")
             }
         }
     }
@@ -238,7 +238,7 @@ class ExamingWriteViewModel : BaseActivityViewModel() {
                     ApiService.submitWriteExamAnswer(uploadParamsBean).await()
             }
             onError {
-                ToastUtils.W("交卷失败，请检查您的网络后重试~")
+                ToastUtils.showShort("交卷失败，请检查您的网络后重试~")
             }
         }
     }
@@ -306,7 +306,7 @@ class ExamingWriteViewModel : BaseActivityViewModel() {
                         .await()
             }
             onError {
-                ToastUtils.W("请检查您的网络后重试~")
+                ToastUtils.showShort("请检查您的网络后重试~")
                 makeQuestionDownloadUrlErrorLiveData.value = true
             }
         }
@@ -321,7 +321,7 @@ class ExamingWriteViewModel : BaseActivityViewModel() {
                 questionShortIdBeanLiveData.value = ApiService.getQuestionShortId(logId).await()
             }
             onError {
-                ToastUtils.W("请检查您的网络后重试~")
+                ToastUtils.showShort("请检查您的网络后重试~")
             }
         }
     }

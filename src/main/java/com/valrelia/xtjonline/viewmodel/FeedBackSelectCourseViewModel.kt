@@ -38,7 +38,7 @@ class FeedBackSelectCourseViewModel : BaseViewModel() {
             // failure is silent.
             onError = {
                 if (!it.message.isNullOrEmpty()) {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }

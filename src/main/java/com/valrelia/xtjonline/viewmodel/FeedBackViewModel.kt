@@ -51,7 +51,7 @@ class FeedBackViewModel : BaseViewModel() {
             // Every upload failure shows the same fixed message. The cause is dropped, and
             // observers get no failure signal.
             onError = {
-                ToastUtils.W("图片上传出错，请重试~")
+                ToastUtils.showShort("图片上传出错，请重试~")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
 import com.valrelia.xtjonline.data.model.bean.IntegralDrawRecordBean
@@ -21,7 +21,7 @@ class IntegralDrawRecordViewModel : BaseActivityViewModel() {
             }
 
             onError = {
-                o0_2.o("integralDrawRecord--", "error:${it.localizedMessage}")
+                LogUtils.e("integralDrawRecord--", "error:${it.localizedMessage}")
             }
         }
     }

@@ -112,7 +112,7 @@ class KnowledgeViewModel : BaseViewModel() {
                 if (it is UnknownHostException) {
                     // Other error types fall through silently and leave recommendVideoDataResult
                     // unchanged.
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

@@ -1000,7 +1000,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
             // Only a failed host lookup shows the no-network toast, and other errors are silent.
             onError { throwable ->
                 if (throwable !is UnknownHostException) return@onError
-                ToastUtils.W("当前无网络，请检查你的网络设置")
+                ToastUtils.showShort("当前无网络，请检查你的网络设置")
             }
         }
     }

@@ -36,7 +36,7 @@ class LocalPlayingViewModel : BaseActivityViewModel() {
                 // Only a failed host lookup shows a toast; any other error leaves myNoteCourseBean
                 // unchanged with no message.
                 if (it is UnknownHostException) {
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

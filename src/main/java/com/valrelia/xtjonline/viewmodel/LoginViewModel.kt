@@ -98,7 +98,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 // A toast appears only when the mapper returns non-empty text.
                 if (!ExceptionMapper.map(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.showShort(ExceptionMapper.map(it))
 
                 }
 
@@ -145,7 +145,7 @@ class LoginViewModel : BaseActivityViewModel(){
 
             onError {
 
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.showShort(ExceptionMapper.map(it))
 
                 if (TimeoutChecker.isTimeoutException(it)) {
 
@@ -173,7 +173,7 @@ class LoginViewModel : BaseActivityViewModel(){
             onError {
                 if (!ExceptionMapper.map(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.showShort(ExceptionMapper.map(it))
 
                 }
                 // An exact text match on the mapped message chooses the event. Every other error,
@@ -210,7 +210,7 @@ class LoginViewModel : BaseActivityViewModel(){
             onError {
                 if (!ExceptionMapper.map(it).isNullOrEmpty()) {
 
-                    ToastUtils.W(ExceptionMapper.map(it))
+                    ToastUtils.showShort(ExceptionMapper.map(it))
 
                 }
 
@@ -243,9 +243,9 @@ class LoginViewModel : BaseActivityViewModel(){
             return
         }
         when (val action = SmsErrorHandler.mapError(result)) {
-            is SmsErrorHandler.ErrorAction.Toast -> ToastUtils.W(action.msg)
+            is SmsErrorHandler.ErrorAction.Toast -> ToastUtils.showShort(action.msg)
             is SmsErrorHandler.ErrorAction.RetryFromRandom -> {
-                action.toastBeforeRetry?.let { ToastUtils.W(it) }
+                action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // Retries use pendingMobile, the last phone that received a valid random, not the
                 // current userName text.
                 internalGetSmsCode(pendingMobile)
@@ -279,7 +279,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 // pendingRandom keep their earlier values.
                 if (!randomData.ok || random.isNullOrEmpty()) {
                     val msg = randomData.error
-                    ToastUtils.W(if (msg.isNotEmpty()) msg else "获取验证码失败")
+                    ToastUtils.showShort(if (msg.isNotEmpty()) msg else "获取验证码失败")
                     return@onRequest
                 }
                 // Both are stored only after a valid random, so sendSmsCodeWithCaptcha and retries
@@ -301,7 +301,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 }
             }
             onError {
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.showShort(ExceptionMapper.map(it))
 
                 if (TimeoutChecker.isTimeoutException(it)) {
 
@@ -329,7 +329,7 @@ class LoginViewModel : BaseActivityViewModel(){
                 handleSendResult(result)
             }
             onError {
-                ToastUtils.W(ExceptionMapper.map(it))
+                ToastUtils.showShort(ExceptionMapper.map(it))
             }
         }
     }

@@ -24,7 +24,7 @@ class MainRecommendViewModel : BaseViewModel() {
             onError {
                 // Only a missing host triggers the toast; every other failure is dropped silently.
                 if (it is UnknownHostException){
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

@@ -79,7 +79,7 @@ class MyCourseViewModel : BaseActivityViewModel() {
             if (it.message.isNullOrEmpty()) {
 
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
     }

@@ -37,7 +37,7 @@ class MyNoteModel : BaseActivityViewModel() {
             // silently.
             onError = {
                 if (it is UnknownHostException) {
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

@@ -50,9 +50,9 @@ class RegisterViewModel : BaseActivityViewModel() {
             return
         }
         when (val action = SmsErrorHandler.mapError(bean)) {
-            is ErrorAction.ShowToast -> ToastUtils.W(action.msg)
+            is ErrorAction.ShowToast -> ToastUtils.showShort(action.msg)
             is ErrorAction.RetryFromRandom -> {
-                action.toastBeforeRetry?.let { ToastUtils.W(it) }
+                action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // 整条链路需重取 random。
                 internalGetSmsCode(pendingMobile)
             }
@@ -88,7 +88,7 @@ class RegisterViewModel : BaseActivityViewModel() {
                 // shown as a toast, nothing sent.
                 if (!randomBean.ok || random.isNullOrEmpty()) {
                     val errorMsg = randomBean.error.ifEmpty { "获取验证码失败" }
-                    ToastUtils.W(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 } else {
                     // Stored only after a usable random, so later captcha submissions and retries
                     // reuse this mobile/random pair.
@@ -132,7 +132,7 @@ class RegisterViewModel : BaseActivityViewModel() {
             }
             onError {
                 if (!it.errorMsg.isNullOrEmpty()) {
-                    ToastUtils.W(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsg)
                 }
             }
         }
@@ -156,7 +156,7 @@ class RegisterViewModel : BaseActivityViewModel() {
                 handleSendResult(bean)
             }
             onError {
-                if (!it.errorMsg.isNullOrEmpty()) ToastUtils.W(it.errorMsg)
+                if (!it.errorMsg.isNullOrEmpty()) ToastUtils.showShort(it.errorMsg)
             }
         }
     }

@@ -69,9 +69,9 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
             return
         }
         when (val action = SmsErrorHandler.mapError(bean)) {
-            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.W(action.msg)
+            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.showShort(action.msg)
             is SmsErrorHandler.ErrorAction.RetryFromRandom -> {
-                action.toastBeforeRetry?.let { ToastUtils.W(it) }
+                action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // Restarts from getSmsRandom for pendingMobile, so the send is retried with a new
                 // random, not with pendingRandom.
                 internalGetSmsCode(pendingMobile)
@@ -97,7 +97,7 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
                 if (r == null || !res.ok || random.isNullOrEmpty()) {
                     val err = res.error
                     // Falls back to a fixed message when the server error text is empty.
-                    ToastUtils.W(if (err.isEmpty()) "获取验证码失败" else err)
+                    ToastUtils.showShort(if (err.isEmpty()) "获取验证码失败" else err)
                     return@onRequest
                 }
 
@@ -136,7 +136,7 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
             onError {
                 // Empty messages show no toast.
                 if (!it.errorMessage.isNullOrEmpty()) {
-                    ToastUtils.W(it.errorMessage)
+                    ToastUtils.showShort(it.errorMessage)
                 }
             }
         }
@@ -152,7 +152,7 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
             }
             onError {
                 if (!it.errorMessage.isNullOrEmpty()) {
-                    ToastUtils.W(it.errorMessage)
+                    ToastUtils.showShort(it.errorMessage)
                 }
             }
         }

@@ -153,7 +153,7 @@ class SearchViewModel :BaseActivityViewModel() {
             historyData.value = it
         }, errLayoutBlock = {
             if (!(it.message.isNullOrEmpty())) {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
     }

@@ -102,7 +102,7 @@ class ShenLunExamActivityViewModel : BaseActivityViewModel() {
                 examUploadImgResultBeanLiveData.value = ApiService.uploadExamImg(file = file).await()
             }
             onError = {
-                ToastUtils.W("图片上传失败")
+                ToastUtils.showShort("图片上传失败")
             }
         }
     }
@@ -156,7 +156,7 @@ class ShenLunExamActivityViewModel : BaseActivityViewModel() {
                 questionShortIdBeanLiveData.value = ApiService.fetchShortLogId(logId).await()
             }
             onError = {
-                ToastUtils.W("请检查您的网络后重试~")
+                ToastUtils.showShort("请检查您的网络后重试~")
             }
         }
     }
@@ -172,7 +172,7 @@ class ShenLunExamActivityViewModel : BaseActivityViewModel() {
                 ).await()
             }
             onError = {
-                ToastUtils.W("识别失败")
+                ToastUtils.showShort("识别失败")
             }
         }
     }
@@ -190,7 +190,7 @@ class ShenLunExamActivityViewModel : BaseActivityViewModel() {
                     ).await()
             }
             onError = {
-                ToastUtils.W("请检查您的网络后重试~")
+                ToastUtils.showShort("请检查您的网络后重试~")
             }
         }
     }
@@ -224,7 +224,7 @@ class ShenLunExamActivityViewModel : BaseActivityViewModel() {
                     ).await()
             }
             onError = {
-                ToastUtils.W("交卷失败，请检查您的网络后重试~")
+                ToastUtils.showShort("交卷失败，请检查您的网络后重试~")
             }
         }
     }

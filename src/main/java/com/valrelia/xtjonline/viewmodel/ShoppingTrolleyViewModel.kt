@@ -49,7 +49,7 @@ class ShoppingTrolleyViewModel : BaseActivityViewModel() {
             // Only the cart load tells the user about a failure, and the previous cart data stays
             // in place.
             onError {
-                ToastUtils.W("获取购物车数据失败")
+                ToastUtils.showShort("获取购物车数据失败")
             }
         }
     }

@@ -158,10 +158,10 @@ class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
                 // when there is none.
                 val targetText: String? = ChineseTextExtractor.extractCjkText(msg)
                 if(!targetText.isNullOrEmpty()){
-                    ToastUtils.W(targetText)
+                    ToastUtils.showShort(targetText)
                 } else {
                     val s = "评论失败，请重试"
-                    ToastUtils.W(s)
+                    ToastUtils.showShort(s)
                 }
              }
         }

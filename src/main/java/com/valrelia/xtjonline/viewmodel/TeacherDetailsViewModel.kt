@@ -62,7 +62,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  // A toast is shown only when the error yields a non-null message. Otherwise the
                  // failure is dropped silently.
                  it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -78,7 +78,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              }
              onError {
                  it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -94,7 +94,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              }
              onError {
                  it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -110,7 +110,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              }
              onError {
                  it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -141,7 +141,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
             }
             onError {
                 it.message()?.let { toastErrorMsg ->
-                    ToastUtils.W(toastErrorMsg)
+                    ToastUtils.showShort(toastErrorMsg)
                 }
             }
         }
@@ -216,7 +216,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
             }
             onError {
                 it.message()?.let { toastErrorMsg ->
-                    ToastUtils.W(toastErrorMsg)
+                    ToastUtils.showShort(toastErrorMsg)
                 }
             }
         }
@@ -232,7 +232,7 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              }
              onError {
                  it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }

@@ -90,7 +90,7 @@ class VideoLookViewModel : BaseActivityViewModel() {
         onError {
             if (it is UnknownHostException) {
                 // Only a failed host lookup gets a message; every other error passes silently.
-                ToastUtils.W("当前无网络，请检查你的网络设置")
+                ToastUtils.showShort("当前无网络，请检查你的网络设置")
             }
         }
     }

@@ -48,7 +48,7 @@ class VideoPersonCenterViewModel : BaseActivityViewModel() {
                 // Only a missing network gets a toast; any other failure is silent and leaves the
                 // previous page in place.
                 if (it is UnknownHostException) {
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }
@@ -68,7 +68,7 @@ class VideoPersonCenterViewModel : BaseActivityViewModel() {
             }
             onError {
                 if (it is UnknownHostException) {
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

@@ -92,7 +92,7 @@ class VideoSearchViewModel :BaseActivityViewModel(){
         }, {
             // A failure with no message shows no toast and leaves the history unchanged.
             if (!it.message.isNullOrEmpty()) {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
     }

@@ -20,7 +20,7 @@ class WriteExamQuestionImgSearchViewModel : BaseActivityViewModel() {
             }
             // Only the failure path gives user feedback.
             onError = {
-                ToastUtils.W("图片上传失败")
+                ToastUtils.showShort("图片上传失败")
             }
         }
     }

@@ -281,10 +281,10 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
                     // that flag is true, later failures keep the file and do not notify.
                     if (currentMode == MODE_HANDOUT) {
                         FileUtils.deleteFile(path)
-                        ToastUtils.S(getStringById(R.string.string_pdf_watch_error))
+                        ToastUtils.showLong(getStringById(R.string.string_pdf_watch_error))
                     }else if(currentMode == MODE_PDF){
                         if(isShowOpenError)
-                        ToastUtils.S(getStringById(R.string.string_pdf_open_error))
+                        ToastUtils.showLong(getStringById(R.string.string_pdf_open_error))
                         if(!hasErrorDownloadOnce && pdfUrl.isNotEmpty()){
                             FileUtils.deleteFile(path)
                             downloadPdfShowErrorListener?.onDownloadError(pdfUrl,path)

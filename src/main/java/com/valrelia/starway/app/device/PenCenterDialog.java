@@ -323,17 +323,17 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
      */
     private void checkFirmwareUpdate() {
         if (!PenConnectionManager.getInstance().isConnected()) {
-            ToastUtils.V("请先连接智慧笔");
+            ToastUtils.showShort("请先连接智慧笔");
             return;
         }
         // Pens that isTmatrixManufacturer accepts are turned away before any firmware command is
         // sent.
         if (PenRuntimeProvider.isTmatrixManufacturer(PenConnectionManager.getInstance().getConnectedMac())) {
-            ToastUtils.V("当前笔不支持固件升级");
+            ToastUtils.showShort("当前笔不支持固件升级");
             return;
         }
         // 前端提示：开始检查升级版本
-        ToastUtils.V("正在检查升级版本");
+        ToastUtils.showShort("正在检查升级版本");
 
         BiBiCommand.checkFirmwareVersion(new CheckVersionCallback() {
             @Override
@@ -349,14 +349,14 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                     PenConnectionManager.getInstance().setNewVersionAvailable(false);
                     deviceAdapter.notifyDataSetChanged();
                     // 当前已是最新版本
-                    ToastUtils.V("当前已是最新版本");
+                    ToastUtils.showShort("当前已是最新版本");
                 }
             }
 
             @Override
             public void onError(int stateCode, String errorInfo) {
                 // 当前版本查询失败
-                ToastUtils.V("升级检查失败，请重试");
+                ToastUtils.showShort("升级检查失败，请重试");
             }
         });
     }
@@ -378,7 +378,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                             // 蓝牙权限获取成功，开始检查蓝牙状态
                             checkBluetoothAndScan();
                         } else {
-                            ToastUtils.V("请开通蓝牙相关权限");
+                            ToastUtils.showShort("请开通蓝牙相关权限");
                         }
                     }
                 });
@@ -459,7 +459,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                     deviceScrollView.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.GONE);
                 }
-                ToastUtils.V("获取智慧笔列表失败，请重试");
+                ToastUtils.showShort("获取智慧笔列表失败，请重试");
             }
         });
     }
@@ -569,7 +569,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
             return;
         }
         if (!BluetoothLocationHelper.INSTANCE.isBluetoothSupported(activity)) {
-            ToastUtils.V("设备不支持蓝牙");
+            ToastUtils.showShort("设备不支持蓝牙");
             return;
         }
         if (!BluetoothLocationHelper.INSTANCE.isBluetoothEnabled(activity)) {
@@ -598,7 +598,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
             if (BluetoothLocationHelper.INSTANCE.isLocationEnabled(activity)) {
                 startScan();
             } else {
-                ToastUtils.V("GPS未开启，请求打开GPS");
+                ToastUtils.showShort("GPS未开启，请求打开GPS");
                 // No scan starts after opening the settings screen; a later pass through this
                 // check has to start it.
                 BluetoothLocationHelper.INSTANCE.openLocationSettings(activity);
@@ -701,7 +701,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                     sb.append(" (code=").append(code).append(", ").append(msg).append(")");
                 }
                 Log.e("PenCenterDialog", "颜色修改 onFailure: code=" + code + ", errorMsg=" + msg, e);
-                ToastUtils.V(sb.toString());
+                ToastUtils.showShort(sb.toString());
             }
         });
     }

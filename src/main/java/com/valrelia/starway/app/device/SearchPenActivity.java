@@ -151,7 +151,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
                         if (deniedList.isEmpty()) {
                            checkBluetooth();
                         } else {
-                            ToastUtils.V("请开通蓝牙相关权限");
+                            ToastUtils.showShort("请开通蓝牙相关权限");
                             showNoDevice();
                             finishRefreshing();
                         }
@@ -163,7 +163,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         final BluetoothLocationHelper helper = BluetoothLocationHelper.INSTANCE;
 
         if (!helper.isBluetoothSupported(this)) {
-            ToastUtils.V("设备不支持蓝牙");
+            ToastUtils.showShort("设备不支持蓝牙");
             showNoDevice();
             finishRefreshing();
             return;

@@ -2,7 +2,7 @@ package com.valrelia.starway.app.mqtt
 
 import app.dorlalio.PenConnectionManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telrarix.module_http.base.BaseResponse
 import com.google.gson.JsonElement
 import com.valrelia.starway.app.global.GlobalApplication
@@ -90,7 +90,7 @@ object PenOnlineHelper {
             } catch (e: Exception) {
                 // CancellationException is also an Exception, so cancellation ends up in onFailed
                 // too.
-                o0_2.c0(TAG, "bindAndFetchCreds error: ${e.message}")
+                LogUtils.w(TAG, "bindAndFetchCreds error: ${e.message}")
                 callback.onFailed(e.message ?: "exception")
 
             }

@@ -1,7 +1,7 @@
 package com.valrelia.starway.commonjetpackmvvm.util
 
 import android.view.View
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -53,7 +53,7 @@ fun View.setSafeListener(action: () -> Unit) {
         // runs.
         lastClick = System.currentTimeMillis()
         if (tempTime < 200) {
-            o0_2.o("切勿重复点击~~！")
+            LogUtils.e("切勿重复点击~~！")
             return@setOnClickListener
         }
         action()
@@ -70,7 +70,7 @@ fun View.setLongSafeListener(action: () -> Unit) {
         lastClick = System.currentTimeMillis()
         // Same rule as setSafeListener, with a 2500 ms window.
         if (tempTime < 2500) {
-            o0_2.o("切勿重复点击~~！")
+            LogUtils.e("切勿重复点击~~！")
             return@setOnClickListener
         }
         action()

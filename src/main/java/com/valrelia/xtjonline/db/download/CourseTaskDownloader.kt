@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.db.download
 import androidx.lifecycle.MutableLiveData
 import app.util.FileSizeUtil
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.ext.getStringById
@@ -475,7 +475,7 @@ object CourseTaskDownloader {
 				task.subtitleUrl.substring(task.subtitleUrl.lastIndexOf("/") + 1).let {
 					if (!it.endsWith(".srt")) "$it.srt" else it
 				}
-			if (!h0_2.h0(
+			if (!FileUtils.isFileExists(
 					AppGlobals.application.getExternalFilesDir("Download/srt")?.path + "/" + srtName
 				)
 			) {
@@ -537,7 +537,7 @@ object CourseTaskDownloader {
 			if (error is SocketTimeoutException || error is ConnectException ||
 				error is StreamResetException || error is SSLException
 			) {
-				ToastUtils.W(R.string.string_download_net_error.getStringById())
+				ToastUtils.showShort(R.string.string_download_net_error.getStringById())
 			}
 			// 流重置时切换下载地址并清除已下载的文件，从头重新下载
 			if (error is StreamResetException) {
@@ -546,7 +546,7 @@ object CourseTaskDownloader {
 				// deleted file.
 				bean.progress = 0
 				bean.currentSize = 0
-				h0_2.p(bean.localPath)
+				FileUtils.delete(bean.localPath)
 			}
 			// Every error that does not complete through the 416 branch ends in STATE_ERROR. Here
 			// it is set in memory only.

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.db.download
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import progress.DownloadProgress
 import java.io.File
 import java.util.LinkedList
@@ -116,7 +116,7 @@ object MultiTaskDownloader {
         }
 
         // 如果本地文件已存在且完整，责直接置为完成，避免触发 416
-        if (h0_2.h0(task.localPath) && h0_2.K(task.localPath) >= task.totalSize) {
+        if (FileUtils.isFileExists(task.localPath) && FileUtils.getFileLength(task.localPath) >= task.totalSize) {
             // Returning here keeps the task out of runningQueue, so it takes no slot. No
             // notification is sent from this path.
             markFinished(task)

@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -197,7 +197,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                             dismissLoading(this@BaseVmActivity)
                             isRecognizing = false
                             voiceRecognitionCallback?.onOpen()
-                            ToastUtils.W("识别失败")
+                            ToastUtils.showShort("识别失败")
                         }
                     }
                 }
@@ -239,7 +239,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                     }
 
                     override fun onSilentDetectTimeOut() {
-                        ToastUtils.W("长时间未发言，请重新开始")
+                        ToastUtils.showShort("长时间未发言，请重新开始")
                     }
                 }
                 AAILogger.setNeedLogFile(true, this)
@@ -304,10 +304,10 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
 
     /** 设置屏幕方向：不限制方向或竖屏 */
     fun applyScreenOrientation() {
-        // Only applies when the orientation is not unlocked by DeviceConfig. The c0_2.B() result
+        // Only applies when the orientation is not unlocked by DeviceConfig. The DeviceUtils.isTablet() result
         // then picks free rotation or portrait.
         if (!DeviceConfig.isOrientationUnlocked()) {
-            requestedOrientation = if (c0_2.B()) {
+            requestedOrientation = if (DeviceUtils.isTablet()) {
                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -563,22 +563,22 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
     }
 
     /**
-     * Resets the location to the nationwide default, clears the user, calls a_2.i() and switches
+     * Resets the location to the nationwide default, clears the user, calls ActivityUtils.finishAllActivities() and switches
      * the login type to 102.
      */
     fun reLogin() {
-        ToastUtils.W("请重新登录")
+        ToastUtils.showShort("请重新登录")
         setLocationName("全国")
         setLocationId("100000")
         setUser(null)
-        a_2.i()
+        ActivityUtils.finishAllActivities()
         OneKeyLoginUtil.switchLoginType(102)
     }
 
     override fun callBack403() {
-        // Skipped when a_2.P() returns a LoginActivity. A refresh-token failure or a missing user
+        // Skipped when ActivityUtils.getTopActivity() returns a LoginActivity. A refresh-token failure or a missing user
         // goes straight to the expiry dialog; otherwise the last login is fetched to decide.
-        if (a_2.P() !is LoginActivity) {
+        if (ActivityUtils.getTopActivity() !is LoginActivity) {
             if (Error403Code.getReason() == Error403Code.Reason.REFRESH_TOKEN_AUTH_FAILED || getUser() == null) {
                 showDefaultAuthExpiredDialog()
             } else {

@@ -312,7 +312,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
 
             R.id.bottom_join_course -> {
                 if (!NetworkUtils2.isNetworkAvailable(AppGlobals.application)) {
-                    ToastUtils.T(R.string.no_network_tip)
+                    ToastUtils.showShort(R.string.no_network_tip)
                     return
                 }
                 // The storage check is refreshed here rather than trusting the last display,
@@ -320,7 +320,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                 updateStorageDisplay()
                 // 检查空间是否不足：本次需下载总大小 > 可用空间
                 if (!storageEnough) {
-                    ToastUtils.W(com.valrelia.xtjonline.utils.ExternalSdCardUtil.getStorageTypeName() + "剩余空间不足！")
+                    ToastUtils.showShort(com.valrelia.xtjonline.utils.ExternalSdCardUtil.getStorageTypeName() + "剩余空间不足！")
                     return
                 }
                 // 开始缓存
@@ -345,7 +345,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                         }
                         INNER_TYPE_CACHE -> {
                             AppGlobals.eventViewModel.cacheBackVideoDownloadOneEvent.value = true
-                            com.blankj.utilcode.util.a_2.f(CourseCacheDownloadActivity::class.java)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(CourseCacheDownloadActivity::class.java)
                             finish()
                         }
                     }

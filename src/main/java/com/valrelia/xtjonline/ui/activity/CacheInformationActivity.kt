@@ -341,7 +341,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
             R.id.bottom_join_course -> {
                 //立即下载
                 if (!NetworkUtils2.isConnected(AppGlobals.getApplication())) {
-                    ToastUtils.T(R.string.no_network_tip)
+                    ToastUtils.showShort(R.string.no_network_tip)
                     return
                 }
 

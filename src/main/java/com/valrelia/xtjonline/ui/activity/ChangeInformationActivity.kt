@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.baseApplication
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -103,22 +103,22 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 PushAgent.getInstance(activity).enable(object : UPushSettingCallback {
                     override fun onSuccess() {
                         setPushEnabled(true)
-                        ToastUtils.w("推送开启成功")
+                        ToastUtils.showShort("推送开启成功")
                     }
 
                     override fun onFailure(errCode: String, errDesc: String) {
-                        ToastUtils.w("推送开启失败")
+                        ToastUtils.showShort("推送开启失败")
                     }
                 })
             } else {
                 PushAgent.getInstance(activity).disable(object : UPushSettingCallback {
                     override fun onSuccess() {
                         setPushEnabled(false)
-                        ToastUtils.w("推送已关闭")
+                        ToastUtils.showShort("推送已关闭")
                     }
 
                     override fun onFailure(errCode: String, errDesc: String) {
-                        ToastUtils.w("推送关闭失败")
+                        ToastUtils.showShort("推送关闭失败")
                     }
 
                 })
@@ -226,7 +226,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                     mViewModel.saveAvatarUrl(bean.data.url)
                 }
                 "false" -> {
-                    ToastUtils.w("上传头像失败")
+                    ToastUtils.showShort("上传头像失败")
                 }
             }
         }
@@ -296,7 +296,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         if (NetworkChecker.isNetworkAvailable(this)) {
             mViewModel.loadUserInfo()
         } else {
-            ToastUtils.w("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -380,14 +380,14 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         if (uri != null) {
             startCrop(uri)
         } else {
-            ToastUtils.w("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             val uri = FileHelper.getFileFromUri(this, photoUri)
-            val file = h.g(uri)
+            val file = FileUtils.getFileByPath(uri)
             val fileUri = Uri.fromFile(file)
             // Source and destination are the same URI, so the cropped image is written back over
             // the captured file.
@@ -445,7 +445,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 mViewModel.uploadAvatar(uri)
             }
         } else if (it.resultCode == UCrop.RESULT_ERROR) {
-            ToastUtils.w("裁剪出错")
+            ToastUtils.showShort("裁剪出错")
         }
     }
 
@@ -477,7 +477,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                     })
                 }
             } else {
-                ToastUtils.w("未检测到其他存储路径")
+                ToastUtils.showShort("未检测到其他存储路径")
             }
         }
 

@@ -37,11 +37,11 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
             // Only emptiness is checked here. The 11-character and 6-character rules are enforced
             // by isButtonEnabled keeping the submit button disabled.
             if (mViewModel.phone().get().isEmpty()) {
-                ToastUtils.w("请填写手机号")
+                ToastUtils.showShort("请填写手机号")
                 return
             }
             if (mViewModel.code().get().isEmpty()) {
-                ToastUtils.w("请填写验证码")
+                ToastUtils.showShort("请填写验证码")
                 return
             }
 
@@ -199,11 +199,11 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
             // server's msg and keeps the screen open for another try.
             when (it.data.updateUserMobile.code) {
                 0 -> {
-                    ToastUtils.w("修改成功")
+                    ToastUtils.showShort("修改成功")
                     finish()
                 }
                 else -> {
-                    ToastUtils.w(it.data.updateUserMobile.msg)
+                    ToastUtils.showShort(it.data.updateUserMobile.msg)
                 }
             }
         }

@@ -205,7 +205,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
                 showCastingPage()
             } else {
                 // Same toast for no network and for a click index beyond devicesList.
-                ToastUtils.T(R.string.string_download_net_error)
+                ToastUtils.showShort(R.string.string_download_net_error)
             }
         }
     }

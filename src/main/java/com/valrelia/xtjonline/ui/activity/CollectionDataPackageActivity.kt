@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.bean.CollectionDataPackageItemBeansDataItem
 import com.library.common.base.bean.CollectionPackageDownloadBoxEntry
 import com.library.common.ext.setGone
@@ -70,7 +70,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
         }
 
         mViewModel.collectDataUpToTopResult.observe(this) {
-            ToastUtils.W("置顶成功")
+            ToastUtils.showShort("置顶成功")
             scrollToTopPending = true // 标记需要滚动到顶部
             reloadData()
         }
@@ -84,7 +84,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 if (isPrintable.is_print == 1) {
                     printItem?.id?.let { id -> mViewModel.addDataShopCart(id) }
                 } else {
-                    ToastUtils.W("${printItem?.title}不支持打印")
+                    ToastUtils.showShort("${printItem?.title}不支持打印")
                 }
             }
         }
@@ -219,7 +219,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                         netDiskParams.add(
                             CollectionPackageDownloadBoxEntry(
                                 it.res_url,
-                                "${it.title_name}.${h0_2.G(it.res_url)}"
+                                "${it.title_name}.${FileUtils.getFileExtension(it.res_url)}"
                             )
                         )
                     }

@@ -138,7 +138,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
         mViewModel.orderPayFailCallbackResult.observe(this, Observer {
             if (it.code == 0) {
-                ToastUtils.W("取消支付")
+                ToastUtils.showShort("取消支付")
                 ActivityUtils.finishActivity(ShoppingTrolleyActivity::class.java)
                 ActivityUtils.finishActivity(ConfirmOrderActivity::class.java)
                 launchFromActivity(MyOrderActivity::class.java)
@@ -166,7 +166,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                     launchWithExtras(ShoppingPayingSuccessDetailActivity::class.java, bundle)
                 } else {
                     //支付失败
-                    ToastUtils.W("取消支付")
+                    ToastUtils.showShort("取消支付")
                     ActivityUtils.finishActivity(ShoppingTrolleyActivity::class.java)
                     ActivityUtils.finishActivity(ConfirmOrderActivity::class.java)
                     launchFromActivity(MyOrderActivity::class.java)
@@ -342,10 +342,10 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                     }
 
                 } else {
-                    ToastUtils.W(getString(R.string.an_zhuang_wx_tip))
+                    ToastUtils.showShort(getString(R.string.an_zhuang_wx_tip))
                 }
             } else {
-                ToastUtils.W("请先阅读并勾选同意付费须知")
+                ToastUtils.showShort("请先阅读并勾选同意付费须知")
             }
         }
     }

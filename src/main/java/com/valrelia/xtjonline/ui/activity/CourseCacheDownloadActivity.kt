@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f2_2
+import com.blankj.utilcode.util.StringUtils
 import com.library.common.base.eventViewModel
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
@@ -312,7 +312,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                                     CourseTaskDownloader.resumeTask(item)
                                     getCurrentCourseDownloadState()
                                 } else {
-                                    ToastUtils.W(f2_2.d(R.string.string_download_net_error))
+                                    ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
                                 }
                             }
 
@@ -455,7 +455,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 dismissLoading()
             }
         } else {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -507,7 +507,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 )
             }
         } else {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -600,7 +600,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
         if (!netState.isAvailable) {
-            ToastUtils.W(f2_2.d(R.string.string_download_net_error))
+            ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
             mViewModel.pauseAllDataNoNet()
             mViewModel.getDownloadCourseByCourseId(courseId)
             getCurrentCourseDownloadState()
@@ -1016,7 +1016,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             // does not stay on screen.
             if (getSelectedCourseSecondNodeList().isEmpty()) {
                 this@CourseCacheDownloadActivity.dismissLoading()
-                ToastUtils.W("请选择需要删除的数据")
+                ToastUtils.showShort("请选择需要删除的数据")
                 return
             }
 
@@ -1050,7 +1050,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             courseSelectedTotalNum = 0
             resetEditMode()
             this@CourseCacheDownloadActivity.dismissLoading()
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 
@@ -1128,7 +1128,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
 
         resetEditMode()
         dismissLoading()
-        ToastUtils.W("$currentLesson" + "删除成功")
+        ToastUtils.showShort("$currentLesson" + "删除成功")
         updateEmptyState()
     }
 

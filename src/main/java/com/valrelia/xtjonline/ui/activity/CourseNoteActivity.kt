@@ -86,7 +86,7 @@ class CourseNoteActivity : BaseVmActivity<CourseNoteModel, ActivityCourseNoteBin
     private fun onDeleteNoteResult(bean: DeleteNoteResultBean) {
         if (bean.code == 1) {
             //删除成功
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
             // The whole course is reloaded rather than the note being removed locally. Any code
             // other than 1 is ignored without feedback.
             mViewModel.getCourseNote(courseId)
@@ -104,7 +104,7 @@ class CourseNoteActivity : BaseVmActivity<CourseNoteModel, ActivityCourseNoteBin
         // Null or empty data closes the screen. This also covers deleting the last note, whose
         // reload comes back empty.
         if (bean.data.isNullOrEmpty()) {
-            ToastUtils.W("${courseName}暂无笔记")
+            ToastUtils.showShort("${courseName}暂无笔记")
             finish()
             return
         }

@@ -74,9 +74,9 @@ class DataCollectPackageCollectionDetailActivity :
                     }
 
                 }
-                ToastUtils.W("收藏成功")
+                ToastUtils.showShort("收藏成功")
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
         mViewModel.collectionDataPackageDetailBean.observe(this) {
@@ -103,7 +103,7 @@ class DataCollectPackageCollectionDetailActivity :
                         mViewModel.addDataShopCart(printBox!!.res_id)
                     }
                 } else {
-                    ToastUtils.W(printBox?.title_name + "不支持打印")
+                    ToastUtils.showShort(printBox?.title_name + "不支持打印")
                 }
             }
         }
@@ -228,7 +228,7 @@ class DataCollectPackageCollectionDetailActivity :
                                 mViewModel.getIsDataCanPrint(printBox!!.res_id)
                             }
                         } else {
-                            ToastUtils.W("此文件暂不支持打印")
+                            ToastUtils.showShort("此文件暂不支持打印")
                         }
 
                     }

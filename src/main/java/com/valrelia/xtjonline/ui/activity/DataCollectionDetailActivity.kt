@@ -137,7 +137,7 @@ class DataCollectionDetailActivity : BaseVmActivity<DataCollectionDetailViewMode
                     mViewModel.getIsDataCanPrint(boxList[position].res_id)
 
                 }else{
-                    ToastUtils.W("此文件暂不支持打印")
+                    ToastUtils.showShort("此文件暂不支持打印")
                 }
 
             }
@@ -168,7 +168,7 @@ class DataCollectionDetailActivity : BaseVmActivity<DataCollectionDetailViewMode
                 }
             }else{
 
-                ToastUtils.W(selectedBox?.title_name +"不支持打印")
+                ToastUtils.showShort(selectedBox?.title_name +"不支持打印")
 
             }
 
@@ -234,9 +234,9 @@ class DataCollectionDetailActivity : BaseVmActivity<DataCollectionDetailViewMode
             if (it.code==0){
 
                 subBinding.tvGetStatus.text =receivedText
-                ToastUtils.W("领取成功")
+                ToastUtils.showShort("领取成功")
             }else{
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     private val handleDownloadTasks =

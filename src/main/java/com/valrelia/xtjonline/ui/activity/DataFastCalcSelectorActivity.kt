@@ -54,9 +54,9 @@ class DataFastCalcSelectorActivity: BaseVmActivity<DataFastCalcSelectorViewModel
                     val selectPosition = rvDataCalcSelectorQuestionNumAdapter?.selectedPosition?:-1
                     val selectQuestionTypes = questionTypes.filter { it.isSelected }
                     if(selectPosition==-1){
-                        ToastUtils.W("请选择题目数量")
+                        ToastUtils.showShort("请选择题目数量")
                     }else if(selectQuestionTypes.isEmpty()){
-                        ToastUtils.W("请选择题目类型")
+                        ToastUtils.showShort("请选择题目类型")
                     }else{
                         // selectedPosition indexes questionNums directly. This is valid only
                         // because the count adapter was built from this same list.

@@ -170,7 +170,7 @@ class DataWatchHistoryActivity :
                                 onItemClick(position)
                             } else if (!DataUtil.isPdf(url)) {
                                 //非pdf 提示不支持打印
-                                ToastUtils.W("此文件暂不支持打印")
+                                ToastUtils.showShort("此文件暂不支持打印")
                             } else {
                                 //pdf 调用打印前检查
                                 //记录暂存的数据。预约打印的资料
@@ -230,7 +230,7 @@ class DataWatchHistoryActivity :
                         if (data.is_print == 1) {
                             selectedData?.let { mViewModel.addDataShopCart(it.res_id) }
                         } else {
-                            ToastUtils.W("${selectedData?.title_name}不支持打印")
+                            ToastUtils.showShort("${selectedData?.title_name}不支持打印")
                         }
                     }
             }
@@ -252,9 +252,9 @@ class DataWatchHistoryActivity :
                         adapter?.notifyItemChanged(pendingCollectPosition)
                         pendingCollectPosition = -1
                     }
-                    ToastUtils.W("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
             dataWatchHistoryLiveData.observe(this@DataWatchHistoryActivity) {

@@ -128,7 +128,7 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
         // With no selection, back only shows a toast. With a selection, back leaves without
         // submitting anything.
         if (mViewModel.selectedExamTypeIds().isEmpty()) {
-            ToastUtils.w("请选择考试类型")
+            ToastUtils.showShort("请选择考试类型")
             return
         }
         super.onBackPressed()

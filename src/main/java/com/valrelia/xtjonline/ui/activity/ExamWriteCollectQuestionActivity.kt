@@ -182,7 +182,7 @@ class ExamWriteCollectQuestionActivity :
                     val select = adapter?.getSelectedItems()
                     // An empty selection shows a hint and stops before any export is requested.
                     if (select?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionList = arrayListOf<String>()

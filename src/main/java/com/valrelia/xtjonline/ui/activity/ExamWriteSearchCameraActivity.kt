@@ -203,7 +203,7 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
                     mViewModel.examUploadImg(it)
                 }
             }else{
-                ToastUtils.W("剪裁图片失败，请稍后重试~")
+                ToastUtils.showShort("剪裁图片失败，请稍后重试~")
             }
         }
         cameraExecutor = Executors.newSingleThreadExecutor()
@@ -382,7 +382,7 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
             }
 
         } else {
-            ToastUtils.W("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 

@@ -52,9 +52,9 @@ class ExamWriteSearchImgQuestionResultActivity : BaseVmActivity<ExamWriteSearchI
                 subBinding.emptyGroup.setVisible()
                 // Falls back to a fixed hint when the server gives no message.
                 if (it.message.isNullOrEmpty()) {
-                    ToastUtils.W("暂未搜索到相关题目~")
+                    ToastUtils.showShort("暂未搜索到相关题目~")
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }

@@ -73,7 +73,7 @@ class ExamWriteSearchQuestionActivity :
     fun performSearch() {
         subBinding.smartRefreshLayoutSearchResult.setVisible()
         refreshSearch()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun initObserver() {
@@ -253,7 +253,7 @@ class ExamWriteSearchQuestionActivity :
                                 performSearch()
                                 tvCancelSubmitSearch.text = "取消"
                             } else {
-                                ToastUtils.W("请输入题目关键词")
+                                ToastUtils.showShort("请输入题目关键词")
                             }
                         }
                     }

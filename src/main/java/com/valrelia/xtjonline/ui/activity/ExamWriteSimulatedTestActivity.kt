@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.common.base.bean.MockTabTypeBean
 import com.library.common.base.bean.MockTabTypeData
@@ -218,7 +218,7 @@ class ExamWriteSimulatedTestActivity : BaseVmActivity<ExamWriteSimulatedTestActi
         val itemView = LayoutInflater.from(this)
             .inflate(R.layout.item_tab_main_data_child_title, null)
         itemView.findViewById<TextView>(R.id.tv_tab_text).apply {
-            setTextColor(y_2.a(R.color.color_999999))
+            setTextColor(ColorUtils.getColor(R.color.color_999999))
             text = titles[position]
         }
         // The plain tab text is set alongside the custom view's text.

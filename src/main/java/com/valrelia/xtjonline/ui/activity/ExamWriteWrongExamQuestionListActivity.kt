@@ -119,7 +119,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
     private fun providerWriteExamDeleteWrongQuestion(it: WriteExamDeleteWrongQuestionResultBean) {
         if (it.code == 0) {
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
             subBinding.apply {
                 layoutEditNormal.setVisible()
                 layoutEditDelete.setGone()
@@ -315,7 +315,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
                 layoutDeleteStart -> {
                     if (adapter?.selectedItems?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     // Both lists are filled in the same pass, so position i in each joined string
@@ -349,7 +349,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
                 layoutDownloadStart -> {
                     if (adapter?.selectedItems?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionIdList = ArrayList<String>()

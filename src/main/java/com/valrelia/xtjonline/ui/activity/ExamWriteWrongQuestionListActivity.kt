@@ -152,7 +152,7 @@ class ExamWriteWrongQuestionListActivity :
             this,
             Observer {
                 if (it.code == 0) {
-                    ToastUtils.W("删除成功")
+                    ToastUtils.showShort("删除成功")
                     subBinding.apply {
                         layoutEditNormal.setVisible()
                         layoutEditDelete.setGone()
@@ -336,7 +336,7 @@ class ExamWriteWrongQuestionListActivity :
                     //确认删除
                     adapter?.getSelectedItems()?.let {
                         if (it.isEmpty()) {
-                            ToastUtils.W("请选择要导出的试题")
+                            ToastUtils.showShort("请选择要导出的试题")
                             return
                         }
                     }
@@ -372,7 +372,7 @@ class ExamWriteWrongQuestionListActivity :
                 layoutDownloadStart -> {
                     adapter?.getSelectedItems()?.let {
                         if (it.isEmpty()) {
-                            ToastUtils.W("请选择要导出的试题")
+                            ToastUtils.showShort("请选择要导出的试题")
                             return
                         }
                     }

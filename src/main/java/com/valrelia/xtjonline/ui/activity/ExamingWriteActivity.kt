@@ -224,7 +224,7 @@ class ExamingWriteActivity :
             }
 
             override fun onFinish() {
-                ToastUtils.W("交卷时间已到，2秒后为您自动提交试卷~")
+                ToastUtils.showShort("交卷时间已到，2秒后为您自动提交试卷~")
                 // The two-second delay lets the toast show first. The third argument marks an
                 // automatic submission, which skips both confirmation dialogs.
                 subBinding.layoutCountDownTimer.postDelayed(object : Runnable {
@@ -337,7 +337,7 @@ class ExamingWriteActivity :
                     //已有下载任务ID，查询下载链接
                     mViewModel.makeQuestionDownloadUrl(data.data.task_id)
                 } else {
-                    ToastUtils.W(data.data.tips)
+                    ToastUtils.showShort(data.data.tips)
                 }
             }
         }
@@ -404,9 +404,9 @@ class ExamingWriteActivity :
                     finish()
                 }
             } else if (!data.message.isNullOrEmpty()) {
-                ToastUtils.W(data.message)
+                ToastUtils.showShort(data.message)
             } else {
-                ToastUtils.W("答案提交失败，请稍后重试")
+                ToastUtils.showShort("答案提交失败，请稍后重试")
             }
         }
 
@@ -587,7 +587,7 @@ class ExamingWriteActivity :
         //设置画板
         setupDoodleView()
         if (NetworkUtils2.isConnected(this).not()) {
-            ToastUtils.W("网络连接失败")
+            ToastUtils.showShort("网络连接失败")
         }
         //设置语音识别回调
         setVoiceRecognitionCallbackListener(object : PushCallback {
@@ -1411,7 +1411,7 @@ class ExamingWriteActivity :
             if (NetworkUtils2.isConnected(this).not()) {
                 // Leaving normal practice depends on the pre-submit call, so exit is refused while
                 // offline.
-                ToastUtils.W("网络错误,请检查网络后重试~")
+                ToastUtils.showShort("网络错误,请检查网络后重试~")
                 return
             }
 

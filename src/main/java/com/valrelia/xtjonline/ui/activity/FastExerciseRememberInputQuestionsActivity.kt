@@ -101,7 +101,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
                             } else {
                                 // Both search passes found nothing, so every group is complete.
-                                ToastUtils.W("没有更多了~")
+                                ToastUtils.showShort("没有更多了~")
                             }
                         }
                     })

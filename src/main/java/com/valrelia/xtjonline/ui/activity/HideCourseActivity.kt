@@ -146,7 +146,7 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
                 showEmptyView()
             }
 
-            ToastUtils.w("课程已取消隐藏")
+            ToastUtils.showShort("课程已取消隐藏")
         }
     }
 

@@ -72,7 +72,7 @@ class ImageScaleForNoteActivity: BaseVmActivity<ImageScaleModel, ActivityImageSc
         // through the rationale and request flow first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ImageUtils.saveImageFromUrl(imagePath, this)
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             //检测权限
             PermissionUtils.requestPermissions(this,supportFragmentManager,
@@ -131,7 +131,7 @@ class ImageScaleForNoteActivity: BaseVmActivity<ImageScaleModel, ActivityImageSc
                 .show(supportFragmentManager, "")
         } else {
             ImageUtils.saveImageFromUrl(imagePath, this)
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 }

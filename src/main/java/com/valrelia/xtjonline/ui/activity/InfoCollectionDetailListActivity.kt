@@ -116,7 +116,7 @@ class InfoCollectionDetailListActivity :
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         resetAndLoad()
-                        KeyboardUtils.k(etSearch)
+                        KeyboardUtils.hideSoftInput(etSearch)
                     }
                     // Returning false leaves the editor's default action handling in place after
                     // the search.

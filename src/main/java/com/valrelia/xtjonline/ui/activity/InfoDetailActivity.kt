@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.RegexUtils
 import com.library.common.base.bean.InfoDetailAlbum
 import com.library.common.base.bean.InfoDetailData
 import com.library.common.ext.getColorById
@@ -170,13 +170,13 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                     ) {
                         getInfoDetailIsCollectLiveData.value?.data?.is_collected = 0
                         setCollectedIcon(false)
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "取消收藏成功"
                         )
                     } else {
                         getInfoDetailIsCollectLiveData.value?.data?.is_collected = 1
                         setCollectedIcon(true)
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "收藏成功"
                         )
                     }
@@ -184,11 +184,11 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                     // Prefers the server message and falls back to a fixed text when it is null or
                     // empty.
                     if (mbResource.msg.isNullOrEmpty()) {
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             "修改收藏状态失败"
                         )
                     } else {
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             mbResource.msg
                         )
                     }
@@ -280,7 +280,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             //来源链接
                             if (!infoDetial.source_page_url.isNullOrEmpty()) {
                                 tvFrom.setOnClickListener {
-                                    if (o1_2.t(
+                                    if (RegexUtils.isURL(
                                             infoDetial.source_page_url
                                         )
                                     ) {

@@ -188,7 +188,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
             subBinding.ivVoice.gone()
             subBinding.ivKeyboard.visible()
             subBinding.layoutVoice.visible()
-            KeyboardUtils.k(subBinding.etQuestion)
+            KeyboardUtils.hideSoftInput(subBinding.etQuestion)
         } else {
             subBinding.ivVoice.visible()
             subBinding.ivKeyboard.gone()
@@ -285,7 +285,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         chatAdapter?.notifyItemInserted(chatMessages.size - 1)
         subBinding.rvChat.scrollToPosition(chatMessages.size - 1)
         subBinding.etQuestion.setText("")
-        KeyboardUtils.k(subBinding.etQuestion)
+        KeyboardUtils.hideSoftInput(subBinding.etQuestion)
         //开始请求
         startInfoChatStream(question)
         subBinding.ivSubmit.setImageResource(R.drawable.icon_info_helper_input_stop)
@@ -344,7 +344,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                 }
                 onError {
                     mViewModel.answerErrorLiveData.value = it.localizedMessage
-                    ToastUtils.W("请求失败，请稍后再试~")
+                    ToastUtils.showShort("请求失败，请稍后再试~")
                 }
             }
         }
@@ -367,7 +367,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                             sendQuestion(subBinding.etQuestion.hint.toString())
                             mViewModel.getInfoTryAskBean()
                         } else {
-                            ToastUtils.W("请输入问题")
+                            ToastUtils.showShort("请输入问题")
                         }
                     } else {
                         sendQuestion(subBinding.etQuestion.text.toString())
@@ -445,7 +445,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         subBinding.etQuestion.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (subBinding.etQuestion.text.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     sendQuestion(subBinding.etQuestion.text.toString())
                 }

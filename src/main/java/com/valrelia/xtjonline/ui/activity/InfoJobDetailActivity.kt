@@ -64,7 +64,7 @@ class InfoJobDetailActivity  : BaseVmActivity<InfoJobDetailViewModel,ActivityInf
                 // observer therefore does not re-run, and finish() still sees the new state for
                 // its comparison.
                 mViewModel.jobDetailBeanLiveData.value?.is_collected = it.state == 1
-                if (it.state == 1) ToastUtils.W("收藏成功") else  ToastUtils.W("取消收藏成功")
+                if (it.state == 1) ToastUtils.showShort("收藏成功") else  ToastUtils.showShort("取消收藏成功")
             }
         }
         // collectedState is captured only on the first emission. Later emissions keep the state

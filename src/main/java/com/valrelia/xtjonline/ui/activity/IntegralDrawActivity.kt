@@ -523,7 +523,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
                 // during a spin. isDrawing is what blocks repeat requests, since the button keeps
                 // its click listener while it looks disabled.
                 if (!canDraw) {
-                    ToastUtils.W("您的积分不足~")
+                    ToastUtils.showShort("您的积分不足~")
                     return
                 }
                 if (!isDrawing) {
@@ -686,7 +686,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
                     // values.
                     mViewModel.getPrizeType()
                     if (!b.result.text.isNullOrEmpty()) {
-                        ToastUtils.W(b.result.text)
+                        ToastUtils.showShort(b.result.text)
                     }
                 }
 

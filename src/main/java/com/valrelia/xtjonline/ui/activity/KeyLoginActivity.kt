@@ -50,9 +50,9 @@ class KeyLoginActivity : BaseVmActivity<KeyLoginViewModel, ActivityKeyLoginBindi
                 // The checkbox must be ticked first. Otherwise the user is asked to select the
                 // protocol.
                 if (subBinding.checkbox.isChecked) {
-                    ToastUtils.W("一键登录")
+                    ToastUtils.showShort("一键登录")
                 } else {
-                    ToastUtils.W("请选择底部协议")
+                    ToastUtils.showShort("请选择底部协议")
                 }
             }
             R.id.jump_verification_code -> {

@@ -176,7 +176,7 @@ class LocalPlayingActivity :
 
     private fun setupVideoPlayer() {
         if (!File(localPath).exists()) {
-            ToastUtils.S("$lessonName" + "缓存文件不存在，请删除缓存记录后重新缓存")
+            ToastUtils.showLong("$lessonName" + "缓存文件不存在，请删除缓存记录后重新缓存")
             finish()
         }
         subBinding.videoPlayer.setNeedLockFull(true)
@@ -658,7 +658,7 @@ class LocalPlayingActivity :
     }
 
     fun showNoNetworkToast() {
-        ToastUtils.W("无网络下观看，不进行积分奖励")
+        ToastUtils.showShort("无网络下观看，不进行积分奖励")
     }
 
     private val permissionLauncher =
@@ -873,7 +873,7 @@ class LocalPlayingActivity :
                         }
                         clearNoteEditor()
                     } else {
-                        ToastUtils.W("笔记上传失败，请稍后重试")
+                        ToastUtils.showShort("笔记上传失败，请稍后重试")
                     }
                 }
             }
@@ -1153,7 +1153,7 @@ class LocalPlayingActivity :
                         enterPictureInPictureMode(paramsBuilder.build())
                     }
                 } else {
-                    ToastUtils.W("请开启画中画权限")
+                    ToastUtils.showShort("请开启画中画权限")
                 }
             }
         }

@@ -113,14 +113,14 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 subBinding.checkbox.isChecked = true
                 goToWechatLogin()
             } else
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
         })
         AppGlobals.getEventViewModel().loginTypeDialogEvent.e(this, Observer {
             if (NetworkUtils.isConnected(this)) {
                 subBinding.checkbox.isChecked = true
                 goToLogin()
             } else
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
         })
         // Sets an explicit type instead of toggling like switchLoginType. Any value other than 100
         // or 101 changes nothing.
@@ -161,7 +161,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         // The message is shown only when present, but the 60 s countdown starts on every result.
         mViewModel.smsResult.observe(this) {
             if (!it.data.isNullOrEmpty()) {
-                ToastUtils.W(it.data)
+                ToastUtils.showShort(it.data)
             }
             startSmsCountdown()
         }
@@ -469,13 +469,13 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                     WxLoginDialogFragment.newInstance().show(supportFragmentManager, "")
                 }
             } else
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
 
         }
 
         fun onWechatLoginClick() {
             if (!NetworkUtils.isConnected(AppGlobals.getContext())) {
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
             if (subBinding.checkbox.isChecked) {
@@ -532,7 +532,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 if (smsCounting) return
                 mViewModel.getSmsCode()
             } else
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
         }
 
         fun openRegister() {

@@ -57,7 +57,7 @@ class LogoutActivity : BaseVmActivity<LogoutViewModel, ActivityLogoutBinding>(),
             false.saveExamTypeChosen()
             true.saveLoggedOut()
             finish()
-            ToastUtils.w("注销成功")
+            ToastUtils.showShort("注销成功")
         }
     }
 

@@ -70,7 +70,7 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
     private fun onDeleteAccountResult(deleteAccountWithSmsCodeResultBean: DeleteAccountWithSmsCodeResultBean?) {
         // Only code 200 counts as success. A null bean or any other code goes to the error branch.
         if (deleteAccountWithSmsCodeResultBean?.code == 200) {
-            ToastUtils.W("注销成功")
+            ToastUtils.showShort("注销成功")
             // Location falls back to the national default and the stored user is cleared before
             // MainActivity is brought to the top.
             setLocationName("全国")
@@ -99,10 +99,10 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
             // The countdown starts only once the server confirms the code was sent, not when the
             // button is tapped.
             startCountdown()
-            ToastUtils.W("获取验证码成功")
+            ToastUtils.showShort("获取验证码成功")
         } else {
             accountDeletionVerificationCodeBean?.msg?.takeIf { it.isNotEmpty() }?.let {
-                ToastUtils.W(it)
+                ToastUtils.showShort(it)
             }
         }
     }
@@ -129,7 +129,7 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
     }
 
     fun onSubmitClick(binding: ActivityLogoutMsgCodeBinding, view: View) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         // Only the SMS code is sent here. The phone field is used only when requesting the code.
         mViewModel.deleteAccountWithSmsCode(binding.etSmscode.text.toString())
     }
@@ -164,14 +164,14 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
                 // before a code is requested.
                 if (!mIsSmsCodeSending) {
                     if (subBinding.etPhoneNum.text.isNullOrEmpty()) {
-                        ToastUtils.W("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return
                     }
                     if (subBinding.etPhoneNum.text.length != 11) {
-                        ToastUtils.W("请输入完整手机号")
+                        ToastUtils.showShort("请输入完整手机号")
                         return
                     }
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                     mViewModel.startGetAccountDeleteSmsCode(subBinding.etPhoneNum.text.toString())
                 }
             }

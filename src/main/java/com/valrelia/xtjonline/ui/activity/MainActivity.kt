@@ -513,9 +513,9 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
         super.onNetworkStateChanged(netState)
         eventViewModel.networkEvent.value = netState.isSuccess
         if (netState.isSuccess) {
-            ToastUtils.W("网络连接成功")
+            ToastUtils.showShort("网络连接成功")
         } else {
-            ToastUtils.W("网络连接失败")
+            ToastUtils.showShort("网络连接失败")
         }
     }
 
@@ -525,7 +525,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             mViewModel.getUnreadMsg()
         }
         if (!NetworkUtils2.isNetworkAvailable(this@MainActivity)) {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
         // lookCourse is a one-shot request: it switches to the course tab and is then cleared.
         if (eventViewModel.lookCourse) {

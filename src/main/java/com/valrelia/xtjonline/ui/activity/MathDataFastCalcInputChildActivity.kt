@@ -322,7 +322,7 @@ class MathDataFastCalcInputChildActivity :
                 finish()
             }
         } catch (e: Exception) {
-            ToastUtils.W("题目加载异常~")
+            ToastUtils.showShort("题目加载异常~")
         }
     }
 

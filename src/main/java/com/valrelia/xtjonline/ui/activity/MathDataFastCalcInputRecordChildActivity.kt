@@ -164,7 +164,7 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.W("题目加载异常~")
+            ToastUtils.showShort("题目加载异常~")
         }
     }
 

@@ -528,7 +528,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 when (viewModel.currentEditPageType) {
                     100 -> {
                         if (viewModel.videoCacheDeleteList.isEmpty()) {
-                            ToastUtils.W("请先选择要删除的课程")
+                            ToastUtils.showShort("请先选择要删除的课程")
                         } else {
                             eventViewModel.deleteCacheDataEvent.value = 100
                             eventViewModel.cacheCourseDownloadPageEditEvent.value = true
@@ -536,11 +536,11 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                     }
                     101 -> {
                         if (viewModel.selectedHandoutThirdNodeList.isEmpty()) {
-                            ToastUtils.W("请先选择要删除的讲义")
+                            ToastUtils.showShort("请先选择要删除的讲义")
                         } else {
                             // Posting the page-type value tells listeners which list to delete.
                             eventViewModel.deleteCacheDataEvent.value = 101
-                            ToastUtils.W("删除成功")
+                            ToastUtils.showShort("删除成功")
                             eventViewModel.cacheCourseDownloadPageEditEvent.value = true
                         }
                     }
@@ -580,7 +580,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                         dismissLoading()
                     }
                 } else {
-                    ToastUtils.W("当前无网络，请检查你的网络设置")
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
                 }
             }
         }

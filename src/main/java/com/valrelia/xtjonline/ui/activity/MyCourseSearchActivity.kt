@@ -91,7 +91,7 @@ class MyCourseSearchActivity :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Only an empty keyword is refused. Text made of spaces is still searched.
                 if (keyword.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     saveHistory(keyword)
                     doSearch()

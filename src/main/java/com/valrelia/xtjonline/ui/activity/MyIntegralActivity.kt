@@ -87,7 +87,7 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
             val bol = WxUtils.isWeChatInstalled(appContext())
             // Without WeChat only a toast is shown and no request is sent.
             if (!bol) {
-                ToastUtils.w("未安装微信")
+                ToastUtils.showShort("未安装微信")
             } else {
                 val api: IWXAPI = WXAPIFactory.createWXAPI(appContext(), "WECHAT_APP_ID")
                 val req = WXLaunchMiniProgram.Req()

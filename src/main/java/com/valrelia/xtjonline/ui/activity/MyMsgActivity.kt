@@ -63,7 +63,7 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
                     it.cnt = 0
                 }
                 adapter.notifyDataSetChanged()
-                ToastUtils.W("已把消息标为已读~")
+                ToastUtils.showShort("已把消息标为已读~")
             }
             msgResult.observe(this@MyMsgActivity) {
                 // A null or empty result only swaps in the empty view and leaves whatever the

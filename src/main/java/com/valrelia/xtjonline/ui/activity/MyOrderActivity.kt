@@ -100,7 +100,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty keyword only shows a toast and starts no search.
                 if (searchKeyword.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     performSearch()
                 }

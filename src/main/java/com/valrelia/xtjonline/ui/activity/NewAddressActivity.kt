@@ -366,13 +366,13 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
             // Only the length of the typed text is checked. For example, a 10-character entry is
             // rejected.
             if (subBinding.phoneInput.text.toString().length < 11) {
-                ToastUtils.w("请输入有效手机号")
+                ToastUtils.showShort("请输入有效手机号")
                 return
             }
             // An empty district blocks submission. This includes a located address without a
             // sub-locality, until an area is chosen in the picker.
             if (district.isEmpty()) {
-                ToastUtils.w("请输入有效省市区")
+                ToastUtils.showShort("请输入有效省市区")
                 return
             }
 

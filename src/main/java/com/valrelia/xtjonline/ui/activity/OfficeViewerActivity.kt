@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -142,7 +142,7 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
                     }
                     .collect {
                         // Sharing happens only when the suffix rename returns a non-null path.
-                        FileRenameHelper.appendSuffixToFile(fileName, h0_2.G(fileUrl))?.let {renamed->
+                        FileRenameHelper.appendSuffixToFile(fileName, FileUtils.getFileExtension(fileUrl))?.let {renamed->
                             fileName = renamed
                             loadLocalFile()
                         }

@@ -125,7 +125,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
         }
         mViewModel.orderPayFailCallbackResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("取消支付")
+                ToastUtils.showShort("取消支付")
             }
         }
                 // Each pay-callback result is counted. The first result is ignored and a second
@@ -183,13 +183,13 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
         mViewModel.orderDeleteResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
                 finish()
             }
         }
         mViewModel.orderCancelResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("取消成功")
+                ToastUtils.showShort("取消成功")
                 finish()
             }
         }
@@ -394,11 +394,11 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                         if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
                             mViewModel.getOrderPayWx(orderId)
                         } else {
-                            ToastUtils.W(getString(R.string.an_zhuang_wx_tip))
+                            ToastUtils.showShort(getString(R.string.an_zhuang_wx_tip))
                         }
 
                     } else {
-                        ToastUtils.W("请先阅读并勾选同意付费须知")
+                        ToastUtils.showShort("请先阅读并勾选同意付费须知")
                     }
                 }
                 "waiting_receiving" -> {//待收货

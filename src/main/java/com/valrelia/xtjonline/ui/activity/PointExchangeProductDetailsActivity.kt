@@ -448,7 +448,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         }
 
         fun showAlreadyExchangedToast(){
-            ToastUtils.W("您本周已兑换该商品~")
+            ToastUtils.showShort("您本周已兑换该商品~")
         }
 
         /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.base.AppGlobals
@@ -75,7 +75,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
         if (filePath.isNotEmpty()) {
             pdfView.loadPdf(filePath)
         } else {
-            ToastUtils.W("文件路径无效")
+            ToastUtils.showShort("文件路径无效")
         }
 
         // 设置沉浸式状态栏监听
@@ -136,7 +136,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
             val connected = netState.isConnected
             when (connected) {
                 true -> downloadPdf(pdfUrl, localPath)
-                false -> ToastUtils.W("网络已断开，下载失败")
+                false -> ToastUtils.showShort("网络已断开，下载失败")
             }
         }
     }
@@ -171,7 +171,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
         name.endsWith(".pdf")
         // An existing local file counts as complete once its size reaches fileByteSize. Without
         // the pdfFileByteSize extra the limit stays Long.MAX_VALUE.
-        if(h0_2.h0(path) && h0_2.K(path) >= fileByteSize) {
+        if(FileUtils.isFileExists(path) && FileUtils.getFileLength(path) >= fileByteSize) {
             showLocalPdf()
         } else {
             // 本地缺失或不完整 ⇒ 网络下载

@@ -86,7 +86,7 @@ class PreviewPDFActivity :
         if (filePath.isNotEmpty()) {
             showPdf(filePath)
         } else {
-            ToastUtils.w("文件路径无效")
+            ToastUtils.showShort("文件路径无效")
         }
 
     }

@@ -221,12 +221,12 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
                 // Any other code shows nothing and leaves the dialog open.
                 when (it.code) {
                     0 -> {
-                        ToastUtils.W("添加购物车成功")
+                        ToastUtils.showShort("添加购物车成功")
                         shoppingDetailsDialog?.dismiss()
                     }
 
                     2006 -> {
-                        ToastUtils.W("库存不足")
+                        ToastUtils.showShort("库存不足")
                         shoppingDetailsDialog?.dismiss()
                     }
                 }

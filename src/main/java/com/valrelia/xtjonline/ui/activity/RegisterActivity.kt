@@ -60,7 +60,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val message = result.data
             // The toast shows only for a non-empty message, but the countdown starts on every
             // result.
-            if (!message.isNullOrEmpty()) ToastUtils.W(result.data)
+            if (!message.isNullOrEmpty()) ToastUtils.showShort(result.data)
             startCountdown()
         }
         
@@ -254,11 +254,11 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             // The network check runs first, then agreement consent. Nothing is sent unless both
             // pass.
             if (!NetworkUtils2.isNetworkAvailable(this@RegisterActivity)) {
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
             if (!subBinding.checkbox.isChecked) {
-                ToastUtils.W("请阅读并同意相关协议政策")
+                ToastUtils.showShort("请阅读并同意相关协议政策")
                 return
             }
             mViewModel.registerLoginNew()

@@ -158,7 +158,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
      */
     private fun handleSmsCodeResult(result: SmsCodeBean) {
         if (!result.data.isNullOrEmpty()) {
-            ToastUtils.W(result.data)
+            ToastUtils.showShort(result.data)
         }
         startCountDown()
     }
@@ -312,13 +312,13 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
         fun onSubmitClick() {
             // A mismatch stops here, before the network check, so no request is sent.
             if (mViewModel.password.get() != mViewModel.passwordVerify.get()) {
-                ToastUtils.W("两次密码不一致")
+                ToastUtils.showShort("两次密码不一致")
                 return
             }
             if (NetworkUtils.isNetworkAvailable(this@ResetPasswordActivity)) {
                 mViewModel.registerLoginNew()
             } else {
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
             }
         }
 

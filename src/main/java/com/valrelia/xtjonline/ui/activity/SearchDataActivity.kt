@@ -113,7 +113,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         getSubBinding().smartRefreshLayoutSearchResult.setVisible()
         getSubBinding().scrollviewHistoryHot.setGone()
         searchFromFirstPage()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**
@@ -302,7 +302,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                         getMViewModel().addDataShopCart(it.res_id)
                     }
                 }else{
-                    ToastUtils.W("${selectedPrintData?.title_name}不支持打印")
+                    ToastUtils.showShort("${selectedPrintData?.title_name}不支持打印")
                 }
 
             }
@@ -348,9 +348,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                     searchResultAdapter?.notifyItemChanged(pendingCollectPosition)
                     pendingCollectPosition = -1
                 }
-                ToastUtils.W("收藏成功")
+                ToastUtils.showShort("收藏成功")
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
         mViewModel.loadingHideEvent.observe(this) {
@@ -552,7 +552,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                         }
 
                     }else{
-                        ToastUtils.W("此文件暂不支持打印")
+                        ToastUtils.showShort("此文件暂不支持打印")
                     }
 
                 }

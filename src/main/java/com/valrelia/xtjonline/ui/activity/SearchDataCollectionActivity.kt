@@ -368,9 +368,9 @@ class SearchDataCollectionActivity :
                 resultAdapter?.notifyItemChanged(addingPosition)
                 addingPosition = -1
             }
-            ToastUtils.W("收藏成功")
+            ToastUtils.showShort("收藏成功")
         } else {
-            ToastUtils.W(it.message)
+            ToastUtils.showShort(it.message)
         }
     }
 
@@ -442,7 +442,7 @@ class SearchDataCollectionActivity :
         subBinding.smartRefreshLayoutSearchResult.setVisible()
         subBinding.scrollviewHistoryHot.setGone()
         searchFromFirstPage()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**

@@ -232,6 +232,6 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         // Back stays blocked until some path has marked the area as selected.
         if (isAreaSelected()) {
             super.onBackPressed()
-        } else ToastUtils.w("请选择地区")
+        } else ToastUtils.showShort("请选择地区")
     }
 }

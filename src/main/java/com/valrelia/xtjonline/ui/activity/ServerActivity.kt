@@ -123,7 +123,7 @@ class ServerActivity : AppCompatActivity() {
         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
         var realName: String? = null
         if (getUser() == null) {
-            ToastUtils.W("无法获取用户信息，请稍后再试")
+            ToastUtils.showShort("无法获取用户信息，请稍后再试")
             finish()
             return
         }
@@ -148,7 +148,7 @@ class ServerActivity : AppCompatActivity() {
                 // A console message containing "appendChild" is shown as a busy notice. The
                 // message is still passed on to super.
                 if (message.contains("appendChild")) {
-                    ToastUtils.S("客服正忙，请稍候再试……")
+                    ToastUtils.showLong("客服正忙，请稍候再试……")
                 }
                 return super.onConsoleMessage(consoleMessage)
             }

@@ -133,7 +133,7 @@ class ShoppingActivity : BaseVmActivity<ShoppingActivityViewModel, ActivityShopp
         if (type==100){
             // Without WeChat installed the request cannot be delivered, so show a toast and stop.
             if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-                ToastUtils.W("未安装微信")
+                ToastUtils.showShort("未安装微信")
                 return
             }
             val api: IWXAPI = WXAPIFactory.createWXAPI(AppGlobals.getApplication(), "YOUR_WECHAT_APP_ID")

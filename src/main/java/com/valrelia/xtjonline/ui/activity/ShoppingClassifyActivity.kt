@@ -219,9 +219,9 @@ class ShoppingClassifyActivity :
         // 加入购物车结果的回调
         mViewModel.joinShoppingCartResult.observe(this) {
             if (it.code == 0) {
-                ToastUtils.W("添加购物车成功")
+                ToastUtils.showShort("添加购物车成功")
             } else {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
 

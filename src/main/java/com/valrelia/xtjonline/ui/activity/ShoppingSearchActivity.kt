@@ -205,7 +205,7 @@ class ShoppingSearchActivity :
         subBinding.searchEt.setOnEditorActionListener { view, actionId, event ->
             if(actionId== EditorInfo.IME_ACTION_SEARCH){
                 if(keyword.isEmpty()){
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 }else{
                     page = 1
                     mViewModel.getShoppingSearchData(keyword, page, pageSize)
@@ -233,9 +233,9 @@ class ShoppingSearchActivity :
         super.initObserver()
         mViewModel.joinShoppingCartResult.observe(this) {
             if (it.code == 0) {
-                ToastUtils.W("添加购物车成功")
+                ToastUtils.showShort("添加购物车成功")
             } else {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
         mViewModel.shoppingSearchDataResult.observe(this) {

@@ -249,7 +249,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                             }
                         }
                     } else {
-                        ToastUtils.W("不能再减少啦~")
+                        ToastUtils.showShort("不能再减少啦~")
                     }
                     if (item.isSelected) {
                         refreshBottomBar()
@@ -260,7 +260,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                     // A num_2 of -1 blocks increasing the quantity. The row is left unchanged and
                     // the early return also skips notifyItemChanged.
                     if (item.num_2 == -1){
-                        ToastUtils.W("数据出错，请将商品移除重新添加")
+                        ToastUtils.showShort("数据出错，请将商品移除重新添加")
                         return@setOnItemChildClickListener
                     }
                     mViewModel.modificationTrolleyData(item.id,1,0)
@@ -673,7 +673,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                         mViewModel.shoppingSettleAccounts(0,0,0,0,selectedIds)
                     }
                 } else {
-                    ToastUtils.W("您还没有选择商品~")
+                    ToastUtils.showShort("您还没有选择商品~")
                 }
             }
         }

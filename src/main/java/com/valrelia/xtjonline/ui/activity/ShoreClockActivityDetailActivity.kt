@@ -81,9 +81,9 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                 getMViewModel().getShoreClockInfo(shoreId)
             } else {
                 if (it.error.isNullOrEmpty()) {
-                    ToastUtils.W("参与打卡失败")
+                    ToastUtils.showShort("参与打卡失败")
                 } else {
-                    ToastUtils.W(it.error)
+                    ToastUtils.showShort(it.error)
                 }
 
             }
@@ -316,7 +316,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
                 tvCalendar -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,
@@ -328,7 +328,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                 }
                 ivCalendar -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,
@@ -341,7 +341,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
                 ivGroup -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         // Uses the course id from the last loaded info. If info has not loaded
                         // yet, no request is made.
@@ -358,7 +358,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
                 tvGroup -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         val courseId = getMViewModel().shoreClockInfoBeanLiveData.value?.data?.course_id
                         if (courseId != null) {
@@ -418,7 +418,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
                 ivRank -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,
@@ -431,7 +431,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
                 tvRank -> {
                     if (join == null) {
-                        ToastUtils.W("请先参与活动")
+                        ToastUtils.showShort("请先参与活动")
                     } else {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,

@@ -323,10 +323,10 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                                 // record, then the points request. replaceCardCount stays -1 until
                                 // the calendar data arrives, so repairs are refused before then.
                                 if (replaceCardCount<1){
-                                    ToastUtils.W("当下补卡次数为0，无法补卡")
+                                    ToastUtils.showShort("当下补卡次数为0，无法补卡")
                                 }else{
                                     if (bean!=null){
-                                        ToastUtils.W("不支持补卡")
+                                        ToastUtils.showShort("不支持补卡")
                                     }else{
                                         // selectedDate must be stored before the points request,
                                         // because the confirm callback in the points dialog reads
@@ -337,7 +337,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                                 }
 
                             }else{
-                                ToastUtils.W("请选择合适的时间打卡或补卡")
+                                ToastUtils.showShort("请选择合适的时间打卡或补卡")
                             }
 
                         }

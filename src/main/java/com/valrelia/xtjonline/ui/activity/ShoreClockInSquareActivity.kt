@@ -84,7 +84,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                         override fun onAddGood(bean: ShoreClockSquareContentListData) {
                             // Already-liked rows are refused locally without a request.
                             if (bean.is_star) {
-                                ToastUtils.W("不能重复点赞")
+                                ToastUtils.showShort("不能重复点赞")
                                 return
                             }
                             // Remembered so handleStarResult knows which row to update. A second
@@ -132,7 +132,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                     if (ivStartClockIn.isVisible) {
                         when {
                             this@ShoreClockInSquareActivity.clockedInToday -> {
-                                ToastUtils.W("您已完成今日本课程打卡无需重复打卡")
+                                ToastUtils.showShort("您已完成今日本课程打卡无需重复打卡")
                                 return
                             }
 

@@ -112,9 +112,9 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
                             // The bounds are inclusive: a tap exactly at start_time or end_time
                             // still opens the clock-in screen.
                             if (now.before(start)) {
-                                ToastUtils.W("活动未开始")
+                                ToastUtils.showShort("活动未开始")
                             } else if (now.after(end)) {
-                                ToastUtils.W("活动已结束")
+                                ToastUtils.showShort("活动已结束")
                             } else {
                                 val intent =
                                     Intent(this@ShoreClockRankActivity, ShoreClockInSquareActivity::class.java)

@@ -162,7 +162,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
 
                 else -> {
                     //签到失败
-                    ToastUtils.W("签到失败，请联系客服~错误代码${it.code}")
+                    ToastUtils.showShort("签到失败，请联系客服~错误代码${it.code}")
                 }
             }
             //刷新积分

@@ -241,7 +241,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
         // The submit button is styled as inactive while the box is empty, but taps still arrive
         // here, so the empty check is repeated.
         if (subBinding.etComment.text.isNullOrEmpty()) {
-            ToastUtils.W("请输入评价内容")
+            ToastUtils.showShort("请输入评价内容")
             return
         }
         // The star rating is scaled by 10. For example, 4.5 stars are sent as 45. Line breaks are

@@ -140,10 +140,10 @@ class TeacherEvaluateActivity :
                             teacherId
                         )
                     } else {
-                        ToastUtils.w("请输入评价内容")
+                        ToastUtils.showShort("请输入评价内容")
                     }
                 } else {
-                    ToastUtils.w("请对老师评分")
+                    ToastUtils.showShort("请对老师评分")
                 }
             }
         }

@@ -379,7 +379,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 bindPage(position)
                 refreshContainer.setGone()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
         seekBar = controller.seekBar.apply {

@@ -111,7 +111,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Pages reset to 1 on every new query so both tabs start from the first page.
                 if (queryText.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     searchActive = true
                     mViewModel.queStr = queryText

@@ -88,7 +88,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
             deleteHistoryResult.observe(this@WatchHistoryActivity) {
                 // 标记需要刷新其他 Fragment
                 AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.value = true
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
                 exitManageState()
             }
             // Opens the player only when both chapterId and lessonId match itemBean, with ids
@@ -184,7 +184,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
                 }
                 mViewModel.deleteWatchHistoryData(ids)
             } else {
-                ToastUtils.W("请选择要删除的数据!")
+                ToastUtils.showShort("请选择要删除的数据!")
             }
         }
 

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.PushMessageBean
 import com.library.common.ext.getDownloadPathType
@@ -77,7 +77,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
     override fun initView(savedInstanceState: Bundle?) {
         currentActivity = this
         // 刚启动app的时候判断应用现在是否处于平板模式
-        AppGlobals.getEventViewModel().tablet = c0_2.B()
+        AppGlobals.getEventViewModel().tablet = DeviceUtils.isTablet()
         mViewModel.getAppConfig()
         // 推送启动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -114,7 +114,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
         if (getDownloadPathType() == "119"){
             if (ExternalSdCardUtil.getExternalSdCardPath(this).isEmpty()){
                 setDownloadPathType("121")
-                ToastUtils.W("内存卡已移除，视频离线下载路径改为手机")
+                ToastUtils.showShort("内存卡已移除，视频离线下载路径改为手机")
             }
         }
     }

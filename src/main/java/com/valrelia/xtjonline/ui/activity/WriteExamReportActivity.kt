@@ -76,7 +76,7 @@ class WriteExamReportActivity :
                     finish()
                 }
             } else {
-                ToastUtils.W("题目获取失败，请稍后再试")
+                ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         }
         mViewModel.restartTestLogBeanLiveData.observe(this) {
@@ -136,7 +136,7 @@ class WriteExamReportActivity :
                 // Unlike the restart paths, this one keeps the report open underneath.
                 startActivity(intent)
             } else {
-                ToastUtils.W("题目获取失败，请稍后再试")
+                ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         }
         mViewModel.everyDayPracticeResultBeanLiveData.observe(this) {
@@ -349,9 +349,9 @@ class WriteExamReportActivity :
                 }
             } else {
                 if (!it.message.isNullOrEmpty())
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 else {
-                    ToastUtils.W( "获取练习报告失败")
+                    ToastUtils.showShort( "获取练习报告失败")
                 }
             }
         }

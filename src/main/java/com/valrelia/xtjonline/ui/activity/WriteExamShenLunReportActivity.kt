@@ -63,7 +63,7 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
                 // A success code alone is not enough: an empty or null log_id is still reported as
                 // a failure, because the exam screen needs a log to open.
                 if (it.data.log_id.isNullOrEmpty()) {
-                    ToastUtils.W("获取题目失败")
+                    ToastUtils.showShort("获取题目失败")
                 } else {
                     val intent = Intent(this, ShenlunExamActivity::class.java)
                     intent.putExtra("logId", it.data.log_id)
@@ -71,7 +71,7 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
                     startActivity(intent)
                 }
             } else {
-                ToastUtils.W("获取题目失败")
+                ToastUtils.showShort("获取题目失败")
             }
         }
         mViewModel.writeExamDaysBeanLiveData.observe(this, {
@@ -83,7 +83,7 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
                 examIntent.putExtra("logId", it.data.log_id)
                 startActivity(examIntent)
             } else {
-                ToastUtils.W("题目获取失败，请稍后再试")
+                ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         })
         mViewModel.hideProgressLiveData.observe(this, {
@@ -130,9 +130,9 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
                 }
             } else {
                 if (!it.message.isNullOrEmpty()) {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 } else {
-                    ToastUtils.W("获取练习报告失败")
+                    ToastUtils.showShort("获取练习报告失败")
                 }
             }
         }

@@ -110,7 +110,7 @@ class ZipRarDataListActivity :
             override fun onPrint(position: Int) {
                 val fileUrl = dataList[position].url
                 if (!DataUtil.isPdf(fileUrl)) {
-                    ToastUtils.W("此文件暂不支持打印")
+                    ToastUtils.showShort("此文件暂不支持打印")
                     return
                 }
                 selectedItem = dataList[position]
@@ -158,7 +158,7 @@ class ZipRarDataListActivity :
                 RequestPermissionHintDialogFragment.newInstance("保存图片到本地需要您同意 $message" + "权限").show(supportFragmentManager, "")
             } else {
                 ImageUtils.saveImageFromUrl(imagePath, this)
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             }
         }
 
@@ -166,7 +166,7 @@ class ZipRarDataListActivity :
         // From API 33 the image is saved without asking for storage permissions.
         if (Build.VERSION.SDK_INT >= 33) {
             ImageUtils.saveImageFromUrl(imagePath, this)
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             PermissionUtils.requestPermissions(
                 this,
@@ -231,7 +231,7 @@ class ZipRarDataListActivity :
                             mViewModel.addDataShopCart(item.res_id)
                         }
                     } else {
-                        ToastUtils.W("${selectedItem?.file_name}不支持打印")
+                        ToastUtils.showShort("${selectedItem?.file_name}不支持打印")
                     }
                 }
             }

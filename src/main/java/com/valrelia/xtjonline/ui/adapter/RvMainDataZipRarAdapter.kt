@@ -45,10 +45,10 @@ class RvMainDataZipRarAdapter(dataCategoryLists: ArrayList<DataZipItemBeanData>)
         // download. Listeners are set again on every bind because holders are recycled.
         if (DataDownloadHelper.isDownloaded(dataList[position].url) && !DataUtil.isImage(dataList[position].url)) {
             holder.binding.tvDownload.setOnClickListener {
-                ToastUtils.W("已下载")
+                ToastUtils.showShort("已下载")
             }
             holder.binding.ivDownload.setOnClickListener {
-                ToastUtils.W("已下载")
+                ToastUtils.showShort("已下载")
             }
             holder.binding.tvDownload.text = "已下载"
         } else {

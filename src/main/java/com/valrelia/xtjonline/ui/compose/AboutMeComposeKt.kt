@@ -556,7 +556,7 @@ fun ShowDownloadingApkDialog(onDismiss: () -> Unit, model: AboutMeViewModel = vi
                                 if (isDownloadSuccess.value == true) {
                                     activity.startInstallApk()
                                 } else {
-                                    ToastUtils.W("还未下载完成~")
+                                    ToastUtils.showShort("还未下载完成~")
                                 }
                             },
                         contentAlignment = Alignment.Center

@@ -33,7 +33,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setUser
@@ -256,11 +256,11 @@ fun LoginClashHintDialog(
  * user, then switches the login type. It does not hide the dialog itself.
  */
 private fun onReloginClicked() {
-    ToastUtils.W("请重新登录")
+    ToastUtils.showShort("请重新登录")
     setLocationName("全国")
     setLocationId("100000")
     setUser(null)
-    a_2.i()
+    ActivityUtils.finishAllActivities()
     OneKeyLoginUtil.switchLoginType(102)
 }
 

@@ -110,7 +110,7 @@ fun ChangePhoneCompose(
     smsResult.value?.let { value ->
         value.data?.let {
             if (it.isNotEmpty())
-                ToastUtils.W(it)
+                ToastUtils.showShort(it)
         }
         smsCode = true
         model.smsResult.value = null
@@ -155,7 +155,7 @@ fun ChangePhoneCompose(
     val updateResult = model.updateUserMobileResultNew.observeAsState()
     updateResult.value?.let {
         if (it.success) {
-            ToastUtils.W("修改成功")
+            ToastUtils.showShort("修改成功")
             val user = getUser()
             // The new mobile is written only if every link in the chain is non-null, but setUser
             // is called either way.
@@ -165,9 +165,9 @@ fun ChangePhoneCompose(
         } else {
             // A null or empty server message falls back to a generic failure toast.
             if (it.msg.isNullOrEmpty())
-                ToastUtils.W("修改失败")
+                ToastUtils.showShort("修改失败")
             else
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
         }
         model.updateUserMobileResultNew.value = null
     }

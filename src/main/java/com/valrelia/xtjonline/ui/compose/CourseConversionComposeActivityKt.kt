@@ -147,7 +147,7 @@ fun CourseConversionPage(model: CourseConversionViewModel = viewModel()) {
                 }
                 Button(
                     onClick = {
-                        if (code.isEmpty()) ToastUtils.w("请输入兑换码") else {
+                        if (code.isEmpty()) ToastUtils.showShort("请输入兑换码") else {
                             // Only an empty field is blocked by the check. Leading and trailing
                             // spaces are stripped from the code before it reaches the view model.
                             model.f(code.trim())

@@ -191,7 +191,7 @@ private fun submitRedeemCode(model: CourseConversionViewModel, state: MutableSta
     // The empty check runs on the raw input, while only the value sent to courseRedeem is trimmed.
     val redeemCode = state.readCodeInput()
     if (redeemCode.isEmpty()) {
-        ToastUtils.W("请输入兑换码")
+        ToastUtils.showShort("请输入兑换码")
         return
     }
     model.courseRedeem(state.readCodeInput().trim())

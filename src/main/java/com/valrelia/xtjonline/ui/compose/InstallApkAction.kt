@@ -9,6 +9,6 @@ class InstallApkAction(
 ) : () -> Unit {
     override fun invoke() {
         // A null download state counts as not downloaded, so install never starts then.
-        if (downloaded.value == true) activity.startInstallApk() else ToastUtils.w("还未下载完成~")
+        if (downloaded.value == true) activity.startInstallApk() else ToastUtils.showShort("还未下载完成~")
     }
 }

@@ -467,7 +467,7 @@ fun NewAddressPage(
         Button(
             onClick = {
                 if(incomplete){
-                    ToastUtils.W("信息未输全")
+                    ToastUtils.showShort("信息未输全")
                 } else {
                     // Types other than MODE_ADD and MODE_EDIT do nothing on save.
                     when(type) {

@@ -22,7 +22,7 @@ class NewAddressSubmitAction(
     override fun invoke() {
         // Incomplete input stops here, so neither add nor update is sent.
         if (incomplete) {
-            ToastUtils.w("信息未输全")
+            ToastUtils.showShort("信息未输全")
             return
         }
         // Only 100 and 101 act; any other addressType does nothing.

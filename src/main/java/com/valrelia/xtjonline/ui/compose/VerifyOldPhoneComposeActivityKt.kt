@@ -71,9 +71,9 @@ fun VerifyOldPhoneCompose(
             // The server message is preferred. The fixed text is used only when msg is null or
             // empty.
             if (!it.msg.isNullOrEmpty()) {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             } else {
-                ToastUtils.W("获取验证码失败")
+                ToastUtils.showShort("获取验证码失败")
             }
         }
         // Clearing the LiveData makes each result act once. Without this, every recomposition
@@ -98,9 +98,9 @@ fun VerifyOldPhoneCompose(
             activity.finish()
         } else {
             if (!it.msg.isNullOrEmpty()) {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             } else {
-                ToastUtils.W("验证码验证失败")
+                ToastUtils.showShort("验证码验证失败")
             }
         }
         // Cleared for the same reason as the SMS result: one verify response causes exactly one

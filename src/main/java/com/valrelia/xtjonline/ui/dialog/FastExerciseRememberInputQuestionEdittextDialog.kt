@@ -58,7 +58,7 @@ class FastExerciseRememberInputQuestionEdittextDialog(context: Context, theme: I
         params?.flags = (params?.flags
             ?: 0) or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         window?.setAttributes(params)
-        KeyboardUtils.s(binding.etContent)
+        KeyboardUtils.showSoftInput(binding.etContent)
         binding.tvSure.setOnClickListener { onSureClick(binding, this, it) }
 
 
@@ -68,7 +68,7 @@ class FastExerciseRememberInputQuestionEdittextDialog(context: Context, theme: I
      * Back and outside taps cancel, and cancel ends in dismiss, so this runs on those paths too.
      */
     override fun dismiss() {
-        KeyboardUtils.k(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.etContent)
         super.dismiss()
     }
 }

@@ -105,7 +105,7 @@ class FastExerciseRememberInputQuestionEdittextVoiceDialog(context: Context, the
             (params?.flags
                 ?: 0) or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         window?.setAttributes(params)
-        KeyboardUtils.s(binding.etContent)
+        KeyboardUtils.showSoftInput(binding.etContent)
 
         binding.tvSure.setOnClickListener { onSureClick(binding, this, it) }
         binding.ivBottomVoiceBlueCircle.setOnClickListener { onVoiceClick(this, it) }
@@ -117,7 +117,7 @@ class FastExerciseRememberInputQuestionEdittextVoiceDialog(context: Context, the
      * Runs on back and outside-tap closes as well, since cancel ends in dismiss.
      */
     override fun dismiss() {
-        KeyboardUtils.k(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.etContent)
         super.dismiss()
     }
 }

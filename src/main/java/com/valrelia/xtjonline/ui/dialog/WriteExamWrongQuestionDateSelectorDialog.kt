@@ -83,7 +83,7 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
         }
         private fun onFinishClick(self: WriteExamWrongQuestionDateSelectorDialog, v: View): Unit {
             if(self.selectStartDate.m()>self.selectEndDate.m()){
-                ToastUtils.W("开始时间不能大于结束时间")
+                ToastUtils.showShort("开始时间不能大于结束时间")
                 return
             }
             // Built the same way as the labels in updateStartDate/updateEndDate, so the listener

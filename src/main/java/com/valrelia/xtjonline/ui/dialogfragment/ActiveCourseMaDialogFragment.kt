@@ -104,7 +104,7 @@ class ActiveCourseMaDialogFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context?.let { ImageUtils.saveImageFromUrl(url, it) }
             this.dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             permissionLauncher.launch(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -137,7 +137,7 @@ class ActiveCourseMaDialogFragment :
         } else {
             context?.let { ImageUtils.saveImageFromUrl(url, it) }
             this.dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 

@@ -56,9 +56,9 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
         private fun showJoinCartToast(bean: JoinShoppingCartBean) {
             // Code 0 is success. Any other code shows the server's own message.
             if (bean.code != 0) {
-                ToastUtils.W(bean.msg)
+                ToastUtils.showShort(bean.msg)
             } else {
-                ToastUtils.W("添加购物车成功")
+                ToastUtils.showShort("添加购物车成功")
             }
         }
     }

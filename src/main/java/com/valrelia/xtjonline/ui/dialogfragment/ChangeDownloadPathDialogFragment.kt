@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.getDownloadPathType
 import com.library.common.ext.setDownloadPathDialogShown
@@ -58,13 +58,13 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
         }
         // Without an SD card path only the primary storage summary is filled in.
         if(sdCardPath.isNotEmpty()){
-            val sdCardFreeSpace = FileSizeFormatter.format(h.j(sdCardPath))
-            val sdCardTotalSpace = FileSizeFormatter.format(h.k(sdCardPath))
+            val sdCardFreeSpace = FileSizeFormatter.format(FileUtils.getFsAvailableSize(sdCardPath))
+            val sdCardTotalSpace = FileSizeFormatter.format(FileUtils.getFsTotalSize(sdCardPath))
             binding.pathText.text = "共:${sdCardTotalSpace}"+","+"剩余:${sdCardFreeSpace}"
         }
         // The primary external storage summary is written to cancelText.
-        val rootSpace = FileSizeFormatter.format(h.j(Environment.getExternalStorageDirectory().path))
-        val rootPathSpace = FileSizeFormatter.format(h.k(Environment.getExternalStorageDirectory().path))
+        val rootSpace = FileSizeFormatter.format(FileUtils.getFsAvailableSize(Environment.getExternalStorageDirectory().path))
+        val rootPathSpace = FileSizeFormatter.format(FileUtils.getFsTotalSize(Environment.getExternalStorageDirectory().path))
         binding.handler = DismissHandler()
         binding.cancelText.text = "共:${rootPathSpace}"+","+"剩余:${rootSpace}"
         // Icons start out reflecting the saved download path type.

@@ -29,7 +29,7 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
         fun onConfirmClick(){
             // Only an empty input is rejected; a name of spaces is accepted.
             if (binding.nameInput.text.toString().isEmpty()){
-                ToastUtils.w("请输入修改的昵称")
+                ToastUtils.showShort("请输入修改的昵称")
             }else{
                 // Setting nickName on the app view model is this dialog's only result.
                 getAppViewModel().nickName.value = binding.nameInput.text.toString()

@@ -74,7 +74,7 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
             val bitmap = ViewBitmapUtils.viewToBitmap(mDataBind.cardView)
             //保存图片
             AlbumSaver.saveBitmap(bitmap)
-            ToastUtils.w("图片已保存到相册")
+            ToastUtils.showShort("图片已保存到相册")
             //确认,关闭分享弹窗
             dismiss()
         }
@@ -134,7 +134,7 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
                 val bitmap = ViewBitmapUtils.viewToBitmap(mDataBind.cardView)
                 //保存图片
                 AlbumSaver.saveBitmap(bitmap)
-                ToastUtils.w("图片已保存到相册")
+                ToastUtils.showShort("图片已保存到相册")
                 //确认,关闭分享弹窗
                 dismiss()
             } else {

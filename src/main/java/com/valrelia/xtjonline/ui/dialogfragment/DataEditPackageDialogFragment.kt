@@ -68,10 +68,10 @@ class DataEditPackageDialogFragment : BaseBottomSheetDialogFragment<EditDataPack
                 // The caller hears of the rename before dismiss(), so it can update its data
                 // before the dismiss listener fires.
                 successListener?.onPackageRenamed(packageId, packageNewName)
-                ToastUtils.W("\u91cd\u547d\u540d\u6210\u529f")
+                ToastUtils.showShort("\u91cd\u547d\u540d\u6210\u529f")
                 dismiss()
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

@@ -42,13 +42,13 @@ class DataNewPackageDialogFragment : BaseBottomSheetDialogFragment<CreateCollect
             // Only code 0 counts as success. On failure the server message is shown and the dialog
             // stays open so the name can be edited.
             if (it.code == 0) {
-                ToastUtils.W("\u6536\u85cf\u5939\u521b\u5efa\u6210\u529f")
+                ToastUtils.showShort("\u6536\u85cf\u5939\u521b\u5efa\u6210\u529f")
                 // The listener gets no data, so the caller has to reload the package list to see
                 // the new entry.
                 successListener?.onPackageCreated()
                 dismiss()
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

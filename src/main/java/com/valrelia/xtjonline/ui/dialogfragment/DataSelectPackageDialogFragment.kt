@@ -99,7 +99,7 @@ class DataSelectPackageDialogFragment : BaseDialogFragment<DataSelectPackageDial
                 // yet created.
                 val index = adapter?.selectedPosition ?: -1
                 if (index == -1) {
-                    ToastUtils.W("\u8bf7\u9009\u62e9\u6536\u85cf\u5939")
+                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u6536\u85cf\u5939")
                 } else if (index < packages.size) {
                     selectListener?.onPackageSelected(packages[index])
                 }

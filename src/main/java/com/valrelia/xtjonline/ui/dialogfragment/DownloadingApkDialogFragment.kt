@@ -115,7 +115,7 @@ class DownloadingApkDialogFragment :
             if (downloadFinished)
                 openApkInstaller()
             else
-                ToastUtils.W("还未下载完成~")
+                ToastUtils.showShort("还未下载完成~")
         }
     }
 

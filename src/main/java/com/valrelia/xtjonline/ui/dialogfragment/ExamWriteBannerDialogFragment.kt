@@ -62,7 +62,7 @@ class ExamWriteBannerDialogFragment :
                     ImageUtils.saveImageFromUrl(contentImgPath,ctx)
                 }
                 dismiss()
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             }
         }
 
@@ -99,7 +99,7 @@ class ExamWriteBannerDialogFragment :
                     ImageUtils.saveImageFromUrl(contentImgPath,ctx)
                 }
                 dismiss()
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             } else {
                 context?.let {
                     // PermissionUtils shows its own explanation first. The system prompt through

@@ -169,12 +169,12 @@ class ExamWriteClockInShareDialogFragment :
 
     private fun saveBitmapToAlbum(bitmap: Bitmap) {
         ImageUtils.saveToAlbum(bitmap)
-        ToastUtils.W("图片已保存到相册")
+        ToastUtils.showShort("图片已保存到相册")
     }
 
     private fun saveShareImage(bitmap: Bitmap) {
         ImageUtils.saveToAlbum(bitmap)
-        ToastUtils.W("图片已保存到相册")
+        ToastUtils.showShort("图片已保存到相册")
     }
 
     override fun onStart() {

@@ -78,12 +78,12 @@ class ExamWriteQuestionGoodBadReasonDialogFragment :
             val des = adapter?.getSelectedReasons()
             // A null adapter and an empty selection are both rejected, and the dialog stays open.
             if (des.isNullOrEmpty()) {
-                ToastUtils.W("请选择原因")
+                ToastUtils.showShort("请选择原因")
                 return@setOnClickListener
             }
             //选中了其他，但是输入框依然是空？
             if (adapter?.getSelectedReasons()?.contains("其他") == true && mBinding.etInputReason.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入其他原因")
+                ToastUtils.showShort("请输入其他原因")
                 return@setOnClickListener
             }
             //generate data

@@ -189,7 +189,7 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
 
             R.id.layout_submit -> {
                 if (removeType == -1) {
-                    ToastUtils.W("请选择移除错题方式")
+                    ToastUtils.showShort("请选择移除错题方式")
                     return
                 }
                 if (removeType == removeByAutoType) {
@@ -197,7 +197,7 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
                     // switched to automatic without tapping a count. So 0 is treated as not
                     // chosen.
                     if (correctTimes == -1 || correctTimes == 0) {
-                        ToastUtils.W("请选择做对次数")
+                        ToastUtils.showShort("请选择做对次数")
                     } else {
                         viewModel.updateAnswerCorrectTimesRemoveWrongQuestion(correctTimes)
                     }
@@ -249,12 +249,12 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
 
     private fun handleUpdateResult(updateResult: Boolean) {
         if (updateResult) {
-            ToastUtils.W("设置成功")
+            ToastUtils.showShort("设置成功")
             // The dialog closes only on success. On failure it stays open so the user can submit
             // again.
             dismiss()
         } else {
-            ToastUtils.W("设置失败")
+            ToastUtils.showShort("设置失败")
         }
     }
 

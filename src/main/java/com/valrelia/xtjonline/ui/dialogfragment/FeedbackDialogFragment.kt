@@ -216,11 +216,11 @@ class FeedbackDialogFragment :
             // The network is checked first, so an offline user is not asked to fix fields that
             // could not be sent anyway.
             if (!NetworkUtils.isConnected(context)) {
-                ToastUtils.W("当前没有网络，检查网络正常后再试")
+                ToastUtils.showShort("当前没有网络，检查网络正常后再试")
                 return
             } else {
                 if (binding.etAdvice.text.isNullOrEmpty()) {
-                    ToastUtils.W("请输入反馈信息~")
+                    ToastUtils.showShort("请输入反馈信息~")
                     return
                 }
                 val selectedFeedbackTypes = arrayListOf<FeedbackTypeBean>()
@@ -230,13 +230,13 @@ class FeedbackDialogFragment :
                     }
                 }
                 if (selectedFeedbackTypes.isEmpty()) {
-                    ToastUtils.W("请选择反馈类型~")
+                    ToastUtils.showShort("请选择反馈类型~")
                     return
                 }
                 // Course and handout issues cannot be sent without a course. Other types ignore
                 // selectedCourse, even if one was picked earlier.
                 if (findSelectedType()?.let { needsCourse(it) } == true && selectedCourse == null) {
-                    ToastUtils.W("请选择课程~")
+                    ToastUtils.showShort("请选择课程~")
                     return
                 }
                 val imgUrls = arrayListOf<FeedbackImgBean>()
@@ -352,10 +352,10 @@ class FeedbackDialogFragment :
         viewModel.apply {
             uploadFeedbackResult.observe(this@FeedbackDialogFragment, Observer {
                 if (it.code == 1) {
-                    ToastUtils.W("反馈成功~")
+                    ToastUtils.showShort("反馈成功~")
                     this@FeedbackDialogFragment.dismiss()
                 } else {
-                    ToastUtils.W("反馈失败，请稍后重试~")
+                    ToastUtils.showShort("反馈失败，请稍后重试~")
                 }
             })
             uploadImgResultBeanLiveData.observe(
@@ -388,7 +388,7 @@ class FeedbackDialogFragment :
                         }
                         updateImgCount()
                     } else {
-                        ToastUtils.W("上传图片失败")
+                        ToastUtils.showShort("上传图片失败")
                     }
                 }
             )
@@ -441,7 +441,7 @@ class FeedbackDialogFragment :
                     uploadImage(compressedFile)
                 }
             } else {
-                ToastUtils.W("图片选择失败")
+                ToastUtils.showShort("图片选择失败")
             }
         }
     private val multiplePermissionsLauncher =

@@ -36,22 +36,22 @@ class FullscreenVideoShareDialogFragment : BaseDialogFragment<ChangePhotoViewMod
          * Options 1–4 only show a toast and close.
          */
         fun onShareOption1() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onShareOption2() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onShareOption3() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onShareOption4() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 

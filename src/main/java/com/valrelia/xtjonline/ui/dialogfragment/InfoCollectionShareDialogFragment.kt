@@ -125,7 +125,7 @@ class InfoCollectionShareDialogFragment :
             Glide.with(this).asBitmap().load(res.data.url)
                 .into(ShareBitmapTarget())
         } else {
-            ToastUtils.W("获取分享链接失败")
+            ToastUtils.showShort("获取分享链接失败")
         }
     }
 
@@ -136,7 +136,7 @@ class InfoCollectionShareDialogFragment :
             // hierarchy.
             dialogFragment.show(childFragmentManager, "")
         } else {
-            ToastUtils.W("获取分享链接失败")
+            ToastUtils.showShort("获取分享链接失败")
         }
     }
 
@@ -147,7 +147,7 @@ class InfoCollectionShareDialogFragment :
             dialogFragment.show(childFragmentManager, "")
 
         } else {
-            ToastUtils.W("获取分享链接失败")
+            ToastUtils.showShort("获取分享链接失败")
         }
     }
 

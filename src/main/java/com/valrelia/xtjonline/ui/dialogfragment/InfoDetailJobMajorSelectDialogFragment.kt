@@ -196,7 +196,7 @@ class InfoDetailJobMajorSelectDialogFragment :
                     onSelectMajorListener?.onMajorSelected(majorId, majorName)
                     dismiss()
                 } else {
-                    ToastUtils.W("请选择专业~")
+                    ToastUtils.showShort("请选择专业~")
                 }
             }
         }

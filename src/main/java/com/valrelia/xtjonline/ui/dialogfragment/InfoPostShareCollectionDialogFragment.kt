@@ -65,7 +65,7 @@ class InfoPostShareCollectionDialogFragment :
                         window
                     ) { bitmap ->
                         ImageUtils.saveBitmapToGallery(bitmap)
-                        ToastUtils.W("图片已保存到相册")
+                        ToastUtils.showShort("图片已保存到相册")
                     }
                 }
                 // Dismisses even when the window is null and nothing was captured.
@@ -154,7 +154,7 @@ class InfoPostShareCollectionDialogFragment :
                     window
                 ) { bitmap ->
                     ImageUtils.saveBitmapToGallery(bitmap)
-                    ToastUtils.W("图片已保存到相册")
+                    ToastUtils.showShort("图片已保存到相册")
                 }
             }
             dismiss()

@@ -223,6 +223,6 @@ class InfoPostShareDialogFragment : BaseDialogFragment<ChangeNameViewModel, Layo
      */
     private fun saveShareImageAfterPermission(bitmap: Bitmap) {
         ImageUtils.saveBitmapToGallery(bitmap)
-        ToastUtils.W("图片已保存到相册")
+        ToastUtils.showShort("图片已保存到相册")
     }
 }

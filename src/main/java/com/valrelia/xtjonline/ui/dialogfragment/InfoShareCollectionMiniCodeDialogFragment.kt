@@ -139,6 +139,6 @@ class InfoShareCollectionMiniCodeDialogFragment : BaseDialogFragment<ChangeNameV
     // 保存分享图片到相册
     private fun saveShareImageAfterPermission(bitmap: Bitmap) {
         ImageUtils.saveBitmapToGallery(bitmap)
-        ToastUtils.W("图片已保存到相册")
+        ToastUtils.showShort("图片已保存到相册")
     }
 }

@@ -123,7 +123,7 @@ import kotlinx.coroutines.launch
         if (infoShareUrlResultBean.code == 200 && !infoShareUrlResultBean.data.link.isNullOrEmpty())  {
             ClipboardUtils.copyToClipboard(infoShareUrlResultBean.data.link, "复制成功 ${infoShareUrlResultBean.data.link}")
         } else {
-            ToastUtils.W("获取链接失败")
+            ToastUtils.showShort("获取链接失败")
         }
 
     }
@@ -137,7 +137,7 @@ import kotlinx.coroutines.launch
                 WeChatShare.shareWebpage(infoShareUrlResultBean.data.link,it.notice_title,defaultSmallBitmap)
             }
         } else {
-            ToastUtils.W("获取分享链接失败")
+            ToastUtils.showShort("获取分享链接失败")
         }
     }
       /**
@@ -174,7 +174,7 @@ import kotlinx.coroutines.launch
           InfoPostShareDialogFragment.newInstance(sharePostQrCodeBean.data.url).show(childFragmentManager,"")
           return
         }
-        ToastUtils.W("获取分享链接失败")
+        ToastUtils.showShort("获取分享链接失败")
     }
     inner class ProxyClick {
 

@@ -115,7 +115,7 @@ class InviteFriendsShareDialogFragment : BaseDialogFragment<InviteFriendsShareVi
         fun saveBitmapToAlbum(bitmap: Bitmap) {
             ImageUtils.saveBitmapToGallery(bitmap)
             // The toast shows once saveBitmapToGallery returns; its result is not checked.
-            ToastUtils.W("\u56fe\u7247\u5df2\u4fdd\u5b58\u5230\u76f8\u518c")
+            ToastUtils.showShort("\u56fe\u7247\u5df2\u4fdd\u5b58\u5230\u76f8\u518c")
         }
         // 分享图片到微信朋友圈
         fun shareCardToSession() {

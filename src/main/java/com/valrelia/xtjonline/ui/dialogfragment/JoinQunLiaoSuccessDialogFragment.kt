@@ -47,7 +47,7 @@ class JoinQunLiaoSuccessDialogFragment :
             // shows.
             context?.let { ImageUtils.BitmapSaveTarget.saveImageFromUrl(url, it) }
             dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 
@@ -71,7 +71,7 @@ class JoinQunLiaoSuccessDialogFragment :
             if (Build.VERSION.SDK_INT >= 33) {
                 context?.let { ctx -> ImageUtils.BitmapSaveTarget.saveImageFromUrl(url, ctx) }
                 dismiss()
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             } else {
                 permissionLauncher.launch(
                     arrayOf(

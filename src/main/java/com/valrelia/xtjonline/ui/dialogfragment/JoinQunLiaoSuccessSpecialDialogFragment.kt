@@ -81,7 +81,7 @@ class JoinQunLiaoSuccessSpecialDialogFragment :
             // On API 33 and above no storage permission is requested. The dialog closes and the
             // toast shows right after the save call.
             dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             // Below API 33 both storage permissions are requested, and saving continues in
             // onPermissionResult.
@@ -124,7 +124,7 @@ class JoinQunLiaoSuccessSpecialDialogFragment :
         } else {
             context?.let { ImageUtils.saveImageFromUrl(imageUrl, it) }
             dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 

@@ -54,7 +54,7 @@ class MainDataCategoryDialogFragment :
         // and the adapter is built once from this value without observing later updates.
         val list = mainDataViewModel.dataCategoryResult.value?.data
         if (list.isNullOrEmpty()) {
-            ToastUtils.W("数据还未加载完成，请稍后~")
+            ToastUtils.showShort("数据还未加载完成，请稍后~")
         }
 
         binding.run {

@@ -53,7 +53,7 @@ class MainDataCollectionCategoryDialogFragment :
         // and nothing here observes the list, so later loads do not refill it.
         val list = mainDataViewModel.dataCollectionTypeResultBean.value?.data
         if (list.isNullOrEmpty()) {
-            ToastUtils.W("数据还未加载完成，请稍后~")
+            ToastUtils.showShort("数据还未加载完成，请稍后~")
         }
 
         binding.run {

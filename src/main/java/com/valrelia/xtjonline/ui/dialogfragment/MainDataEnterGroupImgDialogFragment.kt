@@ -85,7 +85,7 @@ class MainDataEnterGroupImgDialogFragment : BaseDialogFragment<EmptyFragmentView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context?.let { ImageUtils.saveImageFromUrl(imageUrl, it) }
             dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             context?.let {
                 PermissionUtils.requestPermissions(
@@ -139,7 +139,7 @@ class MainDataEnterGroupImgDialogFragment : BaseDialogFragment<EmptyFragmentView
         } else {
             context?.let { ImageUtils.saveImageFromUrl(imageUrl, it) }
             dismiss()
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 

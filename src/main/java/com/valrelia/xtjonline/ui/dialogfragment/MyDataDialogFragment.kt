@@ -82,7 +82,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
                 adapter?.notifyItemRangeChanged(position, packages.size - position)
             }
         } else {
-            ToastUtils.W(bean.message)
+            ToastUtils.showShort(bean.message)
         }
     }
 

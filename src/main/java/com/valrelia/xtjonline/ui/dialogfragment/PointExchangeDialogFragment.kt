@@ -155,12 +155,12 @@ class PointExchangeDialogFragment :
                 }
 
                 2006 -> {
-                    ToastUtils.W("库存不足")
+                    ToastUtils.showShort("库存不足")
                     dismiss()
                 }
 
                 2005 -> {
-                    ToastUtils.W("超出最大购买数量")
+                    ToastUtils.showShort("超出最大购买数量")
                     dismiss()
                 }
 

@@ -82,7 +82,7 @@ class ShareDialogFragment :
             // Without WeChat only a toast is shown, and the dialog stays open.
             val useApp = AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())
             if (!useApp) {
-                ToastUtils.W("未安装微信")
+                ToastUtils.showShort("未安装微信")
                 return
             }
             // The share type is set before the event value is assigned, and both use 101. With no
@@ -103,20 +103,20 @@ class ShareDialogFragment :
          * The four placeholder entries all behave alike: a toast, then dismiss.
          */
         fun onComingSoon1() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onComingSoon2() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
         fun onComingSoon3() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
         fun onComingSoon4() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 

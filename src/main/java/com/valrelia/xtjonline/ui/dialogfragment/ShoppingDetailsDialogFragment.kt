@@ -421,7 +421,7 @@ class ShoppingDetailsDialogFragment : BaseDialogFragment<ShoppingDetailsDialogVi
                     dismiss()
                 }
                 2006 -> {
-                    ToastUtils.W("库存不足")
+                    ToastUtils.showShort("库存不足")
                     dismiss()
                 }
                 2001 -> {
@@ -429,7 +429,7 @@ class ShoppingDetailsDialogFragment : BaseDialogFragment<ShoppingDetailsDialogVi
                     fragment.show(childFragmentManager,"")
                 }
                 2005 -> {
-                    ToastUtils.W("超出最大购买数量")
+                    ToastUtils.showShort("超出最大购买数量")
                     dismiss()
                 }
             }

@@ -196,7 +196,7 @@ class ShoreClockInDialogFragment :
                 }
             }
         } else {
-            ToastUtils.W("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 
@@ -475,7 +475,7 @@ class ShoreClockInDialogFragment :
         viewModel.commitShoreClockInResultLiveData.observe(this) {
             // Commit success is code 1, while upload success below is code 0.
             if (it.code == 1) {
-                ToastUtils.W("打卡成功")
+                ToastUtils.showShort("打卡成功")
                 // The listener runs before dismiss, while the dialog is still attached.
                 commitSuccessListener?.onCommitSuccess()
                 dismiss()
@@ -506,14 +506,14 @@ class ShoreClockInDialogFragment :
                 // update nums
                 refreshImgViews()
             } else {
-                ToastUtils.W("上传图片失败")
+                ToastUtils.showShort("上传图片失败")
             }
         }
     }
 
     private fun submitClockIn() {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
-            ToastUtils.W("当前没有网络，检查网络正常后再试")
+            ToastUtils.showShort("当前没有网络，检查网络正常后再试")
             return
         }
 

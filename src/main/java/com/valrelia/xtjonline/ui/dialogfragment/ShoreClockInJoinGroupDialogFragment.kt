@@ -53,7 +53,7 @@ class ShoreClockInJoinGroupDialogFragment : BaseDialogFragment<ChangeNameViewMod
                 // Saved before dismiss(), while the fragment still has a context.
                 context?.let { ctx -> ImageUtils.saveImageFromUrl(imageUrl, ctx) }
                 dismiss()
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             }
         }
 
@@ -81,7 +81,7 @@ class ShoreClockInJoinGroupDialogFragment : BaseDialogFragment<ChangeNameViewMod
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
                 context?.let { ctx -> ImageUtils.saveImageFromUrl(imageUrl, ctx) }
                 dismiss()
-                ToastUtils.W("已保存到系统相册")
+                ToastUtils.showShort("已保存到系统相册")
             }else{
                 // The result callback above decides whether to save or to show the permission
                 // hint.

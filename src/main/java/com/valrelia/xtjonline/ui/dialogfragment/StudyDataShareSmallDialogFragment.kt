@@ -53,7 +53,7 @@ class StudyDataShareSmallDialogFragment :
 
         private fun saveImageToAlbum(bitmap: Bitmap) {
             ImageUtils.saveBitmapToGallery(bitmap)
-            ToastUtils.W("图片已保存到相册")
+            ToastUtils.showShort("图片已保存到相册")
         }
 
         fun shareInfoToWeChat() {

@@ -159,7 +159,7 @@ class TeacherCommentDialogFragment :
             }
             // With nothing selected, a toast is shown and no request is sent.
             if (keyArr.isEmpty()) {
-                ToastUtils.w("请选择评论标签")
+                ToastUtils.showShort("请选择评论标签")
             } else {
                 // Selected ids [3, 7, 9] become "3,7,9".
                 keyArr.forEachIndexed { index, i ->

@@ -468,7 +468,7 @@ class UnlockCourseDialogFragment :
                         AppGlobals.getEventViewModel().unLockCourseCashEvent.value = true
                         dismiss()
                     } else {
-                        ToastUtils.W("请先阅读并勾选同意购课须知")
+                        ToastUtils.showShort("请先阅读并勾选同意购课须知")
                     }
 
                 }

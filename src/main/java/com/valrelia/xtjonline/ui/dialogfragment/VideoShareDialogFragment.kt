@@ -19,22 +19,22 @@ class VideoShareDialogFragment : BaseDialogFragment<ChangePhotoViewModel, Layout
          * Each of the four share handlers only shows the same toast and then closes the dialog.
          */
         fun onWechatShare() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onMomentsShare() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onQqShare() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 
         fun onQzoneShare() {
-            ToastUtils.W("敬请期待")
+            ToastUtils.showShort("敬请期待")
             dismiss()
         }
 

@@ -560,7 +560,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         if (imageFile != null) {
                             uploadCompressedImage(imageFile)
                         } else {
-                            ToastUtils.W("相机拍照出错")
+                            ToastUtils.showShort("相机拍照出错")
                         }
                     }
                 }
@@ -586,7 +586,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                                 if (imageFile != null) {
                                     uploadCompressedImage(imageFile)
                                 } else {
-                                    ToastUtils.W("图片选择失败")
+                                    ToastUtils.showShort("图片选择失败")
                                 }
                             }
                         }
@@ -632,12 +632,12 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         if (imageFile != null) {
                             uploadCompressedImage(imageFile)
                         } else {
-                            ToastUtils.W("图片加载失败")
+                            ToastUtils.showShort("图片加载失败")
                         }
                     }
                 }
             } else {
-                ToastUtils.W("图片选择失败")
+                ToastUtils.showShort("图片选择失败")
             }
         }
 
@@ -710,7 +710,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         bottomBinding?.tvBottomInputAnswerContentTextNums.hide()
         bottomBinding?.ivBottomVoice.show()
         bottomBinding?.ivBottomKeyboard.hide()
-        answerEditText?.let { KeyboardUtils.k(it) }
+        answerEditText?.let { KeyboardUtils.hideSoftInput(it) }
         (activity as ExamingWriteActivity).stopAudioRecognize()
     }
 
@@ -797,15 +797,15 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             bottomBinding?.ivBottomKeyboard.hide()
         } else if (v == saveText) {
             if (answerEditText?.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入答案")
+                ToastUtils.showShort("请输入答案")
             } else {
                 //保存文字
                 val res = if (imageUrls.isNotEmpty()) imageUrls.joinToString(separator = ",") else ""
                 saveAnswer(answerEditText?.text.toString(), res)
                 resetAnswerState()
-                ToastUtils.W("已保存")
+                ToastUtils.showShort("已保存")
 
-                answerEditText?.let { KeyboardUtils.k(it) }
+                answerEditText?.let { KeyboardUtils.hideSoftInput(it) }
             }
         } else if (v == bottomBinding?.tvBottomInputAnswerHint) {
             showAnswerInput()

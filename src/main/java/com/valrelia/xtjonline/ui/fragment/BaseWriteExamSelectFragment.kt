@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import app.util.ClickGuard
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.library.common.base.bean.RelationDataPack
 import com.library.common.base.bean.WriteExamBean
 import com.library.common.base.bean.WriteExamVideoBean
@@ -68,7 +68,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         if (granted) {
             notePanel?.startVoice()
         } else {
-            ToastUtils.W("语音输入需要录音权限")
+            ToastUtils.showShort("语音输入需要录音权限")
         }
     }
 
@@ -96,7 +96,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
     }
 
     private fun setVoiceRecording(recording: Boolean) {
-        q2_2.d {
+        ThreadUtils.runOnUiThread {
             binding?.let { bd ->
                 if (recording) {
                     bd.includeAiNote.ivVoiceBt.setImageResource(R.drawable.icon_info_helper_voice_stop)
@@ -146,9 +146,9 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 // A null or empty message falls back to the generic text. A message with content
                 // is shown as it is.
                 if (bean.message?.isEmpty() != false) {
-                    ToastUtils.W("请求失败，请稍后再试~")
+                    ToastUtils.showShort("请求失败，请稍后再试~")
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
         })
@@ -163,9 +163,9 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 scrollToBottomDelayed()
             } else {
                 if (bean.message?.isEmpty() != false) {
-                    ToastUtils.W("请求失败，请稍后再试~")
+                    ToastUtils.showShort("请求失败，请稍后再试~")
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
                 // On failure the placeholder is dropped and no answer takes its place. The
                 // question stays and the user can ask again.
@@ -342,13 +342,13 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
     private fun sendAiQuestion(question: String, fromPreset: Boolean) {
         // The quota check comes first, so an exhausted quota never adds a message.
         if (aiQuotaExhausted) {
-            ToastUtils.W("今日使用次数已用完，请明日再来!")
+            ToastUtils.showShort("今日使用次数已用完，请明日再来!")
             return
         }
         // The "loading" entry is the only sign that a request is in flight, so one question can be
         // pending at a time.
         if (aiMessages.any { it.type == "loading" }) {
-            ToastUtils.W("正在思考上一个问题，请稍后再进行提问!")
+            ToastUtils.showShort("正在思考上一个问题，请稍后再进行提问!")
             return
         }
         // Only typed questions clear the input box.
@@ -463,7 +463,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                     binding?.includeAiNote?.etSendAiQuestionContent?.requestFocus()
                     binding?.includeAiNote?.etSendAiQuestionContent?.error = "请输入问题"
                 } else {
-                    binding?.includeAiNote?.etSendAiQuestionContent?.let { KeyboardUtils.k(it) }
+                    binding?.includeAiNote?.etSendAiQuestionContent?.let { KeyboardUtils.hideSoftInput(it) }
                     sendAiQuestion(question.toString(), false)
                 }
             }
@@ -478,7 +478,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                     setGone(binding.includeAiNote.ivVoice)
                     setVisible(binding.includeAiNote.ivKeyboard)
                     setVisible(binding.includeAiNote.layoutVoice)
-                    KeyboardUtils.k(binding.includeAiNote.etSendAiQuestionContent)
+                    KeyboardUtils.hideSoftInput(binding.includeAiNote.etSendAiQuestionContent)
                     scrollToBottomDelayed()
                 } else {
                     setVisible(binding.includeAiNote.ivVoice)

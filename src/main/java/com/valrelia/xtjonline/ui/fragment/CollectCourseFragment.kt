@@ -154,7 +154,7 @@ class CollectCourseFragment :
                     page = 1
                     yViewModel.starCourseList(true, page)
                 }
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
             }
         }
     }
@@ -201,7 +201,7 @@ class CollectCourseFragment :
             val delectDataSize = yViewModel.deleteData.size
             // With nothing selected, show a hint and send no request.
             if (delectDataSize <= 0) {
-                ToastUtils.W("还未选中课程")
+                ToastUtils.showShort("还未选中课程")
                 return
             }
             val ids = ArrayList<Int>()

@@ -62,7 +62,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
 
         fun deleteSelected() {
             if (viewModel.deleteData.isEmpty()) {
-                ToastUtils.W("还未选中课程")
+                ToastUtils.showShort("还未选中课程")
             } else {
                 // Only ids are sent. Rows are removed later in the unStarCourseResult observer,
                 // and only if the server reports success.
@@ -161,7 +161,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                     page = 1
                     viewModel.starCourseList(true, page)
                 }
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
             }
         }
     }

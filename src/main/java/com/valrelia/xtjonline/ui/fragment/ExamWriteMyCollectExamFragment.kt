@@ -276,7 +276,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
             // Returns silently if the adapter has not been created yet.
             val selectedItems = examsAdapter?.selectedItems ?: return
             if (selectedItems.isEmpty()){
-                ToastUtils.W("请选择要导出的试卷")
+                ToastUtils.showShort("请选择要导出的试卷")
                 return
             }
             val list = arrayListOf<String>()

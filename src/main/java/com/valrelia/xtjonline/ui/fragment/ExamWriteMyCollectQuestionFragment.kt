@@ -259,7 +259,7 @@ class ExamWriteMyCollectQuestionFragment :
                         }
                     }
                     if (pathList.isEmpty()) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
 

@@ -69,7 +69,7 @@ class FragmentInfoDetailArticle : BaseVmFragment<InfoDetailArticleViewModel, Lay
                 ImageUtils.saveImageFromUrl(selectedImageUrl, it)
             }
             // 处理权限请求成功的操作
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         }
     }
 
@@ -193,7 +193,7 @@ class FragmentInfoDetailArticle : BaseVmFragment<InfoDetailArticleViewModel, Lay
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 及以上无需请求存储权限，直接保存
             ImageUtils.saveImageFromUrl(selectedImageUrl, context)
-            ToastUtils.W("已保存到系统相册")
+            ToastUtils.showShort("已保存到系统相册")
         } else {
             // Android 13 以下需要请求存储权限
             PermissionUtils.requestPermissions(context, childFragmentManager, arrayOf(

@@ -207,9 +207,9 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         viewModel.collectJobResultLiveData.observe(this) { result ->
             if (result.code == 0) {
                 if (result.state == 1) {
-                    ToastUtils.W("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                 } else {
-                    ToastUtils.W("取消收藏成功")
+                    ToastUtils.showShort("取消收藏成功")
                 }
             }
         }
@@ -341,7 +341,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                         binding.layoutSearchInput.setGone()
                         binding.tvSearchKeyWords.text = binding.etStartSearch.text.toString()
                         binding.llSearchKeyResultAndClear.setVisible()
-                        KeyboardUtils.k(binding.etStartSearch)
+                        KeyboardUtils.hideSoftInput(binding.etStartSearch)
                     } else {
                         Toast.makeText(requireActivity(), "请输入搜索内容", Toast.LENGTH_SHORT).show()
                     }

@@ -145,7 +145,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                     if (hideCourseAdapter.O().isEmpty()) {
                         showEmptyView()
                     }
-                    ToastUtils.W("课程已取消隐藏")
+                    ToastUtils.showShort("课程已取消隐藏")
                 }
             }
         }

@@ -166,7 +166,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFromFirstPage()
                     syncStateToHost();
-                    KeyboardUtils.k(v().etSearch)
+                    KeyboardUtils.hideSoftInput(v().etSearch)
                 }
                 // Returning false leaves the editor's default action handling in place.
                 return false
@@ -313,16 +313,16 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                     // Clearing the text also hides the clear icon through the text watcher.
                     etSearch.setText("")
                     syncStateToHost();
-                    KeyboardUtils.k(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                     searchFromFirstPage()
                 }
                 tvSearch -> {
                     // An empty keyword is rejected only here; the clear icon and the keyboard
                     // search action both still search with empty text.
                     if (etSearch.text.isNullOrEmpty()) {
-                        ToastUtils.W("请输入搜索内容");
+                        ToastUtils.showShort("请输入搜索内容");
                     } else {
-                        KeyboardUtils.k(etSearch)
+                        KeyboardUtils.hideSoftInput(etSearch)
                         syncStateToHost();
                         searchFromFirstPage()
                     }

@@ -293,7 +293,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                     // 回传筛选数据到上层页面
                     pushFiltersToParent()
 
-                    KeyboardUtils.k(binding.etSearch)
+                    KeyboardUtils.hideSoftInput(binding.etSearch)
                 }
                 // Returning false leaves the editor action to the default handling as well.
                 return false
@@ -375,16 +375,16 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
             // The text is cleared first, so the parent receives an empty search and the reload
             // searches with no keyword.
             binding.etSearch.setText("")
-            KeyboardUtils.k(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.etSearch)
             pushFiltersToParent()
             reloadSearch()
 
         } else if (v == binding.tvSearch) {
             // An empty keyword only shows a toast and sends no request.
             if (binding.etSearch.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入搜索内容")
+                ToastUtils.showShort("请输入搜索内容")
             } else {
-                KeyboardUtils.k(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
                 pushFiltersToParent()
                 reloadSearch()
             }

@@ -139,7 +139,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                 if ((activityLessonId() == (extra?.id ?: -1))
                     && ExoSubtitleVideoManager.instance().isPlaying) {
                     if (!isAutoPlay)
-                    ToastUtils.W("当前课程正在播放")
+                    ToastUtils.showShort("当前课程正在播放")
                 } else if (extra != null && extra.isAudition == 1 && extra.liveStatus != 2) {
                     updateLastVideoFlag(extra)
                     if (!canPlayLesson(extra.id)) return
@@ -184,7 +184,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             )
         ) {
             // 如果没有网络并且没有下载的资源，那么直接提示即可，如果有则让其播放
-            ToastUtils.W("请开启网络")
+            ToastUtils.showShort("请开启网络")
             false
         } else true
     }
@@ -666,14 +666,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                             if (courseInfo.data.courseInfoSearch.courseType == 4
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseCategoryIdBean
@@ -177,7 +177,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             if (it.isConnected()) {
                 startDownloadTask()
             } else {
-                ToastUtils.W("网络已断开，下载失败")
+                ToastUtils.showShort("网络已断开，下载失败")
             }
         }
     }
@@ -231,8 +231,8 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         //讲义名字
         AppGlobals.eventViewModel.handoutLocalTitleEvent.value = handoutTitle
         //本地文件存在且文件大小不小于讲义大小（下载完成）
-        if (h0_2.h0(localPath)) {
-            val l = h0_2.K(localPath)
+        if (FileUtils.isFileExists(localPath)) {
+            val l = FileUtils.getFileLength(localPath)
             // When the size is unknown it falls back to Long.MAX_VALUE, so the local-file check
             // can never pass and the handout is always downloaded again.
             val handoutBytes = currentHandout.sizeByte ?: Long.MAX_VALUE
@@ -498,7 +498,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             return if (isBuy) {
                 true
             } else {
-                ToastUtils.W("您未开通此课程")
+                ToastUtils.showShort("您未开通此课程")
                 false
             }
         }
@@ -514,7 +514,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
     private fun openHandoutPdf(url: String, type: Int, handoutBean: HandoutBean?) {
         if (!NetworkUtils.isNetworkAvailable(AppGlobals.getApplication())) {
             // The network check comes first, so no path or state changes when offline.
-            ToastUtils.T(R.string.no_network_tip)
+            ToastUtils.showShort(R.string.no_network_tip)
             return
         }
         //本地目录
@@ -530,7 +530,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             sdDir =
                 AppGlobals.getApplication().getExternalFilesDir("Download/pdf/${courseId}")?.path
         } catch (_: Exception) {
-            ToastUtils.W("讲义下载失败~请稍后重试~")
+            ToastUtils.showShort("讲义下载失败~请稍后重试~")
             return
         }
 

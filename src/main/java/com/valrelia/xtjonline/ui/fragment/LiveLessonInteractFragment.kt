@@ -339,7 +339,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
         //发送消息
         fun lessonSendGiftDialogFragment() {
             if (binding.sendGiftEt.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入消息")
+                ToastUtils.showShort("请输入消息")
                 return
             }
             if (awardPassword == binding.sendGiftEt.text?.toString()) {

@@ -83,7 +83,7 @@ class MainAttentionFragment :
                     binding.attentionEmptyIconContainer.setGone()
                     videoAdapter.s(resp.data)
                 } else {
-                    ToastUtils.W("没有更多数据啦")
+                    ToastUtils.showShort("没有更多数据啦")
                 }
             } else {
                 if (!resp.data.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ class MainAttentionFragment :
                 viewModel.getVideoAttentionAuthorData(1)
                 viewModel.getAttentionVideoData(page, pageSize)
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
 

@@ -74,7 +74,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
                 loaded = true
                 setupViewPager()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
     }
 

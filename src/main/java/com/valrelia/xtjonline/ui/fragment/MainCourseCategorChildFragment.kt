@@ -107,7 +107,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
             if (NetworkUtils.isConnected(activity)){
                 setGone(binding.layoutNoNet)
             }else{
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ClickGuard
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -189,7 +189,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
                     1002 -> {}
                     else -> {
-                        ToastUtils.W("签到失败，请联系客服~错误代码${it.code}")
+                        ToastUtils.showShort("签到失败，请联系客服~错误代码${it.code}")
                     }
                 }
 
@@ -660,7 +660,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         ) { tab, position ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_tab_main_course_child_title, null)
             val tab_title = view.findViewById(R.id.tv_tab_text) as TextView
-            tab_title.setTextColor(y_2.a(R.color.color_464E59))
+            tab_title.setTextColor(ColorUtils.getColor(R.color.color_464E59))
             tab_title.setText(shareViewModel.mTitleList[position])
 
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.bean.AddCollectionPackageResultBean
 import com.library.common.base.bean.CollectionPackageDownloadBoxEntry
 import com.library.common.base.bean.DataCollectionDownloadPathIdBean
@@ -119,7 +119,7 @@ class MainDataChildCollectionSingleTypeFragment :
                         pendingAddIndex = -1
                     }
                 } else {
-                    ToastUtils.W(addCollectPackageResultBean.message)
+                    ToastUtils.showShort(addCollectPackageResultBean.message)
                 }
             }
             removeCollectionPackageResultBean.observe(
@@ -206,7 +206,7 @@ class MainDataChildCollectionSingleTypeFragment :
                     val links = ArrayList<String>()
                     dataList[pos].box.forEach {
                         links.add(it.res_url)
-                        entries.add(CollectionPackageDownloadBoxEntry(it.res_url, it.title_name + "." + h0_2.G(it.res_url)))
+                        entries.add(CollectionPackageDownloadBoxEntry(it.res_url, it.title_name + "." + FileUtils.getFileExtension(it.res_url)))
                     }
                     // The size lookup suspends on the main thread. The fragment can be detached or
                     // saved by the time it returns, so the spinner is hidden first and the dialog

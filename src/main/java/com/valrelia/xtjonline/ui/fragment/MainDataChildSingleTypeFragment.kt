@@ -211,7 +211,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                             onItemClick(position)
                         } else {
                             if (!DataUtil.isPdf(dataList[position].res_url)) {
-                                ToastUtils.W("此文件暂不支持打印")
+                                ToastUtils.showShort("此文件暂不支持打印")
                             } else {
                                 selectedData = dataList[position]
                                 selectedData?.let {
@@ -512,7 +512,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             if (it.is_print == 1) {
                 selectedData?.let { viewModel.addDataShopCart(it.res_id) }
             } else {
-                ToastUtils.W("${selectedData?.title_name}不支持打印")
+                ToastUtils.showShort("${selectedData?.title_name}不支持打印")
             }
         }
     }
@@ -563,9 +563,9 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                 adapter?.notifyItemChanged(pendingAddIndex)
                 pendingAddIndex=-1
             }
-            ToastUtils.W("收藏成功")
+            ToastUtils.showShort("收藏成功")
         } else {
-            ToastUtils.W(bean.message)
+            ToastUtils.showShort(bean.message)
         }
     }
     fun adjustBannerHeight() {

@@ -423,7 +423,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     // retries.
                     dataLoaded = true
                 } else {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                 }
             }
         }

@@ -269,9 +269,9 @@ class MainExamWritChildFragment :
                 startExamWithLogId(it.data.log_id)
             } else {
                 if (it.message.isNullOrEmpty()) {
-                    ToastUtils.W("题目获取失败，请稍后再试")
+                    ToastUtils.showShort("题目获取失败，请稍后再试")
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -763,7 +763,7 @@ class MainExamWritChildFragment :
                 }
             } else {
                 //弹出对应模式下提示
-                ToastUtils.W(hintMessage)
+                ToastUtils.showShort(hintMessage)
             }
         } else if (view == binding.tvExamModeShouldKnow) {
             //弹出考试模式须知dialog

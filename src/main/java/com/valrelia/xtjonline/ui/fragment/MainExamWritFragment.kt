@@ -453,7 +453,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                 // 重新请求数据
                 initData()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
     }

@@ -142,7 +142,7 @@ class MainExamWritShenlunChildFragment :
                 treeView?.deselectAll()
                 startShenlunExam(it.data.log_id)
             } else {
-                ToastUtils.W("题目获取失败，请稍后再试")
+                ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         })
         val model = getViewModel()

@@ -99,7 +99,7 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
         needsLoad = false
         setupViewPager()
       } else {
-        ToastUtils.W("请先开启网络")
+        ToastUtils.showShort("请先开启网络")
       }
     }
   }

@@ -20,7 +20,7 @@ import coil.Coil
 import coil.load
 import coil.request.ImageRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.library.common.base.AppGlobals
@@ -307,7 +307,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         // Only code 105 leads to the mini program. Any other value is ignored.
         if (code == 105) {
             if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-                ToastUtils.W("未安装微信")
+                ToastUtils.showShort("未安装微信")
                 return
             }
 
@@ -361,12 +361,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         if (!isAdded || requireActivity().isDestroyed) return
 
         val ivToShop = binding.ivToShop
-        // The first branch needs both c0_2.B() and landscape, so it must stay ahead of the branch
-        // that tests c0_2.B() alone.
+        // The first branch needs both DeviceUtils.isTablet() and landscape, so it must stay ahead of the branch
+        // that tests DeviceUtils.isTablet() alone.
         val url = when {
-            c0_2.B() && ivToShop.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ->
+            DeviceUtils.isTablet() && ivToShop.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ->
                 "https://static.example/online/img/userPages/pad_horizontal.png"
-            c0_2.B() ->
+            DeviceUtils.isTablet() ->
                 "https://static.example/online/img/userPages/pad_vertical.png"
             else ->
                 "https://static.example/online/img/userPages/normal.png"
@@ -380,7 +380,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
 
         val isLandscape =
             this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        val isPad = c0_2.B()
+        val isPad = DeviceUtils.isTablet()
 
         applyHeadBackground(
             binding.ivHeadMyData, binding.llHeadMyDataBottom,
@@ -673,7 +673,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("Label", str)
             clipboard.setPrimaryClip(clip)
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
 
             tapCount = 0
         }

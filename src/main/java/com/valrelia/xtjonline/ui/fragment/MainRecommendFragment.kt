@@ -96,7 +96,7 @@ class MainRecommendFragment :
                         bean.data
                     )
                 }
-                if (count == adapter.data.count()) ToastUtils.W("没有更多数据啦")
+                if (count == adapter.data.count()) ToastUtils.showShort("没有更多数据啦")
             } else {
                 if (bean.data.isNotEmpty()) {
                     getBinding().emptyInclude.emptyContainer.setGone()

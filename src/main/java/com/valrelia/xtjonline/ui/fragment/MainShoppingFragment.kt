@@ -76,7 +76,7 @@ class MainShoppingFragment :
             // dialog.
             if (it == 100) {
                 if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-                    ToastUtils.W("未安装微信")
+                    ToastUtils.showShort("未安装微信")
                 } else {
                     val wxapi = WXAPIFactory.createWXAPI(AppGlobals.getApplication(), "YOUR_WX_APP_ID")
                     val req = WXLaunchMiniProgram.Req()

@@ -135,7 +135,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 courseListId?.let { it1 -> getVm().getMyCourseList(true, page, it1) }
             }
             hideCourseResult().observe(this@MyCourseChildFragment) {
-                ToastUtils.w("课程已隐藏")
+                ToastUtils.showShort("课程已隐藏")
             }
         }
     }
@@ -295,7 +295,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     // 已置顶的课程只有取消置顶
                     if (courseListId != null){
                         getVm().cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
-                        ToastUtils.w("课程已取消置顶")
+                        ToastUtils.showShort("课程已取消置顶")
                     }
                 } else {
                     when(menuPosition){
@@ -313,7 +313,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             myCourseAdapter.data.removeAt(position)
                             myCourseAdapter.data.add(0, topModel)
                             myCourseAdapter.notifyDataSetChanged()
-                            ToastUtils.w("课程已置顶")
+                            ToastUtils.showShort("课程已置顶")
                         }
                         1->{
                             getVm().hideCourse(

@@ -61,7 +61,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
     private val audioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) notePanel?.startVoice()
-            else ToastUtils.W("语音输入需要录音权限")
+            else ToastUtils.showShort("语音输入需要录音权限")
         }
 
     override fun bindViewModelEvents() {
@@ -152,7 +152,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
             setGone(note.ivVoice)
             setVisible(note.ivKeyboard)
             setVisible(note.layoutVoice)
-            KeyboardUtils.k(note.etSendAiQuestionContent)
+            KeyboardUtils.hideSoftInput(note.etSendAiQuestionContent)
             scrollToBottom()
         } else {
             setVisible(note.ivVoice)
@@ -336,7 +336,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
                 qaAdapter?.notifyItemChanged(aiMessages.size - 1)
                 scrollToBottom()
             } else {
-                ToastUtils.W(if (it.message.isNullOrEmpty()) "请求失败，请稍后再试~" else it.message)
+                ToastUtils.showShort(if (it.message.isNullOrEmpty()) "请求失败，请稍后再试~" else it.message)
                 aiMessages.removeAt(aiMessages.size - 1)
                 // After removal, size equals the removed index. With four entries and the
                 // placeholder at 3, size becomes 3 and row 3 is reported removed.
@@ -352,11 +352,11 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         // The limit is checked before the in-flight check, so an exhausted quota is reported even
         // while a question is pending.
         if (todayLimitReached) {
-            ToastUtils.W("今日使用次数已用完，请明日再来!")
+            ToastUtils.showShort("今日使用次数已用完，请明日再来!")
             return
         }
         if (aiMessages.isNotEmpty() && aiMessages.any { it.type == "loading" }) {
-            ToastUtils.W("正在思考上一个问题，请稍后再进行提问!")
+            ToastUtils.showShort("正在思考上一个问题，请稍后再进行提问!")
             return
         }
         if (!isFromPreset) {

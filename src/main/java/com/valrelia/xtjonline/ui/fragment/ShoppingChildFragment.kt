@@ -156,9 +156,9 @@ class ShoppingChildFragment :
              */
             joinShoppingCartResult.observe(this@ShoppingChildFragment, Observer { it ->
                 if (it.code == 0) {
-                    ToastUtils.W("添加购物车成功")
+                    ToastUtils.showShort("添加购物车成功")
                 } else {
-                    ToastUtils.W(it.msg)
+                    ToastUtils.showShort(it.msg)
                 }
             })
 

@@ -164,7 +164,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             }
 
             hideMyCourseResult.observe(this@StudyingFragment) {
-                ToastUtils.W("课程已隐藏")
+                ToastUtils.showShort("课程已隐藏")
             }
         }
 
@@ -309,7 +309,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                             courseAdapter.O().add(0, course)
                             courseAdapter.notifyDataSetChanged()
 
-                            ToastUtils.W("课程已置顶")
+                            ToastUtils.showShort("课程已置顶")
                         }
                         1 -> {
                             // 隐藏
@@ -324,7 +324,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                                 courseAdapter.O()[position] as Course).id.toString(), false
                     )
 
-                    ToastUtils.W("课程已取消置顶")
+                    ToastUtils.showShort("课程已取消置顶")
                 }
             }
         }

@@ -83,7 +83,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
                 }
             }
             adapter.notifyDataSetChanged()
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
 
             AppGlobals.eventViewModel.deletePingLunAfterEvent.value = true
         }

@@ -310,7 +310,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         // This tells listeners to restore the edit controls once the delete is done.
         AppGlobals.eventViewModel.afterDeleteRecoverEditEvent.value = true // 删除之后需要恢复编辑
         dismissFragmentLoading()
-        ToastUtils.W("删除成功")
+        ToastUtils.showShort("删除成功")
 
         updateEmptyView()
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
-import com.blankj.utilcode.util.q2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.valrelia.xtjonline.databinding.FragmentLayoutWriteExamingInputBlankQuestionAnalysisBinding
 import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
@@ -112,8 +112,8 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
         @JavascriptInterface
         fun onInputChange(inputValues: String) {
             // JavascriptInterface methods run on a WebView background thread, not the main thread.
-            // The answer is submitted inside the q2_2.d block.
-            q2_2.d {
+            // The answer is submitted inside the ThreadUtils.d block.
+            ThreadUtils.runOnUiThread {
                 submitAnswer(inputValues)
             }
         }

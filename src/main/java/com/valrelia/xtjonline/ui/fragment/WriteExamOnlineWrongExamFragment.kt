@@ -97,7 +97,7 @@ class WriteExamOnlineWrongExamFragment :
                 val selectedItems = adapter?.selectedItems
                 if (selectedItems != null) {
                     if (selectedItems.isEmpty()) {
-                        ToastUtils.W("请选择要导出的试卷")
+                        ToastUtils.showShort("请选择要导出的试卷")
                         // This returns from the observer lambda only, and no dialog is shown.
                         return@f
                     }

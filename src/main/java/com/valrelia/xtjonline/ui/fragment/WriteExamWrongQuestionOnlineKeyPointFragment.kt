@@ -361,7 +361,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                         }
                     }
                     if (selectPaths.isEmpty()) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                     } else {
                         val str = buildString {
                             for (i in selectPaths.indices) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.q2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.valrelia.xtjonline.databinding.FragmentLayoutWriteExamingInputBlankQuestionBinding
 import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
@@ -103,7 +103,7 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
         @JavascriptInterface
         fun onInputChange(inputValues: String) {
             // Bridge calls arrive on a WebView thread, not the main thread.
-            q2_2.d {
+            ThreadUtils.runOnUiThread {
                 setUserAnswer(inputValues)
                 loadAnalysis()
             }

@@ -354,10 +354,10 @@ class ExamWriteNotePanel(
 
         viewModel.saveNoteResultLiveData.observe(owner) { result ->
             if (result != null && result.code == 0) {
-                ToastUtils.W("保存成功")
+                ToastUtils.showShort("保存成功")
                 refreshDisplayAfterSave()
             } else {
-                ToastUtils.W(result?.message ?: "保存失败")
+                ToastUtils.showShort(result?.message ?: "保存失败")
             }
         }
     }
@@ -385,7 +385,7 @@ class ExamWriteNotePanel(
         // Only the question id is required. Empty text and empty lists are still sent.
         val questionId = questionIdProvider()
         if (TextUtils.isEmpty(questionId)) {
-            ToastUtils.W("题目信息缺失，无法保存")
+            ToastUtils.showShort("题目信息缺失，无法保存")
             return
         }
         val content = binding.etNoteContent.text?.toString() ?: ""
@@ -429,7 +429,7 @@ class ExamWriteNotePanel(
         // aaiClient is null until the host has set it up. In that case the panel stays in the
         // ready state.
         if (host.aaiClient == null) {
-            ToastUtils.W("语音功能初始化中，请稍后再试")
+            ToastUtils.showShort("语音功能初始化中，请稍后再试")
             return
         }
 

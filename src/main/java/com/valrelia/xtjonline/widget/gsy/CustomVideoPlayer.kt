@@ -1535,7 +1535,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                 // time) as a toast.
                 if (countdownMillis > 0 || isCommentMuted) {
                     etSendGift?.hint?.let {
-                        ToastUtils.W(it.toString())
+                        ToastUtils.showShort(it.toString())
                     }
                 }
             }
@@ -1558,7 +1558,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                         AppGlobals.eventViewModel.deleteLocalLivelessonReoladNetEvent.value = true
                         return
                     }
-                    ToastUtils.W("缓存课程播放出错，请打开网络观看课程")
+                    ToastUtils.showShort("缓存课程播放出错，请打开网络观看课程")
                     return
                 }
                 if (NetworkUtils.isConnected(AppGlobals.application)) {
@@ -1568,14 +1568,14 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                     hideClickRetry()
                     hideLastClassFinish()
                 } else {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                 }
             }
 
             R.id.tv_last_class_reply, R.id.iv_last_class_reply -> {
                 // Replay works offline only when the lesson has been downloaded.
                 if (!NetworkUtils.isConnected(AppGlobals.application) && !LocalVideoManager.hasDownloadedLesson(chapterLessonId)) {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                 } else {
                     currentPlayer.currentPlayer.startPlayLogic()
                     hideClickRetry()
@@ -1596,7 +1596,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
 
             R.id.switch_size -> {
                 if (!NetworkUtils.isConnected(AppGlobals.application) && v.id == R.id.switch_size) {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                     return
                 }
                 toggleViewVisibility(layoutPadLandscapeDefinitionSetting)
@@ -1785,7 +1785,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
 
                 // Saves the chosen index as the default definition for later videos.
                 setWatchCourseVideoDefinitionType(definition) //0 代表标清 1 代表高清 2代表超清
-                ToastUtils.W("默认清晰度已切换成${getDefinitionName()}，可前往个人中心设置")
+                ToastUtils.showShort("默认清晰度已切换成${getDefinitionName()}，可前往个人中心设置")
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.data.BleDevice
@@ -92,7 +92,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         if (activityResult.resultCode == android.app.Activity.RESULT_OK) {
             // Only RESULT_OK continues, and it goes straight to openGps. If the user declines, the
             // flow stops until a rescan is triggered.
-            o0_2.F("获取到申请 activityResultCallback：RESULT_OK===")
+            LogUtils.i("获取到申请 activityResultCallback：RESULT_OK===")
             // 用户点击了允许开启
             openGps()
         }
@@ -348,7 +348,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                         }, lifecycleScope = lifecycleScope)
                         return
                     }
-                    o0_2.F("获取到申请requestPer权限成功，开始执行openBle()")
+                    LogUtils.i("获取到申请requestPer权限成功，开始执行openBle()")
                     // 蓝牙权限获取到了，继续打开蓝牙
                     openBluetooth()
 
@@ -365,10 +365,10 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
      * 已开启则继续检查GPS。
      */
     private fun openBluetooth() {
-        o0_2.F("执行openBle()函数")
+        LogUtils.i("执行openBle()函数")
         // 检查设备是否支持蓝牙功能
         if (!BluetoothLocationHelper.isBluetoothSupported(this)) {
-            o0_2.o("设备不支持蓝牙")
+            LogUtils.e("设备不支持蓝牙")
             ToastUtil.showToast("设备不支持蓝牙")
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
@@ -379,7 +379,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
 
         // 检查蓝牙是否已开启，如未开启则弹出请求框
         if (!BluetoothLocationHelper.isBluetoothEnabled(this)) {
-            o0_2.F("获取到申请openBle=蓝牙未启用，请求启用蓝牙===")
+            LogUtils.i("获取到申请openBle=蓝牙未启用，请求启用蓝牙===")
             ToastUtil.showToast("蓝牙未启用，请启用蓝牙")
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
@@ -391,7 +391,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             )
             return
         }
-        o0_2.F("蓝牙已启用，继续执行openGPS()")
+        LogUtils.i("蓝牙已启用，继续执行openGPS()")
         openGps()
     }
 
@@ -400,13 +400,13 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
      * 开启GPS服务：Android 12 以下需确保定位服务已开启，才能扫描蓝牙设备。
      */
     private fun openGps() {
-        o0_2.F("执行openGPS()函数")
+        LogUtils.i("执行openGPS()函数")
         // Below Android 12, BLE scans return results only while location services are on. From 12
         // up, the BLUETOOTH_SCAN permission is enough.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // Android 12 以下需要 GPS 定位服务启用
             if (!BluetoothLocationHelper.isLocationEnabled(this)) {
-                o0_2.F("GPS未开启，请求打开GPS")
+                LogUtils.i("GPS未开启，请求打开GPS")
                 ToastUtil.showToast("GPS未开启，请求打开GPS")
                 loadingDialog?.let { if (it.isShowing) it.dismiss() }
                 hideLoadingDialog()
@@ -414,10 +414,10 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 BluetoothLocationHelper.openLocationSettings(this@PenScanActivity)
                 return
             }
-            o0_2.F("GPS已开启，开始扫描")
+            LogUtils.i("GPS已开启，开始扫描")
             startScan()
         } else {
-            o0_2.F("Android 12及以上版本，无需检查GPS，直接开始扫描")
+            LogUtils.i("Android 12及以上版本，无需检查GPS，直接开始扫描")
             // Android 12 及以上版本，直接扫描
             startScan()
         }
@@ -431,10 +431,10 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
     fun startScan() {
         // A running scan is cancelled first, and the new one starts 300 ms later instead of
         // overlapping it.
-        o0_2.F("获取到开始扫描设备scan()函数执行===")
+        LogUtils.i("获取到开始扫描设备scan()函数执行===")
         // 如果当前正在扫描，则先停止当前扫描
         if (scanning) {
-            o0_2.F("检测到正在扫描，先停止之前的扫描")
+            LogUtils.i("检测到正在扫描，先停止之前的扫描")
             stopBleScan()
             // 延迟300毫秒后重新开始扫描
             CommonUtils.countDown(1, { performScan() }, 300, lifecycleScope)
@@ -453,14 +453,14 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
     fun performScan() {
         // Support, enabled state and scan permission are checked again here because this is public
         // and can be reached without going through requestPermissions.
-        o0_2.F("执行performScan()函数")
+        LogUtils.i("执行performScan()函数")
         // 检查权限
         if (!XXPermissions.isGrantedPermission(
                 this,
                 PermissionLists.getBluetoothScanPermission()
             )
         ) {
-            o0_2.o("蓝牙扫描权限未被授予，无法扫描")
+            LogUtils.e("蓝牙扫描权限未被授予，无法扫描")
             // 隐藏对话框
             loadingDialog?.let {
                 if (it.isShowing) it.dismiss()
@@ -469,10 +469,10 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             ToastUtil.showToast("蓝牙权限未被授予")
             return
         }
-        o0_2.F("蓝牙扫描权限检查通过")
+        LogUtils.i("蓝牙扫描权限检查通过")
         // 检查设备是否支持蓝牙
         if (!BluetoothLocationHelper.isBluetoothSupported(this@PenScanActivity)) {
-            o0_2.o("设备不支持蓝牙功能")
+            LogUtils.e("设备不支持蓝牙功能")
             ToastUtil.showToast("设备不支持蓝牙")
             // 隐藏对话框
             loadingDialog?.let {
@@ -484,7 +484,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
 
         // 检查蓝牙是否开启
         if (!BluetoothLocationHelper.isBluetoothEnabled(this@PenScanActivity)) {
-            o0_2.F("蓝牙未启用，请求启用蓝牙")
+            LogUtils.i("蓝牙未启用，请求启用蓝牙")
             // 隐藏对话框
             loadingDialog?.let {
                 if (it.isShowing) it.dismiss()
@@ -497,7 +497,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             return
         }
 
-        o0_2.F("蓝牙已启用，开始配置扫描参数")
+        LogUtils.i("蓝牙已启用，开始配置扫描参数")
         // 再次检查权限
         if (!XXPermissions.isGrantedPermission(
                 this,
@@ -509,17 +509,17 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 if (it.isShowing) it.dismiss()
             }
             hideLoadingDialog()
-            o0_2.o("扫描前权限检查失败")
+            LogUtils.e("扫描前权限检查失败")
             ToastUtil.showToast("蓝牙权限未被授予")
             return
         }
 
         // 开启蓝牙扫描
 
-        o0_2.F("开始执行BleManager.scan()")
+        LogUtils.i("开始执行BleManager.scan()")
         BleManager.getInstance().scan(object : BleScanCallback() {
             override fun onScanStarted(success: Boolean) {
-                o0_2.F("扫描启动结果: success=$success")
+                LogUtils.i("扫描启动结果: success=$success")
                 // Mirrors whether the scan really started, so stopBleScan only cancels a scan that
                 // exists.
                 scanning = success // 更新状态
@@ -530,7 +530,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 }
 
                 if (!success) {
-                    o0_2.o("扫描启动失败，可能原因：权限不足、蓝牙未启用或扫描冲突")
+                    LogUtils.e("扫描启动失败，可能原因：权限不足、蓝牙未启用或扫描冲突")
                     // 隐藏对话框
                     loadingDialog?.let {
                         if (it.isShowing) it.dismiss()
@@ -549,14 +549,14 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                                 // 更新状态提示
                                 ToastUtil.showToast("扫描启动失败，请检查相关蓝牙权限和状态")
                             } catch (e: Exception) {
-                                o0_2.o("扫描启动失败后更新UI失败: ${e.message}")
+                                LogUtils.e("扫描启动失败后更新UI失败: ${e.message}")
                             }
                         },
                         100,
                         lifecycleScope
                     )
                 } else {
-                    o0_2.F("扫描已成功启动，等待设备发现...")
+                    LogUtils.i("扫描已成功启动，等待设备发现...")
                 }
             }
 
@@ -570,7 +570,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                     if (BleDeviceFilter.isPenDevice(bleDevice)) {
                         val deviceAddress = bleDevice.device?.address ?: return
                         val deviceName = bleDevice.device?.name ?: "未知设备"
-                        o0_2.F("扫描到BLE设备: name=$deviceName, address=$deviceAddress")
+                        LogUtils.i("扫描到BLE设备: name=$deviceName, address=$deviceAddress")
                         // 检查到目标设备，立即停止扫描
                         connectedDevice?.let { target ->
                             if (deviceAddress.equals(target.address, ignoreCase = true)) {
@@ -599,7 +599,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                         scanDeviceAdapter.addOrUpdateDevice(bleDevice.device)
                     }
                 } catch (e: Exception) {
-                    o0_2.o("处理扫描结果失败: ${e.message}", e)
+                    LogUtils.e("处理扫描结果失败: ${e.message}", e)
                 }
             }
 
@@ -613,14 +613,14 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             // found". The check runs 150 ms later, after any pending list updates.
             override fun onScanFinished(scanResultList: List<BleDevice>) {
                 // 扫描完成，更新UI（仅更新状态）
-                o0_2.F("扫描结束onScanFinished，扫描到设备总数: ${scanResultList.size}")
+                LogUtils.i("扫描结束onScanFinished，扫描到设备总数: ${scanResultList.size}")
                 scanning = false
                 mViewBind.refreshLayout.U()
                 CommonUtils.countDown(1, {
                     try {
                         val deviceCount = scanDeviceAdapter.itemCount
 
-                        o0_2.F("扫描完成，设备列表数量: $deviceCount")
+                        LogUtils.i("扫描完成，设备列表数量: $deviceCount")
 
                         // 根据扫描结果更新UI
                         if (deviceCount == 0) {
@@ -654,13 +654,13 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                                 mViewBind.scanningLayout.gone()
                             }
 
-                            o0_2.c0("扫描完成但未发现任何设备")
+                            LogUtils.w("扫描完成但未发现任何设备")
 
                         } else {
-                            o0_2.F("扫描完成，发现 $deviceCount 个设备")
+                            LogUtils.i("扫描完成，发现 $deviceCount 个设备")
                         }
                     } catch (e: Exception) {
-                        o0_2.o("扫描结束后更新UI失败: ${e.message}", e)
+                        LogUtils.e("扫描结束后更新UI失败: ${e.message}", e)
                     }
                 }, 150, lifecycleScope)
             }
@@ -799,13 +799,13 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         // cleared so startScan does not keep taking its stop-then-restart path.
         try {
             if (scanning) {
-                o0_2.F("正在停止BLE扫描...")
+                LogUtils.i("正在停止BLE扫描...")
                 BleManager.getInstance().cancelScan()
                 scanning = false
-                o0_2.F("BLE扫描已停止")
+                LogUtils.i("BLE扫描已停止")
             }
         } catch (e: Exception) {
-            o0_2.F("停止扫描失败: ${e.message}", e)
+            LogUtils.i("停止扫描失败: ${e.message}", e)
             scanning = false
         }
     }
@@ -837,7 +837,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         // 显示设备已连接
         ToastUtil.showToastWithIcon("设备已连接", R.mipmap.device_connected_t)
-        o0_2.o("设备已连接")
+        LogUtils.e("设备已连接")
         //将状态栏设置为已连接
         mViewBind.ivLeftBluetooth.setImageDrawable(
             ContextCompat.getDrawable(
@@ -888,7 +888,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
     @SuppressLint("MissingPermission")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivePenStatus(disconnected: Events.DeviceDisconnected) {
-        o0_2.o("当前设备断开连接~")
+        LogUtils.e("当前设备断开连接~")
         connectedDevice = null
         //隐藏加载对话框
         hideLoadingDialog()

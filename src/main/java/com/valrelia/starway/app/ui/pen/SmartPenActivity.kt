@@ -31,7 +31,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.clj.fastble.BleManager
 import com.clj.fastble.scan.BleScanRuleConfig
 import com.telrarix.module_bean.user.UserInfo
@@ -267,7 +267,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 // dialog.
                 lastClickMs = System.currentTimeMillis()
                 if (dur < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
 

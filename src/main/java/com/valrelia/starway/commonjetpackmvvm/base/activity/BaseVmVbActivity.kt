@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.R
 import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
 import com.valrelia.starway.commonjetpackmvvm.ext.inflateWithGeneric
@@ -94,7 +94,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 // updated even on rejected clicks, so taps 150 ms apart keep being rejected until
                 // a 200 ms gap.
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onCancel()
@@ -109,7 +109,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onConfirm()
@@ -154,7 +154,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onCancel()
@@ -169,7 +169,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onConfirm()
@@ -218,7 +218,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 // entry dismisses it, and the other sees null and does nothing.
                 val entry = loadingDialogs.remove(key) // 原子移除
                 if (entry != null) {
-                    o0_2.c0("BaseVmVbActivity", "Auto dismiss triggered for key=$key after ${DIALOG_AUTO_DISMISS_MS}ms")
+                    LogUtils.w("BaseVmVbActivity", "Auto dismiss triggered for key=$key after ${DIALOG_AUTO_DISMISS_MS}ms")
                     safeDismissDialog(entry.dialog)
                 }
             }
@@ -231,7 +231,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         loadingKey: String = dialogKey(activity)
     ) {
         if (!CommonUtils.isActivityAlive(activity)) {
-            o0_2.c0("BaseVmVbActivity", "Activity is not alive, cannot show dialog")
+            LogUtils.w("BaseVmVbActivity", "Activity is not alive, cannot show dialog")
             return
         }
 
@@ -252,7 +252,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         // Checked again right before show(), because the activity can start finishing after the
         // first check; showing a dialog then would attach it to a dying window.
         if (!CommonUtils.isActivityAlive(activity)) {
-            o0_2.c0("BaseVmVbActivity", "Activity became invalid before showing dialog")
+            LogUtils.w("BaseVmVbActivity", "Activity became invalid before showing dialog")
             CommonUtils.dismissSafely(dialog)
             return
         }
@@ -261,10 +261,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
             // 启动自动关闭任务
             val job = scheduleAutoDismissFlow(loadingKey)
             loadingDialogs[loadingKey] = LoadingDialogEntry(dialog, job)
-            o0_2.l("BaseVmVbActivity", "Loading dialog shown with key=$loadingKey")
+            LogUtils.d("BaseVmVbActivity", "Loading dialog shown with key=$loadingKey")
         } catch (e: Exception) {
             // On failure the dialog is dismissed and never added to the map.
-            o0_2.o("BaseVmVbActivity", "Error showing loading dialog: ${e.message}", e)
+            LogUtils.e("BaseVmVbActivity", "Error showing loading dialog: ${e.message}", e)
             CommonUtils.dismissSafely(dialog)
         }
     }
@@ -272,7 +272,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
     fun hideLoadingDialog(loadingKey: String = dialogKey(this)) {
         val entry = loadingDialogs.remove(loadingKey)
         if (entry == null) {
-            o0_2.l("BaseVmVbActivity", "No loading dialog found for key=$loadingKey")
+            LogUtils.d("BaseVmVbActivity", "No loading dialog found for key=$loadingKey")
             return
         }
         // 取消自动关闭 job
@@ -281,7 +281,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         // 安全关闭 Dialog
         safeDismissDialog(entry.dialog)
 
-        o0_2.l("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
+        LogUtils.d("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
     }
 
     override fun showLoading(msg: String) {
@@ -310,7 +310,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 CommonUtils.dismissSafely(dialog)
             }
         } catch (e: Exception) {
-            o0_2.o("BaseVmVbActivity", "Error dismissing dialog: ${e.message}", e)
+            LogUtils.e("BaseVmVbActivity", "Error dismissing dialog: ${e.message}", e)
         }
     }
 

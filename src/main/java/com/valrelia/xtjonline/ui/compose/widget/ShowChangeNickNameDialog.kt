@@ -149,7 +149,7 @@ fun ShowChangeNickNameDialog(onDismissRequest: () -> Unit, onSureRequest: (Strin
                                 if (nickName.isEmpty()){
                                     // On empty input the dialog stays open and neither callback
                                     // runs.
-                                    ToastUtils.W("请输入昵称")
+                                    ToastUtils.showShort("请输入昵称")
                                 }else{
                                     // The caller receives the name before the dismiss callback
                                     // runs. Any state it sets in onSureRequest is already in place

@@ -1507,7 +1507,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         if ((pageWindow.isMachineLoaded(pageNum) && !isManual) || reviewingPages.contains(pageNum)) {
             if (isManual) {
                 setMachineReviewLoading(false);
-                ToastUtils.V("批改完成！可以用智慧笔点击题目括号后【AI】图标，查看答案与解析");
+                ToastUtils.showShort("批改完成！可以用智慧笔点击题目括号后【AI】图标，查看答案与解析");
             }
             return;
         }
@@ -1522,7 +1522,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                     pageWindow.onMachineResults(pageNum, data.getList());
 
                     if (isManual) {
-                        ToastUtils.V("批改完成！可以用智慧笔点击题目括号后【AI】图标，查看答案与解析");
+                        ToastUtils.showShort("批改完成！可以用智慧笔点击题目括号后【AI】图标，查看答案与解析");
                     }
                 }
                 if (isManual) {
@@ -1540,7 +1540,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                 if (isManual) {
                     setMachineReviewLoading(false);
                     setMachineSetEnabled(true);
-                    ToastUtils.V(message);
+                    ToastUtils.showShort(message);
                 }
             }
         });

@@ -19,7 +19,7 @@ public class ToastOnLoadFailListener implements RequestListener<Drawable> {
      */
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull c2.p<Drawable> target, boolean isFirstResource) {
-        ToastUtils.V("图片加载失败");
+        ToastUtils.showShort("图片加载失败");
         return false;
     }
 

@@ -329,7 +329,7 @@ private fun replaceUrlSpan(builder: SpannableStringBuilder, urlSpan: URLSpan) {
                     } else {
                         //剪切板
                         ClipboardUtils.copyToClipboard(url)
-                        ToastUtils.W("链接已复制")
+                        ToastUtils.showShort("链接已复制")
                     }
                 }else if (url.contains("tel:")){
                     // 使用系统拨号器打开拨号界面
@@ -341,7 +341,7 @@ private fun replaceUrlSpan(builder: SpannableStringBuilder, urlSpan: URLSpan) {
                 } else {
                     //剪切板
                     ClipboardUtils.copyToClipboard(url)
-                    ToastUtils.W("内容已复制")
+                    ToastUtils.showShort("内容已复制")
 
                 }
             }
