@@ -767,8 +767,8 @@ fun ViewPager2.setupFragmentPagerNoSave(
  * 将带有数据的列表加载和错误状态返回给UI的通用函数
  */
 fun <T> applyListState(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T, *>, loadService: LoadService<*>, recyclerView: RecyclerView, smartRefreshLayout: SmartRefreshLayout) {
-    smartRefreshLayout.U()
-    smartRefreshLayout.B()
+    smartRefreshLayout.finishRefresh()
+    smartRefreshLayout.finishLoadMore()
     // An empty first page shows the empty state and leaves the adapter untouched, whatever
     // isRefresh says.
     if (data.isSuccess) {
@@ -797,8 +797,8 @@ fun <T> applyListState(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdap
  * 将带有数据的列表加载和错误状态返回给UI的通用函数
  */
 fun <T> applyListStateWithCategory(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T, *>, loadService: LoadService<*>, recyclerView: RecyclerView, smartRefreshLayout: SmartRefreshLayout, courseCategoryId: String, courseCategoryName: String) {
-    smartRefreshLayout.U()
-    smartRefreshLayout.B()
+    smartRefreshLayout.finishRefresh()
+    smartRefreshLayout.finishLoadMore()
     // Same branches as applyListState.
     if (data.isSuccess) {
         if (data.isFirstEmpty) {

@@ -43,13 +43,13 @@ import com.valrelia.starway.app.global.GlobalActivity;
 import com.valrelia.starway.bean.Events;
 import com.valrelia.starway.util.BluetoothLocationHelper;
 
-import gc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jc.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -215,7 +215,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
 
     // 统一处理下拉刷新的收尾逻辑
     private void finishRefreshing() {
-        if (refreshLayout != null) refreshLayout.U();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
     }
 
     private void initView() {
@@ -225,11 +225,11 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         backView.setOnClickListener(this::onBackClick);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.H(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 startRescan();
             }
         });

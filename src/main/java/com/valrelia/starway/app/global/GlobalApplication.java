@@ -43,22 +43,22 @@ public class GlobalApplication extends RouterApplication {
     static {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.s(R.color.transparent_background2, R.color.transparent_background1);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.transparent_background2, R.color.transparent_background1);//全局设置主题颜色
             return new ClassicsHeader(context);//指定为经典Header
         });
         //设置全局的Footer构建器
 
-        ClassicsFooter.H = "已经到底啦～";
-        ClassicsFooter.F = "加载完成";
-        ClassicsFooter.B = "上拉加载更多";
-        ClassicsFooter.D = "正在加载...";
-        ClassicsFooter.G = "加载失败，点击重试";
-        ClassicsFooter.C = "释放立即加载";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已经到底啦～";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载...";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败，点击重试";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
 
         // The static footer strings set above apply to every footer this creator builds.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
-            return new ClassicsFooter(context).D(20.0F).M(14.0F).p(Color.parseColor("#9FAAB5"));
+            return new ClassicsFooter(context).setDrawableSize(20.0F).setTextSizeTitle(14.0F).setAccentColor(Color.parseColor("#9FAAB5"));
         });
 
     }

@@ -71,13 +71,13 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
         }
 
         mViewModel.collectJobBeanLiveData.observe(this) {bean->
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state shows only when nothing has been loaded at all. An empty later page
             // keeps the rows already shown.
             if (bean.data.list.isNullOrEmpty() && jobs.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list, while a load-more page is appended to it.
@@ -97,7 +97,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
             // from showing the no-more footer.
             if (jobs.size == bean.data.total_count && bean.data.total_count > 0) {
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -226,7 +226,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
      * scrolls to the top.
      */
     fun resetAndReload() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         jobs.clear()
         currentPage = firstPage

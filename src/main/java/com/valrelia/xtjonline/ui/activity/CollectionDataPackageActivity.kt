@@ -121,14 +121,14 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
 
         mViewModel.collectionDataPackageItemBeans.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state needs both an empty response and an empty list. A later page that
             // comes back empty keeps the rows already shown. A refresh clears dataItems before
             // requesting, so an empty first page does show it.
             if (it.data.list.isNullOrEmpty() && dataItems.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A load-more response leaves isRefresh false and is appended. The first load from
@@ -145,7 +145,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             // case.
             if (dataItems.size==it.data.total && it.data.total>0){
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             }else{
                 subBinding.tvNoMore.setGone()
             }
@@ -308,7 +308,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
      * restarts from the first page with the list emptied.
      */
     private fun reloadData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataItems.clear()
         currentPage = firstPage

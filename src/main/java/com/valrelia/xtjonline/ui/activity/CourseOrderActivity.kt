@@ -60,15 +60,15 @@ class CourseOrderActivity : BaseVmActivity<CourseOrdersViewModel, ActivityCourse
     private fun onCourseOrderResult(bean: CourseOrderResultBean) {
         with(subBinding) {
             netErrorGroup.setGone()
-            smartRefreshLayout.U()
-            smartRefreshLayout.B()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
             run handled@{
                 // An empty page with no orders yet shows the empty state and skips the append. An
                 // empty page after earlier pages falls through and keeps the existing rows.
                 if (bean.data.isNullOrEmpty()) {
                     if (orders.isEmpty()) {
                         showEmptyState(true)
-                        smartRefreshLayout.h0(false)
+                        smartRefreshLayout.setEnableLoadMore(false)
                         return@handled
                     }
                 }
@@ -85,7 +85,7 @@ class CourseOrderActivity : BaseVmActivity<CourseOrdersViewModel, ActivityCourse
             // the footer.
             if (orders.size == bean.count && bean.count > 0) {
                 tvNoMore.setVisible()
-                smartRefreshLayout.h0(false)
+                smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 tvNoMore.setGone()
             }
@@ -115,7 +115,7 @@ class CourseOrderActivity : BaseVmActivity<CourseOrdersViewModel, ActivityCourse
     }
 
     private fun reloadFirstPage() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // Rows are dropped immediately, before the first page arrives.
         orders.clear()

@@ -258,14 +258,14 @@ class DataWatchHistoryActivity :
                 }
             }
             dataWatchHistoryLiveData.observe(this@DataWatchHistoryActivity) {
-                subBinding.smartRefreshLayout.U()
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishRefresh()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 // The empty view shows only when both this page and the list are empty. A
                 // load-more page that comes back empty keeps the rows already loaded.
                 if (it.data.isNullOrEmpty() && dataList.isEmpty()) {
                     // 显示暂无数据界面
                     showEmptyState(true)
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A first load or a pull-down replaces the rows, while a load-more appends to
@@ -281,7 +281,7 @@ class DataWatchHistoryActivity :
                 //判断是否到底了
                 if (dataList.size == it.count && it.count > 0) {
                     subBinding.tvNoMore.visible()
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     subBinding.tvNoMore.gone()
                 }
@@ -314,7 +314,7 @@ class DataWatchHistoryActivity :
      * 刷新数据并重置状态
      */
     private fun refreshData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         // Setting isRefresh to true makes the observer clear the list and scroll to the top, and
         // currentPage returns to 1 so paging starts over.
         isRefresh = true

@@ -62,13 +62,13 @@ class ExamWriteCollectQuestionActivity :
         }
         mViewModel.examWriteCollectQuestionListBeanLiveData.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state is shown only when nothing is loaded at all. An empty later page
             // leaves the rows already on screen.
             if (it.data.list.isNullOrEmpty() && dataList.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the rows and a load-more appends to them. reloadList has
@@ -85,7 +85,7 @@ class ExamWriteCollectQuestionActivity :
             // total_count of 40. A total of 0 never shows the end marker.
             if (dataList.size == it.data.total_count && it.data.total_count > 0) {
                 subBinding.tvNoMore.visible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -253,7 +253,7 @@ class ExamWriteCollectQuestionActivity :
      * Starts over from page 1 and clears the old rows before the response arrives.
      */
     private fun reloadList() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataList.clear()
         currentPage = firstPage

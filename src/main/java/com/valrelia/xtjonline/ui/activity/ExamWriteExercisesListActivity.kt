@@ -116,8 +116,8 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
 
     private fun onListLoaded(bean: WriteExamPaperExercisesBean) {
         subBinding.netErrorGroup.setGone()
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
         val list = bean.data.list
 
         run listLoaded@{
@@ -127,7 +127,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
                 if (examList == null || examList.isEmpty()) {
                     //刷新时列表为空
                     updateEmptyState(true)
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                     return@listLoaded
                 }
             }
@@ -144,7 +144,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
             // Shown once every item is held: with total 45 and page size 20 this happens after
             // page 3 (20 + 20 + 5). The total > 0 check keeps it hidden for an empty result.
             subBinding.tvNoMore.setVisible()
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             subBinding.tvNoMore.setGone()
         }
@@ -232,7 +232,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
     }
 
     private fun reloadFirstPage() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         currentPage = firstPage // 重置为第一页
         mViewModel.getWriteExamPaperExercisesBean(currentPage, pageSize)

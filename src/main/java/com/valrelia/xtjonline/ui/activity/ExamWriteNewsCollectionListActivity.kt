@@ -83,13 +83,13 @@ class ExamWriteNewsCollectionListActivity :
 
         mViewModel.examWriteNewsWeekBeanLiveData.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when nothing has been loaded at all. An empty later
             // page keeps the existing list.
             if (it.data.list.isNullOrEmpty() && items.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list, while a load-more page is appended.
@@ -104,7 +104,7 @@ class ExamWriteNewsCollectionListActivity :
             if (items.size == it.data.total_count && it.data.total_count > 0) {
                 //全部加载完毕
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -256,7 +256,7 @@ class ExamWriteNewsCollectionListActivity :
      * Restarts paging from page 1 and drops everything loaded so far.
      */
     private fun reloadData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         items.clear()
         currentPage = firstPage

@@ -35,7 +35,7 @@ class ExamWriteSearchQuestionActivity :
     private var currentPage = 1 //当前页，默认为1
     private var isRefresh = true
     private fun refreshSearch() {
-        subBinding.smartRefreshLayoutSearchResult.h0(true)
+        subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(true)
         isRefresh = true
         searchResults.clear()
         // Every refresh restarts paging from firstPage, so the next load-more continues from
@@ -81,13 +81,13 @@ class ExamWriteSearchQuestionActivity :
         mViewModel.run {
             searchResultBeanLiveData.observe(this@ExamWriteSearchQuestionActivity) { result ->
                 subBinding.run {
-                    smartRefreshLayoutSearchResult.U()
-                    smartRefreshLayoutSearchResult.B()
+                    smartRefreshLayoutSearchResult.finishRefresh()
+                    smartRefreshLayoutSearchResult.finishLoadMore()
                     // The empty state appears only when this response has no items and nothing has
                     // been collected yet. An empty later page keeps the results already on screen.
                     setEmptyState(result.data.list.isNullOrEmpty() && searchResults.isEmpty())
                     if (result.data.list.isNullOrEmpty() && searchResults.isEmpty()) {
-                        smartRefreshLayoutSearchResult.h0(false)
+                        smartRefreshLayoutSearchResult.setEnableLoadMore(false)
                         groupQuestionSearchResultNums.setGone()
                     } else {
                         // On a refresh the response replaces the list. During load-more it is
@@ -109,7 +109,7 @@ class ExamWriteSearchQuestionActivity :
                     if (searchResults.size > 0) {
                         if (result.data.list.isNullOrEmpty()) {
                             tvNoMore.setVisible()
-                            smartRefreshLayoutSearchResult.h0(false)
+                            smartRefreshLayoutSearchResult.setEnableLoadMore(false)
                         } else {
                             tvNoMore.setGone()
                         }

@@ -72,7 +72,7 @@ class ExamWriteWrongExamQuestionListActivity :
     }
 
     private fun refreshList() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         // The list is emptied before the request, so the empty check in
         // providerWrongExamQuestionListBean sees no earlier rows.
@@ -83,14 +83,14 @@ class ExamWriteWrongExamQuestionListActivity :
 
     private fun providerWrongExamQuestionListBean(it: ExamWriteWrongExamQuestionListBean) {
         subBinding.netErrorGroup.setGone()
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
         subBinding.apply {
             // The empty state shows only when this response is empty and nothing was loaded
             // before, so an empty load-more page keeps the rows already shown.
             if (it.data.list.isNullOrEmpty() && questionList.isNullOrEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list and a load-more appends to it. For example, pages of
@@ -106,7 +106,7 @@ class ExamWriteWrongExamQuestionListActivity :
             // 0 never counts as the end.
             if (questionList.size == it.data.total_count && it.data.total_count > 0) {
                 tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 tvNoMore.setGone()
             }

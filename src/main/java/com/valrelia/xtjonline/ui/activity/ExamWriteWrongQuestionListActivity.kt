@@ -59,7 +59,7 @@ class ExamWriteWrongQuestionListActivity :
     private fun reloadList() {
         // Each reload runs this call with true before requesting again. The empty and no-more
         // paths run it with false.
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         wrongQuestionList.clear()
         // Resetting to startPage means the next load-more asks for page startPage + 1.
@@ -118,13 +118,13 @@ class ExamWriteWrongQuestionListActivity :
                 // Any list response hides the network-error group and ends the pending refresh or
                 // load-more indicators.
                 subBinding.netErrorGroup.setGone()
-                subBinding.smartRefreshLayout.U()
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishRefresh()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 // The empty state needs both an empty response and no items loaded so far. An
                 // empty later page leaves the items already shown in place.
                 if (it.data.list.isNullOrEmpty() && wrongQuestionList.isEmpty()) {
                     showEmptyState(true)
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A refresh replaces the list, while load-more appends to it. isRefreshing
@@ -142,7 +142,7 @@ class ExamWriteWrongQuestionListActivity :
                 // total of 0 never shows it, because the empty state covers that case.
                 if (wrongQuestionList.size == it.data.total_count && it.data.total_count > 0) {
                     subBinding.tvNoMore.setVisible()
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     subBinding.tvNoMore.setGone()
                 }

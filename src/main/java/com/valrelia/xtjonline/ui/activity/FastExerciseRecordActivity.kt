@@ -106,8 +106,8 @@ class FastExerciseRecordActivity :
     @SuppressLint("NotifyDataSetChanged")
     private fun onFastExerciseRecordLoaded(bean: FastExerciseRecordBean){
         subBinding.netErrorGroup.setGone()
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
         val list = arrayListOf<FastExerciseRecordAdapterBean>()
         // When both lists are present, "list" wins. Rows from "current_list" are marked as
         // politics questions. Their question_type also fills the quick-exercise type, and
@@ -160,7 +160,7 @@ class FastExerciseRecordActivity :
         if(list.isEmpty() && fastExerciseRecords.isEmpty()){
             // 无数据
             showEmptyState(true)
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         }else{
             showEmptyState(false)
             // A first-page response replaces the rows, and a load-more response (isRefreshing
@@ -177,7 +177,7 @@ class FastExerciseRecordActivity :
         // set above is left as it is.
         if (fastExerciseRecords.size == bean.data.total.toInt() && bean.data.total.toInt() > 0){
             subBinding.tvNoMore.setVisible()
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         }else{
             subBinding.tvNoMore.setGone()
         }
@@ -445,7 +445,7 @@ class FastExerciseRecordActivity :
         }
         // This undoes the h0(false) calls made when the list came back empty or complete, so a new
         // filter can page again.
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         // The shared list is cleared before the request goes out, and the first page sent back
         // then fills it again.

@@ -118,13 +118,13 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
             mViewModel.loadingLiveData.value = false
         }
         mViewModel.calendarInfoBeanLiveData.observe(this) {
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response has no items and none are already
             // loaded. An empty later page keeps the items already shown.
             if (it.data.list.isNullOrEmpty() && infoItems.isEmpty()) {
                 updateEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 subBinding.tvInfoNums.text = ""
             }else{
                 subBinding.tvInfoNums.text = "共找到" + it.data.total_count + "场考试"
@@ -144,7 +144,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
             // 25. A total of 0 never shows it.
             if (infoItems.size == it.data.total_count && it.data.total_count > 0) {
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -440,7 +440,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
     fun reloadFirstPage() {
         // This resets to page firstPage and clears the items before the request, so the response
         // replaces the list.
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         infoItems.clear()
         page = firstPage

@@ -303,15 +303,15 @@ class InfoCollectionDetailListActivity :
 
         tvInfoNums.text = it.data.total_count.toString()
 
-        smartRefreshLayout.U()
-        smartRefreshLayout.B()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
 
         // The empty state needs both an empty response list and no items kept. resetAndLoad clears
         // items before requesting, so an empty refresh shows it. An empty load-more keeps the rows
         // already shown.
         if ((it.data.list.isNullOrEmpty() && items.isEmpty())) {
             showEmptyState(true)
-            smartRefreshLayout.h0(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
 
@@ -337,7 +337,7 @@ class InfoCollectionDetailListActivity :
         // brings items to 25. A total of 0 never shows it.
         if (!(items.size != it.data.total_count || it.data.total_count <= 0)) {
             tvNoMore.setVisible()
-            smartRefreshLayout.h0(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         } else {
             tvNoMore.setGone()
         }
@@ -366,7 +366,7 @@ class InfoCollectionDetailListActivity :
     }
 
     private fun resetAndLoad() {
-        getSubBinding().smartRefreshLayout.h0(true)
+        getSubBinding().smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // Items are cleared before the response arrives, so the empty check in bindData depends
         // only on the new response.

@@ -61,7 +61,7 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
 
         private fun LiveActivity.onLiveListLoaded(bean: LiveItemBean) {
             // Runs on every load, before the list is checked, whether or not it is empty.
-            subBinding.smartRefreshLayout.U()
+            subBinding.smartRefreshLayout.finishRefresh()
 
             // The safe cast gives null when the list is null or not a MutableList. The footer icon
             // is then hidden, and the same null is handed to r1.

@@ -58,14 +58,14 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
 
     private fun bindInfoResult(bean: MyCollectInfoBean) {
 
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
 
         // The empty state appears only when this page is empty and nothing has been loaded before.
         // An empty later page keeps the rows already shown.
         if (bean.data.list.isNullOrEmpty() && items.isNullOrEmpty()) {
             showEmptyState(true)
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
 
@@ -81,7 +81,7 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
         // leaves the empty state to speak for itself instead of showing "no more".
         if (items.size == bean.data.total_count && bean.data.total_count > 0) {
             subBinding.tvNoMore.setVisible()
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             subBinding.tvNoMore.setGone()
         }
@@ -173,7 +173,7 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
      * 重新加载第一页
      */
     private fun reloadFirstPage() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
 
         // Paging restarts from page 1, and the response is treated as a replacement.
         isRefresh = true

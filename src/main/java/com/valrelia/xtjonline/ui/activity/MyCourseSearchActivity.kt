@@ -117,8 +117,8 @@ class MyCourseSearchActivity :
         }
         mViewModel.searchMyCourseResult.observe(this) {
             subBinding.include.recyclerView.visible()
-            subBinding.include.smartRefreshLayout.U()
-            subBinding.include.smartRefreshLayout.B()
+            subBinding.include.smartRefreshLayout.finishRefresh()
+            subBinding.include.smartRefreshLayout.finishLoadMore()
             //查询搜索结果中各课程的解锁信息
             val tempList = mutableListOf<Int>()
             // Only the ids of the page just loaded are sent, and the unlock result for that page

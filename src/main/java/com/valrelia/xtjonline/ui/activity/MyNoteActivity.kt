@@ -59,7 +59,7 @@ class MyNoteActivity : BaseVmActivity<MyNoteModel, ActivityMyNoteBinding>(), Vie
 
         mViewModel.run {
             myNoteCourseBean.observe(this@MyNoteActivity) {
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 // Pages after the first are appended without checking size. An empty later page
                 // adds nothing and leaves the empty view as it was.
                 if (page > 1) {

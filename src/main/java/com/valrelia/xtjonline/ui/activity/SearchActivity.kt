@@ -323,8 +323,8 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         private fun handleSearchResultList(activity: SearchActivity, datas: ListDataUiState<CourseInfo>) {
             // Both refresh and load-more indicators are finished before any data is applied,
             // including when the page is empty.
-            activity.subBinding.include.smartRefreshLayout.U()
-            activity.subBinding.include.smartRefreshLayout.B()
+            activity.subBinding.include.smartRefreshLayout.finishRefresh()
+            activity.subBinding.include.smartRefreshLayout.finishLoadMore()
             // A first page that came back empty leaves the current list and recommendations as
             // they are. A refresh replaces the list and scrolls back to the top, and any later
             // page goes to s.

@@ -358,13 +358,13 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         }
         mViewModel.searchDataResult.observe(this) {
             getSubBinding().rvSearchHint.setGone()
-            getSubBinding().smartRefreshLayoutSearchResult.U()
-            getSubBinding().smartRefreshLayoutSearchResult.B()
+            getSubBinding().smartRefreshLayoutSearchResult.finishRefresh()
+            getSubBinding().smartRefreshLayoutSearchResult.finishLoadMore()
             // The empty view shows only when the response is empty and nothing is loaded yet. An
             // empty later page keeps the rows already shown.
             if ((it.data.isNullOrEmpty()) && searchResults.isEmpty()) {
                 updateEmptyView(true)
-                getSubBinding().smartRefreshLayoutSearchResult.h0(false)
+                getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(false)
 
             } else {
                 updateEmptyView(false)
@@ -381,7 +381,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             // 25 and pageSize 10, pages 1–3 give 10+10+5 = 25. A count of 0 never shows it.
             if (searchResults.size==it.count&&it.count>0) {
                 getSubBinding().tvNoMore.setVisible()
-                getSubBinding().smartRefreshLayoutSearchResult.h0(false)
+                getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(false)
             }else{
                 getSubBinding().tvNoMore.setGone()
             }
@@ -581,7 +581,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
      * isRefresh path starts from a clean list, and stale rows are not shown while waiting.
      */
     private fun searchFromFirstPage() {
-        getSubBinding().smartRefreshLayoutSearchResult.h0(true)
+        getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(true)
         searchResults.clear()
         searchResultAdapter?.notifyDataSetChanged()
         isRefresh = true

@@ -166,7 +166,7 @@ class ShoppingSearchActivity :
         subBinding.smartRefreshLayout.setRefreshListener {
             // With no keyword there is nothing to query, so the refresh is only stopped.
             if (keyword.isEmpty()) {
-                subBinding.smartRefreshLayout.U()
+                subBinding.smartRefreshLayout.finishRefresh()
                 return@setRefreshListener
             }
             VibratorUtils.vibrate(this)
@@ -175,7 +175,7 @@ class ShoppingSearchActivity :
         }
         subBinding.smartRefreshLayout.setLoadMoreListener {
             if (keyword.isEmpty()) {
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 return@setLoadMoreListener
             }
             // page is incremented before the request so the observer sees page > 1 and appends
@@ -241,8 +241,8 @@ class ShoppingSearchActivity :
         mViewModel.shoppingSearchDataResult.observe(this) {
             // Both calls run for every result, whichever of refresh, load-more or a new search
             // triggered it.
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // page decides the mode. Above 1 the results are appended, and a null list leaves the
             // current items in place. At 1 the list is replaced, and null or empty shows the empty
             // view.

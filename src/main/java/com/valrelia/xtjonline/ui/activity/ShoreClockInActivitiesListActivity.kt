@@ -106,13 +106,13 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
         }
 
         mViewModel.activitiesListBeanLiveData.observe(this) {
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state needs both an empty response and an empty list. An empty later page
             // keeps the rows already shown.
             if (it.data.isNullOrEmpty() && activities.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh response replaces the list, and a load-more response appends to it.
@@ -132,7 +132,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             // page size 10, that happens after page 3 holds 23 rows. A count of 0 never shows it.
             if (activities.size == it.count && it.count > 0) {
                 setVisible(subBinding.tvNoMore)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 setGone(subBinding.tvNoMore)
             }
@@ -158,7 +158,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
     }
 
     private fun refreshList() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // The list is cleared before the reply arrives, so a reply with no data shows the empty
         // state.

@@ -305,14 +305,14 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
         this.clockedInToday = shoreClockSquareContentListBean.todaySquare
         val countToday = shoreClockSquareContentListBean.countToday
         subBinding.tvTodayClockInPeopleNum.text = "今日打卡${countToday}人"
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
         // The empty state shows only when nothing is loaded at all. An empty later page keeps the
         // rows already shown, and a refresh clears the list first, so an empty refresh does show
         // it.
         if (shoreClockSquareContentListBean.data.isNullOrEmpty() && clockInList.isEmpty()) {
             showEmptyState(true)
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             if (refreshing)
@@ -330,7 +330,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
         // so an empty list shows no end marker.
         if (clockInList.size == shoreClockSquareContentListBean.count && shoreClockSquareContentListBean.count > 0) {
             subBinding.tvNoMore.setVisible()
-            subBinding.smartRefreshLayout.h0(false)
+            subBinding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             subBinding.tvNoMore.setGone()
         }
@@ -360,7 +360,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
     }
 
     private fun resetAndReload() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // The list is emptied before the request, so the result refills it from page 1.
         clockInList.clear()

@@ -130,14 +130,14 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
             }
         }
         mViewModel.shoreClockRankListBeanLiveData.observe(this) {
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state shows only when the page is empty and nothing is already listed. An
             // empty later page keeps the loaded rows. A reload clears rankList first, so an empty
             // first page does show it.
             if (it.data.isNullOrEmpty() && rankList.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // On a refresh the first page replaces the list. On load-more it is appended.
@@ -152,7 +152,7 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
             if (rankList.size == it.count) {
                 if (it.count > 0) {
                     subBinding.tvNoMore.setVisible()
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     subBinding.tvNoMore.setGone()
                 }
@@ -183,7 +183,7 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
      * period never mixes old rows in.
      */
     private fun reloadFromFirstPage() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         rankList.clear()
         currentPage = firstPage

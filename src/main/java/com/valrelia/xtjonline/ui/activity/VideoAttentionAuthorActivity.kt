@@ -83,7 +83,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
     override fun initObserver() {
         super.initObserver()
         mViewModel.attentionAuthorResult.observe(this) {
-            subBinding.smartRefreshLayout.k()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // Every loaded author is marked followed before being shown. rootLayout is visible
             // only when the first page comes back empty.
             if (page > 1) {

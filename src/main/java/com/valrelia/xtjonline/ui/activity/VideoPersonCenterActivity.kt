@@ -81,7 +81,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
             }
         })
         mViewModel.videoPersonInfoResult.observe(this, Observer {
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the list and the header. Only items with a non-empty video_url are
             // kept. If none are left, the empty layout is shown instead of the refresh layout.
             if (pageNo <= 1) {
@@ -120,7 +120,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                             adapter.r(videoPersonBean)
                         }
                     }
-                    subBinding.smartRefreshLayout.K()
+                    subBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     adapter.s(it.data as MutableList<RecommendVideoBeanData>)
                 }

@@ -74,8 +74,8 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                 viewModel.getAllOrder(pageNum)
             })
         viewModel.allOrderResult.observe(this) { bean ->
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // For later pages, null data is ignored, and the empty view and the rows already
             // loaded are left as they are.
             if (pageNum > 1) {

@@ -137,8 +137,8 @@ class CanceledOrderFragment :
     }
 
     private fun handleOrderResult(bean: ShoppingMyOrderBean) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         if (pageIndex > 1) {
             // Later pages: null data leaves both the list and the empty view as they were.
             bean.result?.data?.let { data ->

@@ -118,8 +118,8 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
         // Every page result clears all selection flags below, so the refresh and load-more
         // listeners empty deleteData before requesting to keep the two consistent.
         viewModel.starCourseListResult.observe(this@CollectLessonFragment) { list ->
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Shown again on every result because showEmptyState hides it. A failed result keeps
             // the current rows.
             binding.bottomContainer.setVisible()

@@ -110,8 +110,8 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
     override fun observeData() {
         super.observeData()
         getViewModel().doneOrderResult.observe(this, Observer { list ->
-            getBinding().smartRefreshLayout.U()
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishRefresh()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // For pages after the first, the empty container is left as it is. Null data is
             // ignored, so a failed load-more keeps the current items.
             if (page > 1) {

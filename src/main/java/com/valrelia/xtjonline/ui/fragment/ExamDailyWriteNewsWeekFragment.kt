@@ -58,7 +58,7 @@ class ExamDailyWriteNewsWeekFragment :
     }
 
     private fun refreshData() {
-        getBinding().smartRefreshLayout.h0(true)
+        getBinding().smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         items.clear()
         // Starts again from page 1 so that later load-more pages follow on from it.
@@ -92,13 +92,13 @@ class ExamDailyWriteNewsWeekFragment :
         }
         getVm().examWriteNewsWeekBeanLiveData.observe(this) {
             getBinding().netErrorGroup.setGone()
-            getBinding().smartRefreshLayout.U()
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishRefresh()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // The empty state shows only when this response is empty and nothing has loaded yet.
             // An empty later page keeps the rows already shown.
             if (it.data.list.isNullOrEmpty() && items.isEmpty()) {
                 showEmptyState(true)
-                getBinding().smartRefreshLayout.h0(false)
+                getBinding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 if (refreshing) {
@@ -114,7 +114,7 @@ class ExamDailyWriteNewsWeekFragment :
             // never shows it.
             if (items.size == it.data.total_count && it.data.total_count > 0) {
                 getBinding().tvNoMore.setVisible()
-                getBinding().smartRefreshLayout.h0(false)
+                getBinding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 getBinding().tvNoMore.setGone()
             }

@@ -179,7 +179,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
 
     private fun refreshExams(){
         examsAdapter?.selectedItems?.clear()
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
         currentPage = firstPage
@@ -196,13 +196,13 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
 
     private fun onExamsLoaded(writeExamCollectExamBean: WriteExamCollectExamBean){
         binding.netErrorGroup.setGone()
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         // The empty state shows only when both the new page and the accumulated list are empty. An
         // empty later page keeps the items already shown.
         if (writeExamCollectExamBean.data?.list.isNullOrEmpty() && examItems.isNullOrEmpty()){
             showEmptyState(true)
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             // A refresh replaces the list; a load-more appends to it.
@@ -218,7 +218,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         if (examItems.size == writeExamCollectExamBean.data.total_count && writeExamCollectExamBean.data.total_count > 0){
             //加载完了
             binding.tvNoMore.setVisible()
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             binding.tvNoMore.setGone()
         }

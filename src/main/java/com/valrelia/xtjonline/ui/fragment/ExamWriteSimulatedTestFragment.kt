@@ -100,14 +100,14 @@ class ExamWriteSimulatedTestFragment :
             // Any list response hides the network error group, even if it was shown by the
             // connectivity check in initView.
             binding.netErrorGroup.setGone()
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             val list = it.data.list
             // The empty state shows only when this page is empty and nothing is already held, so
             // an empty later page keeps the loaded rows on screen.
             if (list.isNullOrEmpty() && items.isEmpty()) {
                 showEmptyState(true)
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list, while load-more appends to it. reloadList has
@@ -124,7 +124,7 @@ class ExamWriteSimulatedTestFragment :
             // example, with total_count 45 and pageSize 20, pages 1 to 3 give 20 + 20 + 5 = 45.
             if (items.size == it.data.total_count && it.data.total_count > 0) {
                 binding.tvNoMore.setVisible()
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 binding.tvNoMore.setGone()
             }
@@ -281,7 +281,7 @@ class ExamWriteSimulatedTestFragment :
     }
 
     private fun reloadList() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         refresh = true
         items.clear()
         currentPage = firstPage

@@ -87,7 +87,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
      */
     private fun loadJobs() {
         updateFilterTextColor()
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         // Restarts from the first page. Together with isRefreshing = true, the next response
         // replaces the list rather than appending to it.
@@ -224,8 +224,8 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 binding.tvResultNum.text = bean.data.filter_count.toString()
                 binding.llSearchResultNum.setVisible()
                 binding.netErrorGroup.setGone()
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // An empty page clears the list and shows the empty view only on a refresh or when
                 // nothing is loaded yet. An empty load-more page after earlier results keeps the
                 // rows already shown.
@@ -233,7 +233,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     jobList.clear()
                     jobListAdapter?.notifyDataSetChanged()
                     toggleEmptyView(true)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     toggleEmptyView(false)
                     if (isRefreshing) {
@@ -247,7 +247,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 // otherwise match.
                 if (jobList.size == bean.data.total_count && bean.data.total_count > 0) {
                     binding.tvNoMore.setVisible()
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.tvNoMore.setGone()
                 }

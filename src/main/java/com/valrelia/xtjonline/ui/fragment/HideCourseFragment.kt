@@ -85,8 +85,8 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                 // A page of 10 or more items means another page may exist. For example, 7 items
                 // sets hasMore to false and the footer icon is shown.
                 hasMore = it.listData.size >= 10
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 val courseIds = arrayListOf<Int>()
                 for (course in it.listData) {
                     courseIds.add(course.courseInfo.id)

@@ -81,15 +81,15 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         }
         
         y().infoCollectionBeanLiveData.observe(this) { infoCollectionBean: InfoCollectionBean ->
-            v().smartRefreshLayout.U()
-            v().smartRefreshLayout.B()
+            v().smartRefreshLayout.finishRefresh()
+            v().smartRefreshLayout.finishLoadMore()
             
             val collectionData = infoCollectionBean.data
             // The empty state is shown only when this page has no rows and nothing is listed yet,
             // so an empty later page keeps the rows already shown.
             if (collectionData.list.isNullOrEmpty() && items.isEmpty()) {
                 updateResultVisibility(true)
-                v().smartRefreshLayout.h0(false)
+                v().smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 v().tvSearchResultNum.text = collectionData.total_count.toString()
                 updateResultVisibility(false)
@@ -109,7 +109,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
             // 处理全部加载完成的情况
             if (items.size == collectionData.total_count && collectionData.total_count > 0) {
                 v().tvNoMore.setVisible()
-                v().smartRefreshLayout.h0(false)
+                v().smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 v().tvNoMore.setGone()
             }
@@ -393,7 +393,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
     private fun searchFromFirstPage() {
         // Called with true here, the counterpart of the false passed when results run out or come
         // back empty.
-        v().smartRefreshLayout.h0(true)
+        v().smartRefreshLayout.setEnableLoadMore(true)
         isNewSearch = true
         // Rows are dropped at once and currentPage returns to firstPage, so the response fills the
         // list from page one.

@@ -71,13 +71,13 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         // 招考公告 / 通知公示列表
         viewModel.searchInfoNoticeLiveData
             .observe(this) {
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // Empty state shows only when this page returned nothing and nothing is already
                 // listed, so an empty load-more page keeps the rows already shown.
                 if (it.data.list.isNullOrEmpty() && recommendItems.isEmpty()) {
                     updateEmptyState(true)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.tvSearchResultNum.text = it.data.total_count.toString()
                     updateEmptyState(false)
@@ -96,7 +96,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                 // 是否已经加载全部
                 if (recommendItems.size == it.data.total_count && it.data.total_count > 0) {
                     setVisible(binding.tvNoMore)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     setGone(binding.tvNoMore)
                 }
@@ -130,7 +130,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
      * clicks in the meantime must check the index.
      */
     private fun reloadSearch() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         recommendItems.clear()
 

@@ -90,8 +90,8 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
         super.observeData()
         // The fragment is the lifecycle owner, so results are delivered only while it is active.
         viewModel().xhResult.observe(this) {
-            binding().smartRefreshLayout.U()
-            binding().smartRefreshLayout.B()
+            binding().smartRefreshLayout.finishRefresh()
+            binding().smartRefreshLayout.finishLoadMore()
             // Reads page when the result arrives, not when it was requested. Pages after 1 are
             // appended and page 1 replaces the list.
             if (page > 1) {

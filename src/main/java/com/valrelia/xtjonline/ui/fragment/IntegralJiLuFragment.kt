@@ -92,8 +92,8 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
             // Publishes month_points tagged 1 on every result, before the page check, so refreshes
             // and load-more pages both update it.
             AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(1, it.result.month_points.toString())
-            binding().smartRefreshLayout.U()
-            binding().smartRefreshLayout.B()
+            binding().smartRefreshLayout.finishRefresh()
+            binding().smartRefreshLayout.finishLoadMore()
             // Reads page when the result arrives. Pages after 1 are appended, and null data adds
             // nothing.
             if (page > 1) {

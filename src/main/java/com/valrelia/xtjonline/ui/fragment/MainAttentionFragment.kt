@@ -74,8 +74,8 @@ class MainAttentionFragment :
             authorAdapter.r1(resp.data as MutableList<VideoAttentionAuthorBeanData>)
         }
         vm.attentionVideoDataResult.observe(this) { resp ->
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // A page above 1 means this response answers a load-more. Page 1 means a first load, a
             // retry or a pull-to-refresh, and the list is set from scratch.
             if (page > 1) {
@@ -88,10 +88,10 @@ class MainAttentionFragment :
             } else {
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
-                    binding.smartRefreshLayout.h0(true)
+                    binding.smartRefreshLayout.setEnableLoadMore(true)
                     videoAdapter.r1(resp.data as MutableList<RecommendVideoBeanData>)
                 } else {
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                     binding.attentionEmptyIconContainer.setVisible()
                     videoAdapter.r1(arrayListOf())
                     binding.attentionEmptyIcon.setImageResource(R.mipmap.attention_empty_icon)

@@ -138,13 +138,13 @@ class MainDataChildCollectionSingleTypeFragment :
             singleCategoryDataBeans.observe(
                 this@MainDataChildCollectionSingleTypeFragment
             ) { dataCollectionSingleCategoryListBean: DataCollectionSingleCategoryListBean ->
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // The empty state shows only when nothing is listed yet. An empty page from
                 // load-more keeps the rows already shown.
                 if (dataCollectionSingleCategoryListBean.data.isNullOrEmpty() && dataList.isEmpty()) {
                     showEmptyState(true)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A refresh replaces the list, while load-more appends to it.
@@ -161,7 +161,7 @@ class MainDataChildCollectionSingleTypeFragment :
                 // > 0 test keeps "no more" hidden for an empty category.
                 if (dataList.size == dataCollectionSingleCategoryListBean.count && dataCollectionSingleCategoryListBean.count > 0) {
                     binding.tvNoMore.setVisible()
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.tvNoMore.setGone()
                 }
@@ -329,7 +329,7 @@ class MainDataChildCollectionSingleTypeFragment :
     }
 
     private fun reloadData() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         // The list is cleared and the page reset to firstPage before the request, so the reply
         // with isRefreshing true starts a fresh list.

@@ -357,7 +357,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
      * replaces the rows instead of being appended.
      */
     private fun reloadData() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh=true
         dataList.clear()
         currentPage = firstPage
@@ -401,14 +401,14 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
     }
 
     private fun onSingleCategoryLoaded(bean: DataSingleCategoryListBean) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
 
         // The empty state is shown only when this response is empty and nothing is loaded yet. An
         // empty later page keeps the rows already shown.
         if (bean.data.isNullOrEmpty()&&dataList.isEmpty()) {
             showEmptyState(true)
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             // On refresh, the old rows are dropped before the new page is appended. On load-more,
@@ -435,7 +435,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         // 25. A count of 0 never shows it.
         if (dataList.size == bean.count && bean.count > 0) {
             binding.tvNoMore.setVisible()
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             binding.tvNoMore.setGone()
         }

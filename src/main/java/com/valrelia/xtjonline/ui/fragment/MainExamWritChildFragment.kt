@@ -194,13 +194,13 @@ class MainExamWritChildFragment :
         }
         viewModel.examWriteNewsWeekBeanLiveData.observe(this) {
             binding.netErrorGroup.gone()
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response is empty and nothing was loaded
             // before. An empty later page keeps the items already shown.
             if (it.data.list.isNullOrEmpty() && newsItems.isEmpty()) {
                 showEmptyState(true)
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list. A load-more response is appended.
@@ -215,7 +215,7 @@ class MainExamWritChildFragment :
             // it.
             if (newsItems.size == it.data.total_count && it.data.total_count > 0) {
                 binding.tvNoMore.visible()
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 binding.tvNoMore.gone()
             }
@@ -1032,7 +1032,7 @@ class MainExamWritChildFragment :
     }
 
     private fun refreshNews() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         // Restart from firstPage with an empty list, so the response replaces whatever was loaded.
         isRefresh = true
         newsItems.clear()

@@ -83,8 +83,8 @@ class MainRecommendFragment :
         }
 
         private fun MainRecommendFragment.onRecommendResult(bean: RecommendVideoBean) {
-            getBinding().smartRefreshLayout.U()
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishRefresh()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // Page is read when the result arrives, so it reflects the latest request made.
             if (page > 1) {
                 // Captured before merging. If the size is unchanged afterwards, the "no more data"

@@ -82,8 +82,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 listMode = 100
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.closeOpenMenu()
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // The empty view is hidden whenever rows arrive. It is shown again only for a
                 // successful first page that came back empty.
                 if (it.listData.isNotEmpty()) binding.rootLayout.gone()
@@ -107,8 +107,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.searchRecyclerview.visible()
                 binding.recyclerView.gone()
                 listMode = 101
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 if (it.listData.isNotEmpty()) binding.rootLayout.gone()
                 if (it.isSuccess()) {
                     when{

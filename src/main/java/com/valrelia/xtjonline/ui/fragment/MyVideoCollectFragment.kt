@@ -163,7 +163,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
      */
     private fun handleCollectResult(bean: RecommendVideoBean) {
         // 结束加载状态
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishLoadMore()
 
         // Later pages never touch the empty-state view. An empty later page leaves the current
         // screen as it is.

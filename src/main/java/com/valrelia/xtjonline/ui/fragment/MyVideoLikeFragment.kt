@@ -107,7 +107,7 @@ class MyVideoLikeFragment :
         // 观察点赞视频数据
         val myVideoLikeResult = viewModel.myVideoLikeResult
         myVideoLikeResult.observe(this) {
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // Branching uses the shared page counter, not the response: a later page is never
             // checked for emptiness, and the empty view is left as it was.
             if (page > 1) {

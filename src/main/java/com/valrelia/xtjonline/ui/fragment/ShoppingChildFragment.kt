@@ -166,8 +166,8 @@ class ShoppingChildFragment :
              * 全部数据
              */
             shoppingAllDataResult.observe(this@ShoppingChildFragment, Observer { it ->
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // Because page already holds the value of the request being answered, page > 1
                 // means this reply is a further page. A null result is ignored here, so the loaded
                 // items stay on screen.

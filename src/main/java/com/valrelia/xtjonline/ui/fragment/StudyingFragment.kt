@@ -101,8 +101,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 // 不足10条时视为没有更多数据
                 hasMore = it.listData.size >= 10
                 binding.recyclerView.refreshComplete()
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 val courseIdList = it.listData.map { course ->
                     course.courseInfo.id
                 }

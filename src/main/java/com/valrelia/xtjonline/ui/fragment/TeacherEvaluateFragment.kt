@@ -89,7 +89,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
 
         teacherViewModel.teacherScoreData.observe(this) {
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list (an empty result shows the placeholder); later pages
             // append.
             if (page == 1) {
@@ -105,9 +105,9 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             }
 
             if (adapter.data.size <= 4) {
-                getBinding().smartRefreshLayout.h0(false)
+                getBinding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                getBinding().smartRefreshLayout.h0(true)
+                getBinding().smartRefreshLayout.setEnableLoadMore(true)
             }
         }
 

@@ -75,7 +75,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
             }
         }
         teacherDetailsViewModel.teacherCourseListBeanResult.observe(this) { bean ->
-            binding().smartRefreshLayout.B()
+            binding().smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list and decides whether the empty view shows. Later pages
             // are appended to the list.
             if (pageIndex == 1) {
@@ -94,9 +94,9 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
             }
             // The threshold is a fixed 4 items, independent of pageSize or spanCount.
             if (adapter.data.size <= 4) {
-                binding().smartRefreshLayout.h0(false)
+                binding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                binding().smartRefreshLayout.h0(true)
+                binding().smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }

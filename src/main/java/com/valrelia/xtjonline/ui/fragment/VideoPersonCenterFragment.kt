@@ -95,7 +95,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
         }
 
         knowledgeViewModel.personVideos.observe(this) {
-            binding.smartRefreshLayout.k()
+            binding.smartRefreshLayout.finishLoadMore()
             // Pages after the first are appended; page 1 replaces the list and refreshes the
             // header. A page of fewer than 10 items is treated as the last one, and only there are
             // entries with id 0 dropped.
@@ -106,7 +106,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                             videoPersonInfoAdapter.addData(it.data[i])
                         }
                     }
-                    binding.smartRefreshLayout.o()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     videoPersonInfoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }

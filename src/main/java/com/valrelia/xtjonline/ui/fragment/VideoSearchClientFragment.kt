@@ -53,7 +53,7 @@ class VideoSearchClientFragment :
     override fun createObserver() {
         super.createObserver()
         searchViewModel.clientResult.observe(this) { result ->
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishLoadMore()
             // A page above 1 means a load-more result, which is appended; page 1 replaces the list
             // and decides whether the empty view shows.
             if (searchViewModel.clientPage > 1) {

@@ -50,7 +50,7 @@ class VideoSearchVideoFragment :
     override fun observeData() {
         super.observeData()
         searchViewModel.videoResult.observe(this, { result ->
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // A page number above 1 means this result answers a load-more request, so it goes into
             // the existing list. Page 1 is a fresh search that replaces the list and decides
             // whether the empty icon shows.

@@ -98,8 +98,8 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     }
 
     private fun onWatchHistoryResult(it: ListDataUiState<WatchCourseHistory>) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         // The empty view is hidden whenever rows arrive. It is shown only when the first page
         // comes back empty.
         if (it.listData.isNotEmpty()) {

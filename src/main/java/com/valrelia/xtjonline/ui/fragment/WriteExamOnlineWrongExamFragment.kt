@@ -187,13 +187,13 @@ class WriteExamOnlineWrongExamFragment :
 
         viewModel.writeExamWrongQuestionExamBeanLiveData.observe(this) {
             binding.netErrorGroup.gone()
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response has no rows and nothing has been
             // accumulated. An empty later page leaves the existing rows shown.
             if (it.data.list.isNullOrEmpty() && examItems.isEmpty()) {
                 showEmptyState(true)
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // Refresh responses replace the list, while load-more responses append to it.
@@ -208,7 +208,7 @@ class WriteExamOnlineWrongExamFragment :
             // shows the no-more label.
             if (examItems.size == it.data.total && it.data.total > 0) {
                 binding.tvNoMore.visible()
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 binding.tvNoMore.gone()
             }
@@ -445,7 +445,7 @@ class WriteExamOnlineWrongExamFragment :
     private fun restartLoading() {
         adapter?.selectedItems?.clear()
         activityViewModel.isFragmentAllSelected.value = false
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
         viewModel.pageNum = viewModel.firstPageNum

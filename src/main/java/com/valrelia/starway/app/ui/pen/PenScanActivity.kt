@@ -241,13 +241,13 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             showScanningUi() // 立即更新UI
         }
 
-        mViewBind.refreshLayout.H {
+        mViewBind.refreshLayout.setOnRefreshListener {
             retryCount = 0
             requestPermissions() // 直接调用权限请求，结果会在回调里处理
             startRadar() // 启动雷达动画
             showScanningUi() // 立即更新UI
         }
-        mViewBind.refreshLayout.h0(false)
+        mViewBind.refreshLayout.setEnableLoadMore(false)
 
         // 点击左下角的蓝牙图标时：断开连接
         mViewBind.ctlPenInfo.setSafeListener {
@@ -341,7 +341,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                             ToastUtil.showToast("请开通蓝牙相关权限")
                             mViewBind.rvDevices.gone()
                             mViewBind.tvFoundTitle.gone()
-                            mViewBind.refreshLayout.U()
+                            mViewBind.refreshLayout.finishRefresh()
                             stopRadarAnimation() // 停止雷达动画
                             mViewBind.noDeviceLayout.visible()
                             mViewBind.scanningLayout.gone()
@@ -373,7 +373,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
             // 隐藏刷新UI
-            mViewBind.refreshLayout.U()
+            mViewBind.refreshLayout.finishRefresh()
             return
         }
 
@@ -383,7 +383,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             ToastUtil.showToast("蓝牙未启用，请启用蓝牙")
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
-            mViewBind.refreshLayout.U()
+            mViewBind.refreshLayout.finishRefresh()
             // Dialogs are closed before the system prompt appears. The flow resumes through
             // enableResultCallback.
             BluetoothLocationHelper.requestBluetoothEnableForResult(
@@ -410,7 +410,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 ToastUtil.showToast("GPS未开启，请求打开GPS")
                 loadingDialog?.let { if (it.isShowing) it.dismiss() }
                 hideLoadingDialog()
-                mViewBind.refreshLayout.U()
+                mViewBind.refreshLayout.finishRefresh()
                 BluetoothLocationHelper.openLocationSettings(this@PenScanActivity)
                 return
             }
@@ -615,7 +615,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 // 扫描完成，更新UI（仅更新状态）
                 LogUtils.i("扫描结束onScanFinished，扫描到设备总数: ${scanResultList.size}")
                 scanning = false
-                mViewBind.refreshLayout.U()
+                mViewBind.refreshLayout.finishRefresh()
                 CommonUtils.countDown(1, {
                     try {
                         val deviceCount = scanDeviceAdapter.itemCount

@@ -499,8 +499,8 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     }
 
     private fun setupRefresh(page: PageSmartPenListBinding, tabId: Int) {
-        page.refreshLayout.h0(false)
-        page.refreshLayout.H {
+        page.refreshLayout.setEnableLoadMore(false)
+        page.refreshLayout.setOnRefreshListener {
             pageNumber = 1
             if(tabId==TAB_LECTURE){
                 // Clearing the remembered handout id on pull-to-refresh stops the list from
@@ -567,17 +567,17 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                             }
                         }
                     }
-                    lecturePage?.refreshLayout?.U()
+                    lecturePage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(lecturePage)
-                    lecturePage?.refreshLayout?.U()
+                    lecturePage?.refreshLayout?.finishRefresh()
 
                 }
 
 
             }, { error ->
                 showErrorState(lecturePage)
-                lecturePage?.refreshLayout?.U()
+                lecturePage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
@@ -591,15 +591,15 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                         notebookAdapter?.replaceItems(bean.data.list)
                         showList(notebookPage)
                     }
-                    notebookPage?.refreshLayout?.U()
+                    notebookPage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(notebookPage)
-                    notebookPage?.refreshLayout?.U()
+                    notebookPage?.refreshLayout?.finishRefresh()
                 }
 
             }, { error ->
                 showErrorState(notebookPage)
-                notebookPage?.refreshLayout?.U()
+                notebookPage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
@@ -613,15 +613,15 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                         offlineWrongAdapter?.replaceItems(bean.data.list)
                         showList(offlineWrongPage)
                     }
-                    offlineWrongPage?.refreshLayout?.U()
+                    offlineWrongPage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(offlineWrongPage)
-                    offlineWrongPage?.refreshLayout?.U()
+                    offlineWrongPage?.refreshLayout?.finishRefresh()
                 }
 
             }, { error ->
                 showErrorState(offlineWrongPage)
-                offlineWrongPage?.refreshLayout?.U()
+                offlineWrongPage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
