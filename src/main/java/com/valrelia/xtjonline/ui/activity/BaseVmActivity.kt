@@ -354,7 +354,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
         // cancelability, and 2 the LoadSir page. Type 2 only shows loading here; showEmpty
         // switches back to success.
         mViewModel.loadingChange.run {
-            loadingDialog.e(this@BaseVmActivity) {
+            loadingDialog.observe(this@BaseVmActivity) {
                 if (it.loadingType == 1) {
                     if (it.isShow) {
                         showLoading(this@BaseVmActivity)
@@ -374,20 +374,20 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                 }
             }
 
-            loadStatus.e(this@BaseVmActivity) {
+            loadStatus.observe(this@BaseVmActivity) {
                 onRequestEmpty(it)
             }
 
             // For type 2 the error page is shown first. onRequestError (a toast by default) then
             // runs for every type.
-            refreshStatus.e(this@BaseVmActivity) {
+            refreshStatus.observe(this@BaseVmActivity) {
                 if (it.loadingType == 2) {
                     showErrorUi(it.errorMessage)
                 }
                 onRequestError(it)
             }
 
-            showEmpty.e(this@BaseVmActivity) {
+            showEmpty.observe(this@BaseVmActivity) {
                 showSuccessUi()
             }
         }
@@ -448,7 +448,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
         observeLoadingChange()
         initObserver()
 
-        NetworkStateManager.instance.netState.e(this) {
+        NetworkStateManager.instance.netState.observe(this) {
             onNetworkStateChanged(it)
         }
         onRequestSuccess()

@@ -221,7 +221,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
             updateStorageDisplay()
         }
         // 清晰度变更事件
-        AppGlobals.eventViewModel.articulationEvent.e(this) {
+        AppGlobals.eventViewModel.articulationEvent.observe(this) {
             when (it) {
                 BIAO_QING_TYPE -> {
                     mViewModel.articulationType = BIAO_QING_TYPE

@@ -55,7 +55,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.getEventViewModel().orderPayResultEvent.e(this,
+        AppGlobals.getEventViewModel().orderPayResultEvent.observe(this,
             Observer {
                 // Cleared for every code, including ignored ones, so onResume stops re-querying
                 // once any result event has arrived. Only 0 (success) and -1/-2 (failure) lead to
@@ -76,7 +76,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                 }
             })
 
-        AppGlobals.getEventViewModel().shoppingSelectedAddressEvent.e(this,
+        AppGlobals.getEventViewModel().shoppingSelectedAddressEvent.observe(this,
             Observer {
                 selectedAddressId = it.id
                 setGone(subBinding.selectedAddressContainer)

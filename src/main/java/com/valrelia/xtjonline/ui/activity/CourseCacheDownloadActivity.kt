@@ -367,12 +367,12 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         }
 
         eventViewModel.apply {
-            cacheCourseDownloadPageEditEvent.e(this@CourseCacheDownloadActivity) {
+            cacheCourseDownloadPageEditEvent.observe(this@CourseCacheDownloadActivity) {
                 editScope.launch(Dispatchers.Main) {
                     changeEditStatus()
                 }
             }
-            cacheCourseDownloadPageDeleteNumEvent.e(this@CourseCacheDownloadActivity) {
+            cacheCourseDownloadPageDeleteNumEvent.observe(this@CourseCacheDownloadActivity) {
                 val viewModel = mViewModel
                 if (viewModel.courseSelectedTotalNum == viewModel.courseTotalNum) {
                     subBinding.selectedAllTv.text = "取消全选"

@@ -53,14 +53,14 @@ class CourseNoteActivity : BaseVmActivity<CourseNoteModel, ActivityCourseNoteBin
 
     override fun initObserver() {
         super.initObserver()
-        eventViewModel.deleteNoteEvent.e(this, { bean ->
+        eventViewModel.deleteNoteEvent.observe(this, { bean ->
             showDeleteConfirm(bean)
         })
         with(mViewModel) {
             courseNoteBean.observe(this@CourseNoteActivity, Observer { bean ->
                 onCourseNoteLoaded(bean)
             })
-            loadCourseNoteError.e(this@CourseNoteActivity, { b ->
+            loadCourseNoteError.observe(this@CourseNoteActivity, { b ->
                 onLoadCourseNoteError(b)
             })
             deleteNoteResultBean.observe(this@CourseNoteActivity, Observer { bean ->

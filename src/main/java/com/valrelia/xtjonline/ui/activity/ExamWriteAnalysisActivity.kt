@@ -182,13 +182,13 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     override fun initObserver() {
         super.initObserver()
 
-        mViewModel.clickIvVoiceEvent.e(this, Observer { granted ->
+        mViewModel.clickIvVoiceEvent.observe(this, Observer { granted ->
             handleAudioPermission(this, granted)
         })
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this, Observer { bean ->
             handleBadReasons(this, bean)
         })
-        AppGlobals.getEventViewModel().enterExamWriteVideoEvent.e(this, Observer { isNightMode ->
+        AppGlobals.getEventViewModel().enterExamWriteVideoEvent.observe(this, Observer { isNightMode ->
             updateStatusBarColor(this, isNightMode)
         })
         mViewModel.writeExamQuestionStarResultBeanLiveData.observe(this, Observer { result ->
@@ -197,7 +197,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         mViewModel.updateQuestionAnalysis.observe(this, Observer { data ->
             bindQuestionAnalysis(this, data)
         })
-        mViewModel.isUserInputEnabledLiveData.e(this, Observer { enabled ->
+        mViewModel.isUserInputEnabledLiveData.observe(this, Observer { enabled ->
             updateUserInputEnabled(this, enabled)
         })
     }

@@ -256,7 +256,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
 
-        mViewModel.clickIvVoiceEvent.e(this) {
+        mViewModel.clickIvVoiceEvent.observe(this) {
             checkAudioPermission()
         }
 
@@ -280,7 +280,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
 
-        AppGlobals.eventViewModel.enterExamWriteVideoEvent.e(this) {
+        AppGlobals.eventViewModel.enterExamWriteVideoEvent.observe(this) {
             if (it) {
                 window.statusBarColor = getColor(R.color.black)
             } else {
@@ -288,7 +288,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
 
-        mViewModel.isUserInputEnabledLiveData().e(this){
+        mViewModel.isUserInputEnabledLiveData().observe(this){
             // Swiping stays off for a single-question paper even when the view model enables
             // input, matching the rule set in initQuestionPager.
             subBinding.vpQuestions.isUserInputEnabled = it && paperQuestions.size>1

@@ -58,7 +58,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         super.initObserver()
         val activity = this@ExamWriteAnalysisWrongQuestionsReDoActivity
 
-        mViewModel.clickIvVoiceEvent.e(this) {
+        mViewModel.clickIvVoiceEvent.observe(this) {
             requestAudioPermission(activity, it)
         }
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this) {
@@ -67,7 +67,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         mViewModel.examWriteWrongQuestionListBeanLiveData.observe(this) {
             handleWrongQuestionList(activity, it)
         }
-        AppGlobals.eventViewModel.enterExamWriteVideoEvent.e(this) {
+        AppGlobals.eventViewModel.enterExamWriteVideoEvent.observe(this) {
             updateStatusBarColor(activity, it)
         }
         mViewModel.writeExamQuestionStarResultBeanLiveData.observe(this) {
@@ -76,7 +76,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         mViewModel.updateQuestionAnalysis.observe(this) {
             updateCollectStar(activity, it)
         }
-        mViewModel.isUserInputEnabledLiveData.e(this) {
+        mViewModel.isUserInputEnabledLiveData.observe(this) {
             updateUserInputEnabled(activity, it)
         }
     }

@@ -25,7 +25,7 @@ class ExamWritePagerExerciseMenuActivity : BaseVmActivity<ExamWritePaperExercise
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.loadingEvent.e(this, Observer(::onLoadingChanged))
+        mViewModel.loadingEvent.observe(this, Observer(::onLoadingChanged))
         mViewModel.writeExamPaperExercisesMenuBeanLiveData.observe(this, Observer(::onMenuBeanLoaded))
         mViewModel.examWritePaperExerciseStartDoGetLogIdBeanLiveData.observe(this, Observer(::onLogIdLoaded))
     }

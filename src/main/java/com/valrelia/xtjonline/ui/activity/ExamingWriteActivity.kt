@@ -255,7 +255,7 @@ class ExamingWriteActivity :
             }
         }
 
-        mViewModel.clickIvVoiceEvent.e(this) { onlyShowText ->
+        mViewModel.clickIvVoiceEvent.observe(this) { onlyShowText ->
             this@ExamingWriteActivity.checkAudioPermission()
         }
 
@@ -270,7 +270,7 @@ class ExamingWriteActivity :
 
         AppGlobals.getEventViewModel()
             .enterExamWriteVideoEvent
-            .e(this) { isFullScreen ->
+            .observe(this) { isFullScreen ->
                 if (isFullScreen) {
                     getWindow().setStatusBarColor(getColor(R.color.black))
                 } else {
@@ -411,7 +411,7 @@ class ExamingWriteActivity :
         }
 
         //是否向下跳转
-        mViewModel.jumpToNextQuestionEvent.e(this) { data ->
+        mViewModel.jumpToNextQuestionEvent.observe(this) { data ->
             if (data) {
                 subBinding.vpQuestions.postDelayed(object : Runnable {
                     override fun run() {
@@ -431,11 +431,11 @@ class ExamingWriteActivity :
 
         // Swiping is re-enabled only when there is more than one question, matching the
         // single-question lock in setupQuestionPager.
-        mViewModel.isUserInputEnabledLiveData.e(this) { data ->
+        mViewModel.isUserInputEnabledLiveData.observe(this) { data ->
             subBinding.vpQuestions.setUserInputEnabled(data && mViewModel.writeExamingBeanPaperQuestions.size > 1)
         }
 
-        mViewModel.loadingEvent.e(this) { data ->
+        mViewModel.loadingEvent.observe(this) { data ->
             this@ExamingWriteActivity.dismissLoading()
         }
 

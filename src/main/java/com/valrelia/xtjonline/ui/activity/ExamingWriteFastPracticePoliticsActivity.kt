@@ -80,7 +80,7 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 
 	override fun initObserver() {
 		super.initObserver()
-		mViewModel.showNextQuestionEvent.e(this, FunctionObserver { aBoolean: Boolean ->
+		mViewModel.showNextQuestionEvent.observe(this, FunctionObserver { aBoolean: Boolean ->
 			val binding = subBinding
 			val currentItem: Int = binding.vpQuestions.currentItem
 			val nextItem: Int = currentItem + 1
@@ -89,7 +89,7 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 				binding.vpQuestions.currentItem = nextItem
 			}
 		})
-		mViewModel.showReportEvent.e(this, FunctionObserver { aBoolean: Boolean ->
+		mViewModel.showReportEvent.observe(this, FunctionObserver { aBoolean: Boolean ->
 			var rightAnswers = 0
 			val questionRightStatuses = ArrayList<Boolean>()
 

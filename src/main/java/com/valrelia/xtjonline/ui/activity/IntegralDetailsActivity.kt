@@ -37,7 +37,7 @@ class IntegralDetailsActivity : BaseVmActivity<IntegralDetailsViewModel,
         }
         // Type 1 shows the amount gained this month and type 2 the amount consumed. Other types
         // leave the text unchanged.
-        AppGlobals.eventViewModel.currentIntegralEvent.e(this){
+        AppGlobals.eventViewModel.currentIntegralEvent.observe(this){
             when(it.type){
                 1 -> subBinding.currentMonthJiFen.text = "本月获取 ${it.numStr}"
                 2 -> subBinding.currentMonthJiFen.text = "本月消耗 ${it.numStr}"

@@ -757,7 +757,7 @@ class LocalPlayingActivity :
         super.initObserver()
         subBinding.apply {
             AppGlobals.eventViewModel.let { eventViewModel ->
-                eventViewModel.cacheCourseChangeScreenOrientationEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.cacheCourseChangeScreenOrientationEvent.observe(this@LocalPlayingActivity) {
                     // The requested orientation is the opposite of the current one, so each event
                     // flips the screen.
                     requestedOrientation = if (resources.configuration.orientation ==
@@ -769,13 +769,13 @@ class LocalPlayingActivity :
                     }
                 }
 
-                eventViewModel.screenShotMediaPathEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.screenShotMediaPathEvent.observe(this@LocalPlayingActivity) {
                     loadScreenshot(it)
                 }
-                eventViewModel.startDoodleEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startDoodleEvent.observe(this@LocalPlayingActivity) {
                     doodleLauncher.launch(it)
                 }
-                eventViewModel.startAddNoteEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startAddNoteEvent.observe(this@LocalPlayingActivity) {
                     courseId.takeIf {
                         it.isNotEmpty()
                     }?.let {
@@ -783,22 +783,22 @@ class LocalPlayingActivity :
                     }
                     hideNoteEditor()
                 }
-                eventViewModel.showSetEnableVibratorDialogEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.showSetEnableVibratorDialogEvent.observe(this@LocalPlayingActivity) {
                     setHasShowedEnableVibrator(true)
                     EnableVibrateHintDialogFragment.newInstance()
                         .show(supportFragmentManager, "")
 
                 }
-                eventViewModel.closePiPRealEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.closePiPRealEvent.observe(this@LocalPlayingActivity) {
                     if (AppGlobals.eventViewModel.isShowPipNow.value == true)
                         // Finishing only happens in picture-in-picture, so the event leaves a
                         // full-screen player alone.
                         finish()
                 }
-                eventViewModel.enterPipModeEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.enterPipModeEvent.observe(this@LocalPlayingActivity) {
                     enterPip()
                 }
-                eventViewModel.changeBackgroundPlayEnableEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.changeBackgroundPlayEnableEvent.observe(this@LocalPlayingActivity) {
                     isEnableBackgroundPlay = isEnableBackgroundPlay.not()
                     /**
                      * true:后台播放
@@ -806,7 +806,7 @@ class LocalPlayingActivity :
                      * */
                     videoPlayer.refreshBackgroundPlay()
                 }
-                eventViewModel.startScreenShotEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startScreenShotEvent.observe(this@LocalPlayingActivity) {
                     // On API 33 and above WRITE_EXTERNAL_STORAGE no longer grants anything, so the
                     // screenshot is taken directly. Below that, an explanation is shown first and
                     // the system request follows. A denial shows the settings hint.
@@ -827,7 +827,7 @@ class LocalPlayingActivity :
                     }
                 }
 
-                eventViewModel.videoFastReverseEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.videoFastReverseEvent.observe(this@LocalPlayingActivity) {
                     videoPlayer.let {
                         val progress =
                             it.curPlayer.gsyVideoManager.currentPosition

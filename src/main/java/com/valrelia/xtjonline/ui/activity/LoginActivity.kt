@@ -99,14 +99,14 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
     }
 
     override fun initObserver() {
-        AppGlobals.getEventViewModel().isLoginOutofTimeEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().isLoginOutofTimeEvent.observe(this, Observer {
             if (it == true){
                 finish()
             }})
-        AppGlobals.getEventViewModel().wxLoginRefreshImgEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().wxLoginRefreshImgEvent.observe(this, Observer {
             mViewModel.getWXLoginId(false)
         })
-        AppGlobals.getEventViewModel().wxLoginEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().wxLoginEvent.observe(this, Observer {
             if (NetworkUtils.isConnected(this)) {
                 // The checkbox is ticked before going on, so later checks of subBinding.checkbox,
                 // such as the one in the code watcher, treat the agreement as accepted.
@@ -115,7 +115,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             } else
                 ToastUtils.showShort(R.string.no_network_tip)
         })
-        AppGlobals.getEventViewModel().loginTypeDialogEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().loginTypeDialogEvent.observe(this, Observer {
             if (NetworkUtils.isConnected(this)) {
                 subBinding.checkbox.isChecked = true
                 goToLogin()
@@ -124,7 +124,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         })
         // Sets an explicit type instead of toggling like switchLoginType. Any value other than 100
         // or 101 changes nothing.
-        AppGlobals.getEventViewModel().loginTypeEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().loginTypeEvent.observe(this, Observer {
             when (it) {
                 100 -> {
                     loginType = 100
@@ -152,7 +152,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 }
             }
         })
-        AppGlobals.getEventViewModel().wxLoginCodeEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().wxLoginCodeEvent.observe(this, Observer {
            // Checks status right away with the current loginId instead of waiting for the next
            // poll tick.
            mViewModel.getWXLoginCheckLogin(loginId)

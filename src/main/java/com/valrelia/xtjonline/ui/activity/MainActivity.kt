@@ -217,31 +217,31 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             }
         }
 
-        eventViewModel.hideRedPointEvent.e(this) {
+        eventViewModel.hideRedPointEvent.observe(this) {
             setMineRedPoint(false)
         }
-        eventViewModel.showRedPointEvent.e(this) {
+        eventViewModel.showRedPointEvent.observe(this) {
             setMineRedPoint(true)
         }
-        eventViewModel.clickPushEvent.e(this) {
+        eventViewModel.clickPushEvent.observe(this) {
             launchFromActivity(MainActivity::class.java)
         }
-        eventViewModel.goToDataTabEvent.e(this) {
+        eventViewModel.goToDataTabEvent.observe(this) {
             selectTabByTitle("资料")
         }
-        eventViewModel.goToInfoTabEvent.e(this) {
+        eventViewModel.goToInfoTabEvent.observe(this) {
             selectTabByTitle("报考")
         }
-        eventViewModel.goToCourseTabEvent.e(this) {
+        eventViewModel.goToCourseTabEvent.observe(this) {
             selectTabByTitle("课程")
         }
-        eventViewModel.goToExamTabEvent.e(this) {
+        eventViewModel.goToExamTabEvent.observe(this) {
             selectTabByTitle("刷题")
         }
-        eventViewModel.goToShoppingTabEvent.e(this) {
+        eventViewModel.goToShoppingTabEvent.observe(this) {
             selectTabByTitle("商城")
         }
-        eventViewModel.logout403Event.e(this) {
+        eventViewModel.logout403Event.observe(this) {
             // After a 403 logout, location falls back to the nationwide default and the stored
             // user is cleared.
             setLocationName("全国")

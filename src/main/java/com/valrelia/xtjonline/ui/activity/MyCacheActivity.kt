@@ -95,7 +95,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         super.initObserver()
         val eventViewModel = AppGlobals.eventViewModel
         //视频分类为空时，若讲义也为空则移除该分类
-        eventViewModel.updateEmptyVideoCacheCategoryNameEvent.e(this) {
+        eventViewModel.updateEmptyVideoCacheCategoryNameEvent.observe(this) {
             // A category tab is removed only when both its videos and its handouts are empty. Each
             // event checks the other kind before removing.
             if (it.isNotEmpty() && !it.isBlank() && mViewModel.getCacheHandOutDataFromDatabaseIsEmpty(it)) {
@@ -103,19 +103,19 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
         }
         //讲义分类为空时，若视频也为空则移除该分类
-        eventViewModel.updateEmptyHandoutCacheCategoryNameEvent.e(this) {
+        eventViewModel.updateEmptyHandoutCacheCategoryNameEvent.observe(this) {
             if (it.isNotEmpty() && !it.isBlank() && mViewModel.getCacheVideoIsEmpty(it)) {
                 removeCategoryTab(it)
             }
         }
         //重新获取缓存课程，并通知刷新下载中的视频
-        eventViewModel.cacheBackVideoDownloadOneEvent.e(this) {
+        eventViewModel.cacheBackVideoDownloadOneEvent.observe(this) {
             // Reloads cached courses and then passes the signal on through
             // cacheBackVideoDownloadTwoEvent.
             mViewModel.getAllCacheCourse()
             AppGlobals.eventViewModel.cacheBackVideoDownloadTwoEvent.value = true
         }
-        eventViewModel.updateNetSpeedEvent.e(this) {
+        eventViewModel.updateNetSpeedEvent.observe(this) {
             if (!netSpeedRunning) {
                 netSpeedRunning = true
                 // A cancelled TimerTask cannot be scheduled again, because java.util.Timer rejects
@@ -126,7 +126,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
         }
 
-        eventViewModel.afterDeleteRecoverEditEvent.e(this) {
+        eventViewModel.afterDeleteRecoverEditEvent.observe(this) {
             subBinding.let {
                 it.selectedAllTv.text = "全选"
                 it.deleteTv.text = "删除"
@@ -136,11 +136,11 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
         }
 
-        eventViewModel.scrollToNoEditStateEvent.e(this) {
+        eventViewModel.scrollToNoEditStateEvent.observe(this) {
             resetEditState()
         }
 
-        eventViewModel.updateCacheCourseDeleteNumEvent.e(this) {
+        eventViewModel.updateCacheCourseDeleteNumEvent.observe(this) {
             mViewModel.run {
                 if (videoCacheDeleteList.size > 0) {
                     subBinding.deleteTv.text = "删除 (${videoCacheDeleteList.size})"
@@ -156,7 +156,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 }
             }
         }
-        eventViewModel.updateCacheHandoutDeleteNumEvent.e(this) {
+        eventViewModel.updateCacheHandoutDeleteNumEvent.observe(this) {
             mViewModel.run {
                 if (selectedHandoutThirdNodeList.size > 0) {
                     subBinding.deleteTv.text = "删除 (${selectedHandoutThirdNodeList.size})"

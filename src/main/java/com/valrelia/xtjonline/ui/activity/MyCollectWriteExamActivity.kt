@@ -162,7 +162,7 @@ class MyCollectWriteExamActivity : BaseVmActivity<MyCollectWriteExamViewModel,Ac
         super.initObserver()
         // The fragment reports its own all-selected state, so the button text stays right when
         // items are ticked one by one.
-        mViewModel.isFragmentAllSelected.e(this,{
+        mViewModel.isFragmentAllSelected.observe(this,{
             allSelected = it
             refreshSelectAllText()
         })

@@ -132,7 +132,7 @@ class MyCourseActivity : BaseVmActivity<MyCourseViewModel, ActivityMyCourseBindi
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.getEventViewModel().invokeHideCourseEvent.e(this, Observer {
+        AppGlobals.getEventViewModel().invokeHideCourseEvent.observe(this, Observer {
             // The hand hint appears only the first time this event arrives; the flag is stored
             // before showing, so every later event hides it instead.
             if (isHideCourseHandHintLayoutShowed()) {

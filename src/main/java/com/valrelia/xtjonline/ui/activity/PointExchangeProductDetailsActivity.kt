@@ -219,7 +219,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
 
 
         //大图预览
-        AppGlobals.getEventViewModel().shoppingDetailsLargeImgEvent.e(this) {
+        AppGlobals.getEventViewModel().shoppingDetailsLargeImgEvent.observe(this) {
             ShoppingLargeImgDialogFragment.newInstance(it).show(supportFragmentManager, "")
         }
 

@@ -195,7 +195,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.eventViewModel.shoppingDetailsLargeImgEvent.e(this) {
+        AppGlobals.eventViewModel.shoppingDetailsLargeImgEvent.observe(this) {
             ShoppingLargeImgDialogFragment.newInstance(it).show(supportFragmentManager, "")
         }
 

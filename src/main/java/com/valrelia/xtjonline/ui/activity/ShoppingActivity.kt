@@ -46,7 +46,7 @@ class ShoppingActivity : BaseVmActivity<ShoppingActivityViewModel, ActivityShopp
         mViewModel.shoppingBannerDataResult.observe(this){
             bindBanner(it)
         }
-        AppGlobals.eventViewModel.jumpMiniprogramEvent.e(this){
+        AppGlobals.eventViewModel.jumpMiniprogramEvent.observe(this){
             launchMiniProgram(it)
         }
     }

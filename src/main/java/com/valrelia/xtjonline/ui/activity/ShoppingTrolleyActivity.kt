@@ -78,7 +78,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         super.initObserver()
         // Deletes every selected row on the shared delete event. Rows are only removed locally
         // once shoppingDeleteResult reports code 0.
-        AppGlobals.getEventViewModel().shoppingDeleteEvent.e(this) {
+        AppGlobals.getEventViewModel().shoppingDeleteEvent.observe(this) {
             val selectedIds =  mutableListOf<String>()
             adapter.data.forEach {
                 if (it.isSelected){

@@ -118,13 +118,13 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
     override fun initObserver() {
         super.initObserver()
         AppGlobals.getEventViewModel().run {
-            deletePingLunAfterEvent.e(this@TeacherDetailsActivity, Observer {
+            deletePingLunAfterEvent.observe(this@TeacherDetailsActivity, Observer {
                 // After a comment is deleted, the average score and comment count are reloaded for
                 // the teacher now picked.
                 mViewModel.getTeacherAverageScoreFree(mViewModel.teacherId)
                 subBinding.commentContainer.setVisible()
             })
-            teacherDetailsTopViewEvent.e(this@TeacherDetailsActivity, Observer {
+            teacherDetailsTopViewEvent.observe(this@TeacherDetailsActivity, Observer {
                 // true collapses the header to the small bar and false expands it. The visibility
                 // checks skip toggling when it is already in the requested state.
                 if (it) {

@@ -341,7 +341,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 mViewModel.getTask("5")
             }
         }
-        AppGlobals.eventViewModel.miniProgramShareVideoEvent.e(this) {
+        AppGlobals.eventViewModel.miniProgramShareVideoEvent.observe(this) {
             if (it.type == 101) {
                 WxMiniProgramShare.shareVideo(it)
             }

@@ -49,7 +49,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
     }
 
     override fun initObserver() {
-        AppGlobals.eventViewModel.historyItemSelectedOrUnSelectedEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.historyItemSelectedOrUnSelectedEvent.observe(this@WatchHistoryActivity) {
             if (!it.isAdd) {
                 run breaking@{
                     // Iterates over a copy so removing from selectedDeleteItems inside the loop
@@ -70,12 +70,12 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
 
         // A refresh or load-more in a child fragment also clears the selection and resets the
         // labels.
-        AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.observe(this@WatchHistoryActivity) {
             selectedDeleteItems.clear()
             setManageLeftView()
         }
 
-        AppGlobals.eventViewModel.watchHistoryItemClickEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.watchHistoryItemClickEvent.observe(this@WatchHistoryActivity) {
             // Kept so that courseDataResult can match its chapter and lesson against this item.
             itemBean = it
             val bundle: Bundle = Bundle()

@@ -75,12 +75,12 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 
 	override fun initObserver() {
 		super.initObserver()
-		mViewModel.clickIvSettingEvent.e(this, Observer { isOnline ->
+		mViewModel.clickIvSettingEvent.observe(this, Observer { isOnline ->
 			ExamWriteWrongDeleteTypeSelectDialogFragment.newInstance().also {
 				deleteDialogFragment = it
 			}?.show(supportFragmentManager, "")
 		})
-		mViewModel.isShowDownloadMode().e(this, Observer { isDownloadMode ->
+		mViewModel.isShowDownloadMode().observe(this, Observer { isDownloadMode ->
 			subBinding.also {
 				// Every download mode change, on or off, resets select-all to unselected.
 				isAllSelected = false
@@ -89,7 +89,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 				if (isDownloadMode) setVisible(it.layoutSelect) else setGone(it.layoutSelect)
 			}
 		})
-		mViewModel.isFragmentAllSelected().e(this, Observer { isAll ->
+		mViewModel.isFragmentAllSelected().observe(this, Observer { isAll ->
 			isAllSelected = isAll
 			updateSelectAllUI()
 		})

@@ -70,10 +70,10 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         }
         // A wrong captcha keeps the dialog open with a fresh one, while a wrong password closes
         // it.
-        event.isLoginCaptchaWrongEvent.f(this) {
+        event.isLoginCaptchaWrongEvent.observe(this) {
             viewModel.getCaptcha()
         }
-        event.isLoginCaptchaPwdWrongEvent.f(this) {
+        event.isLoginCaptchaPwdWrongEvent.observe(this) {
             dismiss()
         }
     }

@@ -296,7 +296,7 @@ class SelectedAddressFragment :
             }
         }
 
-        AppGlobals.eventViewModel.networkEvent.f(this) {
+        AppGlobals.eventViewModel.networkEvent.observe(this) {
             if (it && isLogin) {
                 // The list is reloaded on reconnect only if it is still empty, which avoids
                 // reloading after a successful load.

@@ -410,7 +410,7 @@ class ShoreClockInDialogFragment :
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.eventViewModel.changePhotoEvent.f(this) { code ->
+        AppGlobals.eventViewModel.changePhotoEvent.observe(this) { code ->
             context?.let { c ->
                 if (code == 1) {
                     // From API 33, only CAMERA is requested for code 1. Below that, storage write

@@ -71,7 +71,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         super.observeLiveData()
         // A font or background change reruns setupViews() so the new text size and colours are
         // applied.
-        viewModel.changeQuestionFontOrBgEvent.f(this) {
+        viewModel.changeQuestionFontOrBgEvent.observe(this) {
             setupViews()
         }
     }

@@ -286,18 +286,18 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             }
 
         }
-        writeViewModel.recognizeResultLiveData.f(this) { data: String? ->
+        writeViewModel.recognizeResultLiveData.observe(this) { data: String? ->
             if (writeViewModel.currentQuestionPosition == showPosition) {
                 // 将识别结果添加到编辑框中
                 answerEditText?.text?.append(data)
             }
         }
-        writeViewModel.changeQuestionFontOrBgEvent.f(this) {
+        writeViewModel.changeQuestionFontOrBgEvent.observe(this) {
             refreshView()
         }
         // Entering exam mode hides analysis on every page. Leaving it refreshes only the page
         // whose questionPosition matches the emitted value.
-        writeViewModel.changeExamModeEvent.f(this) {
+        writeViewModel.changeExamModeEvent.observe(this) {
             if (isExamMode()) {
                 analysisBinding?.layoutAnswerAnalysis?.hide()
             } else if (it == questionPosition) {
@@ -424,7 +424,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
 
 
-        writeViewModel.clearAnswerEvent.f(this) {
+        writeViewModel.clearAnswerEvent.observe(this) {
             initData()
         }
 

@@ -125,12 +125,12 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
      * Only the page whose showPosition equals currentQuestionPosition acts on voice events.
      */
     override fun observeData() {
-        examViewModel.isRecognizingLiveData.f(this, Observer { recognizing ->
+        examViewModel.isRecognizingLiveData.observe(this, Observer { recognizing ->
             if (examViewModel.currentQuestionPosition == showPosition) {
                 setVoiceRecording(recognizing!!)
             }
         })
-        examViewModel.recognizeResultLiveData.f(this, Observer { result ->
+        examViewModel.recognizeResultLiveData.observe(this, Observer { result ->
             if (examViewModel.currentQuestionPosition == showPosition) {
                 binding?.includeAiNote?.etSendAiQuestionContent?.text?.append(result)
             }
@@ -198,8 +198,8 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             }
         })
         // A font or background change rebuilds the views by running setupViews again.
-        examViewModel.changeQuestionFontOrBgEvent.f(this, Observer { setupViews() })
-        examViewModel.changeExamModeEvent.f(this, Observer { position ->
+        examViewModel.changeQuestionFontOrBgEvent.observe(this, Observer { setupViews() })
+        examViewModel.changeExamModeEvent.observe(this, Observer { position ->
             if (isExamWriteModeIsNormal()) {
                 setGone(analysisContainer)
                 binding?.layoutAnswerAnalysis?.let { setGone(it) }
@@ -210,7 +210,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             }
         })
         // Clearing answers rebuilds the answer adapter from paperQuestion.
-        examViewModel.clearAnswerEvent.f(this, Observer { setupAnswerAdapter() })
+        examViewModel.clearAnswerEvent.observe(this, Observer { setupAnswerAdapter() })
         viewModel.layoutAnalysisBeanLiveData.observe(this, Observer { bean ->
             if (bean.code == 0) {
                 val writeMessage = bean.data

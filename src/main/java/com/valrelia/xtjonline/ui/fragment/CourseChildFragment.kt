@@ -146,7 +146,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
 
 
         //切换地区后 重新加载列表并回到顶部
-        AppGlobals.eventViewModel.selectedAddressToMainPage.f(this){
+        AppGlobals.eventViewModel.selectedAddressToMainPage.observe(this){
             // A region change restarts paging at page 1 and reloads the list, so older pages from
             // the previous region are not appended to.
             currentPage=1

@@ -39,7 +39,7 @@ class ExamWriteMaterialItemFragment :
     override fun observeLiveData() {
         // Applies the same size and color as initView, so the text looks the same after a change
         // as it did when first shown.
-        viewModel.changeQuestionFontOrBgEvent.f(this) {
+        viewModel.changeQuestionFontOrBgEvent.observe(this) {
             getBinding().tvContent.setTextSize(examWriteTextSize)
             getBinding().tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }

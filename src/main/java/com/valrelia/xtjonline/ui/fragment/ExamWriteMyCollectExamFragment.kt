@@ -70,9 +70,9 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
     override fun initObserver() {
         viewModel.getExamWriteCollectPaperTaskIdLiveData.observe(this,::onDownloadTaskId)
         viewModel.getQuestionDownloadBeanLiveData.observe(this,::onDownloadUrl)
-        myCollectViewModel.clickDownloadEvent.f(this,::onClickDownload)
-        myCollectViewModel.isSelectOrUnSelectAllLiveData.f(this,::onSelectAllChanged)
-        myCollectViewModel.isInSelectModeLiveData.f(this,::onSelectModeChanged)
+        myCollectViewModel.clickDownloadEvent.observe(this,::onClickDownload)
+        myCollectViewModel.isSelectOrUnSelectAllLiveData.observe(this,::onSelectAllChanged)
+        myCollectViewModel.isInSelectModeLiveData.observe(this,::onSelectModeChanged)
         viewModel.writeExamCollectExamBeanLiveData.observe(this,::onExamsLoaded)
         viewModel.loadingHideEvent.observe(this,::onLoadingChanged)
         viewModel.writeExamCollectExamCategoryBeanLiveData.observe(this,::onCategoriesLoaded)

@@ -87,9 +87,9 @@ class ExamWriteMyCollectQuestionFragment :
         }
 
         myCollectViewModel.run {
-            clickDownloadEvent.f(this@ExamWriteMyCollectQuestionFragment) { onClickDownload() }
-            isSelectOrUnSelectAllLiveData.f(this@ExamWriteMyCollectQuestionFragment) { onSelectOrUnSelectAll(it) }
-            isInSelectModeLiveData.f(this@ExamWriteMyCollectQuestionFragment) { onInSelectModeChanged(it) }
+            clickDownloadEvent.observe(this@ExamWriteMyCollectQuestionFragment) { onClickDownload() }
+            isSelectOrUnSelectAllLiveData.observe(this@ExamWriteMyCollectQuestionFragment) { onSelectOrUnSelectAll(it) }
+            isInSelectModeLiveData.observe(this@ExamWriteMyCollectQuestionFragment) { onInSelectModeChanged(it) }
         }
 
         viewModel.examWriteMyCollectQuestionContentLiveData.observe(this) { onContentLoaded(it) }

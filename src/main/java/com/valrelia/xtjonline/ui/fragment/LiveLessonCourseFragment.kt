@@ -199,14 +199,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         super.initObserver()
         val courseHasSetObserver =
             liveLessonViewModel.checkIfLiveLessonCourseHasSet
-        courseHasSetObserver.f(this) { isFirst: Boolean? ->
+        courseHasSetObserver.observe(this) { isFirst: Boolean? ->
             onCheckCourseHasSet(
                 isFirst
             )
         }
         //删除本地下载课程后，刷新在线学习中心
         val cacheCourseResetOnLineStudyEvent = AppGlobals.eventViewModel.deleteLocalLivelessonReoladNetEvent
-        cacheCourseResetOnLineStudyEvent.f(this) { bool ->
+        cacheCourseResetOnLineStudyEvent.observe(this) { bool ->
                 onLocalCourseDeleted(bool)
             }
         val switchLessonDownloadTask = CourseTaskDownloader.getCurrentLessonLiveData()
@@ -288,7 +288,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                     bean!!
                 )
             }
-        eventViewModel.getNextCourseTitleEvent.f(this) { aBoolean: Boolean? ->
+        eventViewModel.getNextCourseTitleEvent.observe(this) { aBoolean: Boolean? ->
             onNextCourseTitle(
                 aBoolean
             )

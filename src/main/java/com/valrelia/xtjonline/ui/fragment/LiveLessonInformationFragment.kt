@@ -87,11 +87,11 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         super.observeData()
         //网络状态变更监听
         com.library.common.net.network.NetworkStateManager.instance
-            .networkStateCallback.f(this) { onNetworkChanged(it!!) }
+            .networkStateCallback.observe(this) { onNetworkChanged(it!!) }
 
         // Closing the handout viewer stops the download in progress. isDownloadDone stays false,
         // so a later network change can start it again.
-        AppGlobals.eventViewModel.closeHandoutEvent.f(this) {
+        AppGlobals.eventViewModel.closeHandoutEvent.observe(this) {
             downloadJob?.cancel()
         }
 

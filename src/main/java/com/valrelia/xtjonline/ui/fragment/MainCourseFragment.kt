@@ -270,7 +270,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
         }
         AppGlobals.getEventViewModel().run {
-            selectedAddressToMainPage.f(this@MainCourseFragment) {
+            selectedAddressToMainPage.observe(this@MainCourseFragment) {
                 binding.tvProvince.text = MmkvExtKt.getProvinceName()
                 shareViewModel.getHomeRollingNotice()
                 refreshTriggers = true
@@ -278,12 +278,12 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                     shareViewModel.getMainCourseToMiniCodeButtonResult(MainCourseFragment::class.java.name)
                 }
             }
-            courseTypeOpenLocation.f(this@MainCourseFragment) {
+            courseTypeOpenLocation.observe(this@MainCourseFragment) {
                 courseTypeDialog?.dismiss()
                 selectedAddressDialog = SelectedAddressFragment.newInstance()
                 selectedAddressDialog?.show(parentFragmentManager, "")
             }
-            this.networkEvent.f(this@MainCourseFragment) {
+            this.networkEvent.observe(this@MainCourseFragment) {
                 if (it) {
                     if (MmkvExtKt.isLogin()) {
                         shareViewModel.getSelectedCourseCategory()

@@ -197,7 +197,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         super.observeViewModel()
         AppGlobals.eventViewModel.run {
             //跳转到【资料】tab
-            goToDataTabEvent.f(this@MainDataFragment) {
+            goToDataTabEvent.observe(this@MainDataFragment) {
                 // Selecting the tab fires onTabSelected, which also moves the pager to page 0.
                 binding.tablayout.getTabAt(0)?.let {
                     it.select()
@@ -225,7 +225,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     }
                 }
             }
-            this.clickBannerBeanEvent.f(this@MainDataFragment) { bannerBean ->
+            this.clickBannerBeanEvent.observe(this@MainDataFragment) { bannerBean ->
                 if (!isLogin) {
                     OneKeyLoginUtil.switchLoginType(102)
                     return@f

@@ -263,7 +263,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         // Banner clicks require login. A non-empty banner_page with an app id opens an external
         // target. Without an app id, the page path picks an in-app screen. With no page at all,
         // the banner's popup image is shown instead.
-        viewModel.clickBannerEventLiveData.f(this) {
+        viewModel.clickBannerEventLiveData.observe(this) {
             if (isLogin()){
                 if (!it.banner_page.isNullOrEmpty()) {
                     if (!it.banner_app_id.isNullOrEmpty()) {

@@ -95,7 +95,7 @@ class MainExamWritShenlunChildFragment :
 
     override fun observeData() {
         super.observeData()
-        getViewModel().hideProgressLoadPickQuestionEvent.f(this,
+        getViewModel().hideProgressLoadPickQuestionEvent.observe(this,
             Observer { getBinding().progressLoadPickQuestions.setGone() })
         // Opens the exam screen for the question picked in pick mode.
         getViewModel().shenLunPickQuestionWriteExamLogIdLiveData.observe(this, Observer {

@@ -113,7 +113,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         super.initObserver()
         // Observers use the fragment itself as lifecycle owner, so they are active for as long as
         // the fragment is, not just while its view exists.
-        AppGlobals.getEventViewModel().jumpMiniprogramEvent.f(this, Observer {
+        AppGlobals.getEventViewModel().jumpMiniprogramEvent.observe(this, Observer {
             jumpMiniprogram(it)
         })
 

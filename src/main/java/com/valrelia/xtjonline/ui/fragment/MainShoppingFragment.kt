@@ -71,7 +71,7 @@ class MainShoppingFragment :
             }
         }
 
-        AppGlobals.eventViewModel.jumpMiniprogramEvent.f(this) {
+        AppGlobals.eventViewModel.jumpMiniprogramEvent.observe(this) {
             // Only code 100 opens the mini program. onMiniProgramClick passes the same 100 to the
             // dialog.
             if (it == 100) {

@@ -206,11 +206,11 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
         super.observeEvents()
         AppGlobals.getEventViewModel().apply {
             // An app-wide request to close shades clears the current one.
-            closeShoppingShadeEvent.f(this@PointExchangeChildFragment, Observer {
+            closeShoppingShadeEvent.observe(this@PointExchangeChildFragment, Observer {
                 //更新数据时，取消遮罩态
                 clearSelection()
             })
-            networkEvent.f(this@PointExchangeChildFragment, Observer { b ->
+            networkEvent.observe(this@PointExchangeChildFragment, Observer { b ->
                 if (b) {
                     // Once the network signal is true, the list reloads from the first page.
                     page = 1

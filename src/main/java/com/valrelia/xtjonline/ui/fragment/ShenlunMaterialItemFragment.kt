@@ -26,7 +26,7 @@ class ShenlunMaterialItemFragment() :
     override fun  observeViewModel() {
         // Re-applies size and color to text that is already rendered whenever the exam style
         // changes.
-        shenLunViewModel.changeQuestionFontOrBgEvent.f(this, Observer<Boolean> { _ ->
+        shenLunViewModel.changeQuestionFontOrBgEvent.observe(this, Observer<Boolean> { _ ->
             applyTextStyle()
         })
         super.observeViewModel()

@@ -161,12 +161,12 @@ class ShenlunMaterialsFragment : BaseVmFragment<
         super.observeViewModel()
 
         // 字体或背景切换时刷新颜色
-        examViewModel.changeQuestionFontOrBgEvent.f(this, Observer {
+        examViewModel.changeQuestionFontOrBgEvent.observe(this, Observer {
             applyThemeColors()
         })
 
         // 禁用/启用左右滑动
-        examViewModel.isUserInputEnabledLiveData.f(this, Observer { enabled ->
+        examViewModel.isUserInputEnabledLiveData.observe(this, Observer { enabled ->
             getBinding().viewpager.isUserInputEnabled = enabled
         })
     }

@@ -140,11 +140,11 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
     override fun observeLiveData() {
         super.observeLiveData()
         // Lets the activity turn page swiping on or off.
-        viewModel.isUserInputEnabledLiveData.f(this) { enabled ->
+        viewModel.isUserInputEnabledLiveData.observe(this) { enabled ->
             getBinding().viewpager.isUserInputEnabled = enabled
         }
         // Re-applies card and tab text colours whenever the font or background changes.
-        viewModel.changeQuestionFontOrBgEvent.f(this) {
+        viewModel.changeQuestionFontOrBgEvent.observe(this) {
             applyThemeColors()
         }
     }

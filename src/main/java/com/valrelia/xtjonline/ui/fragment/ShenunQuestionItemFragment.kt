@@ -65,10 +65,10 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         }
 
     override fun bindViewModelEvents() {
-        activityViewModel.changeQuestionFontOrBgEvent.f(this) {
+        activityViewModel.changeQuestionFontOrBgEvent.observe(this) {
             applyTextAndColors()
         }
-        activityViewModel.updateSaveAnswerEvent.f(this) {
+        activityViewModel.updateSaveAnswerEvent.observe(this) {
             // question is the same instance held in activityViewModel.paperQuestionBeans, so this
             // shows whatever answer is stored there now.
             if (question?.user_answer.isNullOrEmpty()) {

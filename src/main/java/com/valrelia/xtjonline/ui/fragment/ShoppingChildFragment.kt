@@ -131,14 +131,14 @@ class ShoppingChildFragment :
         /**
          * 关闭遮罩事件
          */
-        AppGlobals.eventViewModel.closeShoppingShadeEvent.f(this, Observer { _ ->
+        AppGlobals.eventViewModel.closeShoppingShadeEvent.observe(this, Observer { _ ->
             clearSelectedShade()
         })
 
         /**
          * 网络状态改变
          */
-        AppGlobals.eventViewModel.networkEvent.f(this, Observer { it ->
+        AppGlobals.eventViewModel.networkEvent.observe(this, Observer { it ->
             if (it) {
                 // Reset to 1 so the reply takes the first-page branch and replaces the list
                 // instead of appending to it.

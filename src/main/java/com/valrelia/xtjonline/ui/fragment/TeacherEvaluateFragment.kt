@@ -55,19 +55,19 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
 
     override fun createObserver() {
         super.createObserver()
-        AppGlobals.eventViewModel.deletePingLunEvent.f(this) {
+        AppGlobals.eventViewModel.deletePingLunEvent.observe(this) {
             // Deletes the id stored when the delete icon was tapped; the dialog only signals
             // confirmation and carries no id of its own.
             teacherViewModel.deleteTeacherScore(deleteScoreId)
         }
 
-        AppGlobals.eventViewModel.teacherDetailsClickHeaderEvent.f(this) {
+        AppGlobals.eventViewModel.teacherDetailsClickHeaderEvent.observe(this) {
             // Reset so the result replaces the list instead of being appended.
             page = 1
             teacherViewModel.getTeacherScore(page, teacherViewModel.teacherId)
         }
 
-        AppGlobals.eventViewModel.teacherDetailsFirstEvent.f(this) {
+        AppGlobals.eventViewModel.teacherDetailsFirstEvent.observe(this) {
             getBinding().recyclerView.scrollToPosition(0)
         }
 

@@ -65,12 +65,12 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
     override fun observeViewModels() {
         super.observeViewModels()
         AppGlobals.eventViewModel.apply {
-            teacherDetailsClickHeaderEvent.f(this@TeacherInClassFragment) {
+            teacherDetailsClickHeaderEvent.observe(this@TeacherInClassFragment) {
                 // Resetting to 1 makes the next result replace the list rather than append to it.
                 pageIndex = 1
                 teacherDetailsViewModel.getTeacherCourseList(pageIndex, teacherDetailsViewModel.teacherId, pageSize)
             }
-            teacherDetailsFirstEvent.f(this@TeacherInClassFragment) {
+            teacherDetailsFirstEvent.observe(this@TeacherInClassFragment) {
                 binding().recyclerView.scrollToPosition(0)
             }
         }

@@ -126,12 +126,12 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         super.initObserver()
 
         // 添加缓存视频课程（重新下载）
-        AppGlobals.eventViewModel.cacheBackVideoDownloadTwoEvent.f(this, Observer {
+        AppGlobals.eventViewModel.cacheBackVideoDownloadTwoEvent.observe(this, Observer {
            refreshList()
         })
 
          // 合并里网速的变化值
-        AppGlobals.eventViewModel.updateHeBingNetSpeedEvent.f(this, Observer {
+        AppGlobals.eventViewModel.updateHeBingNetSpeedEvent.observe(this, Observer {
             val downloadingCourseIds: Set<String> =
                 myCacheViewModel.courseNetSpeedMap.keys
 
@@ -153,7 +153,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 当缓存／下载完成，或者删除了课程，动态告诉状态
-        AppGlobals.eventViewModel.updateVideoDownloadPageItemStateEvent.f(this, Observer {
+        AppGlobals.eventViewModel.updateVideoDownloadPageItemStateEvent.observe(this, Observer {
             for (videoCacheCourseBean in adapter.data) {
                 // Only the first row with the matching courseId is updated. Every row is then
                 // redrawn.
@@ -166,7 +166,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 删除了课程（更新课程缓存列表）
-        AppGlobals.eventViewModel.deleteCourseUpdateCourseDownloadList.f(this, Observer {
+        AppGlobals.eventViewModel.deleteCourseUpdateCourseDownloadList.observe(this, Observer {
             for (videoCacheCourseBean in adapter.data) {
                 if (it.courseId == videoCacheCourseBean.courseId) {
                     // Counts are reduced by what was deleted, for example courseNum 3 minus
@@ -196,7 +196,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
             })
 
         // 点击删除后，确认删除
-        AppGlobals.eventViewModel.deleteCacheDataEvent.f(this, Observer {
+        AppGlobals.eventViewModel.deleteCacheDataEvent.observe(this, Observer {
             when (it) {
                 // Only the value 100 starts deletion. Any other value is ignored.
                 100 -> {
@@ -211,7 +211,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 点击编辑按钮
-        AppGlobals.eventViewModel.clickEditBtnEvent.f(this, Observer {
+        AppGlobals.eventViewModel.clickEditBtnEvent.observe(this, Observer {
             when (it) {
                 true -> {
 
@@ -241,7 +241,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 点击全选／取消全选
-        AppGlobals.eventViewModel.cacheSelectedAllEvent.f(this, Observer {
+        AppGlobals.eventViewModel.cacheSelectedAllEvent.observe(this, Observer {
             // Both branches rebuild videoCacheDeleteList from scratch so it matches the isSelected
             // flags. Both then post the copy update and the count event.
             if (isResumed && myCacheViewModel.getCurrentEditPageType() == 100) {

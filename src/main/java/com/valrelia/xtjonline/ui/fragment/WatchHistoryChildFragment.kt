@@ -33,11 +33,11 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         }
     }
     override fun observeEvents() {
-        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.f(this) { onDeleteHistoryRefresh(it) }
-        AppGlobals.eventViewModel.historyAllEvent.f(this) { onSelectAllChanged(it) }
-        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.f(this) { onBatchEditOpen(it) }
-        AppGlobals.eventViewModel.historyCancelGuanLiEvent.f(this) { onBatchEditCancel(it) }
-        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.f(this) { onDeleteHistoryAfterRefresh(it) }
+        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.observe(this) { onDeleteHistoryRefresh(it) }
+        AppGlobals.eventViewModel.historyAllEvent.observe(this) { onSelectAllChanged(it) }
+        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.observe(this) { onBatchEditOpen(it) }
+        AppGlobals.eventViewModel.historyCancelGuanLiEvent.observe(this) { onBatchEditCancel(it) }
+        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.observe(this) { onDeleteHistoryAfterRefresh(it) }
         viewModel.watchCourseHistoryResult.observe(this) { onWatchHistoryResult(it) }
     }
     override fun inflateBinding(

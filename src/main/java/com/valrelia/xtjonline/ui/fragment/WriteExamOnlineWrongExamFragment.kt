@@ -92,7 +92,7 @@ class WriteExamOnlineWrongExamFragment :
 
     override fun initObserver() {
         val sharedViewModel: WriteExamWrongQuestionViewModel = activityViewModel
-        sharedViewModel.clickDownloadEvent.f(this) { isDownloading ->
+        sharedViewModel.clickDownloadEvent.observe(this) { isDownloading ->
             if (sharedViewModel.viewPagerCurrentIndex == 0 && sharedViewModel.onlineViewPagerCurrentIndex == 1) {
                 val selectedItems = adapter?.selectedItems
                 if (selectedItems != null) {
@@ -139,7 +139,7 @@ class WriteExamOnlineWrongExamFragment :
             }
         }
 
-        sharedViewModel.isSelectOrUnSelectAllLiveData.f(this) { isSelectOrUnSelectAll ->
+        sharedViewModel.isSelectOrUnSelectAllLiveData.observe(this) { isSelectOrUnSelectAll ->
             if (isSelectOrUnSelectAll) {
                 adapter?.selectAll()
             } else {
@@ -147,7 +147,7 @@ class WriteExamOnlineWrongExamFragment :
             }
         }
 
-        sharedViewModel.isShowDownloadMode.f(this) {
+        sharedViewModel.isShowDownloadMode.observe(this) {
             adapter?.setSelectionMode(it)
 
             adapter?.notifyDataSetChanged()

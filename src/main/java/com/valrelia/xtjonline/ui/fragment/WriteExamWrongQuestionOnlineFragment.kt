@@ -44,7 +44,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
 
     override fun observeLiveData() {
         //是否显示下载模式
-        viewModel.isShowDownloadMode.f(this) {
+        viewModel.isShowDownloadMode.observe(this) {
             // Download mode hides the download and setting icons and shows cancel. The else branch
             // restores the normal header.
             if (it) {

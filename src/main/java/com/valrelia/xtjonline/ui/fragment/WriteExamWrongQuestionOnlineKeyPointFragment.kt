@@ -294,7 +294,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
             }
         }
 
-        viewModel.isSelectOrUnSelectAllLiveData.f(this) {
+        viewModel.isSelectOrUnSelectAllLiveData.observe(this) {
             treeView?.apply {
                 if (it) {
                     selectAll(false)
@@ -304,7 +304,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
             }
         }
 
-        viewModel.isShowDownloadMode.f(this) {
+        viewModel.isShowDownloadMode.observe(this) {
             treeView?.apply {
                 // Every node comes from buildTreeNode, so each holder is a
                 // MyWrongQuestionTreeViewViewHolder.
@@ -317,7 +317,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
             // buildTreeNode reads this, so a rebuilt tree's holders start in the current mode.
             vm.isInSelectMode = it
         }
-        viewModel.clickDownloadEvent.f(this) {
+        viewModel.clickDownloadEvent.observe(this) {
             // Reacts only when this fragment is the tab showing in both pagers, so other tabs
             // sharing viewModel do not export twice.
             if (viewModel.viewPagerCurrentIndex == 0 && viewModel.onlineViewPagerCurrentIndex == 0) {
