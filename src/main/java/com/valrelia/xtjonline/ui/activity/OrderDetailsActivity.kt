@@ -86,7 +86,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
             // Other screens can trigger a reload of this order through the shared event.
             mViewModel.getOrderDetails(orderId)
         }
-        AppGlobals.eventViewModel.orderPayResultEvent.e(
+        AppGlobals.eventViewModel.orderPayResultEvent.observe(
             this
         ) { resultCode ->
             awaitingWxPay = false
@@ -101,7 +101,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 }
             }
         }
-        AppGlobals.eventViewModel.shoppingSelectedAddressEvent.e(
+        AppGlobals.eventViewModel.shoppingSelectedAddressEvent.observe(
             this
         ) { result ->
             mViewModel.getOrderChangeAddress(orderId, result.id)

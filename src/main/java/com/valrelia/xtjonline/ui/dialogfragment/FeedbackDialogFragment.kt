@@ -286,7 +286,7 @@ class FeedbackDialogFragment :
         super.initObserver()
         // Event 1 is the camera and event 2 is the gallery. Both come from the
         // ChangePhotoDialogFragment opened by the add placeholder.
-        AppGlobals.getEventViewModel().changePhotoEvent.f(
+        AppGlobals.getEventViewModel().changePhotoEvent.observe(
             this@FeedbackDialogFragment, Observer {
                 val context = this@FeedbackDialogFragment.context ?: return@Observer
                 if (it == 1) {

@@ -277,7 +277,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
 
     override fun createObserver() {
         super.createObserver()
-        writeViewModel.isRecognizingLiveData.f(
+        writeViewModel.isRecognizingLiveData.observe(
             this
         ) { isRecognizing: Boolean ->
             // 根据录音状态更新UI

@@ -293,7 +293,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                 aBoolean
             )
         }
-        eventViewModel.courseNextEvent.f(
+        eventViewModel.courseNextEvent.observe(
             this
         ) { bool: Boolean? ->
                 onCourseNext(
