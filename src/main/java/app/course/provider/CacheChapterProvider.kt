@@ -15,7 +15,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseDownloadNodeTreeAdapter
 import com.valrelia.xtjonline.viewmodel.DownloadCourseViewModel
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 章（这个一级目录的处理类）
@@ -40,7 +40,7 @@ class CacheChapterProvider(
                     val node = getAdapter()?.data?.get(position)
                     if (node != null) {
                         val adapter2: BaseNodeAdapter? = getAdapter()
-                        adapter2?.x2(
+                        adapter2?.expandOrCollapse(
                             position,
                             true,
                             true,
@@ -62,7 +62,7 @@ class CacheChapterProvider(
      * Binds the chapter row of the cache download tree: an edit-mode checkbox, the selected state,
      * and the title colour.
      */
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val chapterBean = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         // The checkbox container shows only in edit state.
         if (chapterBean.editState) {
@@ -103,7 +103,7 @@ class CacheChapterProvider(
      */
     fun updateArrow(
         holder: BaseViewHolder,
-        node: b_2,
+        node: BaseNode,
         animate: Boolean
     ) {
         val chapterBean = node as CourseDataBean.DataBean.ChapterListBean.ChapterBean
@@ -140,7 +140,7 @@ class CacheChapterProvider(
 
     override fun convert(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         payloads: List<Any>
     ) {
         // Only the expand/collapse payload is handled, and it animates the arrow.

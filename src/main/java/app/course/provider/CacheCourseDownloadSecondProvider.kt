@@ -12,7 +12,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.utils.DateUtil
 import app.util.FileSizeUtil
 import app.util.TimeUtil
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 课时（这个二级目录的处理类）
@@ -36,7 +36,7 @@ class CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener: ItemCl
      * Lesson row, view type 2. The download state codes are: 4 with progress 100 means finished, 2
      * downloading, 3 paused, 5 failed. Anything else shows as waiting.
      */
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val lesson =
             item as CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
         // Edit mode swaps the cache flag for the selection checkbox.
@@ -174,7 +174,7 @@ class CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener: ItemCl
      * Receives the tapped lesson node and its adapter position.
      */
     interface ItemClickListener {
-        fun onItemClick(item: b_2, position: Int)
+        fun onItemClick(item: BaseNode, position: Int)
     }
 
 }

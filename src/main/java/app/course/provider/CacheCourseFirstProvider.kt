@@ -13,7 +13,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseNodeTreeAdapter
 import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Provider for first-level chapter rows (ChapterBean). Its check box selects or clears all

@@ -13,7 +13,7 @@ import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseNodeTreeAdapter
 import com.valrelia.xtjonline.utils.CourseDownloadHelper
 import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 缓存课程列表的第二层节点：ChapterLessonBean

@@ -12,7 +12,7 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.Ha
 import com.valrelia.xtjonline.ui.adapter.tree.CacheInformationAdapter
 import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.viewmodel.LiveLessonInformationViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Renders chapter rows (view type 1) of the cache list. The chapter checkbox selects or clears
@@ -63,13 +63,13 @@ class CacheFirstProvider(
         }
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
         position: Int
     ) {
-        getAdapter()?.x2(position, true, true, CacheInformationAdapter.CHAPTER_PAYLOAD)
+        getAdapter()?.expandOrCollapse(position, true, true, CacheInformationAdapter.CHAPTER_PAYLOAD)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.Ha
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
 import com.valrelia.xtjonline.ui.adapter.tree.CacheInformationAdapter
 import com.valrelia.xtjonline.viewmodel.LiveLessonInformationViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.util.FileSizeUtil
 
 /**
@@ -61,7 +61,7 @@ class CacheSecondProvider(private val viewModel: LiveLessonInformationViewModel,
         this.clickListener = clickListener
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,

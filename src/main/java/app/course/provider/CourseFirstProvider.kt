@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Renders chapter rows (view type 1) of the course tree.
@@ -78,7 +78,7 @@ class CourseFirstProvider(
     override val layoutId: Int
         get() = R.layout.layout_course_first_provider
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
@@ -96,7 +96,7 @@ class CourseFirstProvider(
             AppGlobals.getEventViewModel().updateCourseItemProgressEvent.value = chapterEntity
         }
         // ROTATE_ARROW_PAYLOAD makes the partial bind animate the arrow.
-        getAdapter()?.x2(position, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
+        getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -178,7 +178,7 @@ class CourseFirstProvider(
                 {
                     AppGlobals.getEventViewModel().updateCourseItemProgressEvent.value = chapterEntity
                 }
-                provider.getAdapter()?.x2(position!!, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
+                provider.getAdapter()?.expandOrCollapse(position!!, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -13,7 +13,7 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean
 import com.valrelia.xtjonline.ui.adapter.tree.CacheInformationAdapter
 import com.valrelia.xtjonline.ui.adapter.tree.HandoutsCacheAdapter
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Chapter and handout rows below a course row read the course's selectedNum and isSelected, so
@@ -23,17 +23,15 @@ class HandoutFirstProvider(
     private val viewModel: MyCacheViewModel,
     private val adapter: HandoutsCacheAdapter
 ) :
-    a_2() {
+    BaseNodeProvider() {
 
-    override fun j(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun k(): Int {
-        return R.layout.layout_handouts_cache_first_provider
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_handouts_cache_first_provider
 
-    override fun c(helper: BaseViewHolder, b: BaseNode) {
+    override fun convert(helper: BaseViewHolder, b: BaseNode) {
         val item = b as DataHandoutBean.HandoutListBean
         helper.setText(R.id.item_title, item.courseName)
         helper.setText(R.id.item_count_tv, item.beanCount.toString())
@@ -107,7 +105,7 @@ class HandoutFirstProvider(
         rotateArrow(helper, b, false)
     }
 
-    override fun d(
+    override fun convert(
         helper: BaseViewHolder,
         item: BaseNode,
         payloads: List<Any>
@@ -127,8 +125,8 @@ class HandoutFirstProvider(
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        adapter.x2(position, true, true, CacheInformationAdapter.expandCollapsePayload)
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        adapter.expandOrCollapse(position, true, true, CacheInformationAdapter.expandCollapsePayload)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.course.provider
 
 import android.view.View
 import android.widget.ImageView
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -10,12 +10,12 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean
 import com.valrelia.xtjonline.ui.adapter.tree.HandoutsCacheAdapter
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class HandoutSecondProvider(
     private val viewModel: MyCacheViewModel,
     private val adapter: HandoutsCacheAdapter
-) : a_2() {
+) : BaseNodeProvider() {
 
     /**
      * Cached from the last findParentNode scan and overwritten on each edit-state click before
@@ -23,15 +23,13 @@ class HandoutSecondProvider(
      */
     private var parentBean: DataHandoutBean.HandoutListBean? = null
     private var parentPosition = 0
-    override fun j(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
-    override fun k(): Int {
-        return R.layout.layout_handouts_cache_second_provider
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_handouts_cache_second_provider
 
-    override fun c(helper: BaseViewHolder, item: BaseNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val entity = item as DataHandoutBean.HandoutListBean.HandoutListItem
         helper.setText(R.id.item_title, entity.chapterName)
         val ivStar = helper.getView<View>(R.id.left_iv)
@@ -56,7 +54,7 @@ class HandoutSecondProvider(
         // The scan includes the row's own position. If no course row is found, the previous
         // parentBean and parentPosition are kept.
         for (i in position downTo 0) {
-            val b = adapter.O()[i]
+            val b = adapter.data[i]
             if (b is DataHandoutBean.HandoutListBean) {
                 parentBean = b
                 parentPosition = i
@@ -65,8 +63,8 @@ class HandoutSecondProvider(
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        super.o(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        super.onClick(helper, view, data, position)
         val entity = data as DataHandoutBean.HandoutListBean.HandoutListItem
         if (entity.isEditState) {
             findParentNode(helper)

@@ -3,7 +3,7 @@ package app.course.provider
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -12,13 +12,13 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean
 import com.valrelia.xtjonline.ui.adapter.tree.HandoutsCacheAdapter
 import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class HandoutThirdProvider(
     private val viewModel: MyCacheViewModel,
     cacheThirdProviderClickListener: ItemClickListener,
     private val adapter: HandoutsCacheAdapter
-) : a_2() {
+) : BaseNodeProvider() {
     /**
      * Assigned in init, so it is set before any bind.
      */
@@ -39,15 +39,13 @@ class HandoutThirdProvider(
         setListener(cacheThirdProviderClickListener)
     }
 
-    override fun j(): Int {
-        return 3
-    }
+    override val itemViewType: Int
+        get() = 3
 
-    override fun k(): Int {
-        return R.layout.layout_handouts_cache_third_provider
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_handouts_cache_third_provider
 
-    override fun c(helper: BaseViewHolder, item: BaseNode) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val entity = item as DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
         helper.setText(R.id.item_title, entity.name)
         // Falls back to the update time when no creation time is present
@@ -73,7 +71,7 @@ class HandoutThirdProvider(
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val entity = data as DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
         // Outside edit state a row click changes nothing.
         if (!entity.isEditState) return
@@ -127,7 +125,7 @@ class HandoutThirdProvider(
     private fun findParentNode(holder: BaseViewHolder) {
         val position = holder.layoutPosition
         for (i in position downTo 0) {
-            val b = adapter.O()[i]
+            val b = adapter.data[i]
             if (b is DataHandoutBean.HandoutListBean) {
                 parentBean = b
                 parentPosition = i
@@ -140,7 +138,7 @@ class HandoutThirdProvider(
     fun findParentChapter(holder: BaseViewHolder) {
         val position = holder.layoutPosition
         for (i in position downTo 0) {
-            val b = adapter.O()[i]
+            val b = adapter.data[i]
             if (b is DataHandoutBean.HandoutListBean.HandoutListItem) {
                 parentChapter = b
                 chapterPosition = i

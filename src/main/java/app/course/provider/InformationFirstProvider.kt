@@ -4,14 +4,14 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem
 import com.valrelia.xtjonline.ui.adapter.tree.LiveLessonInformationAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Provider for chapter rows: shows the chapter name with its handout count and an arrow at 90°
@@ -20,7 +20,7 @@ import m2.b_2
 class InformationFirstProvider(
     liveLessonInformationFragment: LiveLessonInformationFragment,
     liveLessonViewModel: LiveLessonViewModel
-) : a_2() {
+) : BaseNodeProvider() {
 
     val viewModel: LiveLessonViewModel = liveLessonViewModel
 
@@ -30,7 +30,7 @@ class InformationFirstProvider(
         // call a row tap makes. A null value throws here.
         liveLessonViewModel.hideInformationCeiling.observe(liveLessonInformationFragment) { integer ->
             // 刷新展示效果
-            e()?.x2(
+            getAdapter()?.expandOrCollapse(
                 integer!!,
                 true,
                 true,
@@ -43,12 +43,14 @@ class InformationFirstProvider(
     /**
      * Type 1 must stay distinct from InformationSecondProvider's 2.
      */
-    override fun j(): Int = 1
+    override val itemViewType: Int
+        get() = 1
 
-    override fun k(): Int = R.layout.layout_information_first_provider
+    override val layoutId: Int
+        get() = R.layout.layout_information_first_provider
 
 
-    override fun c(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val listItem = item as HandoutListItem
         // Three handouts in a chapter named "Intro" give "Intro(3)".
         helper.setText(R.id.title, "${listItem.chapterName}(${listItem.handout.size})")
@@ -58,9 +60,9 @@ class InformationFirstProvider(
         updateArrowRotation(helper, item, animate = false)
     }
 
-    override fun d(
+    override fun convert(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         payloads: List<Any>
     ) {
         // Only the expand payload is handled; other payloads leave the row untouched, and the
@@ -74,7 +76,7 @@ class InformationFirstProvider(
 
     private fun updateArrowRotation(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         animate: Boolean
     ) {
         val listItem = item as HandoutListItem
@@ -104,13 +106,13 @@ class InformationFirstProvider(
         }
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
-        data: b_2,
+        data: BaseNode,
         position: Int
     ) {
         // Sends the tapped position with the expand payload, so the arrow takes the animated path.
-        e()?.x2(position,true,true, LiveLessonInformationAdapter.expandPayload())
+        getAdapter()?.expandOrCollapse(position,true,true, LiveLessonInformationAdapter.expandPayload())
     }
 }

@@ -2,19 +2,19 @@ package app.course.provider
 
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
 import com.valrelia.xtjonline.utils.DateUtil
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Provider for handout rows; the view and download buttons report to the listener with codes 101
  * and 100.
  */
 class InformationSecondProvider(secondProviderClickListener: SecondProviderClickListener) :
-    a_2() {
+    BaseNodeProvider() {
     /**
      * Always set in init, so it is assigned before any bind; setListener can replace it later.
      */
@@ -25,11 +25,13 @@ class InformationSecondProvider(secondProviderClickListener: SecondProviderClick
     }
 
 
-    override fun j(): Int = 2
+    override val itemViewType: Int
+        get() = 2
 
-    override fun k(): Int = R.layout.layout_information_second_provider
+    override val layoutId: Int
+        get() = R.layout.layout_information_second_provider
 
-    override fun c(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val bean = item as HandoutBean
         helper.setText(R.id.title, bean.name)
             .setText(
@@ -49,10 +51,10 @@ class InformationSecondProvider(secondProviderClickListener: SecondProviderClick
     /**
      * Taps elsewhere on the row do nothing.
      */
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
-        data: b_2,
+        data: BaseNode,
         position: Int
     ) {
     }
@@ -62,6 +64,6 @@ class InformationSecondProvider(secondProviderClickListener: SecondProviderClick
     }
 
     interface SecondProviderClickListener {
-        fun onItemAction(type: Int, data: b_2)
+        fun onItemAction(type: Int, data: BaseNode)
     }
 }

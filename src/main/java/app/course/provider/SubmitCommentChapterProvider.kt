@@ -17,7 +17,7 @@ import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.SubmitTeacherCommentViewModel
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Chapter row, view type 1, in the course tree for submitting a teacher comment. It expands or
@@ -50,7 +50,7 @@ class SubmitCommentChapterProvider(
                 val adapter2: BaseNodeAdapter? = getAdapter()
                 // The expand/collapse payload sends the row through the payload convert, which
                 // animates the arrow instead of rebinding the whole row.
-                adapter2?.x2(
+                adapter2?.expandOrCollapse(
                     position,
                     true,
                     true,
@@ -68,7 +68,7 @@ class SubmitCommentChapterProvider(
     override val layoutId: Int
         get() = R.layout.layout_course_first_provider
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val chapterBean = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
 
 
@@ -113,7 +113,7 @@ class SubmitCommentChapterProvider(
      */
     private fun rotateArrow(
         holder: BaseViewHolder,
-        node: b_2,
+        node: BaseNode,
         animate: Boolean
     ) {
         val chapterBean = node as CourseDataBean.DataBean.ChapterListBean.ChapterBean
@@ -147,7 +147,7 @@ class SubmitCommentChapterProvider(
 
     override fun convert(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         payloads: List<Any>
     ) {
         // Only the expand/collapse payload is acted on. Any other payload leaves the row as it is.
@@ -159,7 +159,7 @@ class SubmitCommentChapterProvider(
     }
 
 
-    override fun o(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val chapterBean = data as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         // Taps are ignored when the tag is hidden and the chapter has exactly one lesson. Nothing
         // is posted and nothing toggles.
@@ -175,7 +175,7 @@ class SubmitCommentChapterProvider(
                 .updateCourseItemProgressEvent.value = chapterBean
         }
         val adapter2: BaseNodeAdapter? = getAdapter()
-        adapter2?.x2(position, true, true, CourseNodeTreeAdapter.getExpandCollapsePayload())
+        adapter2?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.getExpandCollapsePayload())
     }
 
 

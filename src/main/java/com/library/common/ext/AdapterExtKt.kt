@@ -8,9 +8,9 @@ import com.library.common.state.ErrorCallback
 import com.library.net.entity.base.ApiSetResponse
 import com.library.net.entity.base.LoadStatusBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m2.a_2
-import m2.b_2
-import m2.c_2
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.NodeFooterImp
 
 /**
  * 递归展开所有结点
@@ -19,16 +19,16 @@ import m2.c_2
  * @return ArrayList<BaseNode>
  */
 fun BaseNodeAdapter.flattenExpanded(
-    nodes: Collection<b_2>,
+    nodes: Collection<BaseNode>,
     expanded: Boolean? = null
-): MutableList<b_2> {
-    // Output is depth-first: each node, then its visible descendants, then any footer from c_2.
-    val result = mutableListOf<b_2>()
+): MutableList<BaseNode> {
+    // Output is depth-first: each node, then its visible descendants, then any footer from NodeFooterImp.
+    val result = mutableListOf<BaseNode>()
     nodes.forEach { node ->
         result.add(node)
-        var childNodeList: List<b_2>? = null
-        if (node is a_2) {
-            // For a_2 nodes this reads isExpanded before the line below overwrites it. With null,
+        var childNodeList: List<BaseNode>? = null
+        if (node is BaseExpandNode) {
+            // For BaseExpandNode nodes this reads isExpanded before the line below overwrites it. With null,
             // only nodes already expanded contribute children.
             if (expanded == true || node.isExpanded) {
                 childNodeList = node.childNode
@@ -36,20 +36,20 @@ fun BaseNodeAdapter.flattenExpanded(
                     result.addAll(flattenExpanded(childNodeList, expanded))
                 }
             }
-            // A null flag leaves every a_2 node's expand state untouched.
+            // A null flag leaves every BaseExpandNode node's expand state untouched.
             expanded?.let {
-                (node as a_2).isExpanded = it
+                (node as BaseExpandNode).isExpanded = it
             }
         } else {
-            // Nodes that are not a_2 always contribute their children, whatever the flag.
+            // Nodes that are not BaseExpandNode always contribute their children, whatever the flag.
             childNodeList = node.childNode
             if (!childNodeList.isNullOrEmpty()) {
                 result.addAll(flattenExpanded(childNodeList, expanded))
             }
         }
-        if (node is c_2) {
+        if (node is NodeFooterImp) {
             // A footer is added after the node's children, so it ends the group.
-            node.a()?.let { result.add(it) }
+            node.footerNode?.let { result.add(it) }
         }
     }
     return result
@@ -177,11 +177,11 @@ fun BaseNodeAdapter.removeChildrenAt(position: Int): Int {
     // A position at or past the end removes nothing.
     if (position >= data.size) return 0 // 直接返回如果位置无效
 
-    val parentNode = data[position] as b_2
+    val parentNode = data[position] as BaseNode
     val children = parentNode.childNode
 
     return if (!children.isNullOrEmpty()) {
-        if (parentNode is a_2) {
+        if (parentNode is BaseExpandNode) {
             if (parentNode.isExpanded) {
                 // With a null flag, only visible descendants are collected, matching what sits in
                 // data.
@@ -189,7 +189,7 @@ fun BaseNodeAdapter.removeChildrenAt(position: Int): Int {
                     data.removeAll(flattenedChildren)
                 }.size
             } else {
-                // A collapsed a_2 parent has no children in data, so there is nothing to remove.
+                // A collapsed BaseExpandNode parent has no children in data, so there is nothing to remove.
                 0
             }
         } else {
@@ -221,8 +221,8 @@ fun BaseNodeAdapter.removeNodeWithChildren(position: Int): Int {
 
     // 检查并移除页脚节点
     val footerNodeIndex = position - 1
-    val footerNode = data[footerNodeIndex] as b_2
-    if (footerNode is c_2 && footerNode.a() != null) {
+    val footerNode = data[footerNodeIndex] as BaseNode
+    if (footerNode is NodeFooterImp && footerNode.footerNode != null) {
         data.removeAt(position)
         count++
     }

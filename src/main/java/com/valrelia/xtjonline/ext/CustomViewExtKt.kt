@@ -777,7 +777,7 @@ fun <T> applyListState(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdap
         } else {
             // A refresh replaces the adapter's list, and a load-more appends to it.
             if (data.isRefresh) {
-                baseQuickAdapter.n1(data.listData)
+                baseQuickAdapter.setList(data.listData)
                 loadService.showSuccess()
             } else {
                 baseQuickAdapter.addData(data.listData)
@@ -805,7 +805,7 @@ fun <T> applyListStateWithCategory(data: ListDataUiState<T>, baseQuickAdapter: B
             loadService.showEmptyState()
         } else {
             if (data.isRefresh) {
-                baseQuickAdapter.n1(data.listData)
+                baseQuickAdapter.setList(data.listData)
                 loadService.showSuccess()
             } else {
                 baseQuickAdapter.addData(data.listData)

@@ -1,6 +1,6 @@
 package com.library.common.base.bean
 
-import l2.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only itemType and userName are required; atUserMsg nests another message of this same type.
@@ -15,7 +15,7 @@ data class ChatQuickMultipleBean(
     val atUserMsg: ChatQuickMultipleBean? = null,//被@的消息
     val userId: String = "",
     var hasClickedAtUser: Boolean = false,//是否点击了'@'其他用户
-) : b_2 {
+) : MultiItemEntity {
 
 
     /**

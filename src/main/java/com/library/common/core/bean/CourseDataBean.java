@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import node.ChapterNode;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import annotations.Nullable2;
 

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.db.converter
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import json.GsonProvider
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.lang.reflect.Type
 
 /**

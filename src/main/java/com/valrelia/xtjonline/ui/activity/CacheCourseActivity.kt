@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m2.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import na.NetworkUtils2
 import app.util.FileSizeUtil
 import app.course.provider.CacheCourseSecondProvider
@@ -190,9 +190,9 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                     chapterItem.nodeList = secondAdapterList
                 }
             }
-            adapter.n1(courseCombined.data.chapterList.chapter)
+            adapter.setList(courseCombined.data.chapterList.chapter)
             if (selectedSecondNode != null) {
-                val position = adapter.h0(selectedSecondNode)
+                val position = adapter.getItemPosition(selectedSecondNode)
                 // This scrolls to the row above the selected lesson with a 60 pixel offset, so the
                 // previous row stays visible. A lesson at position 0 is not scrolled to.
                 if (position > 0) {
@@ -360,7 +360,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
 
 
     private fun toggleSelectAll() {
-        val allData = adapter.O()
+        val allData = adapter.data
         val allSelected = ArrayList<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean>()
 
         // The select-all state is read back from the label text, so the strings set at 200, 203,

@@ -23,7 +23,7 @@ import com.valrelia.xtjonline.ui.adapter.tree.CacheInformationAdapter
 import com.valrelia.xtjonline.utils.AnalyticsTracker
 import com.valrelia.xtjonline.viewmodel.LiveLessonInformationViewModel
 import app.lesson.db.HandoutDao
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 import network.NetworkUtils2
 import app.course.provider.CacheSecondProvider
 import app.util.FileSizeUtil
@@ -72,7 +72,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                 if (i == 0) {
                     handoutListItem.isExpanded = true
                 }
-                val secondNodeList: MutableList<b_2> =
+                val secondNodeList: MutableList<BaseNode> =
                     ArrayList()
                 for (j in handoutListItem.handout.indices) {
                     if (!handoutListItem.handout[j].isCache) {
@@ -82,7 +82,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                     handoutListItem.nodeList = secondNodeList
                 }
             }
-            adapter.n1(bean.handoutList.handoutList)
+            adapter.setList(bean.handoutList.handoutList)
         }
 
         private fun CacheInformationActivity.updateBottomButton(model: LiveLessonInformationViewModel, list: List<Any>?) {
@@ -126,7 +126,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
      * 点击讲义后的回调
      */
     class EmptyItemClickListener : CacheSecondProvider.CacheSecondProviderClickListener {
-        override fun onChildClick(data: b_2, position: Int) {
+        override fun onChildClick(data: BaseNode, position: Int) {
 
         }
     }
@@ -208,7 +208,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
     }
 
     fun toggleSelectAll() {
-        val childNodeList: List<b_2> = adapter.O()
+        val childNodeList: List<BaseNode> = adapter.data
         val selectedNodeList: MutableList<HandoutBean> =
             ArrayList()
         // Which branch runs depends on the label text, so the label must be updated in the same

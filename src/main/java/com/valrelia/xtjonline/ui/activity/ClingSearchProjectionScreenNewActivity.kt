@@ -291,10 +291,10 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
         // twice. A null device adds nothing, though the views still switch to the list.
         if (devicesList.size == 0) {
             device?.let { devicesList.add(it) }
-            projectionAdapter.n1(devicesList)
+            projectionAdapter.setList(devicesList)
         } else if (!devicesList.contains(device)) {
             device?.let { devicesList.add(it) }
-            projectionAdapter.n1(devicesList)
+            projectionAdapter.setList(devicesList)
         }
         // A found device ends the timeout so the no-device panel cannot replace the list.
         cancelSearchTimeout()

@@ -259,7 +259,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
         shoppingSettlementBean.let {
             items.addAll(it.result.cart.items)
 
-            adapter.r1(items)
+            adapter.setNewInstance(items)
             subBinding.recyclerView.setupRecyclerView(
                 LinearLayoutManager(this),
                 adapter

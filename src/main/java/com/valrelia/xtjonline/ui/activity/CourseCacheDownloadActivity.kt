@@ -225,7 +225,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 if (mViewModel.currentEditState && v.id == R.id.chapter_selected_iv) {
                     onChapterSelectChanged(item, item.childNode, position)
                 } else {
-                    adapter.x2(
+                    adapter.expandOrCollapse(
                         position, true, true,
                         CacheCourseDownloadNodeTreeAdapter.payload
                     )
@@ -274,7 +274,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             }
         }
 
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.download_icon,
             R.id.video_cache_item_selected_icon,
             R.id.selected_iv,
@@ -999,7 +999,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                     }
                 }
 
-                val lessonPosition = adapter.h0(childNodeData)
+                val lessonPosition = adapter.getItemPosition(childNodeData)
                 adapter.notifyItemChanged(lessonPosition)
             }
         }

@@ -69,12 +69,12 @@ class CourseCouponActivity : BaseVmActivity<CourseCouponViewModel, ActivityCours
             // the empty view, even if it holds no items.
             if (it.result != null) {
                 subBinding.emptyInclude.emptyContainer.setGone()
-                adapter.r1(it.result as? MutableList<CourseCouponBeanResult>)
+                adapter.setNewInstance(it.result as? MutableList<CourseCouponBeanResult>)
             } else {
                 subBinding.emptyInclude.emptyContainer.setVisible()
                 subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 subBinding.emptyInclude.emptyTv.text = "暂无优惠券"
-                adapter.r1(ArrayList())
+                adapter.setNewInstance(ArrayList())
             }
         }
 

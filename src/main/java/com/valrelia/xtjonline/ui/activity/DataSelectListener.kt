@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.ui.activity
 
 import app.course.provider.CacheCourseDownloadSecondProvider
-import m2.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Item clicks from the second-level download list are deliberately ignored.

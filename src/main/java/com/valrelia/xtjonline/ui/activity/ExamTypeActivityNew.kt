@@ -110,7 +110,7 @@ class ExamTypeActivityNew : BaseVmActivity<ExamTypeNewViewModel, ActivityExamTyp
      * 提交考试类型数据
      */
     private fun submitExamTypes(it: List<ExamTypeBean>?) {
-        adapter.n1(it)
+        adapter.setList(it)
     }
 
     /**

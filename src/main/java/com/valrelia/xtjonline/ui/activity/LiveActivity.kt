@@ -70,7 +70,7 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
             } else {
                 subBinding.footerViewIcon.gone()
             }
-            adapter.r1(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>)
+            adapter.setNewInstance(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>)
 
         }
     }

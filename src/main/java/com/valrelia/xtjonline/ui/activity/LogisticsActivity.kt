@@ -68,7 +68,7 @@ class LogisticsActivity : BaseVmActivity<LogisticsViewModel, ActivityLogisticsBi
         }?:subBinding.wuLiuNameContainer.setGone()
         // The as? cast gives null when data is null or is not a MutableList, and that null is
         // passed on unchanged.
-        adapter.r1(wuLiuResult?.data as? MutableList<LogisticsBeanData>)
+        adapter.setNewInstance(wuLiuResult?.data as? MutableList<LogisticsBeanData>)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

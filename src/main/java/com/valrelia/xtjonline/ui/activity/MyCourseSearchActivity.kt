@@ -109,7 +109,7 @@ class MyCourseSearchActivity :
             } else {
                 subBinding.historyContainerInner.visible()
                 subBinding.searchHistoryRecyclerview.visible()
-                historyAdapter.n1(it)
+                historyAdapter.setList(it)
                 // The history is stored only when it is not empty, so clearing has to remove the
                 // stored key itself.
                 setMyCourseHistory(it.toDisplayString())
@@ -151,10 +151,10 @@ class MyCourseSearchActivity :
                 subBinding.emptyInclude.emptyContainer.visible()
                 subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 subBinding.emptyInclude.emptyTv.text = "暂无搜索内容"
-                courseAdapter.r1(courseList)
+                courseAdapter.setNewInstance(courseList)
             } else {
                 subBinding.emptyInclude.emptyContainer.gone()
-                courseAdapter.r1(courseList)
+                courseAdapter.setNewInstance(courseList)
             }
         }
     }

@@ -71,7 +71,7 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
                 if (!it.result.isNullOrEmpty()) {
                     subBinding.recyclerView.visible()
                     subBinding.emptyContainer.gone()
-                    adapter.r1(it.result as? MutableList<MyMsgBeanResult>)
+                    adapter.setNewInstance(it.result as? MutableList<MyMsgBeanResult>)
                 } else {
                     subBinding.recyclerView.gone()
                     subBinding.emptyContainer.visible()

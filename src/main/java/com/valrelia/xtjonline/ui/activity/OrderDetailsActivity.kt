@@ -273,7 +273,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 subBinding.itemTelephone.setText(orderData.address.mobile.toString())
                 subBinding.itemAddress.setText(orderData.address.address)
                 // The as? cast yields null when items is not a MutableList.
-                adapter.r1(orderData.items as? MutableList<Item>)
+                adapter.setNewInstance(orderData.items as? MutableList<Item>)
                 subBinding.orderTimeTv.text = DateFormatter.formatTime(orderData.info.time)
                 subBinding.orderBianHaoTv.text = orderId
                 // A missing trade_id hides the WeChat transaction row, so copyTradeNumber only has

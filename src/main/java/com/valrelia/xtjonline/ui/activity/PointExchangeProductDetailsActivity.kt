@@ -173,10 +173,10 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                     newList.add(list[0])
                     newList.add(list[1])
                     newList.add(list[2])
-                    getGoodsAdapter().r1(newList)
+                    getGoodsAdapter().setNewInstance(newList)
                 } else {
                     // The as? cast passes null when goods_skus is not a MutableList.
-                    getGoodsAdapter().r1(shoppingBeanResult.goods_skus as? MutableList<GoodsSku>)
+                    getGoodsAdapter().setNewInstance(shoppingBeanResult.goods_skus as? MutableList<GoodsSku>)
                 }
             }
         } else {

@@ -341,9 +341,9 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
                     // The first three SKUs are copied into a new list. The full count is still
                     // shown above.
                     val listOf = mutableListOf<GoodsSku>(goodsSkus[0], goodsSkus[1], goodsSkus[2])
-                    xingHaoAdapter.r1(listOf)
+                    xingHaoAdapter.setNewInstance(listOf)
                 } else {
-                    xingHaoAdapter.r1(result.goods_skus as? MutableList<GoodsSku>)
+                    xingHaoAdapter.setNewInstance(result.goods_skus as? MutableList<GoodsSku>)
                 }
 
             }

@@ -275,7 +275,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
                     list.add(state.listData[i])
                 }
             }
-            activity.recommendAdapter.r1(list)
+            activity.recommendAdapter.setNewInstance(list)
         }
 
         private fun handleCourseSearchFilter(
@@ -302,7 +302,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         }
 
         private fun handleHotData(activity: SearchActivity, bean: SearchHotBean) {
-            activity.hotAdapter.n1(bean.data.courseHotSearch.content)
+            activity.hotAdapter.setList(bean.data.courseHotSearch.content)
         }
 
         private fun handleHistoryData(activity: SearchActivity, list: List<String>) {
@@ -315,7 +315,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             } else {
                 activity.subBinding.historyContainerInner.setVisible()
                 activity.subBinding.searchHistoryRecyclerview.setVisible()
-                activity.historyAdapter.n1(list)
+                activity.historyAdapter.setList(list)
                 setHistory(list.toDisplayString())
             }
         }
@@ -331,11 +331,11 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             if (!datas.isFirstEmpty) {
                 if (datas.isRefresh) {
                     activity.subBinding.recommendScrollView.setGone()
-                    activity.resultAdapter.n1(datas.listData)
+                    activity.resultAdapter.setList(datas.listData)
                     activity.subBinding.include.recyclerView.smoothScrollToPosition(0)
                 } else {
                     activity.subBinding.recommendScrollView.setGone()
-                    activity.resultAdapter.s(datas.listData)
+                    activity.resultAdapter.addData(datas.listData)
                 }
             }
             // The search is tracked on every delivery, including empty ones, with the keyword
@@ -726,15 +726,15 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         val jsonString = JsonFormat.readAssetFile("course_filter_address.json",this@SearchActivity)
         addressFilters.clear()
         addressFilters.addAll(JsonFormat.parseCourseFilterAddresses(jsonString))
-        addressAdapter.r1(addressFilters)
+        addressAdapter.setNewInstance(addressFilters)
         subBinding.addressRecyclerview.setupRecyclerView(GridLayoutManager(this, 3), addressAdapter)
 
-        openTimeAdapter.r1(openTimeFilters)
+        openTimeAdapter.setNewInstance(openTimeFilters)
         subBinding.openTimeRecyclerview.setupRecyclerView(
             GridLayoutManager(this, 3), openTimeAdapter
         )
 
-        typeAdapter.r1(courseTypeFilters)
+        typeAdapter.setNewInstance(courseTypeFilters)
         subBinding.courseTypeRecyclerview.setupRecyclerView(GridLayoutManager(this, 3), typeAdapter)
 
         // Hot terms, history and filter options are loaded once at startup. Their results arrive

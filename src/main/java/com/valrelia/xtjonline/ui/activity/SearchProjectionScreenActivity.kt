@@ -70,8 +70,8 @@ class SearchProjectionScreenActivity :
         // Only rows holding a LelinkServiceInfo open the cast screen. The parcelable serviceInfo
         // must be included because ProjectionScreenActivity requires it.
         projectionAdapter.d0 { adapter, _, position ->
-            if (adapter.u()[position] is LelinkServiceInfo) {
-                val serviceInfo = adapter.u()[position] as LelinkServiceInfo
+            if (adapter.data[position] is LelinkServiceInfo) {
+                val serviceInfo = adapter.data[position] as LelinkServiceInfo
                 launchActivity(
                     ProjectionScreenActivity::class.java,
                     Bundle().apply {
@@ -128,7 +128,7 @@ class SearchProjectionScreenActivity :
                     subBinding.searchingLayout.gone()
                     subBinding.noDeviceLayout.gone()
                     subBinding.recyclerView.visible()
-                    projectionAdapter.X(devices)
+                    projectionAdapter.setList(devices)
                 }
             }
         }

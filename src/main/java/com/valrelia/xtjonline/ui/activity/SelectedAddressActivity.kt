@@ -100,7 +100,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
     override fun initObserver() {
         mViewModel.addressList.observe(this) {
-            addressAdapter.X(it)
+            addressAdapter.setList(it)
             // Locating starts here because the area-code observer can only match against a loaded
             // province list.
             requestLocation()
@@ -108,7 +108,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         mViewModel.cityList.observe(this) {
             gone(subBinding.recyclerView)
             visible(subBinding.recyclerViewCity)
-            cityAdapter.X(it)
+            cityAdapter.setList(it)
         }
         mViewModel.areaCode.observe(this) {
             // Area codes have six digits. Province and city codes are found by zero-filling the
@@ -120,7 +120,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             this.provinceCode = getProvinceCode
             // Matching only works on provinces already in the adapter, so location is requested
             // only after the list has loaded.
-            addressAdapter.u().forEach { innerProv ->
+            addressAdapter.data.forEach { innerProv ->
                 val bean = innerProv as AddressBean
                 if (getProvinceCode == bean.code.toString()) {
                     bean.cits.forEach { cit ->
@@ -160,7 +160,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.actionbar.tvRightTitle.setOnClickListener(this)
 
         addressAdapter.d0 { _, _, position ->
-            val bean = addressAdapter.u()[position]
+            val bean = addressAdapter.data[position]
             provinceName = bean.name
             provinceCode = bean.code.toString()
             showSelectedProvince(bean.name)
@@ -170,7 +170,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         }
 
         cityAdapter.d0 { _, _, position ->
-            val bean = cityAdapter.u()[position]
+            val bean = cityAdapter.data[position]
             subBinding.tvCity.text = bean.name
             saveProvinceName(provinceName)
             saveProvinceCode(provinceCode)

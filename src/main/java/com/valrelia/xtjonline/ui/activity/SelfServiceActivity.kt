@@ -69,7 +69,7 @@ class SelfServiceActivity :
                 // Only status "200" updates the row, and a result of false clears any earlier
                 // queryResult.
                 if (it.status == "200") {
-                    (getAdapter().O()[clickedPosition] as StatusExpressQueryData).let { e ->
+                    (getAdapter().data[clickedPosition] as StatusExpressQueryData).let { e ->
                         if (it.result) {
                             e.queryResult = it.queryResult
                         } else {
@@ -91,7 +91,7 @@ class SelfServiceActivity :
                     subBinding.emptyContainer.setGone()
                     subBinding.wuLiuContainer.setVisible()
                     @Suppress("UNCHECKED_CAST")
-                    getAdapter().r1(it.data as? MutableList<StatusExpressQueryData>)
+                    getAdapter().setNewInstance(it.data as? MutableList<StatusExpressQueryData>)
                 }
             }
         }

@@ -67,7 +67,7 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
                 visible(subBinding.recyclerView)
                 gone(subBinding.llNoShip)
                 // The as? cast passes null when result is not a MutableList.
-                shippingAddressAdapter.Y(it.result as? MutableList<ShoppingAddressBeanResult>)
+                shippingAddressAdapter.setNewInstance(it.result as? MutableList<ShoppingAddressBeanResult>)
             } else {
                 visible(subBinding.llNoShip)
                 gone(subBinding.recyclerView)

@@ -251,7 +251,7 @@ class ShoppingClassifyActivity :
             }
 
             // 更新左侧侧边栏
-            leftAdapter.r1(leftItems)
+            leftAdapter.setNewInstance(leftItems)
 
             // 默认选中第一个二级分类（位置 1）
             if (leftItems.size > 1) selectCategory(1)
@@ -313,7 +313,7 @@ class ShoppingClassifyActivity :
         }
 
         // 通知 Adapter 数据更新
-        rightAdapter.r1(rightGoods)
+        rightAdapter.setNewInstance(rightGoods)
         rightAdapter.notifyDataSetChanged()
         leftAdapter.notifyDataSetChanged()
 

@@ -64,7 +64,7 @@ class ShoppingPayingSuccessDetailActivity : BaseVmActivity<ShoppingPayingSuccess
                 subBinding.tvAddress.text = address.address
 
                 // only a mutable list is handed to the adapter, otherwise null
-                adapter.r1(it.result.items as? MutableList<Item>)
+                adapter.setNewInstance(it.result.items as? MutableList<Item>)
 
                 val info = it.result.info
                 subBinding.orderTimeTv.text = DateFormatter.formatTime(info.time)

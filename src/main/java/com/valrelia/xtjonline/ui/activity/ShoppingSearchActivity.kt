@@ -257,12 +257,12 @@ class ShoppingSearchActivity :
                     subBinding.smartRefreshLayout.setGone()
                     subBinding.hotContainer.setGone()
                     subBinding.emptyContainer.setVisible()
-                    searchAdapter.r1(mutableListOf())
+                    searchAdapter.setNewInstance(mutableListOf())
                 } else {
                     subBinding.smartRefreshLayout.setVisible()
                     subBinding.emptyContainer.setGone()
                     subBinding.hotContainer.setGone()
-                    searchAdapter.r1(it.result.data as? MutableList<ShoppingAllBeanData>)
+                    searchAdapter.setNewInstance(it.result.data as? MutableList<ShoppingAllBeanData>)
                 }
             }
 
@@ -281,7 +281,7 @@ class ShoppingSearchActivity :
                 subBinding.searchEt.setText("")
                 subBinding.hotContainer.setVisible()
                 subBinding.smartRefreshLayout.setGone()
-                searchAdapter.r1(mutableListOf())
+                searchAdapter.setNewInstance(mutableListOf())
                 subBinding.emptyContainer.setGone()
             }
         }

@@ -166,7 +166,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                 subBinding.recyclerView.setVisible()
                 subBinding.emptyContainer.setGone()
                 subBinding.shoppingTotalNumContainer.setVisible()
-                adapter.r1(response.result as? MutableList<ShoppingTrolleyBeanResult>)
+                adapter.setNewInstance(response.result as? MutableList<ShoppingTrolleyBeanResult>)
                 subBinding.shoppingTotalNum.text = "${response.result?.size}"
             } else {
                 subBinding.shoppingTotalNumContainer.setGone()
@@ -198,7 +198,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         }
 
         // These ids match the branches of the child click handler below.
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.minus_btn,
             R.id.add_btn,
             R.id.buy_type_current_container,

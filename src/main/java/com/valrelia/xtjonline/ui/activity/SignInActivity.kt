@@ -93,7 +93,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this), tasksAdapter)
         subBinding.zheDieRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), zheDieAdapter)
         subBinding.weekRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), weekAdapter)
-        weekAdapter.r1(weekNames)
+        weekAdapter.setNewInstance(weekNames)
         subBinding.dateRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), dateAdapter)
         //获取积分
         mViewModel.getSignInJiFen()
@@ -132,14 +132,14 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             // Outside recommend mode, tasks 4 and 5 are hidden, so their click branches are
             // reachable only in recommend mode.
             if (!isRecommend()) {
-                tasksAdapter.r1(
+                tasksAdapter.setNewInstance(
                     it.result.filter { task ->
                         //滤除id为4和5的任务
                         task.id != 4 && task.id != 5
                     } as? MutableList<SignInTaskBeanResult>
                 )
             } else {
-                tasksAdapter.r1(it.result as? MutableList<SignInTaskBeanResult>)
+                tasksAdapter.setNewInstance(it.result as? MutableList<SignInTaskBeanResult>)
             }
         }
 
@@ -289,7 +289,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         //去掉第一天
         list.removeAt(0)
         foldDates.addAll(list)
-        zheDieAdapter.n1(foldDates)
+        zheDieAdapter.setList(foldDates)
     }
 
     fun showInviteGuidance() {
@@ -308,7 +308,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         subBinding.include.backBtn.setOnClickListener {
             finish()
         }
-        tasksAdapter.n(R.id.tv_to_complete, R.id.invite_friends)
+        tasksAdapter.addChildClickViewIds(R.id.tv_to_complete, R.id.invite_friends)
         tasksAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = tasksAdapter.data[position]
             when (view.id) {
@@ -502,7 +502,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             }
         }
         monthDates.addAll(builds)
-        dateAdapter.n1(monthDates)
+        dateAdapter.setList(monthDates)
     }
 
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m2.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 课程评论页面
@@ -217,7 +217,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
                                 if (firstRealIndex < 0)return
                                 // Items of any other type leave the ceiling as it is. A position
                                 // of -1, with nothing laid out, was already returned above.
-                                when (val firstItem = adapter.O()[firstRealIndex]) {
+                                when (val firstItem = adapter.data[firstRealIndex]) {
                                     // 如果首条是第二级，隐藏悬浮条
                                     is ChapterBean -> setGone(ceilingContainer)
                                     // 首条是第三级，显示悬浮条并更新文字
@@ -324,13 +324,13 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
                 courseChapterBean.nodeList = nodeList
             }
         }
-        adapter.n1(courseDataBean.data.chapterList.chapter)
+        adapter.setList(courseDataBean.data.chapterList.chapter)
 
         /**
          * 定位到已选中的课程
          */
         if (mViewModel.selectLesson != null) {
-            val index = mViewModel.selectLesson?.let { adapter.h0(it) }
+            val index = mViewModel.selectLesson?.let { adapter.getItemPosition(it) }
             // Results of 0 or less do not scroll. Otherwise the row just above is placed 60 px
             // from the top, keeping the row before the selection in view.
             if (index != null && index > 0) {
@@ -403,9 +403,9 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
         // even when that chapter's title is not shown, and the ceiling keeps its last state if no
         // chapter is found.
         for (index in lmIndex downTo 0) {
-            if(adapter.O()[index] !is ChapterBean)continue
+            if(adapter.data[index] !is ChapterBean)continue
             ceilingIndex = index
-            (adapter.O()[index] as? ChapterBean)?.let { bean  ->
+            (adapter.data[index] as? ChapterBean)?.let { bean  ->
                 // 展开且显示章节标签时，优先显示 chapterTag，为空时显示章节名称
                 if (bean.isExpanded && bean.showChapterTag) {
                     // An empty chapterTag falls back to the chapter name.

@@ -182,7 +182,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         teacher.isSelected = false
                     }
                 }
-                avatarAdapter.r1(it.data.courseInfoSearch.teacherInfos)
+                avatarAdapter.setNewInstance(it.data.courseInfoSearch.teacherInfos)
                 subBinding.recyclerView.smoothScrollToPosition(selectIndex)
                 // 头像数据 布局写死了 三位 所以判断三种情况 三 二 一
                 when {

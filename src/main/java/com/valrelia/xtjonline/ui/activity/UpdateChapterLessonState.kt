@@ -10,7 +10,7 @@ import com.valrelia.xtjonline.utils.SpeedFormatUtils
 internal fun CourseCacheDownloadActivity.updateChapterLessonState(
     bean: ChapterLessonBean
 ) {
-    for (chapterNode in adapter.O()) {
+    for (chapterNode in adapter.data) {
         val lessonNodes = chapterNode.childNode
         // Chapters with no matching lesson, or with more than one, are skipped.
         val matchedLesson = lessonNodes
@@ -24,7 +24,7 @@ internal fun CourseCacheDownloadActivity.updateChapterLessonState(
             continue
         }
 
-        val currentIndex = adapter.h0(matchedLesson)
+        val currentIndex = adapter.getItemPosition(matchedLesson)
         matchedLesson.progress = bean.progress
         matchedLesson.state = bean.state
         matchedLesson.currentSize = bean.currentSize

@@ -56,16 +56,16 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         }
         videoAttentionAuthorAdapter.d0 { _, _, position ->
             val bundle = Bundle()
-            bundle.putString("author_id", videoAttentionAuthorAdapter.u()[position].id.toString())
+            bundle.putString("author_id", videoAttentionAuthorAdapter.data[position].id.toString())
             launchActivity(VideoPersonCenterActivity::class.java, bundle)
         }
-        videoAttentionAuthorAdapter.c(R.id.follow_tv)
+        videoAttentionAuthorAdapter.addChildClickViewIds(R.id.follow_tv)
         // When the user is not logged in, the login starts with code 101 and selectedPosition
         // stays unchanged.
         videoAttentionAuthorAdapter.a0 { _, _, position ->
             if (isLogin()) {
                 selectedPosition = position
-                mViewModel.changeAttention(videoAttentionAuthorAdapter.u()[selectedPosition].id.toString())
+                mViewModel.changeAttention(videoAttentionAuthorAdapter.data[selectedPosition].id.toString())
             } else {
                 OneKeyLoginUtil.login(101)
             }
@@ -90,26 +90,26 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
                 it.data.forEach {
                     it.is_follow = true
                 }
-                videoAttentionAuthorAdapter.e(it.data)
+                videoAttentionAuthorAdapter.addData(it.data)
             } else {
                 if (it.data.isNotEmpty()) {
                     subBinding.rootLayout.gone()
                     it.data.forEach {
                         it.is_follow = true
                     }
-                    videoAttentionAuthorAdapter.Y(it.data)
+                    videoAttentionAuthorAdapter.setNewInstance(it.data)
                 } else {
                     subBinding.rootLayout.visible()
-                    videoAttentionAuthorAdapter.Y(mutableListOf())
+                    videoAttentionAuthorAdapter.setNewInstance(mutableListOf())
                 }
             }
         }
         mViewModel.attentionStatusResult.observe(this) {
             // The result is applied to the row tapped most recently.
             if (it.is_attention) {
-                videoAttentionAuthorAdapter.u()[selectedPosition].is_follow = true
+                videoAttentionAuthorAdapter.data[selectedPosition].is_follow = true
             } else {
-                videoAttentionAuthorAdapter.u()[selectedPosition].is_follow = false
+                videoAttentionAuthorAdapter.data[selectedPosition].is_follow = false
             }
             videoAttentionAuthorAdapter.notifyItemChanged(selectedPosition)
         }

@@ -181,7 +181,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         if (pageNumber <= 0) pageNumber = 1
 
         authorId = videoList[currentIndex].author_id.toString()
-        adapter.r1(videoList)
+        adapter.setNewInstance(videoList)
         subBinding.recyclerView.scrollToPosition(currentIndex)
     }
 
@@ -303,7 +303,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                     if (element.id != 0) adapter.addData(element)
                 }
             } else {
-                adapter.r1(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
             }
         }
         mViewModel.recommendVideoStatusResult.observe(this) {

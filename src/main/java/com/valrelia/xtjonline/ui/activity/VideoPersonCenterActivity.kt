@@ -91,7 +91,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                     subBinding.smartRefreshLayout.gone()
                     subBinding.layoutEmpty.visible()
                 } else {
-                    adapter.r1(filterData as MutableList<RecommendVideoBeanData>)
+                    adapter.setNewInstance(filterData as MutableList<RecommendVideoBeanData>)
                     subBinding.smartRefreshLayout.visible()
                     subBinding.layoutEmpty.gone()
                 }
@@ -117,12 +117,12 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                 if (it.data.size < 10) {
                     it.data.forEach { videoPersonBean ->
                         if (videoPersonBean.id != 0) {
-                            adapter.r(videoPersonBean)
+                            adapter.addData(videoPersonBean)
                         }
                     }
                     subBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    adapter.s(it.data as MutableList<RecommendVideoBeanData>)
+                    adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }
             }
         })

@@ -128,7 +128,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             // runs.
             false
         }
-        historyAdapter.n(R.id.clear_icon)
+        historyAdapter.addChildClickViewIds(R.id.clear_icon)
         historyAdapter.setOnItemChildClickListener { _, _, position ->
             removeHistoryItem(historyAdapter, position)
         }
@@ -158,7 +158,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             } else {
                 subBinding.searchHistoryContainer.setVisible()
                 subBinding.searchResultContainer.setGone()
-                historyAdapter.r1(list)
+                historyAdapter.setNewInstance(list)
                 historyAdapter.notifyDataSetChanged()
             }
         }

@@ -88,7 +88,7 @@ class CourseTypeDialogFragment : BaseDialogFragment<MainVm, LayoutCourseTypeDial
             }
             // Snapshot of the selection taken before any taps; onDismiss compares against it.
             selectedCates.addAll(shareViewModel.courseCategoryResult.value?.toMutableList()?.filter { f -> f.isSelected }?: arrayListOf())
-            adapter.n1(shareViewModel.courseCategoryResult.value)
+            adapter.setList(shareViewModel.courseCategoryResult.value)
         }
 
     }

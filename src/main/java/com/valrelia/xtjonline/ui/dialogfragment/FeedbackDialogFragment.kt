@@ -84,8 +84,8 @@ class FeedbackDialogFragment :
     private var courseName = ""
     private var coverImg = ""
     override fun initData() {
-        typesAdapter.n1(feedbackTypes)
-        imgsAdapter.r1(imgs)
+        typesAdapter.setList(feedbackTypes)
+        imgsAdapter.setNewInstance(imgs)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -200,11 +200,11 @@ class FeedbackDialogFragment :
                 feedBackImageBean: FeedbackImgBean,
                 index: Int
             ) {
-                imgsAdapter.J0(index)
+                imgsAdapter.removeAt(index)
                 // After a delete, the placeholder is put back only if it was gone, which happens
                 // when all four image slots were full. This keeps at most one placeholder.
                 if (!hasAddPlaceholder()) {
-                    imgsAdapter.r(FeedbackImgBean(101, ""))
+                    imgsAdapter.addData(FeedbackImgBean(101, ""))
                 }
                 updateImgCount()
             }
@@ -369,12 +369,12 @@ class FeedbackDialogFragment :
                             // The placeholder is always the last item. With only the placeholder
                             // in the list, index 0 and size - 1 are the same slot.
                             if (imgsAdapter.data.size == 1) {
-                                imgsAdapter.p(
+                                imgsAdapter.addData(
                                     0,
                                     FeedbackImgBean(102, it.data)
                                 )
                             } else {
-                                imgsAdapter.p(
+                                imgsAdapter.addData(
                                     imgsAdapter.data.size - 1,
                                     FeedbackImgBean(102, it.data)
                                 )
@@ -384,7 +384,7 @@ class FeedbackDialogFragment :
                         // Size 5 means four images plus one trailing item. Four is the limit shown
                         // in the "(n/4)" counter.
                         if (imgsAdapter.data.size == 5) {
-                            imgsAdapter.J0(imgsAdapter.data.size - 1)
+                            imgsAdapter.removeAt(imgsAdapter.data.size - 1)
                         }
                         updateImgCount()
                     } else {

@@ -174,7 +174,7 @@ class InfoTypeDialogFragment :
                 )
             )
         }
-        adapter.n1(selectStatusList)
+        adapter.setList(selectStatusList)
     }
 
     override fun onClick(v: View?) {

@@ -134,7 +134,7 @@ class JoinQunLiaoAddressDialogFragment :
                     address.selected = false
                 }
             }
-            addressAdapter.r1(it as MutableList<AddressBean>)
+            addressAdapter.setNewInstance(it as MutableList<AddressBean>)
 
             addressAdapter.notifyDataSetChanged()
         }
@@ -150,7 +150,7 @@ class JoinQunLiaoAddressDialogFragment :
             // Only one grid is visible at a time. Reset switches them back.
             binding.recyclerView.gone()
             binding.recyclerViewCity.visible()
-            cityAdapter.n1(it)
+            cityAdapter.setList(it)
 
         }
 

@@ -109,7 +109,7 @@ class PointExchangeDialogFragment :
                     )
                 )
             }
-            adapter.r1(skus)
+            adapter.setNewInstance(skus)
             binding.iv.apply {
                 load(skus[productViewModel.lastClickPosition].image)
             }

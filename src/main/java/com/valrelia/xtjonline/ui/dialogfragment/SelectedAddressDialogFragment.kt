@@ -71,15 +71,15 @@ class SelectedAddressDialogFragment :
 
     override fun initListener() {
         adapter.setOnItemClickListener { _, _, position ->
-            val address = adapter.O()[position]
+            val address = adapter.data[position]
             // The chosen address is published app-wide before dismissing, so listeners get it even
             // after this dialog is gone.
             AppGlobals.eventViewModel.shoppingSelectedAddressEvent.value = address
             dismiss()
         }
-        adapter.n(R.id.item_edit)
+        adapter.addChildClickViewIds(R.id.item_edit)
         adapter.setOnItemChildClickListener { _, _, position ->
-            val address = adapter.O()[position]
+            val address = adapter.data[position]
             // With no attached activity, the edit tap does nothing.
             activity?.let { currentActivity ->
                 currentActivity.launchWithExtras(
@@ -104,7 +104,7 @@ class SelectedAddressDialogFragment :
                     if (data.result != null) {
                         mBinding.recyclerView.visible()
                         mBinding.emptyContainer.gone()
-                        adapter.r1(data.result as? MutableList<ShoppingAddressBeanResult>)
+                        adapter.setNewInstance(data.result as? MutableList<ShoppingAddressBeanResult>)
                     } else {
                         mBinding.recyclerView.gone()
                         mBinding.emptyContainer.visible()

@@ -254,14 +254,14 @@ class SelectedAddressFragment :
         viewModel.addressData.observe(this) {
             // Location is requested only once the province list is loaded, because the
             // locationData observer matches against addressAdapter.data.
-            addressAdapter.n1(it)
+            addressAdapter.setList(it)
             requestLocationPermission()
         }
 
         viewModel.cityData.observe(this) {
             binding.recyclerView.setGone()
             binding.recyclerViewCity.setVisible()
-            cityAdapter.n1(it)
+            cityAdapter.setList(it)
         }
 
         // The location code's first two digits identify the province, the first four the city

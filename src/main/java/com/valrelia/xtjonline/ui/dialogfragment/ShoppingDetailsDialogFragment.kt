@@ -372,7 +372,7 @@ class ShoppingDetailsDialogFragment : BaseDialogFragment<ShoppingDetailsDialogVi
                         true)
                 )
             }
-            adapter.r1(skuList)
+            adapter.setNewInstance(skuList)
             binding.iv.load(skuList[productViewModel.lastClickPosition].image)
             binding.typeTv.text = "类型 (${skuList.size})"
 

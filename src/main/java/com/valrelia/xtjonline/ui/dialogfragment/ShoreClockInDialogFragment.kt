@@ -76,12 +76,12 @@ class ShoreClockInDialogFragment :
     }
 
     private fun hasAddButton(): Boolean {
-        return imgsAdapter.O().any { it.itemType == 101 }
+        return imgsAdapter.data.any { it.itemType == 101 }
     }
 
     private fun updateCommitButton() {
         // The size check includes the add item.
-        val canCommit = imgsAdapter.O().isNotEmpty()
+        val canCommit = imgsAdapter.data.isNotEmpty()
         if (canCommit) {
             binding.tvCommitFeedback.setBackgroundResource(R.drawable.drawable_0054_185_bg)
             binding.tvCommitFeedback.setOnClickListener { submitClockIn() }
@@ -124,16 +124,16 @@ class ShoreClockInDialogFragment :
     private fun refreshImgViews() {
         updateCommitButton()
 
-        if (imgsAdapter.O().size == 0) {
+        if (imgsAdapter.data.size == 0) {
             binding.tvImgsNums.text = "(0/3)"
             return
         }
         if (hasAddButton()) {
             // The add item is not counted as an image. For example, [image, image, add] shows
             // "(2/3)".
-            binding.tvImgsNums.text = "(${imgsAdapter.O().size - 1}/3)"
+            binding.tvImgsNums.text = "(${imgsAdapter.data.size - 1}/3)"
         } else {
-            binding.tvImgsNums.text = "(${imgsAdapter.O().size}/3)"
+            binding.tvImgsNums.text = "(${imgsAdapter.data.size}/3)"
         }
 
     }
@@ -265,7 +265,7 @@ class ShoreClockInDialogFragment :
     }
 
     override fun initData() {
-        imgsAdapter.r1(feedbackImgs)
+        imgsAdapter.setNewInstance(feedbackImgs)
     }
 
     fun parseColorFromHtml(htmlTag: String): Int {
@@ -385,7 +385,7 @@ class ShoreClockInDialogFragment :
             } else {
                 if (imgsAdapter.getItemViewType(position) == 102) {
                     val intent = Intent(activity, ImageScaleActivity::class.java)
-                    val imgPath = imgsAdapter.O()[position].imageUrl
+                    val imgPath = imgsAdapter.data[position].imageUrl
                     intent.putExtra("imagePath", imgPath)
                     startActivity(intent)
                 }
@@ -395,12 +395,12 @@ class ShoreClockInDialogFragment :
         imgsAdapter.setOnDeleteImageListener(object :
             RvShoreClockInImgsAdapter.OnDeleteImageListener {
             override fun onDelete(feedBackImageBean: FeedbackImgBean, position: Int) {
-                imgsAdapter.J0(position)
+                imgsAdapter.removeAt(position)
 
                 // Deleting from a full list of three leaves no add item, so one is appended at the
                 // end to let the user add another image.
                 if (!hasAddButton()) {
-                    imgsAdapter.r(FeedbackImgBean(101, ""))
+                    imgsAdapter.addData(FeedbackImgBean(101, ""))
                 }
 
                 refreshImgViews()
@@ -488,19 +488,19 @@ class ShoreClockInDialogFragment :
                 if (hasAddButton()) {
                     // Both branches insert at the index just before the add item, which is the
                     // last entry. With only the add item present, that index is 0.
-                    if (imgsAdapter.O().size == 1) {
-                        imgsAdapter.p(0, FeedbackImgBean(102, it.data.url))
+                    if (imgsAdapter.data.size == 1) {
+                        imgsAdapter.addData(0, FeedbackImgBean(102, it.data.url))
                     } else {
-                        imgsAdapter.p(
-                            imgsAdapter.O().size - 1,
+                        imgsAdapter.addData(
+                            imgsAdapter.data.size - 1,
                             FeedbackImgBean(102, it.data.url)
                         )
                     }
                 }
 
                 // three images reached: drop the add button
-                if (imgsAdapter.O().size == 4) {
-                    imgsAdapter.J0(imgsAdapter.O().size - 1)
+                if (imgsAdapter.data.size == 4) {
+                    imgsAdapter.removeAt(imgsAdapter.data.size - 1)
                 }
 
                 // update nums
@@ -518,7 +518,7 @@ class ShoreClockInDialogFragment :
         }
 
         // Only uploaded images are sent. The add item has no URL.
-        val imgsList = imgsAdapter.O()
+        val imgsList = imgsAdapter.data
             .filter { it.itemType == 102 }
 
         var imgPaths = ""

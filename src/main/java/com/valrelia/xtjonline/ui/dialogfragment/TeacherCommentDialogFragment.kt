@@ -82,7 +82,7 @@ class TeacherCommentDialogFragment :
                     // to keep them from carrying over between score changes.
                     label.isSelected = false
                 }
-                commentAdapter.Y(it.value.label as? MutableList<LabelX>)
+                commentAdapter.setNewInstance(it.value.label as? MutableList<LabelX>)
             }
         }
     }

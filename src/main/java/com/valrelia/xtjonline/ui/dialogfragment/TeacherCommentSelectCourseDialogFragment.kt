@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import s2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class TeacherCommentSelectCourseDialogFragment :
     BaseDialogFragment<TeacherCommentSelectCourseViewModel, LayoutTeacherCommentSelectCourseDialogFragmentBinding>() {
@@ -46,7 +46,7 @@ class TeacherCommentSelectCourseDialogFragment :
         object : TeacherCommentSelectCourseSecondProvider.ItemClickListener {
             // Tapping the lesson that is already selected clears the selection, and the listener
             // then receives null. Every row is redrawn so the highlight follows the selection.
-            override fun onItemClick(data: b_2) {
+            override fun onItemClick(data: BaseNode) {
                 val startPos = data as? ChapterLessonBean
                 if (viewModel.selectedLesson != null) {
                     if (viewModel.selectedLesson?.id == startPos?.id) {
@@ -95,7 +95,7 @@ class TeacherCommentSelectCourseDialogFragment :
                     if (curPos != null && curPos >= 0) {
                         // Only the first visible row is checked. A chapter row hides the confirm
                         // button, while a lesson row searches upward for its chapter.
-                        val nodeEntity = courseNodeTreeAdapter.u()[curPos]
+                        val nodeEntity = courseNodeTreeAdapter.data[curPos]
 
                         if (nodeEntity is ChapterBean) {
                             mDataBind.confirmBtn.gone()
@@ -231,10 +231,10 @@ class TeacherCommentSelectCourseDialogFragment :
                 chapter.setNodeList(nodeList)
             }
         }
-        courseNodeTreeAdapter.Z(it.data.chapterList.chapter)
+        courseNodeTreeAdapter.setList(it.data.chapterList.chapter)
 
         viewModel.selectedLesson?.apply {
-            val position = courseNodeTreeAdapter.E(this)
+            val position = courseNodeTreeAdapter.getItemPosition(this)
             // A returned position of 0 or less leaves the list where it is. Otherwise the list
             // scrolls to the item just before it, 60 pixels from the top.
             if (position > 0) {
@@ -259,7 +259,7 @@ class TeacherCommentSelectCourseDialogFragment :
         // appears when that chapter is expanded and shows its tag, and it falls back to
         // chapterName when the tag is empty.
         for (i in visiblePosition downTo 0) {
-            val entity = courseNodeTreeAdapter.u()[i]
+            val entity = courseNodeTreeAdapter.data[i]
             if (entity is ChapterBean) {
                 this@TeacherCommentSelectCourseDialogFragment.chapterPosition = i
                 if (entity.isExpanded && entity.showChapterTag) {

@@ -53,7 +53,7 @@ class UpdateAppDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutUp
             versionCode = it.getString("versionCode", "0.0.0")
         }
 
-        adapter.r1(titleList)
+        adapter.setNewInstance(titleList)
         binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(context),
             adapter

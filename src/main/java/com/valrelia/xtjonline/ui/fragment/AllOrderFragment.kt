@@ -80,18 +80,18 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
             // loaded are left as they are.
             if (pageNum > 1) {
                 if (bean.result?.data != null) {
-                    getAdapter().s(bean.result.data as MutableList<ShoppingMyOrderBeanData>)
+                    getAdapter().addData(bean.result.data as MutableList<ShoppingMyOrderBeanData>)
                 }
             } else {
                 // On the first page, null or empty data shows the empty view and passes an empty
                 // list to r1.
                 if (bean.result?.data != null && bean.result.data.isNotEmpty()) {
                     binding.emptyContainer.setGone()
-                    getAdapter().r1(bean.result.data as? MutableList<ShoppingMyOrderBeanData>)
+                    getAdapter().setNewInstance(bean.result.data as? MutableList<ShoppingMyOrderBeanData>)
 
                 } else {
                     binding.emptyContainer.setVisible()
-                    getAdapter().r1(mutableListOf())
+                    getAdapter().setNewInstance(mutableListOf())
                 }
             }
         }
@@ -114,20 +114,20 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
             activity?.startWithExtras(
                 OrderDetailsActivity::class.java,
                 Bundle().apply {
-                    putString("order_id", adapter.O()[position].order_id)
+                    putString("order_id", adapter.data[position].order_id)
                 }
             )
         }
         // The child-click handler below tells these two ids apart only for "waiting_receiving"
         // orders.
-        adapter.n(R.id.pay_btn, R.id.change_address_btn)
+        adapter.addChildClickViewIds(R.id.pay_btn, R.id.change_address_btn)
         adapter.setOnItemChildClickListener { _, view, position ->
-            when (adapter.O()[position].state) {
+            when (adapter.data[position].state) {
                 "waiting_pay" -> {
                     activity?.startWithExtras(
                         OrderDetailsActivity::class.java,
                         Bundle().apply {
-                            putString("order_id", adapter.O()[position].order_id)
+                            putString("order_id", adapter.data[position].order_id)
                         }
                     )
                 }
@@ -143,7 +143,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                             Bundle().apply {
                                 // The logistics screen takes the id under "orderId", not
                                 // "order_id" as the details screen does.
-                                putString("orderId", adapter.O()[position].order_id)
+                                putString("orderId", adapter.data[position].order_id)
                             }
                         )
 

@@ -142,16 +142,16 @@ class CanceledOrderFragment :
         if (pageIndex > 1) {
             // Later pages: null data leaves both the list and the empty view as they were.
             bean.result?.data?.let { data ->
-                adapter.s(data as MutableList<ShoppingMyOrderBeanData>)
+                adapter.addData(data as MutableList<ShoppingMyOrderBeanData>)
             }
         } else {
             // First page: null or empty data shows the empty view and clears the list.
             if (bean.result?.data?.isNotEmpty() == true) {
                 setGone(binding.emptyContainer)
-                adapter.r1(bean.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
+                adapter.setNewInstance(bean.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
             } else {
                 setVisible(binding.emptyContainer)
-                adapter.r1(arrayListOf())
+                adapter.setNewInstance(arrayListOf())
             }
         }
     }

@@ -129,7 +129,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                     showEmptyState()
                 } else {
                     if (list.isRefresh) {
-                        adapter.n1(list.listData)
+                        adapter.setList(list.listData)
                     } else {
                         adapter.addData(list.listData)
                     }
@@ -214,7 +214,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                 })
             }
         }
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.selected_iv,
             R.id.ll_pinglun_num,
         )

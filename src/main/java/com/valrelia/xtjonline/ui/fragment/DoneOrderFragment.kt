@@ -53,33 +53,33 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
                 val bundle = Bundle()
                 // Item clicks open the order details for every state. Child clicks are handled
                 // separately below.
-                bundle.putString("order_id", (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id)
+                bundle.putString("order_id", (getAdapter().data[position] as ShoppingMyOrderBeanData).order_id)
                 launchWithExtras(this, OrderDetailsActivity::class.java, bundle)
             }
         }
 
-        getAdapter().n(R.id.pay_btn, R.id.change_address_btn)
+        getAdapter().addChildClickViewIds(R.id.pay_btn, R.id.change_address_btn)
         // Child clicks branch on the order state. Only "waiting_receiving" checks which button was
         // tapped. States not listed here do nothing.
         getAdapter().setOnItemChildClickListener { _, view, position ->
-            if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "canceled") {
+            if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "canceled") {
                 CommonUtils2.handleOrderAction()
-            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "waiting_pay") {
+            } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "waiting_pay") {
                 activity?.apply {
                     val bundle = Bundle()
                     bundle.putString(
                         "order_id",
-                        (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id
+                        (getAdapter().data[position] as ShoppingMyOrderBeanData).order_id
                     )
                     launchWithExtras(this, OrderDetailsActivity::class.java, bundle)
                 }
-            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "waiting_receiving") {
+            } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "waiting_receiving") {
                 if (view.id == R.id.pay_btn) {
                     activity?.apply {
                         val bundle = Bundle()
                         bundle.putString(
                             "orderId",
-                            (getAdapter().O()[position] as ShoppingMyOrderBeanData).order_id
+                            (getAdapter().data[position] as ShoppingMyOrderBeanData).order_id
                         )
                         // The logistics screen receives the id under "orderId", while both detail
                         // launches use "order_id".
@@ -89,10 +89,10 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
                     CommonUtils2.handleOrderAction()
 
                 }
-            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "done") {
+            } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "done") {
                 CommonUtils2.handleOrderAction()
 
-            } else if ((getAdapter().O()[position] as ShoppingMyOrderBeanData).state == "serving") {
+            } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "serving") {
                 CommonUtils2.handleOrderAction()
             }
         }
@@ -116,17 +116,17 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
             // ignored, so a failed load-more keeps the current items.
             if (page > 1) {
                 if (list.result?.data != null) {
-                    getAdapter().s(list.result!!.data as MutableList<ShoppingMyOrderBeanData>)
+                    getAdapter().addData(list.result!!.data as MutableList<ShoppingMyOrderBeanData>)
                 }
             } else {
                 // On the first page, null or empty data shows the empty container and gives the
                 // adapter an empty list. Non-empty data hides the container.
                 if (list.result?.data != null && list.result!!.data!!.isNotEmpty()) {
                     getBinding().emptyContainer.setGone()
-                    getAdapter().r1(list.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
+                    getAdapter().setNewInstance(list.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
                 } else {
                     getBinding().emptyContainer.setVisible()
-                    getAdapter().r1(mutableListOf())
+                    getAdapter().setNewInstance(mutableListOf())
                 }
             }
         })

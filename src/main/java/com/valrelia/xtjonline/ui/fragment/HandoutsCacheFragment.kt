@@ -25,7 +25,7 @@ import com.valrelia.xtjonline.viewmodel.HandoutsCacheViewModel
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
 import app.lesson.db.HandoutDao
 import java.io.File
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.course.provider.HandoutThirdProvider
 
 class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCacheFragmentBinding>() {

@@ -74,7 +74,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                         }
                     }
                 }
-                titleAdapter.r1(categories)
+                titleAdapter.setNewInstance(categories)
                 titleAdapter.notifyDataSetChanged()
             }
             hideCourseResult.observe(this@HideCourseFragment) {
@@ -113,10 +113,10 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                 if (courses.isEmpty()) {
                     setGone(binding.footerViewIcon)
                     setVisible(binding.emptyContainer)
-                    hideCourseAdapter.r1(courses)
+                    hideCourseAdapter.setNewInstance(courses)
                 } else {
                     setGone(binding.emptyContainer)
-                    hideCourseAdapter.r1(courses)
+                    hideCourseAdapter.setNewInstance(courses)
                     hideCourseAdapter.notifyDataSetChanged()
                     // The footer icon is shown only when the last page has been reached.
                     if (hasMore) {
@@ -136,13 +136,13 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                 // Removal happens only for a pending, in-bounds position. Resetting it to -1 makes
                 // a repeated result do nothing.
                 if (hidePosition >= 0
-                    && hideCourseAdapter.O().isNotEmpty()
-                    && hideCourseAdapter.O().size > hidePosition
+                    && hideCourseAdapter.data.isNotEmpty()
+                    && hideCourseAdapter.data.size > hidePosition
                 ) {
-                    hideCourseAdapter.O().removeAt(hidePosition)
+                    hideCourseAdapter.data.removeAt(hidePosition)
                     hidePosition = -1
                     hideCourseAdapter.notifyDataSetChanged()
-                    if (hideCourseAdapter.O().isEmpty()) {
+                    if (hideCourseAdapter.data.isEmpty()) {
                         showEmptyView()
                     }
                     ToastUtils.showShort("课程已取消隐藏")
@@ -171,7 +171,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
         // Remembered so the result observer knows which row to drop. A second tap before the
         // result arrives overwrites it.
         hidePosition = position
-        val bean = hideCourseAdapter.O()[position]
+        val bean = hideCourseAdapter.data[position]
         viewModel.hideMyCourse2(bean.courseId.toString(), bean.id.toString(), false)
     }
 
@@ -225,7 +225,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
             }
             titleAdapter.notifyDataSetChanged()
         }
-        hideCourseAdapter.n(R.id.tv_hide_show_course)
+        hideCourseAdapter.addChildClickViewIds(R.id.tv_hide_show_course)
         hideCourseAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_hide_show_course) {
                 hideCourse(position)
@@ -235,7 +235,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
             activity?.let { activity ->
                 val bundle = Bundle()
                 // LiveLessonActivity receives the course id as a string under the key "courseId".
-                bundle.putString("courseId", hideCourseAdapter.O()[position].courseId.toString())
+                bundle.putString("courseId", hideCourseAdapter.data[position].courseId.toString())
                 launchWithExtras(activity, LiveLessonActivity::class.java, bundle)
             }
         }

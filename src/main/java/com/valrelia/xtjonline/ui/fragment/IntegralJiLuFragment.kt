@@ -98,24 +98,24 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
             // nothing.
             if (page > 1) {
                 if (it.result.data != null){
-                    adapter.s(it.result.data as MutableList<JiFenBeanResultData>)
+                    adapter.addData(it.result.data as MutableList<JiFenBeanResultData>)
                 }
             } else {
                 // 刷新
                 if (it.result.data != null) {
                     if (it.result.data.isNotEmpty()) {
                         binding().emptyContainer.setGone()
-                        adapter.r1(it.result.data as MutableList<JiFenBeanResultData>)
+                        adapter.setNewInstance(it.result.data as MutableList<JiFenBeanResultData>)
                     } else {
                         // 数据为空 显示空布局
                         binding().emptyContainer.setVisible()
                         // Resetting with an empty list clears rows from before the refresh,
                         // leaving only the empty layout.
-                        adapter.r1(arrayListOf())
+                        adapter.setNewInstance(arrayListOf())
                     }
                 } else {
                     binding().emptyContainer.setVisible()
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 }
             }
         }

@@ -47,7 +47,7 @@ import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import video.ExoSubtitleVideoManager
 
 /**

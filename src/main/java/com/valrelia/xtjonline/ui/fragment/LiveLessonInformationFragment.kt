@@ -38,7 +38,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 import network.NetState
 import network.NetworkUtils
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
@@ -130,7 +130,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 // keeps the nodeList it already had.
                 for (index in 0 until liveClassifyBean.data.handoutList.handoutList.size) {
                     val item = liveClassifyBean.data.handoutList.handoutList[index]
-                    val handoutNodes: MutableList<b_2> = mutableListOf()
+                    val handoutNodes: MutableList<BaseNode> = mutableListOf()
                     for (ids in 0 until item.handout.size) {
                         if (ids == 0) {
                             // This is overwritten for every chapter that has handouts, so it ends
@@ -144,7 +144,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     }
                 }
                 //章节title
-                adapter.n1(liveClassifyBean.data.handoutList.handoutList)
+                adapter.setList(liveClassifyBean.data.handoutList.handoutList)
             }
 
         }
@@ -297,7 +297,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
     }
 
     private val itemClickListener: SecondProviderClickListener = object : SecondProviderClickListener {
-        override fun onItemAction(position: Int, data: b_2) {
+        override fun onItemAction(position: Int, data: BaseNode) {
             if (!isLogin()) {
                 OneKeyLoginUtil.switchLoginType(LOGIN_REQUEST_CODE)
                 return
@@ -376,7 +376,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     // findFirstVisibleItemPosition returns -1 when nothing is visible, so no node
                     // is read in that case.
                     if (position >= 0) {
-                        val nodeList: MutableList<b_2> = adapter.O()
+                        val nodeList: MutableList<BaseNode> = adapter.data
                         val baseNode = nodeList[position]
                         when (baseNode) {
                             is HandoutListItem -> {
@@ -403,7 +403,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         // chapter "Chapter 2" with 3 handouts shows "Chapter 2(3)".
         for (index in position downTo 0) {
             //向上查询
-            val nodeList: MutableList<b_2> = adapter.O()
+            val nodeList: MutableList<BaseNode> = adapter.data
             val getNode = nodeList[index]
             if (getNode is HandoutListItem) {
                 expandedItemIndex = index

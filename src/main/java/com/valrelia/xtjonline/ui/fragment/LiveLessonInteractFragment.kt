@@ -296,7 +296,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                             msg.categoryType == 3
                         ) teacherMessages.add(msg)
                     }
-                    chatAdapter.r1(teacherMessages)
+                    chatAdapter.setNewInstance(teacherMessages)
                     scrollToLatest()
                     AppGlobals.eventViewModel.isOnlyLookTeacherEvent.value = true
                 }
@@ -311,7 +311,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                     )
                     binding.onlyLookTeacher.text = "仅看老师已关闭"
                     mode = MODE_ALL
-                    chatAdapter.r1(allMessages)
+                    chatAdapter.setNewInstance(allMessages)
                     scrollToLatest()
                     AppGlobals.eventViewModel.isOnlyLookTeacherEvent.value = false
                 }
@@ -469,7 +469,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             val message = ChatQuickMultipleBean(itemType = 104, userName = userName)
             allMessages.add(message)
             if (mode == MODE_ALL) {
-                chatAdapter.n1(allMessages)
+                chatAdapter.setList(allMessages)
                 if (autoScroll) {
                     scrollToLatest()
                 } else {
@@ -500,7 +500,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             }
             allMessages.add(ChatQuickMultipleBean(itemType = 105, userName = userName))
             if (mode == MODE_ALL) {
-                chatAdapter.n1(allMessages)
+                chatAdapter.setList(allMessages)
                 if (autoScroll) {
                     scrollToLatest()
                 } else {
@@ -589,8 +589,8 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                         if (mode == MODE_TEACHER_ONLY) {
                             // If the adapter was emptied, the teacher list is reloaded before the
                             // new row is appended.
-                            if (chatAdapter.data.isEmpty()) chatAdapter.r1(teacherMessages)
-                            chatAdapter.r(message)
+                            if (chatAdapter.data.isEmpty()) chatAdapter.setNewInstance(teacherMessages)
+                            chatAdapter.addData(message)
                             scrollToLatest()
                         }
                         videoPlayer?.realPlayer?.addLiveChatMessage(message, true)
@@ -604,8 +604,8 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 MODE_ALL -> {
                     // If the adapter was emptied, the full list is reloaded before the new row is
                     // appended.
-                    if (chatAdapter.data.isEmpty()) chatAdapter.r1(allMessages)
-                    message?.let { chatAdapter.r(it) }
+                    if (chatAdapter.data.isEmpty()) chatAdapter.setNewInstance(allMessages)
+                    message?.let { chatAdapter.addData(it) }
                     if (autoScroll) {
                         // Even when the reader has scrolled up, a message from the current user
                         // still jumps to the bottom.
@@ -829,7 +829,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     fun addMessage(message: ChatQuickMultipleBean) {
         // History rows count as unread, but the badge is not shown here.
         unreadCount++
-        chatAdapter.r(message)
+        chatAdapter.addData(message)
     }
 
     fun updateAvChatRoomId(avChatRoomId: String) {
@@ -1394,7 +1394,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             teacherMessages.clear()
             chatAdapter.data.clear()
             chatAdapter.notifyDataSetChanged()
-            chatAdapter.r1(allMessages)
+            chatAdapter.setNewInstance(allMessages)
 
             videoPlayer?.reset()
             binding.tvChatHistoryMsgNumsHint.setGone()

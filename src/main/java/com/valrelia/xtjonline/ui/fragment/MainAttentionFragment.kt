@@ -71,7 +71,7 @@ class MainAttentionFragment :
         super.observeViewModel()
         val vm = viewModel
         vm.videoAttentionAuthorResult.observe(this) { resp ->
-            authorAdapter.r1(resp.data as MutableList<VideoAttentionAuthorBeanData>)
+            authorAdapter.setNewInstance(resp.data as MutableList<VideoAttentionAuthorBeanData>)
         }
         vm.attentionVideoDataResult.observe(this) { resp ->
             binding.smartRefreshLayout.finishRefresh()
@@ -81,7 +81,7 @@ class MainAttentionFragment :
             if (page > 1) {
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
-                    videoAdapter.s(resp.data)
+                    videoAdapter.addData(resp.data)
                 } else {
                     ToastUtils.showShort("没有更多数据啦")
                 }
@@ -89,11 +89,11 @@ class MainAttentionFragment :
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
                     binding.smartRefreshLayout.setEnableLoadMore(true)
-                    videoAdapter.r1(resp.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setNewInstance(resp.data as MutableList<RecommendVideoBeanData>)
                 } else {
                     binding.smartRefreshLayout.setEnableLoadMore(false)
                     binding.attentionEmptyIconContainer.setVisible()
-                    videoAdapter.r1(arrayListOf())
+                    videoAdapter.setNewInstance(arrayListOf())
                     binding.attentionEmptyIcon.setImageResource(R.mipmap.attention_empty_icon)
                     // When the author result has not arrived yet, this comparison is not true, so
                     // the "no posts yet" hint is shown instead of the "no followed teachers" hint.
@@ -192,7 +192,7 @@ class MainAttentionFragment :
             viewModel.getAttentionVideoData(page, pageSize)
         }
 
-        videoAdapter.n(R.id.author_name_container)
+        videoAdapter.addChildClickViewIds(R.id.author_name_container)
         videoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.author_name_container) {
                 activity?.also {
@@ -200,7 +200,7 @@ class MainAttentionFragment :
                             it,
                             VideoPersonCenterActivity::class.java,
                             Bundle().apply {
-                                putString("author_id", videoAdapter.O()[position].author_id.toString())
+                                putString("author_id", videoAdapter.data[position].author_id.toString())
                             }
                     )
                 }
@@ -214,7 +214,7 @@ class MainAttentionFragment :
                     Bundle().apply {
                         // The whole loaded list is passed together with the clicked position as
                         // the index.
-                        putParcelableArrayList("list", videoAdapter.O() as? ArrayList<RecommendVideoBeanData>)
+                        putParcelableArrayList("list", videoAdapter.data as? ArrayList<RecommendVideoBeanData>)
                         putInt("type", 105)
                         putInt("index", position)
                         putString("queStr", "")
@@ -229,7 +229,7 @@ class MainAttentionFragment :
                         it,
                         VideoPersonCenterActivity::class.java,
                         Bundle().apply {
-                            putString("author_id", authorAdapter.O()[position].id.toString())
+                            putString("author_id", authorAdapter.data[position].id.toString())
                         }
                 )
             }

@@ -92,7 +92,7 @@ class MainRecommendFragment :
                 val count = adapter.data.count()
                 bean.data.forEach {
                     // Runs for each incoming item whose id is not yet in adapter.data.
-                    if (adapter.data.filter { v -> v.id == it.id }.isNullOrEmpty()) adapter.s(
+                    if (adapter.data.filter { v -> v.id == it.id }.isNullOrEmpty()) adapter.addData(
                         bean.data
                     )
                 }
@@ -101,12 +101,12 @@ class MainRecommendFragment :
                 if (bean.data.isNotEmpty()) {
                     getBinding().emptyInclude.emptyContainer.setGone()
                     // The safe cast yields null when bean.data is not a MutableList.
-                    adapter.r1(bean.data as? MutableList)
+                    adapter.setNewInstance(bean.data as? MutableList)
                 } else {
                     getBinding().emptyInclude.emptyContainer.setVisible()
                     getBinding().emptyInclude.emptyIv.setImageResource(R.mipmap.icon_konwledget_recommand_empty_placeholder)
                     getBinding().emptyInclude.run { emptyTv.text = "暂无推荐内容" }
-                    adapter.r1(ArrayList())
+                    adapter.setNewInstance(ArrayList())
                 }
             }
         }
@@ -184,7 +184,7 @@ class MainRecommendFragment :
             loadMoreData()
         }
         // 注册作者点击
-        adapter.n(R.id.author_name_container)
+        adapter.addChildClickViewIds(R.id.author_name_container)
         // The lambda parameter shadows the field, so this.adapter supplies the typed adapter.
         adapter.setOnItemChildClickListener { adapter, view, position ->
             openAuthorCenter(this.adapter, adapter, view, position)

@@ -91,13 +91,13 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     when{
                         it.isFirstEmpty() -> {//空
                             binding.rootLayout.visible()
-                            myCourseAdapter.X(arrayListOf())
+                            myCourseAdapter.setList(arrayListOf())
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseAdapter.X(it.listData)
+                            myCourseAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseAdapter.e(it.listData)
+                            myCourseAdapter.addData(it.listData)
                         }
                     }
                 }
@@ -119,10 +119,10 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             binding.rootLayout.visible()
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseSearchAdapter.X(it.listData)
+                            myCourseSearchAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseSearchAdapter.e(it.listData)
+                            myCourseSearchAdapter.addData(it.listData)
                         }
                     }
                 }

@@ -102,7 +102,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
             onItemClick(baseAdapter, view, position)
         }
 
-        adapter.n(R.id.author_name_container)
+        adapter.addChildClickViewIds(R.id.author_name_container)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
@@ -122,7 +122,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
     private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity?.let { act ->
             val bundle = Bundle()
-            val list = adapter.O()
+            val list = adapter.data
             // With as?, a list that is not an ArrayList is stored as null under "list".
             bundle.putParcelableArrayList("list", list as? ArrayList<RecommendVideoBeanData>)
             bundle.putInt("type", 102)
@@ -137,7 +137,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
     private fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity?.let { act ->
             val bundle = Bundle()
-            bundle.putString("author_id", adapter.O()[position].author_id.toString())
+            bundle.putString("author_id", adapter.data[position].author_id.toString())
             act.launchWithExtras(VideoPersonCenterActivity::class.java, bundle)
         }
 
@@ -168,19 +168,19 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         // Later pages never touch the empty-state view. An empty later page leaves the current
         // screen as it is.
         if (page > 1){
-            adapter.s(bean.data as MutableList<RecommendVideoBeanData>)
+            adapter.addData(bean.data as MutableList<RecommendVideoBeanData>)
         }else{
             if (bean.data.isNotEmpty()) {
                 // 显示数据状态
                 setGone(binding.emptyInclude.emptyContainer)
-                adapter.r1(bean.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(bean.data as MutableList<RecommendVideoBeanData>)
             } else {
                 // 显示空状态
                 setVisible(binding.emptyInclude.emptyContainer)
                 binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 binding.emptyInclude.emptyTv.text = "暂无收藏视频"
                 // The adapter is still given a fresh empty list when the first page has no data.
-                adapter.r1(mutableListOf())
+                adapter.setNewInstance(mutableListOf())
             }
 
         }

@@ -88,7 +88,7 @@ class MyVideoLikeFragment :
                 }
             }
         }
-        adapter.n(R.id.author_name_container)
+        adapter.addChildClickViewIds(R.id.author_name_container)
         adapter.setOnItemChildClickListener { _, _, position ->
             activity?.let {
                 Bundle().apply {
@@ -111,15 +111,15 @@ class MyVideoLikeFragment :
             // Branching uses the shared page counter, not the response: a later page is never
             // checked for emptiness, and the empty view is left as it was.
             if (page > 1) {
-                adapter.s(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
             } else if (it.data.isNotEmpty()) {
                 getBinding().emptyInclude.emptyContainer.setGone()
-                adapter.r1(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
             } else {
                 getBinding().emptyInclude.emptyContainer.setVisible()
                 getBinding().emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 getBinding().emptyInclude.emptyTv.text = "暂无点赞视频"
-                adapter.r1(arrayListOf())
+                adapter.setNewInstance(arrayListOf())
             }
         }
     }

@@ -100,10 +100,10 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         super.createObserver()
         with(knowledgeViewModel) {
             recommendVideoResult().observe(this@RecommendFragment) {
-                if(videoAdapter.u().size>0) { // 如果有数据
-                    videoAdapter.e(it.data)
+                if(videoAdapter.data.size>0) { // 如果有数据
+                    videoAdapter.addData(it.data)
                 }else{
-                    videoAdapter.Y(it.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
                 }
             }
             videoStatusResult().observe(this@RecommendFragment) {
@@ -122,7 +122,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         // Status is fetched only for logged-in users, and always for the page currently bound.
         eventViewModel().videoStatusRefreshEvent().observeEvent(this) {
             if (isLogin()) {
-                knowledgeViewModel.requestVideoStatus(videoAdapter.u()[currentIndex].id.toString())
+                knowledgeViewModel.requestVideoStatus(videoAdapter.data[currentIndex].id.toString())
             }
         }
         eventViewModel().tabSelectedEvent().observeEvent(this) {
@@ -159,7 +159,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
                     // 登录逻辑
                     if (isLogin()) {
-                        knowledgeViewModel.requestVideoStatus(videoAdapter.u()[position].id.toString())
+                        knowledgeViewModel.requestVideoStatus(videoAdapter.data[position].id.toString())
                     }
                 }
                 // 触底翻页
@@ -173,9 +173,9 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onPageRelease(isLast: Boolean, position: Int) {
                 // 上传播放记录
                 if (isLogin()) {
-                    if (videoAdapter.u().size > position) {
+                    if (videoAdapter.data.size > position) {
                         knowledgeViewModel.uploadWatchProgress(
-                            videoAdapter.u()[position].id.toString(),
+                            videoAdapter.data[position].id.toString(),
                             (videoView?.currentPosition?.div(1000)).toString()
                         )
                     }
@@ -192,7 +192,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
                 // 登录逻辑
                 if (isLogin()) {
-                    knowledgeViewModel.requestVideoStatus(videoAdapter.u()[0].id.toString())
+                    knowledgeViewModel.requestVideoStatus(videoAdapter.data[0].id.toString())
                 }
             }
         })
@@ -270,10 +270,10 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         videoView?.let {
             // Cached so that returning to tab 1 can publish the author of the video playing there
             // again.
-            authorId = videoAdapter.u()[currentIndex].author_id.toString()
+            authorId = videoAdapter.data[currentIndex].author_id.toString()
             knowledgeViewModel.currentAuthorId().value =
-                videoAdapter.u()[currentIndex].author_id.toString()
-            it.setVideoPath(videoAdapter.u()[currentIndex].video_url)
+                videoAdapter.data[currentIndex].author_id.toString()
+            it.setVideoPath(videoAdapter.data[currentIndex].video_url)
             it.start()
             playIcon?.hide() // 开始播放的时候隐藏状态图
             // 当视频准备好后的回调
@@ -318,7 +318,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             it.setOnCompletionListener { mp ->
                 if (isLogin()) {
                     knowledgeViewModel.uploadWatchProgress(
-                        videoAdapter.u()[currentIndex].id.toString(),
+                        videoAdapter.data[currentIndex].id.toString(),
                         (videoView?.currentPosition?.div(1000)).toString()
                     )
                 }
@@ -373,7 +373,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onAttentionClick() {
                 if (isLogin()) {
                     // 执行关注
-                    knowledgeViewModel.followAuthor(videoAdapter.u()[currentIndex].author_id.toString())
+                    knowledgeViewModel.followAuthor(videoAdapter.data[currentIndex].author_id.toString())
                 } else {
                     // Every login-gated action starts login with the same request code, 101.
                     OneKeyLoginUtil.startLogin(101)
@@ -384,7 +384,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onAvatarClick() {
                 val bundle = Bundle()
                 bundle.putString(
-                    "author_id", videoAdapter.u()[currentIndex].author_id.toString()
+                    "author_id", videoAdapter.data[currentIndex].author_id.toString()
                 )
                 launchActivity(VideoPersonCenterActivity::class.java, bundle)
             }
@@ -392,7 +392,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onShareClick() {
                 if (isLogin()) {
                     // 弹出分享弹窗
-                    val fragment = ShareDialogFragment.newInstance(videoAdapter.u()[currentIndex])
+                    val fragment = ShareDialogFragment.newInstance(videoAdapter.data[currentIndex])
                     // The dialog is shown only while the fragment is attached to an activity.
                     activity?.supportFragmentManager?.let { fragment.show(it, "") }
                 } else {
@@ -403,7 +403,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onCollectClick() {
                 if (isLogin()) {
                     // 收藏
-                    knowledgeViewModel.collectVideo(videoAdapter.u()[currentIndex].id.toString())
+                    knowledgeViewModel.collectVideo(videoAdapter.data[currentIndex].id.toString())
                 } else {
                     OneKeyLoginUtil.startLogin(101)
                 }
@@ -427,7 +427,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onLikeClick() {
                 if (isLogin()) {
                     // 点赞
-                    knowledgeViewModel.likeVideo(videoAdapter.u()[currentIndex].id.toString())
+                    knowledgeViewModel.likeVideo(videoAdapter.data[currentIndex].id.toString())
                 } else {
                     OneKeyLoginUtil.startLogin(101)
                 }

@@ -63,8 +63,8 @@ class ShoppingChildFragment :
     private fun clearSelectedShade() {
         // selectedPosition is checked against the current list size because the list may have been
         // replaced since the shade was shown, so the stored index may no longer exist.
-        if (selectedPosition != -1 && selectedPosition < (adapter.O().size)) {
-            val item = adapter.O()[selectedPosition] as ShoppingAllBeanData
+        if (selectedPosition != -1 && selectedPosition < (adapter.data.size)) {
+            val item = adapter.data[selectedPosition] as ShoppingAllBeanData
             item.setShowShade(false)
             adapter.notifyItemChanged(selectedPosition)
             // Reset only after the item is redrawn; -1 means no item currently shows a shade, and
@@ -174,17 +174,17 @@ class ShoppingChildFragment :
                 if (page > 1) {
                     if (it.result?.data != null) {
                         binding.emptyContainer.setGone()
-                        adapter.s(it.result.data as MutableList<ShoppingAllBeanData>)
+                        adapter.addData(it.result.data as MutableList<ShoppingAllBeanData>)
                     }
                 } else {
                     // On the first page, both null and empty data show the empty container and
                     // give the adapter an empty list.
                     if (it.result?.data == null || it.result.data.isEmpty()) {
                         binding.emptyContainer.setVisible()
-                        adapter.r1(arrayListOf())
+                        adapter.setNewInstance(arrayListOf())
                     } else {
                         binding.emptyContainer.setGone()
-                        adapter.r1(it.result.data as? MutableList<ShoppingAllBeanData>)
+                        adapter.setNewInstance(it.result.data as? MutableList<ShoppingAllBeanData>)
                     }
                 }
             })
@@ -254,7 +254,7 @@ class ShoppingChildFragment :
             } else {
                 activity?.launchWithExtras(ProductDetailsActivity::class.java,
                     Bundle().apply {
-                        putString("id", (adapter.O()[position] as ShoppingAllBeanData?)?.id.toString())
+                        putString("id", (adapter.data[position] as ShoppingAllBeanData?)?.id.toString())
                         // An item tap sends innerType 101, while the buy button below sends 100.
                         putInt("innerType", 101)
                     })
@@ -264,7 +264,7 @@ class ShoppingChildFragment :
         /**
          * item 中 子布局点击事件
          */
-        adapter.n(R.id.more, R.id.close_icon, R.id.gui_container, R.id.shopping_container,R.id.share_container)
+        adapter.addChildClickViewIds(R.id.more, R.id.close_icon, R.id.gui_container, R.id.shopping_container,R.id.share_container)
         // Only the view ids registered on the line above reach this listener.
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -273,7 +273,7 @@ class ShoppingChildFragment :
                     if (!isLogin()) {
                         OneKeyLoginUtil.switchLoginType(101)
                     } else {
-                        val shoppingAllBeanData = adapter.O()[position] as ShoppingAllBeanData
+                        val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
                         when (shoppingAllBeanData.id) {
                             // Items 7 and 71 open the mini program dialog with a fixed string
                             // rather than using the cart or the details page.
@@ -291,7 +291,7 @@ class ShoppingChildFragment :
                                 } else {
                                     //点击 立即购买
                                     val intent =
-                                        adapter.O()[selectedPosition] as ShoppingAllBeanData?
+                                        adapter.data[selectedPosition] as ShoppingAllBeanData?
                                     activity?.launchWithExtras(ProductDetailsActivity::class.java,
                                         Bundle().apply {
                                             putString("id", intent?.id.toString())
@@ -314,13 +314,13 @@ class ShoppingChildFragment :
                 }
                 R.id.more -> {
                     //更多点击
-                    val shoppingAllBeanData = adapter.O()[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
                     // The tapped item's shade is shown first, then any earlier shade is hidden,
                     // which keeps at most one shade on screen.
                     shoppingAllBeanData.setShowShade(true)
                     adapter.notifyItemChanged(position)
                     if (selectedPosition != -1) {
-                        val s = adapter.O()[selectedPosition] as ShoppingAllBeanData
+                        val s = adapter.data[selectedPosition] as ShoppingAllBeanData
                         s.setShowShade(false)
                         adapter.notifyItemChanged(selectedPosition);
                     }
@@ -330,7 +330,7 @@ class ShoppingChildFragment :
                     // Any open shade is closed before the share starts.
                     clearSelectedShade()
                     //点击分享
-                    val shoppingAllBeanData = adapter.O()[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
                     ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(shoppingAllBeanData.id,shoppingAllBeanData.title,shoppingAllBeanData.image))
                 }
                 else -> {

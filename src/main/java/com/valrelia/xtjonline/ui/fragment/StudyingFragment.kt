@@ -89,7 +89,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                         }
                     }
                 }
-                titleAdapter.r1(categories)
+                titleAdapter.setNewInstance(categories)
                 titleAdapter.notifyDataSetChanged()
             }
 
@@ -136,10 +136,10 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 if (courseList.isEmpty()) {
                     binding.footerViewIcon.gone()
                     binding.emptyContainer.visible()
-                    courseAdapter.r1(courseList)
+                    courseAdapter.setNewInstance(courseList)
                 } else {
                     binding.emptyContainer.gone()
-                    courseAdapter.r1(courseList)
+                    courseAdapter.setNewInstance(courseList)
                     courseAdapter.notifyDataSetChanged()
                     // The footer appears only once the last page has been reached.
                     if (hasMore) {
@@ -221,7 +221,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
         fun StudyingFragment.onCourseItemClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
             activity?.run {
-                val data = courseAdapter.O()[position] as Course
+                val data = courseAdapter.data[position] as Course
                 val bundle = Bundle()
                 // The course is passed to LiveLessonActivity as a string under "courseId".
                 bundle.putString("courseId", data.courseId.toString())
@@ -293,20 +293,20 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             if (direction == -1) {
                 // An empty topAt means the course is not pinned. In that case menu positions 0 and
                 // 1 are pin and hide, matching buildSwipeMenu.
-                if ((courseAdapter.O()[position] as Course).topAt.isEmpty()) {
+                if ((courseAdapter.data[position] as Course).topAt.isEmpty()) {
                     when (menuPosition) {
                         0 -> {
                             // 置顶
                             courseViewModel.topMyCourse(
-                                (courseAdapter.O()[position] as Course).id.toString(),
+                                (courseAdapter.data[position] as Course).id.toString(),
                                 true
                             )
-                            val course = courseAdapter.O()[position] as Course
+                            val course = courseAdapter.data[position] as Course
                             // Any non-empty topAt marks the course as pinned locally. It moves to
                             // index 0 without waiting for the server's reply.
                             course.topAt = "置顶" // 置顶
-                            courseAdapter.O().removeAt(position)
-                            courseAdapter.O().add(0, course)
+                            courseAdapter.data.removeAt(position)
+                            courseAdapter.data.add(0, course)
                             courseAdapter.notifyDataSetChanged()
 
                             ToastUtils.showShort("课程已置顶")
@@ -321,7 +321,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                     // 取消置顶
                     courseViewModel.downMyCourse(
                         (
-                                courseAdapter.O()[position] as Course).id.toString(), false
+                                courseAdapter.data[position] as Course).id.toString(), false
                     )
 
                     ToastUtils.showShort("课程已取消置顶")
@@ -378,13 +378,13 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
     fun hideCourse(position: Int) {
         courseViewModel.hideMyCourse(
-            (courseAdapter.O()[position] as Course).courseId.toString(),
-            (courseAdapter.O()[position] as Course).id.toString(), true
+            (courseAdapter.data[position] as Course).courseId.toString(),
+            (courseAdapter.data[position] as Course).id.toString(), true
         )
         // The row is removed locally right away. Removing the last row shows the empty state.
-        courseAdapter.O().removeAt(position)
+        courseAdapter.data.removeAt(position)
         courseAdapter.notifyDataSetChanged()
-        if (courseAdapter.O().isEmpty()) {
+        if (courseAdapter.data.isEmpty()) {
             binding.footerViewIcon.gone()
             binding.emptyContainer.visible()
         }

@@ -95,10 +95,10 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             if (page == 1) {
                 if (it.data.teacherScoreList.teacherScore.isEmpty()) {
                     getBinding().emptyContainer.setVisible()
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 } else {
                     getBinding().emptyContainer.setGone()
-                    adapter.r1(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
+                    adapter.setNewInstance(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
                 }
             } else {
                 adapter.addData(it.data.teacherScoreList.teacherScore)

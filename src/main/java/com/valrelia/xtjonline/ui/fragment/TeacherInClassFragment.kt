@@ -81,13 +81,13 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
             if (pageIndex == 1) {
                 if (bean.data.teacherCourseList.courseInfoList.isEmpty()) {
                     binding().emptyContainer.setVisible()
-                    adapter.r1(mutableListOf())
+                    adapter.setNewInstance(mutableListOf())
                 } else {
                     binding().emptyContainer.setGone()
                     // The safe cast yields null instead of throwing when the list is not a
                     // MutableList.
                     val list = bean.data.teacherCourseList.courseInfoList as? MutableList<CourseInfo>
-                    adapter.r1(list)
+                    adapter.setNewInstance(list)
                 }
             } else {
                 adapter.addData(bean.data.teacherCourseList.courseInfoList)

@@ -141,7 +141,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                 adapter.data.forEach {
                     if (courseId == it.courseId) {
                         it.status = 2
-                        val position = adapter.h0(it)
+                        val position = adapter.getItemPosition(it)
                         it.netSpeed = myCacheViewModel.courseNetSpeedMap[courseId].toString()
                         adapter.notifyItemChanged(position)
 
@@ -175,7 +175,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                     videoCacheCourseBean.courseNum -= it.videoNum
                     videoCacheCourseBean.courseCacheSize -= it.videoSize
                     if(videoCacheCourseBean.courseNum <= 0){
-                        adapter.G0(videoCacheCourseBean)
+                        adapter.remove(videoCacheCourseBean)
                     }
                     break
                 }
@@ -321,23 +321,23 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
     private fun refreshList() {
         // A category with no branch here leaves the adapter data unchanged.
         when (categoryName) {
-            "全部" -> adapter.r1(myCacheViewModel.allCacheLessonList)
-            "医疗" -> adapter.r1(myCacheViewModel.ylList)
-            "教师" -> adapter.r1(myCacheViewModel.jsList)
-            "遴选" -> adapter.r1(myCacheViewModel.lxList)
-            "银行" -> adapter.r1(myCacheViewModel.yhList)
-            "专升本" -> adapter.r1(myCacheViewModel.zsbList)
-            "书记员" -> adapter.r1(myCacheViewModel.sjyList)
-            "公务员" -> adapter.r1(myCacheViewModel.gwyList)
-            "推荐课" -> adapter.r1(myCacheViewModel.tjkList)
-            "研究生" -> adapter.r1(myCacheViewModel.yjsList)
-            "选调生" -> adapter.r1(myCacheViewModel.xtsList)
-            "事业单位" -> adapter.r1(myCacheViewModel.sydwList)
-            "公安招警" -> adapter.r1(myCacheViewModel.gazjList)
-            "六项人员" -> adapter.r1(myCacheViewModel.lxryList)
-            "军队文职" -> adapter.r1(myCacheViewModel.jdwzList)
-            "电力招考" -> adapter.r1(myCacheViewModel.dlzkList)
-            "蒙授课程" -> adapter.r1(myCacheViewModel.mskcList)
+            "全部" -> adapter.setNewInstance(myCacheViewModel.allCacheLessonList)
+            "医疗" -> adapter.setNewInstance(myCacheViewModel.ylList)
+            "教师" -> adapter.setNewInstance(myCacheViewModel.jsList)
+            "遴选" -> adapter.setNewInstance(myCacheViewModel.lxList)
+            "银行" -> adapter.setNewInstance(myCacheViewModel.yhList)
+            "专升本" -> adapter.setNewInstance(myCacheViewModel.zsbList)
+            "书记员" -> adapter.setNewInstance(myCacheViewModel.sjyList)
+            "公务员" -> adapter.setNewInstance(myCacheViewModel.gwyList)
+            "推荐课" -> adapter.setNewInstance(myCacheViewModel.tjkList)
+            "研究生" -> adapter.setNewInstance(myCacheViewModel.yjsList)
+            "选调生" -> adapter.setNewInstance(myCacheViewModel.xtsList)
+            "事业单位" -> adapter.setNewInstance(myCacheViewModel.sydwList)
+            "公安招警" -> adapter.setNewInstance(myCacheViewModel.gazjList)
+            "六项人员" -> adapter.setNewInstance(myCacheViewModel.lxryList)
+            "军队文职" -> adapter.setNewInstance(myCacheViewModel.jdwzList)
+            "电力招考" -> adapter.setNewInstance(myCacheViewModel.dlzkList)
+            "蒙授课程" -> adapter.setNewInstance(myCacheViewModel.mskcList)
         }
         binding.recyclerView.setupRecyclerView(
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false),

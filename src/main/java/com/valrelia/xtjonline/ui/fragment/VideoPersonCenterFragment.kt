@@ -113,7 +113,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
             } else {
                 // The header is filled from the first item, so a page-1 response must hold at
                 // least one entry, or data[0] throws.
-                videoPersonInfoAdapter.Y(it.data as MutableList<RecommendVideoBeanData>)
+                videoPersonInfoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
                 val imageLoader = Coil.imageLoader(binding.headIv.context)
                 val builder = ImageRequest.Builder(binding.headIv.context)
                     .data(it.data[0].head_image)

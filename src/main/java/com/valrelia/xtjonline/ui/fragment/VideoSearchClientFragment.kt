@@ -57,25 +57,25 @@ class VideoSearchClientFragment :
             // A page above 1 means a load-more result, which is appended; page 1 replaces the list
             // and decides whether the empty view shows.
             if (searchViewModel.clientPage > 1) {
-                adapter.s(result.data as MutableList<VideoAttentionAuthorBeanData>)
+                adapter.addData(result.data as MutableList<VideoAttentionAuthorBeanData>)
             } else {
                 if (result.data.isNotEmpty()) {
                     setGone(binding.emptyIconContainer)
-                    adapter.r1(result.data as MutableList<VideoAttentionAuthorBeanData>)
+                    adapter.setNewInstance(result.data as MutableList<VideoAttentionAuthorBeanData>)
                 } else {
                     // 处理搜索结果为空时的情况
                     setVisible(binding.emptyIconContainer)
                     // The list is cleared so rows from an earlier query do not remain beside the
                     // empty view.
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 }
             }
         }
         searchViewModel.attentionResult.observe(this) { result ->
             if (result.is_attention) {
-                (adapter.O()[selectedPosition]).is_follow = true
+                (adapter.data[selectedPosition]).is_follow = true
             } else {
-                (adapter.O()[selectedPosition]).is_follow = false
+                (adapter.data[selectedPosition]).is_follow = false
             }
             adapter.notifyItemChanged(selectedPosition)
         }
@@ -92,13 +92,13 @@ class VideoSearchClientFragment :
      * 添加事件监听
      */
     private fun initListeners() {
-        adapter.n(R.id.attention_btn)
+        adapter.addChildClickViewIds(R.id.attention_btn)
         adapter.setOnItemChildClickListener { _, _, position ->
             if (isLogin()) {
                 // Stored before the request so the attention result updates the row that was
                 // tapped.
                 selectedPosition = position
-                searchViewModel.getRecommendAttentionData( (adapter.O()[position]).id.toString())
+                searchViewModel.getRecommendAttentionData( (adapter.data[position]).id.toString())
             } else {
                 // When logged out, no follow request is sent.
                 OneKeyLoginUtil.switchLoginType(101)
@@ -108,7 +108,7 @@ class VideoSearchClientFragment :
         adapter.setOnItemClickListener { _, _, position ->
             activity?.let {
                 launchWithExtras(it, VideoPersonCenterActivity::class.java, Bundle().apply {
-                    putString("author_id", (adapter.O()[position]).id.toString())
+                    putString("author_id", (adapter.data[position]).id.toString())
                 })
             }
         }

@@ -55,14 +55,14 @@ class VideoSearchVideoFragment :
             // the existing list. Page 1 is a fresh search that replaces the list and decides
             // whether the empty icon shows.
             if (searchViewModel.videoPage > 1) {
-                adapter.s(result.data as MutableList<RecommendVideoBeanData>)
+                adapter.addData(result.data as MutableList<RecommendVideoBeanData>)
             } else {
                 if (result.data.isNotEmpty()) {
                     getBinding().emptyIconContainer.setGone()
-                    adapter.r1(result.data as MutableList<RecommendVideoBeanData>)
+                    adapter.setNewInstance(result.data as MutableList<RecommendVideoBeanData>)
                 } else {
                     getBinding().emptyIconContainer.setVisible()
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 }
 
             }
@@ -107,7 +107,7 @@ class VideoSearchVideoFragment :
                     val bundle = Bundle()
 
                     bundle.run {
-                        putParcelableArrayList("list", adapter.O() as? ArrayList<RecommendVideoBeanData>)
+                        putParcelableArrayList("list", adapter.data as? ArrayList<RecommendVideoBeanData>)
                         putInt("type", 103)
                         putInt("index", pos)
                         putString("queStr", searchViewModel.queStr)
@@ -125,7 +125,7 @@ class VideoSearchVideoFragment :
                 if (view.id == R.id.author_name_container) {
                     activity?.let {
                         val bundle = Bundle()
-                        bundle.putString("author_id", adapter.O()[position].author_id.toString())
+                        bundle.putString("author_id", adapter.data[position].author_id.toString())
                         it.launchWithExtras(VideoPersonCenterActivity::class.java, bundle)
                     }
                 }

@@ -1,21 +1,17 @@
 package com.valrelia.xtjonline.data.model.bean
 
-import l2.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 分类页 左边item对象
  */
-class ClassifyLeftItemBean(private val itemType: Int,
+class ClassifyLeftItemBean(override val itemType: Int,
 			   var name: String,
 			   var isSelected: Boolean) :
-	b_2 {
+	MultiItemEntity {
 
 	/**
-	 * Starts equal to itemType; later changes here never affect getItemType.
+	 * Starts equal to itemType; later changes here never affect itemType.
 	 */
 	var level: Int = itemType
-
-	override fun getItemType(): Int {
-		return itemType
-	}
 }

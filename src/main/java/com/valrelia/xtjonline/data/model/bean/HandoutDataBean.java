@@ -12,8 +12,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.a_2;
-import m2.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import uw.k_2;
 import uw.l_2;
@@ -44,7 +44,7 @@ public class HandoutDataBean {
 
         @Entity(tableName = "handoutListBean")
         @TypeConverters({HandoutListItemConverter.class})
-        public static class HandoutListBean extends a_2 {
+        public static class HandoutListBean extends BaseExpandNode {
             private int beanCount;
             private String courseName;
             private List<HandoutListItem> handoutList;
@@ -63,7 +63,7 @@ public class HandoutDataBean {
             // leaves nodeList unchanged. The item objects themselves are shared.
             @Override
             @l_2
-            public List<b_2> getChildNode() {
+            public List<BaseNode> getChildNode() {
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll(this.nodeList);
                 return arrayList;
@@ -130,7 +130,7 @@ public class HandoutDataBean {
             // share one key. Its handout list is stored through HandoutBeanConverter.
             @Entity(tableName = "handoutListItem")
             @TypeConverters({HandoutBeanConverter.class})
-            public static class HandoutListItem extends a_2 {
+            public static class HandoutListItem extends BaseExpandNode {
 
                 @PrimaryKey
                 private String chapterName;
@@ -144,7 +144,7 @@ public class HandoutDataBean {
                 private List<HandoutBean> nodeList = new ArrayList();
 
                 @Entity(tableName = "handoutBean")
-                public static class HandoutBean extends a_2 implements Serializable {
+                public static class HandoutBean extends BaseExpandNode implements Serializable {
                     private int chapterId;
                     private int courseId;
                     private String createdAt;
@@ -282,7 +282,7 @@ public class HandoutDataBean {
                      */
                     @Override
                     @l_2
-                    public List<b_2> getChildNode() {
+                    public List<BaseNode> getChildNode() {
                         return null;
                     }
                 }
@@ -294,7 +294,7 @@ public class HandoutDataBean {
                 // Returns a fresh copy of nodeList, the same way the course-level node does.
                 @Override
                 @l_2
-                public List<b_2> getChildNode() {
+                public List<BaseNode> getChildNode() {
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(this.nodeList);
                     return arrayList;

@@ -12,47 +12,45 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseDownloadNodeTreeAdapter
 import com.valrelia.xtjonline.viewmodel.DownloadCourseViewModel
-import r2.b_2
-import v2.a_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * 二级课程节点
  */
 class CacheCourseDownloadFirstProvider(
     courseCacheDownloadActivity: CourseCacheDownloadActivity, downloadCourseViewModel: DownloadCourseViewModel
-) : a_2() {
+) : BaseNodeProvider() {
     init {
         downloadCourseViewModel.expandPosition().observe(courseCacheDownloadActivity) {
             // Missing data counts as size 0, so no position passes the check below.
-            val size = this.u()?.data?.size ?: 0
+            val size = this.getAdapter()?.data?.size ?: 0
             // A position at or past the end of the current list is ignored.
             if (size > it) {
-                val parent = this.u()?.data?.get(it)
+                val parent = this.getAdapter()?.data?.get(it)
                 if (parent != null) {
-                    this.u()?.s0(it, true, true, CacheCourseDownloadNodeTreeAdapter.expandCollapsePayload)
+                    this.getAdapter()?.expandOrCollapse(it, true, true, CacheCourseDownloadNodeTreeAdapter.expandCollapsePayload)
                 }
             }
         }
     }
 
-    override fun h(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun i(): Int {
+    override val layoutId: Int
         //加载的layout
-        return R.layout.item_cache_course_download_first_node_view
-    }
+        get() = R.layout.item_cache_course_download_first_node_view
 
-    override fun a(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         bindItem(helper, item)
     }
 
-    override fun b(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         convertPayloads(helper, item, payloads)
     }
 
-    fun bindItem(helper: BaseViewHolder, item: b_2) {
+    fun bindItem(helper: BaseViewHolder, item: BaseNode) {
         val castItem = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
 
         // The checkbox area shows only in edit state and is hidden otherwise.
@@ -87,7 +85,7 @@ class CacheCourseDownloadFirstProvider(
         updateExpandIcon(helper, item, false)
     }
 
-    fun convertPayloads(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    fun convertPayloads(helper: BaseViewHolder, item: BaseNode, payloads: List<Any?>) {
         for (payload in payloads) {
             if (payload is Int) {
                 // Only the expand/collapse payload is acted on. This path touches the arrow alone,
@@ -98,7 +96,7 @@ class CacheCourseDownloadFirstProvider(
         }
     }
 
-    private fun updateExpandIcon(helper: BaseViewHolder, item: b_2, payload: Boolean) {
+    private fun updateExpandIcon(helper: BaseViewHolder, item: BaseNode, payload: Boolean) {
         val castItem = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         val expandIconIv = helper.getView<ImageView>(R.id.arrow)
         val clParent = helper.getView<ConstraintLayout>(R.id.clParent)

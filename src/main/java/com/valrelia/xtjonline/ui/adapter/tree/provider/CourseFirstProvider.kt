@@ -14,33 +14,33 @@ import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.utils.ChapterTitleFormatter
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import r2.b_2
-import v2.a_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * 二级课程节点
  */
 class CourseFirstProvider(
     liveLessonCourseFragment: LiveLessonCourseFragment, private val liveLessonViewModel: LiveLessonViewModel
-) : a_2() {
+) : BaseNodeProvider() {
     init {
         val it = liveLessonViewModel.courseExpandPosition()
         it.observe(liveLessonCourseFragment) {
-            val parent = this.u()?.data?.get(it)
+            val parent = this.getAdapter()?.data?.get(it)
             if (parent != null) {
-                val castItem = this.u()?.data?.get(it) as CourseDataBean.DataBean.ChapterListBean.ChapterBean
+                val castItem = this.getAdapter()?.data?.get(it) as CourseDataBean.DataBean.ChapterListBean.ChapterBean
                 // isExpanded is read before the call below, so the event fires only when the
                 // chapter starts out collapsed.
                 if (!castItem.isExpanded) {
                     eventViewModel.chapterExpandEvent().value = castItem
                 }
-                this.u()?.s0(it, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
+                this.getAdapter()?.expandOrCollapse(it, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
             }
         }
     }
 
-    override fun m(
-        helper: BaseViewHolder, view: View, data: b_2, position: Int
+    override fun onClick(
+        helper: BaseViewHolder, view: View, data: BaseNode, position: Int
     ) {
         val castItem = data as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         // showChapterTag is nullable. Only an explicit false with exactly one lesson ignores the
@@ -55,27 +55,25 @@ class CourseFirstProvider(
         if (!castItem.isExpanded) {
             eventViewModel.chapterExpandEvent().value = castItem
         }
-        this.u()?.s0(position, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
+        this.getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
     }
 
-    override fun h(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun i(): Int {
+    override val layoutId: Int
         //加载的layout
-        return R.layout.item_course_first_node_view
-    }
+        get() = R.layout.item_course_first_node_view
 
-    override fun a(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         bindItem(helper, item)
     }
 
-    override fun b(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         convertPayloads(helper, item, payloads)
     }
 
-    fun bindItem(helper: BaseViewHolder, item: b_2) {
+    fun bindItem(helper: BaseViewHolder, item: BaseNode) {
         val castItem = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
 
         val audioTitleList = ArrayList<Int>()
@@ -126,7 +124,7 @@ class CourseFirstProvider(
         updateExpandIcon(helper, item, false)
     }
 
-    fun convertPayloads(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    fun convertPayloads(helper: BaseViewHolder, item: BaseNode, payloads: List<Any?>) {
         for (payload in payloads) {
             if (payload is Int) {
                 if (payload == CourseNodeTreeAdapter.expandCollapsePayload)
@@ -135,7 +133,7 @@ class CourseFirstProvider(
         }
     }
 
-    private fun updateExpandIcon(helper: BaseViewHolder, item: b_2, payload: Boolean) {
+    private fun updateExpandIcon(helper: BaseViewHolder, item: BaseNode, payload: Boolean) {
         val castItem = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         val expandIconIv = helper.getView<ImageView>(R.id.arrow)
         // Expanded rotates the arrow to 90° and collapsed returns it to 0°. The 200 ms animation

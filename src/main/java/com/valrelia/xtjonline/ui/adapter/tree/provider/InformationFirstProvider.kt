@@ -10,50 +10,48 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
 import com.valrelia.xtjonline.ui.adapter.tree.LiveLessonInformationAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import r2.b_2
-import v2.a_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 /**
  * 二级信息节点
  */
 class InformationFirstProvider(
     liveLessonInformationFragment: LiveLessonInformationFragment, private val liveLessonViewModel: LiveLessonViewModel
-) : a_2() {
+) : BaseNodeProvider() {
 
     init {
         val it = liveLessonViewModel.informationExpandPosition()
         it.observe(liveLessonInformationFragment) {
             // Uses the same payload as a tap, so both paths update the arrow the same way.
-            this.u()?.s0(it, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
+            this.getAdapter()?.expandOrCollapse(it, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
         }
     }
 
-    override fun m(
-        helper: BaseViewHolder, view: View, data: b_2, position: Int
+    override fun onClick(
+        helper: BaseViewHolder, view: View, data: BaseNode, position: Int
     ) {
         // Every row reacts to a tap, with no exemption like the single-lesson check on course
         // chapters.
-        this.u()?.s0(position, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
+        this.getAdapter()?.expandOrCollapse(position, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
     }
 
-    override fun h(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun i(): Int {
+    override val layoutId: Int
         //加载的layout
-        return R.layout.item_information_first_node_view
-    }
+        get() = R.layout.item_information_first_node_view
 
-    override fun a(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         bindItem(helper, item)
     }
 
-    override fun b(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         convertPayloads(helper, item, payloads)
     }
 
-    fun bindItem(helper: BaseViewHolder, item: b_2) {
+    fun bindItem(helper: BaseViewHolder, item: BaseNode) {
         // The title shows the handout count in parentheses; for example, a chapter with 3 handouts
         // reads "Name(3)".
         val castItem = item as HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem
@@ -64,7 +62,7 @@ class InformationFirstProvider(
         updateExpandIcon(helper, item, false)
     }
 
-    fun convertPayloads(helper: BaseViewHolder, item: b_2, payloads: List<Any?>) {
+    fun convertPayloads(helper: BaseViewHolder, item: BaseNode, payloads: List<Any?>) {
         for (payload in payloads) {
             if (payload is Int) {
                 // Only the expand/collapse payload is acted on, so the title and count are not
@@ -75,7 +73,7 @@ class InformationFirstProvider(
         }
     }
 
-    private fun updateExpandIcon(helper: BaseViewHolder, item: b_2, payload: Boolean) {
+    private fun updateExpandIcon(helper: BaseViewHolder, item: BaseNode, payload: Boolean) {
         val castItem = item as HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem
         val expandIconIv = helper.getView<ImageView>(R.id.arrow)
         // Expanded puts the arrow at 90° and collapsed puts it at 0°. Payload updates animate over

@@ -21,7 +21,7 @@ import com.valrelia.xtjonline.ui.adapter.RvChapterLessonTeachersInfoAdapter
 import com.valrelia.xtjonline.viewmodel.SubmitTeacherCommentViewModel
 import com.valrelia.xtjonline.widget.AutoIntervalPollRecyclerView
 import com.valrelia.xtjonline.widget.ScrollLinearLayoutManager
-import m2.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Renders second-level lesson nodes of the course tree, each with a selection checkbox, its open
