@@ -2,7 +2,7 @@ package fileloader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import loading.LoadOptions;
  */
 public class FileModelLoaderFactory implements DataLoader<File, File> {
     @Override
-    public s_2<File> buildLoadData(@NonNull File model, int width, int height, @NonNull LoadOptions options) {
+    public Resource<File> buildLoadData(@NonNull File model, int width, int height, @NonNull LoadOptions options) {
         // width, height and options are ignored, and the File is passed on unchanged.
         return new FileDataFetcher(model);
     }

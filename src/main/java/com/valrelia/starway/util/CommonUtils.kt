@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide
 import com.valrelia.starway.R
 import com.valrelia.starway.bean.CustomItem
 
-import c2.n_2
-import d2.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -337,23 +337,23 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
         if (isCircle) {
             Glide.with(this)
                 .load(imageUrl)
-                .z0(R.mipmap.default_headimg)
-                .j()
-                .x(R.mipmap.default_headimg)
+                .placeholder(R.mipmap.default_headimg)
+                .centerCrop()
+                .error(R.mipmap.default_headimg)
                 .into(this)
         } else {
             // A nonzero imageRes takes priority over imageUrl, and 0 means no resource.
             if (imageRes != 0) {
                 Glide.with(this)
                     .load(imageRes)
-                    .j()
-                    .z0(R.mipmap.ktlogo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.ktlogo)
                     .into(this)
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .j()
-                    .z0(R.mipmap.ktlogo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.ktlogo)
                     .into(this)
             }
         }
@@ -374,30 +374,30 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
             if (imageRes != 0) {
                 Glide.with(this)
                     .load(imageRes)
-                    .z0(R.mipmap.default_headimg)
-                    .j()
-                    .x(R.mipmap.default_headimg)
+                    .placeholder(R.mipmap.default_headimg)
+                    .centerCrop()
+                    .error(R.mipmap.default_headimg)
                     .into(this)
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .z0(R.mipmap.default_headimg)
-                    .j()
-                    .x(R.mipmap.default_headimg)
+                    .placeholder(R.mipmap.default_headimg)
+                    .centerCrop()
+                    .error(R.mipmap.default_headimg)
                     .into(this)
             }
         } else {
             if (imageRes != 0) {
                 Glide.with(this)
                     .load(imageRes)
-                    .j()
-                    .z0(R.mipmap.app_logo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.app_logo)
                     .into(this)
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .j()
-                    .z0(R.mipmap.app_logo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.app_logo)
                     .into(this)
             }
         }
@@ -427,12 +427,12 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
             .asBitmap()
             .load(file)
             .override(1080, 1920)
-            .j()
-            .into(object : n_2<Bitmap>() {
-                override fun k(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .centerCrop()
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     onSuccess(resource)
                 }
-                override fun n(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     val msg = errorDrawable?.toString() ?: "未知错误"
                     onFail("加载失败：$msg")
                 }

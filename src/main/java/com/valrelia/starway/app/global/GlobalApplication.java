@@ -205,8 +205,8 @@ public class GlobalApplication extends RouterApplication {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.e(this)
-                .c();
+        Glide.get(this)
+                .clearMemory();
     }
 
     @Override
@@ -214,9 +214,9 @@ public class GlobalApplication extends RouterApplication {
         super.onTrimMemory(level);
         // At TRIM_MEMORY_UI_HIDDEN an extra call runs first. Every level is then passed on below.
         if (level ==  ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            Glide.e(this)
-                    .c();
+            Glide.get(this)
+                    .clearMemory();
         }
-        Glide.e(this).B(level);
+        Glide.get(this).trimMemory(level);
     }
 }

@@ -25,7 +25,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c2.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.telrarix.module_bean.written.QuestionContentDTO;
@@ -175,9 +176,9 @@ public class RichQuestionTextView extends AppCompatTextView {
                 Glide.with(view.getContext())
                         .asBitmap()
                         .load(url)
-                        .into(new e_2<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void k(@NonNull Bitmap resource, @Nullable d2.f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 int bw = resource.getWidth();
                                 int bh = resource.getHeight();
                                 // Forcing bw to at least 1 keeps the proportional height below
@@ -216,7 +217,7 @@ public class RichQuestionTextView extends AppCompatTextView {
                             }
 
                             @Override
-                            public void e(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 // Clearing both fields lets the next draw pass start a fresh load.
                                 drawable = null;
                                 loading = false;

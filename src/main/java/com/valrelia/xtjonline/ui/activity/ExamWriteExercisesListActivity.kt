@@ -58,7 +58,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
         val imageView = rootView.findViewById<ImageView>(R.id.iv_img)
         Glide.with(this)
                 .load(bean.handouts_cover)
-                .t1(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                             resource: Drawable,
                             model: Any,

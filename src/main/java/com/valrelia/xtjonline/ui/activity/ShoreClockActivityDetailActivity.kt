@@ -210,11 +210,11 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
         imageView.setMaxScale(15.0f)
         imageView.setMinimumScaleType(3)
 
-        Glide.with(AppGlobals.getApplication()).B()
+        Glide.with(AppGlobals.getApplication()).asFile()
             .load(url)
-            .K0(true)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .t1(object : RequestListener<File> {
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -265,7 +265,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                     return false
                 }
 
-            }).G1()
+            }).submit()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.library.common.ext.getVisibleHeight
 import com.valrelia.xtjonline.databinding.ActivityShoreClockInPrizeBinding
 import com.valrelia.xtjonline.viewmodel.ShoreClockInPrizeViewModel
 import com.valrelia.xtjonline.widget.CustomSubsamplingScaleImageView
-import c2.p
+import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -87,14 +87,14 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
         subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
 
         // The image is fetched as a file so the subsampling view can decode it from disk in tiles.
-        Glide.with(AppGlobals.getApplication()).B().load(url)
-            .K0(true)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .t1(object : RequestListener<File> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: p<File>, isFirstResource: Boolean): Boolean {
+        Glide.with(AppGlobals.getApplication()).asFile().load(url)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(object : RequestListener<File> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                     return false
                 }
-                override fun onResourceReady(resource: File, model: Any, target: p<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     val cachedImagePath: String? = resource.absolutePath
                     if (cachedImagePath != null) {
                         val view: SubsamplingScaleImageView = subsamplingScaleImageView
@@ -126,7 +126,7 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
                     // Returning false leaves Glide's own handling of the result in place.
                     return false
                 }
-            }).G1()
+            }).submit()
     }
 
 }

@@ -4,22 +4,21 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import h2.b_2
-import i2.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
-class SubsamplingImageListener(private val view: SubsamplingScaleImageView) : b_2 {
-    override fun a(
-        resource: Any?, model: Any?, target: i_2?, dataSource: DataSource?, isFirstResource: Boolean
+class SubsamplingImageListener(private val view: SubsamplingScaleImageView) : RequestListener<File> {
+    override fun onResourceReady(
+        resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
-        // A resource that is not a File makes this cast throw; null passes through.
-        return displayFile(resource as File?, model, target, dataSource, isFirstResource)
+        return displayFile(resource, model, target, dataSource, isFirstResource)
     }
 
     /**
      * A null file leaves the view unchanged; false is returned either way.
      */
-    fun displayFile(resource: File?, model: Any?, target: i_2?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    fun displayFile(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         //1.加载图片
         resource?.absolutePath?.let {
             ImageSource.uri(it)
@@ -34,7 +33,7 @@ class SubsamplingImageListener(private val view: SubsamplingScaleImageView) : b_
     /**
      * A failed load leaves the view as it was.
      */
-    override fun b(e: GlideException?, model: Any?, target: i_2?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
         return false
     }
 }

@@ -3,12 +3,12 @@ package com.valrelia.xtjonline.ui.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.library.common.ext.ActivityExt
 import com.valrelia.xtjonline.databinding.ActivityXinDaLuBinding
 import com.valrelia.xtjonline.viewmodel.MainVm
-import r1.a_2
 
 class XinDaLuActivity : BaseVmActivity<MainVm, ActivityXinDaLuBinding>() {
 
@@ -54,8 +54,8 @@ class XinDaLuActivity : BaseVmActivity<MainVm, ActivityXinDaLuBinding>() {
             subBinding.contentLayout.addView(this)
         }
         // Download the image as a file, then hand it to the subsampling view
-        b_2.w(this)
-            .l().w0(url).a0(true).e(a_2.e)
-            .t0(SubsamplingImageListener(image)).z0()
+        Glide.with(this)
+            .asFile().load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(SubsamplingImageListener(image)).submit()
     }
 }

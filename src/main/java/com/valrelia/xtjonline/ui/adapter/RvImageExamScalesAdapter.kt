@@ -55,12 +55,12 @@ class RvImageExamScalesAdapter(beans: ArrayList<String>) :
         // The application context keeps the request off the hosting screen's lifecycle. The image
         // arrives as a File so SubsamplingScaleImageView can decode it itself.
         Glide.with(AppGlobals.getApplication())
-            .B()
+            .asFile()
             .load(url)
-            .K0(true)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .t1(ImageLoadListener(viewBinding))
-            .G1()
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(ImageLoadListener(viewBinding))
+            .submit()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -374,8 +374,8 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
 
         Glide.with(this)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .K0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(ivToShop)
 
         val isLandscape =
@@ -411,7 +411,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         // fragment with a live activity.
         if (isAdded && !requireActivity().isDestroyed) {
             Glide.with(this)
-                .o(R.mipmap.opinion_get_point)
+                .load(R.mipmap.opinion_get_point)
                 .into(binding.ivOpinionGetPoint)
         }
 

@@ -549,7 +549,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         mCoverOriginUrl = url
         this.mDefaultRes = defaultRes
         Glide.with(context.applicationContext)
-            .V(RequestOptions().frame(1000000).j().x(defaultRes).z0(defaultRes)).load(url)
+            .apply(RequestOptions().frame(1000000).centerCrop().error(defaultRes).placeholder(defaultRes)).load(url)
             .into(mCoverImage!!)
     }
 

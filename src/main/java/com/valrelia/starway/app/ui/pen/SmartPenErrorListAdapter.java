@@ -241,7 +241,7 @@ public class SmartPenErrorListAdapter extends RecyclerView.Adapter<SmartPenError
         holder.handwritingView.setImageDrawable(null);
         Glide.with(holder.handwritingView)
                 .load(handwritingUrl)
-                .B()
+                .fitCenter()
                 .into(holder.handwritingView);
         // The listener captures this bind's URL; each rebind replaces it.
         holder.handwritingView.setOnClickListener(view -> onHandwritingClick(handwritingUrl, view));

@@ -172,8 +172,8 @@ public final class ImageViewerDialog {
         RequestListener<Drawable> loadListener = new ToastOnLoadFailListener();
         com.bumptech.glide.Glide.with(activity)
                 .load(imageList.get(currentIndex[0]))
-                .B()
-                .t1(loadListener)
+                .fitCenter()
+                .listener(loadListener)
                 .into(ivPhoto);
         // The counter is 1-based, so index 0 of 3 reads "1/3".
         tvCounter.setText((currentIndex[0] + 1) + "/" + imageList.size());

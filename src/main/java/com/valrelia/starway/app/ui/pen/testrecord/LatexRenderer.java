@@ -18,6 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.valrelia.starway.app.widgets.RichQuestionTextView;
 
 import java.util.Locale;
@@ -228,9 +230,9 @@ public final class LatexRenderer {
                 return;
             }
             Glide.with(activity)
-                    .s()
+                    .asBitmap()
                     .load(imageUrl)
-                    .n1(new c2.e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         // The span's size changed, so the line must be measured again, not just
                         // repainted.
                         public final void b() {
@@ -239,7 +241,7 @@ public final class LatexRenderer {
                         }
 
                         @Override
-                        public void k(@NonNull Bitmap resource, @Nullable d2.f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             loading = false;
                             if (!isValidActivity(activity)) {
                                 return;
@@ -281,7 +283,7 @@ public final class LatexRenderer {
                         }
 
                         @Override
-                        public void e(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // Clearing the flag lets a later draw retry the load.
                             loading = false;
                         }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,15 +218,15 @@ public final class RichTextRenderer {
         if (isGif) {
             com.bumptech.glide.Glide.with(activity)
                     .load(src)
-                    .t1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull c2.p<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model,
-                                                       @NonNull c2.p<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+                                                       @NonNull Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                             // The intrinsic size is scaled for the INLINE scene. Only width and
                             // height change on the existing LayoutParams, so the margins stay.
                             int srcWidth = resource.getIntrinsicWidth();
@@ -256,7 +257,7 @@ public final class RichTextRenderer {
         } else {
             com.bumptech.glide.Glide.with(activity)
                     .load(src)
-                    .B()
+                    .fitCenter()
                     .into(iv);
         }
 
