@@ -18,8 +18,8 @@ import com.valrelia.starway.bean.Events;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chooser between the Bluetooth search and QR scan ways of adding a pen. It closes itself as soon

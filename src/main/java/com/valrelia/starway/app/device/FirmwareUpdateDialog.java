@@ -41,8 +41,8 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pw.c_2;
-import pw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点阵笔固件升级弹窗
@@ -266,7 +266,7 @@ public class FirmwareUpdateDialog extends Dialog {
             @Override
             public void onProgressChanged(int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
                 //更新进度
-                c_2.f().q(new Events.FirmwareUpdateProgress(percent));
+                EventBus.getDefault().post(new Events.FirmwareUpdateProgress(percent));
             }
 
             @Override
@@ -304,7 +304,7 @@ public class FirmwareUpdateDialog extends Dialog {
                 isUpdating = false;
                 
                 //升级完成
-                c_2.f().q(new Events.FirmwareUpdateComplete());
+                EventBus.getDefault().post(new Events.FirmwareUpdateComplete());
             }
 
             // Download errors and DFU errors are handled the same way: clear the flags, then post
@@ -316,7 +316,7 @@ public class FirmwareUpdateDialog extends Dialog {
                 // 标记更新状态为false
                 isUpdating = false;
                 Log.e("OtaUpdate", "onDownloadErrorCallback: "+errorCode+" "+description);
-                c_2.f().q(new Events.FirmwareUpdateError(description));
+                EventBus.getDefault().post(new Events.FirmwareUpdateError(description));
             }
 
             @Override
@@ -326,7 +326,7 @@ public class FirmwareUpdateDialog extends Dialog {
                 // 标记更新状态为false
                 isUpdating = false;
                 Log.e("OtaUpdate", "onError: "+errorCode+" "+description);
-                c_2.f().q(new Events.FirmwareUpdateError(description));
+                EventBus.getDefault().post(new Events.FirmwareUpdateError(description));
             }
 
             @Override
@@ -355,8 +355,8 @@ public class FirmwareUpdateDialog extends Dialog {
     public void onStart() {
         super.onStart();
         // 注册 EventBus 事件订阅
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
     
@@ -373,8 +373,8 @@ public class FirmwareUpdateDialog extends Dialog {
         }
 
         // 注销 EventBus 事件订阅
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // 停止动画
@@ -386,7 +386,7 @@ public class FirmwareUpdateDialog extends Dialog {
     /**
      * 升级成功事件处理
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateComplete(Events.FirmwareUpdateComplete event) {
         // 标记更新状态为false
         isUpdating = false;
@@ -425,7 +425,7 @@ public class FirmwareUpdateDialog extends Dialog {
     /**
      * 升级失败事件处理
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateError(final Events.FirmwareUpdateError event) {
         // 标记更新状态为false
         isUpdating = false;
@@ -467,7 +467,7 @@ public class FirmwareUpdateDialog extends Dialog {
     /**
      * 升级进度更新事件处理
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateProgress(final Events.FirmwareUpdateProgress event) {
         // 更新进度显示
         progressText.setText(event.progress + "%");

@@ -65,8 +65,8 @@ import app.dorlalio.PenConnectionManager;
 import pen.runtime.PenBackendEventBridge;
 import pen.runtime.PenRuntimeProvider;
 
-import pw.EventBus;
-import pw.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.ConfirmDialog;
 import ui.dialog.DataSyncingDialog;

@@ -81,8 +81,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
-import pw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import x7.e_2;
 import x7.f_2;
@@ -959,7 +960,7 @@ public class ScanConnectActivity extends GlobalActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_connect);
         setDarkStatusBar();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
         initDecoder();
         initBleAndLaunchers();
@@ -971,7 +972,7 @@ public class ScanConnectActivity extends GlobalActivity {
         // runs after destroy.
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (decodeExecutor != null) {
             // shutdown() lets a frame that is already being decoded finish.
             decodeExecutor.shutdown();
@@ -1008,14 +1009,14 @@ public class ScanConnectActivity extends GlobalActivity {
         finish();
     }
 
-    @pw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceConnected(Events.DeviceConnected event) {
         hideConnectingDialog();
         // The activity closes 1 s after a connection, if it is still alive by then.
         finishAfterDelay();
     }
 
-    @pw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceDisconnected(Events.DeviceDisconnected event) {
         hideConnectingDialog();
         resumeScanDelayed();

@@ -60,8 +60,8 @@ import pen.runtime.PenBackendEventBridge;
 import pen.runtime.PenRuntime;
 import pen.runtime.PenRuntimeProvider;
 
-import pw.c_2;
-import pw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.ConfirmDialog;
 import ui.dialog.ConnectingDialog;
@@ -134,7 +134,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         enableBluetoothLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onBluetoothEnabled);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
 
         penPresenter = PenRuntimeProvider.getRuntime(getApplicationContext());
@@ -537,7 +537,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     }
 
     // 事件处理：设备连接成功后停止扫描并关闭页面
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceConnected(Events.DeviceConnected event) {
         if (connectDialog != null) {
             connectDialog.dismiss();
@@ -549,7 +549,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     }
 
     // 事件处理：设备断开后刷新列表
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceDisconnected(Events.DeviceDisconnected event) {
         if (connectDialog != null) {
             connectDialog.dismiss();
@@ -570,7 +570,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         // activity.
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (connectDialog != null) {
             connectDialog.dismiss();
         }

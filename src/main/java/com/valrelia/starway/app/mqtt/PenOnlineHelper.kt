@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import pw.c_2
+import org.greenrobot.eventbus.EventBus
 import app.api.PenWrittenApi
 import java.util.Locale
 import java.util.TreeMap
@@ -73,7 +73,7 @@ object PenOnlineHelper {
                     ?: throw IllegalStateException("unsupported pen manufacturer for binding: $manufacturers")
                 strategy.invoke(mac)
 //                通知pad已经绑定了
-                c_2.f().q(Events.PenBound())
+                EventBus.getDefault().post(Events.PenBound())
 //                2.获取MQTT密码
                 val mqttPwd = fetchMqttPassword(guid)
                 val clientId = mqttPwd.guid

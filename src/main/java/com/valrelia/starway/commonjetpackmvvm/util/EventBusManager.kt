@@ -1,6 +1,6 @@
 package com.valrelia.starway.commonjetpackmvvm.util
 
-import pw.c_2
+import org.greenrobot.eventbus.EventBus
 
 object EventBusManager {
 
@@ -10,14 +10,14 @@ object EventBusManager {
     private val registeredObjects = mutableSetOf<Any>()
 
     fun register(subscriber: Any) {
-        if (!c_2.f().o(subscriber)) {
-            c_2.f().v(subscriber)
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber)
             registeredObjects.add(subscriber)
         }
     }
 
     fun unregisterAll() {
-        registeredObjects.forEach { c_2.f().A(it) }
+        registeredObjects.forEach { EventBus.getDefault().unregister(it) }
         registeredObjects.clear()
     }
 }

@@ -1,19 +1,19 @@
 package com.valrelia.starway.commonjetpackmvvm.util
 
-import pw.c_2
+import org.greenrobot.eventbus.EventBus
 
 object EventBusUtils {
 
     fun <T> getStickyEvent(stickyEventType: Class<T>): T {
-        return c_2.f().i(stickyEventType)
+        return EventBus.getDefault().getStickyEvent(stickyEventType)
     }
 
     fun <T> postEvent(message: T) {
-        c_2.f().q(message)
+        EventBus.getDefault().post(message)
     }
 
     fun <T> postStickyEvent(message: T) {
-        c_2.f().t(message)
+        EventBus.getDefault().postSticky(message)
     }
 
     /**
@@ -21,14 +21,14 @@ object EventBusUtils {
      * unregisterAll will not release it.
      */
     fun register(subscriber: Any) {
-        c_2.f().v(subscriber)
+        EventBus.getDefault().register(subscriber)
     }
 
     fun <T> removeStickyEvent(stickyEventType: Class<T>): T {
-        return c_2.f().x(stickyEventType)
+        return EventBus.getDefault().removeStickyEvent(stickyEventType)
     }
 
     fun unRegister(subscriber: Any) {
-        c_2.f().A(subscriber)
+        EventBus.getDefault().unregister(subscriber)
     }
 }
