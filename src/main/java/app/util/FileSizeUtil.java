@@ -8,14 +8,14 @@ import java.text.DecimalFormat;
 
 import util.TimeConvertUtil;
 
-import uw.k_2;
-import uw.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * file size conversion tools
  */
 public final class FileSizeUtil {
-    @k_2
+    @NotNull
     public static final FileSizeUtil INSTANCE = new FileSizeUtil();
 
     /**
@@ -34,7 +34,7 @@ public final class FileSizeUtil {
      * i decimals and then narrowed to float. Precision below 0 throws; a zero divided raises
      * ArithmeticException and unparsable text raises NumberFormatException.
      */
-    public final float divide2(@l_2 String divisor, @l_2 String divided, int i) throws IllegalAccessException{
+    public final float divide2(@Nullable String divisor, @Nullable String divided, int i) throws IllegalAccessException{
         if (i<0){
             throw new IllegalAccessException("精确度不能小于0");
         }
@@ -43,7 +43,7 @@ public final class FileSizeUtil {
         return bigDecimal.divide(bigDecimal2, i, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
-    @l_2
+    @Nullable
     public final String formatFloat(float value){
         // Keeps at most two decimals and drops trailing zeros: 1.5f gives "1.5" and 2.0f gives
         // "2".
@@ -67,18 +67,18 @@ public final class FileSizeUtil {
     /**
      * 相减
      */
-    public final float subtract2(@l_2 String minuend, @l_2 String subtrahend) {
+    public final float subtract2(@Nullable String minuend, @Nullable String subtrahend) {
         return (new BigDecimal(minuend)).subtract(new BigDecimal(subtrahend)).floatValue();
     }
 
     /**
      * 相加
      */
-    public final float add2(@l_2 String augend, @l_2 String addend) {
+    public final float add2(@Nullable String augend, @Nullable String addend) {
         return (new BigDecimal(augend)).add(new BigDecimal(addend)).floatValue();
     }
 
-    @l_2
+    @Nullable
     public final String formatSizeFloat(float f) {
         // The input is taken as megabytes; at 1024 or more it switches to G with two decimals, so
         // 1536 gives "1.5G". The catch cannot fire because precision 2 is non-negative, but if it
@@ -101,7 +101,7 @@ public final class FileSizeUtil {
      * @param longSize original byte value
      * @return formatted string
      */
-    @k_2
+    @NotNull
     public final String formatSize(long longSize) {
 
         // Pattern "0" rounds to a whole number, so 1,610,612,736 bytes (1.5 GB) prints as "2G",

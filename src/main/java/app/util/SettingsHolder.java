@@ -1,10 +1,10 @@
 package app.util;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 // Settings singleton
 public final class SettingsHolder {
-    @k_2 public static final SettingsHolder INSTANCE = new SettingsHolder();
+    @NotNull public static final SettingsHolder INSTANCE = new SettingsHolder();
 
     // defaults
     public static int maxRetries;

@@ -1,11 +1,11 @@
 package app.version;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RxHttpVersion {
     /**
      * Compile-time constant, so referencing classes inline it; recompile them after edits.
      */
-    @k_2
+    @NotNull
     public static final String VERSION = "rxhttp/3.2.6";
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppTypography {
 

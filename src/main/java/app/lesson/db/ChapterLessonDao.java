@@ -9,7 +9,7 @@ import com.library.common.core.bean.CourseDataBean;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Dao
 public interface ChapterLessonDao {

@@ -8,8 +8,8 @@ import androidx.room.Update;
 
 import com.library.common.core.bean.CourseCategoryIdBean;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Dao
 public interface CourseCategoryIdDao {

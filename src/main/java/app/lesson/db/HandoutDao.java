@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps the dataHandoutBean table, where rows are keyed by courseCategoryId and courseId together.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable;
 
 import java.util.List;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Stable
 @ExperimentalPermissionsApi

@@ -2,7 +2,7 @@ package com.google.accompanist.permissions;
 
 import androidx.compose.runtime.Stable;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Stable
 @ExperimentalPermissionsApi

@@ -10,8 +10,8 @@ import app.db.entity.LocalPdfCacheEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * PDF本地备份数据

@@ -9,8 +9,8 @@ import app.db.entity.MockVideoLocalEntity;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * mock视频本地记录表

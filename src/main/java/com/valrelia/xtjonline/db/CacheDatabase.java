@@ -12,7 +12,7 @@ import app.lesson.db.ChapterLessonDao;
 import app.lesson.db.CourseCategoryIdDao;
 import app.lesson.db.HandoutDao;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Version 17 must be raised whenever any of these three entity tables changes shape, and must
@@ -26,13 +26,13 @@ import uw.k_2;
 }, version = 17)
 public abstract class CacheDatabase extends RoomDatabase {
 
-    @k_2
+    @NotNull
     public abstract HandoutDao handoutDao();
 
-    @k_2
+    @NotNull
     public abstract ChapterLessonDao chapterLessonDao();
 
-    @k_2
+    @NotNull
     public abstract CourseCategoryIdDao courseCategoryIdDao();
 
 

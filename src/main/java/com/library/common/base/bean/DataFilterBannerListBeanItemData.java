@@ -3,8 +3,8 @@ package com.library.common.base.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only item with no setters. Getters keep the snake_case field names, e.g. getRes_url, so
@@ -24,7 +24,7 @@ public final class DataFilterBannerListBeanItemData {
     /**
      * Typed as Object, so callers need an instanceof check before use, and null is a valid value.
      */
-    @Nullable2
+    @Nullable
     private Object deleted_at;
     @NotNull
     private final String desc = "";
@@ -38,9 +38,9 @@ public final class DataFilterBannerListBeanItemData {
     /**
      * Like deleted_at, this and help_info are untyped and may be null.
      */
-    @Nullable2
+    @Nullable
     private Object help_download;
-    @Nullable2
+    @Nullable
     private Object help_info;
     private int hide;
     private int id;
@@ -70,7 +70,7 @@ public final class DataFilterBannerListBeanItemData {
     private int source;
     @NotNull
     private final String title_name = "";
-    @Nullable2
+    @Nullable
     private Object top_at;
     @NotNull
     private final String updated_at = "";
@@ -105,7 +105,7 @@ public final class DataFilterBannerListBeanItemData {
         return created_at;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getDeleted_at() {
         return deleted_at;
     }
@@ -128,12 +128,12 @@ public final class DataFilterBannerListBeanItemData {
         return has_subscribe;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getHelp_download() {
         return help_download;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getHelp_info() {
         return help_info;
     }
@@ -187,7 +187,7 @@ public final class DataFilterBannerListBeanItemData {
         return title_name;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getTop_at() {
         return top_at;
     }

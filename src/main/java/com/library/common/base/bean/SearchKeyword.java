@@ -2,7 +2,7 @@ package com.library.common.base.bean;
 
 import text.TextProvider;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keyword entry whose display text is major_name_str. The three level names are exposed separately

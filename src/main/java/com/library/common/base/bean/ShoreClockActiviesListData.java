@@ -2,8 +2,8 @@ package com.library.common.base.bean;
 
 import text.TextProvider;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity list entry. Its display text is title_name, not course_name.
@@ -22,7 +22,7 @@ public final class ShoreClockActiviesListData implements TextProvider {
     /**
      * Untyped and may be null, so check type before use.
      */
-    @Nullable2
+    @Nullable
     private Object deleted_at;
     @NotNull
     private final String desc = "";
@@ -46,7 +46,7 @@ public final class ShoreClockActiviesListData implements TextProvider {
     /**
      * May be null. The same join type is also used by SquareActivityListData.
      */
-    @Nullable2
+    @Nullable
     private ShoreClockActiviesListJoin join;
     private int check_in_status;
 
@@ -73,7 +73,7 @@ public final class ShoreClockActiviesListData implements TextProvider {
         return created_at;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getDeleted_at() {
         return deleted_at;
     }
@@ -97,7 +97,7 @@ public final class ShoreClockActiviesListData implements TextProvider {
         return intro;
     }
 
-    @Nullable2
+    @Nullable
     public final ShoreClockActiviesListJoin getJoin() {
         return join;
     }

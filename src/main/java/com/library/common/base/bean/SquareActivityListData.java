@@ -2,8 +2,8 @@ package com.library.common.base.bean;
 
 import text.TextProvider;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Field-for-field the same as ShoreClockActiviesListData, but it is a separate type, so neither
@@ -23,7 +23,7 @@ public final class SquareActivityListData implements TextProvider {
     /**
      * Untyped and may be null, so check type before use.
      */
-    @Nullable2
+    @Nullable
     private Object deleted_at;
     @NotNull
     private final String desc = "";
@@ -47,7 +47,7 @@ public final class SquareActivityListData implements TextProvider {
     /**
      * May be null. It reuses the join type of ShoreClockActiviesListData.
      */
-    @Nullable2
+    @Nullable
     private ShoreClockActiviesListJoin join;
     private int check_in_status;
 
@@ -74,7 +74,7 @@ public final class SquareActivityListData implements TextProvider {
         return created_at;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getDeleted_at() {
         return deleted_at;
     }
@@ -98,7 +98,7 @@ public final class SquareActivityListData implements TextProvider {
         return intro;
     }
 
-    @Nullable2
+    @Nullable
     public final ShoreClockActiviesListJoin getJoin() {
         return join;
     }

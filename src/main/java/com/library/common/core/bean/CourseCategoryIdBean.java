@@ -3,7 +3,7 @@ package com.library.common.core.bean;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Room table keyed on courseId, so each course has at most one row holding its categoryIdStr.

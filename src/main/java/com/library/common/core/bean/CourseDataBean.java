@@ -13,7 +13,7 @@ import java.util.List;
 import node.ChapterNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the chapter payload together with dataPresent, errors and extensions. Nothing here ties
@@ -180,7 +180,7 @@ public class CourseDataBean {
                  * lesson objects inside are shared. Throws NullPointerException if nodeList was
                  * set to null.
                  */
-                @Nullable2
+                @Nullable
                 @Override
                 public List<BaseNode> getChildNode() {
                     return new ArrayList<>(nodeList);
@@ -895,7 +895,7 @@ public class CourseDataBean {
                      * A lesson is always a leaf, because this always returns null. Callers walking
                      * the tree must check for null before iterating.
                      */
-                    @Nullable2
+                    @Nullable
                     @Override
                     public List<BaseNode> getChildNode() {
                         return null;

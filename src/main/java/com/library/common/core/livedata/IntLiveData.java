@@ -2,7 +2,7 @@ package com.library.common.core.livedata;
 
 import androidx.lifecycle.MutableLiveData;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Integer类型MutableLiveData

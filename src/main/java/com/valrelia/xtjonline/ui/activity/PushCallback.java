@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.ui.activity;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface PushCallback {
     void onOpen();
@@ -8,7 +8,7 @@ public interface PushCallback {
     /**
      * The payload may be null, so implementations must check it before use.
      */
-    void onPayload(@Nullable2 String payload);
+    void onPayload(@Nullable String payload);
 
     void onClose();
 }

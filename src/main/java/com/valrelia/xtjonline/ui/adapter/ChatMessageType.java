@@ -1,16 +1,16 @@
 package com.valrelia.xtjonline.ui.adapter;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * String tags for who sent a message, and int codes for item kinds.
  */
 public final class ChatMessageType {
-   @k_2
+   @NotNull
    public static final String USER = "user";
-   @k_2
+   @NotNull
    public static final String ROBOT = "robot";
-   @k_2
+   @NotNull
    public static final String LOADING = "loading";
    public static final int TYPE_NORMAL = 1;
    public static final int TYPE_SPECIAL = 2;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity whose entire UI is the shared Surface content. It declares no fields.
@@ -23,7 +23,7 @@ public final class AntiDisconnectProtectionComposeActivity extends com.valrelia.
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         // Every startReplaceGroup needs its matching endReplaceGroup on each path. Without the
         // pair, the composer's group structure breaks.
         composer.startReplaceGroup(-361877651);

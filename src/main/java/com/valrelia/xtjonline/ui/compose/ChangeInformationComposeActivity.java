@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity that shows only the shared Surface content, with no state of its own.
@@ -23,7 +23,7 @@ public final class ChangeInformationComposeActivity extends com.valrelia.xtjonli
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         // This group must close with endReplaceGroup below on every path, whether or not tracing
         // is active.
         composer.startReplaceGroup(478469785);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity that hands its whole UI to ChangePhoneScreen.
@@ -24,7 +24,7 @@ public final class ChangePhoneComposeActivity extends com.valrelia.xtjonline.ui.
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         // Opens the group closed at the end; the start and end calls must stay paired.
         composer.startReplaceGroup(-353792871);
         if (ComposerKt.isTraceInProgress()) {
@@ -43,7 +43,7 @@ public final class ChangePhoneComposeActivity extends com.valrelia.xtjonline.ui.
      * Only delegates to the base class; all content comes from BuildContent.
      */
     @Override
-    public void onCreate(@l_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 }

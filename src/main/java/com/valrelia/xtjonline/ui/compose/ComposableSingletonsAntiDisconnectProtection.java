@@ -7,20 +7,20 @@ import kk.p;
 
 import kotlin.Unit;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ComposableSingletonsAntiDisconnectProtection {
-    @k_2
+    @NotNull
     public static final ComposableSingletonsAntiDisconnectProtection INSTANCE = new ComposableSingletonsAntiDisconnectProtection();
     /**
      * Built once when the class loads and then shared, so every composition reuses this same
      * lambda instance.
      */
-    @k_2
+    @NotNull
     public static p<Composer, Integer, Unit> content = (p<Composer, Integer, Unit>) (p) ComposableLambdaKt.composableLambdaInstance(-1770887672,
             false, ComposableSingletonsAntiDisconnectProtectionLambda1.INSTANCE);
     
-    @k_2
+    @NotNull
     public final p<Composer, Integer, Unit> getContent() {
         return content;
     }

@@ -7,19 +7,19 @@ import kk.p;
 
 import kotlin.Unit;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ComposableSingletonsMyIntegral {
-    @k_2
+    @NotNull
     public static final ComposableSingletonsMyIntegral INSTANCE = new ComposableSingletonsMyIntegral();
     /**
      * Created once and shared, so recompositions reuse this lambda instance.
      */
-    @k_2
+    @NotNull
     public static p<Composer, Integer, Unit> content = (p<Composer, Integer, Unit>) (p) ComposableLambdaKt.composableLambdaInstance(-1121995157,
             false, ComposableSingletonsMyIntegralLambda1.INSTANCE);
     
-    @k_2
+    @NotNull
     public final p<Composer, Integer, Unit> getContent() {
         return content;
     }

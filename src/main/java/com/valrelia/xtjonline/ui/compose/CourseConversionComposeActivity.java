@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity showing the shared content inside the older material Surface, not the material3 one.
@@ -23,7 +23,7 @@ public final class CourseConversionComposeActivity extends com.valrelia.xtjonlin
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         // Opens the group that endReplaceGroup closes. Keep both calls on every path.
         composer.startReplaceGroup(1444636129);
         if (ComposerKt.isTraceInProgress()) {

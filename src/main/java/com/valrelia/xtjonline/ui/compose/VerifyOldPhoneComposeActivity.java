@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.k_2;
-import uw.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class VerifyOldPhoneComposeActivity extends com.valrelia.xtjonline.ui.compose.BaseComponentActivity {
@@ -18,7 +18,7 @@ public final class VerifyOldPhoneComposeActivity extends com.valrelia.xtjonline.
      * Empty until onCreate fills it. It is a plain field, so assigning it later does not trigger
      * recomposition.
      */
-    @k_2
+    @NotNull
     public String phoneText = "";
     
     public VerifyOldPhoneComposeActivity() {
@@ -28,7 +28,7 @@ public final class VerifyOldPhoneComposeActivity extends com.valrelia.xtjonline.
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         composer.startReplaceGroup(974516735);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(974516735, changed, -1,
@@ -43,7 +43,7 @@ public final class VerifyOldPhoneComposeActivity extends com.valrelia.xtjonline.
     }
     
     @Override
-    public void onCreate(@l_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The label is prefixed to the "phoneStr" extra. If the extra is missing, the word "null"
         // is appended.

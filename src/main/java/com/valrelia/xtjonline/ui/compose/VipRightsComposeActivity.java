@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import theme.AppThemeKt;
 
-import uw.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Activity that wraps the shared themed content in AppTheme.
@@ -24,7 +24,7 @@ public final class VipRightsComposeActivity extends com.valrelia.xtjonline.ui.co
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void BuildContent(@l_2 Composer composer, int changed) {
+    public void BuildContent(@Nullable Composer composer, int changed) {
         // Opens the group that must be closed by endReplaceGroup on every path.
         composer.startReplaceGroup(206068889);
         if (ComposerKt.isTraceInProgress()) {

@@ -1,8 +1,8 @@
 package com.valrelia.xtjonline.ui.fragment;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CategoryNameArgs {
-   @k_2
+   @NotNull
    public static final String CATEGORY_NAME_KEY = "categoryName";
 }

@@ -1,8 +1,8 @@
 package com.valrelia.xtjonline.ui.fragment;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class TopTeacherListArgs {
-   @k_2
+   @NotNull
    public static final String TOP_TEACHER_LIST_KEY = "top_teacher_list";
 }

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.data.model.bean;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum FastExerciseRememberInputQuestionRvBlankState {
     DEFAULT,
@@ -19,7 +19,7 @@ public enum FastExerciseRememberInputQuestionRvBlankState {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @k_2
+    @NotNull
     public static EnumEntries<FastExerciseRememberInputQuestionRvBlankState> getEntries() {
         return $ENTRIES;
     }

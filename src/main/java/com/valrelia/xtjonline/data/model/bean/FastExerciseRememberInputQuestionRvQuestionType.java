@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.data.model.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
 public final class FastExerciseRememberInputQuestionRvQuestionType {
@@ -12,7 +12,7 @@ public final class FastExerciseRememberInputQuestionRvQuestionType {
     public static final int BLANK = 5;
     public static final int TEXT = 1;
 
-    @k_2
+    @NotNull
     public static final FastExerciseRememberInputQuestionRvQuestionType INSTANCE = new FastExerciseRememberInputQuestionRvQuestionType();
     public static final int $stable = 0;
 

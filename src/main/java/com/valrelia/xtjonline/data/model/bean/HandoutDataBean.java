@@ -15,8 +15,8 @@ import java.util.List;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import uw.k_2;
-import uw.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response wrapper holding the payload, a dataPresent flag, errors and extensions.
@@ -35,10 +35,10 @@ public class HandoutDataBean {
     @TypeConverters({HandoutListBeanConverter.class})
     public static class DataHandoutBean {
 
-        @k_2
+        @NotNull
         private String courseCategoryId;
 
-        @k_2
+        @NotNull
         private String courseId;
         private HandoutListBean handoutList;
 
@@ -62,7 +62,7 @@ public class HandoutDataBean {
             // Returns a new list on every call, so adding or removing children in the result
             // leaves nodeList unchanged. The item objects themselves are shared.
             @Override
-            @l_2
+            @Nullable
             public List<BaseNode> getChildNode() {
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll(this.nodeList);
@@ -281,7 +281,7 @@ public class HandoutDataBean {
                      * Returns null rather than an empty list to mark a leaf.
                      */
                     @Override
-                    @l_2
+                    @Nullable
                     public List<BaseNode> getChildNode() {
                         return null;
                     }
@@ -293,7 +293,7 @@ public class HandoutDataBean {
 
                 // Returns a fresh copy of nodeList, the same way the course-level node does.
                 @Override
-                @l_2
+                @Nullable
                 public List<BaseNode> getChildNode() {
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(this.nodeList);

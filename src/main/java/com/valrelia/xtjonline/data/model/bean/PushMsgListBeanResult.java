@@ -2,8 +2,8 @@ package com.valrelia.xtjonline.data.model.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class PushMsgListBeanResult {
