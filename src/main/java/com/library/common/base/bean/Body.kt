@@ -2,12 +2,12 @@ package com.library.common.base.bean
 
 import android.os.Parcelable
 
-import qm.g_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only custom and activity may be null; every other field is a required string.
  */
-@g_2
+@Parcelize
 data class Body(
     val after_open: String,
     val text: String,

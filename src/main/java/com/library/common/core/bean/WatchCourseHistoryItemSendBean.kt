@@ -2,9 +2,9 @@ package com.library.common.core.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import qm.g_2
+import kotlinx.parcelize.Parcelize
 
-@g_2
+@Parcelize
 data class WatchCourseHistoryItemSendBean(
     val courseId:String = "",
     val courseCategoryId:String = "",

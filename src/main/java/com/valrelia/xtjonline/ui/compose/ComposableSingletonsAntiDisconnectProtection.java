@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kk.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ public final class ComposableSingletonsAntiDisconnectProtection {
      * lambda instance.
      */
     @NotNull
-    public static p<Composer, Integer, Unit> content = (p<Composer, Integer, Unit>) (p) ComposableLambdaKt.composableLambdaInstance(-1770887672,
+    public static Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1770887672,
             false, ComposableSingletonsAntiDisconnectProtectionLambda1.INSTANCE);
     
     @NotNull
-    public final p<Composer, Integer, Unit> getContent() {
+    public final Function2<Composer, Integer, Unit> getContent() {
         return content;
     }
 }

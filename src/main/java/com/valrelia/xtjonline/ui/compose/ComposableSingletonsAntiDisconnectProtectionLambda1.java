@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import kk.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ComposableSingletonsAntiDisconnectProtectionLambda1 implements p {
+public final class ComposableSingletonsAntiDisconnectProtectionLambda1 implements Function2 {
     public static final ComposableSingletonsAntiDisconnectProtectionLambda1 INSTANCE = new ComposableSingletonsAntiDisconnectProtectionLambda1();
 
     @Composable

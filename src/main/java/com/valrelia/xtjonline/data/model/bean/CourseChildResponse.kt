@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import qm.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class CourseChildResponse(

@@ -4,25 +4,26 @@ import androidx.compose.runtime.Composer;
 
 import com.valrelia.xtjonline.viewmodel.CommonQuestionChildViewModel;
 
-import kk.a_2;
-import kk.l_2;
-import kk.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 以捕获的参数重新调用子题目组合函数的重组回调。
  */
-public final class ChildQuestionLambda implements kk.p {
+public final class ChildQuestionLambda implements Function2 {
    public final int questionId;
    public final String questionTitle;
-   public final a_2 answerCallback;
-   public final l_2 resultCallback;
-   public final q questionListener;
-   public final kk.p content;
+   public final Function0 answerCallback;
+   public final Function1 resultCallback;
+   public final Function3 questionListener;
+   public final Function2 content;
    public final CommonQuestionChildViewModel viewModel;
    public final int columnCount;
    public final int rowCount;
 
-   public ChildQuestionLambda(int questionId, String questionTitle, a_2 answerCallback, l_2 resultCallback, q questionListener, kk.p content, CommonQuestionChildViewModel viewModel, int columnCount, int rowCount) {
+   public ChildQuestionLambda(int questionId, String questionTitle, Function0 answerCallback, Function1 resultCallback, Function3 questionListener, Function2 content, CommonQuestionChildViewModel viewModel, int columnCount, int rowCount) {
       this.questionId = questionId;
       this.questionTitle = questionTitle;
       this.answerCallback = answerCallback;
