@@ -20,7 +20,7 @@ import com.telrarix.module_http.base.BaseResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public interface DorvaVel {
      * 获取用户绑定的智能笔列表。
      */
     @GET("smartpen/app/u/v1/smart_pen/list")
-    z_2<BaseResponse<PenRelatedData>> listPens();
+    Observable<BaseResponse<PenRelatedData>> listPens();
 
     /**
      * 检查笔的绑定状态。
@@ -64,7 +64,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/u/v1/smart_pen/check_binding")
-    z_2<BaseResponse<PenCheckBindingData>> checkPenBinding(@Body RequestBody body);
+    Observable<BaseResponse<PenCheckBindingData>> checkPenBinding(@Body RequestBody body);
 
     /**
      * 记录笔的事件。
@@ -73,7 +73,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/n/v1/smart_pen/event/record")
-    z_2<BaseResponse<EssayLogData>> recordPenEvent(@Body RequestBody body);
+    Observable<BaseResponse<EssayLogData>> recordPenEvent(@Body RequestBody body);
 
     /**
      * 更新笔的颜色配置。
@@ -82,7 +82,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-inventory/app/u/pen/student/color/update")
-    z_2<BaseResponse<Object>> updatePenColor(@Body RequestBody body);
+    Observable<BaseResponse<Object>> updatePenColor(@Body RequestBody body);
 
     // ==================== 讲义 ====================
 
@@ -95,7 +95,7 @@ public interface DorvaVel {
      * @param queryType   文档类型
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/notebook_list")
-    z_2<BaseResponse<JsonObject>> listNotebooks(@Query("pageSize") int pageSize, @Query("pageNum") int currentPage,
+    Observable<BaseResponse<JsonObject>> listNotebooks(@Query("pageSize") int pageSize, @Query("pageNum") int currentPage,
                                                @Query("keyword") String sortField, @Query("document_type") int queryType);
 
     /**
@@ -104,7 +104,7 @@ public interface DorvaVel {
      * @param categoryId 搜索关键字
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/handouts_list")
-    z_2<BaseResponse<JsonObject>> listHandouts(@Query("keyword") String categoryId);
+    Observable<BaseResponse<JsonObject>> listHandouts(@Query("keyword") String categoryId);
 
     /**
      * 获取讲义页面详情。
@@ -112,7 +112,7 @@ public interface DorvaVel {
      * @param handoutsIds 页面 ID
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/detail")
-    z_2<BaseResponse<HandoutsDetailsData>> getHandoutsDetail(@Query("page_id") Long handoutsIds);
+    Observable<BaseResponse<HandoutsDetailsData>> getHandoutsDetail(@Query("page_id") Long handoutsIds);
 
     /**
      * 获取未绑定的手写数据列表。
@@ -121,7 +121,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/u/v1/smart_pen/handwriting/unbound/list")
-    z_2<BaseResponse<JsonObject>> listUnboundHandwriting(@Body RequestBody body);
+    Observable<BaseResponse<JsonObject>> listUnboundHandwriting(@Body RequestBody body);
 
     /**
      * 绑定手写数据。
@@ -130,7 +130,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/u/v1/smart_pen/handwriting/bind")
-    z_2<BaseResponse<JsonObject>> bindHandwriting(@Body RequestBody body);
+    Observable<BaseResponse<JsonObject>> bindHandwriting(@Body RequestBody body);
 
     /**
      * 绑定讲义。
@@ -139,7 +139,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/u/v2/handouts/smart_handouts/binding")
-    z_2<BaseResponse<JsonElement>> bindHandouts(@Body RequestBody body);
+    Observable<BaseResponse<JsonElement>> bindHandouts(@Body RequestBody body);
 
     /**
      * 获取讲义目录。
@@ -147,7 +147,7 @@ public interface DorvaVel {
      * @param handoutsId 讲义 ID
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/content_table")
-    z_2<BaseResponse<HandoutsMenuData>> getHandoutsMenu(@Query("handouts_id") String handoutsId);
+    Observable<BaseResponse<HandoutsMenuData>> getHandoutsMenu(@Query("handouts_id") String handoutsId);
 
     /**
      * 获取错题列表。
@@ -155,7 +155,7 @@ public interface DorvaVel {
      * @param handoutsId 讲义 ID
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/error_question/list")
-    z_2<BaseResponse<JsonObject>> listErrorQuestions(@Query("handouts_id") String handoutsId);
+    Observable<BaseResponse<JsonObject>> listErrorQuestions(@Query("handouts_id") String handoutsId);
 
     /**
      * 按套创建薄弱项测验。
@@ -164,7 +164,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/u/v1/create/weakness_test/by/set")
-    z_2<BaseResponse<Object>> setWeaknessTest(@Body RequestBody body);
+    Observable<BaseResponse<Object>> setWeaknessTest(@Body RequestBody body);
 
     // ==================== 手写 ====================
 
@@ -176,7 +176,7 @@ public interface DorvaVel {
      */
     @GET("smart-pen/business/api/app/handouts/handwriting/page")
     @Headers("Content-Type: application/x-protobuf")
-    z_2<ResponseBody> getPageHandwriting(@Query("page_id") Long pageId, @Header("GUID") String sign);
+    Observable<ResponseBody> getPageHandwriting(@Query("page_id") Long pageId, @Header("GUID") String sign);
 
     /**
      * 获取答案渲染图。
@@ -187,7 +187,7 @@ public interface DorvaVel {
      * @param guid        GUID
      */
     @GET("smart-pen/business/api/app/handouts/handwriting/answer/png")
-    z_2<ResponseBody> getAnswerPng(@Query("question_id") String questionId, @Query("handouts_id") String handoutsId,
+    Observable<ResponseBody> getAnswerPng(@Query("question_id") String questionId, @Query("handouts_id") String handoutsId,
                                     @Query("line_width") float lineWidth, @Header("GUID") String guid);
 
     /**
@@ -196,7 +196,7 @@ public interface DorvaVel {
      * @param guid 设备 GUID
      */
     @GET("smart-pen/business/api/app/mqtt/password")
-    z_2<BaseResponse<JsonObject>> getMqttPassword(@Header("GUID") String guid);
+    Observable<BaseResponse<JsonObject>> getMqttPassword(@Header("GUID") String guid);
 
     // ==================== 题目 ====================
 
@@ -207,7 +207,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/u/v1/handouts/test_log/create_or_get")
-    z_2<BaseResponse<EssayLogData>> createOrGetTestLog(@Body RequestBody body);
+    Observable<BaseResponse<EssayLogData>> createOrGetTestLog(@Body RequestBody body);
 
     /**
      * 提交答案。
@@ -216,7 +216,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/u/v1/answer/submit")
-    z_2<BaseResponse<SubmitImgData>> submitAnswer(@Body RequestBody body);
+    Observable<BaseResponse<SubmitImgData>> submitAnswer(@Body RequestBody body);
 
     // ==================== 机器批改 ====================
 
@@ -227,7 +227,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("smartpen/app/u/v1/handouts/smart_handouts/machine_review/view_answer")
-    z_2<BaseResponse<MachineReviewTimeData>> viewMachineReviewAnswer(@Body RequestBody body);
+    Observable<BaseResponse<MachineReviewTimeData>> viewMachineReviewAnswer(@Body RequestBody body);
 
     /**
      * 分页获取机器批阅结果列表。
@@ -237,7 +237,7 @@ public interface DorvaVel {
      * @param sortField   页码
      */
     @GET("smartpen/app/u/v1/handouts/smart_handouts/machine_review/pagination")
-    z_2<BaseResponse<HandoutsMachineResultListData>> listMachineReviewResults(@Query("id") String id,
+    Observable<BaseResponse<HandoutsMachineResultListData>> listMachineReviewResults(@Query("id") String id,
                                                                               @Query("pageSize") int currentPage, @Query("pageNum") int sortField);
 
     // ==================== AI 分析 ====================
@@ -248,7 +248,7 @@ public interface DorvaVel {
      * @param url 题目 ID
      */
     @GET("question-bank/app/u/v1/analysis_ai/prepare_questions")
-    z_2<BaseResponse<List<String>>> listPrepareQuestions(@Query("question_id") String url);
+    Observable<BaseResponse<List<String>>> listPrepareQuestions(@Query("question_id") String url);
 
     /**
      * 提交 AI 解析题。
@@ -257,7 +257,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/u/v1/analysis_ai/submit_question")
-    z_2<BaseResponse<String>> submitAnalysisQuestion(@Body RequestBody body);
+    Observable<BaseResponse<String>> submitAnalysisQuestion(@Body RequestBody body);
 
     // ==================== 文件上传 ====================
 
@@ -269,7 +269,7 @@ public interface DorvaVel {
      */
     @Multipart
     @POST("question-bank/app/n/v1/upload/file")
-    z_2<BaseResponse<FileUploadData>> uploadFile(@Part MultipartBody.Part file,
+    Observable<BaseResponse<FileUploadData>> uploadFile(@Part MultipartBody.Part file,
                                                    @Part MultipartBody.Part typeBody);
 
     // ==================== 用户 & 登录 ====================
@@ -281,7 +281,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("xtjLogin/smsLogin")
-    z_2<BaseResponse<UserInfo>> smsLogin(@Body RequestBody body);
+    Observable<BaseResponse<UserInfo>> smsLogin(@Body RequestBody body);
 
     // ==================== 报告相关 ====================
 
@@ -291,7 +291,7 @@ public interface DorvaVel {
      * @param queryMap 查询参数
      */
     @GET("question-bank/app/n/v1/statistics/test_user_log")
-    z_2<BaseResponse<DrataViaTestUserLogData>> getTestUserLog(@QueryMap Map<String, String> queryMap);
+    Observable<BaseResponse<DrataViaTestUserLogData>> getTestUserLog(@QueryMap Map<String, String> queryMap);
 
     /**
      * 获取知识点统计。
@@ -299,7 +299,7 @@ public interface DorvaVel {
      * @param queryMap 查询参数
      */
     @GET("question-bank/app/n/v1/statistics/key_point")
-    z_2<BaseResponse<DrataViaKeyPointResponse>> getKeyPointStatistics(@QueryMap Map<String, String> queryMap);
+    Observable<BaseResponse<DrataViaKeyPointResponse>> getKeyPointStatistics(@QueryMap Map<String, String> queryMap);
 
     /**
      * 获取知识点分日统计。
@@ -308,7 +308,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/n/v1/statistics/key_point/day")
-    z_2<BaseResponse<JsonObject>> getKeyPointDaily(@Body RequestBody body);
+    Observable<BaseResponse<JsonObject>> getKeyPointDaily(@Body RequestBody body);
 
     /**
      * 获取复习统计数据。
@@ -317,7 +317,7 @@ public interface DorvaVel {
      */
     @Headers("Content-Type: application/json")
     @POST("question-bank/app/n/v1/statistics/review")
-    z_2<BaseResponse<List<DrataViaReviewItem>>> getReviewStatistics(@Body RequestBody body);
+    Observable<BaseResponse<List<DrataViaReviewItem>>> getReviewStatistics(@Body RequestBody body);
 
     /**
      * 获取学科分类列表。
@@ -325,13 +325,13 @@ public interface DorvaVel {
      * @param queryMap 查询参数
      */
     @GET("question-bank/app/n/v1/subject/category/list")
-    z_2<BaseResponse<List<DrataViaSubjectItem>>> listSubjectCategories(@QueryMap Map<String, String> queryMap);
+    Observable<BaseResponse<List<DrataViaSubjectItem>>> listSubjectCategories(@QueryMap Map<String, String> queryMap);
 
     /**
      * 获取考试分类列表。
      */
     @GET("question-bank/app/n/v1/exam/category/list/limit")
-    z_2<BaseResponse<List<DrataViaExamCategoryNode>>> listExamCategories();
+    Observable<BaseResponse<List<DrataViaExamCategoryNode>>> listExamCategories();
 
     /**
      * 获取批阅信息。
@@ -342,7 +342,7 @@ public interface DorvaVel {
      * @param basePath          签名
      */
     @GET("question-bank/app/u/v1/review/info")
-    z_2<BaseResponse<EssayAnswerExplanationData>> getReviewInfo(@Query("is_new_qk") Boolean isReferenceAnswer,
+    Observable<BaseResponse<EssayAnswerExplanationData>> getReviewInfo(@Query("is_new_qk") Boolean isReferenceAnswer,
                                                                   @Query("log_id") String questionNo, @Query("timestamp") String subjectId,
                                                                   @Query("sign") String basePath);
 
@@ -353,6 +353,6 @@ public interface DorvaVel {
      * @param body    请求体
      */
     @POST("question-bank/app/n/v1/api/access")
-    z_2<BaseResponse<String>> accessApi(@Header("X-XTJ-APPID") String headers, @Body RequestBody body);
+    Observable<BaseResponse<String>> accessApi(@Header("X-XTJ-APPID") String headers, @Body RequestBody body);
 
 }

@@ -42,9 +42,10 @@ import com.valrelia.xtjonline.widget.ScrollLinearLayoutManager
 import com.valrelia.xtjonline.widget.ScrollStaggeredGridLayoutManager
 import com.youth.banner.listener.OnBannerListener
 import countdown.CountDownTimeUtil
-import dd.i_2
-import dd.m_2
-import ed.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,7 +58,7 @@ class MainGuokaoCountDownTimerFragment
   companion object
 
   private var isBound: Boolean = false
-  var timerDisposable: b_2? = null
+  var timerDisposable: Disposable? = null
   private var danmuList = ArrayList<Any>()
   private var endDanmuAdapter: CountDownTimerEndDanmuRvAdapter? = null
 
@@ -82,12 +83,12 @@ class MainGuokaoCountDownTimerFragment
     // A time already at or past zero shows the end layout directly and starts no timer.
     setEndState(countDownTime <= 0)
     if (countDownTime > 0) {
-      i_2.h(1L, TimeUnit.SECONDS)
-          .o(countDownTime)
-          .i(cd.b_2.e())
-          .a(object : m_2<Long> {
+      Observable.interval(1L, TimeUnit.SECONDS)
+          .take(countDownTime)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(object : Observer<Long> {
             // The handle is kept so both the zero point and onDestroyView can stop further ticks.
-            override fun b(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
               timerDisposable = d
             }
 
