@@ -31,8 +31,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
-import c8.j_2;
-import c8.l_2;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleScanCallback;
@@ -85,9 +85,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x7.e_2;
-import x7.f_2;
-import x7.h_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
 
 /**
  * 二维码扫码连接 Activity
@@ -151,7 +153,7 @@ public class ScanConnectActivity extends GlobalActivity {
     public boolean focusTimerStarted = false;
 
     // ZXing
-    public f_2 barcodeReader;
+    public MultiFormatReader barcodeReader;
     public byte[] luminanceBuffer;
     public byte[] rowBuffer;
     public byte[] rotateBuffer;
@@ -313,7 +315,7 @@ public class ScanConnectActivity extends GlobalActivity {
     }
 
     /** 围绕对焦点的横向、纵向条形裁剪解码 */
-    public final x7.k_2 decodeFocusCrop(byte[] source, int width, int height, int fullSize, boolean invert) {
+    public final Result decodeFocusCrop(byte[] source, int width, int height, int fullSize, boolean invert) {
         // Both strip sizes derive from fullSize, so a zero crop leaves nothing to try.
         if (fullSize <= 0) return null;
 
@@ -323,8 +325,8 @@ public class ScanConnectActivity extends GlobalActivity {
         int cropHeight = clampEven((int) (fullSize * CROP_RATIO), 80, height);
         int left = clampEven((int) (focusX * width - cropWidth / 2f), 0, width - cropWidth);
         int top = clampEven((int) (focusY * height - cropHeight / 2f), 0, height - cropHeight);
-        x7.k_2 result = decodeWithInversion(
-                new h_2(source, width, height, left, top, cropWidth, cropHeight, false), invert);
+        Result result = decodeWithInversion(
+                new PlanarYUVLuminanceSource(source, width, height, left, top, cropWidth, cropHeight, false), invert);
         if (result != null) return result;
 
         // 纵向裁剪
@@ -333,13 +335,13 @@ public class ScanConnectActivity extends GlobalActivity {
         left = clampEven((int) (width * focusX - cropWidth / 2f), 0, width - cropWidth);
         top = clampEven((int) (height * focusY - cropHeight / 2f), 0, height - cropHeight);
         return decodeWithInversion(
-                new h_2(source, width, height, left, top, cropWidth, cropHeight, false), invert);
+                new PlanarYUVLuminanceSource(source, width, height, left, top, cropWidth, cropHeight, false), invert);
     }
 
     /** 单次 ZXing 解码 */
-    public final x7.k_2 decodeBitmap(x7.b_2 bitmap) {
+    public final Result decodeBitmap(BinaryBitmap bitmap) {
         try {
-            return barcodeReader.d(bitmap);
+            return barcodeReader.decodeWithState(bitmap);
         } catch (ReaderException e) {
             return null;
         } finally {
@@ -350,7 +352,7 @@ public class ScanConnectActivity extends GlobalActivity {
     }
 
     /** 中心正方形区域解码 */
-    public final x7.k_2 decodeCenterSquare(byte[] source, int width, int height, boolean invert) {
+    public final Result decodeCenterSquare(byte[] source, int width, int height, boolean invert) {
         // Half the shorter side, made even. For 1280x720 this gives a 360x360 square at (460,
         // 180).
         int side = (int) (Math.min(width, height) * 0.5f) & ~1;
@@ -358,35 +360,35 @@ public class ScanConnectActivity extends GlobalActivity {
         int left = (width - side) / 2;
         int top = (height - side) / 2;
         return decodeWithInversion(
-                new h_2(source, width, height, left, top, side, side, false), invert);
+                new PlanarYUVLuminanceSource(source, width, height, left, top, side, side, false), invert);
     }
 
     /** 单一二值化方式解码 */
-    public final x7.k_2 decodeSource(e_2 source) {
-        return decodeBitmap(new x7.b_2(new l_2(source)));
+    public final Result decodeSource(LuminanceSource source) {
+        return decodeBitmap(new BinaryBitmap(new HybridBinarizer(source)));
     }
 
     /** 带旋转补偿的解码 */
-    public final x7.k_2 decodeRotated(byte[] source, int width, int height, int rotationDegrees, int index) {
+    public final Result decodeRotated(byte[] source, int width, int height, int rotationDegrees, int index) {
         if (rotationDegrees == 90 || rotationDegrees == 270) {
             // rotate90 and rotate270 both write into the shared rotateBuffer, so a rotated array
             // is only valid until the next rotate call.
             byte[] rotated = rotationDegrees == 90 ? rotate90(source, width, height) : rotate270(source, width, height);
             // 旋转后宽高互换（width <-> height）
-            x7.k_2 result = decodeFrame(rotated, height, width, index);
+            Result result = decodeFrame(rotated, height, width, index);
             if (result != null) return result;
             // The fallback passes index 0 on purpose. That makes every FRAME_STEP test true, so
             // the unrotated frame gets the full schedule, inversion included.
             return index % FRAME_STEP_SLOW == 0 ? decodeFrame(source, width, height, 0) : null;
         }
         if (rotationDegrees == 180) {
-            x7.k_2 result = decodeFrame(rotate180(source, width, height), width, height, index);
+            Result result = decodeFrame(rotate180(source, width, height), width, height, index);
             if (result != null) return result;
             return index % FRAME_STEP_SLOW == 0 ? decodeFrame(source, width, height, 0) : result;
         }
 
         // 其余角度
-        x7.k_2 result = decodeFrame(source, width, height, index);
+        Result result = decodeFrame(source, width, height, index);
         if (result == null && width != height) {
             return index % FRAME_STEP_SLOW == 0 ? decodeFrame(rotate90(source, width, height), height, width, 0) : null;
         }
@@ -394,33 +396,33 @@ public class ScanConnectActivity extends GlobalActivity {
     }
 
     /** 带颜色反转的解码 */
-    public final x7.k_2 decodeWithInversion(e_2 source, boolean tryInvert) {
-        x7.k_2 result = decodeBitmap(new x7.b_2(new l_2(source)));
+    public final Result decodeWithInversion(LuminanceSource source, boolean tryInvert) {
+        Result result = decodeBitmap(new BinaryBitmap(new HybridBinarizer(source)));
         if (result != null) return result;
 
-        result = decodeBitmap(new x7.b_2(new j_2(source)));
+        result = decodeBitmap(new BinaryBitmap(new GlobalHistogramBinarizer(source)));
         if (result != null || !tryInvert) return result;
 
         // 反转后再试
-        e_2 inverted = source.f();
-        result = decodeBitmap(new x7.b_2(new l_2(inverted)));
+        LuminanceSource inverted = source.invert();
+        result = decodeBitmap(new BinaryBitmap(new HybridBinarizer(inverted)));
         if (result != null) return result;
-        return decodeBitmap(new x7.b_2(new j_2(inverted)));
+        return decodeBitmap(new BinaryBitmap(new GlobalHistogramBinarizer(inverted)));
     }
 
     /** 核心解码流程 */
-    public final x7.k_2 decodeFrame(byte[] source, int width, int height, int index) {
+    public final Result decodeFrame(byte[] source, int width, int height, int index) {
         boolean tryInvert = index % FRAME_STEP_FAST == 0;
 
         // 裁剪区域：minSide * cropRatio，偶数对齐
         int cropSize = (int) (Math.min(width, height) * cropRatio) & ~1;
         int cropLeft = clampEven((int) (width * focusX - cropSize / 2f), 0, width - cropSize);
         int cropTop = clampEven((int) (height * focusY - cropSize / 2f), 0, height - cropSize);
-        x7.k_2 result = null;
+        Result result = null;
         // The crop is used only when it is strictly smaller than both sides. Otherwise this step
         // is skipped and the later stages handle the frame.
         if (cropSize > 0 && cropSize < width && cropSize < height) {
-            result = decodeSource(new h_2(source, width, height, cropLeft, cropTop, cropSize, cropSize, false));
+            result = decodeSource(new PlanarYUVLuminanceSource(source, width, height, cropLeft, cropTop, cropSize, cropSize, false));
         }
         if (result != null) return result;
 
@@ -434,7 +436,7 @@ public class ScanConnectActivity extends GlobalActivity {
         if (result != null) return result;
 
         if (index % FRAME_STEP_MEDIUM == 0) {
-            h_2 fullSource = new h_2(source, width, height, 0, 0, width, height, false);
+            PlanarYUVLuminanceSource fullSource = new PlanarYUVLuminanceSource(source, width, height, 0, 0, width, height, false);
             result = decodeWithInversion(fullSource, tryInvert);
         }
         return result;
@@ -450,8 +452,8 @@ public class ScanConnectActivity extends GlobalActivity {
         int height = image.getHeight();
 
         byte[] luminance = extractLuminance(buffer, width, height, plane.getRowStride(), plane.getPixelStride());
-        x7.k_2 result = decodeRotated(luminance, width, height, image.getImageInfo().getRotationDegrees(), frameCount);
-        return result != null ? result.g() : null;
+        Result result = decodeRotated(luminance, width, height, image.getImageInfo().getRotationDegrees(), frameCount);
+        return result != null ? result.getText() : null;
     }
 
     /** 分析一帧图像，同一时间只解码一帧 */
@@ -610,7 +612,7 @@ public class ScanConnectActivity extends GlobalActivity {
         // The executor must exist before requestCameraPermission, because bindCamera hands it to
         // setAnalyzer.
         decodeExecutor = Executors.newSingleThreadExecutor();
-        barcodeReader = new f_2();
+        barcodeReader = new MultiFormatReader();
         Map<DecodeHintType, Object> zxingHints = new EnumMap<>(DecodeHintType.class);
         zxingHints.put(DecodeHintType.POSSIBLE_FORMATS, Arrays.asList(
                 BarcodeFormat.QR_CODE, BarcodeFormat.DATA_MATRIX,
@@ -620,7 +622,7 @@ public class ScanConnectActivity extends GlobalActivity {
                 BarcodeFormat.EAN_8, BarcodeFormat.ITF,
                 BarcodeFormat.CODABAR));
         zxingHints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-        barcodeReader.e(zxingHints);
+        barcodeReader.setHints(zxingHints);
 
         requestCameraPermission();
     }
