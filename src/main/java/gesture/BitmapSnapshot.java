@@ -40,17 +40,17 @@ public class BitmapSnapshot {
             return null;
         }
 
-        controller.S();
-        controller.V();
+        controller.stopAllAnimations();
+        controller.updateState();
 
-        final Settings settings = controller.m();
-        final ViewState state = controller.n();
+        final Settings settings = controller.getSettings();
+        final ViewState state = controller.getState();
 
         final float scale = state.scale();
         // w and h become the bitmap size. For example, 1080 / scale 2 gives 540. Both must round
         // to at least 1 for createBitmap to succeed.
-        final int w = Math.round(settings.p() / scale);
-        final int h = Math.round(settings.o() / scale);
+        final int w = Math.round(settings.getMovementAreaW() / scale);
+        final int h = Math.round(settings.getMovementAreaH() / scale);
 
         final Rect gravityRect = new Rect();
         GestureGravity.applyGravity(settings, gravityRect);

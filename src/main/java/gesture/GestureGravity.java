@@ -42,7 +42,7 @@ public class GestureGravity {
         // A separate output rect is used because applyGravity uses scratchRect as its container.
         final Rect outRect = scratchRectOut;
         applyGravity(settings, outRect);
-        final int gravity = settings.j();
+        final int gravity = settings.getGravity();
 
         final Rect tempRect = scratchRect;
         // A 0x0 content size reduces Gravity.apply to the anchor point. CENTER in (0, 0, 100, 200)
@@ -67,8 +67,8 @@ public class GestureGravity {
                                               @NonNull final Rect outRect) {
         final RectF contentRect = scratchRectF;
         contentRect.set(0, 0,
-                settings.l(),
-                settings.k());
+                settings.getImageW(),
+                settings.getImageH());
 
         // mapRect gives the bounding box, so rotation enlarges the size used for placement.
         matrix.mapRect(contentRect);
@@ -78,12 +78,12 @@ public class GestureGravity {
 
         final Rect tempRect = scratchRect;
         tempRect.set(0, 0,
-                settings.u(),
-                settings.t());
+                settings.getViewportW(),
+                settings.getViewportH());
 
         // For example, a 1000x800 container with 400x300 content and CENTER gives (300, 250, 700,
         // 550).
-        Gravity.apply(settings.j(),
+        Gravity.apply(settings.getGravity(),
                 contentWidth, contentHeight, tempRect, outRect);
     }
 
@@ -121,10 +121,10 @@ public class GestureGravity {
                                     @NonNull final Rect outRect) {
         final Rect tempRect = scratchRect;
         tempRect.set(0, 0,
-                settings.u(),
-                settings.t());
+                settings.getViewportW(),
+                settings.getViewportH());
 
-        Gravity.apply(settings.j(),
-                settings.p(), settings.o(), tempRect, outRect);
+        Gravity.apply(settings.getGravity(),
+                settings.getMovementAreaW(), settings.getMovementAreaH(), tempRect, outRect);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import b0.c_2
+import coil.transform.RoundedCornersTransformation
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -356,7 +356,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
     private fun showCourseInfo(subActivity: SubmitTeacherCommentActivity,bean: CourseInfoSearchBean?) {
         bean?.data?.courseInfoSearch?.let {
             subActivity.subBinding.ivSelectCourse.load(it.coverImg) {
-                transformations(c_2(5f,5f,5f,5f))
+                transformations(RoundedCornersTransformation(5f,5f,5f,5f))
             }
             subActivity.subBinding.tvSelectCourseName.text = it.courseName
         }

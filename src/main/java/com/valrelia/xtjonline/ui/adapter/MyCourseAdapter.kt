@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import coil.imageLoader
 import coil.load
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.appContext
@@ -128,17 +128,17 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image3 = holder.getView<ImageView>(R.id.teacher3)
             val imageLoader3 = image3.context.imageLoader
             image3.load(item.courseInfo.teacherInfos[2].avatar, imageLoader3) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 3){
             holder.setVisible(R.id.teacher1,true)
@@ -148,17 +148,17 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image3 = holder.getView<ImageView>(R.id.teacher3)
             val imageLoader3 = image3.context.imageLoader
             image3.load(item.courseInfo.teacherInfos[2].avatar, imageLoader3) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 2){
             holder.setVisible(R.id.teacher1,true)
@@ -168,12 +168,12 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 1){
             holder.setVisible(R.id.teacher1,true)
@@ -183,7 +183,7 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else {
             holder.setVisible(R.id.teacher1,false)

@@ -8,7 +8,7 @@ import android.widget.RatingBar
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.dialogfragment.BaseDialogFragment
@@ -52,7 +52,7 @@ class TeacherCommentDialogFragment :
         // loaded.
         detailsViewModel.teacherDetailsData.value?.run {
             mDataBind.avater.load(data.teacherInfo.avatar) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             mDataBind.tvTeacherName.text = data.teacherInfo.name
             if (data.teacherInfo.role.isNotEmpty()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.library.common.base.appContext
 import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
@@ -118,7 +118,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                 val builder = ImageRequest.Builder(binding.headIv.context)
                     .data(it.data[0].head_image)
                     .target(binding.headIv)
-                    .transformations(b())
+                    .transformations(CircleCropTransformation())
                 imageLoader.enqueue(builder.build())
 
                 //赋值
