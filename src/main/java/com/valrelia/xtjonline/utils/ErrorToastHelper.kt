@@ -9,6 +9,6 @@ object ErrorToastHelper {
         if (ExceptionMapper.errorCode(throwable) == 403) {
             return
         }
-        ExceptionMapper.errorMessage(throwable)?.let { ToastUtils.W(it) }
+        ExceptionMapper.errorMessage(throwable)?.let { ToastUtils.showShort(it) }
     }
 }

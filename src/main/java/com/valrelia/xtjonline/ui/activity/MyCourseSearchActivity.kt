@@ -91,7 +91,7 @@ class MyCourseSearchActivity :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Only an empty keyword is refused. Text made of spaces is still searched.
                 if (keyword.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     saveHistory(keyword)
                     doSearch()
@@ -109,7 +109,7 @@ class MyCourseSearchActivity :
             } else {
                 subBinding.historyContainerInner.visible()
                 subBinding.searchHistoryRecyclerview.visible()
-                historyAdapter.n1(it)
+                historyAdapter.setList(it)
                 // The history is stored only when it is not empty, so clearing has to remove the
                 // stored key itself.
                 setMyCourseHistory(it.toDisplayString())
@@ -117,8 +117,8 @@ class MyCourseSearchActivity :
         }
         mViewModel.searchMyCourseResult.observe(this) {
             subBinding.include.recyclerView.visible()
-            subBinding.include.smartRefreshLayout.U()
-            subBinding.include.smartRefreshLayout.B()
+            subBinding.include.smartRefreshLayout.finishRefresh()
+            subBinding.include.smartRefreshLayout.finishLoadMore()
             //查询搜索结果中各课程的解锁信息
             val tempList = mutableListOf<Int>()
             // Only the ids of the page just loaded are sent, and the unlock result for that page
@@ -151,10 +151,10 @@ class MyCourseSearchActivity :
                 subBinding.emptyInclude.emptyContainer.visible()
                 subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 subBinding.emptyInclude.emptyTv.text = "暂无搜索内容"
-                courseAdapter.r1(courseList)
+                courseAdapter.setNewInstance(courseList)
             } else {
                 subBinding.emptyInclude.emptyContainer.gone()
-                courseAdapter.r1(courseList)
+                courseAdapter.setNewInstance(courseList)
             }
         }
     }

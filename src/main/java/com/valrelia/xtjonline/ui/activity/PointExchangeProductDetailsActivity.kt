@@ -173,10 +173,10 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                     newList.add(list[0])
                     newList.add(list[1])
                     newList.add(list[2])
-                    getGoodsAdapter().r1(newList)
+                    getGoodsAdapter().setNewInstance(newList)
                 } else {
                     // The as? cast passes null when goods_skus is not a MutableList.
-                    getGoodsAdapter().r1(shoppingBeanResult.goods_skus as? MutableList<GoodsSku>)
+                    getGoodsAdapter().setNewInstance(shoppingBeanResult.goods_skus as? MutableList<GoodsSku>)
                 }
             }
         } else {
@@ -219,7 +219,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
 
 
         //大图预览
-        AppGlobals.getEventViewModel().shoppingDetailsLargeImgEvent.e(this) {
+        AppGlobals.getEventViewModel().shoppingDetailsLargeImgEvent.observe(this) {
             ShoppingLargeImgDialogFragment.newInstance(it).show(supportFragmentManager, "")
         }
 
@@ -448,7 +448,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         }
 
         fun showAlreadyExchangedToast(){
-            ToastUtils.W("您本周已兑换该商品~")
+            ToastUtils.showShort("您本周已兑换该商品~")
         }
 
         /**

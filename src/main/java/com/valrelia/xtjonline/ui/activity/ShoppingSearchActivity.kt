@@ -166,7 +166,7 @@ class ShoppingSearchActivity :
         subBinding.smartRefreshLayout.setRefreshListener {
             // With no keyword there is nothing to query, so the refresh is only stopped.
             if (keyword.isEmpty()) {
-                subBinding.smartRefreshLayout.U()
+                subBinding.smartRefreshLayout.finishRefresh()
                 return@setRefreshListener
             }
             VibratorUtils.vibrate(this)
@@ -175,7 +175,7 @@ class ShoppingSearchActivity :
         }
         subBinding.smartRefreshLayout.setLoadMoreListener {
             if (keyword.isEmpty()) {
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 return@setLoadMoreListener
             }
             // page is incremented before the request so the observer sees page > 1 and appends
@@ -205,7 +205,7 @@ class ShoppingSearchActivity :
         subBinding.searchEt.setOnEditorActionListener { view, actionId, event ->
             if(actionId== EditorInfo.IME_ACTION_SEARCH){
                 if(keyword.isEmpty()){
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 }else{
                     page = 1
                     mViewModel.getShoppingSearchData(keyword, page, pageSize)
@@ -233,16 +233,16 @@ class ShoppingSearchActivity :
         super.initObserver()
         mViewModel.joinShoppingCartResult.observe(this) {
             if (it.code == 0) {
-                ToastUtils.W("添加购物车成功")
+                ToastUtils.showShort("添加购物车成功")
             } else {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
         mViewModel.shoppingSearchDataResult.observe(this) {
             // Both calls run for every result, whichever of refresh, load-more or a new search
             // triggered it.
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // page decides the mode. Above 1 the results are appended, and a null list leaves the
             // current items in place. At 1 the list is replaced, and null or empty shows the empty
             // view.
@@ -257,12 +257,12 @@ class ShoppingSearchActivity :
                     subBinding.smartRefreshLayout.setGone()
                     subBinding.hotContainer.setGone()
                     subBinding.emptyContainer.setVisible()
-                    searchAdapter.r1(mutableListOf())
+                    searchAdapter.setNewInstance(mutableListOf())
                 } else {
                     subBinding.smartRefreshLayout.setVisible()
                     subBinding.emptyContainer.setGone()
                     subBinding.hotContainer.setGone()
-                    searchAdapter.r1(it.result.data as? MutableList<ShoppingAllBeanData>)
+                    searchAdapter.setNewInstance(it.result.data as? MutableList<ShoppingAllBeanData>)
                 }
             }
 
@@ -281,7 +281,7 @@ class ShoppingSearchActivity :
                 subBinding.searchEt.setText("")
                 subBinding.hotContainer.setVisible()
                 subBinding.smartRefreshLayout.setGone()
-                searchAdapter.r1(mutableListOf())
+                searchAdapter.setNewInstance(mutableListOf())
                 subBinding.emptyContainer.setGone()
             }
         }

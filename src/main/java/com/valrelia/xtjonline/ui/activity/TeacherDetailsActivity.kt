@@ -118,13 +118,13 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
     override fun initObserver() {
         super.initObserver()
         AppGlobals.getEventViewModel().run {
-            deletePingLunAfterEvent.e(this@TeacherDetailsActivity, Observer {
+            deletePingLunAfterEvent.observe(this@TeacherDetailsActivity, Observer {
                 // After a comment is deleted, the average score and comment count are reloaded for
                 // the teacher now picked.
                 mViewModel.getTeacherAverageScoreFree(mViewModel.teacherId)
                 subBinding.commentContainer.setVisible()
             })
-            teacherDetailsTopViewEvent.e(this@TeacherDetailsActivity, Observer {
+            teacherDetailsTopViewEvent.observe(this@TeacherDetailsActivity, Observer {
                 // true collapses the header to the small bar and false expands it. The visibility
                 // checks skip toggling when it is already in the requested state.
                 if (it) {
@@ -182,7 +182,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         teacher.isSelected = false
                     }
                 }
-                avatarAdapter.r1(it.data.courseInfoSearch.teacherInfos)
+                avatarAdapter.setNewInstance(it.data.courseInfoSearch.teacherInfos)
                 subBinding.recyclerView.smoothScrollToPosition(selectIndex)
                 // 头像数据 布局写死了 三位 所以判断三种情况 三 二 一
                 when {

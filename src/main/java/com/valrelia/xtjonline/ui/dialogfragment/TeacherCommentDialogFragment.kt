@@ -8,7 +8,7 @@ import android.widget.RatingBar
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.dialogfragment.BaseDialogFragment
@@ -52,7 +52,7 @@ class TeacherCommentDialogFragment :
         // loaded.
         detailsViewModel.teacherDetailsData.value?.run {
             mDataBind.avater.load(data.teacherInfo.avatar) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             mDataBind.tvTeacherName.text = data.teacherInfo.name
             if (data.teacherInfo.role.isNotEmpty()) {
@@ -82,7 +82,7 @@ class TeacherCommentDialogFragment :
                     // to keep them from carrying over between score changes.
                     label.isSelected = false
                 }
-                commentAdapter.Y(it.value.label as? MutableList<LabelX>)
+                commentAdapter.setNewInstance(it.value.label as? MutableList<LabelX>)
             }
         }
     }
@@ -159,7 +159,7 @@ class TeacherCommentDialogFragment :
             }
             // With nothing selected, a toast is shown and no request is sent.
             if (keyArr.isEmpty()) {
-                ToastUtils.w("请选择评论标签")
+                ToastUtils.showShort("请选择评论标签")
             } else {
                 // Selected ids [3, 7, 9] become "3,7,9".
                 keyArr.forEachIndexed { index, i ->

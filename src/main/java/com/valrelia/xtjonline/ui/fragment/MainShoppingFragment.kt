@@ -71,12 +71,12 @@ class MainShoppingFragment :
             }
         }
 
-        AppGlobals.eventViewModel.jumpMiniprogramEvent.f(this) {
+        AppGlobals.eventViewModel.jumpMiniprogramEvent.observe(this) {
             // Only code 100 opens the mini program. onMiniProgramClick passes the same 100 to the
             // dialog.
             if (it == 100) {
                 if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-                    ToastUtils.W("未安装微信")
+                    ToastUtils.showShort("未安装微信")
                 } else {
                     val wxapi = WXAPIFactory.createWXAPI(AppGlobals.getApplication(), "YOUR_WX_APP_ID")
                     val req = WXLaunchMiniProgram.Req()
