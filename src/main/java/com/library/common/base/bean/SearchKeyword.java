@@ -1,8 +1,8 @@
 package com.library.common.base.bean;
 
-import text.TextProvider;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keyword entry whose display text is major_name_str. The three level names are exposed separately

@@ -71,13 +71,13 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
         }
 
         mViewModel.collectJobBeanLiveData.observe(this) {bean->
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state shows only when nothing has been loaded at all. An empty later page
             // keeps the rows already shown.
             if (bean.data.list.isNullOrEmpty() && jobs.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list, while a load-more page is appended to it.
@@ -97,7 +97,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
             // from showing the no-more footer.
             if (jobs.size == bean.data.total_count && bean.data.total_count > 0) {
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -178,11 +178,11 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
                         picker.setTitle("")
                         mViewModel.selectNoticeName?.let {
                             if (it.isNotEmpty()) {
-                                picker.g0(mViewModel.selectNoticeName)
+                                picker.setDefaultValue(mViewModel.selectNoticeName)
                             }
 
                         }
-                        picker.d0(noticeTitles)
+                        picker.setData(noticeTitles)
                         picker.setOnOptionPickedListener{ position, item ->
                             if (item == "全部") {
                                 mViewModel.selectNoticeName = "全部"
@@ -226,7 +226,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
      * scrolls to the top.
      */
     fun resetAndReload() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         jobs.clear()
         currentPage = firstPage

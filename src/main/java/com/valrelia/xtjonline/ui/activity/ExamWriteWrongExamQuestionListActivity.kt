@@ -72,7 +72,7 @@ class ExamWriteWrongExamQuestionListActivity :
     }
 
     private fun refreshList() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         // The list is emptied before the request, so the empty check in
         // providerWrongExamQuestionListBean sees no earlier rows.
@@ -83,14 +83,14 @@ class ExamWriteWrongExamQuestionListActivity :
 
     private fun providerWrongExamQuestionListBean(it: ExamWriteWrongExamQuestionListBean) {
         subBinding.netErrorGroup.setGone()
-        subBinding.smartRefreshLayout.U()
-        subBinding.smartRefreshLayout.B()
+        subBinding.smartRefreshLayout.finishRefresh()
+        subBinding.smartRefreshLayout.finishLoadMore()
         subBinding.apply {
             // The empty state shows only when this response is empty and nothing was loaded
             // before, so an empty load-more page keeps the rows already shown.
             if (it.data.list.isNullOrEmpty() && questionList.isNullOrEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list and a load-more appends to it. For example, pages of
@@ -106,7 +106,7 @@ class ExamWriteWrongExamQuestionListActivity :
             // 0 never counts as the end.
             if (questionList.size == it.data.total_count && it.data.total_count > 0) {
                 tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 tvNoMore.setGone()
             }
@@ -119,7 +119,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
     private fun providerWriteExamDeleteWrongQuestion(it: WriteExamDeleteWrongQuestionResultBean) {
         if (it.code == 0) {
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
             subBinding.apply {
                 layoutEditNormal.setVisible()
                 layoutEditDelete.setGone()
@@ -315,7 +315,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
                 layoutDeleteStart -> {
                     if (adapter?.selectedItems?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     // Both lists are filled in the same pass, so position i in each joined string
@@ -349,7 +349,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
                 layoutDownloadStart -> {
                     if (adapter?.selectedItems?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionIdList = ArrayList<String>()

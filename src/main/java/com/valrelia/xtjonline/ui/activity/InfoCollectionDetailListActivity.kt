@@ -116,7 +116,7 @@ class InfoCollectionDetailListActivity :
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         resetAndLoad()
-                        KeyboardUtils.k(etSearch)
+                        KeyboardUtils.hideSoftInput(etSearch)
                     }
                     // Returning false leaves the editor's default action handling in place after
                     // the search.
@@ -146,7 +146,7 @@ class InfoCollectionDetailListActivity :
                         val optionPicker = OptionPicker(this@InfoCollectionDetailListActivity)
                         this@InfoCollectionDetailListActivity.optionPicker = optionPicker
 
-                        optionPicker.d0(getMViewModel().getOrderTypes())
+                        optionPicker.setData(getMViewModel().getOrderTypes())
                         optionPicker.setOnOptionPickedListener { position, item ->
                             with(item as InfoCollectionDetailListOrderType) {
                                 getMViewModel().setOrderType(value)
@@ -173,7 +173,7 @@ class InfoCollectionDetailListActivity :
                                     .singleOrNull { it.value == getMViewModel().getOrderType() }
 
                             if (selectedItem != null) {
-                                optionPicker.g0(selectedItem)
+                                optionPicker.setDefaultValue(selectedItem)
                             }
                         }
 
@@ -303,15 +303,15 @@ class InfoCollectionDetailListActivity :
 
         tvInfoNums.text = it.data.total_count.toString()
 
-        smartRefreshLayout.U()
-        smartRefreshLayout.B()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
 
         // The empty state needs both an empty response list and no items kept. resetAndLoad clears
         // items before requesting, so an empty refresh shows it. An empty load-more keeps the rows
         // already shown.
         if ((it.data.list.isNullOrEmpty() && items.isEmpty())) {
             showEmptyState(true)
-            smartRefreshLayout.h0(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
 
@@ -337,7 +337,7 @@ class InfoCollectionDetailListActivity :
         // brings items to 25. A total of 0 never shows it.
         if (!(items.size != it.data.total_count || it.data.total_count <= 0)) {
             tvNoMore.setVisible()
-            smartRefreshLayout.h0(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         } else {
             tvNoMore.setGone()
         }
@@ -366,7 +366,7 @@ class InfoCollectionDetailListActivity :
     }
 
     private fun resetAndLoad() {
-        getSubBinding().smartRefreshLayout.h0(true)
+        getSubBinding().smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // Items are cleared before the response arrives, so the empty check in bindData depends
         // only on the new response.

@@ -217,31 +217,31 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             }
         }
 
-        eventViewModel.hideRedPointEvent.e(this) {
+        eventViewModel.hideRedPointEvent.observe(this) {
             setMineRedPoint(false)
         }
-        eventViewModel.showRedPointEvent.e(this) {
+        eventViewModel.showRedPointEvent.observe(this) {
             setMineRedPoint(true)
         }
-        eventViewModel.clickPushEvent.e(this) {
+        eventViewModel.clickPushEvent.observe(this) {
             launchFromActivity(MainActivity::class.java)
         }
-        eventViewModel.goToDataTabEvent.e(this) {
+        eventViewModel.goToDataTabEvent.observe(this) {
             selectTabByTitle("资料")
         }
-        eventViewModel.goToInfoTabEvent.e(this) {
+        eventViewModel.goToInfoTabEvent.observe(this) {
             selectTabByTitle("报考")
         }
-        eventViewModel.goToCourseTabEvent.e(this) {
+        eventViewModel.goToCourseTabEvent.observe(this) {
             selectTabByTitle("课程")
         }
-        eventViewModel.goToExamTabEvent.e(this) {
+        eventViewModel.goToExamTabEvent.observe(this) {
             selectTabByTitle("刷题")
         }
-        eventViewModel.goToShoppingTabEvent.e(this) {
+        eventViewModel.goToShoppingTabEvent.observe(this) {
             selectTabByTitle("商城")
         }
-        eventViewModel.logout403Event.e(this) {
+        eventViewModel.logout403Event.observe(this) {
             // After a 403 logout, location falls back to the nationwide default and the stored
             // user is cleared.
             setLocationName("全国")
@@ -513,9 +513,9 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
         super.onNetworkStateChanged(netState)
         eventViewModel.networkEvent.value = netState.isSuccess
         if (netState.isSuccess) {
-            ToastUtils.W("网络连接成功")
+            ToastUtils.showShort("网络连接成功")
         } else {
-            ToastUtils.W("网络连接失败")
+            ToastUtils.showShort("网络连接失败")
         }
     }
 
@@ -525,7 +525,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             mViewModel.getUnreadMsg()
         }
         if (!NetworkUtils2.isNetworkAvailable(this@MainActivity)) {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
         // lookCourse is a one-shot request: it switches to the course tab and is then cleared.
         if (eventViewModel.lookCourse) {

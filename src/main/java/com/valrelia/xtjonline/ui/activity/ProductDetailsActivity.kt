@@ -195,7 +195,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.eventViewModel.shoppingDetailsLargeImgEvent.e(this) {
+        AppGlobals.eventViewModel.shoppingDetailsLargeImgEvent.observe(this) {
             ShoppingLargeImgDialogFragment.newInstance(it).show(supportFragmentManager, "")
         }
 
@@ -221,12 +221,12 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
                 // Any other code shows nothing and leaves the dialog open.
                 when (it.code) {
                     0 -> {
-                        ToastUtils.W("添加购物车成功")
+                        ToastUtils.showShort("添加购物车成功")
                         shoppingDetailsDialog?.dismiss()
                     }
 
                     2006 -> {
-                        ToastUtils.W("库存不足")
+                        ToastUtils.showShort("库存不足")
                         shoppingDetailsDialog?.dismiss()
                     }
                 }
@@ -341,9 +341,9 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
                     // The first three SKUs are copied into a new list. The full count is still
                     // shown above.
                     val listOf = mutableListOf<GoodsSku>(goodsSkus[0], goodsSkus[1], goodsSkus[2])
-                    xingHaoAdapter.r1(listOf)
+                    xingHaoAdapter.setNewInstance(listOf)
                 } else {
-                    xingHaoAdapter.r1(result.goods_skus as? MutableList<GoodsSku>)
+                    xingHaoAdapter.setNewInstance(result.goods_skus as? MutableList<GoodsSku>)
                 }
 
             }

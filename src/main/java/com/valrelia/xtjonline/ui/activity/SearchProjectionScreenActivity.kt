@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.afollestad.assent.Permission
-import com.afollestad.assent.c
+import com.afollestad.assent.askForPermissions
 import com.afollestad.assent.isAllGranted
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.bean.BrowserConfigBean
@@ -70,8 +70,8 @@ class SearchProjectionScreenActivity :
         // Only rows holding a LelinkServiceInfo open the cast screen. The parcelable serviceInfo
         // must be included because ProjectionScreenActivity requires it.
         projectionAdapter.d0 { adapter, _, position ->
-            if (adapter.u()[position] is LelinkServiceInfo) {
-                val serviceInfo = adapter.u()[position] as LelinkServiceInfo
+            if (adapter.data[position] is LelinkServiceInfo) {
+                val serviceInfo = adapter.data[position] as LelinkServiceInfo
                 launchActivity(
                     ProjectionScreenActivity::class.java,
                     Bundle().apply {
@@ -113,7 +113,7 @@ class SearchProjectionScreenActivity :
         if (isAllGranted(*permissions)) {
             bindSdk2()
         } else {
-            c(*permissions) {
+            askForPermissions(*permissions) {
                 bindSdk2()
             }
         }
@@ -128,7 +128,7 @@ class SearchProjectionScreenActivity :
                     subBinding.searchingLayout.gone()
                     subBinding.noDeviceLayout.gone()
                     subBinding.recyclerView.visible()
-                    projectionAdapter.X(devices)
+                    projectionAdapter.setList(devices)
                 }
             }
         }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.assent.Permission
-import com.afollestad.assent.a
-import com.afollestad.assent.c
+import com.afollestad.assent.isAllGranted
+import com.afollestad.assent.askForPermissions
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -100,7 +100,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
     override fun initObserver() {
         mViewModel.addressList.observe(this) {
-            addressAdapter.X(it)
+            addressAdapter.setList(it)
             // Locating starts here because the area-code observer can only match against a loaded
             // province list.
             requestLocation()
@@ -108,7 +108,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         mViewModel.cityList.observe(this) {
             gone(subBinding.recyclerView)
             visible(subBinding.recyclerViewCity)
-            cityAdapter.X(it)
+            cityAdapter.setList(it)
         }
         mViewModel.areaCode.observe(this) {
             // Area codes have six digits. Province and city codes are found by zero-filling the
@@ -120,7 +120,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             this.provinceCode = getProvinceCode
             // Matching only works on provinces already in the adapter, so location is requested
             // only after the list has loaded.
-            addressAdapter.u().forEach { innerProv ->
+            addressAdapter.data.forEach { innerProv ->
                 val bean = innerProv as AddressBean
                 if (getProvinceCode == bean.code.toString()) {
                     bean.cits.forEach { cit ->
@@ -160,7 +160,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.actionbar.tvRightTitle.setOnClickListener(this)
 
         addressAdapter.d0 { _, _, position ->
-            val bean = addressAdapter.u()[position]
+            val bean = addressAdapter.data[position]
             provinceName = bean.name
             provinceCode = bean.code.toString()
             showSelectedProvince(bean.name)
@@ -170,7 +170,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         }
 
         cityAdapter.d0 { _, _, position ->
-            val bean = cityAdapter.u()[position]
+            val bean = cityAdapter.data[position]
             subBinding.tvCity.text = bean.name
             saveProvinceName(provinceName)
             saveProvinceCode(provinceCode)
@@ -193,7 +193,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
      * coordinates are used, and resolved addresses are ignored.
      */
     private fun requestLocation() {
-        if (a(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
+        if (isAllGranted(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
             LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                 override fun onLocationChanged(latitude: Double, longitude: Double) {
                     mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
@@ -204,7 +204,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
                 }
             })
         } else {
-            c(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
+            askForPermissions(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
                 LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                     override fun onLocationChanged(latitude: Double, longitude: Double) {
                         mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
@@ -232,6 +232,6 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         // Back stays blocked until some path has marked the area as selected.
         if (isAreaSelected()) {
             super.onBackPressed()
-        } else ToastUtils.w("请选择地区")
+        } else ToastUtils.showShort("请选择地区")
     }
 }

@@ -81,7 +81,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
             }
         })
         mViewModel.videoPersonInfoResult.observe(this, Observer {
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the list and the header. Only items with a non-empty video_url are
             // kept. If none are left, the empty layout is shown instead of the refresh layout.
             if (pageNo <= 1) {
@@ -91,7 +91,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                     subBinding.smartRefreshLayout.gone()
                     subBinding.layoutEmpty.visible()
                 } else {
-                    adapter.r1(filterData as MutableList<RecommendVideoBeanData>)
+                    adapter.setNewInstance(filterData as MutableList<RecommendVideoBeanData>)
                     subBinding.smartRefreshLayout.visible()
                     subBinding.layoutEmpty.gone()
                 }
@@ -117,12 +117,12 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                 if (it.data.size < 10) {
                     it.data.forEach { videoPersonBean ->
                         if (videoPersonBean.id != 0) {
-                            adapter.r(videoPersonBean)
+                            adapter.addData(videoPersonBean)
                         }
                     }
-                    subBinding.smartRefreshLayout.K()
+                    subBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    adapter.s(it.data as MutableList<RecommendVideoBeanData>)
+                    adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }
             }
         })

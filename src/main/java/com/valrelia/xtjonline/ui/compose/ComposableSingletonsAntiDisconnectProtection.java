@@ -3,25 +3,25 @@ package com.valrelia.xtjonline.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kk.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import uw.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ComposableSingletonsAntiDisconnectProtection {
-    @k_2
+    @NotNull
     public static final ComposableSingletonsAntiDisconnectProtection INSTANCE = new ComposableSingletonsAntiDisconnectProtection();
     /**
      * Built once when the class loads and then shared, so every composition reuses this same
      * lambda instance.
      */
-    @k_2
-    public static p<Composer, Integer, Unit> content = (p<Composer, Integer, Unit>) (p) ComposableLambdaKt.composableLambdaInstance(-1770887672,
+    @NotNull
+    public static Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1770887672,
             false, ComposableSingletonsAntiDisconnectProtectionLambda1.INSTANCE);
     
-    @k_2
-    public final p<Composer, Integer, Unit> getContent() {
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getContent() {
         return content;
     }
 }

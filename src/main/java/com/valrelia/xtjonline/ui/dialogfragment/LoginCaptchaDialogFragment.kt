@@ -70,10 +70,10 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         }
         // A wrong captcha keeps the dialog open with a fresh one, while a wrong password closes
         // it.
-        eventViewModel.isLoginCaptchaWrongEvent.f(this) {
+        eventViewModel.isLoginCaptchaWrongEvent.observe(this) {
             viewModel.getCaptcha()
         }
-        eventViewModel.isLoginCaptchaPwdWrongEvent.f(this) {
+        eventViewModel.isLoginCaptchaPwdWrongEvent.observe(this) {
             dismiss()
         }
     }

@@ -47,7 +47,7 @@ import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import video.ExoSubtitleVideoManager
 
 /**
@@ -139,7 +139,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                 if ((activityLessonId() == (extra?.id ?: -1))
                     && ExoSubtitleVideoManager.instance().isPlaying) {
                     if (!isAutoPlay)
-                    ToastUtils.W("当前课程正在播放")
+                    ToastUtils.showShort("当前课程正在播放")
                 } else if (extra != null && extra.isAudition == 1 && extra.liveStatus != 2) {
                     updateLastVideoFlag(extra)
                     if (!canPlayLesson(extra.id)) return
@@ -184,7 +184,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             )
         ) {
             // 如果没有网络并且没有下载的资源，那么直接提示即可，如果有则让其播放
-            ToastUtils.W("请开启网络")
+            ToastUtils.showShort("请开启网络")
             false
         } else true
     }
@@ -199,14 +199,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         super.initObserver()
         val courseHasSetObserver =
             liveLessonViewModel.checkIfLiveLessonCourseHasSet
-        courseHasSetObserver.f(this) { isFirst: Boolean? ->
+        courseHasSetObserver.observe(this) { isFirst: Boolean? ->
             onCheckCourseHasSet(
                 isFirst
             )
         }
         //删除本地下载课程后，刷新在线学习中心
         val cacheCourseResetOnLineStudyEvent = AppGlobals.eventViewModel.deleteLocalLivelessonReoladNetEvent
-        cacheCourseResetOnLineStudyEvent.f(this) { bool ->
+        cacheCourseResetOnLineStudyEvent.observe(this) { bool ->
                 onLocalCourseDeleted(bool)
             }
         val switchLessonDownloadTask = CourseTaskDownloader.getCurrentLessonLiveData()
@@ -288,12 +288,12 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                     bean!!
                 )
             }
-        eventViewModel.getNextCourseTitleEvent.f(this) { aBoolean: Boolean? ->
+        eventViewModel.getNextCourseTitleEvent.observe(this) { aBoolean: Boolean? ->
             onNextCourseTitle(
                 aBoolean
             )
         }
-        eventViewModel.courseNextEvent.f(
+        eventViewModel.courseNextEvent.observe(
             this
         ) { bool: Boolean? ->
                 onCourseNext(
@@ -666,14 +666,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                             if (courseInfo.data.courseInfoSearch.courseType == 4
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                         }

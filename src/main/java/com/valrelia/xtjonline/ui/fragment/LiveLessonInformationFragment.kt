@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseCategoryIdBean
@@ -38,11 +38,11 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 import network.NetState
 import network.NetworkUtils
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
@@ -87,11 +87,11 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         super.initObserver()
         //网络状态变更监听
         com.library.common.net.network.NetworkStateManager.instance
-            .networkStateCallback.f(this) { onNetworkChanged(it!!) }
+            .networkStateCallback.observe(this) { onNetworkChanged(it!!) }
 
         // Closing the handout viewer stops the download in progress. isDownloadDone stays false,
         // so a later network change can start it again.
-        AppGlobals.eventViewModel.closeHandoutEvent.f(this) {
+        AppGlobals.eventViewModel.closeHandoutEvent.observe(this) {
             downloadJob?.cancel()
         }
 
@@ -130,7 +130,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 // keeps the nodeList it already had.
                 for (index in 0 until liveClassifyBean.data.handoutList.handoutList.size) {
                     val item = liveClassifyBean.data.handoutList.handoutList[index]
-                    val handoutNodes: MutableList<b_2> = mutableListOf()
+                    val handoutNodes: MutableList<BaseNode> = mutableListOf()
                     for (ids in 0 until item.handout.size) {
                         if (ids == 0) {
                             // This is overwritten for every chapter that has handouts, so it ends
@@ -144,7 +144,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     }
                 }
                 //章节title
-                adapter.n1(liveClassifyBean.data.handoutList.handoutList)
+                adapter.setList(liveClassifyBean.data.handoutList.handoutList)
             }
 
         }
@@ -177,7 +177,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             if (it.isConnected()) {
                 startDownloadTask()
             } else {
-                ToastUtils.W("网络已断开，下载失败")
+                ToastUtils.showShort("网络已断开，下载失败")
             }
         }
     }
@@ -231,8 +231,8 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         //讲义名字
         AppGlobals.eventViewModel.handoutLocalTitleEvent.value = handoutTitle
         //本地文件存在且文件大小不小于讲义大小（下载完成）
-        if (h0_2.h0(localPath)) {
-            val l = h0_2.K(localPath)
+        if (FileUtils.isFileExists(localPath)) {
+            val l = FileUtils.getFileLength(localPath)
             // When the size is unknown it falls back to Long.MAX_VALUE, so the local-file check
             // can never pass and the handout is always downloaded again.
             val handoutBytes = currentHandout.sizeByte ?: Long.MAX_VALUE
@@ -297,7 +297,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
     }
 
     private val itemClickListener: SecondProviderClickListener = object : SecondProviderClickListener {
-        override fun onItemAction(position: Int, data: b_2) {
+        override fun onItemAction(position: Int, data: BaseNode) {
             if (!isLogin()) {
                 OneKeyLoginUtil.switchLoginType(LOGIN_REQUEST_CODE)
                 return
@@ -376,7 +376,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     // findFirstVisibleItemPosition returns -1 when nothing is visible, so no node
                     // is read in that case.
                     if (position >= 0) {
-                        val nodeList: MutableList<b_2> = adapter.O()
+                        val nodeList: MutableList<BaseNode> = adapter.data
                         val baseNode = nodeList[position]
                         when (baseNode) {
                             is HandoutListItem -> {
@@ -403,7 +403,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         // chapter "Chapter 2" with 3 handouts shows "Chapter 2(3)".
         for (index in position downTo 0) {
             //向上查询
-            val nodeList: MutableList<b_2> = adapter.O()
+            val nodeList: MutableList<BaseNode> = adapter.data
             val getNode = nodeList[index]
             if (getNode is HandoutListItem) {
                 expandedItemIndex = index
@@ -498,7 +498,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             return if (isBuy) {
                 true
             } else {
-                ToastUtils.W("您未开通此课程")
+                ToastUtils.showShort("您未开通此课程")
                 false
             }
         }
@@ -514,7 +514,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
     private fun openHandoutPdf(url: String, type: Int, handoutBean: HandoutBean?) {
         if (!NetworkUtils.isNetworkAvailable(AppGlobals.getApplication())) {
             // The network check comes first, so no path or state changes when offline.
-            ToastUtils.T(R.string.no_network_tip)
+            ToastUtils.showShort(R.string.no_network_tip)
             return
         }
         //本地目录
@@ -530,7 +530,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             sdDir =
                 AppGlobals.getApplication().getExternalFilesDir("Download/pdf/${courseId}")?.path
         } catch (_: Exception) {
-            ToastUtils.W("讲义下载失败~请稍后重试~")
+            ToastUtils.showShort("讲义下载失败~请稍后重试~")
             return
         }
 

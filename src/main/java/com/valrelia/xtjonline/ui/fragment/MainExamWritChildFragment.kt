@@ -194,13 +194,13 @@ class MainExamWritChildFragment :
         }
         viewModel.examWriteNewsWeekBeanLiveData.observe(this) {
             binding.netErrorGroup.gone()
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response is empty and nothing was loaded
             // before. An empty later page keeps the items already shown.
             if (it.data.list.isNullOrEmpty() && newsItems.isEmpty()) {
                 showEmptyState(true)
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list. A load-more response is appended.
@@ -215,7 +215,7 @@ class MainExamWritChildFragment :
             // it.
             if (newsItems.size == it.data.total_count && it.data.total_count > 0) {
                 binding.tvNoMore.visible()
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 binding.tvNoMore.gone()
             }
@@ -269,9 +269,9 @@ class MainExamWritChildFragment :
                 startExamWithLogId(it.data.log_id)
             } else {
                 if (it.message.isNullOrEmpty()) {
-                    ToastUtils.W("题目获取失败，请稍后再试")
+                    ToastUtils.showShort("题目获取失败，请稍后再试")
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -763,7 +763,7 @@ class MainExamWritChildFragment :
                 }
             } else {
                 //弹出对应模式下提示
-                ToastUtils.W(hintMessage)
+                ToastUtils.showShort(hintMessage)
             }
         } else if (view == binding.tvExamModeShouldKnow) {
             //弹出考试模式须知dialog
@@ -1032,7 +1032,7 @@ class MainExamWritChildFragment :
     }
 
     private fun refreshNews() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         // Restart from firstPage with an empty list, so the response replaces whatever was loaded.
         isRefresh = true
         newsItems.clear()

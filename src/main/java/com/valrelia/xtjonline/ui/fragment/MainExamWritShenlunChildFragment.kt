@@ -95,7 +95,7 @@ class MainExamWritShenlunChildFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().hideProgressLoadPickQuestionEvent.f(this,
+        getViewModel().hideProgressLoadPickQuestionEvent.observe(this,
             Observer { getBinding().progressLoadPickQuestions.setGone() })
         // Opens the exam screen for the question picked in pick mode.
         getViewModel().shenLunPickQuestionWriteExamLogIdLiveData.observe(this, Observer {
@@ -142,7 +142,7 @@ class MainExamWritShenlunChildFragment :
                 treeView?.deselectAll()
                 startShenlunExam(it.data.log_id)
             } else {
-                ToastUtils.W("题目获取失败，请稍后再试")
+                ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         })
         val model = getViewModel()

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.library.common.base.appContext
 import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
@@ -95,7 +95,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
         }
 
         knowledgeViewModel.personVideos.observe(this) {
-            binding.smartRefreshLayout.k()
+            binding.smartRefreshLayout.finishLoadMore()
             // Pages after the first are appended; page 1 replaces the list and refreshes the
             // header. A page of fewer than 10 items is treated as the last one, and only there are
             // entries with id 0 dropped.
@@ -106,19 +106,19 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                             videoPersonInfoAdapter.addData(it.data[i])
                         }
                     }
-                    binding.smartRefreshLayout.o()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     videoPersonInfoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }
             } else {
                 // The header is filled from the first item, so a page-1 response must hold at
                 // least one entry, or data[0] throws.
-                videoPersonInfoAdapter.Y(it.data as MutableList<RecommendVideoBeanData>)
+                videoPersonInfoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
                 val imageLoader = Coil.imageLoader(binding.headIv.context)
                 val builder = ImageRequest.Builder(binding.headIv.context)
                     .data(it.data[0].head_image)
                     .target(binding.headIv)
-                    .transformations(b())
+                    .transformations(CircleCropTransformation())
                 imageLoader.enqueue(builder.build())
 
                 //赋值
@@ -132,7 +132,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                 } else {
                     binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_main2)
                     binding.titleText.text = "关注"
-                    binding.titleText.setTextColor(ContextCompat.getColor(appContext, com.just.agentweb.R.color.white))
+                    binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.white))
                 }
 
             }
@@ -152,7 +152,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                 eventViewModel.attentionCancelled.value = true
                 binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_main2)
                 binding.titleText.text = "关注"
-                binding.titleText.setTextColor(ContextCompat.getColor(appContext, com.just.agentweb.R.color.white))
+                binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.white))
             }
         }
     }

@@ -92,12 +92,12 @@ class WriteExamOnlineWrongExamFragment :
 
     override fun initObserver() {
         val sharedViewModel: WriteExamWrongQuestionViewModel = activityViewModel
-        sharedViewModel.clickDownloadEvent.f(this) { isDownloading ->
+        sharedViewModel.clickDownloadEvent.observe(this) { isDownloading ->
             if (sharedViewModel.viewPagerCurrentIndex == 0 && sharedViewModel.onlineViewPagerCurrentIndex == 1) {
                 val selectedItems = adapter?.selectedItems
                 if (selectedItems != null) {
                     if (selectedItems.isEmpty()) {
-                        ToastUtils.W("请选择要导出的试卷")
+                        ToastUtils.showShort("请选择要导出的试卷")
                         // This returns from the observer lambda only, and no dialog is shown.
                         return@f
                     }
@@ -139,7 +139,7 @@ class WriteExamOnlineWrongExamFragment :
             }
         }
 
-        sharedViewModel.isSelectOrUnSelectAllLiveData.f(this) { isSelectOrUnSelectAll ->
+        sharedViewModel.isSelectOrUnSelectAllLiveData.observe(this) { isSelectOrUnSelectAll ->
             if (isSelectOrUnSelectAll) {
                 adapter?.selectAll()
             } else {
@@ -147,7 +147,7 @@ class WriteExamOnlineWrongExamFragment :
             }
         }
 
-        sharedViewModel.isShowDownloadMode.f(this) {
+        sharedViewModel.isShowDownloadMode.observe(this) {
             adapter?.setSelectionMode(it)
 
             adapter?.notifyDataSetChanged()
@@ -187,13 +187,13 @@ class WriteExamOnlineWrongExamFragment :
 
         viewModel.writeExamWrongQuestionExamBeanLiveData.observe(this) {
             binding.netErrorGroup.gone()
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response has no rows and nothing has been
             // accumulated. An empty later page leaves the existing rows shown.
             if (it.data.list.isNullOrEmpty() && examItems.isEmpty()) {
                 showEmptyState(true)
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // Refresh responses replace the list, while load-more responses append to it.
@@ -208,7 +208,7 @@ class WriteExamOnlineWrongExamFragment :
             // shows the no-more label.
             if (examItems.size == it.data.total && it.data.total > 0) {
                 binding.tvNoMore.visible()
-                binding.smartRefreshLayout.h0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 binding.tvNoMore.gone()
             }
@@ -445,7 +445,7 @@ class WriteExamOnlineWrongExamFragment :
     private fun restartLoading() {
         adapter?.selectedItems?.clear()
         activityViewModel.isFragmentAllSelected.value = false
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
         viewModel.pageNum = viewModel.firstPageNum
