@@ -35,9 +35,9 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
         runCatching {
             dsl.onRequest(this)
         }.onSuccess {
-            // Only errorCode 2 also reports loadSuccess.
+            // Only errorCode 2 also reports success (showEmpty).
             if (dsl.errorCode == 2) {
-                loadingChange.loadSuccess.value = true
+                loadingChange.showEmpty.value = true
             }
             if (dsl.errorCode != 0) {
                 loadingChange.loadingDialog
@@ -52,11 +52,11 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                     )
             }
         }.onFailure {
-            // Without onError, mapped code 999 goes only to error999. Every other code goes to
-            // loadError and then posts the closing dialog bean.
+            // Without onError, mapped code 999 goes only to loadStatus. Every other code goes to
+            // refreshStatus and then posts the closing dialog bean.
             if (dsl.onError == null) {
                 if (ExceptionMapper.errorCode(it) == 999) {
-                    loadingChange.error999.setValue(
+                    loadingChange.loadStatus.setValue(
                         LoadStatusBean(
                             dsl.message,
                             it,
@@ -69,7 +69,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                     )
                 } else {
                     it.printStackTrace()
-                    loadingChange.loadError.setValue(
+                    loadingChange.refreshStatus.setValue(
                         LoadStatusBean(
                             dsl.message,
                             it,

@@ -18,11 +18,11 @@ import com.library.common.databinding.ActivityBaseBinding
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.getVmClazz
 import com.library.common.ext.addActivity
-import com.library.common.ext.setVisible
+import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
-import com.library.common.net.network.NetworkState
-import com.library.common.net.network.NetworkStateManager
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetworkStateManager
 import com.library.net.entity.base.LoadStatusBean
 import com.library.net.entity.base.LoadingDialogBean
 import com.library.widget.toolbar.CustomToolBar
@@ -132,19 +132,19 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /** 数据改变 */
     private fun observeUiState() {
         //显示弹窗
-        mViewModel.uiLoadingChange.loadingDialog.observe(this) {
+        mViewModel.loadingChange.loadingDialog.observe(this) {
             handleLoadingDialog(it)
         }
        //显示空布局
-        mViewModel.uiLoadingChange.emptyState.observe(this) {
+        mViewModel.loadingChange.loadStatus.observe(this) {
             handleEmptyState(it)
         }
         //显示错误布局
-        mViewModel.uiLoadingChange.errorState.observe(this) {
+        mViewModel.loadingChange.refreshStatus.observe(this) {
             handleErrorState(it)
         }
         //已经加载
-        mViewModel.uiLoadingChange.successState.observe(this) {
+        mViewModel.loadingChange.showEmpty.observe(this) {
             handleSuccessState(it)
         }
     }
@@ -190,8 +190,8 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     private fun setupContent(bundle: Bundle?) {
         mToolbar = binding.baseToolBar
         //toolbar相关
-        mToolbar.setBackgroundColor(com.library.common.ext.getColor(R.color.grayF8))
-        mToolbar.setVisible(showToolBar())
+        mToolbar.setBackgroundColor(com.library.common.ext.getColorById(R.color.grayF8))
+        mToolbar.setVisibleOrGone(showToolBar())
         setupToolbar()
         binding.baseContentView.addView(subBinding.root)
 
@@ -213,7 +213,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     protected open fun setupToolbar() {
         //toolbar相关
         if (showToolBar()){
-            mToolbar.setBackgroundColor(com.library.common.ext.getColor(R.color.colorPrimary))
+            mToolbar.setBackgroundColor(com.library.common.ext.getColorById(R.color.colorPrimary))
             setSupportActionBar(mToolbar.baseToolBar)
             //用ImmersionBar设置标题栏
             ImmersionBar.with(this)
@@ -243,7 +243,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         }.init()
     }
 
-    open fun onNetworkStateChanged(netState: NetworkState) {}
+    open fun onNetworkStateChanged(netState: NetState) {}
     override fun onRequestEmpty(loadStatus: LoadStatusBean){
         showEmptyUi()
     }

@@ -1,0 +1,6 @@
+package injection
+
+/**
+ * Marks an activity whose dependencies come from the application's DI container.
+ */
+interface ActivityInjector
