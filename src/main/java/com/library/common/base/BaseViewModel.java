@@ -41,7 +41,7 @@ public class BaseViewModel extends ViewModel {
      */
     public final class LoadingChange {
         @NotNull
-        public final Lazy loadingDialog = LazyKt.lazy(new Function0<UnPeekLiveData<LoadingDialogBean>>() {
+        private final Lazy loadingDialog = LazyKt.lazy(new Function0<UnPeekLiveData<LoadingDialogBean>>() {
             @Override
             public final UnPeekLiveData<LoadingDialogBean> invoke() {
                 return new UnPeekLiveData<>();
@@ -49,7 +49,7 @@ public class BaseViewModel extends ViewModel {
         });
 
         @NotNull
-        public final Lazy loadStatus = LazyKt.lazy(new Function0<UnPeekLiveData<LoadStatusBean>>() {
+        private final Lazy loadStatus = LazyKt.lazy(new Function0<UnPeekLiveData<LoadStatusBean>>() {
             @Override
             public final UnPeekLiveData<LoadStatusBean> invoke() {
                 return new UnPeekLiveData<>();
@@ -61,7 +61,7 @@ public class BaseViewModel extends ViewModel {
          * observed independently.
          */
         @NotNull
-        public final Lazy refreshStatus = LazyKt.lazy(new Function0<UnPeekLiveData<LoadStatusBean>>() {
+        private final Lazy refreshStatus = LazyKt.lazy(new Function0<UnPeekLiveData<LoadStatusBean>>() {
             @Override
             public final UnPeekLiveData<LoadStatusBean> invoke() {
                 return new UnPeekLiveData<>();
@@ -69,7 +69,7 @@ public class BaseViewModel extends ViewModel {
         });
 
         @NotNull
-        public final Lazy showEmpty = LazyKt.lazy(new Function0<UnPeekLiveData<Boolean>>() {
+        private final Lazy showEmpty = LazyKt.lazy(new Function0<UnPeekLiveData<Boolean>>() {
             @Override
             public final UnPeekLiveData<Boolean> invoke() {
                 return new UnPeekLiveData<>();

@@ -16,6 +16,7 @@ import com.library.common.base.bean.LocalHandoutPlayPositionBean
 import com.library.common.base.bean.LocalVideoPlayingTimeBean
 import com.library.common.base.bean.PushMessageBean
 import com.library.common.base.bean.UserInfoBean
+import com.library.common.util.GsonUtils
 import com.tencent.mmkv.MMKV
 
 import java.util.Date
@@ -211,7 +212,7 @@ fun saveUser(bean: UserInfoBean?) {
         val resolvedBean = resolveUser(bean)
         val oldBean = parseUserInfo(getMmkv().decodeString("user"))
         val oldLoginByAccount = oldBean?.data?.LoginByAccount
-        val newLoginByAccount = com.library.common.base.bean.LoginByAccount
+        val newLoginByAccount = resolvedBean.data.LoginByAccount
         val newGuid = newLoginByAccount.guid
         val newMobile = newLoginByAccount.mobile
 
@@ -255,7 +256,7 @@ fun saveUser(bean: UserInfoBean?) {
     }
     // Runs for both login and logout. Because getUser re-reads storage, listeners get the
     // persisted form with refreshToken blanked, or null after logout.
-    UserChangeNotifier.callback?.invoke(getUser())
+    UserInfoObservers.notifyChanged(getUser())
 }
 
 /**
@@ -272,7 +273,7 @@ private fun saveUserWithoutRefreshToken(resolvedBean: UserInfoBean) {
     // Only refreshToken is blanked; all other fields of the resolved bean are persisted unchanged.
     val beanToPersist = resolvedBean.copy(
             data = resolvedBean.data.copy(
-                    LoginByAccount = com.library.common.base.bean.LoginByAccount.copy(
+                    LoginByAccount = resolvedBean.data.LoginByAccount.copy(
                             refreshToken = "",
                     ),
             ),
@@ -283,7 +284,7 @@ private fun saveUserWithoutRefreshToken(resolvedBean: UserInfoBean) {
 private fun decryptUserInfo(userInfoBean: UserInfoBean): UserInfoBean? {
     //为 null 的字段统一替换为空字符串
     val data = runCatching { userInfoBean.data }.getOrNull() ?: return null
-    val oldLoginByAccount = runCatching { com.library.common.base.bean.LoginByAccount }.getOrNull() ?: return null
+    val oldLoginByAccount = runCatching { data.LoginByAccount }.getOrNull() ?: return null
 
     val area = if (oldLoginByAccount.area != null) oldLoginByAccount.area else ""
     val avatar = if (oldLoginByAccount.avatar != null) oldLoginByAccount.avatar else ""
@@ -319,7 +320,7 @@ private fun decryptUserInfo(userInfoBean: UserInfoBean): UserInfoBean? {
  * Moves a plaintext refreshToken still present in the MMKV record into the encrypted store.
  */
 private fun migrateRefreshTokenToSecure(userInfoBean: UserInfoBean): UserInfoBean {
-    val loginByAccount = com.library.common.base.bean.LoginByAccount
+    val loginByAccount = userInfoBean.data.LoginByAccount
     val legacyRefreshToken = loginByAccount.refreshToken.orEmpty()
     // After a successful migration the stored record has an empty refreshToken, so later reads
     // return here without touching the encrypted store.
@@ -964,7 +965,7 @@ fun saveCourseHasNewVersion(newLocalHandoutPlayPositionBean: LocalCourseHasNewVe
 
     oldCourseHasNewVersionList.add(newLocalHandoutPlayPositionBean)
 
-    getMmkv().encode("courseHasNewVersionShowed", toJsonString(oldCourseHasNewVersionList))
+    getMmkv().encode("courseHasNewVersionShowed", GsonUtils.toJson(oldCourseHasNewVersionList))
 }
 
 // 获取课程新版本提示展示记录
@@ -992,13 +993,13 @@ fun removeExpiredCourseHasNewVersion() {
     }
     oldCourseHasNewVersionList.removeAll(needRemoveItem.toSet())
 
-    getMmkv().encode("courseHasNewVersionShowed", toJsonString(oldCourseHasNewVersionList))
+    getMmkv().encode("courseHasNewVersionShowed", GsonUtils.toJson(oldCourseHasNewVersionList))
 }
 
 // 保存课程播放进度
 fun setLocalVideoPlayingDatas(localVideoPlayingTimeBeans: ArrayList<LocalVideoPlayingTimeBean>) {
     // Replaces the whole stored list; callers pass the complete list, not a delta.
-    getMmkv().encode("localVideoPlayingDatas", toJsonString(localVideoPlayingTimeBeans))
+    getMmkv().encode("localVideoPlayingDatas", GsonUtils.toJson(localVideoPlayingTimeBeans))
 }
 
 // 获取课程播放进度列表
@@ -1016,7 +1017,7 @@ fun getLocalVideoPlayingDatas(): ArrayList<LocalVideoPlayingTimeBean> {
 
 // 保存讲义播放位置
 fun setLocalHandoutPlayingPositionBeans(localHandoutPlayingPositionBeans: ArrayList<LocalHandoutPlayPositionBean>) {
-    getMmkv().encode("localHandoutPlayingPositionBeans", toJsonString(localHandoutPlayingPositionBeans))
+    getMmkv().encode("localHandoutPlayingPositionBeans", GsonUtils.toJson(localHandoutPlayingPositionBeans))
 }
 
 // 获取讲义播放位置列表

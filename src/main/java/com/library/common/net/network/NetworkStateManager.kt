@@ -1,9 +1,12 @@
 package com.library.common.net.network
 
+import androidx.lifecycle.MutableLiveData
+import network.NetState
+
 class NetworkStateManager private constructor() {
 
     // 网络变化 LiveData
-    val stateLiveData = EventLiveData<Any>()
+    val netState = MutableLiveData<NetState>()
 
     companion object {
         // The private constructor and synchronized lazy give exactly one instance, even under

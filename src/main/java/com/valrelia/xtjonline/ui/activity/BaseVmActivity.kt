@@ -35,7 +35,7 @@ import com.library.common.ext.setUser
 import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetworkStateManager
+import com.library.common.net.network.NetworkStateManager
 import com.library.common.state.EmptyCallback
 import com.library.common.state.ErrorCallback
 import com.library.common.state.LoadingCallback
@@ -64,7 +64,7 @@ import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.viewmodel.BaseActivityViewModel
 import device.DeviceConfig
 import injection.ActivityInjector
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -448,7 +448,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
         observeLoadingChange()
         initObserver()
 
-        NetworkStateManager.instance.mNetworkStateCallback.observe(this) {
+        NetworkStateManager.instance.netState.observe(this) {
             onNetworkStateChanged(it)
         }
         onRequestSuccess()

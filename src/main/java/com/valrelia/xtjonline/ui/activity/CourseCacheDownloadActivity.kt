@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import network.NetworkUtils
 import swipelistener.OnItemMenuClickListener
 import swipemenu.SwipeMenu
@@ -599,7 +599,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      */
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
-        if (!netState.isSuccess) {
+        if (!netState.isAvailable) {
             ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
             mViewModel.pauseAllDataNoNet()
             mViewModel.getDownloadCourseByCourseId(courseId)

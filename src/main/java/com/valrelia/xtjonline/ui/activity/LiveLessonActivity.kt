@@ -218,7 +218,7 @@ import id.zelory.compressor.Compressor
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.valrelia.xtjonline.utils.FlowerCountResetter
 import kotlinx.coroutines.cancel
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import player.ExoSubtitleVideoManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -4991,7 +4991,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                 if (subBinding.videoPlayer.getRealPlayer().gsyVideoManager.currentPosition > 0){
 
-                    if (netState.isSuccess) { // 有网
+                    if (netState.isConnected) { // 有网
                         ToastUtils.showShort("网络连接成功")
 
                         if (liveStatus == 1){

@@ -82,7 +82,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import network.NetworkUtils2
 import okhttp3.internal.toLongOrDefault
 import app.player.EmptyVideoCallback
@@ -561,7 +561,7 @@ class LocalPlayingActivity :
 
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
-        if (!netState.isSuccess) {
+        if (!netState.isConnected()) {
             showNoNetworkToast()
         }
     }

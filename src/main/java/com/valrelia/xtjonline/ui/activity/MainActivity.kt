@@ -66,7 +66,7 @@ import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
 
 import app.util.TimeUtil
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import network.NetworkUtils2
 
 import kotlinx.coroutines.CoroutineScope

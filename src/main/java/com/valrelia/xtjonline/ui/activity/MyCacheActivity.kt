@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import network.NetworkUtils2
 
 class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>(),
@@ -744,7 +744,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
      */
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
-        if (netState.isSuccess) {
+        if (netState.isAvailable) {
             AppGlobals.eventViewModel.networkEvent.value = true
         } else {
             AppGlobals.eventViewModel.networkEvent.value = false

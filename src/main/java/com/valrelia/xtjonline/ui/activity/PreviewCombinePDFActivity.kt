@@ -21,7 +21,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
 import rxhttp.wrapper.exception.HttpStatusCodeException
@@ -133,7 +133,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
         // nothing before the first download attempt.
         val pdfUrlBlank = pdfUrl.length > 0
         if (pdfUrlBlank && !fallbackShown) {
-            val connected = netState.isSuccess
+            val connected = netState.isConnected
             when (connected) {
                 true -> downloadPdf(pdfUrl, localPath)
                 false -> ToastUtils.showShort("网络已断开，下载失败")

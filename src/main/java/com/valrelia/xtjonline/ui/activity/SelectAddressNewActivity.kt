@@ -37,7 +37,7 @@ import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.viewmodel.SelectedAddressNewViewModel
 import com.valrelia.xtjonline.widget.GridSpacingItemDecoration
 import app.util.DeviceInfo2
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 
 class SelectAddressNewActivity :
     BaseVmActivity<SelectedAddressNewViewModel, ActivitySelectAddressNewBinding>() {
@@ -351,7 +351,7 @@ class SelectAddressNewActivity :
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
         // Address data is requested again on reconnect only if it never loaded.
-        if (netState.isSuccess && allProvinces.isEmpty()) {
+        if (netState.isConnected && allProvinces.isEmpty()) {
             mViewModel.requestAddressData()
         }
     }

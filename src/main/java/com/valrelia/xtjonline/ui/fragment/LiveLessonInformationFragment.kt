@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import network.NetState
 import network.NetworkUtils
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
 import rxhttp.wrapper.param.RxHttp

@@ -21,14 +21,14 @@ import com.library.common.ext.addActivity
 import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
-import com.valrelia.starway.commonjetpackmvvm.network.manager.NetworkStateManager
+import com.library.common.net.network.NetworkStateManager
 import com.library.net.entity.base.LoadStatusBean
 import com.library.net.entity.base.LoadingDialogBean
 import com.library.widget.toolbar.CustomToolBar
 import com.valrelia.starway.network.callback.EmptyCallback
 import com.valrelia.starway.network.callback.ErrorCallback
 import com.valrelia.starway.network.callback.LoadingCallback
+import network.NetState
 import java.util.Objects
 import kotlin.LazyThreadSafetyMode
 
@@ -86,7 +86,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         initObserver()
 
         //网络状态变化监听
-        NetworkStateManager.instance.mNetworkStateCallback.observe(this) { networkState ->
+        NetworkStateManager.instance.netState.observe(this) { networkState ->
             onNetworkStateChanged(networkState)
         }
         // These hooks run synchronously within onCreate, so before initView, which setupContent
