@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
-import util.DisplayFormatter
+import com.library.common.util.GsonUtils
 
 /**
  * Context / 资源 / 通用工具扩展。
@@ -169,8 +169,8 @@ fun equalInts(a: Int, b: Int): Boolean = a == b
 fun equalStrings(a: String?, b: String?): Boolean =
     !a.isNullOrEmpty() && b.isNullOrEmpty().not() && TextUtils.equals(a, b)
 
-/** 通过 [DisplayFormatter] 把任意对象（含 null）渲染成字符串。 */
-fun Any?.toDisplayString(): String = DisplayFormatter.format(this)
+/** 通过 [GsonUtils] 把任意对象（含 null）渲染成 JSON 字符串。 */
+fun Any?.toDisplayString(): String = GsonUtils.toJson(this)
 
 // ---- Activity result helpers ----
 

@@ -219,9 +219,9 @@ fun saveUser(bean: UserInfoBean?) {
         Log.i(
                 "RefreshAuth",
                 "setUser 写入登录态 | guid=" + newGuid + " | mobile=" + newMobile +
-                        " | token=" + TokenDebugFormatter.maskAccessToken(newLoginByAccount.token) +
-                        " | refreshToken=" + TokenDebugFormatter.maskRefreshToken(newLoginByAccount.refreshToken) +
-                        " | sessionId=" + TokenDebugFormatter.maskSessionId(newLoginByAccount.sessionId)
+                        " | token=" + TokenDebugFormatter.describeAccessToken(newLoginByAccount.token) +
+                        " | refreshToken=" + TokenDebugFormatter.describeRefreshToken(newLoginByAccount.refreshToken) +
+                        " | sessionId=" + TokenDebugFormatter.describeSession(newLoginByAccount.sessionId)
         )
 
         // The previous refresh token comes from the encrypted store first. Only when that is empty

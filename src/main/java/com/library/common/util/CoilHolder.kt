@@ -4,13 +4,13 @@ import android.app.Application
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import imageloader.ImageLoaderProvider
+import coil.Coil
 
 object CoilHolder {
     fun init(application: Application) {
         // Sizes are fractions, not bytes. The memory cache gets 0.25 of available memory. Disk
         // files go under cacheDir/image_cache, capped at 0.02 of disk space.
-        ImageLoaderProvider.setImageLoader(
+        Coil.setImageLoader(
             ImageLoader.Builder(application)
                 .memoryCache {
                     MemoryCache.Builder(application)

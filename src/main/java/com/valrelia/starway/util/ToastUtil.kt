@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtil")
+
 package com.valrelia.starway.util
 
 import android.view.Gravity
