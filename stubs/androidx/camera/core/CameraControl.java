@@ -5,4 +5,6 @@ public interface CameraControl {
     void startFocusAndMetering(FocusMeteringAction action);
 
     void setLinearZoom(float linearZoom);
+
+    void enableTorch(boolean torch);
 }

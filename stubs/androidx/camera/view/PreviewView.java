@@ -1,6 +1,7 @@
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,6 +30,11 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    /** The frame shown; null, as no camera shows one. */
+    public Bitmap getBitmap() {
+        return null;
     }
 
     public MeteringPointFactory getMeteringPointFactory() {
