@@ -1,6 +1,7 @@
 package com.library.widget.cling.dmc;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -108,10 +109,12 @@ public class DLNACastManager {
     /** Hands the media URL (with its DIDL-Lite description) to the renderer. */
     public synchronized void cast(Device<?, ?, ?> device, ICast media) {
         castDevice = device;
+        // Spaces and non-ASCII characters (e.g. in a local file's path) are percent-encoded.
+        String uri = Uri.encode(media.getUri(), ":/?#[]@$&+,;=%");
         Map<String, String> input = new LinkedHashMap<>();
         input.put("InstanceID", "0");
-        input.put("CurrentURI", media.getUri());
-        input.put("CurrentURIMetaData", metadataOf(media));
+        input.put("CurrentURI", uri);
+        input.put("CurrentURIMetaData", metadataOf(media, uri));
         execute(device, "SetAVTransportURI", input);
     }
 
@@ -161,7 +164,7 @@ public class DLNACastManager {
         return device.findService(SERVICE_AV_TRANSPORT) != null;
     }
 
-    private static String metadataOf(ICast media) {
+    private static String metadataOf(ICast media, String uri) {
         String upnpClass = media instanceof ICast.ICastImage ? "object.item.imageItem" : "object.item.videoItem";
         return "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\""
                 + " xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
@@ -169,7 +172,7 @@ public class DLNACastManager {
                 + "<item id=\"" + escape(media.getId()) + "\" parentID=\"0\" restricted=\"1\">"
                 + "<dc:title>" + escape(media.getName()) + "</dc:title>"
                 + "<upnp:class>" + upnpClass + "</upnp:class>"
-                + "<res protocolInfo=\"http-get:*:*:*\">" + escape(media.getUri()) + "</res>"
+                + "<res protocolInfo=\"http-get:*:*:*\">" + escape(uri) + "</res>"
                 + "</item></DIDL-Lite>";
     }
 

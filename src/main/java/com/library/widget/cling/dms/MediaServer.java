@@ -106,13 +106,16 @@ public class MediaServer {
             while ((line = reader.readLine()) != null && !line.isEmpty()) {
                 if (line.regionMatches(true, 0, "Range:", 0, 6)) range = line.substring(6).trim();
             }
-            String[] parts = requestLine.split(" ");
-            boolean head = parts[0].equals("HEAD");
-            if (parts.length < 2 || !(head || parts[0].equals("GET"))) {
+            // "METHOD target HTTP/1.1"; the target may hold unencoded spaces.
+            int first = requestLine.indexOf(' ');
+            int last = requestLine.lastIndexOf(' ');
+            String method = first < 0 ? requestLine : requestLine.substring(0, first);
+            boolean head = method.equals("HEAD");
+            if (last <= first || !(head || method.equals("GET"))) {
                 writeStatus(out, "405 Method Not Allowed");
                 return;
             }
-            String target = parts[1];
+            String target = requestLine.substring(first + 1, last);
             int query = target.indexOf('?');
             File file = new File(Uri.decode(query < 0 ? target : target.substring(0, query)));
             String mime = mimeOf(file.getName());
