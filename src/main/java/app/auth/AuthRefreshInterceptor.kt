@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Log
 import auth.TokenDebugFormatter
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.net.Error403Code
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
@@ -69,7 +69,7 @@ class AuthRefreshInterceptor : Interceptor {
             // token-invalid logs out without refreshing, and the caller still gets the original
             // 403.
             if (tokenInvalid) {
-                setUser(null)
+                saveUser(null)
                 Error403Code.report(Error403Code.Reason.TOKEN_INVALID)
             }
             return response
@@ -105,7 +105,7 @@ class AuthRefreshInterceptor : Interceptor {
             }
             RefreshResult.Expired -> {
                 Log.w(TAG, "[$requestId] refreshToken 已失效/无效，触发统一登出/弹窗，并保留原始 403 给上层")
-                setUser(null)
+                saveUser(null)
                 Error403Code.report(Error403Code.Reason.REFRESH_TOKEN_AUTH_FAILED)
                 // The original 403 is left open and returned, so the caller sees it unchanged.
                 response
@@ -148,7 +148,7 @@ class AuthRefreshInterceptor : Interceptor {
         // there is no loop.
         if (retryResponse.code == 403) {
             Log.e(TAG, "[$requestId]   ✗ refresh 后重试仍 403，不再继续 refresh，触发统一登出/弹窗")
-            setUser(null)
+            saveUser(null)
             Error403Code.report(Error403Code.Reason.TOKEN_INVALID)
         }
         return retryResponse

@@ -8,7 +8,7 @@ import ca.SecureAuthStore
 import com.google.gson.Gson
 import com.library.common.base.bean.RefreshTokenResultBean
 import com.library.common.ext.getUser
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import java.util.Locale
 
 /**
@@ -133,7 +133,7 @@ object TokenRefreshCoordinator {
                     val newUser = currentUser.copy(data = currentUser.data.copy(loginByAccount = newLoginInfo))
 
                     // 写回本地登录信息
-                    setUser(newUser)
+                    saveUser(newUser)
                     Log.i(
                         TAG,
                         "$prefix$source refresh: 成功，新 access/refresh 已存本地 | newAccess=${TokenDebugFormatter.describeAccessToken(d.token)} | newRefresh=${TokenDebugFormatter.describeRefreshToken(

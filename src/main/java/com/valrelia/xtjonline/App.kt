@@ -19,7 +19,7 @@ import com.library.common.ext.getUser
 import com.library.common.ext.isUmeng
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.net.Error403Code
 import com.umeng.commonsdk.UMConfigure
 import com.valrelia.xtjonline.db.CacheDatabase
@@ -142,7 +142,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
                 // invalid token is reported.
                 setLocationName("全国")
                 setLocationId("100000")
-                setUser(null)
+                saveUser(null)
                 Error403Code.handle(Error403Code.Reason.TOKEN_INVALID)
             }
         }
@@ -193,7 +193,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
             is RefreshResult.TransientFailure -> "__XTJ_REFRESH_TRANSIENT_FAILURE__"
             // Only expiry clears the stored user; a transient failure leaves the session as is.
             RefreshResult.Expired -> {
-                setUser(null)
+                saveUser(null)
                 null
             }
         }

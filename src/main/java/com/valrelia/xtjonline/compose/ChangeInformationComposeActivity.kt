@@ -71,7 +71,7 @@ import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getCourseIntegralTipOff
 import com.library.common.ext.getPushEnabled
 import com.library.common.ext.getStringRes
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.getVibrationOff
 import com.library.common.ext.launchActivity
 import com.library.common.ext.openActivity
@@ -238,13 +238,13 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
     }
     // An empty avatar makes the avatar row show the bundled default image.
     val avatar = remember {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         val avatar = userInfo?.data?.loginByAccount?.avatar ?: ""
         mutableStateOf(avatar)
     }
 
     val userName = remember {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         // Shown when no nickname is stored.
         val userName = userInfo?.data?.loginByAccount?.nickName ?: "示例用户"
         mutableStateOf(userName)
@@ -295,7 +295,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
     // must exist; with none this throws. The new bean is persisted before the on-screen name and
     // avatar are updated.
     updateUserInfoResult?.let {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         val temp = userInfo?.data?.loginByAccount
         val data = LoginByAccount(
             adCode = temp!!.adCode,

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.saveUserInfo
 import com.valrelia.xtjonline.compose.widget.CenterTextToolBar
 import com.valrelia.xtjonline.viewmodel.ChangePhoneViewComposeModel
@@ -142,7 +142,7 @@ fun ChangePhoneCompose(model: ChangePhoneViewComposeModel = viewModel()) {
             ToastUtils.showShort("修改成功")
             // The locally stored user info gets the mobile number from the response and is saved
             // before the screen closes. Screens reading it afterwards see the new number.
-            val bean = getUserInfo()
+            val bean = getUser()
             bean?.data?.loginByAccount?.mobile = it.mobile
             saveUserInfo(bean)
             activity.finish()

@@ -162,7 +162,7 @@ import com.library.common.core.bean.DataFastCalcQuestionsBean
 import com.library.common.ext.getAppVersion
 import com.library.common.ext.getLocationAdCode
 import com.library.common.ext.getSelectedAdCode
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.library.common.ext.isShortVideoUserMode
 import com.library.common.ext.toJsonStr
@@ -834,7 +834,7 @@ object DataRepository {
         return RxHttp.get("/course_manager/api/course/rolling/notice")
             .add("from", "android")
             .add("course_id", courseId)
-            .add("ad_code", getUserInfo()
+            .add("ad_code", getUser()
                 ?.data
                 ?.loginByAccount
                 ?.adCode
@@ -3886,7 +3886,7 @@ object DataRepository {
             .add("page", page)
             .add("app_code", 101)
             .add("env_version", "release")
-            .add("res_id", "3,i=${getUserInfo()?.data?.LoginByAccount?.guid}")
+            .add("res_id", "3,i=${getUser()?.data?.LoginByAccount?.guid}")
             .addCommonHeaders()
         return postRequest.toAwait<MiniProgramCodeBean>()
     }
@@ -4325,7 +4325,7 @@ object DataRepository {
     ): Await<ResponseBody> {
         // With no stored user info, adCode falls back to 0 and guid falls back to an empty string,
         // so the view report is still sent rather than skipped.
-        val loginByAccount = getUserInfo()?.data?.loginByAccount
+        val loginByAccount = getUser()?.data?.loginByAccount
         val adCode = loginByAccount?.adCode ?: 0
         val guid = loginByAccount?.guid ?: ""
         // The keys are fixed: progress goes out as viewPercent, isStudyMode as viewType and

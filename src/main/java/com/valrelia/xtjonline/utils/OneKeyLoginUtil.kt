@@ -16,7 +16,7 @@ import com.library.common.ext.launchNewTask
 import com.library.common.ext.rxHttpRequest
 import com.library.common.ext.setExamType
 import com.library.common.ext.setExitKillApp
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
@@ -155,7 +155,7 @@ object OneKeyLoginUtil {
                         checkBean.data.sessionId
                     )
                     val data = Data(userLoginBean)
-                    setUser(UserInfoBean(data))
+                    saveUser(UserInfoBean(data))
                     // false selects navigateAfterCourseCheck, which also weighs the first-launch
                     // and exit-kill flags.
                     getSelectedCourseCategory(false)
@@ -288,7 +288,7 @@ object OneKeyLoginUtil {
                     loginData.sessionId
                 )
                 val data = Data(userLoginBean)
-                setUser(UserInfoBean(data))
+                saveUser(UserInfoBean(data))
                 getSelectedCourseCategory(true)
             }
             onError {

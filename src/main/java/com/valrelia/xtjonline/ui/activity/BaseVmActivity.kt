@@ -31,7 +31,7 @@ import com.library.common.ext.isDarkModeFollowSystem
 import com.library.common.ext.launchWhenResumed
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
@@ -570,7 +570,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
         ToastUtils.showShort("请重新登录")
         setLocationName("全国")
         setLocationId("100000")
-        setUser(null)
+        saveUser(null)
         ActivityUtils.finishAllActivities()
         OneKeyLoginUtil.switchLoginType(102)
     }

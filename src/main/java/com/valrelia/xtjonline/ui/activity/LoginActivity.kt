@@ -20,7 +20,7 @@ import com.library.common.ext.isFirst
 import com.library.common.ext.setExamType
 import com.library.common.ext.setExitKillApp
 import com.library.common.ext.setToMainPage
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTaskWithExtras
@@ -195,7 +195,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                         it.data.refreshToken,
                         it.data.sessionId
                     )))
-                    setUser(userInfoBean)
+                    saveUser(userInfoBean)
                     appViewModel.userInfo.value = userInfoBean
                     loginResultType = 101
                     mViewModel.getSelectedCourseCategory()
@@ -253,7 +253,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             val userInfoBean = UserInfoBean(Data(loginByAccount))
             // The user is saved and published before the category request, so whichever screen
             // follows already sees a logged-in user.
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             loginResultType = 103
             mViewModel.getSelectedCourseCategory()
@@ -276,7 +276,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 it.sessionId
             )
             val userInfoBean = UserInfoBean(Data(loginByAccount))
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             loginResultType = 102
             mViewModel.getSelectedCourseCategory()

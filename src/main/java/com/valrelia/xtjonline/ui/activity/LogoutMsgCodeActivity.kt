@@ -16,7 +16,7 @@ import com.library.common.ext.launchNewTask
 import com.library.common.ext.setExamType
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityLogoutMsgCodeBinding
 import com.valrelia.xtjonline.viewmodel.LogoutWithPhoneSmsViewModel
@@ -75,7 +75,7 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
             // MainActivity is brought to the top.
             setLocationName("全国")
             setLocationId("100000")
-            setUser(null)
+            saveUser(null)
             launchClearTop(MainActivity::class.java)
             setExamType(false)
             finish()

@@ -42,7 +42,7 @@ import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setPushMessageBean
 import com.library.common.ext.setUmeng
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.setVisible
 import com.umeng.message.PushAgent
 import com.valrelia.xtjonline.App
@@ -246,7 +246,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             // user is cleared.
             setLocationName("全国")
             setLocationId("100000")
-            setUser(null)
+            saveUser(null)
             OneKeyLoginUtil.instance.switchLoginType(101)
         }
         //打开直播

@@ -23,7 +23,7 @@ import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTaskWithExtras
 import com.library.common.ext.setExitKillApp
 import com.library.common.ext.setToMainPage
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SmsRandomData
@@ -82,7 +82,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
                 )
             )
             // Persist first, then publish to appViewModel so observers see a stored user.
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             finishActivityByClass(LoginActivity::class.java)
             // For a returning user, one of three exits applies. On first launch, a user with no

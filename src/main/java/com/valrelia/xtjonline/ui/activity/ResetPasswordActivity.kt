@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.launchClearTop
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SmsCodeBean
 import com.valrelia.xtjonline.data.model.bean.SmsLoginResultNewBeanData
@@ -189,7 +189,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
             )
         val infoData = com.library.common.base.bean.Data(loginUserData)
         val userInfoBean = com.library.common.base.bean.UserInfoBean(infoData)
-        setUser(userInfoBean)
+        saveUser(userInfoBean)
         getAppViewModel().userInfo.value = userInfoBean
         launchClearTop(MainActivity::class.java)
     }

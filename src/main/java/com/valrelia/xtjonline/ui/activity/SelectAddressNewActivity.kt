@@ -23,7 +23,7 @@ import com.library.common.ext.setLocationExit
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setProvinceId
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.AddressBean
@@ -178,7 +178,7 @@ class SelectAddressNewActivity :
                 )
                 // 更新原始数据结构
                 val updatedData = Data(loginByAccount = updatedLoginBean)
-                setUser(UserInfoBean(updatedData))
+                saveUser(UserInfoBean(updatedData))
 
                 // MainActivity opens only after the server update result arrives, and this screen
                 // closes.

@@ -16,7 +16,7 @@ import com.library.common.base.bean.UserInfoBean
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.getAreaCode
 import com.library.common.ext.getSavedProvince
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.gone
 import com.library.common.ext.isAreaSelected
 import com.library.common.ext.navigateToActivity
@@ -140,7 +140,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             }
         }
         mViewModel.updateUserInfoResult.observe(this) {
-            val u = getUserInfo()
+            val u = getUser()
             val data = u?.data
             val user = if (u != null && data != null) data.loginByAccount else null
             // Rebuilds the stored login record with the area code and province taken from saved

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.utils.LoginUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
@@ -259,7 +259,7 @@ private fun onReloginClicked() {
     ToastUtils.showShort("请重新登录")
     setLocationName("全国")
     setLocationId("100000")
-    setUser(null)
+    saveUser(null)
     ActivityUtils.finishAllActivities()
     OneKeyLoginUtil.switchLoginType(102)
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.ext.getUser
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.data.model.bean.SmsSlideCaptcha
 import com.valrelia.xtjonline.ui.compose.widget.CenterTextToolBar
 import com.valrelia.xtjonline.viewmodel.ChangePhoneViewComposeModel
@@ -160,7 +160,7 @@ fun ChangePhoneCompose(
             // The new mobile is written only if every link in the chain is non-null, but setUser
             // is called either way.
             user?.data?.loginByAccount?.mobile = it.mobile
-            setUser(user)
+            saveUser(user)
             activity.finish()
         } else {
             // A null or empty server message falls back to a generic failure toast.

@@ -18,7 +18,7 @@ import com.library.common.ext.provinceId
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setProvinceId
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.user
 import com.library.common.ext.loginAccount
 import com.library.common.ext.setGone
@@ -245,7 +245,7 @@ class SelectedAddressFragment :
                 )
                 val data = Data(loginByAccount)
                 val userBean = UserInfoBean(data)
-                setUser(userBean)
+                saveUser(userBean)
                 AppGlobals.eventViewModel.selectedAddressToMainPage.value = true
                 dismiss()
             }

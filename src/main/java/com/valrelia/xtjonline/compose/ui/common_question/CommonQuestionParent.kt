@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CustomerServiceQuestionBeanData
 import com.valrelia.xtjonline.viewmodel.CommonQuestionViewModel
@@ -79,7 +79,7 @@ fun CommonQuestionParent(
                     Column(
                         modifier = Modifier.padding(top = 113.dp, start = 31.dp)
                     ) {
-                        val user = getUserInfo()?.data?.loginByAccount
+                        val user = getUser()?.data?.loginByAccount
                         Text(
                             text = "Hi~，${user?.nickName}",
                             color = Color.Black,
