@@ -7,7 +7,7 @@ import com.library.common.base.bean.WriteExamContent
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isExamWriteIsNightMode
 import com.valrelia.xtjonline.R
 
@@ -159,7 +159,7 @@ object ExamWriteUtil {
                 }
             }
         } catch (e: Exception) {
-            getVisibleWidth(activity).toFloat() + 1
+            getVisibleScreenWidth(activity).toFloat() + 1
         }
         val normalWidth = oldWidth
         val dp10 = dpToPx(10F)
@@ -169,7 +169,7 @@ object ExamWriteUtil {
             normalWidth
         }
         var newWidth = dpToPx(realWidth)
-        val maxWidth = getVisibleWidth(activity)
+        val maxWidth = getVisibleScreenWidth(activity)
         val scaledWidth = if (newWidth > maxWidth || newWidth == 0) {
             (maxWidth)
         } else {

@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.utils
 
 import android.app.Activity
 import com.library.common.ext.dpToPx
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.valrelia.xtjonline.data.model.bean.RollingNoticeItemBean
 
 /**
@@ -23,7 +23,7 @@ object RollingNoticeUtils {
     ): Boolean {
         return if (courseRollingNoticeItems.size == 1) {
             val itemData = courseRollingNoticeItems[0]
-            val visibleWidth = getVisibleWidth(activity) - 85f.dpToPx()
+            val visibleWidth = getVisibleScreenWidth(activity) - 85f.dpToPx()
             var width = (itemData.title.length * 12f).dpToPx()
             if (itemData.notice_type != 2) {
                 width = width.plus(14f.dpToPx())

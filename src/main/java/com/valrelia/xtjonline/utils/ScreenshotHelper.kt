@@ -19,7 +19,6 @@ import com.library.common.ext.pxToDp
 import com.library.common.ext.setGone
 import com.library.common.ext.setHasClosedScreenshotView
 import com.library.common.ext.setVisible
-import com.library.common.ext.getVisibleWidth
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import ui.ViewVisibilityHelper
 import network.NetworkUtils2

@@ -12,8 +12,8 @@ import android.view.animation.Animation
 import android.view.animation.CycleInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 
 /**
  * 动画工具类
@@ -29,7 +29,7 @@ object ViewAnimationUtil {
      * 从右向左进入
      */
     fun slideInFromRight(activity: Activity, view: View?, duration: Long): ObjectAnimator {
-        val translationX = PropertyValuesHolder.ofFloat("translationX", getVisibleWidth(activity).toFloat(), 0f)
+        val translationX = PropertyValuesHolder.ofFloat("translationX", getVisibleScreenWidth(activity).toFloat(), 0f)
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         // A duration of -1 is a sentinel that keeps the animator's default duration. The other
         // methods that check -1 follow the same rule.
@@ -46,7 +46,7 @@ object ViewAnimationUtil {
         // left 100 + 980 = 1080.
         val translationX = ObjectAnimator.ofFloat(
             view, "translationX",
-            (measureWidth(view) + getVisibleWidth(activity) - view.right).toFloat(), 0f
+            (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat(), 0f
         )
         translationX.duration = duration
         val alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
@@ -62,7 +62,7 @@ object ViewAnimationUtil {
     fun slideInFromRightDelayed(activity: Activity, view: View, duration: Long, startDelay: Int): ObjectAnimator {
         val translationX = PropertyValuesHolder.ofFloat(
             "translationX",
-            (measureWidth(view) + getVisibleWidth(activity) - view.right).toFloat(), 0f
+            (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat(), 0f
         )
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         // The delay is set before start(), so the whole animation waits startDelay ms.
@@ -75,7 +75,7 @@ object ViewAnimationUtil {
     }
 
     fun slideHorizontal(activity: Activity, view: View, duration: Long, isLeftToRight: Boolean): ObjectAnimator {
-        var from = (measureWidth(view) + getVisibleHeight(activity) - view.right).toFloat()
+        var from = (measureWidth(view) + getVisibleScreenHeight(activity) - view.right).toFloat()
         val to = 0f
         if (!isLeftToRight) {
             from = -from
@@ -151,7 +151,7 @@ object ViewAnimationUtil {
         // 700 = 1320.
         val translationY = PropertyValuesHolder.ofFloat(
             "translationY", 0f,
-            (measureHeight(view) + getVisibleHeight(activity) - view.bottom).toFloat()
+            (measureHeight(view) + getVisibleScreenHeight(activity) - view.bottom).toFloat()
         )
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationY)
         if (duration != -1L) {
@@ -195,7 +195,7 @@ object ViewAnimationUtil {
     fun slideOutToRight(activity: Activity, view: View, duration: Long): ObjectAnimator {
         val translationX = PropertyValuesHolder.ofFloat(
             "translationX", 0f,
-            (measureWidth(view) + getVisibleWidth(activity) - view.right).toFloat()
+            (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat()
         )
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         if (duration != -1L) {
@@ -208,7 +208,7 @@ object ViewAnimationUtil {
     fun slideOutToRightWithFade(activity: Activity, view: View, duration: Long) {
         val translationX = ObjectAnimator.ofFloat(
             view, "translationX", 0f,
-            (measureWidth(view) + getVisibleWidth(activity) - view.right).toFloat()
+            (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat()
         )
         translationX.duration = duration
         val alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
@@ -221,7 +221,7 @@ object ViewAnimationUtil {
     fun slideOutToRightDelayed(activity: Activity, view: View, duration: Long, startDelay: Int): ObjectAnimator {
         val translationX = PropertyValuesHolder.ofFloat(
             "translationX", 0f,
-            (measureWidth(view) + getVisibleWidth(activity) - view.right).toFloat()
+            (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat()
         )
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         if (duration != -1L) {
@@ -233,7 +233,7 @@ object ViewAnimationUtil {
     }
 
     fun slideOutToRightAlt(activity: Activity, view: View, duration: Long): ObjectAnimator {
-        val translationX = PropertyValuesHolder.ofFloat("translationX", 0f, (measureWidth(view) + getVisibleHeight(activity) - view.right).toFloat())
+        val translationX = PropertyValuesHolder.ofFloat("translationX", 0f, (measureWidth(view) + getVisibleScreenHeight(activity) - view.right).toFloat())
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         if (duration != -1L) {
             animator.setDuration(duration)
@@ -386,7 +386,7 @@ object ViewAnimationUtil {
         // then rises back to its layout position.
         val translationY = PropertyValuesHolder.ofFloat(
             "translationY",
-            (measureHeight(view) + getVisibleHeight(activity) - view.bottom).toFloat(),
+            (measureHeight(view) + getVisibleScreenHeight(activity) - view.bottom).toFloat(),
             0f
         )
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationY)

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
 
 object ViewBitmapHelper {
 

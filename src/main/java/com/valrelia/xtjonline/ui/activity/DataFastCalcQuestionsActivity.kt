@@ -15,8 +15,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ClickGuard
 import com.library.common.base.AppGlobals
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
@@ -143,8 +143,8 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
             tvSubmit.setOnClickListener(this@DataFastCalcQuestionsActivity)
         }
         // 设置画布背景，透明以方便与题目内容叠加
-        val visibleHeight = getVisibleHeight(this@DataFastCalcQuestionsActivity)
-        val visibleWidth = getVisibleWidth(this@DataFastCalcQuestionsActivity)
+        val visibleHeight = getVisibleScreenHeight(this@DataFastCalcQuestionsActivity)
+        val visibleWidth = getVisibleScreenWidth(this@DataFastCalcQuestionsActivity)
         val bgTransparent = Bitmap.createBitmap(visibleWidth, visibleHeight, Bitmap.Config.ARGB_8888)
         subBinding.doodleView.setBackgroud(bgTransparent)
         subBinding.doodleView.setPaintType(2)

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.CollectPackageListBeanData
 import com.library.common.ext.isLogin
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.DataWatchHistoryData
 import com.valrelia.xtjonline.databinding.ActivityDataWatchHistoryBinding
 import com.valrelia.xtjonline.db.download.MultiDataTaskDownloader
@@ -280,10 +280,10 @@ class DataWatchHistoryActivity :
                 }
                 //判断是否到底了
                 if (dataList.size == it.count && it.count > 0) {
-                    subBinding.tvNoMore.visible()
+                    subBinding.tvNoMore.setVisible()
                     subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
-                    subBinding.tvNoMore.gone()
+                    subBinding.tvNoMore.setGone()
                 }
             }
         }
@@ -326,11 +326,11 @@ class DataWatchHistoryActivity :
 
     private fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            subBinding.recyclerView.gone()
-            subBinding.emptyGroup.visible()
+            subBinding.recyclerView.setGone()
+            subBinding.emptyGroup.setVisible()
         } else {
-            subBinding.recyclerView.visible()
-            subBinding.emptyGroup.gone()
+            subBinding.recyclerView.setVisible()
+            subBinding.emptyGroup.setGone()
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.saveExamTypeChosen
 import com.library.common.ext.saveExamTypeSubmitted
 import com.library.common.ext.saveOnExamTypePage
 import com.library.common.ext.toStartActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.library.common.util.decoration.DefaultDecoration
 import com.library.common.util.decoration.DividerOrientation
 import com.valrelia.xtjonline.R
@@ -41,7 +41,7 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
         subBinding.titleBinding.titleText.text = "考试类型"
         subBinding.titleBinding.tvSkip.text = "跳过"
         subBinding.titleBinding.tvSkip.setTextColor(ContextCompat.getColor(this, R.color.itemtitle_color))
-        subBinding.titleBinding.titleBackTag.gone()
+        subBinding.titleBinding.titleBackTag.setGone()
         subBinding.hotExamTypeRecyclerview.init(GridLayoutManager(this, 4), hotAdapter)
         // One decoration instance is shared by both grids, so both get the same 34 spacing.
         val decoration = DefaultDecoration(this)
@@ -75,9 +75,9 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
             }
             // The confirm button is shown only while at least one id is chosen from either grid.
             if (mViewModel.selectedExamTypeIds().isEmpty()) {
-                subBinding.tvConfirm.gone()
+                subBinding.tvConfirm.setGone()
             } else {
-                subBinding.tvConfirm.visible()
+                subBinding.tvConfirm.setVisible()
             }
             hotAdapter.notifyItemChanged(position)
         }
@@ -95,9 +95,9 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
                 mViewModel.selectedExamTypeIds().add(examTypeBean.id)
             }
             if (mViewModel.selectedExamTypeIds().isEmpty()) {
-                subBinding.tvConfirm.gone()
+                subBinding.tvConfirm.setGone()
             } else {
-                subBinding.tvConfirm.visible()
+                subBinding.tvConfirm.setVisible()
             }
             otherAdapter.notifyItemChanged(position)
         }

@@ -18,8 +18,7 @@ import com.library.common.base.bean.WriteExamQuestionStarUploadParams
 import com.library.common.base.bean.WriteQuestionAnalysisBeanData
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isExamWriteIsNightMode
 import com.library.common.ext.setExamWriteTextSize
@@ -211,7 +210,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         }
         applyTheme(isExamWriteIsNightMode)
 
-        mViewModel.screenWidth = getVisibleWidth()
+        mViewModel.screenWidth = getVisibleScreenWidth()
         // Missing answers fall back to an empty list. isCanDo and isShowDelete default to false.
         questionIds = intent.getStringArrayListExtra("questionIds") as ArrayList<String>
         mViewModel.userAnswers = intent.getStringArrayListExtra("userAnswers") ?: arrayListOf()

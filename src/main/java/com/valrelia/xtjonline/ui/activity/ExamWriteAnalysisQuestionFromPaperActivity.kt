@@ -16,7 +16,7 @@ import com.library.common.base.bean.ExamWriteQuestionFromPagerBean
 import com.library.common.base.bean.QuestionSource
 import com.library.common.base.bean.WriteExamingBeanPaperQuestion
 import com.library.common.ext.getColorById
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isExamWriteIsNightMode
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
@@ -132,7 +132,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
         mViewModel.changeQuestionFontOrBgEvent.value = true
-        mViewModel.setScreenWidth(getVisibleWidth())
+        mViewModel.setScreenWidth(getVisibleScreenWidth())
         // From Android 13 the typed getParcelableExtra is used; older versions use the untyped
         // form. A missing extra leaves questionSource null, and the paper request then gets an
         // empty id.

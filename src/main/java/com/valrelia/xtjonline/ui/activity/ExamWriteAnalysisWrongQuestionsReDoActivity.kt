@@ -19,8 +19,8 @@ import com.library.common.base.bean.WriteQuestionAnalysisBeanData
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isExamWriteIsNightMode
 import com.library.common.ext.isVisible
@@ -89,7 +89,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         }
         val isNightMode = isExamWriteIsNightMode()
         applyTheme(isNightMode)
-        mViewModel.screenWidth = getVisibleWidth(this)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
         // From TIRAMISU on, the typed overload is used. Older versions use the deprecated one. If
         // the extra is missing, the existing list is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -244,11 +244,11 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
     }
 
     private fun setupDoodleView() {
-        val h = getVisibleHeight(this)
+        val h = getVisibleScreenHeight(this)
         // The background bitmap covers the visible area at 4 bytes per pixel. For example, 1080 x
         // 2200 is about 9.5 MB.
         val bgBitmap = Bitmap.createBitmap(
-            getVisibleWidth(this),
+            getVisibleScreenWidth(this),
             h,
             Bitmap.Config.ARGB_8888
         )

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.ExamWriteCollectQuestionListBeanItem
 import com.library.common.ext.setGone
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.databinding.ActivityExamWriteCollectQuestionsListBinding
 import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamCollectQuestionListAdapter
@@ -84,7 +84,7 @@ class ExamWriteCollectQuestionActivity :
             // All rows are loaded once the list size equals the server total, e.g. 40 rows for a
             // total_count of 40. A total of 0 never shows the end marker.
             if (dataList.size == it.data.total_count && it.data.total_count > 0) {
-                subBinding.tvNoMore.visible()
+                subBinding.tvNoMore.setVisible()
                 subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
@@ -110,7 +110,7 @@ class ExamWriteCollectQuestionActivity :
         }
         subBinding.include.title.text = mViewModel.getSubjectCategory()
         subBinding.layoutNetErrorRefresh.setOnClickListener(this)
-        subBinding.loadingProgress.visible()
+        subBinding.loadingProgress.setVisible()
 
         initRefresh()
 
@@ -135,7 +135,7 @@ class ExamWriteCollectQuestionActivity :
         // This only switches the error view. The first list request has already been sent by
         // initRefresh.
         if (!NetworkUtil.isConnected(this)) {
-            subBinding.netErrorGroup.visible()
+            subBinding.netErrorGroup.setVisible()
         } else {
             subBinding.netErrorGroup.setGone()
         }
@@ -149,7 +149,7 @@ class ExamWriteCollectQuestionActivity :
                 }
 
                 tvStartDownloadQuestions -> {
-                    llEdit.visible()
+                    llEdit.setVisible()
                     tvStartDownloadQuestions.setGone()
                     adapter?.run {
                         setSelectMode(true)
@@ -159,7 +159,7 @@ class ExamWriteCollectQuestionActivity :
 
                 tvCancelDownloadQuestions -> {
                     llEdit.setGone()
-                    tvStartDownloadQuestions.visible()
+                    tvStartDownloadQuestions.setVisible()
                     adapter?.run {
                         setSelectMode(false)
                         clearSelection()
@@ -198,7 +198,7 @@ class ExamWriteCollectQuestionActivity :
                             setOnSelectTypeListener(object :
                                 ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onOnlyQuestionsSelected() {
-                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.visible()
+                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
                                     // 0 exports the questions only. 1 (below) also includes the
                                     // analysis.
                                     this@ExamWriteCollectQuestionActivity.mViewModel.getExamWriteCollectionQuestionDownloadTaskId(
@@ -208,7 +208,7 @@ class ExamWriteCollectQuestionActivity :
                                 }
 
                                 override fun onContainsAnalysisSelected() {
-                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.visible()
+                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
                                     this@ExamWriteCollectQuestionActivity.mViewModel.getExamWriteCollectionQuestionDownloadTaskId(
                                         1,
                                         ids
@@ -267,9 +267,9 @@ class ExamWriteCollectQuestionActivity :
         with(subBinding) {
             if (isEmpty) {
                 recyclerView.setGone()
-                emptyGroup.visible()
+                emptyGroup.setVisible()
             } else {
-                recyclerView.visible()
+                recyclerView.setVisible()
                 emptyGroup.setGone()
             }
         }

@@ -27,8 +27,8 @@ import com.library.common.ext.MmkvExtKt
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -515,7 +515,7 @@ class ExamingWriteActivity :
             subBinding.rootView.setForceDarkAllowed(false)
         }
         changeTheme(MmkvExtKt.getExamWriteNightMode())
-        mViewModel.screenWidth = getVisibleWidth(this)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
 
         // 初始化 5 分钟无操作计时
         resetIdleTimer()
@@ -583,7 +583,7 @@ class ExamingWriteActivity :
             subBinding.groupCurrentPage.setVisible()
         }
 
-        sbHeight = getVisibleHeight(this)
+        sbHeight = getVisibleScreenHeight(this)
         //设置画板
         setupDoodleView()
         if (NetworkUtils2.isConnected(this).not()) {
@@ -763,9 +763,9 @@ class ExamingWriteActivity :
     }
 
     private fun setupDoodleView() {
-        val hs = getVisibleHeight(this)
+        val hs = getVisibleScreenHeight(this)
         // The doodle backing bitmap is sized to the visible screen.
-        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleWidth(this), hs, Bitmap.Config.ARGB_8888)
+        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleScreenWidth(this), hs, Bitmap.Config.ARGB_8888)
         subBinding.doodleView.setBackgroud(bitmap)
         subBinding.doodleView.setPaintType(2)
         // 双指滚动：hasSecond 为 true 时滚动底部区域，否则滚动顶部区域

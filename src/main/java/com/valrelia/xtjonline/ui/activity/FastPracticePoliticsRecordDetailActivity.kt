@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.FastExerciseRecordAdapterBean
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -34,7 +34,7 @@ class FastPracticePoliticsRecordDetailActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The width is stored first because it is passed to the question HTML, the options adapter
         // and the analysis HTML.
-        mViewModel.screenWidth = getVisibleWidth(this)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
         fastExerciseRecordAdapterBean = AppGlobals.getEventViewModel().fastExerciseRecordAdapterBean
         if (fastExerciseRecordAdapterBean == null) {
             finish()

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBinding
 import com.valrelia.xtjonline.ext.init
@@ -70,7 +70,7 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
     }
 
     private fun showEmptyView() {
-        subBinding.emptyBinding.emptyLayout.visible()
+        subBinding.emptyBinding.emptyLayout.setVisible()
         subBinding.emptyBinding.emptyImage.setImageResource(R.mipmap.hint_no_course_icon)
         subBinding.emptyBinding.emptyText.text = "暂无隐藏课程"
     }
@@ -123,7 +123,7 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
             // empty. A failed result changes nothing else.
             subBinding.smartRefreshLayout.finishRefresh()
             subBinding.smartRefreshLayout.finishLoadMore()
-            subBinding.emptyBinding.emptyLayout.gone()
+            subBinding.emptyBinding.emptyLayout.setGone()
             if (it.isSuccess) {
                 if (it.isFirstEmpty) {
                     showEmptyView()

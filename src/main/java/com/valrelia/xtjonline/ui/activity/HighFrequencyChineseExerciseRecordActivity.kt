@@ -12,8 +12,8 @@ import com.library.common.base.bean.HighFrequencyChineseExerciseRecommandBean
 import com.library.common.base.bean.HighFrequencyChineseExerciseRecommandData
 import com.library.common.base.bean.MultiplierCharacteristicRecommandData
 import com.library.common.base.bean.MultiplierCharacteristicRecommandDataBean
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.databinding.ActivityHighFrequencyChineseExerciseRecordBinding
 import com.valrelia.xtjonline.ui.adapter.RvHighFrequencyChineseExerciseRecordAdapter
 import com.valrelia.xtjonline.utils.DataUtil
@@ -79,16 +79,16 @@ class HighFrequencyChineseExerciseRecordActivity :
             subBinding.tvTitle.text = "成语积累"
             subBinding.tvFinishNum.text = "已完成5个成语"
             mViewModel.getHighFrequencyChineseExerciseRecommandData(3)
-            subBinding.layoutRecommandData.visible()
+            subBinding.layoutRecommandData.setVisible()
         } else if (exerciseType == 6) {
             subBinding.tvTitle.text = "实词积累"
             subBinding.tvFinishNum.text = "已完成5个实词"
             mViewModel.getMutiplierCharacteristicRecommandData(4)
-            subBinding.layoutRecommandData.visible()
+            subBinding.layoutRecommandData.setVisible()
         } else if (exerciseType == 40) {
             subBinding.tvTitle.text = "英语积累"
             subBinding.tvFinishNum.text = "已完成5个单词"
-            subBinding.layoutRecommandData.gone()
+            subBinding.layoutRecommandData.setGone()
         }
 
         subBinding.rvContent.layoutManager = LinearLayoutManager(this)
@@ -118,7 +118,7 @@ class HighFrequencyChineseExerciseRecordActivity :
         // failure or empty data the card is hidden even though initView made it visible.
         if (bean.code == 1 && !data.isNullOrEmpty()) {
             val data = bean.data.E2()
-            subBinding.layoutRecommandData.visible()
+            subBinding.layoutRecommandData.setVisible()
             ImageUtils.loadImage(data.share_url, subBinding.ivDataImg)
             subBinding.tvDataName.text = data.title
             // For example, a view_count of 120 shows "120人浏览".
@@ -129,7 +129,7 @@ class HighFrequencyChineseExerciseRecordActivity :
                 openDataCollectionDetail(data, it)
             }
         } else {
-            subBinding.layoutRecommandData.gone()
+            subBinding.layoutRecommandData.setGone()
         }
     }
 
@@ -149,7 +149,7 @@ class HighFrequencyChineseExerciseRecordActivity :
         val data = bean.data
         if (bean.code == 1 && !data.isNullOrEmpty()) {
             val data = bean.data.E2()
-            subBinding.layoutRecommandData.visible()
+            subBinding.layoutRecommandData.setVisible()
             ImageUtils.loadImage(data.cover, subBinding.ivDataImg)
             subBinding.tvDataName.text = data.title_name
             subBinding.tvWatchPeopleNums.text = "${data.view_count}人浏览"
@@ -157,7 +157,7 @@ class HighFrequencyChineseExerciseRecordActivity :
                 openMultiplierData(data, it)
             }
         } else {
-            subBinding.layoutRecommandData.gone()
+            subBinding.layoutRecommandData.setGone()
         }
     }
 

@@ -21,12 +21,12 @@ import com.google.gson.Gson
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.InfoChatAnswerItemBean
 import com.library.common.base.bean.InfoHelperChatShowBean
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.gone
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.setGone
 import com.library.common.ext.isVisible
 import com.library.common.ext.launchNewTask
 import com.library.common.ext.rxHttpRequest
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutInfoHelperDialogBinding
 import com.valrelia.xtjonline.ui.adapter.ItemSizes
@@ -110,9 +110,9 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                 )
                 chatAdapter?.notifyDataSetChanged()
                 if (infoHelperOpenData.data.chat_front_options.menu_prompt_list.isNullOrEmpty()) {
-                    subBinding.rvMenuPromptList.gone()
+                    subBinding.rvMenuPromptList.setGone()
                 } else {
-                    subBinding.rvMenuPromptList.visible()
+                    subBinding.rvMenuPromptList.setVisible()
                     menuPromptList.addAll(infoHelperOpenData.data.chat_front_options.menu_prompt_list)
                     menuPromptAdapter?.notifyDataSetChanged()
                 }
@@ -135,7 +135,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         LayoutInfoHelperDialogBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        screenHeight = getVisibleHeight(this)
+        screenHeight = getVisibleScreenHeight(this)
         subBinding.layoutRoot.viewTreeObserver.addOnGlobalLayoutListener(
             ViewTreeObserver.OnGlobalLayoutListener {
                 subBinding.layoutRoot.viewTreeObserver.removeOnGlobalLayoutListener { }
@@ -185,14 +185,14 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
     private fun toggleInputMode() {
         keyboardOffset = 0
         if (subBinding.ivVoice.isVisible()) {
-            subBinding.ivVoice.gone()
-            subBinding.ivKeyboard.visible()
-            subBinding.layoutVoice.visible()
+            subBinding.ivVoice.setGone()
+            subBinding.ivKeyboard.setVisible()
+            subBinding.layoutVoice.setVisible()
             KeyboardUtils.hideSoftInput(subBinding.etQuestion)
         } else {
-            subBinding.ivVoice.visible()
-            subBinding.ivKeyboard.gone()
-            subBinding.layoutVoice.gone()
+            subBinding.ivVoice.setVisible()
+            subBinding.ivKeyboard.setGone()
+            subBinding.layoutVoice.setGone()
         }
     }
 
@@ -210,13 +210,13 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                         R.drawable.info_helper_speech_anim,
                         subBinding.ivVoiceStatus
                     )
-                    subBinding.ivVoiceStatus.visible()
+                    subBinding.ivVoiceStatus.setVisible()
                     subBinding.tvVoiceStatus.text = "点击结束"
                 }
 
                 false -> {
                     subBinding.ivVoiceBt.setImageResource(R.drawable.icon_info_helper_voice_normal)
-                    subBinding.ivVoiceStatus.gone()
+                    subBinding.ivVoiceStatus.setGone()
                     subBinding.tvVoiceStatus.text = "点击录制"
                 }
             }

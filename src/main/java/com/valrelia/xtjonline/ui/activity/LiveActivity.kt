@@ -9,9 +9,9 @@ import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.eventViewModel
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.CourseInfo
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
 import com.valrelia.xtjonline.databinding.ActivityLiveBinding
@@ -66,9 +66,9 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
             // The safe cast gives null when the list is null or not a MutableList. The footer icon
             // is then hidden, and the same null is handed to r1.
             if (!(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>).isNullOrEmpty()) {
-                subBinding.footerViewIcon.visible()
+                subBinding.footerViewIcon.setVisible()
             } else {
-                subBinding.footerViewIcon.gone()
+                subBinding.footerViewIcon.setGone()
             }
             adapter.setNewInstance(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>)
 

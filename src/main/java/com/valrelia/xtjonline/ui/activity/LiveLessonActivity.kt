@@ -71,11 +71,9 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
-import com.library.common.ext.gone
 import com.library.common.ext.isGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.setHasShowedEnableVibrator
-import com.library.common.ext.visible
 import com.valrelia.xtjonline.data.model.bean.AddMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
 import com.valrelia.xtjonline.ui.dialogfragment.EnableVibrateHintDialogFragment
@@ -161,7 +159,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.blankj.utilcode.util.StringUtils
 import com.library.common.ext.getDownloadPathType
-import com.library.common.ext.getVisibleHeight
+import com.library.common.ext.getVisibleScreenHeight
 import com.valrelia.xtjonline.db.download.CourseTaskDownloader
 import com.valrelia.xtjonline.service.VideoPlayerNotificationService
 import com.valrelia.xtjonline.utils.AppInstallUtils
@@ -189,7 +187,7 @@ import com.valrelia.xtjonline.widget.MyMagicIndicator
 import java.io.File
 import androidx.viewpager2.widget.ViewPager2
 import com.library.common.ext.getVersionName
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.valrelia.xtjonline.ui.dialogfragment.LiveLoginDialogFragment
 import mathutil.TimeConvertUtil
 import android.app.ForegroundServiceStartNotAllowedException
@@ -1271,12 +1269,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (!isLogin()) {
                 when (model.feeType) {
                     0 -> {
-                        subBinding.bottomJoinCourse.visible()
-                        subBinding.openCourse.gone()
+                        subBinding.bottomJoinCourse.setVisible()
+                        subBinding.openCourse.setGone()
                     }
                     else -> {
-                        subBinding.bottomJoinCourse.gone()
-                        subBinding.openCourse.visible()
+                        subBinding.bottomJoinCourse.setGone()
+                        subBinding.openCourse.setVisible()
                     }
                 }
             }
@@ -1329,7 +1327,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             onPipStateChanged(false)
         }
         if (isScrollAboveThreshold() && subBinding.layoutNotVideoPlayer.isGone()) updateVideoLayout()
-        subBinding.layoutEditNote.root.visible()
+        subBinding.layoutEditNote.root.setVisible()
     }
 
     private fun onJoinCourseSuccess(model: LiveLessonViewModel, it: AddMyCourseBean) {
@@ -2047,9 +2045,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun updateLiveIcon(needPlay: Boolean?) {
         if (needPlay == true) {
             ImageUtils.loadGifDrawableImage(R.drawable.gif_lesson_playing_live, subBinding.ivLiving)
-            subBinding.ivLiving.visible()
+            subBinding.ivLiving.setVisible()
         } else {
-            subBinding.ivLiving.gone()
+            subBinding.ivLiving.setGone()
         }
     }
 
@@ -2247,12 +2245,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         onVideoSizeChanged(subBinding.videoPlayer.realPlayer.currentVideoWidth, subBinding.videoPlayer.realPlayer.currentVideoHeight, false)
 
         updateChapterSelection(currentPosition)
-        subBinding.liveDefaultIcon.gone()
-        subBinding.tvLiveNotStartTimeHint.gone()
+        subBinding.liveDefaultIcon.setGone()
+        subBinding.tvLiveNotStartTimeHint.setGone()
 
 
 
-        subBinding.clipUploadLayout.gone()
+        subBinding.clipUploadLayout.setGone()
         val videoPosition = currentPosition
         AppGlobals.eventViewModel.videoCurrentPositionEvent.value = videoPosition
         // Stored in whole seconds, and only when not auto-playing: 65432 ms is stored as 65.
@@ -2572,7 +2570,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // The open-course view is shown only for fee type 1. Other fee types leave its
                 // visibility unchanged.
                 if (it.feeType == 1) {
-                   subBinding.openCourse.visible()
+                   subBinding.openCourse.setVisible()
                 }
             }
             model.setCourseIsBuy(true)
@@ -2624,7 +2622,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun onUnlockedByVoucher(model: LiveLessonViewModel, voucher: UnlockCourseByVoucher) {
         // The cover is hidden before playback starts. The buy log is then fetched again so the
         // purchase state and buttons follow the unlock.
-        subBinding.videoCoverContainer.gone()
+        subBinding.videoCoverContainer.setGone()
         subBinding.videoPlayer.startPlayLogic()
         viewModel.getAllCourseBuyLog(model.courseId.toLong())
     }
@@ -2639,7 +2637,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun onUnlockedByPoint(model: LiveLessonViewModel, point: UnlockCourseByPoint) {
         // Same sequence as the voucher unlock: hide the cover, play, then refresh the buy log.
-        subBinding.videoCoverContainer.gone()
+        subBinding.videoCoverContainer.setGone()
         subBinding.videoPlayer.startPlayLogic()
         viewModel.getAllCourseBuyLog(model.courseId.toLong())
     }
@@ -3174,7 +3172,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.videoPlayer.setBackButtonVisibility(true)
         subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onFullScreenToggleClick(view) }
         subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
-        setVideoPlayerHeight(getVisibleHeight(this))
+        setVideoPlayerHeight(getVisibleScreenHeight(this))
     }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLiveLessonBinding = ActivityLiveLessonBinding.inflate(inflater)
@@ -3978,9 +3976,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun calculatePlayerSize() {
         // 计算播放器尺寸
-        maxVideoHeight = (getVisibleHeight(this) * 0.65f).toInt()
+        maxVideoHeight = (getVisibleScreenHeight(this) * 0.65f).toInt()
         landscapeHeight =
-            (getVisibleWidth(this) * 9.0f / 16).toInt()
+            (getVisibleScreenWidth(this) * 9.0f / 16).toInt()
         playerMidHeight = (maxVideoHeight + landscapeHeight) / 2
         // In landscape only the sizes are stored; the player is re-laid out only in portrait.
         if (!isLandscape(this)) {
@@ -5580,7 +5578,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (AppGlobals.eventViewModel.isTablet) {
             if (!isLandscape(this)) {
                 // 如果是平板并且屏幕是竖屏，根据内容区域宽度计算并设置视频高度
-                val videoHeightInLandscape = (getVisibleWidth(this) * 9.0 / 16).toInt()
+                val videoHeightInLandscape = (getVisibleScreenWidth(this) * 9.0 / 16).toInt()
                 // 获取当前的布局参数并更新
                 val layoutParams = subBinding.layoutTitleAndVideoPlayer.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.height = videoHeightInLandscape
@@ -5589,7 +5587,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         } else {
             // 如果是手机，根据内容区域宽度计算并设置视频高度
-            val videoHeightInLandscape = (getVisibleWidth(this) * 9.0/ 16).toInt()
+            val videoHeightInLandscape = (getVisibleScreenWidth(this) * 9.0/ 16).toInt()
             // 获取当前的布局参数并更新
             val layoutParams = subBinding.layoutTitleAndVideoPlayer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = videoHeightInLandscape

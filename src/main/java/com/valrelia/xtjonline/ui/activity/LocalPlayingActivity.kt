@@ -44,9 +44,9 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.bean.LocalVideoPlayingTimeBean
 import com.library.common.ext.getUser
 import com.library.common.ext.getVersionName
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
-import com.library.common.ext.gone
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.isEnableBackgroundPlay
 import com.library.common.ext.isLandscape
@@ -58,7 +58,7 @@ import com.library.common.ext.setHasShowedEnableVibrator
 import com.library.common.ext.setLastWatchChapterId
 import com.library.common.ext.setLastWatchCourseId
 import com.library.common.ext.setLastWatchLessonId
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
@@ -181,7 +181,7 @@ class LocalPlayingActivity :
         }
         subBinding.videoPlayer.setNeedLockFull(true)
         //返回按钮
-        subBinding.videoPlayer.backButton.visible()
+        subBinding.videoPlayer.backButton.setVisible()
         //设置当前章节课名称
         subBinding.videoPlayer.setCurrentChapterLessonNameFromPlayer(lessonName)
         subBinding.videoPlayer.setUp(localPath, false, "")
@@ -189,7 +189,7 @@ class LocalPlayingActivity :
         subBinding.videoPlayer.isIfCurrentIsFullscreen = true
         subBinding.videoPlayer.dismissControlTime = 5000//5s dismiss
         orientationUtils = OrientationUtils(this, subBinding.videoPlayer)
-        subBinding.videoPlayer.fullscreenButton.gone()
+        subBinding.videoPlayer.fullscreenButton.setGone()
         //设置相关手势比如左右滑动生效
         subBinding.videoPlayer.setIsTouchWiget(true)
         subBinding.videoPlayer.backButton?.setOnClickListener {
@@ -653,7 +653,7 @@ class LocalPlayingActivity :
     }
 
     fun hideNoteEditor() {
-        subBinding.layoutEditNote.root.visible()
+        subBinding.layoutEditNote.root.setVisible()
         updateVideoLayout()
     }
 
@@ -896,7 +896,7 @@ class LocalPlayingActivity :
     }
 
     fun hideEditNote() {
-        subBinding.layoutEditNote.root.gone()
+        subBinding.layoutEditNote.root.setGone()
         updateVideoLayout()
     }
 
@@ -1020,9 +1020,9 @@ class LocalPlayingActivity :
      * is 65% of the visible height, and mid is their mean.
      */
     private fun calcVideoSizes() {
-        maxVideoHeight = (0.65f * getVisibleHeight(this)).toInt()
+        maxVideoHeight = (0.65f * getVisibleScreenHeight(this)).toInt()
         minVideoHeight =
-            (9f * (getVisibleWidth(this)) / 16).toInt()
+            (9f * (getVisibleScreenWidth(this)) / 16).toInt()
         midVideoHeight = (maxVideoHeight + minVideoHeight) / 2
     }
 
@@ -1265,8 +1265,8 @@ class LocalPlayingActivity :
         if (isInPictureInPictureMode) {
             AppGlobals.eventViewModel.isShowPipNow.value = true
             subBinding.videoPlayer.onEnterPipMode()
-            subBinding.layoutEditNoteRoot.gone()
-            subBinding.layoutEditNote.root.gone()
+            subBinding.layoutEditNoteRoot.setGone()
+            subBinding.layoutEditNote.root.setGone()
             orientationUtils?.setEnable(false)
 
         } else {
@@ -1364,15 +1364,15 @@ class LocalPlayingActivity :
             val params = layoutParams as ConstraintLayout.LayoutParams
             if (isLandscape(this)) {
                 params.height =
-                    getVisibleHeight(this)
+                    getVisibleScreenHeight(this)
                 params.width =
-                    (9.0 * getVisibleWidth(
+                    (9.0 * getVisibleScreenWidth(
                         this
                     ) / 16).toInt()
             } else {
                 params.height =
-                    (0.4 * getVisibleHeight(this)).toInt()
-                params.width = getVisibleWidth(this)
+                    (0.4 * getVisibleScreenHeight(this)).toInt()
+                params.width = getVisibleScreenWidth(this)
             }
             subBinding.videoPlayer.layoutParams = params
         } else {

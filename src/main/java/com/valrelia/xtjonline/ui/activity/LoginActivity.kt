@@ -24,8 +24,8 @@ import com.library.common.ext.saveUser
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTaskWithExtras
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGoneAll
+import com.library.common.ext.setVisibleAll
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -74,7 +74,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.viewModel = mViewModel
         subBinding.click = LoginClickHandler()
-        gone(subBinding.include.rightBtn)
+        setGoneAll(subBinding.include.rightBtn)
 
         // This is a polling loop. The 2000 ms timer restarts itself in onFinish, so the WeChat
         // login status is checked about every 2 s while the QR dialog is showing. When the dialog
@@ -128,9 +128,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             when (it) {
                 100 -> {
                     loginType = 100
-                    visible(subBinding.verificationContainer)
-                    gone(subBinding.passwordContainer)
-                    gone(subBinding.forgetPassword)
+                    setVisibleAll(subBinding.verificationContainer)
+                    setGoneAll(subBinding.passwordContainer)
+                    setGoneAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "验证码登录"
                     subBinding.phoneTv.text = "+86"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.mm_login_icon)
@@ -140,9 +140,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 }
                 101 -> {
                     loginType = 101
-                    gone(subBinding.verificationContainer)
-                    visible(subBinding.passwordContainer)
-                    visible(subBinding.forgetPassword)
+                    setGoneAll(subBinding.verificationContainer)
+                    setVisibleAll(subBinding.passwordContainer)
+                    setVisibleAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "密码登录"
                     subBinding.phoneTv.text = "账号"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.yzm_login_icon)
@@ -501,9 +501,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             when (loginType) {
                 100 -> {
                     loginType = 101
-                    gone(subBinding.verificationContainer)
-                    visible(subBinding.passwordContainer)
-                    visible(subBinding.forgetPassword)
+                    setGoneAll(subBinding.verificationContainer)
+                    setVisibleAll(subBinding.passwordContainer)
+                    setVisibleAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "密码登录"
                     subBinding.phoneTv.text = "账号"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.yzm_login_icon)
@@ -513,9 +513,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
 
                 101 -> {
                     loginType = 100
-                    visible(subBinding.verificationContainer)
-                    gone(subBinding.passwordContainer)
-                    gone(subBinding.forgetPassword)
+                    setVisibleAll(subBinding.verificationContainer)
+                    setGoneAll(subBinding.passwordContainer)
+                    setGoneAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "验证码登录"
                     subBinding.phoneTv.text = "+86"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.mm_login_icon)

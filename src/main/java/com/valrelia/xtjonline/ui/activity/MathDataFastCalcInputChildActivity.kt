@@ -17,10 +17,10 @@ import com.library.common.base.bean.UploadMultipilerCharacteristicQuestionParamB
 import com.library.common.ext.getColorById
 import com.library.common.ext.getFastCalcFractionToPercentBaseAccumulationIndex
 import com.library.common.ext.getFastCalcFractionToPercentNextLevelIndex
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.setFastCalcFractionToPercentBaseAccumulationIndex
 import com.library.common.ext.setFastCalcFractionToPercentNextLevelIndex
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityMathDataFastCalcInputChildBinding
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
@@ -168,7 +168,7 @@ class MathDataFastCalcInputChildActivity :
             // instead.
             if (questionIndex + 1 < questionBeans.size) {
                 ++questionIndex
-                subBinding.tvRightAnswer.gone()
+                subBinding.tvRightAnswer.setGone()
                 subBinding.tvQuestionIndex.text = "${questionIndex + 1}"
                 subBinding.tvTotalNum.text = "${questionBeans.size}"
                 // Restores default colours on the previous question's views before the lists are
@@ -184,16 +184,16 @@ class MathDataFastCalcInputChildActivity :
                 pointViews.clear()
                 subBinding.tvKeyBoardSubmit.text = "提交"
                 submitted = false
-                subBinding.ivTimsUp.gone()
+                subBinding.ivTimsUp.setGone()
                 val currentItem = questionBeans[questionIndex]
-                subBinding.layoutQuestionTail.gone()
-                subBinding.layoutPercentToFraction.gone()
-                subBinding.layoutFractionToPercent.gone()
+                subBinding.layoutQuestionTail.setGone()
+                subBinding.layoutPercentToFraction.setGone()
+                subBinding.layoutFractionToPercent.setGone()
                 when(exerciseType) {
                     2 -> {
                         inputBlanks.add(subBinding.tvInputBlank)
                         blankLines.add(subBinding.viewInputBlank)
-                        subBinding.layoutQuestionTail.visible()
+                        subBinding.layoutQuestionTail.setVisible()
                         // Type 2 expects two content items, the first holding two lines split on
                         // "\n". Any other shape leaves the previous texts in place.
                         if (currentItem.question_content.content.size == 2) {
@@ -224,41 +224,41 @@ class MathDataFastCalcInputChildActivity :
                         // An empty text on the first content item selects the fraction-to-percent
                         // layout. Anything else is shown as percent-to-fraction.
                         if (firstItem.text.isEmpty()) { // 分数转百分数
-                            subBinding.layoutFractionToPercent.visible()
+                            subBinding.layoutFractionToPercent.setVisible()
                             val fractionContent = firstItem.content
                             if (fractionContent != null && fractionContent.size == 2) {
                                 subBinding.tvFractionToPercentNumerator.text = fractionContent.first().text
                                 subBinding.tvFractionToPercentDenominator.text = fractionContent[1].text
                             }
-                            subBinding.layoutTvFractionToPercentFirstBlank.gone()
-                            subBinding.viewFractionToPercentSecondBlankPoint.gone()
-                            subBinding.layoutTvFractionToPercentSecondBlank.gone()
-                            subBinding.viewFractionToPercentThirdBlankPoint.gone()
-                            subBinding.layoutTvFractionToPercentThirdBlank.gone()
+                            subBinding.layoutTvFractionToPercentFirstBlank.setGone()
+                            subBinding.viewFractionToPercentSecondBlankPoint.setGone()
+                            subBinding.layoutTvFractionToPercentSecondBlank.setGone()
+                            subBinding.viewFractionToPercentThirdBlankPoint.setGone()
+                            subBinding.layoutTvFractionToPercentThirdBlank.setGone()
                             when(pointForIndex) {
                                 1 -> {
-                                    subBinding.viewFractionToPercentSecondBlankPoint.visible()
+                                    subBinding.viewFractionToPercentSecondBlankPoint.setVisible()
                                     pointViews.add(subBinding.viewFractionToPercentSecondBlankPoint)
                                 }
                                 2 -> {
-                                    subBinding.viewFractionToPercentThirdBlankPoint.visible()
+                                    subBinding.viewFractionToPercentThirdBlankPoint.setVisible()
                                     pointViews.add(subBinding.viewFractionToPercentThirdBlankPoint)
                                 }
                             }
                             // Only one to three blanks are laid out. Extra answer characters get
                             // no blank, so such an answer can never match.
                             if (inputBlinkCount >= 1) {
-                                subBinding.layoutTvFractionToPercentFirstBlank.visible()
+                                subBinding.layoutTvFractionToPercentFirstBlank.setVisible()
                                 inputBlanks.add(subBinding.tvFractionToPercentFirstBlank)
                                 blankLines.add(subBinding.viewFractionToPercentFirstBlankBottomLine)
                             }
                             if (inputBlinkCount >= 2) {
-                                subBinding.layoutTvFractionToPercentSecondBlank.visible()
+                                subBinding.layoutTvFractionToPercentSecondBlank.setVisible()
                                 inputBlanks.add(subBinding.tvFractionToPercentSecondBlank)
                                 blankLines.add(subBinding.viewFractionToPercentSecondBlankBottomLine)
                             }
                             if (inputBlinkCount == 3) {
-                                subBinding.layoutTvFractionToPercentThirdBlank.visible()
+                                subBinding.layoutTvFractionToPercentThirdBlank.setVisible()
                                 inputBlanks.add(subBinding.tvFractionToPercentThirdBlank)
                                 blankLines.add(subBinding.viewFractionToPercentThirdBlankBottomLine)
                             }
@@ -268,38 +268,38 @@ class MathDataFastCalcInputChildActivity :
                             subBinding.tvFractionToPercentEqual.text = currentItem.question_content.content[1].text
                             subBinding.tvFractionToPercentPercent.text = currentItem.question_content.content.last().text
                         } else { // 百分数转分数
-                            subBinding.layoutPercentToFraction.visible()
+                            subBinding.layoutPercentToFraction.setVisible()
                             subBinding.tvPercentToFractionPercent.text = currentItem.question_content.content.first().text
                             subBinding.tvPercentToFractionNumerator.text = currentItem.question_content.content[1].content?.first()?.text ?: ""
-                            subBinding.tvPercentToFractionDenominatorFirst.gone()
-                            subBinding.viewPointPercentToFractionDenominatorFirst.gone()
-                            subBinding.tvPercentToFractionDenominatorSecond.gone()
-                            subBinding.viewPointPercentToFractionDenominatorSecond.gone()
-                            subBinding.tvPercentToFractionDenominatorThird.gone()
+                            subBinding.tvPercentToFractionDenominatorFirst.setGone()
+                            subBinding.viewPointPercentToFractionDenominatorFirst.setGone()
+                            subBinding.tvPercentToFractionDenominatorSecond.setGone()
+                            subBinding.viewPointPercentToFractionDenominatorSecond.setGone()
+                            subBinding.tvPercentToFractionDenominatorThird.setGone()
                             // Brackets exist only in the percent-to-fraction layout, so they are
                             // coloured with the result only there.
                             bracketViews.add(subBinding.tvPercentToFractionBracketStart)
                             bracketViews.add(subBinding.tvPercentToFractionBracketEnd)
                             when(pointForIndex) {
                                 1 -> {
-                                    subBinding.viewPointPercentToFractionDenominatorFirst.visible()
+                                    subBinding.viewPointPercentToFractionDenominatorFirst.setVisible()
                                     pointViews.add(subBinding.viewPointPercentToFractionDenominatorFirst)
                                 }
                                 2 -> {
-                                    subBinding.viewPointPercentToFractionDenominatorSecond.visible()
+                                    subBinding.viewPointPercentToFractionDenominatorSecond.setVisible()
                                     pointViews.add(subBinding.viewPointPercentToFractionDenominatorSecond)
                                 }
                             }
                             if (inputBlinkCount >= 1) {
-                                subBinding.tvPercentToFractionDenominatorFirst.visible()
+                                subBinding.tvPercentToFractionDenominatorFirst.setVisible()
                                 inputBlanks.add(subBinding.tvPercentToFractionDenominatorFirst)
                             }
                             if (inputBlinkCount >= 2) {
-                                subBinding.tvPercentToFractionDenominatorSecond.visible()
+                                subBinding.tvPercentToFractionDenominatorSecond.setVisible()
                                 inputBlanks.add(subBinding.tvPercentToFractionDenominatorSecond)
                             }
                             if (inputBlinkCount == 3) {
-                                subBinding.tvPercentToFractionDenominatorThird.visible()
+                                subBinding.tvPercentToFractionDenominatorThird.setVisible()
                                 inputBlanks.add(subBinding.tvPercentToFractionDenominatorThird)
                             }
                         }
@@ -394,12 +394,12 @@ class MathDataFastCalcInputChildActivity :
                     inputAnswer += blankAnswer
                 }
             }
-            binding.tvRightAnswer.gone()
+            binding.tvRightAnswer.setGone()
             binding.tvRightAnswer.text = "正确答案：${questionBeans[questionIndex].question_answer}"
             // Result code sent with the upload: -3 if any blank is empty, 1 if correct, -1 if
             // wrong.
             val answerExatCheckedValue = if (!isIntegrity) {
-                binding.tvRightAnswer.visible()
+                binding.tvRightAnswer.setVisible()
                 inputBlanks.forEachIndexed { index, it ->
                     if (it.text.isNullOrEmpty()) {
                         it.text = "X"
@@ -426,7 +426,7 @@ class MathDataFastCalcInputChildActivity :
                 pointViews.forEach { it.setBackgroundColor(getColorById(R.color.color_2ac798)) }
                 1
             } else {
-                binding.tvRightAnswer.visible()
+                binding.tvRightAnswer.setVisible()
 
                 inputBlanks.forEachIndexed { index, it ->
                     it.setTextColor(getColorById(R.color.color_fe5a59))
@@ -471,7 +471,7 @@ class MathDataFastCalcInputChildActivity :
         countDownTimer = object : CountDownTimer((remainingSeconds + 1) * 1000L, 1000) {
             // Runs only if checkAnswer has not cancelled this timer first.
             override fun onFinish() {
-                subBinding.ivTimsUp.visible()
+                subBinding.ivTimsUp.setVisible()
                 preloadAnimator?.start()
                 // Time-out goes through the same check as a manual submit. Blanks left empty are
                 // filled with "X" and reported as -3.

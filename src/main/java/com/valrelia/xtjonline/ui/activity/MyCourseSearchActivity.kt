@@ -12,12 +12,12 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.library.common.ext.getMmkv
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setMyCourseHistory
 import com.library.common.ext.toDisplayString
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Course
 import com.valrelia.xtjonline.databinding.ActivityMyCourseSearchBinding
@@ -83,8 +83,8 @@ class MyCourseSearchActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 keyword = s.toString()
-                if (keyword.isEmpty()) subBinding.searchClearIcon.gone()
-                else subBinding.searchClearIcon.visible()
+                if (keyword.isEmpty()) subBinding.searchClearIcon.setGone()
+                else subBinding.searchClearIcon.setVisible()
             }
         })
         subBinding.searchEt.setOnEditorActionListener { _, actionId, _ ->
@@ -104,11 +104,11 @@ class MyCourseSearchActivity :
     override fun initObserver() {
         mViewModel.historyData.observe(this) {
             if (it.isEmpty()) {
-                subBinding.historyContainerInner.gone()
-                subBinding.searchHistoryRecyclerview.gone()
+                subBinding.historyContainerInner.setGone()
+                subBinding.searchHistoryRecyclerview.setGone()
             } else {
-                subBinding.historyContainerInner.visible()
-                subBinding.searchHistoryRecyclerview.visible()
+                subBinding.historyContainerInner.setVisible()
+                subBinding.searchHistoryRecyclerview.setVisible()
                 historyAdapter.setList(it)
                 // The history is stored only when it is not empty, so clearing has to remove the
                 // stored key itself.
@@ -116,7 +116,7 @@ class MyCourseSearchActivity :
             }
         }
         mViewModel.searchMyCourseResult.observe(this) {
-            subBinding.include.recyclerView.visible()
+            subBinding.include.recyclerView.setVisible()
             subBinding.include.smartRefreshLayout.finishRefresh()
             subBinding.include.smartRefreshLayout.finishLoadMore()
             //查询搜索结果中各课程的解锁信息
@@ -148,12 +148,12 @@ class MyCourseSearchActivity :
             // The adapter is still given the empty list so that rows from an earlier search are
             // removed.
             if (courseList.isEmpty()) {
-                subBinding.emptyInclude.emptyContainer.visible()
+                subBinding.emptyInclude.emptyContainer.setVisible()
                 subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                 subBinding.emptyInclude.emptyTv.text = "暂无搜索内容"
                 courseAdapter.setNewInstance(courseList)
             } else {
-                subBinding.emptyInclude.emptyContainer.gone()
+                subBinding.emptyInclude.emptyContainer.setGone()
                 courseAdapter.setNewInstance(courseList)
             }
         }
@@ -195,9 +195,9 @@ class MyCourseSearchActivity :
                 // Clearing the text runs the watcher, which empties keyword and hides the clear
                 // icon.
                 subBinding.searchEt.setText("")
-                subBinding.historyContainer.visible()
-                subBinding.resultContainer.gone()
-                subBinding.include.recyclerView.gone()
+                subBinding.historyContainer.setVisible()
+                subBinding.resultContainer.setGone()
+                subBinding.include.recyclerView.setGone()
                 showSuccessUi()
             }
         }
@@ -232,7 +232,7 @@ class MyCourseSearchActivity :
         hideActivityKeyboard(this)
         pageNum = 1
         mViewModel.searchMyCourse(true, pageNum, keyword)
-        subBinding.historyContainer.gone()
-        subBinding.resultContainer.visible()
+        subBinding.historyContainer.setGone()
+        subBinding.resultContainer.setVisible()
     }
 }

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.Activity
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearch
 import com.valrelia.xtjonline.data.model.bean.MyMsgBeanResult
@@ -69,12 +69,12 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
                 // A null or empty result only swaps in the empty view and leaves whatever the
                 // adapter already holds.
                 if (!it.result.isNullOrEmpty()) {
-                    subBinding.recyclerView.visible()
-                    subBinding.emptyContainer.gone()
+                    subBinding.recyclerView.setVisible()
+                    subBinding.emptyContainer.setGone()
                     adapter.setNewInstance(it.result as? MutableList<MyMsgBeanResult>)
                 } else {
-                    subBinding.recyclerView.gone()
-                    subBinding.emptyContainer.visible()
+                    subBinding.recyclerView.setGone()
+                    subBinding.emptyContainer.setVisible()
                 }
             }
             messageLazyResult.observe(this@MyMsgActivity) {
@@ -108,7 +108,7 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
         subBinding.click = ClickHandler()
 
         subBinding.include.title.text = "消息"
-        subBinding.include.rightIv.visible()
+        subBinding.include.rightIv.setVisible()
         subBinding.include.rightIv.setImageResource(R.mipmap.msg_clear_icon)
         subBinding.recyclerView.setupRecyclerView(
             LinearLayoutManager(this), adapter)
@@ -127,9 +127,9 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
         // The banner comes back on each resume while notifications stay disabled, even if it was
         // dismissed with hideOpenMsgHint.
         if (NotificationUtils.isNotificationEnabled(AppGlobals.getApplication())) {
-            subBinding.openMsgContainer.gone()
+            subBinding.openMsgContainer.setGone()
         } else {
-            subBinding.openMsgContainer.visible()
+            subBinding.openMsgContainer.setVisible()
         }
     }
 
@@ -153,7 +153,7 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
         }
 
         fun hideOpenMsgHint() {
-            subBinding.openMsgContainer.gone()
+            subBinding.openMsgContainer.setGone()
         }
 
     }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.MyNoteCourseBeanData
 import com.valrelia.xtjonline.databinding.ActivityMyNoteBinding
@@ -66,11 +66,11 @@ class MyNoteActivity : BaseVmActivity<MyNoteModel, ActivityMyNoteBinding>(), Vie
                     courses.addAll(it.data as MutableList<MyNoteCourseBeanData>)
                     adapter.notifyDataSetChanged()
                 } else if (it.data.isNotEmpty()) {
-                    subBinding.emptyInclude.emptyContainer.gone()
+                    subBinding.emptyInclude.emptyContainer.setGone()
                     courses.addAll(it.data as MutableList<MyNoteCourseBeanData>)
                     adapter.notifyDataSetChanged()
                 } else {
-                    subBinding.emptyInclude.emptyContainer.visible()
+                    subBinding.emptyInclude.emptyContainer.setVisible()
                     subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                     subBinding.emptyInclude.emptyTv.setText("暂无笔记")
                     courses.clear()

@@ -14,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.library.common.base.AppGlobals
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityMyOrderBinding
 import com.valrelia.xtjonline.ext.bindLegacyViewPagerIndicator
@@ -89,9 +89,9 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
             override fun afterTextChanged(editable: Editable?) {
                 searchKeyword = editable.toString()
                 if (searchKeyword.isEmpty()) {
-                    subBinding.searchClearIcon.gone()
+                    subBinding.searchClearIcon.setGone()
                 } else {
-                    subBinding.searchClearIcon.visible()
+                    subBinding.searchClearIcon.setVisible()
                 }
             }
         })

@@ -28,7 +28,7 @@ import com.library.common.base.appViewModel
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.ext.hideKeyboard
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.JsonBean
 import com.valrelia.xtjonline.databinding.ActivityNewAddressBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DeleteAddressDialogFragment
@@ -193,7 +193,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
 
             EDIT_ADDRESS -> {
                 subBinding.titleBinding.titleText.text = "编辑地址"
-                subBinding.tipText.visible()
+                subBinding.tipText.setVisible()
                 subBinding.saveButton.setBackgroundResource(com.valrelia.xtjonline.R.drawable.sub_button_bg)
                 subBinding.saveButton.setTextColor(
                     ContextCompat.getColor(

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.library.common.base.AppGlobals
 import com.library.common.ext.NavigationBarHelper
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setGone
@@ -297,8 +297,8 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
             NavigationBarHelper.bindPaddingInsets(this)
         }
 
-        val visibleWidth = getVisibleWidth(this)
-        val visibleHeight = getVisibleHeight(this)
+        val visibleWidth = getVisibleScreenWidth(this)
+        val visibleHeight = getVisibleScreenHeight(this)
         var maxLength: Int
         if(visibleWidth > visibleHeight){
             maxLength = visibleHeight
@@ -349,7 +349,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                 subBinding.bannerContainerNotScroll.setGone()
                 // The width is re-read for the new orientation. The landscape set is reused as
                 // built in initView, so its weights are not recomputed here.
-                val maxLength = getVisibleWidth(this)
+                val maxLength = getVisibleScreenWidth(this)
                 subBinding.bannerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     height = maxLength
                 }

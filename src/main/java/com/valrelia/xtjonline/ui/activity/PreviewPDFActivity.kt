@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBinding
 import com.valrelia.xtjonline.viewmodel.PreviewFileViewModel
@@ -75,7 +75,7 @@ class PreviewPDFActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
 
-        subBinding.includeTitle.rightIv.visible()
+        subBinding.includeTitle.rightIv.setVisible()
         subBinding.includeTitle.rightIv.setImageResource(R.drawable.icon_share_info)
 
         // A missing extra becomes an empty string, which the check below treats as "no file", so a

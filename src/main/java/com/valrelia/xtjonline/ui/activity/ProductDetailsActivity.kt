@@ -12,13 +12,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.library.common.base.AppGlobals
 import com.library.common.ext.NavigationBarHelper
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
-import com.library.common.ext.gone
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.GoodsSku
 import com.valrelia.xtjonline.data.model.bean.ShoppingDetailsBean
@@ -91,15 +91,15 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
         innerType = intent.getIntExtra("innerType", INNER_HIDE_DIALOG)
 
-        subBinding.include.rightIv.visible()
+        subBinding.include.rightIv.setVisible()
         subBinding.include.rightIv.setImageResource(R.mipmap.shopping_details_share)
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         subBinding.recyclerView.setupRecyclerView(linearLayoutManager, xingHaoAdapter)
         mViewModel.getShoppingDetailsData(productId)
         NavigationBarHelper.instance.bindHeightInsets(subBinding.bottomBar)
-        val visibleWidth = getVisibleWidth(this)
-        val visibleHeight = getVisibleHeight(this)
+        val visibleWidth = getVisibleScreenWidth(this)
+        val visibleHeight = getVisibleScreenHeight(this)
         // 平板横屏时右侧区域所占宽度比例：短边 / (宽 + 高)
         imageWidthRatio = (if (visibleWidth>visibleHeight) visibleHeight.toFloat() else visibleWidth.toFloat()) * 1.0f/(visibleHeight+visibleWidth)
         val bool = AppGlobals.eventViewModel.isTablet()
@@ -114,13 +114,13 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
             // places in step.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 landscapeConstraints.applyTo(subBinding.rootView)
-                subBinding.bannerContainer.gone()
-                subBinding.bannerContainerNotScroll.visible()
+                subBinding.bannerContainer.setGone()
+                subBinding.bannerContainerNotScroll.setVisible()
             } else {
                 portraitConstraints.applyTo(subBinding.rootView)
 
-                subBinding.bannerContainer.visible()
-                subBinding.bannerContainerNotScroll.gone()
+                subBinding.bannerContainer.setVisible()
+                subBinding.bannerContainerNotScroll.setGone()
                 // Setting the banner height to the visible width makes the portrait banner square.
                 val layoutParams = subBinding.bannerContainer.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.height =visibleWidth
@@ -173,17 +173,17 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             landscapeConstraints.applyTo(subBinding.rootView)
-            subBinding.bannerContainer.gone()
-            subBinding.bannerContainerNotScroll.visible()
+            subBinding.bannerContainer.setGone()
+            subBinding.bannerContainerNotScroll.setVisible()
 
         } else {
 
             portraitConstraints.applyTo(subBinding.rootView)
-            subBinding.bannerContainer.visible()
-            subBinding.bannerContainerNotScroll.gone()
+            subBinding.bannerContainer.setVisible()
+            subBinding.bannerContainerNotScroll.setGone()
 
             //获取屏幕宽
-            val visibleWidth = getVisibleWidth(this)
+            val visibleWidth = getVisibleScreenWidth(this)
             // The width is read again because it changes after rotation.
             val dp = visibleWidth
             val layoutParams = subBinding.bannerContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -282,8 +282,8 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         // leaves the containers as they were.
         when (data.result.type) {
             1 -> {
-                subBinding.currentPriceContainer.visible()
-                subBinding.jiFenContainer.visible()
+                subBinding.currentPriceContainer.setVisible()
+                subBinding.jiFenContainer.setVisible()
                 subBinding.currentPrice.text = "${result.price} +"
                 // toInt drops any fractional part of the points.
                 subBinding.jiFenPrice.text = result.points.toInt().toString()
@@ -291,15 +291,15 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
             }
 
             2 -> {
-                subBinding.currentPriceContainer.gone()
-                subBinding.jiFenContainer.visible()
+                subBinding.currentPriceContainer.setGone()
+                subBinding.jiFenContainer.setVisible()
                 subBinding.jiFenPrice.text = result.points.toInt().toString()
                 subBinding.originalPrice.text = "原价：￥${result.std_price}"
             }
 
             3 -> {
-                subBinding.currentPriceContainer.visible()
-                subBinding.jiFenContainer.gone()
+                subBinding.currentPriceContainer.setVisible()
+                subBinding.jiFenContainer.setGone()
                 subBinding.currentPrice.text = result.price.toString()
                 subBinding.originalPrice.text = "指导价：￥${result.std_price}"
             }
@@ -316,12 +316,12 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         subBinding.titleContent.text = result.description
 
         if (result.notice.isNotEmpty()) {
-            subBinding.notifyContainer.visible()
+            subBinding.notifyContainer.setVisible()
             subBinding.notifyTv.text = result.notice
             // A marquee TextView only scrolls while it is selected.
             subBinding.notifyTv.isSelected = true
         } else {
-            subBinding.notifyContainer.gone()
+            subBinding.notifyContainer.setGone()
         }
         if (result.notice.isEmpty()) {
             subBinding.xuZhi.text = "无"
@@ -330,8 +330,8 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         }
 
         if (data.result.has_sku) {
-            subBinding.xuanZeContainer.visible()
-            subBinding.typeContainer.visible()
+            subBinding.xuanZeContainer.setVisible()
+            subBinding.typeContainer.setVisible()
             // If goods_skus is null, the containers stay visible but the count text and list are
             // not updated.
             result.goods_skus?.let { goodsSkus ->
@@ -348,17 +348,17 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
             }
         } else {
-            subBinding.xuanZeContainer.gone()
-            subBinding.typeContainer.gone()
+            subBinding.xuanZeContainer.setGone()
+            subBinding.typeContainer.setGone()
         }
 
         // A with_course_id of 0 means no linked course. withCourseId is only updated when the id
         // is non-zero.
         if (result.with_course_id != 0) {
-            subBinding.jumpCourse.visible()
+            subBinding.jumpCourse.setVisible()
             withCourseId = result.with_course_id
         } else {
-            subBinding.jumpCourse.gone()
+            subBinding.jumpCourse.setGone()
         }
 
 

@@ -13,7 +13,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.finishActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBinding
 import com.valrelia.xtjonline.projection.ProjectionManager
@@ -75,7 +75,7 @@ class ProjectionScreenActivity : BaseVmActivity<SearchProjectionScreenViewModel,
         subBinding.nameTv.text = screenName
         subBinding.includeTitle.titleTv.setTextColor(ContextCompat.getColor(this, R.color.white))
         subBinding.includeTitle.backIv.setColorFilter(ContextCompat.getColor(this, R.color.white))
-        subBinding.includeTitle.rightIv.visible()
+        subBinding.includeTitle.rightIv.setVisible()
         subBinding.includeTitle.rightIv.setImageResource(R.drawable.icon_current_projection_screen)
         // Order matters: connect to the device, hand it to ProjectionManager, attach the player
         // listener, and only then start playback.

@@ -16,9 +16,9 @@ import com.hpplay.sdk.source.bean.BrowserConfigBean
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.library.common.base.appContext
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivitySearchProjectionScreenBinding
 import com.valrelia.xtjonline.ext.init
@@ -125,9 +125,9 @@ class SearchProjectionScreenActivity :
             // are posted to the main looper so they run on the UI thread.
             if (devices.isNotEmpty()) {
                 mainHandler?.post {
-                    subBinding.searchingLayout.gone()
-                    subBinding.noDeviceLayout.gone()
-                    subBinding.recyclerView.visible()
+                    subBinding.searchingLayout.setGone()
+                    subBinding.noDeviceLayout.setGone()
+                    subBinding.recyclerView.setVisible()
                     projectionAdapter.setList(devices)
                 }
             }
@@ -137,9 +137,9 @@ class SearchProjectionScreenActivity :
         // through again_search.
         override fun onBrowseFailed() {
             mainHandler?.post {
-                subBinding.noDeviceLayout.visible()
-                subBinding.recyclerView.gone()
-                subBinding.searchingLayout.gone()
+                subBinding.noDeviceLayout.setVisible()
+                subBinding.recyclerView.setGone()
+                subBinding.searchingLayout.setGone()
                 LelinkSourceSDK.getInstance().stopBrowse()
             }
         }
@@ -190,9 +190,9 @@ class SearchProjectionScreenActivity :
             // A retry resets the view to the searching state and browses again without re-binding
             // the SDK.
             R.id.again_search -> {
-                subBinding.searchingLayout.visible()
-                subBinding.noDeviceLayout.gone()
-                subBinding.recyclerView.gone()
+                subBinding.searchingLayout.setVisible()
+                subBinding.noDeviceLayout.setGone()
+                subBinding.recyclerView.setGone()
                 startBrowse2()
             }
         }

@@ -17,7 +17,7 @@ import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.getAreaCode
 import com.library.common.ext.getSavedProvince
 import com.library.common.ext.getUser
-import com.library.common.ext.gone
+import com.library.common.ext.setGoneAll
 import com.library.common.ext.isAreaSelected
 import com.library.common.ext.navigateToActivity
 import com.library.common.ext.openActivity
@@ -28,7 +28,7 @@ import com.library.common.ext.saveUserInfo
 import com.library.common.ext.setAreaSelected
 import com.library.common.ext.setSelectingArea
 import com.library.common.ext.setupActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.AddressBean
 import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBinding
@@ -53,9 +53,9 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             // The province list comes back only once a province has replaced the placeholder
             // label.
             if (!subBinding.tvProvinceName.text.equals("请选择所在省份")) {
-                gone(subBinding.tvCityTab)
-                gone(subBinding.recyclerViewCity)
-                visible(subBinding.recyclerView)
+                setGoneAll(subBinding.tvCityTab)
+                setGoneAll(subBinding.recyclerViewCity)
+                setVisibleAll(subBinding.recyclerView)
             }
         }
 
@@ -90,7 +90,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.actionbar.tvTitle.text = "所在地区"
         subBinding.actionbar.tvRightTitle.text = "跳过"
         subBinding.actionbar.tvRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0052FE))
-        gone(subBinding.actionbar.imgLeft)
+        setGoneAll(subBinding.actionbar.imgLeft)
 
         subBinding.recyclerView.setup(LinearLayoutManager(this), addressAdapter)
         subBinding.recyclerViewCity.setup(LinearLayoutManager(this), cityAdapter)
@@ -106,8 +106,8 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             requestLocation()
         }
         mViewModel.cityList.observe(this) {
-            gone(subBinding.recyclerView)
-            visible(subBinding.recyclerViewCity)
+            setGoneAll(subBinding.recyclerView)
+            setVisibleAll(subBinding.recyclerViewCity)
             cityAdapter.setList(it)
         }
         mViewModel.areaCode.observe(this) {
@@ -185,7 +185,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.tvProvinceName.setBackgroundResource(R.drawable.bg_stroke_15a2fe_100)
         subBinding.tvProvinceName.setTextColor(ContextCompat.getColor(this, R.color.color_15a2fe))
         subBinding.tvProvinceName.text = provinceName
-        visible(subBinding.tvCityTab)
+        setVisibleAll(subBinding.tvCityTab)
     }
 
     /**

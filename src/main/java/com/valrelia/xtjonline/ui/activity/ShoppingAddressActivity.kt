@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
+import com.library.common.ext.setGoneAll
 import com.library.common.ext.openActivityWithBundle
-import com.library.common.ext.visible
+import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityShippingAddressBinding
 import com.valrelia.xtjonline.ext.setup
@@ -64,13 +64,13 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
         mViewModel.shippingAddressResult.observe(this) {
             // Only a null result shows the empty view. A non-null empty list still shows the list.
             if (null != it.result) {
-                visible(subBinding.recyclerView)
-                gone(subBinding.llNoShip)
+                setVisibleAll(subBinding.recyclerView)
+                setGoneAll(subBinding.llNoShip)
                 // The as? cast passes null when result is not a MutableList.
                 shippingAddressAdapter.setNewInstance(it.result as? MutableList<ShoppingAddressBeanResult>)
             } else {
-                visible(subBinding.llNoShip)
-                gone(subBinding.recyclerView)
+                setVisibleAll(subBinding.llNoShip)
+                setGoneAll(subBinding.recyclerView)
             }
         }
     }

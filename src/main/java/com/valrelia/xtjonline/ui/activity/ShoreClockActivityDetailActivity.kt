@@ -27,7 +27,7 @@ import com.library.common.base.bean.ShoreClockInfoData
 import com.library.common.base.bean.ShoreClockInfoJoin
 import com.library.common.ext.getColorById
 import com.library.common.ext.getUser
-import com.library.common.ext.getVisibleHeight
+import com.library.common.ext.getVisibleScreenHeight
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -248,7 +248,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                         // Integer division, so the ratio is floored. For example, 1080x4000 gives
                         // 3 and takes the long-image path, while 1000x2900 gives 2 and does not.
                         // It also requires the image to be at least as tall as the visible area.
-                        if (height >= getVisibleHeight(this@ShoreClockActivityDetailActivity) && height / width >= 3) {
+                        if (height >= getVisibleScreenHeight(this@ShoreClockActivityDetailActivity) && height / width >= 3) {
                             view.setMinimumScaleType(2)
                             // Long images start at scale 0.5, centred on source point (0,0), with
                             // orientation 0.

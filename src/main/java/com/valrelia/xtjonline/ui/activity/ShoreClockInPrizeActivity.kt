@@ -17,7 +17,7 @@ import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.ShoreClockInfoBean
-import com.library.common.ext.getVisibleHeight
+import com.library.common.ext.getVisibleScreenHeight
 import com.valrelia.xtjonline.databinding.ActivityShoreClockInPrizeBinding
 import com.valrelia.xtjonline.viewmodel.ShoreClockInPrizeViewModel
 import com.valrelia.xtjonline.widget.CustomSubsamplingScaleImageView
@@ -109,7 +109,7 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
                         // Integer division is used. 1080x2800 gives 2 and takes this branch, while
                         // 1080x4000 gives 3 and uses center-crop unless it is shorter than the
                         // visible height.
-                        if (mImageHeight < getVisibleHeight(this@ShoreClockInPrizeActivity) || mImageHeight / mImageWidth < 3) {
+                        if (mImageHeight < getVisibleScreenHeight(this@ShoreClockInPrizeActivity) || mImageHeight / mImageWidth < 3) {
                             view.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                             view.setImage(ImageSource.uri(Uri.fromFile(resource)))
                             view.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)

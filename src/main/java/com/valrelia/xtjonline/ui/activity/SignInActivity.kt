@@ -9,13 +9,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.getFormattedString
 import com.library.common.ext.getStringById
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isFriendsGuide
 import com.library.common.ext.isLogin
 import com.library.common.ext.isRecommend
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTask
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.ShoppingDateBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingDateFoldBean
@@ -388,20 +388,20 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             // the title shows the current month. The expanded view shows the browsed month.
             if (subBinding.zhanKaiContainer.visibility == View.VISIBLE) {
                 //收折状态
-                subBinding.zhanKaiContainer.gone()
-                subBinding.zheDieContainer.visible()
-                subBinding.left.gone()
-                subBinding.right.gone()
+                subBinding.zhanKaiContainer.setGone()
+                subBinding.zheDieContainer.setVisible()
+                subBinding.left.setGone()
+                subBinding.right.setGone()
 
                 subBinding.zheDieTv.text = "展开"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_bottom)
                 subBinding.currentMonth.text = "$currentYear年$currentMonth月"
             } else {
                 //展开状态
-                subBinding.zhanKaiContainer.visible()
-                subBinding.zheDieContainer.gone()
-                subBinding.left.visible()
-                subBinding.right.visible()
+                subBinding.zhanKaiContainer.setVisible()
+                subBinding.zheDieContainer.setGone()
+                subBinding.left.setVisible()
+                subBinding.right.setVisible()
                 subBinding.zheDieTv.text = "收起"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_top)
                 subBinding.currentMonth.text = "$selectYear年$selectMonth月"

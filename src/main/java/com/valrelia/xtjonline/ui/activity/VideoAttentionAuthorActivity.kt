@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBinding
@@ -93,13 +93,13 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
                 videoAttentionAuthorAdapter.addData(it.data)
             } else {
                 if (it.data.isNotEmpty()) {
-                    subBinding.rootLayout.gone()
+                    subBinding.rootLayout.setGone()
                     it.data.forEach {
                         it.is_follow = true
                     }
                     videoAttentionAuthorAdapter.setNewInstance(it.data)
                 } else {
-                    subBinding.rootLayout.visible()
+                    subBinding.rootLayout.setVisible()
                     videoAttentionAuthorAdapter.setNewInstance(mutableListOf())
                 }
             }

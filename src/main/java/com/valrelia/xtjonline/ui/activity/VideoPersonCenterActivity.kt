@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.base.AppGlobals
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.databinding.ActivityVideoPersonCenterBinding
@@ -88,12 +88,12 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                 val filterData = it.data
                     .filter { person -> person.video_url?.isNotEmpty() == true }
                 if (filterData.isEmpty()) {
-                    subBinding.smartRefreshLayout.gone()
-                    subBinding.layoutEmpty.visible()
+                    subBinding.smartRefreshLayout.setGone()
+                    subBinding.layoutEmpty.setVisible()
                 } else {
                     adapter.setNewInstance(filterData as MutableList<RecommendVideoBeanData>)
-                    subBinding.smartRefreshLayout.visible()
-                    subBinding.layoutEmpty.gone()
+                    subBinding.smartRefreshLayout.setVisible()
+                    subBinding.layoutEmpty.setGone()
                 }
                 // The header reads the first unfiltered item, so it is filled even when every item
                 // was filtered out and the empty layout is showing.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.PushMessageBean
 import com.library.common.ext.getDownloadPathType
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.hasProvince
 import com.library.common.ext.isExamExit
 import com.library.common.ext.isExamType
@@ -140,7 +140,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
         alertDialog?.setView(root)
         alertDialog?.show()
         // The width is 95% of the visible width, e.g. 1080 px gives 1026 px.
-        alertDialog?.window?.attributes?.width = (getVisibleWidth(this) * .95).toInt()
+        alertDialog?.window?.attributes?.width = (getVisibleScreenWidth(this) * .95).toInt()
         alertDialog?.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         alertDialog?.window?.setGravity(Gravity.CENTER)
         alertDialog?.window?.setBackgroundDrawable(null)

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.bean.ChatQuickMultipleBean
-import com.library.common.ext.getVisibleWidth
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.utils.SpannableUtil
 
@@ -33,21 +33,21 @@ class ChatMultipleItemQuickAdapter :BaseMultiItemQuickAdapter<ChatQuickMultipleB
     override fun convert(holder: BaseViewHolder, item: ChatQuickMultipleBean) {
         val commonMsgTextView = holder.itemView.findViewById<TextView>(R.id.common_msg_tv)
         // Caps the bubble at 65% of the visible width, e.g. 1080 px gives 702 px.
-        commonMsgTextView.maxWidth = (getVisibleWidth(holder.itemView.context as Activity) * 0.65).toInt()
+        commonMsgTextView.maxWidth = (getVisibleScreenWidth(holder.itemView.context as Activity) * 0.65).toInt()
 
         val atUserLayout = holder.itemView.findViewById<ConstraintLayout>(R.id.constraint_at_msg)
         val atUserMsgTextView = holder.itemView.findViewById<TextView>(R.id.at_msg_content)
-        atUserMsgTextView.maxWidth = (getVisibleWidth(holder.itemView.context as Activity) * 0.65).toInt()
+        atUserMsgTextView.maxWidth = (getVisibleScreenWidth(holder.itemView.context as Activity) * 0.65).toInt()
 
 
         // Both the item having an atUserMsg and the type being 101 or 102 are required; any other
         // case hides the layout.
         if (item.atUserMsg != null && (holder.itemViewType == 101 || holder.itemViewType == 102)){
-            atUserLayout.visible()
+            atUserLayout.setVisible()
             holder.setText(R.id.at_msg_username,item.atUserMsg?.userName)
             holder.setText(R.id.at_msg_content,item.atUserMsg?.textMsg)
         }
-        else atUserLayout.gone()
+        else atUserLayout.setGone()
 
         when (holder.itemViewType) {
             101 ->{

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Cit
 
@@ -54,26 +54,26 @@ class CitySelectAdapter(
                     // An empty section still takes its header slot; the header is only hidden.
                     position == 0 -> {
                         if (aToGCity.size > 0) {
-                            headerView.visible()
+                            headerView.setVisible()
                             headerView.text = "A-G"
                         } else {
-                            headerView.gone()
+                            headerView.setGone()
                         }
                     }
                     position == 1 + aToGCity.size -> {
                         if (hToQCity.size > 0) {
-                            headerView.visible()
+                            headerView.setVisible()
                             headerView.text = "H-Q"
                         } else {
-                            headerView.gone()
+                            headerView.setGone()
                         }
                     }
                     position == 1 + aToGCity.size + hToQCity.size + 1 -> {
                         if (rToZCity.size > 0) {
-                            headerView.visible()
+                            headerView.setVisible()
                             headerView.text = "R-Z"
                         } else {
-                            headerView.gone()
+                            headerView.setGone()
                         }
                     }
                 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.ext.dpToPx
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.StarCourseItem
 import com.valrelia.xtjonline.data.model.bean.TeacherInfo
@@ -51,14 +51,14 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
                 1->{
                     //展示开播时间
                     if(courseInfo.courseType==2){
-                        course_time.gone()
+                        course_time.setGone()
                     }else{
-                        course_time.visible()
+                        course_time.setVisible()
                         course_time.text = "开播时间：${courseInfo.nextOpenTime}"
                     }
                 }
                 2->{
-                    course_time.gone()
+                    course_time.setGone()
                 }
             }
 
@@ -117,8 +117,8 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
             // Group price takes priority over discount price. Either one hides ll_price and
             // tv_price_free set by the feeType block above, so this block must stay after it.
             if (courseInfo.groupPrice > 0) {//拼团价格
-                ll_discount_price.gone()
-                ll_group_price.visible()
+                ll_discount_price.setGone()
+                ll_group_price.setVisible()
                 try {
                     val format =
                         NumberFormatUtils.formatToTwoDecimals(courseInfo.groupPrice * 1.0 / 100)
@@ -153,18 +153,18 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
                     // line.
                     tv_group_buy_original_price.paint.flags =Paint.STRIKE_THRU_TEXT_FLAG
                     tv_group_buy_original_price.paint.isAntiAlias = true//抗锯齿
-                    tv_group_buy_original_price.visible()
+                    tv_group_buy_original_price.setVisible()
                     // 使用格式化方法来处理 'price' 值
                     val formattedPrice =NumberFormatUtils.formatToTwoDecimals(courseInfo.price * 1.0 / 100)
                     tv_group_buy_original_price.text = "原价￥$formattedPrice"
                 }else{
-                    tv_group_buy_original_price.gone()
+                    tv_group_buy_original_price.setGone()
                 }
                 holder.setGone(R.id.ll_price, true)
                 holder.setGone(R.id.tv_price_free, true)
             }  else if (courseInfo.discountPrice > 0) {//折扣价格
-                ll_discount_price.visible()
-                ll_group_price.gone()
+                ll_discount_price.setVisible()
+                ll_group_price.setGone()
                 try {
                     val format = NumberFormatUtils.formatToTwoDecimals(
                                 courseInfo.discountPrice * 1.0 / 100
@@ -195,18 +195,18 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
                     // back on right after.
                     tv_discount_buy_original_price.paint.flags =Paint.STRIKE_THRU_TEXT_FLAG
                     tv_discount_buy_original_price.paint.isAntiAlias = true//抗锯齿
-                    tv_discount_buy_original_price.visible()
+                    tv_discount_buy_original_price.setVisible()
                     // 使用格式化方法来处理 'price' 值
                     val formattedPrice =NumberFormatUtils.formatToTwoDecimals(courseInfo.price * 1.0 / 100)
                     tv_discount_buy_original_price.text = "原价￥$formattedPrice"
                 }else{
-                    tv_discount_buy_original_price.gone()
+                    tv_discount_buy_original_price.setGone()
                 }
                 holder.setGone(R.id.ll_price, true)
                 holder.setGone(R.id.tv_price_free, true)
             }else{
-                ll_discount_price.gone()
-                ll_group_price.gone()
+                ll_discount_price.setGone()
+                ll_group_price.setGone()
             }
 
             // The title icon is picked by liveStatus. For statuses 3 and 4, courseType also
@@ -288,7 +288,7 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
             // end margin. The other branch resets the margin to 0, so a recycled row does not keep
             // the shift.
             if (selectMode) {
-                holder.getView<View>(R.id.selected_iv_container).visible()
+                holder.getView<View>(R.id.selected_iv_container).setVisible()
 
                 // 获取 LinearLayout 的布局参数
                 val layoutParams = holder.getView<LinearLayout>(R.id.content_container).layoutParams
@@ -308,7 +308,7 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
                     holder.setImageResource(R.id.selected_iv,R.mipmap.check_box_unselected_grey_icon)
                 }
             } else {
-                holder.getView<View>(R.id.selected_iv_container).gone()
+                holder.getView<View>(R.id.selected_iv_container).setGone()
 
                 // 获取 LinearLayout 的布局参数
                 val layoutParams = holder.getView<LinearLayout>(R.id.content_container).layoutParams

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.common.base.bean.KeypointsAnalyse
 import com.library.common.ext.dpToPx
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.widget.treeview.model.TreeNode
 
@@ -96,11 +96,11 @@ class KeypointsAnalyseViewHolder(context: Context?, checked: Boolean) :
     fun applyChecked(checked: Boolean) {
         this.checked = checked
         if (checked) {
-            writeIcon.gone()
-            selectedStatusIcon.visible()
+            writeIcon.setGone()
+            selectedStatusIcon.setVisible()
         } else {
-            selectedStatusIcon.gone()
-            writeIcon.visible()
+            selectedStatusIcon.setGone()
+            writeIcon.setVisible()
         }
     }
 

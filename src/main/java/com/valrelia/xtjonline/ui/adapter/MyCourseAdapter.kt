@@ -9,8 +9,10 @@ import coil.transform.CircleCropTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.appContext
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setGoneAll
+import com.library.common.ext.setVisible
+import com.library.common.ext.setVisibleAll
 import com.library.common.util.HeatFormatter
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Course
@@ -64,9 +66,9 @@ class MyCourseAdapter(data: MutableList<Course>) :
         // Uses the same topAt test as getItemViewType, so the top_tv label matches the row's view
         // type.
         if (TextUtils.isEmpty(item.topAt)){
-            gone(holder.getView(R.id.top_tv))
+            setGoneAll(holder.getView(R.id.top_tv))
         } else {
-            visible(holder.getView(R.id.top_tv))
+            setVisibleAll(holder.getView(R.id.top_tv))
         }
         // The status icon is put in front of the course name. Statuses 3 and 4 also depend on
         // courseType. Other statuses leave course_name_tv as it was last bound.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.getColorById
-import com.library.common.ext.getVisibleWidth
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.DataCollectionBoxListBeanBox
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.RvMainDataCollectionDetailChildItemBinding
 import com.valrelia.xtjonline.utils.DataDownloadHelper
@@ -81,9 +81,9 @@ class RvDataCollectionDetailItemAdapter(var dataCategoryLists:ArrayList<DataColl
             }
 
             if (selectedPosition == position){
-                groupBottom.visible()
+                groupBottom.setVisible()
             }else{
-                groupBottom.gone()
+                groupBottom.setGone()
             }
 
 

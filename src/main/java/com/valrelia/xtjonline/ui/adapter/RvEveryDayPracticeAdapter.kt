@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.WriteExamEveryDayPracticeResultTask
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutRvEveryDayPracticeItemBottomBinding
 import com.valrelia.xtjonline.databinding.LayoutRvEveryDayPracticeItemCenterBinding
@@ -117,9 +117,9 @@ class RvEveryDayPracticeAdapter(private var beans: ArrayList<List<WriteExamEvery
                     tvTitle.text = name
                     // Only the value 1 counts as complete; any other value hides the finish mark.
                     if (is_complete == 1) {
-                        ivFinish.visible()
+                        ivFinish.setVisible()
                     } else {
-                        ivFinish.gone()
+                        ivFinish.setGone()
                     }
                     // The listener captures this task's is_complete and detail as they were at
                     // binding, so a data change reaches clicks only after the row is bound again.
@@ -147,7 +147,7 @@ class RvEveryDayPracticeAdapter(private var beans: ArrayList<List<WriteExamEvery
                 }
             }
         } else {
-            layoutRoot.gone()
+            layoutRoot.setGone()
         }
 
     }
@@ -281,11 +281,11 @@ class RvEveryDayPracticeAdapter(private var beans: ArrayList<List<WriteExamEvery
                     // Alternates the two groups by row: position 1 shows groupSingular, position 2
                     // shows groupComplex, position 3 groupSingular again.
                     if (position % 2 == 0) {
-                        groupSingular.gone()
-                        groupComplex.visible()
+                        groupSingular.setGone()
+                        groupComplex.setVisible()
                     } else {
-                        groupSingular.visible()
-                        groupComplex.gone()
+                        groupSingular.setVisible()
+                        groupComplex.setGone()
                     }
                     dayItemOne.run {
                         bindDayItem(

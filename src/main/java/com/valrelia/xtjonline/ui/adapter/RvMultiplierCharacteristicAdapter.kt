@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.WriteExamBean
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutRvItemMultiplierCharacteristicBinding
 import com.valrelia.xtjonline.utils.IntResultCallback
@@ -42,13 +42,13 @@ class RvMultiplierCharacteristicAdapter(
         val dataBean = dataBeans[position]
         // Both answer views are hidden first because holders are reused. Only the one for this
         // questionType is shown again below.
-        binding.tvAnswer.gone()
-        binding.llFractionQuestion.gone()
+        binding.tvAnswer.setGone()
+        binding.llFractionQuestion.setGone()
         // Type 16 shows the option as a fraction. Numerator, denominator and letter are set only
         // when content has exactly two parts, numerator first.
         if (16 == questionType) {
             //倍与特征中填空题为分数的时候显示
-            binding.llFractionQuestion.visible()
+            binding.llFractionQuestion.setVisible()
             val content = dataBean.content
             if (content.size == 2) {
                 binding.tvNumerator.text = content[0].text
@@ -57,7 +57,7 @@ class RvMultiplierCharacteristicAdapter(
                 binding.tvLetter.text = dataBean.key + "."
             }
         } else {
-            binding.tvAnswer.visible()
+            binding.tvAnswer.setVisible()
             binding.tvAnswer.text = dataBean.text
         }
 
@@ -73,7 +73,7 @@ class RvMultiplierCharacteristicAdapter(
             binding.tvLetter.setTextColor(getColorById(R.color.color_323840))
             binding.viewFractionDivider.setBackgroundColor(getColorById(R.color.color_323840))
             //隐藏打钩打叉的图标
-            binding.ivRightWrong.gone()
+            binding.ivRightWrong.setGone()
         } else {
             //已经选择的话做正确和错误的操作
             if (selectedPosition == position) {
@@ -86,7 +86,7 @@ class RvMultiplierCharacteristicAdapter(
                     binding.tvAnswer.setTextColor(getColorById(R.color.white))
                     //显示正确的打钩
                     binding.ivRightWrong.setImageResource(R.drawable.icon_fast_practice_right)
-                    binding.ivRightWrong.visible()
+                    binding.ivRightWrong.setVisible()
 
                     //修改分数显示的颜色
                     binding.tvNumerator.setTextColor(getColorById(R.color.white))
@@ -99,7 +99,7 @@ class RvMultiplierCharacteristicAdapter(
                     binding.tvAnswer.setTextColor(getColorById(R.color.white))
                     //显示打叉
                     binding.ivRightWrong.setImageResource(R.drawable.icon_fast_practice_wrong)
-                    binding.ivRightWrong.visible()
+                    binding.ivRightWrong.setVisible()
 
                     //修改分数显示的颜色
                     binding.tvNumerator.setTextColor(getColorById(R.color.white))
@@ -117,7 +117,7 @@ class RvMultiplierCharacteristicAdapter(
                     binding.tvAnswer.setTextColor(getColorById(R.color.white))
                     //显示正确的打钩
                     binding.ivRightWrong.setImageResource(R.drawable.icon_fast_practice_right)
-                    binding.ivRightWrong.visible()
+                    binding.ivRightWrong.setVisible()
 
                     //修改分数显示的颜色
                     binding.tvNumerator.setTextColor(getColorById(R.color.white))
@@ -135,7 +135,7 @@ class RvMultiplierCharacteristicAdapter(
                     binding.tvLetter.setTextColor(getColorById(R.color.color_323840))
                     binding.viewFractionDivider.setBackgroundColor(getColorById(R.color.color_323840))
                     //隐藏打钩打叉的图标
-                    binding.ivRightWrong.gone()
+                    binding.ivRightWrong.setGone()
                 }
             }
         }

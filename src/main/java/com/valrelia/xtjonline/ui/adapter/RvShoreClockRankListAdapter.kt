@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ShoreClockRankListData
-import com.library.common.ext.invisible
-import com.library.common.ext.visible
+import com.library.common.ext.setInvisible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.RvShoreClockRankListItemBinding
 import com.valrelia.xtjonline.utils.ImageUtils
@@ -32,23 +32,23 @@ class RvShoreClockRankListAdapter(var beans: ArrayList<ShoreClockRankListData>):
             // Each branch sets both rank views because holders are recycled, and a row reused
             // below the top three must drop its medal.
             0 -> {
-                binding.ivRankIndex.visible()
-                binding.tvRankIndex.invisible()
+                binding.ivRankIndex.setVisible()
+                binding.tvRankIndex.setInvisible()
                 binding.ivRankIndex.setImageResource(R.drawable.icon_shore_rank_first)
             }
             1 -> {
-                binding.ivRankIndex.visible()
-                binding.tvRankIndex.invisible()
+                binding.ivRankIndex.setVisible()
+                binding.tvRankIndex.setInvisible()
                 binding.ivRankIndex.setImageResource(R.drawable.icon_shore_rank_second)
             }
             2 -> {
-                binding.ivRankIndex.visible()
-                binding.tvRankIndex.invisible()
+                binding.ivRankIndex.setVisible()
+                binding.tvRankIndex.setInvisible()
                 binding.ivRankIndex.setImageResource(R.drawable.icon_shore_rank_third)
             }
             else -> {
-                binding.ivRankIndex.invisible()
-                binding.tvRankIndex.visible()
+                binding.ivRankIndex.setInvisible()
+                binding.tvRankIndex.setVisible()
                 binding.tvRankIndex.text = (position+1).toString()
             }
         }

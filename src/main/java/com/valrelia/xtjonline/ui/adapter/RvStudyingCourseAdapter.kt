@@ -10,8 +10,8 @@ import app.util.HeatFormatUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.AppGlobals
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Course
 import com.valrelia.xtjonline.data.model.bean.TeacherInfo
@@ -37,13 +37,13 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
             1 -> {
                 // courseType 2 hides the open time even when showOpenTime is 1.
                 if (courseInfo.courseType == 2) {
-                    view.gone()
+                    view.setGone()
                 } else {
-                    view.visible()
+                    view.setVisible()
                     view.text = "开播时间：" + courseInfo.nextOpenTime
                 }
             }
-            2 -> view.gone()
+            2 -> view.setGone()
         }
         val courseInfo1 = item.courseInfo
         val nextOpenTime = courseInfo1.nextOpenTime
@@ -61,7 +61,7 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
 
         holder.setText(R.id.course_quan_guo, item.courseInfo.cityName)
         val view1 = holder.getView<TextView>(R.id.tv_hide_show_course)
-        view1.visible()
+        view1.setVisible()
         view1.text = "隐藏课程"
         // Or-ing the underline flag leaves it unchanged on rebind.
         view1.paintFlags = view1.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -97,9 +97,9 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
         holder.setText(R.id.course_re_du, HeatFormatUtil.formatCount(item.courseInfo.watchCount))
         // Same pinned test as getItemViewType: a non-empty topAt marks a pinned course.
         if (TextUtils.isEmpty(item.topAt)) {
-            holder.getView<View>(R.id.zhi_ding_icon).gone()
+            holder.getView<View>(R.id.zhi_ding_icon).setGone()
         } else {
-            holder.getView<View>(R.id.zhi_ding_icon).visible()
+            holder.getView<View>(R.id.zhi_ding_icon).setVisible()
         }
         // The live status picks the icon put before the title. Statuses 3 and 4 split further by
         // courseType, and other statuses leave the title unset.

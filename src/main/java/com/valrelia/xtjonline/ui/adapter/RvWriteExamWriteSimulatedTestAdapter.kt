@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ExamWriteNewsWeekBeanDataItem
 import com.library.common.ext.dpToPxInt
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutRvExamWriteSimulatedTestItemBinding
 import com.valrelia.xtjonline.utils.IntResultCallback
@@ -116,9 +116,9 @@ class RvWriteExamWriteSimulatedTestAdapter(dataCategoryLists: ArrayList<ExamWrit
             binding.tvQuestionNum.text = "${data.question_count}道"
             // All three status views are hidden first because a recycled holder keeps the
             // visibility set for an earlier row.
-            binding.tvComplete.gone()
-            binding.llHalfComplete.gone()
-            binding.tvOnlyStart.gone()
+            binding.tvComplete.setGone()
+            binding.llHalfComplete.setGone()
+            binding.tvOnlyStart.setGone()
             // Only 0 and 5 show a status. Any other log_status leaves all three views hidden.
             when (data.log_status) {
                 0 -> {
@@ -126,15 +126,15 @@ class RvWriteExamWriteSimulatedTestAdapter(dataCategoryLists: ArrayList<ExamWrit
                     // progress shows unanswered_count over question_count; for example, 3 and 10
                     // give "进度:3" and "/10".
                     if (data.unanswered_count == 0){
-                        binding.tvOnlyStart.visible()
+                        binding.tvOnlyStart.setVisible()
                     }else{
-                        binding.llHalfComplete.visible()
+                        binding.llHalfComplete.setVisible()
                         binding.tvCurrentQuestionIndex.text = "进度:${data.unanswered_count}"
                         binding.tvTotalPage.text = "/${data.question_count}"
                     }
                 }
                 5 -> {
-                    binding.tvComplete.visible()
+                    binding.tvComplete.setVisible()
                 }
             }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ExamWriteWrongExamQuestionListBeanItem
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutRvExamWriteCollectionQuestionListItemBinding
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
@@ -101,10 +101,10 @@ class RvWriteExamWrongExamQuestionListAdapter(beans: ArrayList<ExamWriteWrongExa
         // 设置选择框逻辑
         if (isSelectionMode) {
             // 显示选择框
-            binding.ivCheckBox.visible()
+            binding.ivCheckBox.setVisible()
         } else {
             // 隐藏选择框
-            binding.ivCheckBox.gone()
+            binding.ivCheckBox.setGone()
         }
         // 设置选择框状态
         if (selectedItems.contains(item)) {

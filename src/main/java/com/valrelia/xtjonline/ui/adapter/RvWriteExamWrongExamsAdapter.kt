@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.WriteExamWrongQuestionExamBeanItem
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutRvExamWriteWrongExamsItemBinding
 import com.valrelia.xtjonline.utils.IntResultCallback
@@ -94,10 +94,10 @@ class RvWriteExamWrongExamsAdapter(beans: ArrayList<WriteExamWrongQuestionExamBe
         // 设置选择框逻辑
         if (isSelectionMode) {
             // 显示选择框
-            binding.ivCheckBox.visible()
+            binding.ivCheckBox.setVisible()
         } else {
             // 隐藏选择框
-            binding.ivCheckBox.gone()
+            binding.ivCheckBox.setGone()
         }
         // 设置选择框状态
         if (selectedItems.contains(item)) {

@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.core.bean.CourseDataBean
-import com.library.common.ext.gone
-import com.library.common.ext.invisible
-import com.library.common.ext.visible
+import com.library.common.ext.setGoneAll
+import com.library.common.ext.setInvisible
+import com.library.common.ext.setVisibleAll
 import com.library.common.util.FileSizeFormatter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -56,9 +56,9 @@ class VideoCacheAdapter(data: MutableList<CourseDataBean.DataBean.ChapterListBea
         video_progress2.text = FileSizeFormatter.format(item.totalSize)
         video_pb.progress = item.progress
         // 默认显示进度条、状态和按钮
-        visible(video_pb)
-        visible(video_status)
-        visible(video_icon)
+        setVisibleAll(video_pb)
+        setVisibleAll(video_status)
+        setVisibleAll(video_icon)
 
         // 1 waiting, 2 downloading, 3 paused. In 4 the bar and status are hidden and only
         // video_progress2 stays. Any other state keeps the defaults above, and the two size labels
@@ -66,38 +66,38 @@ class VideoCacheAdapter(data: MutableList<CourseDataBean.DataBean.ChapterListBea
         when(item.state){
             1 -> {
                 video_status.text = "等待缓存"
-                gone(video_progress2)
-                visible(video_progress)
-                invisible(video_icon)
+                setGoneAll(video_progress2)
+                setVisibleAll(video_progress)
+                video_icon.setInvisible()
             }
             2 ->{
                 video_status.text = "下载中"
-                visible(video_icon)
-                gone(video_progress2)
-                visible(video_progress)
+                setVisibleAll(video_icon)
+                setGoneAll(video_progress2)
+                setVisibleAll(video_progress)
                 video_icon.setImageResource(R.mipmap.download)
 
             }
             3 -> {
                 video_status.text = "已暂停"
-                visible(video_icon)
-                gone(video_progress2)
-                visible(video_progress)
+                setVisibleAll(video_icon)
+                setGoneAll(video_progress2)
+                setVisibleAll(video_progress)
                 video_icon.setImageResource(R.mipmap.wait)
             }
             4 ->{
-                gone(video_pb)
-                gone(video_status)
-                invisible(video_icon)
-                visible(video_progress2)
-                gone(video_progress)
+                setGoneAll(video_pb)
+                setGoneAll(video_status)
+                video_icon.setInvisible()
+                setVisibleAll(video_progress2)
+                setGoneAll(video_progress)
             }
         }
         // Edit mode replaces select_icon with delete_icon, which shows whether this lesson is
         // marked for deletion.
         if (item.isEditState) {
-            gone(select_icon)
-            visible(delete_icon)
+            setGoneAll(select_icon)
+            setVisibleAll(delete_icon)
             if (item.isDeleteSelected){
                 //选中了删除
                 delete_icon.setImageResource(R.mipmap.ic_selected)
@@ -106,8 +106,8 @@ class VideoCacheAdapter(data: MutableList<CourseDataBean.DataBean.ChapterListBea
                 delete_icon.setImageResource(R.mipmap.ic_no_selected)
             }
         } else {
-            visible(select_icon)
-            gone(delete_icon)
+            setVisibleAll(select_icon)
+            setGoneAll(delete_icon)
         }
     }
 

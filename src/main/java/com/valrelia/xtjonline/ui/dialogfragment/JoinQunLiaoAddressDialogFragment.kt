@@ -12,8 +12,8 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.getLocationId
 import com.library.common.ext.getProvinceId
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.AddressBean
 import com.valrelia.xtjonline.databinding.LayoutJoinQunLiaoAddressDialogFragmentBinding
@@ -148,8 +148,8 @@ class JoinQunLiaoAddressDialogFragment :
                 }
             }
             // Only one grid is visible at a time. Reset switches them back.
-            binding.recyclerView.gone()
-            binding.recyclerViewCity.visible()
+            binding.recyclerView.setGone()
+            binding.recyclerViewCity.setVisible()
             cityAdapter.setList(it)
 
         }
@@ -189,8 +189,8 @@ class JoinQunLiaoAddressDialogFragment :
                 }
             }
             addressAdapter.notifyDataSetChanged()
-            binding.recyclerViewCity.gone()
-            binding.recyclerView.visible()
+            binding.recyclerViewCity.setGone()
+            binding.recyclerView.setVisible()
         }
 
         fun onCloseClick() {

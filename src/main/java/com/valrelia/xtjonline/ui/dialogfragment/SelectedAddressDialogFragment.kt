@@ -12,10 +12,10 @@ import com.library.common.base.bean.ShoppingAddressBean
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.NavigationBarHelper
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutShoppingSelectedAddressDialogFragmentBinding
 import com.valrelia.xtjonline.ext.bindRecyclerView
@@ -102,12 +102,12 @@ class SelectedAddressDialogFragment :
                     // A null result shows the empty view, but a non-null empty list still shows
                     // the list with no rows.
                     if (data.result != null) {
-                        binding.recyclerView.visible()
-                        binding.emptyContainer.gone()
+                        binding.recyclerView.setVisible()
+                        binding.emptyContainer.setGone()
                         adapter.setNewInstance(data.result as? MutableList<ShoppingAddressBeanResult>)
                     } else {
-                        binding.recyclerView.gone()
-                        binding.emptyContainer.visible()
+                        binding.recyclerView.setGone()
+                        binding.emptyContainer.setVisible()
                     }
                 }
             })

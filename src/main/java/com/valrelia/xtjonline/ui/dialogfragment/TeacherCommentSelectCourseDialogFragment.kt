@@ -11,8 +11,8 @@ import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.core.bean.CourseDataBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutTeacherCommentSelectCourseDialogFragmentBinding
 import com.valrelia.xtjonline.ext.setupRecyclerView
@@ -83,7 +83,7 @@ class TeacherCommentSelectCourseDialogFragment :
         // never scrolled.
         binding.confirmBtn.setOnClickListener {
             viewModel.chapterPosition.value = chapterPosition
-            binding.confirmBtn.gone()
+            binding.confirmBtn.setGone()
         }
         binding.rvSelectCourse.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -98,7 +98,7 @@ class TeacherCommentSelectCourseDialogFragment :
                         val nodeEntity = courseNodeTreeAdapter.data[curPos]
 
                         if (nodeEntity is ChapterBean) {
-                            binding.confirmBtn.gone()
+                            binding.confirmBtn.setGone()
                         } else if (nodeEntity is ChapterLessonBean) {
                             updateVisibleChapter(curPos)
                         }
@@ -250,7 +250,7 @@ class TeacherCommentSelectCourseDialogFragment :
         audition: Int,
         containsLivingChapterLesson: Boolean
     ) {
-        binding.confirmBtn.visible()
+        binding.confirmBtn.setVisible()
         binding.classTag.text = title
     }
 

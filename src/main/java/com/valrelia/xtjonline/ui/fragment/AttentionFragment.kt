@@ -14,10 +14,10 @@ import androidx.fragment.app.activityViewModels
 
 import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
@@ -117,10 +117,10 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             override fun onPlayPauseClick() {
                 if (videoView?.isPlaying == true) {
                     videoView?.pause()
-                    playButton.visible()
+                    playButton.setVisible()
                 } else {
                     videoView?.start()
-                    playButton.gone()
+                    playButton.setGone()
                 }
 
             }
@@ -175,7 +175,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 } else if (seekBar != null) {
                     videoView?.seekTo(seekBar.progress)
                     videoView?.start()
-                    playButton?.gone()
+                    playButton?.setGone()
                 }
             }
 
@@ -247,11 +247,11 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         if (view.isPlaying) {
-                            playButton.gone()
+                            playButton.setGone()
                         } else {
-                            playButton.visible()
+                            playButton.setVisible()
                         }
-                        coverImage.gone()
+                        coverImage.setGone()
                         this@AttentionFragment.coverImage = coverImage
                     }
                 }.start()
@@ -260,11 +260,11 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             // right away, so it plays only on the tab at index 0.
             if (KnowledgeActivity.currentTabIndex != 0) {
                 videoView?.pause()
-                playButton.visible()
+                playButton.setVisible()
             }
             if (KnowledgeFragment.currentTabIndex != 0) {
                 videoView?.pause()
-                playButton.visible()
+                playButton.setVisible()
 
             }
             // Progress is reported in whole seconds, e.g. 65 400 ms becomes "65".
@@ -277,7 +277,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                         }.toString()
                     )
                 }
-                playButton?.visible()
+                playButton?.setVisible()
 
 
             }
@@ -325,16 +325,16 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         } else if (KnowledgeActivity.currentTabIndex == 0) {
             if (KnowledgeFragment.currentTabIndex == 0) {
                 videoView?.start()
-                playButton?.gone()
+                playButton?.setGone()
             } else {
                 videoView?.pause()
-                playButton?.visible()
+                playButton?.setVisible()
 
             }
 
         } else {
             videoView?.pause()
-            playButton?.visible()
+            playButton?.setVisible()
 
         }
 
@@ -362,14 +362,14 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             // Page 1 replaces the list and shows the empty placeholder when nothing came back;
             // later pages only append.
             if (pageNumber > 1) {
-                binding.attentionEmptyIconContainer.gone()
+                binding.attentionEmptyIconContainer.setGone()
                 videoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
             } else {
                 if (it.data.isEmpty()) {
-                    binding.attentionEmptyIconContainer.visible()
+                    binding.attentionEmptyIconContainer.setVisible()
                     videoAdapter.setList(mutableListOf())
                 } else {
-                    binding.attentionEmptyIconContainer.gone()
+                    binding.attentionEmptyIconContainer.setGone()
                     videoAdapter.setList(it.data as MutableList<RecommendVideoBeanData>)
                 }
 
@@ -422,7 +422,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
     override fun initView(savedInstanceState: Bundle?) {
         // A logged-out user sees the empty placeholder and no list request is made.
-        if (isLogin()) binding.attentionEmptyIconContainer.gone() else binding.attentionEmptyIconContainer.visible()
+        if (isLogin()) binding.attentionEmptyIconContainer.setGone() else binding.attentionEmptyIconContainer.setVisible()
         videoView = FullScreenVideoView(activity)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = videoAdapter
@@ -475,7 +475,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                     )
                 }
                 if (position == pagePosition) {
-                    coverImage?.visible()
+                    coverImage?.setVisible()
                 }
             }
         })

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentCollectCourseBinding
 import com.valrelia.xtjonline.ext.setLoadMoreListener
@@ -107,12 +107,12 @@ class CollectCourseFragment :
         yViewModel.collectCourseListResult.observe(this) {
             vDataBinding.smartRefreshLayout.finishRefresh()
             vDataBinding.smartRefreshLayout.finishLoadMore()
-            vDataBinding.bottomContainer.visible()
-            vDataBinding.emptyInclude.emptyContainer.gone()
+            vDataBinding.bottomContainer.setVisible()
+            vDataBinding.emptyInclude.emptyContainer.setGone()
             if (it.isSuccess) {
                 if (it.isFirstEmpty) {
-                    vDataBinding.bottomContainer.gone()
-                    vDataBinding.emptyInclude.emptyContainer.visible()
+                    vDataBinding.bottomContainer.setGone()
+                    vDataBinding.emptyInclude.emptyContainer.setVisible()
                     vDataBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
                     vDataBinding.emptyInclude.emptyTv.text = "暂无收藏"
                 } else if (it.isRefresh) {
@@ -179,8 +179,8 @@ class CollectCourseFragment :
 
     inner class ClickProxy {
         fun piliang() {
-            vDataBinding.piLiangGuanLi.gone()
-            vDataBinding.cancelManagerContainer.visible()
+            vDataBinding.piLiangGuanLi.setGone()
+            vDataBinding.cancelManagerContainer.setVisible()
             adapter.setSelectMode(true)
             adapter.notifyDataSetChanged()
         }
@@ -190,8 +190,8 @@ class CollectCourseFragment :
             adapter.data.indices.forEach { i ->
                 adapter.data[i].isSelected = false
             }
-            vDataBinding.piLiangGuanLi.visible()
-            vDataBinding.cancelManagerContainer.gone()
+            vDataBinding.piLiangGuanLi.setVisible()
+            vDataBinding.cancelManagerContainer.setGone()
             adapter.setSelectMode(false)
             adapter.notifyDataSetChanged()
             mergeSelectStatus()

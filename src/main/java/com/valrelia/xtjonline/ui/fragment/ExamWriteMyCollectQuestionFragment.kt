@@ -14,8 +14,8 @@ import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskId
 import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskUrlBean
 import com.library.common.base.bean.KeypointsAnalyse
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentExamWriteMyCollectQuestionLayoutBinding
 import com.valrelia.xtjonline.ui.activity.ExamWriteCollectQuestionActivity
@@ -291,7 +291,7 @@ class ExamWriteMyCollectQuestionFragment :
                                     setOnSelectTypeListener(object :
                                         ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                         override fun onOnlyQuestionsSelected() {
-                                            this@ExamWriteMyCollectQuestionFragment.binding.loadingProgress.visible()
+                                            this@ExamWriteMyCollectQuestionFragment.binding.loadingProgress.setVisible()
                                             // 0 requests questions only; 267 passes 1 to include
                                             // analysis.
                                             getExamWriteCollectionQuestionDownloadTaskIdInCategory(
@@ -300,7 +300,7 @@ class ExamWriteMyCollectQuestionFragment :
                                         }
 
                                         override fun onContainsAnalysisSelected() {
-                                            this@ExamWriteMyCollectQuestionFragment.binding.loadingProgress.visible()
+                                            this@ExamWriteMyCollectQuestionFragment.binding.loadingProgress.setVisible()
                                             getExamWriteCollectionQuestionDownloadTaskIdInCategory(
                                                 1
                                             )
@@ -356,7 +356,7 @@ class ExamWriteMyCollectQuestionFragment :
     }
 
     private fun onLoadingHide() {
-        binding.loadingProgress.gone()
+        binding.loadingProgress.setGone()
     }
 
     private fun onDownloadTaskIdReceived(value: GetExamWriteCollectQuestionDownloadTaskId) {
@@ -372,7 +372,7 @@ class ExamWriteMyCollectQuestionFragment :
     private fun onContentLoaded(result: ExamWriteMyCollectQuestionContent) {
         if (result.code == 0) {
             if (!result.data.isNullOrEmpty()) {
-                binding.emptyGroup.gone()
+                binding.emptyGroup.setGone()
                 // Categories without keypoints are skipped, so positions in contentList can differ
                 // from those in result.data.
                 result.data.forEach { content ->
@@ -399,9 +399,9 @@ class ExamWriteMyCollectQuestionFragment :
                     } ?: selectCategory(0)
                 }
             } else {
-                binding.emptyGroup.visible()
-                binding.rvCategorys.gone()
-                binding.shadowLayout.gone()
+                binding.emptyGroup.setVisible()
+                binding.rvCategorys.setGone()
+                binding.shadowLayout.setGone()
             }
         }
     }

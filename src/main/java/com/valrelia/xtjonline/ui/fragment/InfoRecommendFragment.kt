@@ -12,12 +12,12 @@ import com.library.common.base.bean.InfoRecommendListItem
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.isRecommend
 import com.library.common.ext.launchNewTask
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentInfoRecommendLayoutBinding
 import com.valrelia.xtjonline.ext.setRefreshListener
@@ -151,7 +151,7 @@ class InfoRecommendFragment : BaseVmFragment<MainInfoRecommendViewModel, Fragmen
             setupRefresh()
         }
         viewModel.loadingHideEvent.observe(this){
-            binding.loadingProgress.gone()
+            binding.loadingProgress.setGone()
         }
         viewModel.infoHotExamBeanLiveData.observe(this) {
             // Banner pages are rebuilt only for a successful response with at least one item, so a
@@ -207,10 +207,10 @@ class InfoRecommendFragment : BaseVmFragment<MainInfoRecommendViewModel, Fragmen
                 // Load-more stops once every item the server counts has been loaded. A total of 0
                 // is excluded so an empty result does not show the "no more" text.
                 if (recommendList.size == bean.data.total_count && bean.data.total_count > 0) {
-                    tvNoMore.visible()
+                    tvNoMore.setVisible()
                     smartRefreshLayout.setEnableLoadMore(false)
                 } else {
-                    tvNoMore.gone()
+                    tvNoMore.setGone()
                 }
             }
         }
@@ -302,11 +302,11 @@ class InfoRecommendFragment : BaseVmFragment<MainInfoRecommendViewModel, Fragmen
     private fun showEmptyState(show:Boolean){
         binding.apply {
             if (show){
-                rvRecommend.gone()
-                emptyGroup.visible()
+                rvRecommend.setGone()
+                emptyGroup.setVisible()
             }else{
-                rvRecommend.visible()
-                emptyGroup.gone()
+                rvRecommend.setVisible()
+                emptyGroup.setGone()
             }
         }
     }

@@ -17,10 +17,10 @@ import com.library.common.core.bean.CourseDataBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
 import com.library.common.core.viewmodel.EventViewModel
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CourseHomeworkBean
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
@@ -424,7 +424,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                         val nodeFirst = courseAdapter().data[position]
                         if (nodeFirst is ChapterBean) {
                             // 表明此时已经是下一节的第一个课程，隐藏概览标题布局
-                            binding.ceilingContainer.gone()
+                            binding.ceilingContainer.setGone()
                         } else if (nodeFirst is ChapterLessonBean) {
                             // 向上查找所属的章并显示其标题
                             showChapterTagAt(position)
@@ -650,7 +650,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             R.id.ceiling_container -> {
                 // 这里选择在点击后对当前的章进行展开
                 liveLessonViewModel.hideCourseCeiling.value = ceilingPosition
-                binding.ceilingContainer.gone()
+                binding.ceilingContainer.setGone()
             }
 
             R.id.download_icon -> {
@@ -853,7 +853,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
     }
 
     private fun showCeilingTitle(nodeTag: String, isAudition: Int, living: Boolean) {
-        binding.ceilingContainer.visible()
+        binding.ceilingContainer.setVisible()
         binding.ceilingTitle.text = nodeTag
         val list: MutableList<Int> = mutableListOf()
         // 显示试听状态或者直播状态

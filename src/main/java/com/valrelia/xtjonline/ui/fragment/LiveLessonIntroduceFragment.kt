@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.getVisibleHeight
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.library.common.ext.setGone

@@ -32,12 +32,12 @@ import com.library.common.ext.InVisible
 import com.library.common.ext.MmkvExtKt
 import com.library.common.ext.ScreenSizeKt
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
+import com.library.common.ext.setGoneAll
 import com.library.common.ext.isShowing
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTaskWithExtras
 import com.library.common.ext.toJson
-import com.library.common.ext.visible
+import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Cate
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBeanData
@@ -123,7 +123,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                        val adapter = RvMainToMiniCodeAdapter(cardMiniCodeList)
                        binding.rvMainToMiniCode.layoutManager = LinearLayoutManager(context)
                        binding.rvMainToMiniCode.adapter = adapter
-                       visible(binding.rvMainToMiniCode)
+                       setVisibleAll(binding.rvMainToMiniCode)
                        adapter.setOnItemClickListener(object : RvMainToMiniCodeAdapter.OnMiniCodeClickListener {
                            override fun onItemClick(data: MainCourseToMiniCodeButtonsResultBeanData) {
                                handleMiniCodeItem(data)
@@ -136,7 +136,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                        })
                    } catch (_: Exception) {}
                 } else {
-                    gone(binding.rvMainToMiniCode)
+                    setGoneAll(binding.rvMainToMiniCode)
                 }
             }
             ashoreClockInResult.observe(this@MainCourseFragment) {
@@ -144,15 +144,15 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                     Glide.with(this@MainCourseFragment)
                         .load(R.drawable.gif_ashore_clock_in)
                         .into(binding.ivAshoreClockIn)
-                    visible(binding.ivAshoreClockIn)
+                    setVisibleAll(binding.ivAshoreClockIn)
                 } else {
-                    gone(binding.ivAshoreClockIn)
+                    setGoneAll(binding.ivAshoreClockIn)
                 }
             }
             searchLastWatchCourseListBeans.observe(this@MainCourseFragment) {
                 it?.data?.data?.searchWatchCourseHistoryList?.watchCourseHistory?.let { watchCourseHistory ->
                     if (watchCourseHistory.isEmpty()) {
-                        gone(binding.layoutLastWatchCourseInfoAlert)
+                        setGoneAll(binding.layoutLastWatchCourseInfoAlert)
                     } else {
                         val lastWatchCourse = watchCourseHistory[0]
 
@@ -198,12 +198,12 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
                 if (it.data.courseLiveList.courseInfoList.isNotEmpty() && MmkvExtKt.isRecommend()
                 ) {
-                    visible(binding.liveGifIcon)
+                    setVisibleAll(binding.liveGifIcon)
                     Glide.with(this@MainCourseFragment)
                         .load(R.drawable.main_page_live_icon)
                         .into(binding.liveGifIcon)
                 } else {
-                    gone(binding.liveGifIcon)
+                    setGoneAll(binding.liveGifIcon)
                 }
             }
             selectedCourseCategoryResult.observe(this@MainCourseFragment) {
@@ -261,9 +261,9 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         }
 
 
-                        visible(binding.constraintLayoutRollingNotification)
+                        setVisibleAll(binding.constraintLayoutRollingNotification)
                     } else {
-                        gone(binding.constraintLayoutRollingNotification)
+                        setGoneAll(binding.constraintLayoutRollingNotification)
                     }
                 }
             }
@@ -503,7 +503,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         when (v?.id) {
 
             R.id.iv_close_last_watch_course -> {
-                gone(binding.layoutLastWatchCourseInfoAlert)
+                setGoneAll(binding.layoutLastWatchCourseInfoAlert)
             }
 
             R.id.iv_search -> {
@@ -549,7 +549,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
     override fun onPause() {
         super.onPause()
         if (isShowing(binding.layoutLastWatchCourseInfoAlert)) {
-            gone(binding.layoutLastWatchCourseInfoAlert)
+            setGoneAll(binding.layoutLastWatchCourseInfoAlert)
         }
     }
 
@@ -614,13 +614,13 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 // 判断当前分类是否有二级分类列表
                 if (!category.cateList.isNullOrEmpty()) {
                     // 有子分类时，隐藏滚动通知栏
-                    gone(binding.constraintLayoutRollingNotification)
+                    setGoneAll(binding.constraintLayoutRollingNotification)
                 } else {
                     // 没有子分类时，检查滚动通知适配器
                     if (rollingNoticeAdapter != null) {
-                        visible(binding.constraintLayoutRollingNotification)
+                        setVisibleAll(binding.constraintLayoutRollingNotification)
                     } else {
-                        gone(binding.constraintLayoutRollingNotification)
+                        setGoneAll(binding.constraintLayoutRollingNotification)
                     }
                 }
 

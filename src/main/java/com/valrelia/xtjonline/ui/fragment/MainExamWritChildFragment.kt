@@ -21,11 +21,11 @@ import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.dismissFragmentLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.setOnLoadMore
 import com.library.common.ext.showFragmentLoading
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.ExamWriteMiddleButtonBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteRoomModeKeyPointBean
@@ -193,7 +193,7 @@ class MainExamWritChildFragment :
             }
         }
         viewModel.examWriteNewsWeekBeanLiveData.observe(this) {
-            binding.netErrorGroup.gone()
+            binding.netErrorGroup.setGone()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response is empty and nothing was loaded
@@ -214,10 +214,10 @@ class MainExamWritChildFragment :
             // total_count 45 with pageSize 20 reaches 45 on page 3. A total_count of 0 never shows
             // it.
             if (newsItems.size == it.data.total_count && it.data.total_count > 0) {
-                binding.tvNoMore.visible()
+                binding.tvNoMore.setVisible()
                 binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                binding.tvNoMore.gone()
+                binding.tvNoMore.setGone()
             }
         }
         viewModel.loadingHideEvent.observe(this) {
@@ -420,9 +420,9 @@ class MainExamWritChildFragment :
             viewModel.selectArea = it.getString("selectArea") ?: ""
         }
         if (isLogin()) {
-            binding.layoutSetExamNumYear.visible()
+            binding.layoutSetExamNumYear.setVisible()
         } else {
-            binding.layoutSetExamNumYear.gone()
+            binding.layoutSetExamNumYear.setGone()
         }
         middleButtons.clear()
         middleButtons.add(ExamWriteMiddleButtonBean(everyDayTitle, everyDayIconRes))
@@ -448,9 +448,9 @@ class MainExamWritChildFragment :
         }
         // The quantao section is hidden only for this exact subjectCategory value.
         if (viewModel.subjectCategory == "职测") {
-            binding.groupQuantao.gone()
+            binding.groupQuantao.setGone()
         } else {
-            binding.groupQuantao.visible()
+            binding.groupQuantao.setVisible()
         }
         // Fast practice is offered only when examCategory exactly matches one of
         // fastPracticeCategories.
@@ -484,9 +484,9 @@ class MainExamWritChildFragment :
             }
         })
         if (!NetworkUtils2.isConnected(context)) {
-            binding.netErrorGroup.visible()
+            binding.netErrorGroup.setVisible()
         } else {
-            binding.netErrorGroup.gone()
+            binding.netErrorGroup.setGone()
         }
         viewModel.getExamModeTimes()
     }
@@ -622,18 +622,18 @@ class MainExamWritChildFragment :
                 return
             }
             binding.ivSpecialPracticeAndExamRoomModeTabs.setImageResource(R.drawable.icon_exam_room_tab_bg)
-            binding.layoutStatusRoomModeSelect.visible()
-            binding.layoutStatusSpecialSelect.gone()
-            binding.layoutSpecialPracticeContent.gone()
-            binding.layoutRoomModeContent.visible()
+            binding.layoutStatusRoomModeSelect.setVisible()
+            binding.layoutStatusSpecialSelect.setGone()
+            binding.layoutSpecialPracticeContent.setGone()
+            binding.layoutRoomModeContent.setVisible()
             updateModeView()
         } else if (view == binding.tvSpecialPracticeNormal) {
-            binding.llBottomButtonExamMode.gone()
+            binding.llBottomButtonExamMode.setGone()
             binding.ivSpecialPracticeAndExamRoomModeTabs.setImageResource(R.drawable.icon_special_tab_bg)
-            binding.layoutStatusRoomModeSelect.gone()
-            binding.layoutStatusSpecialSelect.visible()
-            binding.layoutRoomModeContent.gone()
-            binding.layoutSpecialPracticeContent.visible()
+            binding.layoutStatusRoomModeSelect.setGone()
+            binding.layoutStatusSpecialSelect.setVisible()
+            binding.layoutRoomModeContent.setGone()
+            binding.layoutSpecialPracticeContent.setVisible()
         } else if (view == binding.layoutStartExam) {
             if (ClickGuard.isFastClick()) {
                 return
@@ -822,35 +822,35 @@ class MainExamWritChildFragment :
     private fun updateModeView() {
         // Everything is hidden first, then only the current mode's tree or list and its tick are
         // shown. The start button appears only when the mode has data.
-        binding.zhuanxiangTreeRootView.gone()
-        binding.mixedTreeRootView.gone()
-        binding.layoutQuantao.gone()
-        binding.ivSelectQuantao.gone()
-        binding.ivSelectMix.gone()
-        binding.ivSelectZhuanxiang.gone()
+        binding.zhuanxiangTreeRootView.setGone()
+        binding.mixedTreeRootView.setGone()
+        binding.layoutQuantao.setGone()
+        binding.ivSelectQuantao.setGone()
+        binding.ivSelectMix.setGone()
+        binding.ivSelectZhuanxiang.setGone()
         if (currentMode == modeSpecial) {
-            binding.ivSelectZhuanxiang.visible()
-            binding.zhuanxiangTreeRootView.visible()
+            binding.ivSelectZhuanxiang.setVisible()
+            binding.zhuanxiangTreeRootView.setVisible()
             if (!viewModel.examWriteKeyPointBeanLiveData.value?.data.isNullOrEmpty()) {
-                binding.llBottomButtonExamMode.visible()
+                binding.llBottomButtonExamMode.setVisible()
             } else {
-                binding.llBottomButtonExamMode.gone()
+                binding.llBottomButtonExamMode.setGone()
             }
         } else if (currentMode == modeMix) {
-            binding.ivSelectMix.visible()
-            binding.mixedTreeRootView.visible()
+            binding.ivSelectMix.setVisible()
+            binding.mixedTreeRootView.setVisible()
             if (!viewModel.examWriteKeyPointBeanLiveData.value?.data.isNullOrEmpty()) {
-                binding.llBottomButtonExamMode.visible()
+                binding.llBottomButtonExamMode.setVisible()
             } else {
-                binding.llBottomButtonExamMode.gone()
+                binding.llBottomButtonExamMode.setGone()
             }
         } else if (currentMode == modeQuantao) {
-            binding.ivSelectQuantao.visible()
-            binding.layoutQuantao.visible()
+            binding.ivSelectQuantao.setVisible()
+            binding.layoutQuantao.setVisible()
             if (newsItems.isNotEmpty()) {
-                binding.llBottomButtonExamMode.visible()
+                binding.llBottomButtonExamMode.setVisible()
             } else {
-                binding.llBottomButtonExamMode.gone()
+                binding.llBottomButtonExamMode.setGone()
             }
         }
         updateStartExamState()
@@ -1045,11 +1045,11 @@ class MainExamWritChildFragment :
 
     private fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding.recyclerView.gone()
-            binding.emptyGroup.visible()
+            binding.recyclerView.setGone()
+            binding.emptyGroup.setVisible()
         } else {
-            binding.recyclerView.visible()
-            binding.emptyGroup.gone()
+            binding.recyclerView.setVisible()
+            binding.emptyGroup.setGone()
         }
     }
 
@@ -1083,9 +1083,9 @@ class MainExamWritChildFragment :
             // The banner is hidden only for this exact subjectCategory value, and the check runs
             // only on the first resume.
             if (viewModel.subjectCategory == "申论") {
-                binding.bannerContainer.gone()
+                binding.bannerContainer.setGone()
             } else {
-                binding.bannerContainer.visible()
+                binding.bannerContainer.setVisible()
             }
             firstResume = false
         }

@@ -10,11 +10,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.hideKeyboard
 import com.library.common.ext.launchActivity
 import com.library.common.ext.launchActivityWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBinding
 import com.valrelia.xtjonline.ext.init
@@ -77,8 +77,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 keyword = ""
                 binding.headerBinding.etSearch.setText("")
                 binding.headerBinding.etSearch.hint = "我的搜索"
-                binding.searchRecyclerview.gone()
-                binding.recyclerView.visible()
+                binding.searchRecyclerview.setGone()
+                binding.recyclerView.setVisible()
                 listMode = 100
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.closeOpenMenu()
@@ -86,11 +86,11 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.smartRefreshLayout.finishLoadMore()
                 // The empty view is hidden whenever rows arrive. It is shown again only for a
                 // successful first page that came back empty.
-                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
                 if (it.isSuccess()) {
                     when{
                         it.isFirstEmpty() -> {//空
-                            binding.rootLayout.visible()
+                            binding.rootLayout.setVisible()
                             myCourseAdapter.setList(arrayListOf())
                         }
                         it.isRefresh() -> {//刷新
@@ -104,19 +104,19 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
 
             }
             searchCourseListState().observe(this@MyCourseChildFragment) {
-                binding.searchRecyclerview.visible()
-                binding.recyclerView.gone()
+                binding.searchRecyclerview.setVisible()
+                binding.recyclerView.setGone()
                 listMode = 101
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
-                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
                 if (it.isSuccess()) {
                     when{
                         // An empty first search page hides the search list and does not clear its
                         // adapter, so earlier search rows stay in the adapter unseen.
                         it.isFirstEmpty() -> {//空
-                            binding.searchRecyclerview.gone()
-                            binding.rootLayout.visible()
+                            binding.searchRecyclerview.setGone()
+                            binding.rootLayout.setVisible()
                         }
                         it.isRefresh() -> {//刷新
                             myCourseSearchAdapter.setList(it.listData)
@@ -325,7 +325,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             // view is shown.
                             myCourseAdapter.data.removeAt(position)
                             myCourseAdapter.notifyDataSetChanged()
-                            if (myCourseAdapter.data.isEmpty()) binding.rootLayout.visible()
+                            if (myCourseAdapter.data.isEmpty()) binding.rootLayout.setVisible()
                         }
                     }
                 }

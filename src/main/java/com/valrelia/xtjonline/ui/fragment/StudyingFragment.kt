@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isMyCourseHideCourseHeadTitleHintClosed
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setMyCourseHideCourseHeadTitleHintClosed
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Cate
 import com.valrelia.xtjonline.data.model.bean.Course
@@ -95,8 +95,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
             myCourseListResult.observe(this@StudyingFragment) {
                 if (page == 1 && (it.listData == null || it.listData.isEmpty())) {
-                    binding.emptyContainer.visible()
-                    binding.footerViewIcon.gone()
+                    binding.emptyContainer.setVisible()
+                    binding.footerViewIcon.setGone()
                 }
                 // 不足10条时视为没有更多数据
                 hasMore = it.listData.size >= 10
@@ -134,18 +134,18 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 }
 
                 if (courseList.isEmpty()) {
-                    binding.footerViewIcon.gone()
-                    binding.emptyContainer.visible()
+                    binding.footerViewIcon.setGone()
+                    binding.emptyContainer.setVisible()
                     courseAdapter.setNewInstance(courseList)
                 } else {
-                    binding.emptyContainer.gone()
+                    binding.emptyContainer.setGone()
                     courseAdapter.setNewInstance(courseList)
                     courseAdapter.notifyDataSetChanged()
                     // The footer appears only once the last page has been reached.
                     if (hasMore) {
-                        binding.footerViewIcon.gone()
+                        binding.footerViewIcon.setGone()
                     } else {
-                        binding.footerViewIcon.visible()
+                        binding.footerViewIcon.setVisible()
                     }
                     // Only a fresh first page jumps back to the top. Loaded-more pages keep the
                     // scroll position.
@@ -239,7 +239,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
         }
 
         fun StudyingFragment.onHideHintCloseClick(it: View) {
-            binding.layoutCourseHideHint.gone()
+            binding.layoutCourseHideHint.setGone()
             setMyCourseHideCourseHeadTitleHintClosed(true)
         }
 
@@ -370,8 +370,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
         // 隐藏课程顶部提示的标志为false,显示顶部隐藏课程提示。反之
         if (isMyCourseHideCourseHeadTitleHintClosed())
-            layoutCourseHideHint.gone()
-        else layoutCourseHideHint.visible()
+            layoutCourseHideHint.setGone()
+        else layoutCourseHideHint.setVisible()
         bindListeners()
         return@run
     }
@@ -385,8 +385,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
         courseAdapter.data.removeAt(position)
         courseAdapter.notifyDataSetChanged()
         if (courseAdapter.data.isEmpty()) {
-            binding.footerViewIcon.gone()
-            binding.emptyContainer.visible()
+            binding.footerViewIcon.setGone()
+            binding.emptyContainer.setVisible()
         }
         // 发送隐藏课程事件
         AppGlobals.eventViewModel.invokeHideCourseEvent.value = true

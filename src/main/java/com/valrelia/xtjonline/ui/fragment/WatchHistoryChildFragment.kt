@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.WatchHistoryDeleteBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.library.net.entity.base.ListDataUiState
 import com.valrelia.xtjonline.data.model.bean.WatchCourseHistory
 import com.valrelia.xtjonline.databinding.WatchHistoryChildFragmentBinding
@@ -103,14 +103,14 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         // The empty view is hidden whenever rows arrive. It is shown only when the first page
         // comes back empty.
         if (it.listData.isNotEmpty()) {
-            binding.emptyContainer.gone()
+            binding.emptyContainer.setGone()
         }
         if (it.isSuccess) {
             when {
                 it.isFirstEmpty -> {
                     adapter.updateHistory(mutableListOf(), true)
                     adapter.notifyDataSetChanged()
-                    binding.emptyContainer.visible()
+                    binding.emptyContainer.setVisible()
                 }
                 it.isRefresh -> {
                     adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, true)

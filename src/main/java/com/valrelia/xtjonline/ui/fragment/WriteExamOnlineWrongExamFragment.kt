@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.WriteExamWrongQuestionExamBeanItem
 import com.library.common.base.bean.WriteExamWrongQuestionExamCategoryBeanData
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentExamWriteMyCollectWrongExamLayoutBinding
 import com.valrelia.xtjonline.ext.setRefreshListener
@@ -115,7 +115,7 @@ class WriteExamOnlineWrongExamFragment :
                     fragment.setOnSelectTypeListener(object :
                         ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                         override fun onContainsAnalysisSelected() {
-                            binding.loadingProgress.visible()
+                            binding.loadingProgress.setVisible()
 
                             // The first argument picks the export type: 1 includes analysis, 0
                             // gives questions only. Selected ids are sent comma-joined, so ids "a"
@@ -127,7 +127,7 @@ class WriteExamOnlineWrongExamFragment :
                         }
 
                         override fun onOnlyQuestionsSelected() {
-                            binding.loadingProgress.visible()
+                            binding.loadingProgress.setVisible()
 
                             viewModel.getExamWriteWrongExamDownloadTaskIdInCategory(
                                 0,
@@ -186,7 +186,7 @@ class WriteExamOnlineWrongExamFragment :
         }
 
         viewModel.writeExamWrongQuestionExamBeanLiveData.observe(this) {
-            binding.netErrorGroup.gone()
+            binding.netErrorGroup.setGone()
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when this response has no rows and nothing has been
@@ -207,10 +207,10 @@ class WriteExamOnlineWrongExamFragment :
             // example, a total of 25 is reached after pages of 10, 10 and 5. A total of 0 never
             // shows the no-more label.
             if (examItems.size == it.data.total && it.data.total > 0) {
-                binding.tvNoMore.visible()
+                binding.tvNoMore.setVisible()
                 binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                binding.tvNoMore.gone()
+                binding.tvNoMore.setGone()
             }
         }
 
@@ -225,7 +225,7 @@ class WriteExamOnlineWrongExamFragment :
         }
 
         viewModel.loadingHideEvent.observe(this) {
-            binding.loadingProgress.gone()
+            binding.loadingProgress.setGone()
         }
 
         // The export file may not be ready on the first response. An empty oss_file_path schedules
@@ -303,9 +303,9 @@ class WriteExamOnlineWrongExamFragment :
             // The network state is checked only when the view is set up. A successful list
             // response hides the error group later.
             if (!NetworkUtils2.isNetworkConnected(context)) {
-                binding.netErrorGroup.visible()
+                binding.netErrorGroup.setVisible()
             } else {
-                binding.netErrorGroup.gone()
+                binding.netErrorGroup.setGone()
             }
         }
     }
@@ -316,7 +316,7 @@ class WriteExamOnlineWrongExamFragment :
                 if (datePopup == null) {
                     datePopup = WrongQuestionDatePopup(llCategory.context, dateOptions)
                 }
-                viewMask.visible()
+                viewMask.setVisible()
                 datePopup?.showAsDropDown(llCategory)
 
                 datePopup?.setOnSelectTypeListener(object :
@@ -388,7 +388,7 @@ class WriteExamOnlineWrongExamFragment :
 
                 datePopup?.setOnDismissListener {
                     binding.ivSelectDateArrow.setImageResource(R.drawable.icon_search_data_category_arrow_down)
-                    binding.viewMask.gone()
+                    binding.viewMask.setGone()
                 }
 
                 ivSelectDateArrow.setImageResource(R.drawable.icon_search_data_category_arrow_up)
@@ -403,7 +403,7 @@ class WriteExamOnlineWrongExamFragment :
                         if (categoryPopup == null) {
                             categoryPopup = WrongQuestionTypePopup(llCategory.context, categories)
                         }
-                        viewMask.visible()
+                        viewMask.setVisible()
                         categoryPopup?.showAsDropDown(llCategory)
                         categoryPopup?.setOnSelectTypeListener(object :
                             WrongQuestionTypePopup.TypeSelectListener {
@@ -426,7 +426,7 @@ class WriteExamOnlineWrongExamFragment :
                         })
                         categoryPopup?.setOnDismissListener {
                             binding.ivSelectCategoryArrow.setImageResource(R.drawable.icon_search_data_category_arrow_down)
-                            binding.viewMask.gone()
+                            binding.viewMask.setGone()
                         }
                         ivSelectCategoryArrow.setImageResource(R.drawable.icon_search_data_category_arrow_up)
                     }
@@ -487,13 +487,13 @@ class WriteExamOnlineWrongExamFragment :
         binding.apply {
             when (empty) {
                 true -> {
-                    recyclerView.gone()
-                    emptyGroup.visible()
+                    recyclerView.setGone()
+                    emptyGroup.setVisible()
                 }
 
                 else -> {
-                    recyclerView.visible()
-                    emptyGroup.gone()
+                    recyclerView.setVisible()
+                    emptyGroup.setGone()
                 }
             }
         }

@@ -12,7 +12,6 @@ import com.library.common.base.AppGlobals
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleWidth
 import com.library.common.ext.isExamWriteIsNightMode
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible

@@ -14,7 +14,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 
 import com.library.common.base.AppGlobals
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
@@ -188,7 +188,7 @@ class LandlayoutPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.Li
 
     override fun touchSurfaceMoveFullLogic(absDeltaX: Float, absDeltaY: Float) {
         // Without an activity context the gesture is not classified at all.
-        val screenWidth: Int? = if (activityContext != null) getVisibleWidth(context as Activity) else null
+        val screenWidth: Int? = if (activityContext != null) getVisibleScreenWidth(context as Activity) else null
         if (screenWidth == null) {
             return
         }
