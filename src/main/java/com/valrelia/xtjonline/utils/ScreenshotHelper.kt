@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.utils
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -134,7 +135,7 @@ object ScreenshotHelper {
         // the view's context is not an Activity.
         val moveX = ObjectAnimator.ofFloat(
             anim, "translationX",
-            0f, (anim.context as Activity).getVisibleWidth().pxToDp()
+            0f, getVisibleScreenWidth(anim.context as Activity).pxToDp()
                     / 2
         )
         val scaleX = ObjectAnimator.ofFloat(anim, "scaleX", 1f, 0.5f)

@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline.utils
 
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,8 +14,8 @@ object ViewBitmapHelper {
      * 将 view 渲染为一张图片
      */
     fun renderViewToBitmap(view: View, activity: Activity): Bitmap? {
-        val screenWidth = activity.getVisibleWidth()
-        val screenHeight = activity.getVisibleHeight()
+        val screenWidth = getVisibleScreenWidth(activity)
+        val screenHeight = getVisibleScreenHeight(activity)
         // Width is forced to the visible width. Height may be at most the visible height, so
         // taller content is cut to it.
         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY)

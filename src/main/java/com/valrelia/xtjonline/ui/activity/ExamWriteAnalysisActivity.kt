@@ -18,6 +18,7 @@ import com.library.common.base.bean.WriteExamQuestionStarUploadParams
 import com.library.common.base.bean.WriteQuestionAnalysisBeanData
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
+import com.library.common.ext.getVisibleScreenHeight
 import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isExamWriteIsNightMode
@@ -86,9 +87,9 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     private fun initDoodleView() {
         // The bitmap holds 4 bytes per pixel with ARGB_8888, so a 1080 by 2000 visible area costs
         // about 8.6 MB.
-        val screenHeight = this@ExamWriteAnalysisActivity.getVisibleHeight()
+        val screenHeight = getVisibleScreenHeight(this@ExamWriteAnalysisActivity)
         val scrawlBitmap = Bitmap.createBitmap(
-            this@ExamWriteAnalysisActivity.getVisibleWidth(),
+            getVisibleScreenWidth(this@ExamWriteAnalysisActivity),
             screenHeight,
             Bitmap.Config.ARGB_8888
         )
@@ -210,7 +211,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         }
         applyTheme(isExamWriteIsNightMode)
 
-        mViewModel.screenWidth = getVisibleScreenWidth()
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
         // Missing answers fall back to an empty list. isCanDo and isShowDelete default to false.
         questionIds = intent.getStringArrayListExtra("questionIds") as ArrayList<String>
         mViewModel.userAnswers = intent.getStringArrayListExtra("userAnswers") ?: arrayListOf()

@@ -132,7 +132,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
         mViewModel.changeQuestionFontOrBgEvent.value = true
-        mViewModel.setScreenWidth(getVisibleScreenWidth())
+        mViewModel.setScreenWidth(getVisibleScreenWidth(this))
         // From Android 13 the typed getParcelableExtra is used; older versions use the untyped
         // form. A missing extra leaves questionSource null, and the paper request then gets an
         // empty id.

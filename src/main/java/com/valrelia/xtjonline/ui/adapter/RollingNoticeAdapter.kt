@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.adapter
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,7 +49,7 @@ class RollingNoticeAdapter(context: Context?, private val rollingNoticeItemBeans
     override fun onBindViewHolder(holder: MyViewHolder, i: Int) {
         if (rollingNoticeItemBeans.size > 0) {
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
-            layoutParams.setMargins(0, 0, (holder.itemView.context as Activity).getVisibleWidth(), 0)
+            layoutParams.setMargins(0, 0, getVisibleScreenWidth(holder.itemView.context as Activity), 0)
             holder.itemView.layoutParams = layoutParams
             val itemIndex = i % rollingNoticeItemBeans.size
             holder.titleView.text = rollingNoticeItemBeans[itemIndex].title

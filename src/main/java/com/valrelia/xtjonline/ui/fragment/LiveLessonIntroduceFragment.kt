@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenHeight
 import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.net.Uri
@@ -136,7 +137,7 @@ class LiveLessonIntroduceFragment :
                         options.inJustDecodeBounds = false
 
                         activity?.let {
-                            val screenHeight = it.getVisibleHeight()
+                            val screenHeight = getVisibleScreenHeight(it)
                             // Integer division: a 1080×3000 image gives 3000 / 1080 = 2 and stays
                             // in this branch. A 1080×3300 image gives 3 and is cropped only if it
                             // is also at least as tall as the visible screen.

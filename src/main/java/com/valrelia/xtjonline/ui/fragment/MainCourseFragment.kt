@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +31,6 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.InVisible
 import com.library.common.ext.MmkvExtKt
-import com.library.common.ext.ScreenSizeKt
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.isShowing
@@ -420,7 +420,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         binding.rvMarquee.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         binding.setClick(ProxyClick())
         activity?.let {
-            if (ScreenSizeKt.getVisibleWidth(it) <= 1080) {
+            if (getVisibleScreenWidth(it) <= 1080) {
                 binding.tvProvince.maxEms = 3
             }
         }

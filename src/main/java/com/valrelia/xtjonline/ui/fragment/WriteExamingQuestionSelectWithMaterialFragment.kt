@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
@@ -261,7 +262,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
      * 平板横屏时内容在左半边，所需宽度为屏幕一半。
      */
     private fun getContentWidth(): Int {
-        val fullWidth = activity?.getVisibleWidth() ?: getExamViewModel().getScreenWidth()
+        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: getExamViewModel().getScreenWidth()
         // Must stay in step with the landscape layout, where the content occupies half the width.
         return if (isTabletLandscape()) fullWidth / 2 else fullWidth
     }
