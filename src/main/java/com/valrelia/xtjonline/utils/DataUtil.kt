@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.library.common.base.bean.CollectPackageListBeanData
 import com.library.common.ext.getUser
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.ui.activity.ImageScaleForNoteActivity
 import com.valrelia.xtjonline.ui.activity.OfficeViewerActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
@@ -53,7 +53,7 @@ object DataUtil {
                     FileRenameHelper.buildDataDownloadPath(resUrl)
                 )
             }
-            launchNewTaskWithExtras(PreviewCombineOnlinePDFActivity::class.java, bundle)
+            launchNewTask(PreviewCombineOnlinePDFActivity::class.java, bundle)
         } else {
             when (com.valrelia.xtjonline.utils.FileUtils.getFileExtension(resUrl).uppercase()) {
                 "ZIP", "7Z", "RAR" -> if (resId != -1) {
@@ -63,7 +63,7 @@ object DataUtil {
                         putString("title", titleName)
                         putString("downloadUrl", resUrl)
                     }
-                    launchNewTaskWithExtras(ZipRarDataListActivity::class.java, bundle)
+                    launchNewTask(ZipRarDataListActivity::class.java, bundle)
                 }
 
                 "JPG", "PNG", "JPEG" -> {
@@ -82,7 +82,7 @@ object DataUtil {
                             putString("fileTitle", titleName)
                             putString("fileUrl", resUrl)
                         }
-                        launchNewTaskWithExtras(OfficeViewerActivity::class.java, bundle)
+                        launchNewTask(OfficeViewerActivity::class.java, bundle)
                     } else {
                         // 网络不通，采用本地查看器
                         // 检查文件是否已经下载到本地

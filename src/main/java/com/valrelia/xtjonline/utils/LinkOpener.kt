@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.blankj.utilcode.util.RegexUtils
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
 
@@ -37,7 +37,7 @@ object LinkOpener {
                     //设置头部title
                     putString("title","")
                     // Inside with(Bundle()), this is the Bundle built above.
-                    launchNewTaskWithExtras(WebViewActivity::class.java, this)
+                    launchNewTask(WebViewActivity::class.java, this)
                 }
             }
 

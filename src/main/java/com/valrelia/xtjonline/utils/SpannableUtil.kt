@@ -25,7 +25,7 @@ import com.library.common.base.bean.ChatQuickMultipleBean
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getUser
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
 import com.valrelia.xtjonline.ui.adapter.ChatMultipleItemQuickAdapter
@@ -667,7 +667,7 @@ object SpannableUtil {
      */
     class UserProtocolSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            launchNewTaskWithExtras(
+            launchNewTask(
                 WebViewActivity::class.java, Bundle().apply {
                     putString("url", "https://m.edu.example/protocol/")
                     putString("title", "用户服务协议")
@@ -682,7 +682,7 @@ object SpannableUtil {
 
     class DisclaimerSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            launchNewTaskWithExtras(
+            launchNewTask(
                 WebViewActivity::class.java, Bundle().apply {
                     putString("url", "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true")
                     putString("title", "")
@@ -697,7 +697,7 @@ object SpannableUtil {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            launchNewTaskWithExtras(
+            launchNewTask(
                 WebViewActivity::class.java, Bundle().apply {
                     putString("url", AppConfig.getPlatformName())
                     putString("title", "隐私政策")
@@ -712,7 +712,7 @@ object SpannableUtil {
 
     class CourseNoticeSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            launchNewTaskWithExtras(
+            launchNewTask(
                 WebViewActivity::class.java, Bundle().apply {
                     putString("url", "https://m.edu.example/agreement/courseAgreement.html")
                     putString("title", "示例在线购课须知")
@@ -727,7 +727,7 @@ object SpannableUtil {
 
     class PayNoticeSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            launchNewTaskWithExtras(
+            launchNewTask(
                 WebViewActivity::class.java, Bundle().apply {
                     putString("url", "https://m.edu.example/agreement/payAgreement.html")
                     putString("title", "示例在线付费须知")

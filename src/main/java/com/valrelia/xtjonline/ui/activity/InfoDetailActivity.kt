@@ -15,7 +15,7 @@ import com.library.common.base.bean.InfoDetailData
 import com.library.common.ext.getColorById
 import com.library.common.ext.isLogin
 import com.library.common.ext.isRecommend
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -228,7 +228,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                                         putInt("rightIvDrawable", R.drawable.icon_office_viewer_share)
                                         putString("title", "报名入口")
                                     }
-                                    launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+                                    launchNewTask(WebViewActivity::class.java, bundle)
 
                                 }
                             }
@@ -290,7 +290,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                                             putInt("rightIvDrawable", R.drawable.icon_office_viewer_share)
                                             putString("title", infoDetial.notice_source)
                                         }
-                                        launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+                                        launchNewTask(WebViewActivity::class.java, bundle)
                                     }
                                 }
                             }

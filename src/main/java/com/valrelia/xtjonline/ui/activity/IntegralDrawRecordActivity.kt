@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -92,7 +92,7 @@ class IntegralDrawRecordActivity :
                             putString("courseName", it.data.courseInfoSearch.courseName)
                             putString("lessonId", "0")
                             putInt("viewType", 2)
-                            launchNewTaskWithExtras(LiveLessonActivity::class.java, this)
+                            launchNewTask(LiveLessonActivity::class.java, this)
                         }
                     }
                 })

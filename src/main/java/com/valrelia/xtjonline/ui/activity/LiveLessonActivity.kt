@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.library.common.base.eventViewModel
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.data.model.bean.LessonHomeworkBean
 import com.valrelia.xtjonline.ui.dialogfragment.BuyCourseNeedAddressNoticeFragment
 import com.valrelia.xtjonline.ui.dialogfragment.JumpMiniProgramDialogFragment
@@ -251,7 +251,7 @@ private class PdfViewCallback(
         }
         // Path and title are read from the shared events when clicked, not when this callback was
         // created.
-        launchNewTaskWithExtras(PreviewCombinePDFActivity::class.java, Bundle().also {
+        launchNewTask(PreviewCombinePDFActivity::class.java, Bundle().also {
             it.putString("path", eventViewModel.handoutLocalPathEvent.value)
             it.putString("title", eventViewModel.handoutLocalTitleEvent.value)
         })
@@ -2552,7 +2552,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val bundle = Bundle()
         // The target course id is passed as a string under "courseId" and opened in a new task.
         bundle.putString("courseId", course.to_course.toString())
-        launchNewTaskWithExtras(LiveLessonActivity::class.java, bundle)
+        launchNewTask(LiveLessonActivity::class.java, bundle)
     }
 
     private fun exitFullscreen(flag: Boolean) {

@@ -23,7 +23,7 @@ import com.library.common.ext.setToMainPage
 import com.library.common.ext.saveUser
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.setVisibleAll
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -544,7 +544,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 putString("url", "https://m.app.example/protocol/")
                 putString("title", "用户服务协议")
             }.also {
-                launchNewTaskWithExtras(WebViewActivity::class.java,it)
+                launchNewTask(WebViewActivity::class.java,it)
             }
         }
 
@@ -553,7 +553,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 putString("url", URLS.privacyPolicy)
                 putString("title", "隐私政策")
             }.also {
-                launchNewTaskWithExtras(WebViewActivity::class.java,it)
+                launchNewTask(WebViewActivity::class.java,it)
             }
         }
 

@@ -20,7 +20,7 @@ import com.library.common.ext.isExitKillApp
 import com.library.common.ext.isFirst
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setExitKillApp
 import com.library.common.ext.setToMainPage
 import com.library.common.ext.saveUser
@@ -276,7 +276,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val bundle = Bundle()
             bundle.putString("url", AppConfig.platformName)
             bundle.putString("title", "隐私政策")
-            launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+            launchNewTask(WebViewActivity::class.java, bundle)
         }
 
         /** 打开用户协议 */
@@ -284,7 +284,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val bundle = Bundle()
             bundle.putString("url", "https://m.vendor.example/protocol/")
             bundle.putString("title", "用户服务协议")
-            launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+            launchNewTask(WebViewActivity::class.java, bundle)
         }
 
         /** 请求短信验证码 */

@@ -35,7 +35,7 @@ import com.library.common.ext.getColorById
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.isShowing
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.toJson
 import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
@@ -164,7 +164,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         binding.layoutLastWatchCourseInfoAlert.setOnClickListener {
                             val bundle = Bundle()
                             bundle.putString("courseId", lastWatchCourse.courseId.toString())
-                            launchNewTaskWithExtras(LiveLessonActivity::class.java, bundle)
+                            launchNewTask(LiveLessonActivity::class.java, bundle)
                         }
 
                         Handler(Looper.getMainLooper()).postDelayed({

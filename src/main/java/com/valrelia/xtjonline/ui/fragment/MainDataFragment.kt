@@ -24,7 +24,7 @@ import com.library.common.base.bean.DataFilterBannerListBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getColorById
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -238,7 +238,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         "title",
                         if (bannerBean.desc.isNullOrEmpty()) "资料详情" else bannerBean.desc
                     )
-                    launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+                    launchNewTask(WebViewActivity::class.java, bundle)
                     return@f
                 }
 

@@ -10,7 +10,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.library.common.base.bean.Activity
 import com.library.common.base.bean.PushMessageBean
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.DrataViaActivity
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
@@ -27,12 +27,12 @@ class PushReceiver : BroadcastReceiver() {
                         val bundle = Bundle()
                         bundle.putInt("tplId", 1)
                         bundle.putString("title", "学习报告")
-                        launchNewTaskWithExtras(DrataViaActivity::class.java, bundle)
+                        launchNewTask(DrataViaActivity::class.java, bundle)
                     }
                     2 -> {
                         val bundle = Bundle()
                         bundle.putString("courseId","${activity.courseId}")
-                        launchNewTaskWithExtras(LiveLessonActivity::class.java,bundle)
+                        launchNewTask(LiveLessonActivity::class.java,bundle)
                     }
                 }
             }
@@ -40,7 +40,7 @@ class PushReceiver : BroadcastReceiver() {
             val bundle = Bundle()
             bundle.putString("url", "${bean.body.custom}")
             bundle.putString("title", "")
-            launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+            launchNewTask(WebViewActivity::class.java, bundle)
         }
     }
 
