@@ -11,7 +11,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.auth.RefreshResult
 import app.auth.TokenRefreshCoordinator
-import app.di.BaseDiModule
+import app.di.BASE_MODULE
 import com.library.common.base.AppGlobals
 import com.library.common.base.BaseApplication
 import com.library.common.ext.UserInfoObservers
@@ -22,13 +22,16 @@ import com.library.common.ext.setLocationName
 import com.library.common.ext.saveUser
 import com.library.net.Error403Code
 import com.umeng.commonsdk.UMConfigure
+import com.valrelia.starway.app.global.GlobalApplication
 import com.valrelia.xtjonline.db.CacheDatabase
+import com.valrelia.xtjonline.di.getAppModule
+import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.UserInfoSaver
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.widget.richtext.RichTextBuilder
-import featuredi.FeatureDiModule
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.LazyDI
@@ -48,7 +51,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
 
         const val TAG = "RefreshAuth"
 
-        lateinit var inst: App
+        lateinit var instance: App
 
         lateinit var cacheDatabase: CacheDatabase
 
@@ -112,8 +115,8 @@ class App : BaseApplication(), DIAware, ServiceConnection {
 
     override val di: LazyDI = DI.lazy {
         import(androidXModule(this@App))
-        import(BaseDiModule.baseModule)
-        import(FeatureDiModule.featureModule)
+        import(BASE_MODULE)
+        import(getAppModule())
     }
 
     override fun onCreate() {
@@ -121,9 +124,12 @@ class App : BaseApplication(), DIAware, ServiceConnection {
         // Fires the container's trigger, if one is set, before anything below resolves
         // dependencies.
         di.diTrigger?.trigger()
-        inst = this
+        instance = this
 
         RichTextBuilder.init(this)
+
+        // The smart pen module runs inside this app, set up from here.
+        GlobalApplication.initFromHost(this)
 
         LearningReportNavigator.init(this)
         LearningReportNavigator.setHostProvider(HostProvider())
@@ -148,11 +154,11 @@ class App : BaseApplication(), DIAware, ServiceConnection {
         }
         LearningReportNavigator.setTokenRefresher { token -> refreshSmartPenToken(token) }
 
-        UserInfoSaver.let {
+        UserInfoSaver.INSTANCE.let {
             // Subscribe to later changes, then sync once now, so the saver holds the current user
             // even if no change event ever fires.
-            UserInfoObservers.observe(it::sync)
-            it.sync(getUser())
+            UserInfoObservers.observe(it::saveUserInfo)
+            it.saveUserInfo(getUser())
         }
 
         //数据库初始化
@@ -189,7 +195,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
         return when (val result = TokenRefreshCoordinator.refreshAndGetResult(
             staleToken = oldToken, source = "smartpen"
         )) {
-            is RefreshResult.Success -> result.token
+            is RefreshResult.Success -> result.accessToken
             is RefreshResult.TransientFailure -> "__XTJ_REFRESH_TRANSIENT_FAILURE__"
             // Only expiry clears the stored user; a transient failure leaves the session as is.
             RefreshResult.Expired -> {
@@ -197,6 +203,25 @@ class App : BaseApplication(), DIAware, ServiceConnection {
                 null
             }
         }
+    }
+
+    /** The app's HTTP API object. */
+    val apiService: DataRepository
+        get() = DataRepository
+
+    fun chapterLessonDao() = cacheDatabase.chapterLessonDao()
+
+    fun handoutDao() = cacheDatabase.handoutDao()
+
+    fun courseCategoryIdDao() = cacheDatabase.courseCategoryIdDao()
+
+    /**
+     * Registers the app with WeChat; called once the user has agreed to the privacy policy.
+     */
+    fun initWXAPI() {
+        val api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        api.registerApp("YOUR_WX_APP_ID")
+        BaseApplication.wxApi = api
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}

@@ -52,7 +52,7 @@ object OneKeyLoginUtil {
                 if ("700000" != tokenRet?.code) {
                     ToastUtils.showShort("一键登录失败切换到其他登录方式")
                     launchNewTask(LoginActivity::class.java)
-                    WelcomeActivity.getInstance()?.finish()
+                    WelcomeActivity.currentActivity?.finish()
                 }
 
             } catch (e: Exception) {
@@ -70,7 +70,7 @@ object OneKeyLoginUtil {
                     // The welcome screen is closed only when this flow was started from the
                     // default page type.
                     if (pagerType == PAGER_TYPE_DEFAULT) {
-                        WelcomeActivity.getInstance()?.finish()
+                        WelcomeActivity.currentActivity?.finish()
                     }
                 }
                 if ("600000" == tokenRet.code) {
@@ -183,7 +183,7 @@ object OneKeyLoginUtil {
         } catch (e: Exception) {
             ToastUtils.showShort("一键登录失败切换到其他登录方式")
             launchNewTask(LoginActivity::class.java)
-            WelcomeActivity.getInstance()?.finish()
+            WelcomeActivity.currentActivity?.finish()
         }
         // CountDownTimer posts through a Handler bound to the creating thread's Looper, so it is
         // built on the UI thread. It is created after the auth setup, including when that setup

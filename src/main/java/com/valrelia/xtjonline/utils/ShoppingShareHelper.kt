@@ -56,7 +56,7 @@ object ShoppingShareHelper {
                     message = msg
                     scene = SendMessageToWX.Req.WXSceneSession
                 }
-                BaseApplication.iwxApi?.sendReq(req)
+                BaseApplication.wxApi?.sendReq(req)
             }
         }
     }

@@ -29,7 +29,7 @@ object WeChatShare {
       req.message = msg
       req.scene = SendMessageToWX.Req.WXSceneTimeline
       req.userOpenId = "YOUR_WECHAT_APP_ID"
-      val api = BaseApplication.getWxApi()
+      val api = BaseApplication.wxApi
       api?.let { it.sendReq(req) }
     } else {
       ToastUtils.showShort("未安装微信")
@@ -51,7 +51,7 @@ object WeChatShare {
       req.message = msg
       // Web pages always go to Moments (WXSceneTimeline). No single-chat variant exists here.
       req.scene = SendMessageToWX.Req.WXSceneTimeline
-      val api = BaseApplication.getWxApi()
+      val api = BaseApplication.wxApi
       api?.let { it.sendReq(req) }
     } else {
       ToastUtils.showShort("未安装微信")
@@ -74,7 +74,7 @@ object WeChatShare {
     // WXSceneSession targets a single chat; the other methods use WXSceneTimeline for Moments.
     req.scene = SendMessageToWX.Req.WXSceneSession
     req.userOpenId = "YOUR_WECHAT_APP_ID"
-    val api = BaseApplication.getWxApi()
+    val api = BaseApplication.wxApi
     api?.let { it.sendReq(req) }
   }
 
@@ -89,7 +89,7 @@ object WeChatShare {
     req.message = msg
     req.scene = SendMessageToWX.Req.WXSceneTimeline
     req.userOpenId = "YOUR_WECHAT_APP_ID"
-    val api = BaseApplication.getWxApi()
+    val api = BaseApplication.wxApi
     api?.let { it.sendReq(req) }
   }
 }

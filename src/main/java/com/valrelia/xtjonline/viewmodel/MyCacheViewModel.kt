@@ -22,9 +22,9 @@ import java.io.File
 
 class MyCacheViewModel : BaseActivityViewModel() {
     val courseCategoryIdBeanDao: CourseCategoryIdDao =
-        App.getCacheDatabase().courseCategoryIdDao()
+        App.cacheDatabase.courseCategoryIdDao()
     val chapterLessonBeanDao: ChapterLessonDao =
-        App.getCacheDatabase().chapterLessonDao()
+        App.cacheDatabase.chapterLessonDao()
     /**
      * parseListData fills these from each course's category ids. getAllCacheCourse replaces them
      * with new lists on every reload.
@@ -94,7 +94,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
     var selectedHandoutThirdNodeList: MutableList<HandoutBean> = ArrayList()
 
     private var dataHandoutBeanDao: HandoutDao =
-        App.getCacheDatabase().handoutDao()
+        App.cacheDatabase.handoutDao()
 
     var handoutCacheListData = MutableLiveData<HandoutCacheListBean>()
 

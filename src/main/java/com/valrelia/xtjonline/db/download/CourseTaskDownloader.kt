@@ -119,7 +119,7 @@ object CourseTaskDownloader {
 				while (iterator.hasNext()) {
 					val item = iterator.next()
 					item.state = STATE_PAUSED
-					App.instance.chapterLessonDao.setLessonStateThree(item.id)
+					App.instance.chapterLessonDao().setLessonStateThree(item.id)
 					iterator.remove()
 				}
 				// waitingQueue is drained before any download is disposed, so a
@@ -130,7 +130,7 @@ object CourseTaskDownloader {
 					iterator1.remove()
 					item.mDisposable?.dispose()
 					item.state = STATE_PAUSED
-					App.instance.chapterLessonDao.setLessonStateThree(item.id)
+					App.instance.chapterLessonDao().setLessonStateThree(item.id)
 				}
 				// 同时处理任务列表中非完成状态的任务
 				taskListLiveData.value?.iterator()?.let { taskIterator ->
@@ -139,7 +139,7 @@ object CourseTaskDownloader {
 						item.mDisposable?.dispose()
 						if (item.state != STATE_FINISHED) {
 							item.state = STATE_PAUSED
-							App.instance.chapterLessonDao.setLessonStateThree(item.id)
+							App.instance.chapterLessonDao().setLessonStateThree(item.id)
 						}
 					}
 				}
@@ -167,7 +167,7 @@ object CourseTaskDownloader {
 					val item = iterator.next()
 					if (item.courseId == courseId) {
 						item.state = STATE_PAUSED
-						App.instance.chapterLessonDao.setLessonStateThree(item.id)
+						App.instance.chapterLessonDao().setLessonStateThree(item.id)
 						iterator.remove()
 					}
 				}
@@ -178,7 +178,7 @@ object CourseTaskDownloader {
 						iterator1.remove()
 						item.mDisposable?.dispose()
 						item.state = STATE_PAUSED
-						App.instance.chapterLessonDao.setLessonStateThree(item.id)
+						App.instance.chapterLessonDao().setLessonStateThree(item.id)
 					}
 				}
 				// 同时处理任务列表中非完成状态的任务
@@ -189,7 +189,7 @@ object CourseTaskDownloader {
 							item.mDisposable?.dispose()
 							if (item.state != STATE_FINISHED) {
 								item.state = STATE_PAUSED
-								App.instance.chapterLessonDao.setLessonStateThree(item.id)
+								App.instance.chapterLessonDao().setLessonStateThree(item.id)
 							}
 						}
 					}
@@ -245,7 +245,7 @@ object CourseTaskDownloader {
 	 */
 	fun resumeTask(bean: ChapterBean.ChapterLessonBean) {
 		// 数据库中唯一匹配的课程才恢复
-		val chapterLessonBean = App.instance.chapterLessonDao.getAllLessons().singleOrNull { lesson ->
+		val chapterLessonBean = App.instance.chapterLessonDao().getAllLessons().singleOrNull { lesson ->
 			lesson.courseId == bean.courseId && lesson.id == bean.id
 		}
 		chapterLessonBean?.let { lesson ->
@@ -254,7 +254,7 @@ object CourseTaskDownloader {
 				// posted as the current lesson.
 				if (downloadingQueue.size >= MAX_DOWNLOADING_TASKS) {
 					lesson.state = STATE_WAITING
-					App.instance.chapterLessonDao.setLessonStateOne(lesson.id)
+					App.instance.chapterLessonDao().setLessonStateOne(lesson.id)
 					waitingQueue.offer(lesson)
 					postCurrentLesson(lesson)
 				} else {
@@ -305,7 +305,7 @@ object CourseTaskDownloader {
 	}
 
 	private fun saveDownloadRecord(chapterLessonBean: ChapterBean.ChapterLessonBean) {
-		App.instance.chapterLessonDao.updateLessonProgress(
+		App.instance.chapterLessonDao().updateLessonProgress(
 			chapterLessonBean.url, chapterLessonBean.currentSize, chapterLessonBean.localPath,
 			chapterLessonBean.progress, chapterLessonBean.state, chapterLessonBean.categoryId, chapterLessonBean.id
 		)
@@ -421,7 +421,7 @@ object CourseTaskDownloader {
 		// a DOWNLOADING or FINISHED task is moved to STATE_WAITING and queued.
 		if (downloadingQueue.size >= MAX_DOWNLOADING_TASKS) {
 			task.state = STATE_WAITING
-			App.instance.chapterLessonDao.setLessonStateOne(task.id)
+			App.instance.chapterLessonDao().setLessonStateOne(task.id)
 			waitingQueue.offer(task)
 			return
 		}
@@ -440,7 +440,7 @@ object CourseTaskDownloader {
 		postCurrentLesson(task)
 
 		// 获取最新的下载地址
-		val chapterList = App.instance.chapterLessonDao.getAllLessons()
+		val chapterList = App.instance.chapterLessonDao().getAllLessons()
 		ArrayList<ChapterBean.ChapterLessonBean>().apply {
 			chapterList.forEach {
 				if (it.courseId == task.courseId) {

@@ -74,7 +74,7 @@ class DataWatchHistoryActivity :
                                 data.id
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -85,7 +85,7 @@ class DataWatchHistoryActivity :
                                 DataDownloadHelper.getLocalFilePath(dataList[position].res_url)
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -97,7 +97,7 @@ class DataWatchHistoryActivity :
                                 dataList[position].title_name
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -156,7 +156,7 @@ class DataWatchHistoryActivity :
                                 })
                             }
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -178,7 +178,7 @@ class DataWatchHistoryActivity :
                                 selectedData?.let { mViewModel.getIsDataCanPrint(it.res_id) }
                             }
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
                 })

@@ -454,7 +454,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
          */
         override fun onAnimationEnd(animation: Animator) {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(102)
+                OneKeyLoginUtil.switchLoginType(102)
             } else {
                 launchNewTask(IntegralDrawRecordActivity::class.java)
             }
@@ -475,7 +475,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
         override fun onAnimationEnd(animation: Animator) {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(102)
+                OneKeyLoginUtil.switchLoginType(102)
             } else {
                 launchNewTask(SignInActivity::class.java)
             }

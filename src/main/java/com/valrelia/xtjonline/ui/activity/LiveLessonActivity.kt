@@ -1040,7 +1040,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     /**
      * The DAO is obtained when the activity object is constructed, before onCreate runs.
      */
-    private val courseCategoryDao = App.instance.courseCategoryDao()
+    private val courseCategoryDao = App.instance.courseCategoryIdDao()
     val auditionLessons = ArrayList<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean>()
 
     /**

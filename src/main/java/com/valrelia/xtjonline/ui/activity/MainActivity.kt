@@ -247,7 +247,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             setLocationName("全国")
             setLocationId("100000")
             saveUser(null)
-            OneKeyLoginUtil.instance.switchLoginType(101)
+            OneKeyLoginUtil.switchLoginType(101)
         }
         //打开直播
         mViewModel.courseInfoSearchResult.observe(this) { v ->

@@ -39,8 +39,8 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
     View.OnClickListener {
 
     private var cacheAdapter: CacheViewPagerAdapter? = null
-    private val categoryIdRepository = App.getCacheDatabase().courseCategoryIdDao()
-    val chapterLessonBeanDao = App.getCacheDatabase().chapterLessonBeanDao()
+    private val categoryIdRepository = App.cacheDatabase.courseCategoryIdDao()
+    val chapterLessonBeanDao = App.cacheDatabase.chapterLessonBeanDao()
     private var timer = Timer()
     private var netSpeedTask: NetSpeedTask? = null
 
@@ -419,7 +419,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         // No UI refresh is needed after the loop, because each addCategoryTab call already
         // refreshes.
         val realCourseCategoryList =
-            App.getCacheDatabase().chapterLessonBeanDao().getCourseCategoryIdList()
+            App.cacheDatabase.chapterLessonBeanDao().getCourseCategoryIdList()
         if (realCourseCategoryList.isNotEmpty()) {
             for (courseId in realCourseCategoryList) {
                 val result = categoryIdRepository.findByCourseId(courseId)

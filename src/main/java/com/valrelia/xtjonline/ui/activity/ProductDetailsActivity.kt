@@ -369,7 +369,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         fun searchCourse() {
             if (!isLogin()) {
                 // Every action except contacting service requires a logged-in user.
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 mViewModel.courseInfoSearch(withCourseId.toString())
             }
@@ -378,7 +378,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
         fun openShoppingCart() {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 launchFromActivity(this@ProductDetailsActivity, ShoppingTrolleyActivity::class.java)
             }
@@ -386,7 +386,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
         fun buyNow() {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 purchase(GOU_MAI_IN)
             }
@@ -394,7 +394,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
         fun addToCart() {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 purchase(GOU_WU_CHE_IN)
             }
@@ -406,7 +406,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
 
         fun showTypeDialog() {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 showDetailsDialog(TYPE_IN)
             }

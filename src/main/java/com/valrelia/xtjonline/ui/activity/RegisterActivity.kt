@@ -93,16 +93,16 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
                     // only.
                     setExitKillApp(false)
                     // authHelper may be null; the quit call is then skipped.
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     launchClearTop(MainActivity::class.java)
                 } else if (AppGlobals.eventViewModel.pagerType == 102) {
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     launchClearTop(MainActivity::class.java)
                 } else {
                     AppGlobals.eventViewModel.livePageRefresh.value = true
                     finishActivityByClass(LoginActivity::class.java)
                     finishActivityByClass(LoginActivity::class.java)
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     finish()
                 }
             } else if (!isExamType()) {

@@ -60,7 +60,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                 it.putExtra("chapterId", chapterId)
                 startActivity(it)
             } else {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             }
         }
     }

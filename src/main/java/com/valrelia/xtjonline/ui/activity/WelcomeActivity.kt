@@ -77,7 +77,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
     override fun initView(savedInstanceState: Bundle?) {
         currentActivity = this
         // 刚启动app的时候判断应用现在是否处于平板模式
-        AppGlobals.getEventViewModel().tablet = DeviceUtils.isTablet()
+        AppGlobals.getEventViewModel().isTablet = DeviceUtils.isTablet()
         mViewModel.getAppConfig()
         // 推送启动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -157,7 +157,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
             setUmeng(true)
             PushHelper.initUmeng(this)
             setShow(false)
-            App.getInstance().initWXAPI()
+            App.instance.initWXAPI()
             initView()
             alertDialog?.dismiss()
         }

@@ -56,7 +56,7 @@ class RvWriteExamMiddleButtonChildAdapter(private var dataBeans: List<ExamWriteM
             if (isLogin()) {
                 listener?.onButtonClick(bean)
             } else {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             }
         }
     }

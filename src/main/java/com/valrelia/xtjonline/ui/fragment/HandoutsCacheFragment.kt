@@ -340,7 +340,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        appSettings = App.getInstance().getHandoutDao()
+        appSettings = App.instance.handoutDao()
         val bundle = arguments
         if (bundle != null) {
             // Defaults to an empty string when the argument is absent.

@@ -394,7 +394,7 @@ class MainExamWritChildFragment :
                                     startExamWithLogId(bean.log_id)
                                 }
                             } else {
-                                OneKeyLoginUtil.instance.switchLoginType(102)
+                                OneKeyLoginUtil.switchLoginType(102)
                             }
                         }
                     }
@@ -618,7 +618,7 @@ class MainExamWritChildFragment :
             // The exam-room tab requires login, while the special practice tab does not. The
             // special tab also hides the start button.
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(102)
+                OneKeyLoginUtil.switchLoginType(102)
                 return
             }
             binding.ivSpecialPracticeAndExamRoomModeTabs.setImageResource(R.drawable.icon_exam_room_tab_bg)

@@ -108,7 +108,7 @@ class MainShoppingFragment :
             androidAppUrl = data.android_app_url
             if (androidAppUrl != null) {
                 if (!isLogin()) {
-                    OneKeyLoginUtil.instance.switchLoginType(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 } else {
                     val clazz = Class.forName(androidAppUrl)
                     startActivity(Intent(context, clazz))
@@ -120,7 +120,7 @@ class MainShoppingFragment :
     inner class ProxyClick {
         fun onMiniProgramClick() {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
             } else {
                 JumpMiniProgramDialogFragment.factory.newInstance(100)
                     .show(activity?.supportFragmentManager ?: return, "")
@@ -142,7 +142,7 @@ class MainShoppingFragment :
         fun onTrolleyClick() {
             AppGlobals.eventViewModel.closeShoppingShadeEvent.setValue(true)
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(101)
+                OneKeyLoginUtil.switchLoginType(101)
                 return
             }
             activity?.launchFromActivity(ShoppingTrolleyActivity::class.java)

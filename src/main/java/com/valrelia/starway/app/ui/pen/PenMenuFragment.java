@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.valrelia.starway.R;
 import com.valrelia.starway.app.global.GlobalFragment;
 
-import route.LearningReportNavigator;
+import smartpen.LearningReportNavigator;
 
 import account.AccountHolder;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class CourseDownloadService : Service() {
 
-    val courseDao = App.getInstance().di
+    val courseDao = App.instance.di
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate() {

@@ -18,10 +18,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //防止闪退
-        if (BaseApplication.getWxApi() == null) {
+        if (BaseApplication.wxApi == null) {
             finish()
         } else {
-            BaseApplication.getWxApi()?.handleIntent(intent, this)
+            BaseApplication.wxApi?.handleIntent(intent, this)
         }
     }
 

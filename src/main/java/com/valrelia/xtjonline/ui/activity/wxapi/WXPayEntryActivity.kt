@@ -38,7 +38,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             req.nonceStr = params[1]
             req.timeStamp = params[2]
             req.sign = params[3]
-            val api = BaseApplication.getWxApi()
+            val api = BaseApplication.wxApi
             // With no registered API nothing is sent, and no result is ever posted.
             api?.sendReq(req)
         }
@@ -50,10 +50,10 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (BaseApplication.getWxApi() == null) {
+        if (BaseApplication.wxApi == null) {
             finish()
         } else {
-            BaseApplication.getWxApi()?.handleIntent(intent, this)
+            BaseApplication.wxApi?.handleIntent(intent, this)
         }
     }
 

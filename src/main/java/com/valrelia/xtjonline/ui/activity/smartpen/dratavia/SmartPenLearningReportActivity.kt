@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import router.LearningReportNavigator
+import smartpen.LearningReportNavigator
 import dratavia.chart.KeypointTextFormatter
 import dratavia.chart.RadarChartHelper
 import dratavia.chart.RatioFormatter
