@@ -9,7 +9,6 @@ import com.valrelia.xtjonline.data.model.bean.ExamWriteRoomModeKeyPointBean
 import com.valrelia.xtjonline.databinding.LayoutRvExamWriteKeypointQuestionNumItemBinding
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.widget.ChangeExamWritQuestionNumSeekBar
-import kotlin.collections.r0_2
 
 /**
  * One row per key point, with a seek bar that picks how many questions to take from it.
@@ -23,7 +22,7 @@ class RvExamWriteKeyPointQuestionItemSettingAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val pointBean = beans[position]
-        val name = r0_2.s3(pointBean.keypointList)
+        val name = pointBean.keypointList.joinToString()
         binding.tvTitle.text = name
         // The range depends on maxQuestionNum. For 3 it is 1..3, for 30 it is 5..30, and for 80 it
         // is 5..50.
