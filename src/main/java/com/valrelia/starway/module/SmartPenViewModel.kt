@@ -87,7 +87,7 @@ class SmartPenViewModel : BaseViewModel() {
                 override fun onSubscribe(d: Disposable) {
                    // Each subscription is passed to the shared CompositeDisposable that onCleared
                    // also uses.
-                   disposables.c(d)
+                   disposables.add(d)
                 }
 
                 override fun onComplete() {}
@@ -151,14 +151,14 @@ class SmartPenViewModel : BaseViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                   disposables.c(d)
+                   disposables.add(d)
                 }
                 override fun onComplete() {}
             }
         )
     }
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -198,7 +198,7 @@ class SmartPenViewModel : BaseViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.c(d)
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {}
@@ -262,7 +262,7 @@ class SmartPenViewModel : BaseViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.c(d)
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {}
