@@ -322,8 +322,8 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
     override fun initListener() {
         super.initListener()
-        subBinding.lottieDrawRecords.g(RecordsAnimListener())
-        subBinding.lottieToEarnPoints.g(EarnPointsAnimListener())
+        subBinding.lottieDrawRecords.addAnimatorListener(RecordsAnimListener())
+        subBinding.lottieToEarnPoints.addAnimatorListener(EarnPointsAnimListener())
         subBinding.run {
             ivBack.setOnClickListener(this@IntegralDrawActivity)
             lottieDrawRecords.setOnClickListener(this@IntegralDrawActivity)
@@ -513,10 +513,10 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.lottie_draw_records -> {
-                subBinding.lottieDrawRecords.D()
+                subBinding.lottieDrawRecords.playAnimation()
             }
             R.id.lottie_to_earn_points -> {
-                subBinding.lottieToEarnPoints.D()
+                subBinding.lottieToEarnPoints.playAnimation()
             }
             R.id.iv_start_draw_button -> {
                 // canDraw is checked first, so a user with too few points gets the toast even

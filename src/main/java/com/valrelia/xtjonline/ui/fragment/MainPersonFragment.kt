@@ -273,13 +273,13 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         }
         binding.jfNum.text = signInData.result.points.toString()
         if (signInData.result.signed) {
-            binding.lottieSignIn.m()
+            binding.lottieSignIn.cancelAnimation()
             binding.lottieSignIn.setGone()
             binding.ivSignComplete.setVisible()
         } else {
             binding.ivSignComplete.setGone()
             binding.lottieSignIn.setVisible()
-            binding.lottieSignIn.D()
+            binding.lottieSignIn.playAnimation()
         }
     }
 
