@@ -158,7 +158,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initObserver() {
         super.initObserver()
         // 1: take a photo, 2: pick an image from the gallery
-        baseApplication().avatarSourceEvent().d(this) {
+        baseApplication().avatarSourceEvent().observe(this) {
                 status: Int? ->
             if (status == 1) {
                 // On API 33 and above only CAMERA is requested. On older versions storage is
@@ -278,7 +278,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // The label updates at once; updateNickname then sends the new name, and the stored
         // account is merged when updateUserInfoResult answers.
-        baseApplication().nicknameEvent().d(this) {
+        baseApplication().nicknameEvent().observe(this) {
             subBinding.fourthValueText.text = it
             mViewModel.updateNickname(it)
         }

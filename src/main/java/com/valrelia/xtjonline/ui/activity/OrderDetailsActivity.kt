@@ -80,7 +80,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.eventViewModel.refreshOrderDetailsEvent.e(
+        AppGlobals.eventViewModel.refreshOrderDetailsEvent.observe(
             this
         ) {
             // Other screens can trigger a reload of this order through the shared event.

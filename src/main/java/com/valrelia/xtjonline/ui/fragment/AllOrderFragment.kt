@@ -58,7 +58,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
         val eventViewModel = AppGlobals.eventViewModel
         // Search results disable pull-to-refresh so a refresh can't replace them with the full
         // list; myOrderDataEvent turns it back on.
-        eventViewModel.myOrderSearchEvent.f(
+        eventViewModel.myOrderSearchEvent.observe(
             this,
             Observer { s ->
                 binding.smartRefreshLayout.isEnabled = false
@@ -66,7 +66,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                 // Throws if the search event carries null.
                 viewModel.getAllOrderSearch(pageNum, s!!)
             })
-        eventViewModel.myOrderDataEvent.f(
+        eventViewModel.myOrderDataEvent.observe(
             this,
             Observer { _ ->
                 binding.smartRefreshLayout.isEnabled = true

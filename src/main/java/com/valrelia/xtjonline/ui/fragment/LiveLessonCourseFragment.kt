@@ -274,14 +274,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             }
         val eventViewModel: EventViewModel = AppGlobals.eventViewModel
         // 创建切换课程观察者监听器
-        eventViewModel.switchChapterLessonBeanDataEvent.f(
+        eventViewModel.switchChapterLessonBeanDataEvent.observe(
             this
         ) { bean: ChapterLessonBean? ->
                 onSwitchChapterLesson(
                     bean!!
                 )
             }
-        eventViewModel.updateLessonPlayingLessonAndRefreshAdapterEvent.f(
+        eventViewModel.updateLessonPlayingLessonAndRefreshAdapterEvent.observe(
             this
         ) { bean: ChapterLessonBean? ->
                 onUpdateLessonPlaying(
@@ -300,35 +300,35 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                     bool
                 )
             }
-        eventViewModel.switchFirstCourseEvent.f(
+        eventViewModel.switchFirstCourseEvent.observe(
             this
         ) { bool: Boolean? ->
                 onSwitchFirstCourse(
                     bool
                 )
             }
-        eventViewModel.courseCashPayResultUpdateItemEvent.f(
+        eventViewModel.courseCashPayResultUpdateItemEvent.observe(
             this
         ) { bool: Boolean? ->
                 onCashPayResult(
                     bool
                 )
             }
-        eventViewModel.updateCourseItemProgressEvent.f(
+        eventViewModel.updateCourseItemProgressEvent.observe(
             this
         ) { bean: ChapterBean? ->
                 onChapterProgressUpdated(
                     bean!!
                 )
             }
-        eventViewModel.switchPreCourseEvent.f(
+        eventViewModel.switchPreCourseEvent.observe(
             this
         ) { bean: ChapterLessonBean ->
                 onSwitchPreCourse(
                     bean
                 )
             }
-        eventViewModel.refreshLessonCourseAdapterEvent.f(
+        eventViewModel.refreshLessonCourseAdapterEvent.observe(
             this
         ) { bool: Boolean? ->
                 onRefreshAdapter(

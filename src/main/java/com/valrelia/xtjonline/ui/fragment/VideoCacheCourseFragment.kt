@@ -186,7 +186,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
 
         // 同步待删除的课程列表
-        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.f(
+        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.observe(
             this,
             Observer {
                 // selectedCourses keeps its own copy of the shared delete list. deleteLocalCourses
