@@ -117,7 +117,7 @@ class HighFrequencyChineseExerciseRecordActivity :
         // Recommendation responses count as success on code 1, not 0 as for the exercise list. On
         // failure or empty data the card is hidden even though initView made it visible.
         if (bean.code == 1 && !data.isNullOrEmpty()) {
-            val data = bean.data.E2()
+            val data = bean.data.first()
             subBinding.layoutRecommandData.visible()
             ImageUtils.loadImage(data.share_url, subBinding.ivDataImg)
             subBinding.tvDataName.text = data.title
@@ -148,7 +148,7 @@ class HighFrequencyChineseExerciseRecordActivity :
     private fun bindMultiplierRecommand(bean: MultiplierCharacteristicRecommandDataBean) {
         val data = bean.data
         if (bean.code == 1 && !data.isNullOrEmpty()) {
-            val data = bean.data.E2()
+            val data = bean.data.first()
             subBinding.layoutRecommandData.visible()
             ImageUtils.loadImage(data.cover, subBinding.ivDataImg)
             subBinding.tvDataName.text = data.title_name

@@ -69,7 +69,7 @@ class SearchProjectionScreenActivity :
         subBinding.againSearch.setOnClickListener(this)
         // Only rows holding a LelinkServiceInfo open the cast screen. The parcelable serviceInfo
         // must be included because ProjectionScreenActivity requires it.
-        projectionAdapter.d0 { adapter, _, position ->
+        projectionAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter.data[position] is LelinkServiceInfo) {
                 val serviceInfo = adapter.data[position] as LelinkServiceInfo
                 launchActivity(

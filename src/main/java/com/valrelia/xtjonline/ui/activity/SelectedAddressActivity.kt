@@ -159,7 +159,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
         subBinding.actionbar.tvRightTitle.setOnClickListener(this)
 
-        addressAdapter.d0 { _, _, position ->
+        addressAdapter.setOnItemClickListener { _, _, position ->
             val bean = addressAdapter.data[position]
             provinceName = bean.name
             provinceCode = bean.code.toString()
@@ -169,7 +169,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             mViewModel.cityList.value = bean.cits
         }
 
-        cityAdapter.d0 { _, _, position ->
+        cityAdapter.setOnItemClickListener { _, _, position ->
             val bean = cityAdapter.data[position]
             subBinding.tvCity.text = bean.name
             saveProvinceName(provinceName)

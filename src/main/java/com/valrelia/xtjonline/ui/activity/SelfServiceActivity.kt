@@ -40,12 +40,12 @@ class SelfServiceActivity :
             }
         }
         getAdapter().let {
-            it.n(R.id.item_more_down_container)
+            it.addChildClickViewIds(R.id.item_more_down_container)
             it.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.item_more_down_container -> {
                         clickedPosition = position
-                        val data = it.O()[position] as StatusExpressQueryData
+                        val data = it.data[position] as StatusExpressQueryData
                         // Collapsing only needs a redraw. Expanding sets the flag first and
                         // fetches; the row redraws when the result arrives.
                         if (data.isExpansion) {

@@ -54,7 +54,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        videoAttentionAuthorAdapter.d0 { _, _, position ->
+        videoAttentionAuthorAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString("author_id", videoAttentionAuthorAdapter.data[position].id.toString())
             launchActivity(VideoPersonCenterActivity::class.java, bundle)
@@ -62,7 +62,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         videoAttentionAuthorAdapter.addChildClickViewIds(R.id.follow_tv)
         // When the user is not logged in, the login starts with code 101 and selectedPosition
         // stays unchanged.
-        videoAttentionAuthorAdapter.a0 { _, _, position ->
+        videoAttentionAuthorAdapter.setOnItemChildClickListener { _, _, position ->
             if (isLogin()) {
                 selectedPosition = position
                 mViewModel.changeAttention(videoAttentionAuthorAdapter.data[selectedPosition].id.toString())

@@ -138,7 +138,7 @@ class TeacherCommentDialogFragment :
             ratingBar, rating, fromUser)
         }
 
-        commentAdapter.d0 { baseQuickAdapter, view, position ->
+        commentAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onLabelClick(
                 commentAdapter,
                 baseQuickAdapter, view, position)

@@ -174,7 +174,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
 
             }
         }
-        myCourseAdapter.d0 { _, _, position ->
+        myCourseAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseAdapter.data[position].courseInfo.categoryId.toString())
@@ -184,7 +184,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("viewType", 2)
             launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
         }
-        myCourseSearchAdapter.d0 { _, _, position ->
+        myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseSearchAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseSearchAdapter.data[position].courseInfo.categoryId.toString())
