@@ -2,9 +2,7 @@ package com.library.common.core.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class WatchCourseHistoryItemSendBean(
     val courseId:String = "",
     val courseCategoryId:String = "",
