@@ -73,7 +73,7 @@ class ExamWriteCollectQuestionsListViewModel : BaseActivityViewModel() {
                     examChildCategory,
                     subjectCategory,
                     needMore,
-                    keyPoints.s3(),
+                    keyPoints.joinToString(),
                     questionIds
                 ).await()
                 getExamWriteCollectQuestionDownloadTaskIdLiveData.value = result

@@ -46,7 +46,7 @@ class RvExamWriteExercisesListAdapter(beans: ArrayList<WriteExamPaperExercisesIt
         item.question_keypoints.takeUnless {
             it.isNullOrEmpty()
         }?.run {
-            viewBinding.tvKeyPoints.text=item.question_keypoints.joinToString()
+            viewBinding.tvKeyPoints.text=item.question_keypoints.first()
         }
 
 
