@@ -42,9 +42,9 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
             finish()
         }
         shippingAddressAdapter.apply {
-            c(R.id.tv_edit)
-            a0 { adapter, view, position ->
-                val bean = u()[position]
+            addChildClickViewIds(R.id.tv_edit)
+            setOnItemChildClickListener { adapter, view, position ->
+                val bean = data[position]
                 val bundle = Bundle()
                 bundle.putInt("type", 101)
                 bundle.putParcelable("bean", bean)

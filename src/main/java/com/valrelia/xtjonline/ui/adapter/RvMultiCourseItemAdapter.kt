@@ -332,7 +332,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                                 // A click on any teacher is treated as a click on the whole card.
                                 // The position is read when the click happens, not when the item
                                 // was bound.
-                                u1(holder.itemView, holder.bindingAdapterPosition)
+                                setOnItemClick(holder.itemView, holder.bindingAdapterPosition)
                             }
                         })
                     } else if (currentAdapter is RollingTeacherInfoAdapter) {

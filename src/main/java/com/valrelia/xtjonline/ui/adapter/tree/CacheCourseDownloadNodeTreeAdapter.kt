@@ -22,8 +22,8 @@ class CacheCourseDownloadNodeTreeAdapter (courseCacheDownloadActivity: CourseCac
     }
 
     init {
-        N1(CacheChapterProvider(courseCacheDownloadActivity,downloadCourseViewModel))
-        N1(CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener))
+        addNodeProvider(CacheChapterProvider(courseCacheDownloadActivity,downloadCourseViewModel))
+        addNodeProvider(CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener))
     }
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

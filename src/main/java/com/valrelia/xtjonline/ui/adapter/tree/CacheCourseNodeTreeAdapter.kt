@@ -19,8 +19,8 @@ class CacheCourseNodeTreeAdapter  (liveLessonViewModel: LiveLessonViewModel,
     init {
         // `this` is passed to both providers while the adapter is still initializing, so any
         // property declared below this block would not be set yet.
-        N1(CacheCourseFirstProvider(liveLessonViewModel,this))
-        N1(CacheCourseSecondProvider(liveLessonViewModel,cacheSecondProviderClickListener,this))
+        addNodeProvider(CacheCourseFirstProvider(liveLessonViewModel,this))
+        addNodeProvider(CacheCourseSecondProvider(liveLessonViewModel,cacheSecondProviderClickListener,this))
     }
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

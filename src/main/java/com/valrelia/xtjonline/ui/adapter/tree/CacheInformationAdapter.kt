@@ -18,8 +18,8 @@ class CacheInformationAdapter (liveLessonInformationViewModel: LiveLessonInforma
     }
 
     init {
-        N1(CacheFirstProvider(liveLessonInformationViewModel,this))
-        N1(CacheSecondProvider(liveLessonInformationViewModel,cacheSecondProviderClickListener,this))
+        addNodeProvider(CacheFirstProvider(liveLessonInformationViewModel,this))
+        addNodeProvider(CacheSecondProvider(liveLessonInformationViewModel,cacheSecondProviderClickListener,this))
     }
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

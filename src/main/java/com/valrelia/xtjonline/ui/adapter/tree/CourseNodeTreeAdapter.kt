@@ -25,8 +25,8 @@ class CourseNodeTreeAdapter(liveLessonCourseFragment: LiveLessonCourseFragment,
      * construction. The other arguments are used here and nowhere else.
      */
     init {
-        N1(CourseFirstProvider(liveLessonCourseFragment,liveLessonViewModel))
-        N1(CourseSecondProvider(secondProviderClickListener,liveLessonViewModel,onClickDownloadingErrorListener))
+        addNodeProvider(CourseFirstProvider(liveLessonCourseFragment,liveLessonViewModel))
+        addNodeProvider(CourseSecondProvider(secondProviderClickListener,liveLessonViewModel,onClickDownloadingErrorListener))
     }
 
     /**

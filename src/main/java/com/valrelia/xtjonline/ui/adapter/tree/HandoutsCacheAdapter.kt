@@ -21,9 +21,9 @@ class HandoutsCacheAdapter(myCacheViewModel: MyCacheViewModel,
     init {
         // All three providers receive `this` during init, before any property declared later in
         // the class is set.
-        N1(HandoutFirstProvider(myCacheViewModel,this))
-        N1(HandoutSecondProvider(myCacheViewModel,this))
-        N1(HandoutThirdProvider(myCacheViewModel,cacheThirdProviderClickListener,this))
+        addNodeProvider(HandoutFirstProvider(myCacheViewModel,this))
+        addNodeProvider(HandoutSecondProvider(myCacheViewModel,this))
+        addNodeProvider(HandoutThirdProvider(myCacheViewModel,cacheThirdProviderClickListener,this))
     }
 
     /**

@@ -21,8 +21,8 @@ class LiveLessonInformationAdapter (liveLessonInformationFragment: LiveLessonInf
      * usable only in this init block.
      */
     init {
-        N1(InformationFirstProvider(liveLessonInformationFragment,liveLessonViewModel))
-        N1(InformationSecondProvider(secondProviderClickListener))
+        addNodeProvider(InformationFirstProvider(liveLessonInformationFragment,liveLessonViewModel))
+        addNodeProvider(InformationSecondProvider(secondProviderClickListener))
     }
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

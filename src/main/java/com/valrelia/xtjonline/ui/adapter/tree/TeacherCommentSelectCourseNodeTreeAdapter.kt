@@ -24,8 +24,8 @@ class TeacherCommentSelectCourseNodeTreeAdapter(submitTeacherCommentActivity: Su
      * kept by this adapter.
      */
     init {
-        N1(SubmitCommentChapterProvider(submitTeacherCommentActivity,submitTeacherCommentViewModel))
-        N1(TeacherCommentSelectCourseSecondProvider(secondProviderClickListener,submitTeacherCommentViewModel))
+        addNodeProvider(SubmitCommentChapterProvider(submitTeacherCommentActivity,submitTeacherCommentViewModel))
+        addNodeProvider(TeacherCommentSelectCourseSecondProvider(secondProviderClickListener,submitTeacherCommentViewModel))
     }
 
     /**
