@@ -54,23 +54,23 @@ class CanceledOrderFragment :
                 activity?.let {
                     it.launchWithExtras(
                         OrderDetailsActivity::class.java, Bundle().apply {
-                            putString("order_id", O()[position].order_id)
+                            putString("order_id", data[position].order_id)
                         }
                     )
                 }
             }
-            n(R.id.pay_btn, R.id.change_address_btn)
+            addChildClickViewIds(R.id.pay_btn, R.id.change_address_btn)
             // Dispatch is by order state first; only waiting_receiving tells the two buttons
             // apart. States not listed here do nothing.
             setOnItemChildClickListener { _, view, position ->
-                val data = O()[position]
+                val data = data[position]
 
                 when (data.state) {
                     "waiting_pay" -> {
                         activity?.let {
                             it.launchWithExtras(
                                 OrderDetailsActivity::class.java, Bundle().apply {
-                                    putString("order_id", O()[position].order_id)
+                                    putString("order_id", data[position].order_id)
                                 }
                             )
                         }
@@ -92,7 +92,7 @@ class CanceledOrderFragment :
                                         LogisticsActivity::class.java, Bundle().apply {
                                             // The id goes under "orderId" here, unlike the
                                             // "order_id" key used for OrderDetailsActivity.
-                                            putString("orderId", O()[position].order_id)
+                                            putString("orderId", data[position].order_id)
                                         }
                                     )
                                 }

@@ -411,7 +411,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
         courseAdapter.apply {
             // Registers tv_hide_show_course so that taps on it reach onCourseChildClick, which
             // hides the course.
-            n(R.id.tv_hide_show_course) // 隐藏显示控件
+            addChildClickViewIds(R.id.tv_hide_show_course) // 隐藏显示控件
             setOnItemChildClickListener { adapterI, _view, position ->
                 this@StudyingFragment.onCourseChildClick(adapterI, _view, position)
             }

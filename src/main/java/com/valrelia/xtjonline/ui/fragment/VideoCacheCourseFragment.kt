@@ -106,7 +106,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                  }
              }
 
-            n(R.id.select_iv)
+            addChildClickViewIds(R.id.select_iv)
 
             // 设置点击监听
             setOnItemChildClickListener { _, view, position ->

@@ -118,7 +118,7 @@ class VideoSearchVideoFragment :
             }
 
             //点击作者昵称 观看个人空间
-            n(R.id.author_name_container)
+            addChildClickViewIds(R.id.author_name_container)
 
             setOnItemChildClickListener { _, view, position ->
 
