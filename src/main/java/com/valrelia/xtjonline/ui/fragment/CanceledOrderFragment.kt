@@ -70,7 +70,7 @@ class CanceledOrderFragment :
                         activity?.let {
                             it.launchWithExtras(
                                 OrderDetailsActivity::class.java, Bundle().apply {
-                                    putString("order_id", data[position].order_id)
+                                    putString("order_id", data.order_id)
                                 }
                             )
                         }
@@ -92,7 +92,7 @@ class CanceledOrderFragment :
                                         LogisticsActivity::class.java, Bundle().apply {
                                             // The id goes under "orderId" here, unlike the
                                             // "order_id" key used for OrderDetailsActivity.
-                                            putString("orderId", data[position].order_id)
+                                            putString("orderId", data.order_id)
                                         }
                                     )
                                 }
