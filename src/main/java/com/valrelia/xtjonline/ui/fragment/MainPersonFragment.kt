@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import coil.Coil
 import coil.load
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
@@ -519,8 +520,8 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
                         .data(account.avatar)
                         .target(binding.personPhoto)
                         .apply {
-                            L(R.mipmap.avater_default_icon)
-                            transformations(b0.b_2())
+                            placeholder(R.mipmap.avater_default_icon)
+                            transformations(CircleCropTransformation())
                         }
                         .build()
                     loader.enqueue(request)
