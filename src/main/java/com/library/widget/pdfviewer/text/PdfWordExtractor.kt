@@ -1,15 +1,14 @@
 package com.library.widget.pdfviewer.text
 
-import ae.HtmlSegmentParser
-import ae.PdfPage
 import android.content.Context
 import android.graphics.RectF
-import bf.QuestionFooter
-import bf.TextPosition
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.text.PDFTextStripper
+import com.tom_roush.pdfbox.text.TextPosition
 import fb.PdfPageText
 import fb.PdfTextRect
-import pdf.resource.PdfResourceLoader
-import sk.MathUtil
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -26,11 +25,11 @@ class PdfWordExtractor(context: Context) {
     private fun ensureInitialized() {
         if (initialized) return
 
-        PdfResourceLoader.init(appContext)
+        PDFBoxResourceLoader.init(appContext)
         initialized = true
     }
 
-    private class WordCollector(private val pageIndex: Int) : QuestionFooter() {
+    private class WordCollector(private val pageIndex: Int) : PDFTextStripper() {
         val words = ArrayList<PdfTextRect>()
         private val pendingPositions = ArrayList<TextPosition>()
 
@@ -52,7 +51,7 @@ class PdfWordExtractor(context: Context) {
             super.writeLineSeparator()
         }
 
-        override fun startPage(page: PdfPage) {
+        override fun startPage(page: PDPage) {
             flushPending()
             super.startPage(page)
         }
@@ -97,8 +96,8 @@ class PdfWordExtractor(context: Context) {
                 val y = position.y
                 // Width and height are at least 1, so zero-sized glyphs still give a box of
                 // nonzero size.
-                val w = MathUtil.atLeast(position.width, 1f)
-                val h = MathUtil.atLeast(position.height, 1f)
+                val w = position.width.coerceAtLeast(1f)
+                val h = position.height.coerceAtLeast(1f)
 
                 left = min(left, x)
                 right = max(right, x + w)
@@ -131,7 +130,7 @@ class PdfWordExtractor(context: Context) {
         ensureInitialized()
 
         return try {
-            val document = HtmlSegmentParser.load(File(pdfPath))
+            val document = PDDocument.load(File(pdfPath))
             val page = document.getPage(pageIndex)
             val mediaBox = page.mediaBox
             val rotation = page.rotation
