@@ -1,18 +1,20 @@
 package pdf.content;
 
-import ae.p;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
 
 import java.io.IOException;
 
-import vd.d_2;
-import vd.i;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColorSpace;
 
-public final class PdfGraphicsState implements be.c_2 {
+public final class PdfGraphicsState implements COSObjectable {
 
-    public final d_2 dictionary;
-    public me.b_2 colorSpace;
+    public final COSDictionary dictionary;
+    public PDColorSpace colorSpace;
 
-    public PdfGraphicsState(d_2 d) {
+    public PdfGraphicsState(COSDictionary d) {
         this.dictionary = d;
     }
 
@@ -21,16 +23,16 @@ public final class PdfGraphicsState implements be.c_2 {
      * given dictionary holds.
      */
     public PdfGraphicsState() {
-        this.dictionary= new d_2();
-        this.dictionary.a2(i.ve, i.Jf);
+        this.dictionary= new COSDictionary();
+        this.dictionary.setItem(COSName.S, COSName.TRANSPARENCY);
     }
 
-    public me.b_2 getColorSpace() throws IOException {
+    public PDColorSpace getColorSpace() throws IOException {
         return loadColorSpace(null);
     }
 
     @Override
-    public d_2 s() {
+    public COSDictionary getCOSObject() {
         return this.dictionary;
     }
 
@@ -41,20 +43,20 @@ public final class PdfGraphicsState implements be.c_2 {
      * @return the color space.
      * @throws java.io.IOException if something went wrong.
      */
-    public me.b_2 loadColorSpace(p resources) throws IOException {
+    public PDColorSpace loadColorSpace(PDResources resources) throws IOException {
         // Resolved only once, so later calls return the cached value whatever resources they pass.
         // It stays null while the key is absent.
-        if (this.colorSpace == null && this.s().d0(i.H8)) {
-            this.colorSpace = me.b_2.c(this.s().H0(i.H8), resources);
+        if (this.colorSpace == null && this.getCOSObject().containsKey(COSName.CS)) {
+            this.colorSpace = PDColorSpace.create(this.getCOSObject().getDictionaryObject(COSName.CS), resources);
         }
         return this.colorSpace;
     }
 
     public boolean isStrokeAdjustment() {
-        return this.s().k0(i.Xa, false);
+        return this.getCOSObject().getBoolean(COSName.I, false);
     }
 
     public boolean isBlackPointCompensation() {
-        return this.s().k0(i.zb, false);
+        return this.getCOSObject().getBoolean(COSName.K, false);
     }
 }

@@ -1,44 +1,48 @@
 package pdf.content;
 
-import ae.e_2;
-import ae.p;
-import ae.r;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
+import com.tom_roush.pdfbox.pdmodel.ResourceCache;
 
-import be.m_2;
-import be.n_2;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.common.PDStream;
 
 import com.tom_roush.harmony.awt.geom.AffineTransform;
-import com.tom_roush.pdfbox.pdmodel.documentinterchange.markedcontent.b_2;
+import com.tom_roush.pdfbox.pdmodel.documentinterchange.markedcontent.PDPropertyList;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import ke.d_2;
+import com.tom_roush.pdfbox.pdmodel.graphics.PDXObject;
 
-import app.graphics.content.a_2;
+import com.tom_roush.pdfbox.contentstream.PDContentStream;
 
-import vd.f_2;
-import vd.i;
-import vd.o;
+import com.tom_roush.pdfbox.cos.COSFloat;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSStream;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.util.Matrix;
 
 /**
- * Every getter and setter reads or writes keys on the dictionary from s(). Only the group wrapper
+ * Every getter and setter reads or writes keys on the dictionary from getCOSObject(). Only the group wrapper
  * is cached here.
  */
-public class PdfMarkedElement extends d_2 implements a_2 {
+public class PdfMarkedElement extends PDXObject implements PDContentStream {
 
-    public final r resourceCache;
+    public final ResourceCache resourceCache;
     public PdfGraphicsState group;
 
-    public PdfMarkedElement(e_2 el)
+    public PdfMarkedElement(PDDocument el)
     {
-        super(el, i.Ea);
+        super(el, COSName.FORM);
         resourceCache = null;
     }
 
-    public PdfMarkedElement(o d)
+    public PdfMarkedElement(COSStream d)
     {
-        super(d, i.Ea);
+        super(d, COSName.FORM);
         resourceCache = null;
     }
 
@@ -46,56 +50,56 @@ public class PdfMarkedElement extends d_2 implements a_2 {
      * Only this constructor keeps a resource cache. The others leave it null, and getResources
      * passes it on.
      */
-    public PdfMarkedElement(o d, r resourceCache)
+    public PdfMarkedElement(COSStream d, ResourceCache resourceCache)
     {
-        super(d, i.Ea);
+        super(d, COSName.FORM);
         this.resourceCache = resourceCache;
     }
 
-    public PdfMarkedElement(n_2 el)
+    public PdfMarkedElement(PDStream el)
     {
-        super(el, i.Ea);
+        super(el, COSName.FORM);
         resourceCache = null;
     }
 
     @Override
-    public cf.f_2 a()
+    public Matrix getMatrix()
     {
-        return cf.f_2.e(s().H0(i.hc));
+        return Matrix.createMatrix(getCOSObject().getDictionaryObject(COSName.MATRIX));
     }
 
-    public void setCoordinates(m_2 bbox)
+    public void setCoordinates(PDRectangle bbox)
     {
         if (bbox == null) {
-            s().H1(i.X);
+            getCOSObject().removeItem(COSName.BBOX);
         } else {
-            s().a2(i.X, bbox.d());
+            getCOSObject().setItem(COSName.BBOX, bbox.getCOSArray());
         }
     }
 
     @Override
-    public m_2 c()
+    public PDRectangle getBBox()
     {
-        vd.a_2 a = (vd.a_2) s().H0(i.X);
-        return (a != null) ? new m_2(a) : null;
+        COSArray a = (COSArray) getCOSObject().getDictionaryObject(COSName.BBOX);
+        return (a != null) ? new PDRectangle(a) : null;
     }
 
     @Override
-    public InputStream d() throws IOException
+    public InputStream getContents() throws IOException
     {
-        return s().l2();
+        return getCOSObject().createInputStream();
     }
 
     @Override
-    public p getResources()
+    public PDResources getResources()
     {
         // A dictionary is wrapped with the cache. A key that is present but not a dictionary gives
         // empty resources. An absent key gives null.
-        vd.d_2 dict = s().n0(i.le);
+        COSDictionary dict = getCOSObject().getCOSDictionary(COSName.RESOURCES);
         if (dict != null) {
-            return new p(dict, resourceCache);
-        } else if(s().d0(i.le)) {
-            return new p();
+            return new PDResources(dict, resourceCache);
+        } else if(getCOSObject().containsKey(COSName.RESOURCES)) {
+            return new PDResources();
         }
         else {
             return null;
@@ -103,45 +107,45 @@ public class PdfMarkedElement extends d_2 implements a_2 {
     }
 
     public void setIndex(int index) {
-        this.s().W1(i.Fa, index);
+        this.getCOSObject().setInt(COSName.FORMTYPE, index);
     }
 
     public void setMatrix(AffineTransform transform) {
-        vd.a_2 array = new vd.a_2();
+        COSArray array = new COSArray();
         // The six transform values are stored in order as floats, so double precision is dropped.
         double[] values = new double[6];
-        transform.h(values);
+        transform.getMatrix(values);
         for (int i = 0; i < values.length; i++) {
             double v = values[i];
-            array.c0(new f_2((float) v));
+            array.add(new COSFloat((float) v));
         }
 
-        this.s().a2(i.hc, array);
+        this.getCOSObject().setItem(COSName.MATRIX, array);
     }
 
-    public void setMarkedContent(b_2 markedContent) {
-        this.s().Z1(i.Nc, markedContent);
+    public void setMarkedContent(PDPropertyList markedContent) {
+        this.getCOSObject().setItem(COSName.OC, markedContent);
     }
 
-    public void setResources(p resources) {
-        this.s().Z1(i.le, resources);
+    public void setResources(PDResources resources) {
+        this.getCOSObject().setItem(COSName.RESOURCES, resources);
     }
 
-    public n_2 getGraphicsState()
+    public PDStream getGraphicsState()
     {
-        return new n_2(s());
+        return new PDStream(getCOSObject());
     }
 
     public int getStructParent() {
         // Reads the key written by setIndex and gives 1 when the key is absent.
-        return this.s().i1(i.Fa, 1);
+        return this.getCOSObject().getInt(COSName.FORMTYPE, 1);
     }
 
     public PdfGraphicsState getGroup() {
         // Built once, then reused. While the key is absent this stays null and is looked up again
         // on each call.
         if (group == null) {
-            vd.d_2 dict = (vd.d_2) s().H0(i.Na);
+            COSDictionary dict = (COSDictionary) getCOSObject().getDictionaryObject(COSName.GROUP);
             if (dict != null) {
                 group = new PdfGraphicsState(dict);
             }
@@ -149,19 +153,19 @@ public class PdfMarkedElement extends d_2 implements a_2 {
         return group;
     }
 
-    public b_2 getMarkedContent() {
-        vd.b_2 value = this.s().H0(i.Nc);
-        if (value instanceof vd.d_2) {
-            return b_2.a((vd.d_2) value);
+    public PDPropertyList getMarkedContent() {
+        COSBase value = this.getCOSObject().getDictionaryObject(COSName.OC);
+        if (value instanceof COSDictionary) {
+            return PDPropertyList.create((COSDictionary) value);
         }
         return null;
     }
 
     public int getFlags() {
-        return this.s().h1(i.df);
+        return this.getCOSObject().getInt(COSName.STRUCT_PARENTS);
     }
 
     public void setFlags(int flags) {
-        this.s().W1(i.df, flags);
+        this.getCOSObject().setInt(COSName.STRUCT_PARENTS, flags);
     }
 }

@@ -1,26 +1,26 @@
 package pdf.content;
 
-import ae.e_2;
-import ae.r;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.ResourceCache;
 
-import be.n_2;
+import com.tom_roush.pdfbox.pdmodel.common.PDStream;
 
-import vd.o;
+import com.tom_roush.pdfbox.cos.COSStream;
 
 /**
  * Adds no behaviour and only forwards three of the parent's constructors.
  */
 public class PdfMarkedElementImpl extends PdfMarkedElement {
 
-    public PdfMarkedElementImpl(e_2 el) {
+    public PdfMarkedElementImpl(PDDocument el) {
         super(el);
     }
 
-    public PdfMarkedElementImpl(o d, r resourceCache) {
+    public PdfMarkedElementImpl(COSStream d, ResourceCache resourceCache) {
         super(d, resourceCache);
     }
 
-    public PdfMarkedElementImpl(n_2 el) {
+    public PdfMarkedElementImpl(PDStream el) {
         super(el);
     }
 }

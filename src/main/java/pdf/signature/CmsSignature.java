@@ -6,32 +6,38 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 
-import vd.h_2;
-import vd.i;
-import vd.p;
+import com.tom_roush.pdfbox.cos.COSInteger;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSString;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.COSFilterInputStream;
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.PDPropBuild;
 
 /**
  * Wraps one dictionary; every setter and getter reads or writes that dictionary, and this class
  * keeps no other state.
  */
-public class CmsSignature implements be.c_2 {
-    public final vd.d_2 dictionary;
+public class CmsSignature implements COSObjectable {
+    public final COSDictionary dictionary;
 
-    public static final i typeKey = i.o;
-    public static final i contentsKey = i.X9;
-    public static final i filterKey = i.W7;
-    public static final i byteRangeKey = i.fg;
-    public static final i lengthKey = i.n;
-    public static final i rootKey = i.l;
-    public static final i cadesDetachedKey = i.d0("ETSI.CAdES.detached");
-    public static final i versionKey = i.m;
+    public static final COSName typeKey = COSName.ADOBE_PPKLITE;
+    public static final COSName contentsKey = COSName.ENTRUST_PPKEF;
+    public static final COSName filterKey = COSName.CICI_SIGNIT;
+    public static final COSName byteRangeKey = COSName.VERISIGN_PPKVS;
+    public static final COSName lengthKey = COSName.ADBE_X509_RSA_SHA1;
+    public static final COSName rootKey = COSName.ADBE_PKCS7_DETACHED;
+    public static final COSName cadesDetachedKey = COSName.getPDFName("ETSI.CAdES.detached");
+    public static final COSName versionKey = COSName.ADBE_PKCS7_SHA1;
 
     public CmsSignature() {
-        this.dictionary = new vd.d_2();
-        this.dictionary.a2(i.Qf, i.Ge);
+        this.dictionary = new COSDictionary();
+        this.dictionary.setItem(COSName.TYPE, COSName.SIG);
     }
 
-    public CmsSignature(vd.d_2 dictionary) {
+    public CmsSignature(COSDictionary dictionary) {
         this.dictionary = dictionary;
     }
 
@@ -40,15 +46,15 @@ public class CmsSignature implements be.c_2 {
         // was.
         if (ranges.length != 4) return;
 
-        vd.a_2 byteRangeArray = new vd.a_2();
-        for (int range : ranges) byteRangeArray.c0(h_2.h0(range));
+        COSArray byteRangeArray = new COSArray();
+        for (int range : ranges) byteRangeArray.add(COSInteger.get(range));
 
-        dictionary.a2(i.v2, byteRangeArray);
-        byteRangeArray.W(true);
+        dictionary.setItem(COSName.BYTERANGE, byteRangeArray);
+        byteRangeArray.setDirect(true);
     }
 
     public int[] getByteRange() {
-        vd.a_2 array = dictionary.m0(i.v2);
+        COSArray array = dictionary.getCOSArray(COSName.BYTERANGE);
         // A missing entry gives an empty array, so the extract methods below fail when they index
         // into it.
         if (array == null) return new int[0];
@@ -60,88 +66,88 @@ public class CmsSignature implements be.c_2 {
     }
 
     public void setContents(byte[] contentBytes) {
-        p pdString = new p(contentBytes);
-        pdString.f0(true);
-        dictionary.a2(i.z8, pdString);
+        COSString pdString = new COSString(contentBytes);
+        pdString.setForceHexForm(true);
+        dictionary.setItem(COSName.CONTENTS, pdString);
     }
 
     public byte[] getContents() {
-        vd.b_2 object = dictionary.H0(i.z8);
-        if (object instanceof p) return ((p) object).Y();
+        COSBase object = dictionary.getDictionaryObject(COSName.CONTENTS);
+        if (object instanceof COSString) return ((COSString) object).getBytes();
         return new byte[0];
     }
 
-    public void setFilter(i filter) {
-        dictionary.a2(i.Qf, filter);
+    public void setFilter(COSName filter) {
+        dictionary.setItem(COSName.TYPE, filter);
     }
 
     public void setSignerName(String name) {
-        dictionary.g2(i.y8, name);
+        dictionary.setString(COSName.NAME, name);
     }
 
     public String getSignerName() {
-        return dictionary.C1(i.y8);
+        return dictionary.getString(COSName.NAME);
     }
 
-    public void setSignatureInfo(QuestionFooter info) {
-        dictionary.Z1(i.Rd, info);
+    public void setSignatureInfo(PDPropBuild info) {
+        dictionary.setItem(COSName.PROP_BUILD, info);
     }
 
-    public QuestionFooter getSignatureInfo() {
-        vd.d_2 cert = dictionary.n0(i.Rd);
-        return cert != null ? new QuestionFooter(cert) : null;
+    public PDPropBuild getSignatureInfo() {
+        COSDictionary cert = dictionary.getCOSDictionary(COSName.PROP_BUILD);
+        return cert != null ? new PDPropBuild(cert) : null;
     }
 
     public void setContactName(String contact) {
-        dictionary.g2(i.be, contact);
+        dictionary.setString(COSName.CONTACT_INFO, contact);
     }
 
     public String getContactName() {
-        return dictionary.C1(i.be);
+        return dictionary.getString(COSName.CONTACT_INFO);
     }
 
     public void setLocation(String location) {
-        dictionary.g2(i.Wb, location);
+        dictionary.setString(COSName.LOCATION, location);
     }
 
     public String getLocation() {
-        return dictionary.C1(i.Wb);
+        return dictionary.getString(COSName.LOCATION);
     }
 
     public void setReason(String reason) {
-        dictionary.g2(i.yc, reason);
+        dictionary.setString(COSName.REASON, reason);
     }
 
     public String getReason() {
-        return dictionary.C1(i.yc);
+        return dictionary.getString(COSName.REASON);
     }
 
     public void setSigningTime(Calendar calendar) {
-        dictionary.L1(i.bc, calendar);
+        dictionary.setDate(COSName.M, calendar);
     }
 
     public Calendar getSigningTime() {
-        return dictionary.A0(i.bc);
+        return dictionary.getDate(COSName.M);
     }
 
-    public void setAlgorithm(i algorithm) {
-        dictionary.a2(i.gf, algorithm);
+    public void setAlgorithm(COSName algorithm) {
+        dictionary.setItem(COSName.FILTER, algorithm);
     }
 
     public String getAlgorithm() {
-        return dictionary.x1(i.gf);
+        return dictionary.getNameAsString(COSName.FILTER);
     }
 
-    public void setSubFilter(i subFilter) {
-        dictionary.a2(i.ka, subFilter);
+    public void setSubFilter(COSName subFilter) {
+        dictionary.setItem(COSName.SUB_FILTER, subFilter);
     }
 
     public String getSubFilter() {
-        return dictionary.x1(i.ka);
+        return dictionary.getNameAsString(COSName.SUB_FILTER);
     }
 
     @Override
-    public vd.d_2 s() {
+    public COSDictionary getCOSObject() {
         return this.dictionary;
     }
 
@@ -151,7 +157,7 @@ public class CmsSignature implements be.c_2 {
         int offset = ranges[0] + ranges[1] + 1;
         int length = ranges[2] - offset;
 
-        ByteRangeStream contentStream = new ByteRangeStream(in, new int[]{offset, length});
+        COSFilterInputStream contentStream = new COSFilterInputStream(in, new int[]{offset, length});
         return readStream(contentStream);
     }
 
@@ -191,19 +197,19 @@ public class CmsSignature implements be.c_2 {
         // ISO-8859-1 maps each byte to exactly one char, so the character count equals the byte
         // count.
         String hex = buffer.toString("ISO-8859-1");
-        return p.e0(hex).Y();
+        return COSString.parseHex(hex).getBytes();
     }
 
     public byte[] extractFromStream(InputStream inputStream) throws IOException {
         // Uses all four byte range entries, unlike extractContent, which reads the gap between
         // them.
-        try (ByteRangeStream rangeStream = new ByteRangeStream(inputStream, getByteRange())) {
+        try (COSFilterInputStream rangeStream = new COSFilterInputStream(inputStream, getByteRange())) {
             return rangeStream.toByteArray();
         }
     }
 
     public byte[] extractFromBytes(byte[] pdfBytes) throws IOException {
-        try (ByteRangeStream rangeStream = new ByteRangeStream(pdfBytes, getByteRange())) {
+        try (COSFilterInputStream rangeStream = new COSFilterInputStream(pdfBytes, getByteRange())) {
             return rangeStream.toByteArray();
         }
     }

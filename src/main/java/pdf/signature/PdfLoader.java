@@ -8,13 +8,16 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import com.tom_roush.pdfbox.cos.COSDocument;
+import com.tom_roush.pdfbox.pdfparser.PDFParser;
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.ExternalSigningSupport;
 
 /**
  * Holds one parsed document and its source. close() releases both.
  */
 public class PdfLoader implements Closeable {
     public RandomAccessRead source = null;
-    public vd.e_2 document = null;
+    public COSDocument document = null;
     public int offset = 0;
     public static final int DEFAULT_SIZE = 9472;
     public int pageCount;
@@ -39,7 +42,7 @@ public class PdfLoader implements Closeable {
         return pageCount;
     }
 
-    public vd.e_2 getDocument() {
+    public COSDocument getDocument() {
         return document;
     }
 
@@ -78,16 +81,16 @@ public class PdfLoader implements Closeable {
         loadSource(new RandomAccessBuffer(inputStream));
     }
 
-    public void loadFromSource(xe.e_2 src) throws IOException {
-        loadStream(src.h());
+    public void loadFromSource(ExternalSigningSupport src) throws IOException {
+        loadStream(src.getContent());
     }
 
     public final void loadSource(RandomAccessRead source) throws IOException {
         // The source is stored before parsing, so close() still releases it if parsing throws.
         // Loading again replaces source and document without closing the earlier ones.
         this.source = source;
-        yd.e_2 parser = new yd.e_2(this.source);
-        parser.a1();
-        document = parser.i0();
+        PDFParser parser = new PDFParser(this.source);
+        parser.parse();
+        document = parser.getDocument();
     }
 }

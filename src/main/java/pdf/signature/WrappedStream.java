@@ -3,25 +3,27 @@ package pdf.signature;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import com.tom_roush.pdfbox.pdfwriter.COSWriter;
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.ExternalSigningSupport;
 
 /**
- * Adapts the delegate to SigningSupport, passing content reads and signature writes through.
+ * Adapts the delegate to ExternalSigningSupport, passing content reads and signature writes through.
  */
-public class WrappedStream implements SigningSupport, Closeable {
-    public zd.b_2 delegate;
+public class WrappedStream implements ExternalSigningSupport, Closeable {
+    public COSWriter delegate;
 
-    public WrappedStream(zd.b_2 delegate) {
+    public WrappedStream(COSWriter delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public InputStream getContent() throws IOException {
-        return delegate.z();
+        return delegate.getDataToSign();
     }
 
     @Override
     public void setSignature(byte[] bytes) throws IOException {
-        delegate.W(bytes);
+        delegate.writeExternalSignature(bytes);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package app.graphics.content;
 
-import ae.m_2;
-
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.tom_roush.pdfbox.contentstream.PDFStreamEngine;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColor;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorN;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorSpace;
@@ -70,6 +69,9 @@ import com.tom_roush.pdfbox.contentstream.operator.text.ShowText;
 import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextAdjusted;
 import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLine;
 import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLineAndSpace;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImage;
 
 import java.io.IOException;
 
@@ -77,17 +79,17 @@ import java.io.IOException;
  * Subclasses supply the path, clip, matrix, image and text primitives; this class holds only the
  * reader and registers the operator set.
  */
-public abstract class ContentStreamHandler extends ContentHandlerBase {
+public abstract class ContentStreamHandler extends PDFStreamEngine {
     /**
      * Set once in the constructor and final, so a handler stays bound to one reader.
      */
-    public final m_2 reader;
+    public final PDPage reader;
 
-    public final m_2 getReader() {
+    public final PDPage getReader() {
         return reader;
     }
 
-    public ContentStreamHandler(m_2 reader) {
+    public ContentStreamHandler(PDPage reader) {
         this.reader = reader;
         // Fresh operator instances are created for each handler, so no operator object is shared
         // between handlers.
@@ -179,6 +181,6 @@ public abstract class ContentStreamHandler extends ContentHandlerBase {
      */
     public abstract void  curveTo(PointF p0, PointF p1, PointF p2, PointF p3) throws IOException;
     public abstract PointF getCurrentPoint()throws IOException;
-    public abstract void  drawImage(oe.d_2 pdimage)throws IOException;
-    public abstract void drawText( vd.i fontMetrix)throws IOException;
+    public abstract void  drawImage(PDImage pdimage)throws IOException;
+    public abstract void drawText( COSName fontMetrix)throws IOException;
 }

@@ -1,18 +1,18 @@
 package app.graphics.content;
 
-import ae.p;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
 
-import be.m_2;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
-import cf.f_2;
+import com.tom_roush.pdfbox.util.Matrix;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public interface DocumentSource {
-    m_2 getPageInfo();
-    f_2 getCatalog();
-    p getResources();
+    PDRectangle getPageInfo();
+    Matrix getCatalog();
+    PDResources getResources();
     /**
      * Only openStream declares IOException, so opening the content is the step callers must guard.
      */
