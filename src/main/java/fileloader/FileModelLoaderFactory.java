@@ -2,12 +2,11 @@ package fileloader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
-
-import loading.DataLoader;
-import loading.LoadOptions;
 
 /**
  * File 到 File 的加载处理。
@@ -15,15 +14,15 @@ import loading.LoadOptions;
  * 直接将传入的 File 包装为 {@link FileDataFetcher} 返回，并接受所有 File。
  * </p>
  */
-public class FileModelLoaderFactory implements DataLoader<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public Resource<File> buildLoadData(@NonNull File model, int width, int height, @NonNull LoadOptions options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         // width, height and options are ignored, and the File is passed on unchanged.
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean handles(@NonNull File model, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         // Every File is accepted, whatever the options say.
         return true;
     }
