@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.Settings;
 
-import state.ViewState;
+import com.alexvasilkov.gestures.State;
 
 /**
- * 基于当前 {@link ViewState} 的位图快照渲染工具。
+ * 基于当前 {@link State} 的位图快照渲染工具。
  * <p>
  * 把 drawable 按控制器当前状态渲染为 Bitmap。
  * </p>
@@ -25,7 +25,7 @@ public class BitmapSnapshot {
      * <p>
      * 渲染逻辑：
      * 1. 按状态缩放比换算设置中的区域尺寸，得到输出位图尺寸；
-     * 2. gravity 确定基准区域，ViewState 的变换矩阵叠加变换；
+     * 2. gravity 确定基准区域，State 的变换矩阵叠加变换；
      * 3. 创建对应尺寸的 ARGB_8888 位图并绘制；
      * 4. OOM 时返回 null。
      * </p>
@@ -44,9 +44,9 @@ public class BitmapSnapshot {
         controller.updateState();
 
         final Settings settings = controller.getSettings();
-        final ViewState state = controller.getState();
+        final State state = controller.getState();
 
-        final float scale = state.scale();
+        final float scale = state.getZoom();
         // w and h become the bitmap size. For example, 1080 / scale 2 gives 540. Both must round
         // to at least 1 for createBitmap to succeed.
         final int w = Math.round(settings.getMovementAreaW() / scale);
@@ -56,7 +56,7 @@ public class BitmapSnapshot {
         GestureGravity.applyGravity(settings, gravityRect);
 
         final Matrix matrix = new Matrix();
-        state.toMatrix(matrix);
+        state.get(matrix);
 
         final float safeScale = 1f / scale;
         // Undo the state's zoom about the gravity rect's top-left corner, then move that corner to

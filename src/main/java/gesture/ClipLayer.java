@@ -8,19 +8,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import clip.ClipTarget;
-import state.ViewState;
+import com.alexvasilkov.gestures.views.interfaces.ClipView;
+import com.alexvasilkov.gestures.State;
 
 /**
  * 视图裁剪图层实现类。
  * <p>
- * 实现 {@link ClipTarget} 接口，用于控制视图的裁剪区域。<br/>
+ * 实现 {@link ClipView} 接口，用于控制视图的裁剪区域。<br/>
  * 在绘制前通过 {@link Canvas#clipRect(RectF)} 裁剪指定矩形区域，<br/>
  * 绘制后通过 {@link Canvas#restore()} 恢复画布状态。<br/>
  * 支持裁剪区域的旋转变换。
  * </p>
  */
-public class ClipLayer implements ClipTarget {
+public class ClipLayer implements ClipView {
     /**
      * Shared by every ClipLayer. Only setClip writes it, and its content is used right after
      * setRotate, before any other call.
@@ -59,7 +59,7 @@ public class ClipLayer implements ClipTarget {
     }
 
     @Override
-    public void setClip(@Nullable final RectF clip, float angle) {
+    public void clipView(@Nullable final RectF clip, float angle) {
         if (clip == null) {
             // Clearing a clip that is already cleared does not invalidate the view.
             if (clipActive) {
@@ -82,7 +82,7 @@ public class ClipLayer implements ClipTarget {
 
             // rotatedClipRect becomes the axis-aligned bounds after rotating about the clip's
             // center. A 100x100 square at 45 degrees gives about 141.4x141.4.
-            if (!ViewState.nearlyEqual(angle, 0f)) {
+            if (!State.equals(angle, 0f)) {
                 Matrix tempMatrix = scratchMatrix;
                 tempMatrix.setRotate(angle, clipRect.centerX(), clipRect.centerY());
                 tempMatrix.mapRect(rotatedClipRect);
@@ -104,7 +104,7 @@ public class ClipLayer implements ClipTarget {
 
         canvas.save();
 
-        if (ViewState.nearlyEqual(rotation, 0f)) {
+        if (State.equals(rotation, 0f)) {
             canvas.clipRect(clipRect);
         } else {
             // Rotate, clip, then rotate back, so the clip keeps its angle while later drawing on

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.alexvasilkov.gestures.Settings;
 
-import state.ViewState;
+import com.alexvasilkov.gestures.State;
 
 /**
  * Gesture 中的重力策略计算工具。
@@ -97,13 +97,13 @@ public class GestureGravity {
      * @param settings 原始设置
      * @param outRect 接收结果的矩形
      */
-    public static void applyGravityFromState(@NonNull final ViewState state,
+    public static void applyGravityFromState(@NonNull final State state,
                                              @NonNull final Settings settings,
                                              @NonNull final Rect outRect) {
         // This uses scratchMatrix, while applyGravityWithMatrix uses scratchRectF and scratchRect,
         // so the two calls do not overwrite each other's data.
         final Matrix matrix = scratchMatrix;
-        state.toMatrix(matrix);
+        state.get(matrix);
 
         applyGravityWithMatrix(matrix, settings, outRect);
     }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Size;
 
-import state.ViewState;
+import com.alexvasilkov.gestures.State;
 
 /**
  * 坐标变换工具类。
@@ -40,8 +40,8 @@ public class TransformUtil {
      * @param dst   目标状态
      */
     public static void mapPointsBetween(@NonNull @Size(2) final float[] point,
-                                        @NonNull final ViewState src, @NonNull final ViewState dst) {
-        src.toMatrix(scratchMatrix);
+                                        @NonNull final State src, @NonNull final State dst) {
+        src.get(scratchMatrix);
         // The point is mapped back through src and then forward through dst, so it keeps the same
         // content position under the new state.
         scratchMatrix.invert(scratchInverse);
@@ -50,7 +50,7 @@ public class TransformUtil {
         scratchInverse.mapPoints(point);
 
         // 用目标状态矩阵将点从无变换坐标系映射到目标坐标系
-        dst.toMatrix(scratchMatrix);
+        dst.get(scratchMatrix);
         scratchMatrix.mapPoints(point);
     }
 
@@ -103,22 +103,22 @@ public class TransformUtil {
      * @param endY     终止枢轴点 Y
      * @param progress 进度（0~1）
      */
-    public static void interpolateState(@NonNull final ViewState out,
-                                        @NonNull final ViewState start, final float startX, final float startY,
-                                        @NonNull final ViewState end, final float endX, final float endY,
+    public static void interpolateState(@NonNull final State out,
+                                        @NonNull final State start, final float startX, final float startY,
+                                        @NonNull final State end, final float endX, final float endY,
                                         final float progress) {
         // Components that are nearly equal in start and end are skipped, so out keeps start's
         // value for them.
         out.set(start);
 
-        if (!ViewState.nearlyEqual(start.scale(), end.scale())) {
-            final float scale = lerp(start.scale(), end.scale(), progress);
+        if (!State.equals(start.getZoom(), end.getZoom())) {
+            final float scale = lerp(start.getZoom(), end.getZoom(), progress);
             // Scale and rotation both pivot on (startX, startY).
-            out.scaleTo(scale, startX, startY);
+            out.zoomTo(scale, startX, startY);
         }
 
-        float rotStart = start.rotation();
-        float rotEnd = end.rotation();
+        float rotStart = start.getRotation();
+        float rotEnd = end.getRotation();
 
         // NaN marks that rotation stays unchanged.
         float rotation = Float.NaN;
@@ -126,7 +126,7 @@ public class TransformUtil {
         // This takes the shorter way round. -170 to 170 becomes 190 to 170, a 20-degree sweep
         // instead of 340. At progress 0.5 the result is 180.
         if (Math.abs(rotStart - rotEnd) <= 180f) {
-            if (!ViewState.nearlyEqual(rotStart, rotEnd)) {
+            if (!State.equals(rotStart, rotEnd)) {
                 rotation = lerp(rotStart, rotEnd, progress);
             }
         } else {
@@ -137,7 +137,7 @@ public class TransformUtil {
                 rotEnd += 360f;
             }
 
-            if (!ViewState.nearlyEqual(rotStart, rotEnd)) {
+            if (!State.equals(rotStart, rotEnd)) {
                 rotation = lerp(rotStart, rotEnd, progress);
             }
         }
@@ -153,7 +153,7 @@ public class TransformUtil {
     }
 
     /**
-     * 已废弃，使用 {@link #interpolateState(ViewState, ViewState, float, float, ViewState, float, float, float)} 代替
+     * 已废弃，使用 {@link #interpolateState(State, State, float, float, State, float, float, float)} 代替
      * <p>
      * 以各状态自身的 X/Y 作为枢轴点的简化版本状态插值。
      * </p>
@@ -164,8 +164,8 @@ public class TransformUtil {
      * @param progress 进度（0~1）
      */
     @Deprecated
-    public static void interpolateStateSimple(@NonNull final ViewState out,
-                                              @NonNull final ViewState start, @NonNull final ViewState end,
+    public static void interpolateStateSimple(@NonNull final State out,
+                                              @NonNull final State start, @NonNull final State end,
                                               final float progress) {
         // Each state's own getX/getY serves as its pivot.
         interpolateState(out, start, start.getX(), start.getY(), end, end.getX(), end.getY(), progress);
