@@ -22,7 +22,7 @@ import com.alexvasilkov.gestures.State;
  */
 public class ClipLayer implements ClipView {
     /**
-     * Shared by every ClipLayer. Only setClip writes it, and its content is used right after
+     * Shared by every ClipLayer. Only clipView writes it, and its content is used right after
      * setRotate, before any other call.
      */
     public static final Matrix scratchMatrix = new Matrix();
