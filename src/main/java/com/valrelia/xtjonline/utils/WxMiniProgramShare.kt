@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 
-import target.DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 import codec.StringEncoder
 
@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.data.model.bean.CourseInfoSearch
 import com.valrelia.xtjonline.data.model.bean.InfoCollectionShareMiniCodeParamBean
 import com.valrelia.xtjonline.data.model.bean.ShareInfoPathBean
 
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Opens mini programs through WXLaunchMiniProgram and sends mini program cards into a WeChat chat.
@@ -651,7 +651,7 @@ object WxMiniProgramShare {
      * bitmap arrives.
      */
     class VideoShareTarget(private val bean: VideoShareBean?) :
-        DrawableTarget<Bitmap?>() {
+        CustomTarget<Bitmap?>() {
 
         /**
          * Nothing is held to release: the bitmap is only handed to the posted send task.
@@ -662,7 +662,7 @@ object WxMiniProgramShare {
 
         override fun onResourceReady(
             resource: Bitmap, transition:
-            ImageTransition<in Bitmap?>?
+            Transition<in Bitmap?>?
         ) {
             // Posting to the main looper means the card is built and sent after this callback has
             // returned.
@@ -706,7 +706,7 @@ object WxMiniProgramShare {
     class CourseShareTarget(
         private val courseId: String,
         private val myCourseName: String
-    ) : DrawableTarget<Bitmap?>() {
+    ) : CustomTarget<Bitmap?>() {
 
         override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -714,7 +714,7 @@ object WxMiniProgramShare {
 
         override fun onResourceReady(
             resource: Bitmap, transition:
-            ImageTransition<in Bitmap?>?
+            Transition<in Bitmap?>?
         ) {
             Handler(Looper.getMainLooper()).post {
                 sendCourseShare(courseId, myCourseName, resource)

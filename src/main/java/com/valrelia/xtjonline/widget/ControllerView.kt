@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
 import listener.StudyReportStats
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 /**
  * 短视频底部控制器
@@ -168,10 +168,10 @@ class ControllerView constructor(
         this.videoData = videoData
         title.text = "@${videoData.author_name}"
         titleContent.text = videoData.video_desc
-        // Coil loads the avatar asynchronously. CircleTransform crops it to a circle before
+        // Coil loads the avatar asynchronously. CircleCropTransformation crops it to a circle before
         // display.
         ivHead.load(videoData.head_image) {
-            transformations(CircleTransform())
+            transformations(CircleCropTransformation())
         }
     }
 

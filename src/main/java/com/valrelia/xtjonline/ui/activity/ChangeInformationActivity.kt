@@ -57,7 +57,7 @@ import com.valrelia.xtjonline.utils.PhoneMasker
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
 import network.NetworkChecker
-import transform.CircleTransformation
+import coil.transform.CircleCropTransformation
 import java.io.File
 
 /**
@@ -86,7 +86,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             } else {
                 subBinding.touXiangIv.load(it.avatar) {
                     placeholder(R.drawable.icon_default_avater)
-                    transformations(CircleTransformation())
+                    transformations(CircleCropTransformation())
                 }
             }
             if (it.nickName.isEmpty()) {
@@ -221,7 +221,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 "success" -> {
                     subBinding.touXiangIv.load(bean.data.url) {
                         placeholder(R.drawable.icon_default_avater)
-                        transformations(CircleTransformation())
+                        transformations(CircleCropTransformation())
                     }
                     mViewModel.saveAvatarUrl(bean.data.url)
                 }

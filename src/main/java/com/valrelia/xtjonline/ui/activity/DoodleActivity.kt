@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import target.DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -34,7 +34,7 @@ import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.utils.ViewCaptureHelper
 import com.valrelia.xtjonline.widget.doodle.widget.ScrawlBoardView
 
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 import imaging.StudyReportStats
 
@@ -119,8 +119,8 @@ class DoodleActivity : AppCompatActivity(), View.OnClickListener {
         whiteRadio = findViewById<View>(R.id.white_radio)as RadioButton?
         rlMiddleButtons = findViewById<View>(R.id.rl_middle_buttons) as RelativeLayout?
         tvChangeOrientation = findViewById<View>(R.id.tv_change_orientation)as TextView?
-        Glide.with(this).asBitmap().load(imagePath).into(object : DrawableTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        Glide.with(this).asBitmap().load(imagePath).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Posted so the board has been laid out and its width and height are non-zero
                 // before the margins are worked out.
                 boardView?.post {

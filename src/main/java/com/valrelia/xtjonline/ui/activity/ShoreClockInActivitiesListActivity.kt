@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvShoreClockInListAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ShoreClockInActivitiesViewModel
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesViewModel, ActivityShoreClockInActivitiesListBinding>(),
     View.OnClickListener {
@@ -56,7 +56,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
                     } else {
                         subBinding.ivHeadIcon.load(loginByAccount.avatar) {
                             L(R.mipmap.avater_default_icon)
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                     if (loginByAccount.nickName.isEmpty()) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 import coil.load
 
@@ -159,7 +159,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                 }
 
                 subBinding.smallAvater.load(it.data.teacherInfo.avatar) {
-                    transformations(CircleTransform())
+                    transformations(CircleCropTransformation())
                 }
                 subBinding.smallTeacherName.text = it.data.teacherInfo.name
                 if (!it.data.teacherInfo.role.isNullOrEmpty()) {
@@ -192,13 +192,13 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.thirdAvaterContainer.setVisible()
 
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.secondAvater.load(it.data.courseInfoSearch.teacherInfos[1].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.thirdAvater.load(it.data.courseInfoSearch.teacherInfos[2].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                     it.data.courseInfoSearch.teacherInfos.size >= 2 -> {
@@ -206,10 +206,10 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.secondAvaterContainer.setVisible()
                         subBinding.thirdAvaterContainer.setGone()
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.secondAvater.load(it.data.courseInfoSearch.teacherInfos[1].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                     it.data.courseInfoSearch.teacherInfos.size >= 1 -> {
@@ -217,7 +217,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.secondAvaterContainer.setGone()
                         subBinding.thirdAvaterContainer.setGone()
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                 }

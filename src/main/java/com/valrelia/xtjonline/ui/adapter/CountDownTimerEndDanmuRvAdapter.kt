@@ -11,7 +11,7 @@ import coil.load
 import com.library.common.ext.dpToPx
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CountDownTimerEndShareDanmuBeanData
-import transform.ImageTransformation
+import coil.transform.CircleCropTransformation
 import kotlin.random.Random
 
 /**
@@ -37,7 +37,7 @@ class CountDownTimerEndDanmuRvAdapter(ctx: Context, private val countDownTimerEn
         val item = countDownTimerEndShareDanmuBeans[actualPosition]
         holder.avatarView
             .load(if (item.avatar.isNullOrEmpty()) R.drawable.ic_default_header_v2 else item.avatar){
-                transformations(ImageTransformation())
+                transformations(CircleCropTransformation())
             }
         holder.nickView.text = (item.nick_name ?: "示例用户")+" "+item.time+" 2024国考我必上岸"
         holder.itemView.setOnClickListener { v ->

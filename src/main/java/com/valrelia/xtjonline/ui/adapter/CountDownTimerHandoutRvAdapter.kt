@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.DataPackX
-import transform.RoundedTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Endless handout list: each position wraps onto courseImgUrls, which must not be empty or the
@@ -34,7 +34,7 @@ class CountDownTimerHandoutRvAdapter(ctx: Context, private val courseImgUrls: Li
         val dataPack = courseImgUrls[actualPosition]
         holder.coverImage
             .load(dataPack.data_info?.cover?:""){
-                transformations(RoundedTransformation(topLeft = 10f,//左上
+                transformations(RoundedCornersTransformation(topLeft = 10f,//左上
                     topRight = 20f,//右上
                     bottomLeft  = 10f,//左下
                     bottomRight = 20f //右下

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 
 import androidx.core.content.ContextCompat
 
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -75,7 +75,7 @@ class MyCollectAdapter(data: MutableList<StarCourseItem>) : BaseQuickAdapter<Sta
             val request = ImageRequest.Builder(picImg.context)
                 .data(avatar)
                 .target(picImg)
-                .transformations(CircleTransform())
+                .transformations(CircleCropTransformation())
                 .build()
             imageLoader.enqueue(request)
             try {

@@ -15,7 +15,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.PushMsgListBeanResult
 import com.valrelia.xtjonline.utils.SpannableUtil
 
-import transform.QuestionFooter
+import coil.transform.RoundedCornersTransformation
 
 import app.util.TimeUtil
 
@@ -61,7 +61,7 @@ class MyMsgListReadAdapter(data: MutableList<PushMsgListBeanResult>) : BaseQuick
             val loadRequest = ImageRequest.Builder(img.context)
                 .data(tplX?.img)
                 .target(img)
-                .transformations(QuestionFooter(8f, 8f, 8f, 8f))
+                .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
                 .build()
             img.context.imageLoader.enqueue(loadRequest)
         }

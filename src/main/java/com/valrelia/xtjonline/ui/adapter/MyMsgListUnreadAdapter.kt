@@ -14,7 +14,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.PushMsgListBeanResult
 import com.valrelia.xtjonline.utils.SpannableUtil
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import app.util.TimeUtil
 
 class MyMsgListUnreadAdapter (data: MutableList<PushMsgListBeanResult>) :

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.library.common.ext.dpToPx
 import com.library.common.ext.launchWithExtras
@@ -37,7 +37,7 @@ class RvChapterLessonTeachersInfoAdapter(
             ivTeacherHeadImg.load(
                 teacher.imgUrl
             ) {
-                transformations(CircleTransform())
+                transformations(CircleCropTransformation())
             }
 //            update layoutParams
             (root.layoutParams as RecyclerView.LayoutParams).let {

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.adapter
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,14 +28,14 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
     override fun convert(holder: BaseViewHolder, item: StatusExpressQueryData) {
         val itemIv = holder.getView<ImageView>(R.id.item_iv)
         // kuaidiCom selects both the icon and the label shown before kuaidiNum. Each listed branch
-        // loads its icon through Coil with CircleTransform, so every icon appears round.
+        // loads its icon through Coil with CircleCropTransformation, so every icon appears round.
         when (item.kuaidiCom) {
             "zhongtong" -> {
                 //圆形
                 itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
                     .data("https://cdn.kuaidi100.com/images/all/56/zhongtong.png")
                     .target(itemIv)
-                    .apply { transformations(CircleTransform()) }
+                    .apply { transformations(CircleCropTransformation()) }
                     .build())
                 holder.setText(R.id.item_code, "中通速运 ${item.kuaidiNum}")
             }
@@ -44,7 +44,7 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
                 itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
                     .data("https://cdn.kuaidi100.com/images/all/56/yuantong.png")
                     .target(itemIv)
-                    .apply { transformations(CircleTransform()) }
+                    .apply { transformations(CircleCropTransformation()) }
                     .build())
                 holder.setText(R.id.item_code, "圆通速运 ${item.kuaidiNum}")
             }
@@ -53,7 +53,7 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
                 itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
                     .data("https://cdn.kuaidi100.com/images/all/56/shunfeng.png")
                     .target(itemIv)
-                    .apply { transformations(CircleTransform()) }
+                    .apply { transformations(CircleCropTransformation()) }
                     .build())
                 holder.setText(R.id.item_code, "顺丰速运 ${item.kuaidiNum}")
             }
@@ -62,7 +62,7 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
                 itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
                     .data("https://cdn.kuaidi100.com/images/all/56/jd.png")
                     .target(itemIv)
-                    .apply { transformations(CircleTransform()) }
+                    .apply { transformations(CircleCropTransformation()) }
                     .build())
                 holder.setText(R.id.item_code, "京东速运 ${item.kuaidiNum}")
             }
@@ -71,7 +71,7 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
                 itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
                     .data("https://cdn.kuaidi100.com/images/all/56/yunda.png")
                     .target(itemIv)
-                    .apply { transformations(CircleTransform()) }
+                    .apply { transformations(CircleCropTransformation()) }
                     .build())
                 holder.setText(R.id.item_code, "韵达速运 ${item.kuaidiNum}")
             }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.TeacherInfo
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 /**
  * The selected teacher uses small_avater plus bottom_view, and the others use big_avater.
@@ -25,7 +25,7 @@ class TeacherAvaterAdapter(data: ArrayList<TeacherInfo>) :
             holder.setVisible(R.id.bottom_view,true)
             holder.getView<ImageView>(R.id.small_avater).load(item.avatar) {
                 placeholder(R.mipmap.avater_default_icon)
-                transformations(CircleTransform())
+                transformations(CircleCropTransformation())
             }
         }else{
             holder.setVisible(R.id.big_avater,true)
@@ -33,7 +33,7 @@ class TeacherAvaterAdapter(data: ArrayList<TeacherInfo>) :
             holder.setVisible(R.id.bottom_view,false)
             holder.getView<ImageView>(R.id.big_avater).load(item.avatar) {
                 placeholder(R.mipmap.avater_default_icon)
-                transformations(CircleTransform())
+                transformations(CircleCropTransformation())
             }
         }
     }

@@ -14,7 +14,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.TeacherScore
 import per.wsj.library.AndRatingBar
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import java.util.Locale
 
 class TeacherEvaluateAdapter(data: MutableList<TeacherScore>) : BaseQuickAdapter<TeacherScore, BaseViewHolder>(
@@ -26,7 +26,7 @@ class TeacherEvaluateAdapter(data: MutableList<TeacherScore>) : BaseQuickAdapter
             holder.setGone(R.id.avater,true)
         }else{
             holder.getView<ImageView>(R.id.avater).load(item.avatar) {
-                transformations(CircleTransform())
+                transformations(CircleCropTransformation())
                 placeholder(R.mipmap.avater_default_icon)
                 // A failed load falls back to the same default icon as the placeholder.
                 error(R.mipmap.avater_default_icon)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.TeacherInfo
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 class TopTeacherChildAdapter(data: ArrayList<TeacherInfo>) :
     BaseQuickAdapter<TeacherInfo, BaseViewHolder>(
@@ -17,7 +17,7 @@ class TopTeacherChildAdapter(data: ArrayList<TeacherInfo>) :
         holder.setText(R.id.name,item.name)
         // Loaded as a circle with no placeholder or error drawable, unlike the other avatar lists.
         holder.getView<ImageView>(R.id.avater_iv).load(item.avatar) {
-            transformations(CircleTransform())
+            transformations(CircleCropTransformation())
         }
     }
 }

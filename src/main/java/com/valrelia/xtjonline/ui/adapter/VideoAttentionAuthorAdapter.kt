@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,10 +19,10 @@ class VideoAttentionAuthorAdapter(data: MutableList<VideoAttentionAuthorBeanData
 ) {
     override fun convert(holder: BaseViewHolder, item: VideoAttentionAuthorBeanData) {
         val headIv = holder.getView<ImageView>(R.id.head_iv)
-        // The head image is cropped to a circle by CircleTransform after loading.
+        // The head image is cropped to a circle by CircleCropTransformation after loading.
         headIv.load(item.head_image) {
             transformations(
-                CircleTransform()
+                CircleCropTransformation()
             )
         }
 

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ class VideoSearchClientAdapter(data: MutableList<VideoAttentionAuthorBeanData>) 
         val headIv = holder.getView<ImageView>(R.id.head_iv)
         headIv.load(item.head_image) {
             transformations(
-                CircleTransform()
+                CircleCropTransformation()
             )
         }
 

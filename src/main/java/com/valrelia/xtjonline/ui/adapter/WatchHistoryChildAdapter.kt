@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 import coil.load
 
@@ -433,7 +433,7 @@ class WatchHistoryChildAdapter(
                     // loading or when it is null.
                     coverView.load(avatar) {
                         placeholder(R.mipmap.avater_default_icon)
-                        transformations(CircleTransform())
+                        transformations(CircleCropTransformation())
                     }
                     cardView.setOnClickListener {
                         onCourseClick(holder, watchData, it)

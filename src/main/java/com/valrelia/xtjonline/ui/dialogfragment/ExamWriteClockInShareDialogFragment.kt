@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.utils.ViewCaptureHelper
 import com.valrelia.xtjonline.viewmodel.ChangeNameViewModel
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 /**
  * 考试打卡 分享
@@ -76,7 +76,7 @@ class ExamWriteClockInShareDialogFragment :
         binding.tvPoints.text = score.toString()
         binding.tvRightPercent.text = rightRatio
         binding.ivMiniCode.load(R.drawable.exam_write_mini_code) {
-            transformations(CircleTransform())
+            transformations(CircleCropTransformation())
         }
         // With no logged-in user, the avatar and name keep the layout defaults. An empty avatar or
         // nickname falls back to the default icon or "晨光用户".
@@ -86,7 +86,7 @@ class ExamWriteClockInShareDialogFragment :
             } else {
                 binding.ivHeadImg.load(user.avatar) {
                     placeholder(R.mipmap.avater_default_icon)
-                    transformations(CircleTransform())
+                    transformations(CircleCropTransformation())
                 }
             }
             if (user.nickName.isEmpty()) {

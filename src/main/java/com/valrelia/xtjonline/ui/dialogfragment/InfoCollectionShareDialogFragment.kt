@@ -15,8 +15,8 @@ import com.valrelia.xtjonline.databinding.LayoutInfoCollectionShareDialogFragmen
 import com.valrelia.xtjonline.utils.WeChatShare
 import com.valrelia.xtjonline.viewmodel.InfoCollectionDetailListViewModel
 import com.valrelia.xtjonline.viewmodel.InfoCollectionShareViewModel
-import target.DrawableTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -179,8 +179,8 @@ class InfoCollectionShareDialogFragment :
         }
     }
 
-    private class ShareBitmapTarget : DrawableTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    private class ShareBitmapTarget : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The share call gets its own mutable copy rather than the loaded bitmap; if the
             // bitmap has no config, no copy is made and nothing is shared.
             val copyBitmap = resource.config?.let { resource.copy(it, true) }
