@@ -7,7 +7,7 @@ import com.valrelia.starway.app.device.runtime.model.PenVendor;
 import com.valrelia.starway.app.device.runtime.model.PointType;
 import com.valrelia.starway.bean.Events;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import penbackend.PenListener;
 import app.dorlalio.PenConnectionManager;
 import app.obsator.PenCoordinates;
@@ -41,7 +41,7 @@ public final class PenBackendEventBridge implements PenListener {
             // For NEW vendor points the raw point is also posted as ReceivePenPoint, after the
             // scale is reset. Points from every vendor still get a ReceiveDot below.
             PenCoordinates.resetScale();
-            EventHub.getInstance().post(new Events.ReceivePenPoint(point));
+            EventBus.getDefault().post(new Events.ReceivePenPoint(point));
         }
         PointData data = new PointData();
         data.setPage_id(point.getPageId());
@@ -80,7 +80,7 @@ public final class PenBackendEventBridge implements PenListener {
             activePageId = point.getPageId();
         }
         // The flag is true for live points and false for offline ones.
-        EventHub.getInstance().postSticky(new Events.ReceiveDot(data, !point.isOffline()));
+        EventBus.getDefault().postSticky(new Events.ReceiveDot(data, !point.isOffline()));
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class PenBackendEventBridge implements PenListener {
         PenConnectionManager.getInstance().setSync(true);
         // Drops any leftover tmatrix offline prompt before the transfer begins.
         clearPendingOffline();
-        EventHub.getInstance().post(new Events.ReceiveOfflineProgress(true, 0));
-        EventHub.getInstance().post(Events.OfflineSyncProgress.receiving(0, true));
+        EventBus.getDefault().post(new Events.ReceiveOfflineProgress(true, 0));
+        EventBus.getDefault().post(Events.OfflineSyncProgress.receiving(0, true));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class PenBackendEventBridge implements PenListener {
         clearPendingOffline();
         // Tmatrix devices get no 100% progress event here.
         if (!PenRuntimeProvider.isTmatrixManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
-            EventHub.getInstance().post(new Events.ReceiveOfflineProgress(true, 100));
+            EventBus.getDefault().post(new Events.ReceiveOfflineProgress(true, 100));
         }
     }
 
@@ -116,7 +116,7 @@ public final class PenBackendEventBridge implements PenListener {
         manager.setManufacturer(device.getManufacturers());
         manager.setSync(true);
         manager.setConnected(true);
-        EventHub.getInstance().post(new Events.DeviceConnected());
+        EventBus.getDefault().post(new Events.DeviceConnected());
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PenBackendEventBridge implements PenListener {
         PenConnectionManager manager = PenConnectionManager.getInstance();
         manager.setConnected(false);
         manager.setSync(true);
-        EventHub.getInstance().post(new Events.DeviceDisconnected());
+        EventBus.getDefault().post(new Events.DeviceDisconnected());
         connectedAddress = null;
     }
 
@@ -145,7 +145,7 @@ public final class PenBackendEventBridge implements PenListener {
             }
             if (manager.isConnected() && manager.isCharging()) {
                 manager.setSync(false);
-                EventHub.getInstance().post(new Events.ReceiveOffline(itemCount));
+                EventBus.getDefault().post(new Events.ReceiveOffline(itemCount));
             }
             return;
         }
@@ -167,21 +167,21 @@ public final class PenBackendEventBridge implements PenListener {
         manager.setSync(false);
         // Posted sticky with the tmatrix flag. This is the kind of prompt clearPendingOffline
         // removes on sync start, on sync done, or on an empty count.
-        EventHub.getInstance().postSticky(new Events.ReceiveOffline(itemCount, true));
+        EventBus.getDefault().postSticky(new Events.ReceiveOffline(itemCount, true));
     }
 
     @Override
     public void onBatteryStatus(PenDevice device, int batteryPercent) {
         PenConnectionManager.getInstance().setBatteryLevel(batteryPercent);
-        EventHub.getInstance().post(new Events.ReceiveStatus(batteryPercent));
+        EventBus.getDefault().post(new Events.ReceiveStatus(batteryPercent));
     }
 
     @Override
     public void onOfflineProgress(int percent) {
-        EventHub.getInstance().post(new Events.ReceiveOfflineProgress(false, percent));
+        EventBus.getDefault().post(new Events.ReceiveOfflineProgress(false, percent));
         // Tmatrix devices get only the ReceiveOfflineProgress event.
         if (!PenRuntimeProvider.isTmatrixManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
-            EventHub.getInstance().post(Events.OfflineSyncProgress.receiving(percent, false));
+            EventBus.getDefault().post(Events.OfflineSyncProgress.receiving(percent, false));
         }
     }
 
@@ -197,22 +197,22 @@ public final class PenBackendEventBridge implements PenListener {
             manager.clearIfCurrentMac(device.getAddress());
         }
         // A failed connect is published as DeviceDisconnected.
-        EventHub.getInstance().post(new Events.DeviceDisconnected());
+        EventBus.getDefault().post(new Events.DeviceDisconnected());
         connectedAddress = null;
     }
 
     public final void notifyOfflineFinished() {
-        EventHub.getInstance().post(new Events.OfflineSyncFlowFinished(connectedAddress));
+        EventBus.getDefault().post(new Events.OfflineSyncFlowFinished(connectedAddress));
     }
 
     public final void clearPendingOffline() {
-        Events.ReceiveOffline current = EventHub.getInstance().getStickyEvent(
+        Events.ReceiveOffline current = EventBus.getDefault().getStickyEvent(
                 Events.ReceiveOffline.class
         );
         // Only tmatrix prompts are removed. A non-tmatrix ReceiveOffline stays sticky.
         if (current == null || !current.tmatrix) {
             return;
         }
-        EventHub.getInstance().removeStickyEvent(current);
+        EventBus.getDefault().removeStickyEvent(current);
     }
 }
