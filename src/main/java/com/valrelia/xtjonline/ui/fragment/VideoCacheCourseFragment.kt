@@ -106,7 +106,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                  }
              }
 
-            n(R.id.select_iv)
+            addChildClickViewIds(R.id.select_iv)
 
             // 设置点击监听
             setOnItemChildClickListener { _, view, position ->
@@ -186,7 +186,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
 
         // 同步待删除的课程列表
-        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.f(
+        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.observe(
             this,
             Observer {
                 // selectedCourses keeps its own copy of the shared delete list. deleteLocalCourses
