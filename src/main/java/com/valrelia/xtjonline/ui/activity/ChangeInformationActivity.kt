@@ -57,7 +57,7 @@ import com.valrelia.xtjonline.utils.PhoneMasker
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
 import network.NetworkChecker
-import transform.CircleTransformation
+import coil.transform.CircleCropTransformation
 import java.io.File
 
 /**
@@ -86,7 +86,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             } else {
                 subBinding.touXiangIv.load(it.avatar) {
                     placeholder(R.drawable.icon_default_avater)
-                    transformations(CircleTransformation())
+                    transformations(CircleCropTransformation())
                 }
             }
             if (it.nickName.isEmpty()) {
@@ -158,7 +158,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initObserver() {
         super.initObserver()
         // 1: take a photo, 2: pick an image from the gallery
-        baseApplication().avatarSourceEvent().d(this) {
+        baseApplication().avatarSourceEvent().observe(this) {
                 status: Int? ->
             if (status == 1) {
                 // On API 33 and above only CAMERA is requested. On older versions storage is
@@ -221,7 +221,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 "success" -> {
                     subBinding.touXiangIv.load(bean.data.url) {
                         placeholder(R.drawable.icon_default_avater)
-                        transformations(CircleTransformation())
+                        transformations(CircleCropTransformation())
                     }
                     mViewModel.saveAvatarUrl(bean.data.url)
                 }
@@ -278,7 +278,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // The label updates at once; updateNickname then sends the new name, and the stored
         // account is merged when updateUserInfoResult answers.
-        baseApplication().nicknameEvent().d(this) {
+        baseApplication().nicknameEvent().observe(this) {
             subBinding.fourthValueText.text = it
             mViewModel.updateNickname(it)
         }
