@@ -1,0 +1,27 @@
+package com.valrelia.xtjonline
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README, "Start"): Robolectric creates the application from the manifest and
+ * launches the launcher activity; this prints the texts on screen and writes the screen to
+ * target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val activity = StartHost.launchLauncher()
+        println("Started ${activity.javaClass.name}")
+        StartHost.visibleTexts().forEach { println("  $it") }
+        val png = File("target/start-screen.png")
+        StartHost.writeScreen(png)
+        println("Screen: ${png.absolutePath}")
+    }
+}

@@ -1,0 +1,85 @@
+package com.valrelia.xtjonline
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part in a start under Robolectric: launch the activity the manifest names as the
+ * launcher, let the main looper run, read the texts on screen and draw the screen.
+ */
+object StartHost {
+
+    /** Launches the MAIN/LAUNCHER activity of the manifest and runs the main looper for [run]. */
+    fun launchLauncher(run: Duration = Duration.ofSeconds(2)): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
+            ?: error("The manifest names no MAIN/LAUNCHER activity yet")
+        val cls = try {
+            Class.forName(info.name)
+        } catch (e: ClassNotFoundException) {
+            error("The launcher ${info.name} is not in the build yet (build-excludes.txt)")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(cls as Class<Activity>, main.setClassName(app, info.name)).setup().get()
+        idle(run)
+        return activity
+    }
+
+    fun idle(run: Duration = Duration.ofSeconds(2)) {
+        shadowOf(Looper.getMainLooper()).idleFor(run)
+    }
+
+    /** The root views of every window on screen (activities and dialogs), bottom first. */
+    fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val roots = global.getDeclaredField("mRoots").apply { isAccessible = true }.get(instance) as List<*>
+        return roots.mapNotNull { root -> root?.javaClass?.getMethod("getView")?.invoke(root) as View? }
+            .filter { it.isShown }
+    }
+
+    /** The texts of the visible text views on screen, in drawing order. */
+    fun visibleTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        windowRoots().forEach { collect(it) }
+        return texts
+    }
+
+    /** Draws every window at its place on screen into one PNG. */
+    fun writeScreen(file: File) {
+        val roots = windowRoots()
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.BLACK)
+        for (root in roots) {
+            val at = IntArray(2)
+            root.getLocationOnScreen(at)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
