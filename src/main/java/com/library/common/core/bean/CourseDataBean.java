@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import node.ChapterNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import org.jetbrains.annotations.Nullable;
@@ -92,7 +92,7 @@ public class CourseDataBean {
              * list that getChildNode never reads, so lessons held only there do not appear as
              * children.
              */
-            public static class ChapterBean extends ChapterNode {
+            public static class ChapterBean extends BaseExpandNode {
                 private String createdAt;
                 private String deletedAt;
                 private int hasHandout;
@@ -147,7 +147,7 @@ public class CourseDataBean {
                     this.isCache = false;
                     this.isSelected = false;
                     this.nodeList = new ArrayList<>();
-                    // Every new chapter begins with expanded set to false, whatever ChapterNode
+                    // Every new chapter begins with expanded set to false, whatever BaseExpandNode
                     // would otherwise default to.
                     this.setExpanded(false);
                 }
@@ -343,7 +343,7 @@ public class CourseDataBean {
                  */
                 @TypeConverters(VideoDownloadConverter.class)
                 @Entity(tableName = "chapterLessonBean")
-                public static class ChapterLessonBean extends ChapterNode {
+                public static class ChapterLessonBean extends BaseExpandNode {
                     /**
                      * Excluded from Room, so a lesson loaded from the database always has a null
                      * disposable until setmDisposable is called.
