@@ -28,3 +28,19 @@ import com.valrelia.starway.commonjetpackmvvm.network.ExceptionHandle
  fun <T> MutableLiveData<ResultState<T>>.paresResult(result: T) {
     this.value = ResultState.onAppSuccess(result)
 }
+
+/**
+ * The outcome of a request as a screen observes it: the data, or the error.
+ */
+sealed class ResultState<out T> {
+
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+
+    data class Success<out T>(val data: T) : ResultState<T>()
+
+    data class Error(val error: AppException) : ResultState<Nothing>()
+}
