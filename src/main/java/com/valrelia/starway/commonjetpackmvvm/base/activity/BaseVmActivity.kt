@@ -8,9 +8,8 @@ import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
- * Activity base of the pen module: creates the ViewModel [VM] declared by the subclass, sets the
- * content (initDataBind's view, else layoutId()), then runs initView and createObserver and
- * shows or hides loading as the ViewModel asks.
+ * Activity base of the pen module: sets the content (initDataBind's view, else layoutId()),
+ * creates the ViewModel [VM] declared by the subclass and shows or hides loading as it asks.
  */
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
@@ -19,10 +18,6 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     abstract fun layoutId(): Int
 
     open fun initDataBind(): View? = null
-
-    open fun initView(savedInstanceState: Bundle?) {}
-
-    open fun createObserver() {}
 
     abstract fun showLoading(msg: String)
 
@@ -37,7 +32,5 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         mViewModel = ViewModelProvider(this)[vmClass]
         mViewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
         mViewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }
-        initView(savedInstanceState)
-        createObserver()
     }
 }
