@@ -2,14 +2,14 @@ package dratavia.chart;
 
 import androidx.annotation.NonNull;
 
-import e3.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
 /**
  * Keeps the given list without copying, so later changes to it show through.
  */
-public final class StringWheelAdapter implements a_2<String> {
+public final class StringWheelAdapter implements WheelAdapter<String> {
     @NonNull
     public final List<String> items;
 
@@ -18,7 +18,7 @@ public final class StringWheelAdapter implements a_2<String> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 

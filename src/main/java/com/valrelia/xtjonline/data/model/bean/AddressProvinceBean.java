@@ -1,13 +1,13 @@
 package com.valrelia.xtjonline.data.model.bean;
 
-import ah.d_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Province entry for a picker. It holds its cities, and each city holds a list of area names.
  */
-public class AddressProvinceBean implements d_2 {
+public class AddressProvinceBean implements IPickerViewData {
     private List<AddressCityBean> city;
     private String name;
 

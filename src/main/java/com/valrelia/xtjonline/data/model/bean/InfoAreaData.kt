@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.data.model.bean
 
-import ah.d_2
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * This is the top level of the area tree. Each entry owns its citys, and each city owns its
@@ -9,7 +9,7 @@ import ah.d_2
 class InfoAreaData(
     var citys: ArrayList<InfoAreaCity>,
     var name: String
-) : d_2 {
+) : IPickerViewData {
     /**
      * Only name is returned as the picker text. The nested citys are not part of it.
      */
