@@ -41,11 +41,13 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
-import master.flame.danmaku.danmaku.model.android.b_2
-import an.d_2
-import an.f_2
-import an.m_2
-import xm.c_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
 /**
  * 积分抽奖
@@ -75,12 +77,12 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
      */
     private var danmakuContext: DanmakuContext? = null
     //弹幕状态监听
-    private val danmakuListener: b_2.a_2 =
-        object : b_2.a_2() {
-            override fun a(danmaku: d_2, view: Boolean) {
+    private val danmakuListener: BaseCacheStuffer.Proxy =
+        object : BaseCacheStuffer.Proxy() {
+            override fun prepareDrawing(danmaku: BaseDanmaku, view: Boolean) {
 
             }
-            override fun b(danmaku: d_2) {
+            override fun releaseResource(danmaku: BaseDanmaku) {
 
             }
         }
@@ -243,14 +245,14 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
      * 显示弹幕
      */
     private fun showDanmaku(bean: IntegralDrawDanmuItemBean) {
-        val danmaku = danmakuContext?.A?.b(1)
+        val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL)
         danmaku?.let {
             // 初始化弹幕
-            it.c = "${formatCreatedAt(bean.created_at)}用户 ${bean.mobile} 抽中:${bean.name}"
+            it.text = "${formatCreatedAt(bean.created_at)}用户 ${bean.mobile} 抽中:${bean.name}"
             //弹幕显示优先级
-            it.o = 0
-            it.G(subBinding.danmakuView.getCurrentTime())
-            subBinding.danmakuView.a(it)
+            it.priority = 0
+            it.setTime(subBinding.danmakuView.getCurrentTime())
+            subBinding.danmakuView.addDanmaku(it)
         }
     }
 
@@ -385,42 +387,42 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
         val overlappingEnablePair = HashMap<Int, Boolean>()
         overlappingEnablePair[1] = true
         overlappingEnablePair[5] = true
-        danmakuContext = DanmakuContext.e()
+        danmakuContext = DanmakuContext.create()
         danmakuContext?.let {
-            it.L(false) //是否展示
-                .Y(1.2f) //设置弹幕的缩放比例
-                .C(DanmakuBackgroundStuffer(this), danmakuListener)//设置弹幕进入、结束的监听
-                .S(maxLinesPair)//设置弹幕最大显示行数
-                .v(overlappingEnablePair) //弹幕重叠时，是否覆盖之前的弹幕
+            it.setDuplicateMergingEnabled(false) //是否展示
+                .setScaleTextSize(1.2f) //设置弹幕的缩放比例
+                .setCacheStuffer(DanmakuBackgroundStuffer(this), danmakuListener)//设置弹幕进入、结束的监听
+                .setMaximumLines(maxLinesPair)//设置弹幕最大显示行数
+                .preventOverlapping(overlappingEnablePair) //弹幕重叠时，是否覆盖之前的弹幕
         }
 
 
         val danmakuParser = createDanmakuParserFactory()
 
         subBinding.danmakuView.run {
-            setCallback(object : c_2.d_2 {
-                override fun h(timer: f_2) {
+            setCallback(object : DrawHandler.Callback {
+                override fun updateTimer(timer: DanmakuTimer) {
 
                 }
 
-                override fun r(danmaku: d_2) {
+                override fun danmakuShown(danmaku: BaseDanmaku) {
 
                 }
 
-                override fun s() {
+                override fun drawingFinished() {
 
                 }
 
-                override fun u() {
+                override fun prepared() {
                     subBinding.danmakuView.start()
                 }
 
             })
-            t(
+            prepare(
                 danmakuParser, danmakuContext
             )
-            v(true)
-            f(false)
+            enableDanmakuDrawingCache(true)
+            showFPS(false)
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -432,9 +434,9 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
     }
 
-    class DanmakuParserFactory : dn.a_2() {
-        override fun f(): m_2 {
-            return bn.c_2()
+    class DanmakuParserFactory : BaseDanmakuParser() {
+        override fun parse(): IDanmakus {
+            return Danmakus()
         }
     }
 
@@ -561,14 +563,14 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
     override fun onPause() {
         super.onPause()
-        if (subBinding.danmakuView.m()) {
+        if (subBinding.danmakuView.isPrepared()) {
             subBinding.danmakuView.pause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (subBinding.danmakuView.m()) {
+        if (subBinding.danmakuView.isPrepared()) {
             subBinding.danmakuView.resume()
         }
     }

@@ -265,7 +265,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        XPopup.m(getColorById(R.color.color_636162))
+        XPopup.setPrimaryColor(getColorById(R.color.color_636162))
         subBinding.click = ClickProxy()
         subBinding.include.title.text = "名师详情"
 

@@ -113,7 +113,7 @@ class DataEditPackageDialogFragment : BaseBottomSheetDialogFragment<EditDataPack
             attributes = lp
         }
 
-        KeyboardUtils.g(binding.etPackageName)
+        KeyboardUtils.showSoftInput(binding.etPackageName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

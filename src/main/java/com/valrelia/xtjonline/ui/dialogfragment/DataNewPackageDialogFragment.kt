@@ -87,7 +87,7 @@ class DataNewPackageDialogFragment : BaseBottomSheetDialogFragment<CreateCollect
             attributes = lp
         }
 
-        KeyboardUtils.g(binding.etPackageName)
+        KeyboardUtils.showSoftInput(binding.etPackageName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
