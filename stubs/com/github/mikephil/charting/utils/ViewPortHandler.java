@@ -1,0 +1,84 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting, JitPack only): the chart's size and the rectangle the data is drawn in.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.RectF;
+
+public class ViewPortHandler {
+
+    protected final RectF mContentRect = new RectF();
+    protected float mChartWidth;
+    protected float mChartHeight;
+
+    public void setChartDimens(float width, float height) {
+        mChartWidth = width;
+        mChartHeight = height;
+    }
+
+    public void restrainViewPort(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
+        mContentRect.set(offsetLeft, offsetTop, mChartWidth - offsetRight, mChartHeight - offsetBottom);
+    }
+
+    public float contentLeft() {
+        return mContentRect.left;
+    }
+
+    public float contentRight() {
+        return mContentRect.right;
+    }
+
+    public float contentTop() {
+        return mContentRect.top;
+    }
+
+    public float contentBottom() {
+        return mContentRect.bottom;
+    }
+
+    public float contentWidth() {
+        return mContentRect.width();
+    }
+
+    public float contentHeight() {
+        return mContentRect.height();
+    }
+
+    public RectF getContentRect() {
+        return mContentRect;
+    }
+
+    public MPPointF getContentCenter() {
+        return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
+    }
+
+    public float getChartWidth() {
+        return mChartWidth;
+    }
+
+    public float getChartHeight() {
+        return mChartHeight;
+    }
+
+    public boolean isInBoundsLeft(float x) {
+        return mContentRect.left <= x + 1;
+    }
+
+    public boolean isInBoundsRight(float x) {
+        return mContentRect.right >= ((int) (x * 100f)) / 100f - 1;
+    }
+
+    public boolean isInBoundsX(float x) {
+        return isInBoundsLeft(x) && isInBoundsRight(x);
+    }
+
+    public boolean isInBoundsTop(float y) {
+        return mContentRect.top <= y;
+    }
+
+    public boolean isInBoundsBottom(float y) {
+        return mContentRect.bottom >= ((int) (y * 100f)) / 100f;
+    }
+
+    public boolean hasChartDimens() {
+        return mChartHeight > 0 && mChartWidth > 0;
+    }
+}
