@@ -5,39 +5,38 @@ import android.text.TextPaint;
 
 import com.github.mikephil.charting.components.XAxis;
 
-import r4.q;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import t4.c_2;
-import t4.g_2;
-import t4.i;
-import t4.k_2;
-import t4.l_2;
+public final class MultiLineXAxisRenderer extends XAxisRenderer {
 
-public final class MultiLineXAxisRenderer extends q {
-
-    public MultiLineXAxisRenderer(l_2 vph, XAxis xAxis, i trans) {
+    public MultiLineXAxisRenderer(ViewPortHandler vph, XAxis xAxis, Transformer trans) {
         super(vph, xAxis, trans);
     }
 
     @Override
-    public void m(Canvas canvas, String formattedLabel, float x, float y, g_2 anchor, float angle) {
+    protected void drawLabel(Canvas canvas, String formattedLabel, float x, float y, MPPointF anchor, float angle) {
         // Labels without a newline keep the default single-line drawing. Only multi-line labels
         // take the width-limited path below.
         if (formattedLabel == null || formattedLabel.indexOf('\n') < 0) {
-            super.m(canvas, formattedLabel, x, y, anchor, angle);
+            super.drawLabel(canvas, formattedLabel, x, y, anchor, angle);
             return;
         }
-        TextPaint tp = new TextPaint(this.e);
-        float maxWidth = Math.max(k_2.d(tp, "\u4e2d"), 1f);
+        TextPaint tp = new TextPaint(this.mAxisLabelPaint);
+        float maxWidth = Math.max(Utils.calcTextWidth(tp, "\u4e2d"), 1f);
         float estChars = 4f;
         float desiredWidth = estChars * maxWidth;
-        float paneWidth = a_6.k() * 0.18f;
-        // Width is 4 glyph widths, capped at 0.18 × a_6.k() and never below 34. E.g. a 12 glyph
+        float paneWidth = mViewPortHandler.contentWidth() * 0.18f;
+        // Width is 4 glyph widths, capped at 0.18 × mViewPortHandler.contentWidth() and never below 34. E.g. a 12 glyph
         // gives 48, and with a cap of 40 the result is 40.
         float width = Math.max(Math.min(desiredWidth, paneWidth), 34f);
 
-        c_2 pt = c_2.b(width, 0f);
-        k_2.m(canvas, formattedLabel, x, y, tp, pt, anchor, angle);
-        c_2.c(pt);
+        FSize pt = FSize.getInstance(width, 0f);
+        Utils.drawMultilineText(canvas, formattedLabel, x, y, tp, pt, anchor, angle);
+        FSize.recycleInstance(pt);
     }
 }

@@ -10,19 +10,19 @@ import com.telrarix.module_bean.written.DrataViaKeypointAnalysis;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.data.RadarEntry;
 
-import g4.a_2;
-import g4.b_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import h4.q;
-import h4.r;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
 
-import j4.h_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public final class RadarChartHelper {
 
@@ -32,16 +32,16 @@ public final class RadarChartHelper {
      */
     public static void toggleDataSetVisibility(@NonNull RadarChart chart, int index) {
         if (chart.getData() == null) return;
-        if (index < 0 || index >= chart.getData().m()) return;
-        q data = (q) chart.getData();
-        e_2 set = data.k(index);
+        if (index < 0 || index >= chart.getData().getDataSetCount()) return;
+        RadarData data = (RadarData) chart.getData();
+        IDataSet<?> set = data.getDataSetByIndex(index);
         set.setVisible(!set.isVisible());
         chart.invalidate();
     }
 
     /**
      * Restyles on every call. A null or empty list, or one where no item has a title, ends in
-     * chart.q() and invalidate without new data.
+     * chart.clear() and invalidate without new data.
      */
     public static void bindData(@NonNull RadarChart chart,
                                 @Nullable List<DrataViaKeypointAnalysis> top3,
@@ -49,7 +49,7 @@ public final class RadarChartHelper {
         styleRadarChart(chart);
 
         if (top3 == null || top3.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
@@ -76,45 +76,45 @@ public final class RadarChartHelper {
         }
 
         if (radarLabels.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
 
         // The average set is added first and mine second. toggleDataSetVisibility indexes by this
         // order.
-        r avgSet = new r(avgEntries, "平均掌握度");
-        avgSet.x1(Color.parseColor("#D3E5FF"));
-        avgSet.d2(Color.parseColor("#D3E5FF"));
-        avgSet.d1(true);
-        avgSet.c2(90);
-        avgSet.f2(1f);
-        avgSet.z(false);
+        RadarDataSet avgSet = new RadarDataSet(avgEntries, "平均掌握度");
+        avgSet.setColor(Color.parseColor("#D3E5FF"));
+        avgSet.setFillColor(Color.parseColor("#D3E5FF"));
+        avgSet.setDrawFilled(true);
+        avgSet.setFillAlpha(90);
+        avgSet.setLineWidth(1f);
+        avgSet.setDrawValues(false);
         styleDataSet(avgSet);
 
-        r mineSet = new r(myEntries, "我的掌握度");
-        mineSet.x1(Color.parseColor("#3366FF"));
-        mineSet.d2(Color.parseColor("#3366FF"));
-        mineSet.d1(true);
-        mineSet.c2(120);
-        mineSet.f2(2f);
-        mineSet.z(false);
+        RadarDataSet mineSet = new RadarDataSet(myEntries, "我的掌握度");
+        mineSet.setColor(Color.parseColor("#3366FF"));
+        mineSet.setFillColor(Color.parseColor("#3366FF"));
+        mineSet.setDrawFilled(true);
+        mineSet.setFillAlpha(120);
+        mineSet.setLineWidth(2f);
+        mineSet.setDrawValues(false);
         styleDataSet(mineSet);
 
-        q data = new q(avgSet, mineSet);
+        RadarData data = new RadarData(avgSet, mineSet);
         chart.setData(data);
 
         // 使用绘制顶点圆点的渲染器
         chart.setRenderer(new RadarPointRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
         // Y 轴固定 6 个刻度
-        chart.getYAxis().r0(6, true);
+        chart.getYAxis().setLabelCount(6, true);
 
         // 动态字体：随标签数量调整字号
         int n = radarLabels.size();
         // E.g. 3 labels give 13, 5 give 12, and 6 or more give 11.
         float labelSize = n >= 6 ? 11f : (n > 4 ? 12f : 13f);
-        chart.getXAxis().i(labelSize);
+        chart.getXAxis().setTextSize(labelSize);
 
         // 标签：截短文字，选中项高亮
         highlightSelected(chart, radarLabels, collectTitles(top3), currentSelectedPath);
@@ -130,7 +130,7 @@ public final class RadarChartHelper {
      * The offsets set here are overwritten by applyLayoutOffsets whenever data is bound.
      */
     public static void styleRadarChart(@NonNull RadarChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setRotationEnabled(false);
 
@@ -146,24 +146,24 @@ public final class RadarChartHelper {
         chart.setWebColorInner(Color.parseColor("#E4EAF2"));
         chart.setWebAlpha(255);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
-        a_2 y = chart.getYAxis();
+        YAxis y = chart.getYAxis();
         // The Y axis is fixed to 0..100 to match the clamped percent scores.
-        y.e0(0f);
-        y.c0(100f);
-        y.j0(false);
-        y.r0(6, true);
+        y.setAxisMinimum(0f);
+        y.setAxisMaximum(100f);
+        y.setDrawLabels(false);
+        y.setLabelCount(6, true);
 
-        b_2 x = chart.getXAxis();
-        x.h(Color.parseColor("#6B7A99"));
-        x.i(12f);
-        x.l(6f);
+        XAxis x = chart.getXAxis();
+        x.setTextColor(Color.parseColor("#6B7A99"));
+        x.setTextSize(12f);
+        x.setYOffset(6f);
     }
 
-    public static void styleDataSet(r set) {
-        set.T(false);
-        set.X1(false);
+    public static void styleDataSet(RadarDataSet set) {
+        set.setHighlightEnabled(false);
+        set.setDrawHighlightIndicators(false);
     }
 
     /**
@@ -248,19 +248,19 @@ public final class RadarChartHelper {
             chart.setExtraBottomOffset(42f);
             chart.setExtraLeftOffset(30f);
             chart.setExtraRightOffset(30f);
-            chart.getXAxis().l(6f);
+            chart.getXAxis().setYOffset(6f);
         } else if (n <= 4 && longest <= 10) {
             chart.setExtraTopOffset(10f);
             chart.setExtraBottomOffset(28f);
             chart.setExtraLeftOffset(20f);
             chart.setExtraRightOffset(20f);
-            chart.getXAxis().l(4f);
+            chart.getXAxis().setYOffset(4f);
         } else {
             chart.setExtraTopOffset(12f);
             chart.setExtraBottomOffset(34f);
             chart.setExtraLeftOffset(24f);
             chart.setExtraRightOffset(24f);
-            chart.getXAxis().l(5f);
+            chart.getXAxis().setYOffset(5f);
         }
     }
 
@@ -318,7 +318,7 @@ public final class RadarChartHelper {
         RadarLabelRenderer renderer = new RadarLabelRenderer(chart.getViewPortHandler(), chart.getXAxis(), chart,
                 Color.parseColor("#6B7A99"), Color.parseColor("#3366FF"));
         renderer.setSelectedIndex(selectedIndex);
-        chart.getXAxis().u0(new h_2(labels));
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
         installRenderer(chart, renderer);
     }
 
@@ -329,7 +329,7 @@ public final class RadarChartHelper {
     public static void installRenderer(@NonNull RadarChart chart, @NonNull RadarLabelRenderer renderer) {
         // 通过反射把渲染器写入 RadarChart 的 d0 字段
         try {
-            Field f = RadarChart.class.getDeclaredField("d0");
+            Field f = RadarChart.class.getDeclaredField("mXAxisRenderer");
             f.setAccessible(true);
             f.set(chart, renderer);
             return;

@@ -8,49 +8,48 @@ import androidx.annotation.NonNull;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
-import m4.j_2;
-
-import r4.n_2;
-
-import t4.g_2;
-import t4.k_2;
-import t4.l_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.github.mikephil.charting.renderer.RadarChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws a filled dot at every vertex of each visible data set, on top of what the superclass
  * draws.
  */
-public final class RadarPointRenderer extends n_2 {
+public final class RadarPointRenderer extends RadarChartRenderer {
 
     public final RadarChart chart;
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RadarPointRenderer(@NonNull RadarChart chart,
-                              @NonNull e4.a_2 animator,
-                              @NonNull l_2 viewPortHandler) {
+                              @NonNull ChartAnimator animator,
+                              @NonNull ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.chart = chart;
         fillPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
-    public void r(Canvas canvas, j_2 dataSet, int dataSetIndex) {
+    protected void drawDataSet(Canvas canvas, IRadarDataSet dataSet, int dataSetIndex) {
         // The superclass runs first, so the dots are drawn above the set's own shapes.
-        super.r(canvas, dataSet, dataSetIndex);
+        super.drawDataSet(canvas, dataSet, dataSetIndex);
 
         if (!dataSet.isVisible()) return;
 
-        float phaseX = b.h();
-        float phaseY = b.i();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
         float sliceAngle = chart.getSliceAngle();
         float factor = chart.getFactor();
-        g_2 center = chart.getCenterOffsets();
-        int entryCount = dataSet.m1();
-        g_2 pOut = g_2.c(0f, 0f);
-        float radius = k_2.e(3.5f);
+        MPPointF center = chart.getCenterOffsets();
+        int entryCount = dataSet.getEntryCount();
+        MPPointF pOut = MPPointF.getInstance(0f, 0f);
+        float radius = Utils.convertDpToPixel(3.5f);
 
         // 点颜色与数据系列一致
-        int color = dataSet.Z0(0);
+        int color = dataSet.getColor(0);
         // Colour 0 is fully transparent, so it falls back to the fixed blue to keep the dots
         // visible.
         if (color == 0) {
@@ -61,14 +60,14 @@ public final class RadarPointRenderer extends n_2 {
         for (int j = 0; j < entryCount; j++) {
             // The vertex distance is measured from the chart's Y minimum and scaled by phaseY.
             // phaseX scales the angle, so the dots follow the animation.
-            float value = dataSet.k(j).d() - chart.getYChartMin();
+            float value = dataSet.getEntryForIndex(j).getY() - chart.getYChartMin();
             float radiusOffset = value * factor * phaseY;
             float angle = j * sliceAngle * phaseX + chart.getRotationAngle();
-            k_2.B(center, radiusOffset, angle, pOut);
-            canvas.drawCircle(pOut.c, pOut.d, radius, fillPaint);
+            Utils.getPosition(center, radiusOffset, angle, pOut);
+            canvas.drawCircle(pOut.x, pOut.y, radius, fillPaint);
         }
 
-        g_2.h(center);
-        g_2.h(pOut);
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
     }
 }

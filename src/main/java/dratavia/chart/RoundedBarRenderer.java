@@ -9,157 +9,161 @@ import android.graphics.Shader;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import k4.d_2;
-import k4.j_2;
-
-import r4.b_2;
-
-import t4.i;
-import t4.k_2;
-import t4.l_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.Range;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bars with only the top two corners rounded, used both for normal drawing and for highlights.
  */
-public final class RoundedBarRenderer extends b_2 {
+public final class RoundedBarRenderer extends BarChartRenderer {
     public final float topRadius;
 
-    public RoundedBarRenderer(l4.a_2 chart, e4.a_2 animator, l_2 viewPortHandler, float topRadiusDp) {
+    public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, float topRadiusDp) {
         super(chart, animator, viewPortHandler);
-        this.topRadius = k_2.e(topRadiusDp);
+        this.topRadius = Utils.convertDpToPixel(topRadiusDp);
     }
 
     @Override
-    public void d(Canvas c, d_2[] indices) {
-        h4.a_2 barData = h.getBarData();
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        BarData barData = mChart.getBarData();
 
-        for (d_2 high : indices) {
-            m4.a_2 set = barData.k(high.d());
-            if (set == null || !set.c0()) continue;
+        for (Highlight high : indices) {
+            IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled()) continue;
 
-            BarEntry e = set.M0(high.h(), high.j());
-            if (!l(e, set)) continue;
+            BarEntry e = set.getEntryForXValue(high.getX(), high.getY());
+            if (!isInBoundsX(e, set)) continue;
 
-            i trans = h.d(set.D0());
-            d.setColor(set.l1());
-            d.setAlpha(set.j1());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
             float top, bottom;
-            if (high.g() >= 0 && e.E()) {
-                if (h.b()) {
-                    top = e.y();
-                    bottom = -e.x();
+            if (high.getStackIndex() >= 0 && e.isStacked()) {
+                if (mChart.isHighlightFullBarEnabled()) {
+                    top = e.getPositiveSum();
+                    bottom = -e.getNegativeSum();
                 } else {
-                    j_2 range = e.A()[high.g()];
-                    top = range.a;
-                    bottom = range.b;
+                    Range range = e.getRanges()[high.getStackIndex()];
+                    top = range.from;
+                    bottom = range.to;
                 }
             } else {
-                top = e.d();
+                top = e.getY();
                 bottom = 0f;
             }
 
-            o(e.l(), top, bottom, barData.Q() / 2f, trans);
-            p(high, i);
+            prepareBarHighlight(e.getX(), top, bottom, barData.getBarWidth() / 2f, trans);
+            setHighlightDrawPos(high, mBarRect);
 
             // The radius is capped at half the bar width so the two top corners never overlap on
             // narrow bars.
-            float radius = Math.min(topRadius, (i.right - i.left) / 2f);
+            float radius = Math.min(topRadius, (mBarRect.right - mBarRect.left) / 2f);
             Path path = new Path();
             // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. Only the
             // first two corners are rounded.
             float[] radii = new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f};
-            path.addRoundRect(i, radii, Path.Direction.CW);
-            c.drawPath(path, d);
+            path.addRoundRect(mBarRect, radii, Path.Direction.CW);
+            c.drawPath(path, mHighlightPaint);
         }
     }
 
     @Override
-    public void n(Canvas c, m4.a_2 dataSet, int index) {
-        i trans = this.h.d(dataSet.D0());
-        this.l.setColor(dataSet.l0());
-        this.l.setStrokeWidth(k_2.e(dataSet.L()));
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
+        this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
-        final boolean drawBorder = dataSet.L() > 0f;
+        final boolean drawBorder = dataSet.getBarBorderWidth() > 0f;
 
-        float phaseX = this.b.h();
-        float phaseY = this.b.i();
+        float phaseX = this.mAnimator.getPhaseX();
+        float phaseY = this.mAnimator.getPhaseY();
 
         // 背景条
-        if (this.h.c()) {
-            this.k.setColor(dataSet.b1());
-            float space = this.h.getBarData().Q() / 2f;
+        if (this.mChart.isDrawBarShadowEnabled()) {
+            this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+            float space = this.mChart.getBarData().getBarWidth() / 2f;
             RectF bgRect = new RectF();
             // Background bars are limited by phaseX, e.g. 10 entries at 0.35 draw ceil(3.5) = 4.
-            int maxDrawable = (int) Math.ceil(dataSet.m1() * phaseX);
-            int count = Math.min(maxDrawable, dataSet.m1());
+            int maxDrawable = (int) Math.ceil(dataSet.getEntryCount() * phaseX);
+            int count = Math.min(maxDrawable, dataSet.getEntryCount());
 
             for (int j = 0; j < count; j++) {
-                float x = dataSet.k(j).l();
+                float x = dataSet.getEntryForIndex(j).getX();
                 bgRect.left = x - space;
                 bgRect.right = x + space;
-                trans.t(bgRect);
-                if (!this.a_6.I(bgRect.right)) continue;
-                if (!this.a_6.J(bgRect.left)) break;
-                bgRect.top = this.a_6.j();
-                bgRect.bottom = this.a_6.f();
-                c.drawRect(bgRect, this.k);
+                trans.rectValueToPixel(bgRect);
+                if (!this.mViewPortHandler.isInBoundsLeft(bgRect.right)) continue;
+                if (!this.mViewPortHandler.isInBoundsRight(bgRect.left)) break;
+                bgRect.top = this.mViewPortHandler.contentTop();
+                bgRect.bottom = this.mViewPortHandler.contentBottom();
+                c.drawRect(bgRect, this.mShadowPaint);
             }
         }
 
         // 主体条（只给顶部圆角）
-        f4.b_2 buffer = this.j[index];
-        buffer.e(phaseX, phaseY);
-        buffer.j(index);
-        buffer.k(this.h.e(dataSet.D0()));
-        buffer.i(this.h.getBarData().Q());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
+        BarBuffer buffer = this.mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
 
-        boolean singleColor = dataSet.y0().size() == 1;
+        boolean singleColor = dataSet.getColors().size() == 1;
         if (singleColor) {
-            this.c.setColor(dataSet.E0());
+            this.mRenderPaint.setColor(dataSet.getColor());
         }
 
         // One Path is reused and reset for every bar.
         Path path = new Path();
         // The buffer holds 4 floats per bar (left, top, right, bottom), so j / 4 is the bar index
         // used for per-bar colours.
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!this.a_6.I(buffer.b[j + 2])) continue;
-            if (!this.a_6.J(buffer.b[j])) break;
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) continue;
+            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j])) break;
 
             if (!singleColor) {
-                this.c.setColor(dataSet.Z0(j / 4));
+                this.mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
 
             // The shader is cleared for every bar so a gradient from an earlier bar or set does
             // not carry over when R0() is null.
-            this.c.setShader(null);
-            if (dataSet.R0() != null) {
-                q4.a_2 grad = dataSet.R0();
+            this.mRenderPaint.setShader(null);
+            if (dataSet.getGradientColor() != null) {
+                GradientColor grad = dataSet.getGradientColor();
                 // The gradient runs vertically from the bar's bottom (j + 3) to its top (j + 1).
-                this.c.setShader(new LinearGradient(
-                        buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1],
-                        grad.b(), grad.a(), Shader.TileMode.MIRROR));
+                this.mRenderPaint.setShader(new LinearGradient(
+                        buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1],
+                        grad.getStartColor(), grad.getEndColor(), Shader.TileMode.MIRROR));
             }
 
-            float left = buffer.b[j];
-            float top = buffer.b[j + 1];
-            float right = buffer.b[j + 2];
-            float bottom = buffer.b[j + 3];
+            float left = buffer.buffer[j];
+            float top = buffer.buffer[j + 1];
+            float right = buffer.buffer[j + 2];
+            float bottom = buffer.buffer[j + 3];
 
             float radius = Math.min(topRadius, (right - left) / 2f);
             path.reset();
             float[] radii = new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f};
             path.addRoundRect(new RectF(left, top, right, bottom), radii, Path.Direction.CW);
-            c.drawPath(path, this.c);
+            c.drawPath(path, this.mRenderPaint);
 
             // The border reuses the rounded path and is only drawn when the border width is above
             // 0.
             if (drawBorder) {
-                this.l.setStyle(Paint.Style.STROKE);
-                c.drawPath(path, this.l);
+                this.mBarBorderPaint.setStyle(Paint.Style.STROKE);
+                c.drawPath(path, this.mBarBorderPaint);
             }
         }
     }
