@@ -200,6 +200,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mHighLightPerTapEnabled = enabled;
     }
 
+    public boolean isHighlightPerTapEnabled() {
+        return mHighLightPerTapEnabled;
+    }
+
     public void setNoDataText(String text) {
         mNoDataText = text;
     }

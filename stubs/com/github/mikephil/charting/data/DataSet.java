@@ -35,6 +35,11 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mEntries;
     }
 
+    public void setEntries(List<T> entries) {
+        mEntries = entries;
+        calcMinMax();
+    }
+
     @Override
     public int getEntryCount() {
         return mEntries.size();

@@ -18,8 +18,9 @@ import com.valrelia.xtjonline.databinding.ActivityLearningWeeklyBinding
 import com.valrelia.xtjonline.ui.dialogfragment.StudyDataShareSmallDialogFragment
 import com.valrelia.xtjonline.viewmodel.LearningWeeklyViewModel
 import com.valrelia.xtjonline.widget.StringAxisFormatter
-import h4.a_2
-import h4.m_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.data.LineData
 
 /**
  * 学习周报
@@ -153,29 +154,29 @@ class LearningWeeklyActivity :
         val barChart = subBinding.barChartOne
 
         // 基本设置
-        barChart.description.g(false)
+        barChart.description.setEnabled(false)
         barChart.setTouchEnabled(false) // 禁用图表触摸
-        barChart.legend.g(false)
+        barChart.legend.setEnabled(false)
         barChart.setDrawGridBackground(false)
 
         // X轴配置
         val xAxis: XAxis = barChart.xAxis
-        xAxis.u0(StringAxisFormatter(labels))
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h0(false)
-        xAxis.h(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
-        xAxis.Y(AppGlobals.getApplication().resources.getColor(R.color.redFF4D00))
+        xAxis.setValueFormatter(StringAxisFormatter(labels))
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setTextColor(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
+        xAxis.setAxisLineColor(AppGlobals.getApplication().resources.getColor(R.color.redFF4D00))
 
         // Y轴配置 (左侧)
         val leftAxis = barChart.axisLeft
-        leftAxis.e0(0f)
-        leftAxis.q0(4)
-        leftAxis.h(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
-        leftAxis.Y(AppGlobals.getApplication().resources.getColor(R.color.transparent))
-        leftAxis.n0(AppGlobals.getApplication().resources.getColor(R.color.color_E6E6E6))
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setLabelCount(4)
+        leftAxis.setTextColor(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
+        leftAxis.setAxisLineColor(AppGlobals.getApplication().resources.getColor(R.color.transparent))
+        leftAxis.setGridColor(AppGlobals.getApplication().resources.getColor(R.color.color_E6E6E6))
 
         // 禁用右侧Y轴
-        barChart.axisRight.g(false)
+        barChart.axisRight.setEnabled(false)
 
 
         // 3. 准备数据
@@ -187,24 +188,24 @@ class LearningWeeklyActivity :
         }
 
         // 4. 更新数据
-        if (subBinding.barChartOne.data != null && subBinding.barChartOne.data.m() > 0) {
-            val set1 = subBinding.barChartOne.data.k(0) as BarDataSet
-            set1.P1(barEntries)
-            (subBinding.barChartOne.data as a_2).E()
-            subBinding.barChartOne.O()
+        if (subBinding.barChartOne.data != null && subBinding.barChartOne.data.getDataSetCount() > 0) {
+            val set1 = subBinding.barChartOne.data.getDataSetByIndex(0) as BarDataSet
+            set1.setEntries(barEntries)
+            (subBinding.barChartOne.data as BarData).notifyDataChanged()
+            subBinding.barChartOne.notifyDataSetChanged()
         } else {
             // 第一次设置数据
             val set1 = BarDataSet(barEntries, "Data Set")
-            set1.z(false) // 隐藏柱形图上方的数值标签
+            set1.setDrawValues(false) // 隐藏柱形图上方的数值标签
 
 
-            val dataSets = ArrayList<BarDataSet>()
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
 
-            val data = a_2(dataSets)
-            data.O(12f) // 数据点文字大小
-            data.M(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
-            data.T(0.5f) // 柱形宽度
+            val data = BarData(dataSets)
+            data.setValueTextSize(12f) // 数据点文字大小
+            data.setValueTextColor(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
+            data.setBarWidth(0.5f) // 柱形宽度
 
             subBinding.barChartOne.data = data
             subBinding.barChartOne.setFitBars(true) // 使X轴两端的空隙更合理
@@ -234,29 +235,29 @@ class LearningWeeklyActivity :
         val lineChart = subBinding.lineChart
 
         // 基本设置
-        lineChart.description.g(false)
+        lineChart.description.setEnabled(false)
         lineChart.setTouchEnabled(false) // 禁用图表触摸
-        lineChart.legend.g(false)
+        lineChart.legend.setEnabled(false)
         lineChart.setDrawGridBackground(false)
-        lineChart.U(0f, 10f, 0f, 0f)
+        lineChart.setExtraOffsets(0f, 10f, 0f, 0f)
 
         // X轴配置
         val xAxis: XAxis = lineChart.xAxis
-        xAxis.u0(StringAxisFormatter(labels))
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h0(false)
-        xAxis.h(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
-        xAxis.Y(AppGlobals.getApplication().resources.getColor(R.color.redFF4D00))
+        xAxis.setValueFormatter(StringAxisFormatter(labels))
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setTextColor(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
+        xAxis.setAxisLineColor(AppGlobals.getApplication().resources.getColor(R.color.redFF4D00))
 
         // Y轴配置 (左侧)
         val leftAxis = lineChart.axisLeft
-        leftAxis.e0(0f)
-        leftAxis.h(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
-        leftAxis.Y(AppGlobals.getApplication().resources.getColor(R.color.transparent))
-        leftAxis.n0(AppGlobals.getApplication().resources.getColor(R.color.color_E6E6E6))
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setTextColor(AppGlobals.getApplication().resources.getColor(R.color.color_777777))
+        leftAxis.setAxisLineColor(AppGlobals.getApplication().resources.getColor(R.color.transparent))
+        leftAxis.setGridColor(AppGlobals.getApplication().resources.getColor(R.color.color_E6E6E6))
 
         // 禁用右侧Y轴
-        lineChart.axisRight.g(false)
+        lineChart.axisRight.setEnabled(false)
 
 
         // 3. 准备数据
@@ -269,33 +270,33 @@ class LearningWeeklyActivity :
 
 
         // 4. 更新数据
-        if (subBinding.lineChart.data != null && subBinding.lineChart.data.m() > 0) {
-            val set1 = subBinding.lineChart.data.k(0) as LineDataSet
-            set1.P1(barEntries)
-            (subBinding.lineChart.data as m_2).E()
-            subBinding.lineChart.O()
+        if (subBinding.lineChart.data != null && subBinding.lineChart.data.getDataSetCount() > 0) {
+            val set1 = subBinding.lineChart.data.getDataSetByIndex(0) as LineDataSet
+            set1.setEntries(barEntries)
+            (subBinding.lineChart.data as LineData).notifyDataChanged()
+            subBinding.lineChart.notifyDataSetChanged()
         } else {
             val set1: LineDataSet
 
             set1 = LineDataSet(barEntries, "DataSet 1")
 
-            set1.y2(LineDataSet.Mode.HORIZONTAL_BEZIER)
-            set1.u2(0.2f)
-            set1.d1(true)
-            set1.w2(false)
-            set1.f2(2f)
-            set1.x1(AppGlobals.getApplication().getColor(R.color.color_126EFD))
-            set1.e2(AppGlobals.getApplication().getDrawable(R.drawable.look_course_form_fade_bg))
-            set1.c2(100)
-            set1.Y1(false) //不显示圆点
-            set1.x2 { dataSet, dataProvider ->  //获取填充渲染
-                subBinding.lineChart.axisLeft.w()
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set1.setCubicIntensity(0.2f)
+            set1.setDrawFilled(true)
+            set1.setDrawCircles(false)
+            set1.setLineWidth(2f)
+            set1.setColor(AppGlobals.getApplication().getColor(R.color.color_126EFD))
+            set1.setFillDrawable(AppGlobals.getApplication().getDrawable(R.drawable.look_course_form_fade_bg))
+            set1.setFillAlpha(100)
+            set1.setDrawHorizontalHighlightIndicator(false) //不显示圆点
+            set1.setFillFormatter { dataSet, dataProvider ->  //获取填充渲染
+                subBinding.lineChart.axisLeft.axisMinimum
             }
 
             // create a data object with the data set
-            val data = m_2(set1)
-            data.O(9f)
-            data.J(false)
+            val data = LineData(set1)
+            data.setValueTextSize(9f)
+            data.setDrawValues(false)
 
             subBinding.lineChart.data = data
         }

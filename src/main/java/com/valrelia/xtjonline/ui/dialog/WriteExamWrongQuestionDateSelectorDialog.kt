@@ -89,9 +89,9 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
             // Built the same way as the labels in updateStartDate/updateEndDate, so the listener
             // receives exactly the text shown.
             var startDate =
-                "${self.selectStartDate.d()}-${self.formatTwoDigits(self.selectStartDate.c())}-${self.formatTwoDigits(self.selectStartDate.b())}"
+                "${self.selectStartDate.year}-${self.formatTwoDigits(self.selectStartDate.month)}-${self.formatTwoDigits(self.selectStartDate.day)}"
             var endDate =
-                "${self.selectEndDate.d()}-${self.formatTwoDigits(self.selectEndDate.c())}-${self.formatTwoDigits(self.selectEndDate.b())}"
+                "${self.selectEndDate.year}-${self.formatTwoDigits(self.selectEndDate.month)}-${self.formatTwoDigits(self.selectEndDate.day)}"
             self.onSelectWriteExamWrongQuestionDateSelectListener?.onDateSelected(
                 startDate,
                 endDate
@@ -121,13 +121,13 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
      */
     fun updateStartDate(entity: DateEntity) {
         this.selectStartDate = DateEntity.target(entity.year, entity.month, entity.day)
-        this.binding.tvStartTime.text = "${selectStartDate.d()}-${formatTwoDigits(selectStartDate.c())}-${formatTwoDigits(selectStartDate.b())}"
+        this.binding.tvStartTime.text = "${selectStartDate.year}-${formatTwoDigits(selectStartDate.month)}-${formatTwoDigits(selectStartDate.day)}"
     }
 
 
     fun updateEndDate(entity: DateEntity) {
         this.selectEndDate = DateEntity.target(entity.year, entity.month, entity.day)
-        this.binding.tvEndTime.text = "${selectEndDate.d()}-${formatTwoDigits(selectEndDate.c())}-${formatTwoDigits(selectEndDate.b())}"
+        this.binding.tvEndTime.text = "${selectEndDate.year}-${formatTwoDigits(selectEndDate.month)}-${formatTwoDigits(selectEndDate.day)}"
     }
 
 

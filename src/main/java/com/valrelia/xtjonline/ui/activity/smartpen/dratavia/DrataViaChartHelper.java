@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,7 +58,7 @@ public final class DrataViaChartHelper {
         styleChart(chart);
 
         if (datePoints == null || datePoints.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
@@ -88,18 +89,18 @@ public final class DrataViaChartHelper {
 
         // 正确率线（主线，蓝色 + 虚线高亮线）
         LineDataSet accuracySet = new LineDataSet(accuracyEntries, "我的正确率");
-        accuracySet.x1(Color.parseColor("#2F6BFF"));
-        accuracySet.f2(3f);
+        accuracySet.setColor(Color.parseColor("#2F6BFF"));
+        accuracySet.setLineWidth(3f);
         accuracySet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        accuracySet.u2(0.2f);
+        accuracySet.setCubicIntensity(0.2f);
         boolean hasAccuracyDots = isSinglePoint || highlightIndex >= 0;
-        accuracySet.w2(hasAccuracyDots);
+        accuracySet.setDrawCircles(hasAccuracyDots);
         if (hasAccuracyDots) {
-            accuracySet.s2(isSinglePoint ? 3.5f : 4f);
-            accuracySet.v2(false);
+            accuracySet.setCircleRadius(isSinglePoint ? 3.5f : 4f);
+            accuracySet.setDrawCircleHole(false);
             if (isSinglePoint) {
                 // 单点时直接以主色绘制圆点
-                accuracySet.m2(Color.parseColor("#2F6BFF"));
+                accuracySet.setCircleColor(Color.parseColor("#2F6BFF"));
             } else {
                 // Only the highlighted index gets a colour. Every other dot uses 0, which is fully
                 // transparent.
@@ -109,12 +110,12 @@ public final class DrataViaChartHelper {
                     accuracyColors.add(i == highlightIndex
                             ? Color.parseColor("#3366FF") : 0);
                 }
-                accuracySet.n2(accuracyColors);
+                accuracySet.setCircleColors(accuracyColors);
             }
         }
-        accuracySet.z(highlightIndex >= 0);
-        accuracySet.N(Color.parseColor("#3366FF"));
-        accuracySet.q(11f);
+        accuracySet.setDrawValues(highlightIndex >= 0);
+        accuracySet.setValueTextColor(Color.parseColor("#3366FF"));
+        accuracySet.setValueTextSize(11f);
         accuracySet.setValueTypeface(Typeface.DEFAULT_BOLD);
         accuracySet.setValueFormatter(new ValueFormatter() {
             @Override
@@ -124,36 +125,36 @@ public final class DrataViaChartHelper {
                 if (highlightIndex < 0) return "";
                 // Entry values are floats, so the position is rounded before comparing it with
                 // highlightIndex.
-                int idx = Math.round(e.l());
+                int idx = Math.round(e.getX());
                 if (idx == highlightIndex) {
                     // The percentage is rounded, not truncated: 66.6 shows as "67%".
-                    int pct = Math.round(e.d());
+                    int pct = Math.round(e.getY());
                     return pct + "%";
                 }
                 return "";
             }
         });
-        accuracySet.S1(Color.parseColor("#9DBBFF"));
-        accuracySet.a2(1f);
-        accuracySet.V1(6f, 5f, 0f);
-        accuracySet.Z1(true);
-        accuracySet.Y1(false);
+        accuracySet.setHighLightColor(Color.parseColor("#9DBBFF"));
+        accuracySet.setHighlightLineWidth(1f);
+        accuracySet.enableDashedHighlightLine(6f, 5f, 0f);
+        accuracySet.setDrawVerticalHighlightIndicator(true);
+        accuracySet.setDrawHorizontalHighlightIndicator(false);
 
         // 平均正确率线（副线，浅蓝，无高亮线）
         LineDataSet averageSet = new LineDataSet(averageEntries, "平均正确率");
-        averageSet.x1(Color.parseColor("#BFE6F7"));
-        averageSet.f2(3f);
-        averageSet.z(false);
+        averageSet.setColor(Color.parseColor("#BFE6F7"));
+        averageSet.setLineWidth(3f);
+        averageSet.setDrawValues(false);
         averageSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        averageSet.u2(0.2f);
-        averageSet.w2(isSinglePoint);
+        averageSet.setCubicIntensity(0.2f);
+        averageSet.setDrawCircles(isSinglePoint);
         if (isSinglePoint) {
-            averageSet.m2(Color.parseColor("#BFE6F7"));
-            averageSet.v2(false);
-            averageSet.s2(4f);
+            averageSet.setCircleColor(Color.parseColor("#BFE6F7"));
+            averageSet.setDrawCircleHole(false);
+            averageSet.setCircleRadius(4f);
         }
-        averageSet.Y1(false);
-        averageSet.Z1(false);
+        averageSet.setDrawHorizontalHighlightIndicator(false);
+        averageSet.setDrawVerticalHighlightIndicator(false);
 
         // The argument order here fixes INDEX_ACCURACY = 0 and INDEX_AVERAGE = 1.
         LineData data = new LineData(accuracySet, averageSet);
@@ -162,16 +163,16 @@ public final class DrataViaChartHelper {
         AxisBase xAxis = chart.getXAxis();
         // The label list is indexed by the same x positions as the entries.
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
-        xAxis.U();
-        chart.getAxisLeft().U();
+        xAxis.removeAllLimitLines();
+        chart.getAxisLeft().removeAllLimitLines();
         chart.invalidate();
 
         if (highlightIndex >= 0 && !accuracyEntries.isEmpty()) {
             Entry selectedEntry = accuracyEntries.get(highlightIndex);
             // The last argument is the data set index, 0 being the accuracy series.
-            chart.highlightValue(new Highlight(selectedEntry.l(), selectedEntry.d(), 0));
+            chart.highlightValue(new Highlight(selectedEntry.getX(), selectedEntry.getY(), 0));
         } else {
-            chart.G(null);
+            chart.highlightValues(null);
         }
     }
 
@@ -183,8 +184,8 @@ public final class DrataViaChartHelper {
      */
     public static void toggleDataSetVisibility(@NonNull LineChart chart, int index) {
         // A chart without data or an index outside the data set range is ignored.
-        if (chart.getData() == null || index < 0 || index >= ((LineData) chart.getData()).m()) return;
-        m4.e_2 set = ((LineData) chart.getData()).k(index);
+        if (chart.getData() == null || index < 0 || index >= ((LineData) chart.getData()).getDataSetCount()) return;
+        IDataSet set = ((LineData) chart.getData()).getDataSetByIndex(index);
         // Visibility is flipped, so two calls restore the original state.
         set.setVisible(!set.isVisible());
         chart.invalidate();
@@ -238,41 +239,41 @@ public final class DrataViaChartHelper {
      * 统一图表样式配置。
      */
     public static void styleChart(@NonNull LineChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setDrawGridBackground(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         // X 轴样式
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1f);
-        xAxis.h(Color.parseColor("#8A97A8"));
-        xAxis.i(10f);
-        xAxis.Y(Color.parseColor("#E0E6F1"));
-        xAxis.a0(1f);
-        xAxis.l(8f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.parseColor("#8A97A8"));
+        xAxis.setTextSize(10f);
+        xAxis.setAxisLineColor(Color.parseColor("#E0E6F1"));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setYOffset(8f);
 
         // Y 轴样式（左侧）
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.c0(100f);
-        leftAxis.r0(6, true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(100f);
+        leftAxis.setLabelCount(6, true);
         // 显示虚线网格
-        leftAxis.h0(true);
-        leftAxis.n0(Color.parseColor("#D6E6F5"));
-        leftAxis.r(6f, 6f, 0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#D6E6F5"));
+        leftAxis.enableGridDashedLine(6f, 6f, 0f);
         // Y 轴线
-        leftAxis.Y(Color.parseColor("#E0E6F1"));
-        leftAxis.a0(1f);
+        leftAxis.setAxisLineColor(Color.parseColor("#E0E6F1"));
+        leftAxis.setAxisLineWidth(1f);
         // Y轴标签
-        leftAxis.h(Color.parseColor("#8A97A8"));
-        leftAxis.i(10f);
+        leftAxis.setTextColor(Color.parseColor("#8A97A8"));
+        leftAxis.setTextSize(10f);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -284,7 +285,7 @@ public final class DrataViaChartHelper {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // 图表四周额外偏移
         chart.setExtraLeftOffset(8f);

@@ -14,8 +14,11 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -24,13 +27,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valrelia.xtjonline.R;
 
-import h4.k_2;
-import h4.m_2;
-import h4.q;
-import h4.r;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
 
-import j4.h_2;
-import j4.l_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,7 +52,7 @@ import chart.ChartLabelUtils;
 import dratavia.chart.RadarLabelRenderer;
 import dratavia.chart.RoundedBarRenderer;
 
-import t4.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * 学习报告图表渲染帮助类。
@@ -67,7 +72,7 @@ public final class DrataViaChartUtils {
         styleBarChart(chart);
 
         if (keypointTitles == null || keypointTitles.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
@@ -97,29 +102,29 @@ public final class DrataViaChartUtils {
         // Y轴：从 0 到最大值向上取整（至少为 5）
         float maxValue = 1f;
         for (int i = 0; i < keypointTitles.size(); i++) {
-            maxValue = Math.max(maxValue, thisWeek.get(i).d());
-            maxValue = Math.max(maxValue, lastWeek.get(i).d());
+            maxValue = Math.max(maxValue, thisWeek.get(i).getY());
+            maxValue = Math.max(maxValue, lastWeek.get(i).getY());
         }
         // The top is rounded up and never drops below 5. For example, a largest value of 7.2 gives
         // a top of 8, and values all below 5 give 5.
         int yTop = (int) Math.ceil(Math.max(5f, maxValue));
         final int yAxisTopFinal = yTop;
         YAxis left = chart.getAxisLeft();
-        left.e0(0f);
-        left.c0(yTop);
+        left.setAxisMinimum(0f);
+        left.setAxisMaximum(yTop);
         // 小范围时逐刻度显示；顶部刻度显示“xx道”文案
         if (yTop <= 12) {
-            left.m0(true);
-            left.l0(1f);
-            left.r0(yTop + 1, true);
+            left.setGranularityEnabled(true);
+            left.setGranularity(1f);
+            left.setLabelCount(yTop + 1, true);
         } else {
-            left.m0(false);
+            left.setGranularityEnabled(false);
             int labelCount = 6;
-            left.r0(labelCount, false);
+            left.setLabelCount(labelCount, false);
         }
-        left.u0(new l_2() {
+        left.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 int v = Math.round(value);
                 // Only the label at the exact top value gets the "道" unit; every other tick shows
                 // a plain integer.
@@ -130,17 +135,17 @@ public final class DrataViaChartUtils {
             }
         });
 
-        h4.b_2 currentSet = new h4.b_2(thisWeek, "本周");
-        currentSet.H1(Color.parseColor("#2E7CE8"), Color.parseColor("#7EC8FF"));
-        currentSet.N(Color.parseColor("#3366FF"));
+        BarDataSet currentSet = new BarDataSet(thisWeek, "本周");
+        currentSet.setGradientColor(Color.parseColor("#2E7CE8"), Color.parseColor("#7EC8FF"));
+        currentSet.setValueTextColor(Color.parseColor("#3366FF"));
         // Value text is smaller from 6 groups up so the numbers above neighbouring bars do not
         // collide.
-        currentSet.q(groupsCount >= 6 ? 11f : 13f);
-        currentSet.K(Typeface.DEFAULT_BOLD);
-        currentSet.r0(new l_2() {
+        currentSet.setValueTextSize(groupsCount >= 6 ? 11f : 13f);
+        currentSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        currentSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(BarEntry entry) {
-                float v = entry.d();
+            public String getBarLabel(BarEntry entry) {
+                float v = entry.getY();
                 // Bars with value 0 show no number. Other values are cut to an integer, so 3.7
                 // shows as "3".
                 if (v == 0f) return "";
@@ -148,9 +153,9 @@ public final class DrataViaChartUtils {
             }
         });
 
-        h4.b_2 lastSet = new h4.b_2(lastWeek, "上周");
-        lastSet.x1(Color.parseColor("#D9ECFF"));
-        lastSet.z(false);
+        BarDataSet lastSet = new BarDataSet(lastWeek, "上周");
+        lastSet.setColor(Color.parseColor("#D9ECFF"));
+        lastSet.setDrawValues(false);
 
         // 设置圆角柱体样式
         float radius = 10f;
@@ -159,18 +164,18 @@ public final class DrataViaChartUtils {
 
         // The data sets are passed this week first, then last week. toggleBarDataSet uses this
         // order, so index 0 is this week and index 1 is last week.
-        h4.a_2 data = new h4.a_2(currentSet, lastSet);
-        data.T(barWidthRatio);
+        BarData data = new BarData(currentSet, lastSet);
+        data.setBarWidth(barWidthRatio);
         chart.setData(data);
-        chart.Y0(0f, groupSpaceRatio, barSpaceRatio);
-        final float groupWidth = data.R(groupSpaceRatio, barSpaceRatio);
+        chart.groupBars(0f, groupSpaceRatio, barSpaceRatio);
+        final float groupWidth = data.getGroupWidth(groupSpaceRatio, barSpaceRatio);
 
         // X 轴按组绘制，保证两个柱子成对显示
-        chart.getXAxis().e0(0f);
+        chart.getXAxis().setAxisMinimum(0f);
         // The axis spans every group from 0. For example, 4 groups of width 1 run from 0 to 4, so
         // the last pair is not clipped.
-        chart.getXAxis().c0(xAxisMax * groupWidth);
-        chart.getXAxis().l0(groupWidth);
+        chart.getXAxis().setAxisMaximum(xAxisMax * groupWidth);
+        chart.getXAxis().setGranularity(groupWidth);
         // 预换行标签，并记录是否存在多行标签
         List<String> wrappedLabels = new ArrayList<>(keypointTitles.size());
         boolean anyMultiLine = false;
@@ -182,12 +187,12 @@ public final class DrataViaChartUtils {
 
         // 分组较少时使用更大的字号
         float xLabelSize = isSmallGroupCount ? 11f : 9f;
-        chart.getXAxis().i(xLabelSize);
+        chart.getXAxis().setTextSize(xLabelSize);
         // 按分组宽度将坐标映射到对应分组的标签
         final float labelGroupWidth = groupWidth;
-        chart.getXAxis().u0(new l_2() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if (labelGroupWidth <= 1e-6f) return "";
                 // A value exactly on a group boundary can come out a hair below it in float
                 // arithmetic. The tiny nudge keeps it in the right group instead of the one
@@ -198,8 +203,8 @@ public final class DrataViaChartUtils {
                 return wrappedLabels.get(index);
             }
         });
-        chart.getXAxis().z0(0f);
-        chart.getXAxis().y0(false);
+        chart.getXAxis().setLabelRotationAngle(0f);
+        chart.getXAxis().setAvoidFirstLastClipping(false);
 
         // 根据最长标签、分组数量以及是否含多行标签调整底部内边距
         {
@@ -212,7 +217,7 @@ public final class DrataViaChartUtils {
         }
 
         BackHeader headerRenderer = new BackHeader(
-                chart.getViewPortHandler(), chart.getXAxis(), chart.d(YAxis.AxisDependency.LEFT), groupsCount);
+                chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(YAxis.AxisDependency.LEFT), groupsCount);
         chart.setXAxisRenderer(headerRenderer);
 
         // Every render makes all data sets visible again, so a series hidden earlier with a toggle
@@ -231,7 +236,7 @@ public final class DrataViaChartUtils {
         styleLineChart(chart);
 
         if (accuracyMap == null || accuracyMap.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
@@ -257,60 +262,60 @@ public final class DrataViaChartUtils {
 
 		// 我的正确率
 		LineDataSet mainSet = new LineDataSet(mainEntries, "我的正确率");
-		mainSet.x1(Color.parseColor("#3366FF"));
-        mainSet.w2(singlePoint);
+		mainSet.setColor(Color.parseColor("#3366FF"));
+        mainSet.setDrawCircles(singlePoint);
         if (singlePoint) {
-            mainSet.m2(Color.parseColor("#3366FF"));
-            mainSet.v2(false);
-            mainSet.s2(4f);
+            mainSet.setCircleColor(Color.parseColor("#3366FF"));
+            mainSet.setDrawCircleHole(false);
+            mainSet.setCircleRadius(4f);
         }
-		mainSet.f2(2f);
-		mainSet.y2(LineDataSet.Mode.CUBIC_BEZIER);
-		mainSet.u2(0.2f);
+		mainSet.setLineWidth(2f);
+		mainSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+		mainSet.setCubicIntensity(0.2f);
         // 仅当有选中点时才显示数值；默认隐藏所有标签
-        mainSet.z(selected >= 0);
-		mainSet.N(Color.parseColor("#3366FF"));
-		mainSet.q(13f);
-		mainSet.K(Typeface.DEFAULT_BOLD);
-        mainSet.r0(new l_2() {
+        mainSet.setDrawValues(selected >= 0);
+		mainSet.setValueTextColor(Color.parseColor("#3366FF"));
+		mainSet.setValueTextSize(13f);
+		mainSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        mainSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String j(Entry e) {
+            public String getPointLabel(Entry e) {
                 if (selected < 0) return "";
                 // Entry x values are the insertion indices 0, 1, 2…, so rounding x finds the
                 // selected entry. Only that one point gets a label.
-                return Math.round(e.l()) == selected ? Math.round(e.d()) + "%" : "";
+                return Math.round(e.getX()) == selected ? Math.round(e.getY()) + "%" : "";
             }
         });
-		mainSet.S1(Color.parseColor("#9DBBFF"));
-		mainSet.a2(1f);
-		mainSet.V1(5f, 4f, 0f);
-		mainSet.Z1(true);
-		mainSet.Y1(false);
+		mainSet.setHighLightColor(Color.parseColor("#9DBBFF"));
+		mainSet.setHighlightLineWidth(1f);
+		mainSet.enableDashedHighlightLine(5f, 4f, 0f);
+		mainSet.setDrawVerticalHighlightIndicator(true);
+		mainSet.setDrawHorizontalHighlightIndicator(false);
 
 		// 平均正确率：更浅的蓝色次线
 		LineDataSet avgSet = new LineDataSet(avgEntries, "平均正确率");
-		avgSet.x1(Color.parseColor("#C9E4FF"));
-		avgSet.w2(singlePoint);
+		avgSet.setColor(Color.parseColor("#C9E4FF"));
+		avgSet.setDrawCircles(singlePoint);
         if (singlePoint) {
-            avgSet.m2(Color.parseColor("#C9E4FF"));
-            avgSet.v2(false);
-            avgSet.s2(3.5f);
+            avgSet.setCircleColor(Color.parseColor("#C9E4FF"));
+            avgSet.setDrawCircleHole(false);
+            avgSet.setCircleRadius(3.5f);
         }
-		avgSet.f2(2f);
-		avgSet.z(false);
-		avgSet.y2(LineDataSet.Mode.CUBIC_BEZIER);
-		avgSet.u2(0.2f);
-		avgSet.Y1(false);
-		avgSet.Z1(false);
+		avgSet.setLineWidth(2f);
+		avgSet.setDrawValues(false);
+		avgSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+		avgSet.setCubicIntensity(0.2f);
+		avgSet.setDrawHorizontalHighlightIndicator(false);
+		avgSet.setDrawVerticalHighlightIndicator(false);
 
-        m_2 data = new m_2(mainSet, avgSet);
+        LineData data = new LineData(mainSet, avgSet);
         chart.setData(data);
 
         // X 轴标签
-        g4.a_2 xAxis = chart.getXAxis();
-        xAxis.u0(new h_2(xLabels));
-        xAxis.U();
-        chart.getAxisLeft().U();
+        AxisBase xAxis = chart.getXAxis();
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels));
+        xAxis.removeAllLimitLines();
+        chart.getAxisLeft().removeAllLimitLines();
 
         showAllDataSets(chart.getData());
         chart.invalidate();
@@ -319,9 +324,9 @@ public final class DrataViaChartUtils {
             Entry p = mainEntries.get(selected);
             // The highlight is applied after the data is set and the chart invalidated. With no
             // selection, any earlier highlight is cleared.
-            chart.E(new k4.d_2(p.l(), p.d(), 0));
+            chart.highlightValue(new Highlight(p.getX(), p.getY(), 0));
         } else {
-            chart.G(null);
+            chart.highlightValues(null);
         }
     }
 
@@ -342,7 +347,7 @@ public final class DrataViaChartUtils {
         styleRadarChart(chart);
 
         if (keypoints == null || keypoints.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
@@ -370,48 +375,48 @@ public final class DrataViaChartUtils {
 
         // If every title was empty, the chart is shown empty just as for an empty list.
         if (labels.isEmpty()) {
-            chart.q();
+            chart.clear();
             chart.invalidate();
             return;
         }
 
-        r avgSet = new r(avgEntries, "平均掌握度");
-        avgSet.x1(Color.parseColor("#D3E5FF"));
-        avgSet.d2(Color.parseColor("#D3E5FF"));
-        avgSet.d1(true);
-        avgSet.c2(90);
-        avgSet.f2(1f);
-        avgSet.z(false);
-        avgSet.m(true);
-        avgSet.O0(new g_2(0f, 0f));
+        RadarDataSet avgSet = new RadarDataSet(avgEntries, "平均掌握度");
+        avgSet.setColor(Color.parseColor("#D3E5FF"));
+        avgSet.setFillColor(Color.parseColor("#D3E5FF"));
+        avgSet.setDrawFilled(true);
+        avgSet.setFillAlpha(90);
+        avgSet.setLineWidth(1f);
+        avgSet.setDrawValues(false);
+        avgSet.setDrawIcons(true);
+        avgSet.setIconsOffset(new MPPointF(0f, 0f));
         // 轴点图标由 Entry 指定
         disableRadarDataSetFeatures(avgSet);
 
-        r mySet = new r(myEntries, "我的掌握度");
-        mySet.x1(Color.parseColor("#3366FF"));
-        mySet.d2(Color.parseColor("#3366FF"));
-        mySet.d1(true);
-        mySet.c2(120);
-        mySet.f2(2f);
-        mySet.z(false);
-        mySet.m(true);
-        mySet.O0(new g_2(0f, 0f));
+        RadarDataSet mySet = new RadarDataSet(myEntries, "我的掌握度");
+        mySet.setColor(Color.parseColor("#3366FF"));
+        mySet.setFillColor(Color.parseColor("#3366FF"));
+        mySet.setDrawFilled(true);
+        mySet.setFillAlpha(120);
+        mySet.setLineWidth(2f);
+        mySet.setDrawValues(false);
+        mySet.setDrawIcons(true);
+        mySet.setIconsOffset(new MPPointF(0f, 0f));
         // 轴点图标由 Entry 指定
         disableRadarDataSetFeatures(mySet);
 
         // The average set is passed first, so for toggleRadarDataSet index 0 is the average and
         // index 1 is the user's own mastery.
-        q radarData = new q(avgSet, mySet);
+        RadarData radarData = new RadarData(avgSet, mySet);
         chart.setData(radarData);
 
         // 基础网格在styleRadarChart内已设置
-        chart.getYAxis().r0(6, true);
+        chart.getYAxis().setLabelCount(6, true);
         // 根据标签数量微调字号避免拥挤
         int count = labels.size();
         // For example, 6 or more labels get 9, 5 labels get 10, and 3–4 labels get 11.
         float radarLabelSize = count >= 6 ? 9f : (count > 4 ? 10f : 11f);
-        chart.getXAxis().i(radarLabelSize);
-        chart.getXAxis().u0(new h_2(labels));
+        chart.getXAxis().setTextSize(radarLabelSize);
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         // 设置自定义渲染器，标记选中的标题
         setRadarSelectedTitle(chart, labels, extractTitles(keypoints), selectedTitle);
@@ -437,7 +442,7 @@ public final class DrataViaChartUtils {
             chart.setExtraBottomOffset(52f);
             chart.setExtraLeftOffset(36f);
             chart.setExtraRightOffset(36f);
-            chart.getXAxis().l(8f);
+            chart.getXAxis().setYOffset(8f);
         } else {
             // 三角形/四边形等较少标签，使用更紧凑的偏移
             if (count <= 4 && maxChars <= 10) {
@@ -445,14 +450,14 @@ public final class DrataViaChartUtils {
                 chart.setExtraBottomOffset(28f);
                 chart.setExtraLeftOffset(22f);
                 chart.setExtraRightOffset(22f);
-                chart.getXAxis().l(6f);
+                chart.getXAxis().setYOffset(6f);
             } else {
                 // 其他情况保持中等偏移
                 chart.setExtraTopOffset(12f);
                 chart.setExtraBottomOffset(36f);
                 chart.setExtraLeftOffset(26f);
                 chart.setExtraRightOffset(26f);
-                chart.getXAxis().l(6f);
+                chart.getXAxis().setYOffset(6f);
             }
         }
     }
@@ -588,7 +593,7 @@ public final class DrataViaChartUtils {
                 Color.parseColor("#6B7A99"), Color.parseColor("#3366FF"));
         renderer.setSelectedIndex(idx);
         // 同步标签数据
-        chart.getXAxis().u0(new h_2(labels));
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
         // 反射注入渲染器，以替换默认 d0
         injectRadarRenderer(chart, renderer);
     }
@@ -622,64 +627,64 @@ public final class DrataViaChartUtils {
             // The renderer goes into a private field looked up by name. If the lookup or the set
             // fails, the exception is swallowed, the chart keeps its previous renderer and no
             // selected title is marked.
-            Field f = RadarChart.class.getDeclaredField("d0");
+            Field f = RadarChart.class.getDeclaredField("mXAxisRenderer");
             f.setAccessible(true);
             f.set(chart, renderer);
         } catch (Throwable ignored) {
         }
     }
 
-    public static void disableRadarDataSetFeatures(r dataSet) {
-        dataSet.T(false);
-        dataSet.X1(false);
+    public static void disableRadarDataSetFeatures(RadarDataSet dataSet) {
+        dataSet.setHighlightEnabled(false);
+        dataSet.setDrawHighlightIndicators(false);
     }
 
     public static void toggleBarDataSet(@NonNull BarChart chart, int dataSetIndex) {
         // An index outside the current data sets, or a chart with no data, is ignored.
-        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().m()) {
+        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().getDataSetCount()) {
             return;
         }
-        m4.e_2 set = chart.getData().k(dataSetIndex);
+        IDataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
         set.setVisible(!set.isVisible());
         chart.invalidate();
     }
 
     public static void toggleLineDataSet(@NonNull LineChart chart, int dataSetIndex) {
-        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().m()) {
+        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().getDataSetCount()) {
             return;
         }
-        m4.e_2 set = chart.getData().k(dataSetIndex);
+        IDataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
         set.setVisible(!set.isVisible());
         chart.invalidate();
     }
 
     public static void toggleRadarDataSet(@NonNull RadarChart chart, int dataSetIndex) {
-        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().m()) {
+        if (chart.getData() == null || dataSetIndex < 0 || dataSetIndex >= chart.getData().getDataSetCount()) {
             return;
         }
-        m4.e_2 set = chart.getData().k(dataSetIndex);
+        IDataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
         set.setVisible(!set.isVisible());
         chart.invalidate();
     }
 
     public static boolean isDataSetVisible(@NonNull Chart<?> chart, int dataSetIndex) {
-        k_2<?> data = chart.getData();
+        ChartData<?> data = chart.getData();
         // Missing data or an out-of-range index is reported as visible.
-        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.m()) {
+        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()) {
             return true;
         }
-        return data.k(dataSetIndex).isVisible();
+        return data.getDataSetByIndex(dataSetIndex).isVisible();
     }
 
-    public static void showAllDataSets(@Nullable k_2<?> data) {
+    public static void showAllDataSets(@Nullable ChartData<?> data) {
         if (data == null) return;
-        for (int i = 0; i < data.m(); i++) {
-            data.k(i).setVisible(true);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            data.getDataSetByIndex(i).setVisible(true);
         }
     }
 
     public static void styleBarChart(BarChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
         // 禁用双击缩放，避免轻微触摸被识别为双击；同时取消高亮干扰
@@ -689,7 +694,7 @@ public final class DrataViaChartUtils {
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setNoDataText("");
         // 先给一处基础内边距，具体的底部留白将由 renderWeeklyBarChart 根据长标签进一步调整
         chart.setExtraBottomOffset(16f);
@@ -699,66 +704,66 @@ public final class DrataViaChartUtils {
 
         XAxis xAxis = chart.getXAxis();
         // 标签显示在图表下方（使用 BOTTOM）。
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1f);
-        xAxis.f0(true);
-        xAxis.h(Color.parseColor("#666666"));
-        xAxis.i(11f);
-        xAxis.l(8f);
-        xAxis.y0(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setTextColor(Color.parseColor("#666666"));
+        xAxis.setTextSize(11f);
+        xAxis.setYOffset(8f);
+        xAxis.setAvoidFirstLastClipping(false);
 
         YAxis left = chart.getAxisLeft();
-        left.h(Color.parseColor("#666666"));
-        left.i(12f);
-        left.e0(0f);
+        left.setTextColor(Color.parseColor("#666666"));
+        left.setTextSize(12f);
+        left.setAxisMinimum(0f);
         // 允许显示水平网格线
-        left.h0(true);
-        left.n0(Color.parseColor("#D0D5DD"));
-        left.r(8f, 8f, 0f);
-        left.g0(false);
-        left.Y(0);
+        left.setDrawGridLines(true);
+        left.setGridColor(Color.parseColor("#D0D5DD"));
+        left.enableGridDashedLine(8f, 8f, 0f);
+        left.setDrawAxisLine(false);
+        left.setAxisLineColor(0);
 
         YAxis right = chart.getAxisRight();
-        right.g(false);
+        right.setEnabled(false);
 
         chart.setFitBars(false);
     }
 
     public static void styleLineChart(LineChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         chart.setDrawGridBackground(false);
-        chart.getLegend().g(false);
-        chart.getLegend().h(Color.parseColor("#999999"));
+        chart.getLegend().setEnabled(false);
+        chart.getLegend().setTextColor(Color.parseColor("#999999"));
 
         XAxis x = chart.getXAxis();
-        x.A0(XAxis.XAxisPosition.BOTTOM);
-        x.h0(false);
-        x.l0(1f);
-        x.h(Color.parseColor("#8A97A8"));
-        x.i(12f);
-        x.Y(Color.parseColor("#E0E6F1"));
-        x.a0(1f);
-        x.l(6f);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawGridLines(false);
+        x.setGranularity(1f);
+        x.setTextColor(Color.parseColor("#8A97A8"));
+        x.setTextSize(12f);
+        x.setAxisLineColor(Color.parseColor("#E0E6F1"));
+        x.setAxisLineWidth(1f);
+        x.setYOffset(6f);
 
         YAxis left = chart.getAxisLeft();
         // 设置为 0-100 固定范围，显示步长=20（即 0,20,40,60,80,100）
-        left.e0(0f);
-        left.c0(100f);
-        left.r0(6, true);
-        left.h0(true);
-        left.n0(Color.parseColor("#D6E6F5"));
-        left.r(6f, 6f, 0f);
-        left.Y(Color.parseColor("#E0E6F1"));
-        left.a0(1f);
-        left.h(Color.parseColor("#8A97A8"));
-        left.i(12f);
+        left.setAxisMinimum(0f);
+        left.setAxisMaximum(100f);
+        left.setLabelCount(6, true);
+        left.setDrawGridLines(true);
+        left.setGridColor(Color.parseColor("#D6E6F5"));
+        left.enableGridDashedLine(6f, 6f, 0f);
+        left.setAxisLineColor(Color.parseColor("#E0E6F1"));
+        left.setAxisLineWidth(1f);
+        left.setTextColor(Color.parseColor("#8A97A8"));
+        left.setTextSize(12f);
 
         // 顶部刻度显示为 100%，其余显示整数
-        left.u0(new l_2() {
+        left.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The small tolerance lets a top value that is slightly off from float arithmetic
                 // still show as "100%".
                 if (Math.abs(value - 100f) < 0.01f) return "100%";
@@ -767,7 +772,7 @@ public final class DrataViaChartUtils {
         });
 
         YAxis right = chart.getAxisRight();
-        right.g(false);
+        right.setEnabled(false);
 
         // 增加水平与垂直方向的额外内边距
         chart.setExtraLeftOffset(8f);
@@ -777,7 +782,7 @@ public final class DrataViaChartUtils {
     }
 
     public static void styleRadarChart(RadarChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setRotationEnabled(false);
         chart.setExtraTopOffset(6f);
         chart.setExtraBottomOffset(20f);
@@ -788,19 +793,19 @@ public final class DrataViaChartUtils {
         chart.setWebLineWidthInner(1f);
         chart.setWebColorInner(Color.parseColor("#E4EAF2"));
         chart.setWebAlpha(255);
-        chart.getLegend().g(false);
-        chart.getLegend().h(Color.parseColor("#666666"));
+        chart.getLegend().setEnabled(false);
+        chart.getLegend().setTextColor(Color.parseColor("#666666"));
 
-        g4.a_2 y = chart.getYAxis();
-        y.e0(0f);
-        y.c0(100f);
-        y.j0(false);
-        y.r0(6, true);
+        AxisBase y = chart.getYAxis();
+        y.setAxisMinimum(0f);
+        y.setAxisMaximum(100f);
+        y.setDrawLabels(false);
+        y.setLabelCount(6, true);
 
-        g4.b_2 x = chart.getXAxis();
-        x.h(Color.parseColor("#6B7A99"));
-        x.i(12f);
-        x.l(6f);
+        XAxis x = chart.getXAxis();
+        x.setTextColor(Color.parseColor("#6B7A99"));
+        x.setTextSize(12f);
+        x.setYOffset(6f);
     }
 
     public static void buildKeypointComparison(List<DrataViaKeypointAnalysis> last,

@@ -308,10 +308,10 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         if (lineData.isEmpty()) return false
         // 只响应底部 X 轴标签区域的点击
         if (event.y < chartLine.height * 0.82f) return false
-        val point = chartLine.d(YAxis.AxisDependency.LEFT).j(event.x, event.y)
+        val point = chartLine.getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint(event.x, event.y)
         // Rounds the x value to the nearest entry. This works because lineData is a LinkedHashMap,
         // so its insertion order matches the x positions. Indices outside the map are ignored.
-        val index: Int = point.c.roundToInt()
+        val index: Int = point.x.roundToInt()
         if (index < 0 || index >= lineData.size) return false
         selectedLineIndex = index
         DrataViaChartHelper.renderAccuracyChart(chartLine, lineData, selectedLineIndex)
@@ -624,7 +624,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             override fun onFailure(e: Throwable?, code: Int, msg: String?) {
                 lineData = LinkedHashMap()
                 selectedLineIndex = -1
-                chartLine.q()
+                chartLine.clear()
                 chartLine.invalidate()
                 chartLine.visibility = View.GONE
                 layoutChartLineEmpty.visibility = View.VISIBLE
@@ -695,7 +695,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     }
 
     private fun clearRadarHighlight() {
-        chartRadar.G(null)
+        chartRadar.highlightValues(null)
     }
 
     /**
@@ -769,8 +769,8 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             layoutKeypointEmpty.visibility = View.VISIBLE
             layoutComprehensiveContent.visibility = View.GONE
             layoutPush.visibility = View.GONE
-            chartRadar.q()
-            chartLine.q()
+            chartRadar.clear()
+            chartLine.clear()
             treeAdapter.selectedRoot = null
             layoutChartRadarEmpty.visibility = View.GONE
             layoutChartLineEmpty.visibility = View.GONE
