@@ -1,10 +1,12 @@
 package app.player;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 /**
  * Every callback is a no-op, so subclasses override only the events they need. Each objects
  * varargs array may be empty.
  */
-public class EmptyVideoCallback implements VideoPlayCallback {
+public class EmptyVideoCallback implements VideoAllCallBack {
     @Override
     public void onPrepared(String url, Object... objects) {
 

@@ -27,7 +27,7 @@ import com.library.common.ext.dpToPx
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamWriteAnalysisBinding
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteMoreSettingPopupWindow
@@ -165,8 +165,8 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
 
 
     private fun handleBackPress() {
-        // When c_2.E(this) returns true, the back press stops here.
-        if (c_2.E(this)) {
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         } else {
             // An open doodle layer is closed first, so it takes a second back press to leave the
@@ -362,12 +362,12 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     }
 
     override fun onDestroy() {
-        c_2.L()
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 
     override fun onPause() {
-        c_2.I()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 

@@ -33,7 +33,7 @@ import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.library.common.ext.showLoading
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamingWriteBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
@@ -1110,7 +1110,7 @@ class ExamingWriteActivity :
 
         if (MmkvExtKt.isOnlyReadingMode()) {
             // 切换到普通模式时暂停视频播放
-            c_2.I()
+            GSYVideoManager.onPause()
         }
     }
 
@@ -1376,8 +1376,8 @@ class ExamingWriteActivity :
 
     private fun handleBackPressed() {
         //全屏播放视频时先退出全屏
-        if (c_2.E(this)) {
-            // When c_2.E(this) returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            // When GSYVideoManager.backFromWindowFull(this) returns true, the back press stops here.
             return
         }
 
@@ -1453,7 +1453,7 @@ class ExamingWriteActivity :
         // 清除Fragment列表，避免后续访问已释放的Fragment
         fragments.clear()
         // 释放所有视频资源
-        c_2.L()
+        GSYVideoManager.releaseAllVideos()
         // The timer and the idle callback are stopped so neither touches the views after destroy.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
@@ -1482,7 +1482,7 @@ class ExamingWriteActivity :
             }
         }
         // 暂停所有视频播放
-        c_2.I()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
