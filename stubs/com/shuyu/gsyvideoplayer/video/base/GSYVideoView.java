@@ -16,12 +16,15 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYAudioFocusManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -196,6 +199,26 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected void setDisplay(Surface surface) {
         if (isCurrentMediaListener()) {
             getGSYVideoManager().setDisplay(surface);
+        }
+    }
+
+    /** Writes the frame now shown to file as PNG and tells the listener whether it worked. */
+    public void saveFrame(File file, GSYVideoShotSaveListener listener) {
+        android.graphics.Bitmap bitmap = mTextureView == null ? null : mTextureView.getBitmap();
+        boolean success = false;
+        if (bitmap != null) {
+            File dir = file.getParentFile();
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                success = bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                Debuger.printfError(e.toString());
+            }
+        }
+        if (listener != null) {
+            listener.result(success, file);
         }
     }
 
