@@ -441,7 +441,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     }
 
 
-    private fun createDanmakuParserFactory(): dn.a_2 {
+    private fun createDanmakuParserFactory(): BaseDanmakuParser {
         return DanmakuParserFactory()
     }
 

@@ -45,10 +45,10 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
         val isSmsCodeValid = !subBinding.etSmscode.text.isNullOrEmpty()
 
         if (isPhoneNumValid && isSmsCodeValid) {
-            subBinding.layoutStartSignOut.u(getColorById(R.color.color_3366FF))
+            subBinding.layoutStartSignOut.setLayoutBackground(getColorById(R.color.color_3366FF))
             subBinding.layoutStartSignOut.setOnClickListener { onSubmitClick(subBinding, it) }
         } else {
-            subBinding.layoutStartSignOut.u(getColorById(R.color.color_c7d8fa))
+            subBinding.layoutStartSignOut.setLayoutBackground(getColorById(R.color.color_c7d8fa))
             subBinding.layoutStartSignOut.setOnClickListener(this::onDisabledSubmitClick)
         }
     }

@@ -88,7 +88,7 @@ class RvCourseOrderItemAdapter(var beans: ArrayList<CourseOrderResultData>) :
                 1 -> {
                     //已支付
                     tvGoToWatchCourse.setVisible()
-                    layoutOrderStatus.u(getColorById(R.color.color_eef3ff))
+                    layoutOrderStatus.setLayoutBackground(getColorById(R.color.color_eef3ff))
                     tvOrderStatus.setTextColor(getColorById(R.color.color_0054FF))
                     tvOrderStatus.text = "已支付"
 
@@ -113,7 +113,7 @@ class RvCourseOrderItemAdapter(var beans: ArrayList<CourseOrderResultData>) :
 
                 0 -> {
                     //取消支付
-                    layoutOrderStatus.u(getColorById(R.color.color_e0fef7))
+                    layoutOrderStatus.setLayoutBackground(getColorById(R.color.color_e0fef7))
                     tvOrderStatus.setTextColor(getColorById(R.color.color_09c99e))
                     tvOrderStatus.text = "取消支付"
                     tvGoToWatchCourse.setGone()
@@ -122,7 +122,7 @@ class RvCourseOrderItemAdapter(var beans: ArrayList<CourseOrderResultData>) :
                 2 -> {
                     //已退款
                     tvGoToWatchCourse.setGone()
-                    layoutOrderStatus.u(getColorById(R.color.color_fff3e8))
+                    layoutOrderStatus.setLayoutBackground(getColorById(R.color.color_fff3e8))
                     tvOrderStatus.setTextColor(getColorById(R.color.color_ff7603))
                     tvOrderStatus.text = "已退款"
                 }
@@ -130,7 +130,7 @@ class RvCourseOrderItemAdapter(var beans: ArrayList<CourseOrderResultData>) :
                 3 -> {
                     //拼团中
                     tvGoToWatchCourse.setGone()
-                    layoutOrderStatus.u(getColorById(R.color.color_eef3ff))
+                    layoutOrderStatus.setLayoutBackground(getColorById(R.color.color_eef3ff))
                     tvOrderStatus.setTextColor(getColorById(R.color.color_0054FF))
                     tvOrderStatus.text = "拼团中"
                 }

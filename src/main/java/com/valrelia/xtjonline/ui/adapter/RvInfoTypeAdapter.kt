@@ -29,13 +29,13 @@ class RvInfoTypeAdapter(var beans: ArrayList<String>) :
             // highlight.
             if (position == selectedPosition) {
 
-                layoutType.H(getColorById(R.color.color_4772f6))
-                layoutType.J(1f)
+                layoutType.setStrokeColor(getColorById(R.color.color_4772f6))
+                layoutType.setStrokeWidth(1f)
                 tvType.setTextColor(getColorById(R.color.color_0054FF))
             } else {
 
-                layoutType.J(0f)
-                layoutType.H(getColorById(R.color.transparent))
+                layoutType.setStrokeWidth(0f)
+                layoutType.setStrokeColor(getColorById(R.color.transparent))
                 tvType.setTextColor(getColorById(R.color.black))
             }
 

@@ -106,9 +106,9 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
     fun updateRemoveTypeSelection() {
         when (removeType) {
             removeByHandType -> {
-                binding.layoutRemoveByHand.H(getColorById(R.color.color_3366FF))
+                binding.layoutRemoveByHand.setStrokeColor(getColorById(R.color.color_3366FF))
                 binding.layoutRemoveByHandSelect.setVisible()
-                binding.layoutRemoveByAuto.H(getColorById(R.color.transparent))
+                binding.layoutRemoveByAuto.setStrokeColor(getColorById(R.color.transparent))
                 binding.layoutRemoveByAutoSelect.setGone()
                 // The count row is hidden, but correctTimes is kept. Switching back to automatic
                 // shows the earlier count again.
@@ -116,9 +116,9 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
             }
 
             removeByAutoType -> {
-                binding.layoutRemoveByHand.H(getColorById(R.color.transparent))
+                binding.layoutRemoveByHand.setStrokeColor(getColorById(R.color.transparent))
                 binding.layoutRemoveByHandSelect.setGone()
-                binding.layoutRemoveByAuto.H(getColorById(R.color.color_3366FF))
+                binding.layoutRemoveByAuto.setStrokeColor(getColorById(R.color.color_3366FF))
                 binding.layoutRemoveByAutoSelect.setVisible()
                 binding.layoutRightTimes.setVisible()
             }
@@ -136,22 +136,22 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
         binding.layoutOneTimesSelect.setGone()
         binding.layoutTwoTimesSelect.setGone()
         binding.layoutThreeTimesSelect.setGone()
-        binding.layoutOneTimes.H(getColorById(R.color.transparent))
-        binding.layoutTwoTimes.H(getColorById(R.color.transparent))
-        binding.layoutThreeTimes.H(getColorById(R.color.transparent))
+        binding.layoutOneTimes.setStrokeColor(getColorById(R.color.transparent))
+        binding.layoutTwoTimes.setStrokeColor(getColorById(R.color.transparent))
+        binding.layoutThreeTimes.setStrokeColor(getColorById(R.color.transparent))
 
         when (correctTimes) {
             1 -> {
                 binding.layoutOneTimesSelect.setVisible()
-                binding.layoutOneTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutOneTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
             2 -> {
                 binding.layoutTwoTimesSelect.setVisible()
-                binding.layoutTwoTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutTwoTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
             3 -> {
                 binding.layoutThreeTimesSelect.setVisible()
-                binding.layoutThreeTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutThreeTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
         }
     }
