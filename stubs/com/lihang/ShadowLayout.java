@@ -1,8 +1,11 @@
 // Stands in for lihangleo2's ShadowLayout (com.lihang.ShadowLayout, JitPack only): a FrameLayout
 // that draws a rounded card behind its child: fill colour or gradient, stroke and a soft shadow.
+// A layout may set hl_cornerRadius, hl_layoutBackground, hl_strokeColor, hl_strokeWidth,
+// hl_shadowColor, hl_shadowLimit and hl_shadowHidden where the app declares those attributes.
 package com.lihang;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -17,8 +20,8 @@ public class ShadowLayout extends FrameLayout {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private final float cornerRadius;
-    private final float shadowLimit;
+    private float cornerRadius;
+    private float shadowLimit;
     private int layoutBackground = Color.WHITE;
     private int[] gradientColors;
     private int gradientAngle;
@@ -34,14 +37,54 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;
-        cornerRadius = 8 * density;
-        shadowLimit = 4 * density;
+        cornerRadius = dimension(context, attrs, "hl_cornerRadius", 8 * density);
+        shadowLimit = dimension(context, attrs, "hl_shadowLimit", 4 * density);
+        layoutBackground = color(context, attrs, "hl_layoutBackground", Color.WHITE);
+        int shadowColor = color(context, attrs, "hl_shadowColor", 0x1A000000);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setShadowLayer(shadowLimit, 0, density, 0x1A000000);
+        if (!flag(context, attrs, "hl_shadowHidden")) {
+            fillPaint.setShadowLayer(shadowLimit, 0, density, shadowColor);
+        }
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(0);
+        strokePaint.setColor(color(context, attrs, "hl_strokeColor", Color.TRANSPARENT));
+        strokePaint.setStrokeWidth(dimension(context, attrs, "hl_strokeWidth", 0));
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+    }
+
+    private static TypedArray attribute(Context context, AttributeSet attrs, String name) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        return attrs == null || id == 0 ? null : context.obtainStyledAttributes(attrs, new int[]{id});
+    }
+
+    private static float dimension(Context context, AttributeSet attrs, String name, float fallback) {
+        TypedArray a = attribute(context, attrs, name);
+        if (a == null) {
+            return fallback;
+        }
+        float value = a.getDimension(0, fallback);
+        a.recycle();
+        return value;
+    }
+
+    private static int color(Context context, AttributeSet attrs, String name, int fallback) {
+        TypedArray a = attribute(context, attrs, name);
+        if (a == null) {
+            return fallback;
+        }
+        int value = a.getColor(0, fallback);
+        a.recycle();
+        return value;
+    }
+
+    private static boolean flag(Context context, AttributeSet attrs, String name) {
+        TypedArray a = attribute(context, attrs, name);
+        if (a == null) {
+            return false;
+        }
+        boolean value = a.getBoolean(0, false);
+        a.recycle();
+        return value;
     }
 
     public void setLayoutBackground(int color) {
