@@ -205,7 +205,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
                 showCastingPage()
             } else {
                 // Same toast for no network and for a click index beyond devicesList.
-                ToastUtils.T(R.string.string_download_net_error)
+                ToastUtils.showShort(R.string.string_download_net_error)
             }
         }
     }
@@ -291,10 +291,10 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
         // twice. A null device adds nothing, though the views still switch to the list.
         if (devicesList.size == 0) {
             device?.let { devicesList.add(it) }
-            projectionAdapter.n1(devicesList)
+            projectionAdapter.setList(devicesList)
         } else if (!devicesList.contains(device)) {
             device?.let { devicesList.add(it) }
-            projectionAdapter.n1(devicesList)
+            projectionAdapter.setList(devicesList)
         }
         // A found device ends the timeout so the no-device panel cannot replace the list.
         cancelSearchTimeout()

@@ -55,7 +55,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.getEventViewModel().orderPayResultEvent.e(this,
+        AppGlobals.getEventViewModel().orderPayResultEvent.observe(this,
             Observer {
                 // Cleared for every code, including ignored ones, so onResume stops re-querying
                 // once any result event has arrived. Only 0 (success) and -1/-2 (failure) lead to
@@ -76,7 +76,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                 }
             })
 
-        AppGlobals.getEventViewModel().shoppingSelectedAddressEvent.e(this,
+        AppGlobals.getEventViewModel().shoppingSelectedAddressEvent.observe(this,
             Observer {
                 selectedAddressId = it.id
                 setGone(subBinding.selectedAddressContainer)
@@ -138,7 +138,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
         mViewModel.orderPayFailCallbackResult.observe(this, Observer {
             if (it.code == 0) {
-                ToastUtils.W("取消支付")
+                ToastUtils.showShort("取消支付")
                 ActivityUtils.finishActivity(ShoppingTrolleyActivity::class.java)
                 ActivityUtils.finishActivity(ConfirmOrderActivity::class.java)
                 launchFromActivity(MyOrderActivity::class.java)
@@ -166,7 +166,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                     launchWithExtras(ShoppingPayingSuccessDetailActivity::class.java, bundle)
                 } else {
                     //支付失败
-                    ToastUtils.W("取消支付")
+                    ToastUtils.showShort("取消支付")
                     ActivityUtils.finishActivity(ShoppingTrolleyActivity::class.java)
                     ActivityUtils.finishActivity(ConfirmOrderActivity::class.java)
                     launchFromActivity(MyOrderActivity::class.java)
@@ -259,7 +259,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
         shoppingSettlementBean.let {
             items.addAll(it.result.cart.items)
 
-            adapter.r1(items)
+            adapter.setNewInstance(items)
             subBinding.recyclerView.setupRecyclerView(
                 LinearLayoutManager(this),
                 adapter
@@ -342,10 +342,10 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                     }
 
                 } else {
-                    ToastUtils.W(getString(R.string.an_zhuang_wx_tip))
+                    ToastUtils.showShort(getString(R.string.an_zhuang_wx_tip))
                 }
             } else {
-                ToastUtils.W("请先阅读并勾选同意付费须知")
+                ToastUtils.showShort("请先阅读并勾选同意付费须知")
             }
         }
     }

@@ -170,7 +170,7 @@ class DataWatchHistoryActivity :
                                 onItemClick(position)
                             } else if (!DataUtil.isPdf(url)) {
                                 //非pdf 提示不支持打印
-                                ToastUtils.W("此文件暂不支持打印")
+                                ToastUtils.showShort("此文件暂不支持打印")
                             } else {
                                 //pdf 调用打印前检查
                                 //记录暂存的数据。预约打印的资料
@@ -230,7 +230,7 @@ class DataWatchHistoryActivity :
                         if (data.is_print == 1) {
                             selectedData?.let { mViewModel.addDataShopCart(it.res_id) }
                         } else {
-                            ToastUtils.W("${selectedData?.title_name}不支持打印")
+                            ToastUtils.showShort("${selectedData?.title_name}不支持打印")
                         }
                     }
             }
@@ -252,20 +252,20 @@ class DataWatchHistoryActivity :
                         adapter?.notifyItemChanged(pendingCollectPosition)
                         pendingCollectPosition = -1
                     }
-                    ToastUtils.W("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
             dataWatchHistoryLiveData.observe(this@DataWatchHistoryActivity) {
-                subBinding.smartRefreshLayout.U()
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishRefresh()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 // The empty view shows only when both this page and the list are empty. A
                 // load-more page that comes back empty keeps the rows already loaded.
                 if (it.data.isNullOrEmpty() && dataList.isEmpty()) {
                     // 显示暂无数据界面
                     showEmptyState(true)
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A first load or a pull-down replaces the rows, while a load-more appends to
@@ -281,7 +281,7 @@ class DataWatchHistoryActivity :
                 //判断是否到底了
                 if (dataList.size == it.count && it.count > 0) {
                     subBinding.tvNoMore.visible()
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     subBinding.tvNoMore.gone()
                 }
@@ -314,7 +314,7 @@ class DataWatchHistoryActivity :
      * 刷新数据并重置状态
      */
     private fun refreshData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         // Setting isRefresh to true makes the observer clear the list and scroll to the top, and
         // currentPage returns to 1 so paging starts over.
         isRefresh = true

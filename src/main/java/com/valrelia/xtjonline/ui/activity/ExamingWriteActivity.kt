@@ -224,7 +224,7 @@ class ExamingWriteActivity :
             }
 
             override fun onFinish() {
-                ToastUtils.W("交卷时间已到，2秒后为您自动提交试卷~")
+                ToastUtils.showShort("交卷时间已到，2秒后为您自动提交试卷~")
                 // The two-second delay lets the toast show first. The third argument marks an
                 // automatic submission, which skips both confirmation dialogs.
                 subBinding.layoutCountDownTimer.postDelayed(object : Runnable {
@@ -255,7 +255,7 @@ class ExamingWriteActivity :
             }
         }
 
-        mViewModel.clickIvVoiceEvent.e(this) { onlyShowText ->
+        mViewModel.clickIvVoiceEvent.observe(this) { onlyShowText ->
             this@ExamingWriteActivity.checkAudioPermission()
         }
 
@@ -270,7 +270,7 @@ class ExamingWriteActivity :
 
         AppGlobals.getEventViewModel()
             .enterExamWriteVideoEvent
-            .e(this) { isFullScreen ->
+            .observe(this) { isFullScreen ->
                 if (isFullScreen) {
                     getWindow().setStatusBarColor(getColor(R.color.black))
                 } else {
@@ -337,7 +337,7 @@ class ExamingWriteActivity :
                     //已有下载任务ID，查询下载链接
                     mViewModel.makeQuestionDownloadUrl(data.data.task_id)
                 } else {
-                    ToastUtils.W(data.data.tips)
+                    ToastUtils.showShort(data.data.tips)
                 }
             }
         }
@@ -404,14 +404,14 @@ class ExamingWriteActivity :
                     finish()
                 }
             } else if (!data.message.isNullOrEmpty()) {
-                ToastUtils.W(data.message)
+                ToastUtils.showShort(data.message)
             } else {
-                ToastUtils.W("答案提交失败，请稍后重试")
+                ToastUtils.showShort("答案提交失败，请稍后重试")
             }
         }
 
         //是否向下跳转
-        mViewModel.jumpToNextQuestionEvent.e(this) { data ->
+        mViewModel.jumpToNextQuestionEvent.observe(this) { data ->
             if (data) {
                 subBinding.vpQuestions.postDelayed(object : Runnable {
                     override fun run() {
@@ -431,11 +431,11 @@ class ExamingWriteActivity :
 
         // Swiping is re-enabled only when there is more than one question, matching the
         // single-question lock in setupQuestionPager.
-        mViewModel.isUserInputEnabledLiveData.e(this) { data ->
+        mViewModel.isUserInputEnabledLiveData.observe(this) { data ->
             subBinding.vpQuestions.setUserInputEnabled(data && mViewModel.writeExamingBeanPaperQuestions.size > 1)
         }
 
-        mViewModel.loadingEvent.e(this) { data ->
+        mViewModel.loadingEvent.observe(this) { data ->
             this@ExamingWriteActivity.dismissLoading()
         }
 
@@ -587,7 +587,7 @@ class ExamingWriteActivity :
         //设置画板
         setupDoodleView()
         if (NetworkUtils2.isConnected(this).not()) {
-            ToastUtils.W("网络连接失败")
+            ToastUtils.showShort("网络连接失败")
         }
         //设置语音识别回调
         setVoiceRecognitionCallbackListener(object : PushCallback {
@@ -1411,7 +1411,7 @@ class ExamingWriteActivity :
             if (NetworkUtils2.isConnected(this).not()) {
                 // Leaving normal practice depends on the pre-submit call, so exit is refused while
                 // offline.
-                ToastUtils.W("网络错误,请检查网络后重试~")
+                ToastUtils.showShort("网络错误,请检查网络后重试~")
                 return
             }
 

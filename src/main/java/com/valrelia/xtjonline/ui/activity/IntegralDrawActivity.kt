@@ -324,8 +324,8 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
     override fun initListener() {
         super.initListener()
-        subBinding.lottieDrawRecords.g(RecordsAnimListener())
-        subBinding.lottieToEarnPoints.g(EarnPointsAnimListener())
+        subBinding.lottieDrawRecords.addAnimatorListener(RecordsAnimListener())
+        subBinding.lottieToEarnPoints.addAnimatorListener(EarnPointsAnimListener())
         subBinding.run {
             ivBack.setOnClickListener(this@IntegralDrawActivity)
             lottieDrawRecords.setOnClickListener(this@IntegralDrawActivity)
@@ -515,17 +515,17 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.lottie_draw_records -> {
-                subBinding.lottieDrawRecords.D()
+                subBinding.lottieDrawRecords.playAnimation()
             }
             R.id.lottie_to_earn_points -> {
-                subBinding.lottieToEarnPoints.D()
+                subBinding.lottieToEarnPoints.playAnimation()
             }
             R.id.iv_start_draw_button -> {
                 // canDraw is checked first, so a user with too few points gets the toast even
                 // during a spin. isDrawing is what blocks repeat requests, since the button keeps
                 // its click listener while it looks disabled.
                 if (!canDraw) {
-                    ToastUtils.W("您的积分不足~")
+                    ToastUtils.showShort("您的积分不足~")
                     return
                 }
                 if (!isDrawing) {
@@ -688,7 +688,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
                     // values.
                     mViewModel.getPrizeType()
                     if (!b.result.text.isNullOrEmpty()) {
-                        ToastUtils.W(b.result.text)
+                        ToastUtils.showShort(b.result.text)
                     }
                 }
 

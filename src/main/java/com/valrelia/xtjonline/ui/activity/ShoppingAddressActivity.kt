@@ -42,9 +42,9 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
             finish()
         }
         shippingAddressAdapter.apply {
-            c(R.id.tv_edit)
-            a0 { adapter, view, position ->
-                val bean = u()[position]
+            addChildClickViewIds(R.id.tv_edit)
+            setOnItemChildClickListener { adapter, view, position ->
+                val bean = data[position]
                 val bundle = Bundle()
                 bundle.putInt("type", 101)
                 bundle.putParcelable("bean", bean)
@@ -67,7 +67,7 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
                 visible(subBinding.recyclerView)
                 gone(subBinding.llNoShip)
                 // The as? cast passes null when result is not a MutableList.
-                shippingAddressAdapter.Y(it.result as? MutableList<ShoppingAddressBeanResult>)
+                shippingAddressAdapter.setNewInstance(it.result as? MutableList<ShoppingAddressBeanResult>)
             } else {
                 visible(subBinding.llNoShip)
                 gone(subBinding.recyclerView)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 
 import coil.load
 
@@ -118,13 +118,13 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
     override fun initObserver() {
         super.initObserver()
         AppGlobals.getEventViewModel().run {
-            deletePingLunAfterEvent.e(this@TeacherDetailsActivity, Observer {
+            deletePingLunAfterEvent.observe(this@TeacherDetailsActivity, Observer {
                 // After a comment is deleted, the average score and comment count are reloaded for
                 // the teacher now picked.
                 mViewModel.getTeacherAverageScoreFree(mViewModel.teacherId)
                 subBinding.commentContainer.setVisible()
             })
-            teacherDetailsTopViewEvent.e(this@TeacherDetailsActivity, Observer {
+            teacherDetailsTopViewEvent.observe(this@TeacherDetailsActivity, Observer {
                 // true collapses the header to the small bar and false expands it. The visibility
                 // checks skip toggling when it is already in the requested state.
                 if (it) {
@@ -159,7 +159,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                 }
 
                 subBinding.smallAvater.load(it.data.teacherInfo.avatar) {
-                    transformations(CircleTransform())
+                    transformations(CircleCropTransformation())
                 }
                 subBinding.smallTeacherName.text = it.data.teacherInfo.name
                 if (!it.data.teacherInfo.role.isNullOrEmpty()) {
@@ -182,7 +182,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         teacher.isSelected = false
                     }
                 }
-                avatarAdapter.r1(it.data.courseInfoSearch.teacherInfos)
+                avatarAdapter.setNewInstance(it.data.courseInfoSearch.teacherInfos)
                 subBinding.recyclerView.smoothScrollToPosition(selectIndex)
                 // 头像数据 布局写死了 三位 所以判断三种情况 三 二 一
                 when {
@@ -192,13 +192,13 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.thirdAvaterContainer.setVisible()
 
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.secondAvater.load(it.data.courseInfoSearch.teacherInfos[1].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.thirdAvater.load(it.data.courseInfoSearch.teacherInfos[2].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                     it.data.courseInfoSearch.teacherInfos.size >= 2 -> {
@@ -206,10 +206,10 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.secondAvaterContainer.setVisible()
                         subBinding.thirdAvaterContainer.setGone()
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                         subBinding.secondAvater.load(it.data.courseInfoSearch.teacherInfos[1].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                     it.data.courseInfoSearch.teacherInfos.size >= 1 -> {
@@ -217,7 +217,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
                         subBinding.secondAvaterContainer.setGone()
                         subBinding.thirdAvaterContainer.setGone()
                         subBinding.firstAvater.load(it.data.courseInfoSearch.teacherInfos[0].avatar) {
-                            transformations(CircleTransform())
+                            transformations(CircleCropTransformation())
                         }
                     }
                 }

@@ -71,29 +71,29 @@ class MainAttentionFragment :
         super.observeViewModel()
         val vm = viewModel
         vm.videoAttentionAuthorResult.observe(this) { resp ->
-            authorAdapter.r1(resp.data as MutableList<VideoAttentionAuthorBeanData>)
+            authorAdapter.setNewInstance(resp.data as MutableList<VideoAttentionAuthorBeanData>)
         }
         vm.attentionVideoDataResult.observe(this) { resp ->
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // A page above 1 means this response answers a load-more. Page 1 means a first load, a
             // retry or a pull-to-refresh, and the list is set from scratch.
             if (page > 1) {
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
-                    videoAdapter.s(resp.data)
+                    videoAdapter.addData(resp.data)
                 } else {
-                    ToastUtils.W("没有更多数据啦")
+                    ToastUtils.showShort("没有更多数据啦")
                 }
             } else {
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
-                    binding.smartRefreshLayout.h0(true)
-                    videoAdapter.r1(resp.data as MutableList<RecommendVideoBeanData>)
+                    binding.smartRefreshLayout.setEnableLoadMore(true)
+                    videoAdapter.setNewInstance(resp.data as MutableList<RecommendVideoBeanData>)
                 } else {
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                     binding.attentionEmptyIconContainer.setVisible()
-                    videoAdapter.r1(arrayListOf())
+                    videoAdapter.setNewInstance(arrayListOf())
                     binding.attentionEmptyIcon.setImageResource(R.mipmap.attention_empty_icon)
                     // When the author result has not arrived yet, this comparison is not true, so
                     // the "no posts yet" hint is shown instead of the "no followed teachers" hint.
@@ -172,7 +172,7 @@ class MainAttentionFragment :
                 viewModel.getVideoAttentionAuthorData(1)
                 viewModel.getAttentionVideoData(page, pageSize)
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
 
@@ -192,7 +192,7 @@ class MainAttentionFragment :
             viewModel.getAttentionVideoData(page, pageSize)
         }
 
-        videoAdapter.n(R.id.author_name_container)
+        videoAdapter.addChildClickViewIds(R.id.author_name_container)
         videoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.author_name_container) {
                 activity?.also {
@@ -200,7 +200,7 @@ class MainAttentionFragment :
                             it,
                             VideoPersonCenterActivity::class.java,
                             Bundle().apply {
-                                putString("author_id", videoAdapter.O()[position].author_id.toString())
+                                putString("author_id", videoAdapter.data[position].author_id.toString())
                             }
                     )
                 }
@@ -214,7 +214,7 @@ class MainAttentionFragment :
                     Bundle().apply {
                         // The whole loaded list is passed together with the clicked position as
                         // the index.
-                        putParcelableArrayList("list", videoAdapter.O() as? ArrayList<RecommendVideoBeanData>)
+                        putParcelableArrayList("list", videoAdapter.data as? ArrayList<RecommendVideoBeanData>)
                         putInt("type", 105)
                         putInt("index", position)
                         putString("queStr", "")
@@ -229,7 +229,7 @@ class MainAttentionFragment :
                         it,
                         VideoPersonCenterActivity::class.java,
                         Bundle().apply {
-                            putString("author_id", authorAdapter.O()[position].id.toString())
+                            putString("author_id", authorAdapter.data[position].id.toString())
                         }
                 )
             }

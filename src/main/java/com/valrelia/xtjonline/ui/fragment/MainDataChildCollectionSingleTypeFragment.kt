@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.bean.AddCollectionPackageResultBean
 import com.library.common.base.bean.CollectionPackageDownloadBoxEntry
 import com.library.common.base.bean.DataCollectionDownloadPathIdBean
@@ -119,7 +119,7 @@ class MainDataChildCollectionSingleTypeFragment :
                         pendingAddIndex = -1
                     }
                 } else {
-                    ToastUtils.W(addCollectPackageResultBean.message)
+                    ToastUtils.showShort(addCollectPackageResultBean.message)
                 }
             }
             removeCollectionPackageResultBean.observe(
@@ -138,13 +138,13 @@ class MainDataChildCollectionSingleTypeFragment :
             singleCategoryDataBeans.observe(
                 this@MainDataChildCollectionSingleTypeFragment
             ) { dataCollectionSingleCategoryListBean: DataCollectionSingleCategoryListBean ->
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // The empty state shows only when nothing is listed yet. An empty page from
                 // load-more keeps the rows already shown.
                 if (dataCollectionSingleCategoryListBean.data.isNullOrEmpty() && dataList.isEmpty()) {
                     showEmptyState(true)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A refresh replaces the list, while load-more appends to it.
@@ -161,7 +161,7 @@ class MainDataChildCollectionSingleTypeFragment :
                 // > 0 test keeps "no more" hidden for an empty category.
                 if (dataList.size == dataCollectionSingleCategoryListBean.count && dataCollectionSingleCategoryListBean.count > 0) {
                     binding.tvNoMore.setVisible()
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.tvNoMore.setGone()
                 }
@@ -206,7 +206,7 @@ class MainDataChildCollectionSingleTypeFragment :
                     val links = ArrayList<String>()
                     dataList[pos].box.forEach {
                         links.add(it.res_url)
-                        entries.add(CollectionPackageDownloadBoxEntry(it.res_url, it.title_name + "." + h0_2.G(it.res_url)))
+                        entries.add(CollectionPackageDownloadBoxEntry(it.res_url, it.title_name + "." + FileUtils.getFileExtension(it.res_url)))
                     }
                     // The size lookup suspends on the main thread. The fragment can be detached or
                     // saved by the time it returns, so the spinner is hidden first and the dialog
@@ -329,7 +329,7 @@ class MainDataChildCollectionSingleTypeFragment :
     }
 
     private fun reloadData() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         // The list is cleared and the page reset to firstPage before the request, so the reply
         // with isRefreshing true starts a fresh list.

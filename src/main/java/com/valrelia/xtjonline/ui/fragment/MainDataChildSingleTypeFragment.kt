@@ -211,7 +211,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                             onItemClick(position)
                         } else {
                             if (!DataUtil.isPdf(dataList[position].res_url)) {
-                                ToastUtils.W("此文件暂不支持打印")
+                                ToastUtils.showShort("此文件暂不支持打印")
                             } else {
                                 selectedData = dataList[position]
                                 selectedData?.let {
@@ -357,7 +357,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
      * replaces the rows instead of being appended.
      */
     private fun reloadData() {
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh=true
         dataList.clear()
         currentPage = firstPage
@@ -401,14 +401,14 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
     }
 
     private fun onSingleCategoryLoaded(bean: DataSingleCategoryListBean) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
 
         // The empty state is shown only when this response is empty and nothing is loaded yet. An
         // empty later page keeps the rows already shown.
         if (bean.data.isNullOrEmpty()&&dataList.isEmpty()) {
             showEmptyState(true)
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             // On refresh, the old rows are dropped before the new page is appended. On load-more,
@@ -435,7 +435,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         // 25. A count of 0 never shows it.
         if (dataList.size == bean.count && bean.count > 0) {
             binding.tvNoMore.setVisible()
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             binding.tvNoMore.setGone()
         }
@@ -512,7 +512,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             if (it.is_print == 1) {
                 selectedData?.let { viewModel.addDataShopCart(it.res_id) }
             } else {
-                ToastUtils.W("${selectedData?.title_name}不支持打印")
+                ToastUtils.showShort("${selectedData?.title_name}不支持打印")
             }
         }
     }
@@ -563,9 +563,9 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                 adapter?.notifyItemChanged(pendingAddIndex)
                 pendingAddIndex=-1
             }
-            ToastUtils.W("收藏成功")
+            ToastUtils.showShort("收藏成功")
         } else {
-            ToastUtils.W(bean.message)
+            ToastUtils.showShort(bean.message)
         }
     }
     fun adjustBannerHeight() {

@@ -82,8 +82,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 listMode = 100
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.closeOpenMenu()
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // The empty view is hidden whenever rows arrive. It is shown again only for a
                 // successful first page that came back empty.
                 if (it.listData.isNotEmpty()) binding.rootLayout.gone()
@@ -91,13 +91,13 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     when{
                         it.isFirstEmpty() -> {//空
                             binding.rootLayout.visible()
-                            myCourseAdapter.X(arrayListOf())
+                            myCourseAdapter.setList(arrayListOf())
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseAdapter.X(it.listData)
+                            myCourseAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseAdapter.e(it.listData)
+                            myCourseAdapter.addData(it.listData)
                         }
                     }
                 }
@@ -107,8 +107,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.searchRecyclerview.visible()
                 binding.recyclerView.gone()
                 listMode = 101
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 if (it.listData.isNotEmpty()) binding.rootLayout.gone()
                 if (it.isSuccess()) {
                     when{
@@ -119,10 +119,10 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             binding.rootLayout.visible()
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseSearchAdapter.X(it.listData)
+                            myCourseSearchAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseSearchAdapter.e(it.listData)
+                            myCourseSearchAdapter.addData(it.listData)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 courseListId?.let { it1 -> getVm().getMyCourseList(true, page, it1) }
             }
             hideCourseResult().observe(this@MyCourseChildFragment) {
-                ToastUtils.w("课程已隐藏")
+                ToastUtils.showShort("课程已隐藏")
             }
         }
     }
@@ -174,7 +174,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
 
             }
         }
-        myCourseAdapter.d0 { _, _, position ->
+        myCourseAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseAdapter.data[position].courseInfo.categoryId.toString())
@@ -184,7 +184,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("viewType", 2)
             launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
         }
-        myCourseSearchAdapter.d0 { _, _, position ->
+        myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseSearchAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseSearchAdapter.data[position].courseInfo.categoryId.toString())
@@ -295,7 +295,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     // 已置顶的课程只有取消置顶
                     if (courseListId != null){
                         getVm().cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
-                        ToastUtils.w("课程已取消置顶")
+                        ToastUtils.showShort("课程已取消置顶")
                     }
                 } else {
                     when(menuPosition){
@@ -313,7 +313,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             myCourseAdapter.data.removeAt(position)
                             myCourseAdapter.data.add(0, topModel)
                             myCourseAdapter.notifyDataSetChanged()
-                            ToastUtils.w("课程已置顶")
+                            ToastUtils.showShort("课程已置顶")
                         }
                         1->{
                             getVm().hideCourse(

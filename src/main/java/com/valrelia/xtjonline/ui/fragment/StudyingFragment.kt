@@ -89,7 +89,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                         }
                     }
                 }
-                titleAdapter.r1(categories)
+                titleAdapter.setNewInstance(categories)
                 titleAdapter.notifyDataSetChanged()
             }
 
@@ -101,8 +101,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 // 不足10条时视为没有更多数据
                 hasMore = it.listData.size >= 10
                 binding.recyclerView.refreshComplete()
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 val courseIdList = it.listData.map { course ->
                     course.courseInfo.id
                 }
@@ -136,10 +136,10 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 if (courseList.isEmpty()) {
                     binding.footerViewIcon.gone()
                     binding.emptyContainer.visible()
-                    courseAdapter.r1(courseList)
+                    courseAdapter.setNewInstance(courseList)
                 } else {
                     binding.emptyContainer.gone()
-                    courseAdapter.r1(courseList)
+                    courseAdapter.setNewInstance(courseList)
                     courseAdapter.notifyDataSetChanged()
                     // The footer appears only once the last page has been reached.
                     if (hasMore) {
@@ -164,7 +164,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             }
 
             hideMyCourseResult.observe(this@StudyingFragment) {
-                ToastUtils.W("课程已隐藏")
+                ToastUtils.showShort("课程已隐藏")
             }
         }
 
@@ -221,7 +221,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
         fun StudyingFragment.onCourseItemClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
             activity?.run {
-                val data = courseAdapter.O()[position] as Course
+                val data = courseAdapter.data[position] as Course
                 val bundle = Bundle()
                 // The course is passed to LiveLessonActivity as a string under "courseId".
                 bundle.putString("courseId", data.courseId.toString())
@@ -293,23 +293,23 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             if (direction == -1) {
                 // An empty topAt means the course is not pinned. In that case menu positions 0 and
                 // 1 are pin and hide, matching buildSwipeMenu.
-                if ((courseAdapter.O()[position] as Course).topAt.isEmpty()) {
+                if ((courseAdapter.data[position] as Course).topAt.isEmpty()) {
                     when (menuPosition) {
                         0 -> {
                             // 置顶
                             courseViewModel.topMyCourse(
-                                (courseAdapter.O()[position] as Course).id.toString(),
+                                (courseAdapter.data[position] as Course).id.toString(),
                                 true
                             )
-                            val course = courseAdapter.O()[position] as Course
+                            val course = courseAdapter.data[position] as Course
                             // Any non-empty topAt marks the course as pinned locally. It moves to
                             // index 0 without waiting for the server's reply.
                             course.topAt = "置顶" // 置顶
-                            courseAdapter.O().removeAt(position)
-                            courseAdapter.O().add(0, course)
+                            courseAdapter.data.removeAt(position)
+                            courseAdapter.data.add(0, course)
                             courseAdapter.notifyDataSetChanged()
 
-                            ToastUtils.W("课程已置顶")
+                            ToastUtils.showShort("课程已置顶")
                         }
                         1 -> {
                             // 隐藏
@@ -321,10 +321,10 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                     // 取消置顶
                     courseViewModel.downMyCourse(
                         (
-                                courseAdapter.O()[position] as Course).id.toString(), false
+                                courseAdapter.data[position] as Course).id.toString(), false
                     )
 
-                    ToastUtils.W("课程已取消置顶")
+                    ToastUtils.showShort("课程已取消置顶")
                 }
             }
         }
@@ -378,13 +378,13 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
     fun hideCourse(position: Int) {
         courseViewModel.hideMyCourse(
-            (courseAdapter.O()[position] as Course).courseId.toString(),
-            (courseAdapter.O()[position] as Course).id.toString(), true
+            (courseAdapter.data[position] as Course).courseId.toString(),
+            (courseAdapter.data[position] as Course).id.toString(), true
         )
         // The row is removed locally right away. Removing the last row shows the empty state.
-        courseAdapter.O().removeAt(position)
+        courseAdapter.data.removeAt(position)
         courseAdapter.notifyDataSetChanged()
-        if (courseAdapter.O().isEmpty()) {
+        if (courseAdapter.data.isEmpty()) {
             binding.footerViewIcon.gone()
             binding.emptyContainer.visible()
         }
@@ -411,7 +411,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
         courseAdapter.apply {
             // Registers tv_hide_show_course so that taps on it reach onCourseChildClick, which
             // hides the course.
-            n(R.id.tv_hide_show_course) // 隐藏显示控件
+            addChildClickViewIds(R.id.tv_hide_show_course) // 隐藏显示控件
             setOnItemChildClickListener { adapterI, _view, position ->
                 this@StudyingFragment.onCourseChildClick(adapterI, _view, position)
             }

@@ -50,19 +50,19 @@ class VideoSearchVideoFragment :
     override fun observeData() {
         super.observeData()
         searchViewModel.videoResult.observe(this, { result ->
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // A page number above 1 means this result answers a load-more request, so it goes into
             // the existing list. Page 1 is a fresh search that replaces the list and decides
             // whether the empty icon shows.
             if (searchViewModel.videoPage > 1) {
-                adapter.s(result.data as MutableList<RecommendVideoBeanData>)
+                adapter.addData(result.data as MutableList<RecommendVideoBeanData>)
             } else {
                 if (result.data.isNotEmpty()) {
                     getBinding().emptyIconContainer.setGone()
-                    adapter.r1(result.data as MutableList<RecommendVideoBeanData>)
+                    adapter.setNewInstance(result.data as MutableList<RecommendVideoBeanData>)
                 } else {
                     getBinding().emptyIconContainer.setVisible()
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 }
 
             }
@@ -107,7 +107,7 @@ class VideoSearchVideoFragment :
                     val bundle = Bundle()
 
                     bundle.run {
-                        putParcelableArrayList("list", adapter.O() as? ArrayList<RecommendVideoBeanData>)
+                        putParcelableArrayList("list", adapter.data as? ArrayList<RecommendVideoBeanData>)
                         putInt("type", 103)
                         putInt("index", pos)
                         putString("queStr", searchViewModel.queStr)
@@ -118,14 +118,14 @@ class VideoSearchVideoFragment :
             }
 
             //点击作者昵称 观看个人空间
-            n(R.id.author_name_container)
+            addChildClickViewIds(R.id.author_name_container)
 
             setOnItemChildClickListener { _, view, position ->
 
                 if (view.id == R.id.author_name_container) {
                     activity?.let {
                         val bundle = Bundle()
-                        bundle.putString("author_id", adapter.O()[position].author_id.toString())
+                        bundle.putString("author_id", adapter.data[position].author_id.toString())
                         it.launchWithExtras(VideoPersonCenterActivity::class.java, bundle)
                     }
                 }
