@@ -348,13 +348,18 @@ import unnamed.GetWholeCourseVideoBean
  */
 object DataRepository {
 
+    /** Callers also reach this object as ApiService.api, .instance and .async. */
+    val api get() = this
+    val instance get() = this
+    val async get() = this
+
 
     /**
      * 获取数据筛选 Banner 列表。
      *
      * @param bannerIds Banner ID 列表，对应 ids 参数
      */
-    fun getFilterBannerList(bannerIds: String): Await<DataFilterBannerListBean> {
+    fun getFilterDataBanners(bannerIds: String): Await<DataFilterBannerListBean> {
         // bannerIds is inserted into the query exactly as given, with no encoding, and versions is
         // always sent empty. Callers must pass a string already in the server's id format. No
         // headers are added.
@@ -367,7 +372,7 @@ object DataRepository {
     /**
      * 获取高频考点种类。
      */
-    fun getExerciseTypeInfo(): Await<DataFastCalcTypeBean> {
+    fun getDataFastCalcTypeBeans(): Await<DataFastCalcTypeBean> {
         val url = "https://api.eduonline.example/question-bank/app/n/v1/quick_exercise/exercise-type-info"
         return RxHttp
             .get(url)
@@ -379,7 +384,7 @@ object DataRepository {
     /**
      * 获取加入群聊二维码。
      */
-    fun getJoinQunLiaoQrCode(adCode: String): Await<JoinQunLiaoBean> {
+    fun joinQunLiao(adCode: String): Await<JoinQunLiaoBean> {
         // A relative path like this resolves against RxHttp's default domain rather than an
         // explicit host. adCode becomes a query parameter because this is a GET.
         return RxHttp
@@ -416,7 +421,7 @@ object DataRepository {
      *
      * @param id 资料包 ID
      */
-    fun deleteFavorite(id: Int): Await<DeleteDataPackageResultBean> {
+    fun deleteDataPackage(id: Int): Await<DeleteDataPackageResultBean> {
         // postForm sends id form-encoded, unlike the JSON bodies used by most other write calls in
         // this object.
         val url = "https://data.eduonline.example/data_pack/api/auth/v1/favorite/delete"
@@ -612,7 +617,7 @@ object DataRepository {
     /**
      * 获取高频考点推荐
      */
-    fun getHighFrequencyRecommend(recommendType: Int): Await<HighFrequencyChineseExerciseRecommandBean> {
+    fun getHighFrequencyChineseExerciseRecommandData(recommendType: Int): Await<HighFrequencyChineseExerciseRecommandBean> {
         // This uses the data host but still attaches the question-bank headers, the same as the
         // question-bank endpoints.
         val url = "https://data.eduonline.example/data_pack/api/data/box/recommend?recommend_type=$recommendType"
@@ -711,7 +716,7 @@ object DataRepository {
     /**
      * 获取数据分类列表
      */
-    fun getDataCategoryList(): Await<DataCateResultBean> {
+    fun getDataCategory(): Await<DataCateResultBean> {
         // No headers are added, so the category list is requested without the common headers.
         val url = "https://data.eduonline.example/data_pack/api/category/list/v3"
         return RxHttp
@@ -769,7 +774,7 @@ object DataRepository {
     /**
      * 删除老师评分（通过评论ID）
      */
-    fun removeTeacherScore(commentId: Int): Await<RemoveTeacherScoreResultBean> =
+    fun deleteTeacherScore(commentId: Int): Await<RemoveTeacherScoreResultBean> =
         RxHttp
             .postJson("/xtj_teacher/api/teacher/score/remove")
             .add("sId", commentId)
@@ -848,7 +853,7 @@ object DataRepository {
             .toAwait<RollingNoticeBean>()
     }
 
-    fun getNoteCourseList(page: Int, courseId: String): Await<MyNoteCourseBean> {
+    fun getMyNoteCourse(page: Int, courseId: String): Await<MyNoteCourseBean> {
         // An empty courseId lists notes across all courses by leaving course_id out. Otherwise the
         // same fixed page size of 20 is filtered to that course.
         return if (courseId.isEmpty()) RxHttp.get("/customer/api/notes/list")
@@ -870,7 +875,7 @@ object DataRepository {
             .toAwait<StatusExpressQuery>()
     }
 
-    fun getQuestionPdfDownload(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
+    fun fetchDownloadTaskId(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
         // The question-bank calls use full URLs and chain buildEncryptForExam before buildEncrypt.
         // logId is put into the query as given, unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/download/pdf?log_id=${logId}")
@@ -903,7 +908,7 @@ object DataRepository {
             .toAwait<DistributorFlagBean>()
     }
 
-    fun getCourseHomework(courseId: String, chapterId: String): Await<CourseHomeworkBean> {
+    fun getHomeworks(courseId: String, chapterId: String): Await<CourseHomeworkBean> {
         return RxHttp.get("/course_online/api/course/homework")
             .add("courseId", courseId)
             .add("chapterId", chapterId)
@@ -911,14 +916,14 @@ object DataRepository {
             .toAwait<CourseHomeworkBean>()
     }
 
-    fun getStatusExpressInfo(id: String): Await<StatusExpressQueryResult> {
+    fun getStatusExpressQueryResult(id: String): Await<StatusExpressQueryResult> {
         // id is placed in the query string unencoded.
         return RxHttp.get("express/u/status-express-info?id=$id")
             .addCommonHeaders()
             .toAwait<StatusExpressQueryResult>()
     }
 
-    fun getQuestionDownloadProcess(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
+    fun fetchDownloadUrl(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
         // Polls a download task by the id returned from getQuestionPdfDownload. taskId is placed
         // in the query unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/download/process?task_id=$taskId")
@@ -927,7 +932,7 @@ object DataRepository {
             .toAwait<WritExamQuestionDownloadUrlBean>()
     }
 
-    fun updateLastCategory(
+    fun updateWriteExamTypeArea(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -978,7 +983,7 @@ object DataRepository {
             .toAwaitResponse<GetCourseDownloadVideoData>()
     }
 
-    fun searchHot(strUrl: String): Await<SearchHotBean> {
+    fun getSearchHot(strUrl: String): Await<SearchHotBean> {
         return RxHttp.postJson("index/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -991,7 +996,7 @@ object DataRepository {
             .toAwait<NowIpLocationBean>()
     }
 
-    fun pushMistakeTestLog(questionId: String): Await<StrengthenExerciseLogIdBean> {
+    fun getStrengthenExerciseLogId(questionId: String): Await<StrengthenExerciseLogIdBean> {
         // questionId is placed in the query string unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/push/mistake/test/log?question_id=${questionId}")
             .addQuestionBankHeaders()
@@ -1028,7 +1033,7 @@ object DataRepository {
             .toAwait<UploadAvaterBean>()
     }
 
-    fun recognizeHandwriting(imagePath: String): Await<ExamImgOcrResultBean> {
+    fun imgOcr(imagePath: String): Await<ExamImgOcrResultBean> {
         return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v1/ai-ocr/handwriting")
             .add("img_url", imagePath)
             .addQuestionBankHeaders()
@@ -1094,7 +1099,7 @@ object DataRepository {
             .toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
     }
 
-    fun uploadQuestionFile(file: Uri): Await<ExamUploadImgResultBean> {
+    fun uploadExamImg(file: Uri): Await<ExamUploadImgResultBean> {
         // Here buildEncrypt runs before buildEncryptForExamN. The question-bank calls that use
         // buildEncryptForExam apply it first instead.
         return RxHttp.postForm("/question-bank/app/n/v1/upload/file")
@@ -1143,7 +1148,7 @@ object DataRepository {
             .toAwaitResponse<MyCourseListBean>()
         return await
     }
-    fun updateMyCourseCategory(categoryIds:ArrayList<String>):Await<AddCourseCategoryBean>{
+    fun uploadExamType(categoryIds:ArrayList<String>):Await<AddCourseCategoryBean>{
         // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
         // empty list sends an empty string.
         val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
@@ -1151,7 +1156,7 @@ object DataRepository {
             .toAwaitResponse<AddCourseCategoryBean>()
         return await
     }
-    fun submitFastPracticePolitics(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
+    fun submitFastPracticePoliticsAnswer(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
         // This endpoint is the same one used by uploadRememberInputQuestionReport, with a
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
@@ -1162,14 +1167,14 @@ object DataRepository {
             .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
         return await
     }
-    fun getAiPrepareQuestions(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
+    fun getExamWriteAiPrepareQuestion(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiPrepareQuestionBean>()
         return await
     }
-    fun noticeStatistics():Await<InfoAreaExamBean>{
+    fun getInfoAreaExam():Await<InfoAreaExamBean>{
         // This POST sends no body fields.
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
         return await
@@ -1181,13 +1186,13 @@ object DataRepository {
             .toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherAverageScore(teacherId:String):Await<TeacherAverageScoreFreeBean>{
+    fun teacherAverageScoreFree(teacherId:String):Await<TeacherAverageScoreFreeBean>{
         val await = RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
             .addCommonHeaders()
             .toAwait<TeacherAverageScoreFreeBean>()
         return await
     }
-    fun getCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
+    fun getMyCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
         // The ids are joined the same way as in updateMyCourseCategory. For example, ["12", "15"]
         // becomes ids=12,15.
         val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
@@ -1195,7 +1200,7 @@ object DataRepository {
             .toAwaitResponse<MyCourseUnlockInfo>()
         return await
     }
-    fun goodBadComment(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
+    fun uploadExamQuestionGoodBad(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
         // jsonString is added to the body as given, so the caller supplies the whole JSON object.
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
             .addAll(jsonString)
@@ -1210,14 +1215,14 @@ object DataRepository {
             .toAwaitResponse<List<AddressBean>>()
         return await
     }
-    fun getAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
+    fun getExamWriteAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiQuestionAvailableCountBean>()
         return await
     }
-    fun getInfoCombinationFilter():Await<InfoCalenderFilterBean>{
+    fun getInfoCalendarFilter():Await<InfoCalenderFilterBean>{
         // This POST sends no body fields, the same as noticeStatistics and getTypeList.
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
         return await
@@ -1227,7 +1232,7 @@ object DataRepository {
         val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
+    fun teacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
         // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
         // query text. getTeacherCourseList uses the same shape.
         val await = RxHttp.postJson("index/")
@@ -1237,13 +1242,13 @@ object DataRepository {
             .toAwaitResponse<TeacherCommentLabelBean>()
         return await
     }
-    fun getMyHideCourseCategoryIds():Await<MyHideCourseCategoryListBean>{
+    fun getMyHideCourseCategoryList():Await<MyHideCourseCategoryListBean>{
         val await = RxHttp.get("/customer/api/user/course/hide/category/ids")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseCategoryListBean>()
         return await
     }
-    fun uploadRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
+    fun uploadFastExerciseRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(paramBean.toJsonStr())
             .addQuestionBankHeaders()
@@ -1251,7 +1256,7 @@ object DataRepository {
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
         return await
     }
-    fun getCourseBuyInfo(courseId:String):Await<UserCourseBuyLog>{
+    fun getAllCourseBuyLog(courseId:String):Await<UserCourseBuyLog>{
         val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
             .addCommonHeaders()
             .toAwaitResponse<UserCourseBuyLog>()
@@ -1311,7 +1316,7 @@ object DataRepository {
             .toAwait<UploadImgResultBean>()
         return await
     }
-    fun getMyOrderList(page:Int,state:String):Await<ShoppingMyOrderBean>{
+    fun getMyOrder(page:Int,state:String):Await<ShoppingMyOrderBean>{
         // The state filter is only sent when one is given
         val await = if (state.isEmpty()){
             // The page size is fixed at 10, and only page moves.
@@ -1325,7 +1330,7 @@ object DataRepository {
         }
         return await
     }
-    fun paperDownloadTask(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
+    fun getExamWriteCollectPaperTaskId(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
             .add("download_data_type",1)
             .add("need_more",needMore)
@@ -1335,7 +1340,7 @@ object DataRepository {
             .toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
         return await
     }
-    fun getTypeList():Await<InfoCollectionCategoryBean>{
+    fun getInfoCollectionCategory():Await<InfoCollectionCategoryBean>{
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
         return await
     }
@@ -1350,7 +1355,7 @@ object DataRepository {
             .toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherInfo(teacherId:String):Await<TeacherDetails>{
+    fun teacherDetails(teacherId:String):Await<TeacherDetails>{
         val await = RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
             .addCommonHeaders()
             .toAwaitResponse<TeacherDetails>()
@@ -1435,7 +1440,7 @@ object DataRepository {
     /**
      * 获取合集详情（分页）
      */
-    fun getAlbumDetail(
+    fun getInfoCollectionDetailList(
         albumId:Int,
         pageIndex:Int,
         pageSize:Int,
@@ -1477,7 +1482,7 @@ object DataRepository {
     /**
      * 点评老师
      */
-    fun submitTeacherScore(
+    fun postTeacherComment(
         courseId: String,
         content: String,
         score: Int,
@@ -1633,7 +1638,7 @@ object DataRepository {
     /**
      * Submits written-exam answers. The bean's fields become the top-level body keys.
      */
-    fun submitWriteExamAnswers(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
+    fun preSubmitWriteExamAnswer(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
         return RxHttp
             .postJson("https://api.eduapp.example/question-bank/app/u/v1/answer/process_submit")
             .addAll(uploadParamsBean.toJsonStr())
@@ -1653,7 +1658,7 @@ object DataRepository {
     /**
      * 获取上岸打卡活动列表
      */
-    fun getAshoreClockInActivities(): Await<AshoreClockInActivityBean> {
+    fun getAshoreClockIn(): Await<AshoreClockInActivityBean> {
         return RxHttp
                         .get("/shore_check_in/api/activity/list").addCommonHeaders().toAwait<AshoreClockInActivityBean>()
     }
@@ -1706,7 +1711,7 @@ object DataRepository {
     /**
      * 订单支付（微信app支付）
      */
-    fun payOrderByWechat(order_id:String): Await<OrderPayWxBean> {
+    fun orderPayWx(order_id:String): Await<OrderPayWxBean> {
 
         // pay_platform is passed in the query string, and req_from and order_id go in the JSON
         // body.
@@ -1766,7 +1771,7 @@ object DataRepository {
     /**
      * Form post that carries the image under the part name "file" next to the note's text fields.
      */
-    fun saveNoteWithImage(imagePath: String, courseId: String, chapterId: String, lessonId: String, noteTitle: String, noteContent: String): Await<UploadNoteResultBean> {
+    fun uploadNote(imagePath: String, courseId: String, chapterId: String, lessonId: String, noteTitle: String, noteContent: String): Await<UploadNoteResultBean> {
         val request = RxHttp.postForm("/customer/api/notes/save")
             .addPart(getAppContext(), "file", Uri.fromFile(File(imagePath)))
             .add("course_id", courseId)
@@ -1780,7 +1785,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getFollowVideoList(page: Int, size: Int): Await<RecommendVideoBean> {
+    fun getAttentionVideoList(page: Int, size: Int): Await<RecommendVideoBean> {
         val request = RxHttp.get("shortVideo/user/follow_video")
             .add("page", page)
             .add("size", size)
@@ -1790,7 +1795,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getWrongQuestionDownloadTask(taskId: String): Await<GetExamWriteCollectQuestionDownloadTaskUrlBean> {
+    fun getExamWriteCollectQuestionDownloadTaskUrl(taskId: String): Await<GetExamWriteCollectQuestionDownloadTaskUrlBean> {
         // taskId is put straight into the query string rather than added as a parameter, so it
         // must already be in a form that can sit in a URL.
         val request = RxHttp.get("https://api.platform.example/question-bank/app/u/v1/mistake/download/process?task_id=$taskId")
@@ -1812,7 +1817,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getHandoutsCount(examCategory: String, examChildCategory: String, subjectCategory: String): Await<PaperExerciseCountBean> {
+    fun getPaperExerciseCount(examCategory: String, examChildCategory: String, subjectCategory: String): Await<PaperExerciseCountBean> {
         val request = RxHttp.postJson("https://api.platform.example/question-bank/app/n/v1/handouts/show/count")
             .add("exam_category", examCategory)
             .add("exam_child_category", examChildCategory)
@@ -1823,7 +1828,7 @@ object DataRepository {
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
     }
 
-    fun getQuestionCategoryList(examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteKeyPointBean> {
+    fun getExamWriteKeyPointUnLogin(examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteKeyPointBean> {
         // The three category values go into the query string as given. is_new_qk=true is sent on
         // every call, so callers cannot turn it off.
         val request = RxHttp.get("https://api.platform.example/question-bank/app/n/v1/question/category/list?exam_category=$examCategory&exam_child_category=$examChildCategory&subject_category=$subjectCategory&is_new_qk=true")
@@ -1866,7 +1871,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getDataInfo(dataId: Int): Await<ExamWriteDataInfoBean> {
+    fun getExamWriteDataInfo(dataId: Int): Await<ExamWriteDataInfoBean> {
         val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/res/info?id=$dataId")
         val stream = SmartParser.wrap<ExamWriteDataInfoBean>(
             typeOf<ExamWriteDataInfoBean>().javaType
@@ -1883,7 +1888,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getLazyMessage(): Await<MessageLazyBean> {
+    fun getMessageLazy(): Await<MessageLazyBean> {
         val request = RxHttp.get("/push/a/message/get_lazy")
         val stream = SmartParser.wrap<MessageLazyBean>(
             typeOf<MessageLazyBean>().javaType
@@ -1891,7 +1896,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getUnreadMessage(): Await<UnreadMsgBean> {
+    fun getUnreadMsg(): Await<UnreadMsgBean> {
         val request = RxHttp.get("/push/a/message/unread")
         val stream = SmartParser.wrap<UnreadMsgBean>(
             typeOf<UnreadMsgBean>().javaType
@@ -1922,7 +1927,7 @@ object DataRepository {
      * yearMonth is sent as a free string. Its format must match what the endpoint expects, because
      * nothing here checks it.
      */
-    fun getExamCalendar(examTypeName: String, provinceName: String, cityName: String, yearMonth: String, filterTypeCode: Int): Await<CalendarExamBean> {
+    fun getCalendarExams(examTypeName: String, provinceName: String, cityName: String, yearMonth: String, filterTypeCode: Int): Await<CalendarExamBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar")
             .add("exam_type_name", examTypeName)
             .add("province_name", provinceName)
@@ -1935,7 +1940,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getCollectReviewList(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int): Await<WriteExamCollectExamBean> {
+    fun getWriteExamCollectExams(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int): Await<WriteExamCollectExamBean> {
         val request = RxHttp.postJson("https://api.platform.example/question-bank/app/u/v1/collect/review/list")
             .add("exam_category", examCategory)
             .add("exam_child_category", examChildCategory)
@@ -1951,7 +1956,7 @@ object DataRepository {
     /**
      * filterCode is added as one field holding the whole list, not as repeated keys.
      */
-    fun getInfoJobList(noticeId: Int, pageIndex: Int, pageSize: Int, orderType: Int, cid: Int, filterCode: ArrayList<Any>, keyWords: String, majorId: Int): Await<InfoDetailJobListBean> {
+    fun getInfoDetailJobList(noticeId: Int, pageIndex: Int, pageSize: Int, orderType: Int, cid: Int, filterCode: ArrayList<Any>, keyWords: String, majorId: Int): Await<InfoDetailJobListBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/job/list")
             .add("notice_id", noticeId)
             .add("page_index", pageIndex)
@@ -2043,7 +2048,7 @@ object DataRepository {
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
     }
 
-    fun getInfoGuideList(noticeId: Int): Await<InfoGuideBean> {
+    fun getInfoGuide(noticeId: Int): Await<InfoGuideBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/n/notice/exam/guide-list")
             .add("notice_id", noticeId)
         val stream = SmartParser.wrap<InfoGuideBean>(
@@ -2052,7 +2057,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getRecommendVideoStatus(id: String): Await<RecommendVideoStatusBean> {
+    fun getVideoStatus(id: String): Await<RecommendVideoStatusBean> {
         val request = RxHttp.get("shortVideo/user/video_status")
             .add("id", id)
         val stream = SmartParser.wrap<RecommendVideoStatusBean>(
@@ -2061,7 +2066,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getDataUserSelection(): Await<DataUserSelectionBean> {
+    fun getUserDataSelection(): Await<DataUserSelectionBean> {
         val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/v1/favorite/user/select/get")
         val stream = SmartParser.wrap<DataUserSelectionBean>(
             typeOf<DataUserSelectionBean>().javaType
@@ -2085,7 +2090,7 @@ object DataRepository {
         return request.toAwait(stream)
     }
 
-    fun getWatchHistoryCategoryList(): Await<WatchCourseCategoryListBean> {
+    fun getWatchCourseCategoryList(): Await<WatchCourseCategoryListBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/history/category")
         val stream = wrapResponseParser<WatchCourseCategoryListBean>(
             typeOf<WatchCourseCategoryListBean>().javaType
@@ -2099,7 +2104,7 @@ object DataRepository {
      * No RequestSetup wrapper is applied, so this request gets none of the setup the other calls
      * receive.
      */
-    fun fetchCaptcha(): Await<CaptchaBean> {
+    fun getCaptcha(): Await<CaptchaBean> {
         val request = RxHttp.get("https://api.exam-app.example/xtjLogin/captcha?type=rotate")
         return request.toAwait<CaptchaBean>()
     }
@@ -2115,7 +2120,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwaitResponse<WatchCourseHistoryListBean>()
     }
 
-    fun fetchWatchSchedule(courseId: String, chapterId: String, lessonId: String): Await<WatchCourseScheduleReqBean> {
+    fun watchCourseScheduleReq(courseId: String, chapterId: String, lessonId: String): Await<WatchCourseScheduleReqBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/schedule")
         request.add("courseId", courseId)
         request.add("chapterId", chapterId)
@@ -2123,36 +2128,36 @@ object DataRepository {
         return request.addCommonHeaders().toAwaitResponse<WatchCourseScheduleReqBean>()
     }
 
-    fun fetchChapterBuyLog(courseId: String, chapterId: String): Await<UserCourseChapterBuyLog> {
+    fun getUserCourseChapterBuyLog(courseId: String, chapterId: String): Await<UserCourseChapterBuyLog> {
         val request = RxHttp.get("/customer/api/user/course/chapter/buy/log")
         request.add("courseId", courseId)
         request.add("chapterId", chapterId)
         return request.addCommonHeaders().toAwaitResponse<UserCourseChapterBuyLog>()
     }
 
-    fun fetchClockInStudyGroup(adCode: String, courseId: String): Await<ClockInStudyGroupBean> {
+    fun getClockInStudyGroup(adCode: String, courseId: String): Await<ClockInStudyGroupBean> {
         // Both ids are put straight into the query string on a relative path.
         val request = RxHttp.get("/course_manager/api/course/study/group?ad_code=$adCode&course_id=$courseId")
         return request.addCommonHeaders().toAwait<ClockInStudyGroupBean>()
     }
 
-    fun fetchTestLogQuestion(): Await<ExamWriteQuestionNumsAndYearsBean> {
+    fun getExamWriteQuestionNumAndYear(): Await<ExamWriteQuestionNumsAndYearsBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/test/log/v2/question/get")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteQuestionNumsAndYearsBean>()
     }
 
-    fun fetchLocation(): Await<InfoLocBean> {
+    fun getInfoLoc(): Await<InfoLocBean> {
         // Like fetchCaptcha, this request bypasses RequestSetup.
         val request = RxHttp.get("https://api.exam-app.example/geo-tool-pub/loc")
         return request.toAwait<InfoLocBean>()
     }
 
-    fun fetchLastCategory(): Await<WriteExamUserTypeAreaBean> {
+    fun getWriteExamUserTypeArea(): Await<WriteExamUserTypeAreaBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/index/last_category")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamUserTypeAreaBean>()
     }
 
-    fun fetchReviewTags(paperType: Int): Await<ExamWriteNewsCollectionBean> {
+    fun getExamWriteNewsCollection(paperType: Int): Await<ExamWriteNewsCollectionBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/n/v1/review/tag/list?paper_type=$paperType")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteNewsCollectionBean>()
     }
@@ -2165,12 +2170,12 @@ object DataRepository {
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteMyCollectQuestionContent>()
     }
 
-    fun fetchMistakeStatistics(): Await<WriteExamWrongQuestionAfterDeleteRefreshBean> {
+    fun writeExamWrongQuestionAfterDeleteRefresh(): Await<WriteExamWrongQuestionAfterDeleteRefreshBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/mistakes/statistics/revise")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamWrongQuestionAfterDeleteRefreshBean>()
     }
 
-    fun fetchCalendarNotices(
+    fun getCalendarInfos(
         pageIndex: Int,
         pageSize: Int,
         provinceName: String,
@@ -2192,14 +2197,14 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<CalendarInfoBean>()
     }
 
-    fun fetchRecommendedExams(pageIndex: Int, pageSize: Int): Await<InfoHotExamBean> {
+    fun getInfoHotExam(pageIndex: Int, pageSize: Int): Await<InfoHotExamBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/recommend/exams/list")
         request.add("page_index", pageIndex)
         request.add("page_size", pageSize)
         return request.addCommonHeaders().toAwait<InfoHotExamBean>()
     }
 
-    fun fetchRecommendedVideos(page: Int): Await<RecommendVideoBean> {
+    fun getRecommendVideos(page: Int): Await<RecommendVideoBean> {
         // Login state is read on every call, so the same page can go to the user path or the index
         // path depending on sign-in at that moment. Both paths are relative, unlike most URLs in
         // this class.
@@ -2234,17 +2239,17 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<VideoAttentionAuthorBean>()
     }
 
-    fun restartExercise(oldLogId: String): Await<RestartExamLogIdBean> {
+    fun getRestartExamLogId(oldLogId: String): Await<RestartExamLogIdBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/special/restart/exercise?log_id=$oldLogId")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<RestartExamLogIdBean>()
     }
 
-    fun fetchReviewCategories(): Await<WriteExamCollectExamCategoryBean> {
+    fun getExamWriteMyCollectExamCategory(): Await<WriteExamCollectExamCategoryBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/review/category")
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamCollectExamCategoryBean>()
     }
 
-    fun fetchMajorList(majorLibId: Int, keyWords: String, educationName: String): Await<InfoJobMajorBean> {
+    fun getInfoJobMajor(majorLibId: Int, keyWords: String, educationName: String): Await<InfoJobMajorBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/exam/major/list")
         request.add("major_lib_id", majorLibId)
         request.add("keywords", keyWords)
@@ -2252,13 +2257,13 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<InfoJobMajorBean>()
     }
 
-    fun openHelperChat(noticeId: Int): Await<InfoHelperOpenBean> {
+    fun getInfoHelperOpen(noticeId: Int): Await<InfoHelperOpenBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/chat/open")
         request.add("notice_id", noticeId)
         return request.addCommonHeaders().toAwait<InfoHelperOpenBean>()
     }
 
-    fun fetchSearchHints(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
+    fun getSearchDataHint(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
         // A categoryId of -1 becomes an empty category_id, the same rule searchData follows. The
         // versions value is fixed and does not depend on any argument.
         val url = "https://data.exam-app.example/data_pack/api/auth/data/serach?versions=1.17.87&keyword=$keyword&category_id=${if (categoryId == -1) "" else categoryId}"
@@ -2279,14 +2284,14 @@ object DataRepository {
      * This uses the same endpoint as saveDataCategory, but sends area_name and area_code keys
      * instead of category keys.
      */
-    fun saveDataArea(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
+    fun updateDataProvinceNameAndCode(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
         val request = RxHttp.postJson("https://data.exam-app.example/data_pack/api/auth/v1/favorite/user/select/create")
         request.add("area_name", provinceName)
         request.add("area_code", provinceCode)
         return request.addCommonHeaders().toAwait<UpdateDataCategoryResultBean>()
     }
 
-    fun deleteWrongQuestions(questionIds: String, mistakesIds: String): Await<WriteExamDeleteWrongQuestionResultBean> {
+    fun deleteWriteExamWrongQuestion(questionIds: String, mistakesIds: String): Await<WriteExamDeleteWrongQuestionResultBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/question-bank/app/u/v1/mistake/del")
         request.add("question_ids", questionIds)
         request.add("mistake_ids", mistakesIds)
@@ -2308,12 +2313,12 @@ object DataRepository {
         }
     }
 
-    fun searchCollectionBox(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
+    fun searchCollection(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
         val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/box/list?page=$page&size=$size&keyword=$searchKey")
         return request.addCommonHeaders().toAwait<SearchCollectionResultBean>()
     }
 
-    fun fetchUserVipInfo(): Await<UserVipInfoBean> {
+    fun getUserVipInfo(): Await<UserVipInfoBean> {
         // The path has no leading slash, unlike the /customer/... paths used earlier in this
         // class.
         val request = RxHttp.get("customer/api/user/vip/info")
@@ -2321,7 +2326,7 @@ object DataRepository {
     }
 
     // Same endpoint; the flag selects the "compilations_" prefixed parameter names.
-    fun saveDataCategory(
+    fun updateDataCategory(
         useCompilationsKeys: Boolean,
         parentCategoryName: String,
         parentCategoryId: Int,
@@ -2353,7 +2358,7 @@ object DataRepository {
      * 创建做题记录
      * @param reviewId 题套id
      */
-    fun getReviewTestLog(reviewId: String): Await<ExamWriteNewsWeekTestLogBean> {
+    fun getExamWriteNewsWeekTestLog(reviewId: String): Await<ExamWriteNewsWeekTestLogBean> {
         // make_type=1 travels in the URL query, while review_id goes in the JSON body.
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/make/testlog?make_type=1")
             .add("review_id", reviewId)
@@ -2378,7 +2383,7 @@ object DataRepository {
      * 获取课程搜索筛选数据
      * @param strUrl String
      */
-    fun searchIndex(strUrl: String): Await<CourseSearchFilterBean> {
+    fun getCourseSearchFilter(strUrl: String): Await<CourseSearchFilterBean> {
         return RxHttp.postJson("index/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -2420,7 +2425,7 @@ object DataRepository {
     /**
      * 获取我的收藏专栏列表
      */
-    fun getFavoritePackages(): Await<CollectPackageListBean> {
+    fun getCollectPackageList(): Await<CollectPackageListBean> {
         return RxHttp.get("https://zl.learnhub.example/data_pack/api/auth/v1/favorite/list")
             .addCommonHeaders()
             .toAwait<CollectPackageListBean>()
@@ -2432,7 +2437,7 @@ object DataRepository {
      * @param catalogueId 分组id
      * @param downloadLogId 攻略资料下载log_id
      */
-    fun getHandoutsCatalogueInfo(
+    fun getExamWritePaperExerciseStartDoGetLogIdBean(
         handoutsId: String,
         catalogueId: String,
         downloadLogId: String
@@ -2573,7 +2578,7 @@ object DataRepository {
      * @param subjectCategory String
      * @param province String
      */
-    fun getKeyPointStatistics(
+    fun getExamWriteKeyPoint(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -2614,7 +2619,7 @@ object DataRepository {
     /**
      * 获取用户选中的课程分类
      */
-    fun getUserCategories(): Await<SelectedCourseCategoryBean> {
+    fun selectedCourseCategory(): Await<SelectedCourseCategoryBean> {
         // This takes no parameters and relies entirely on what setup() adds to identify the user.
         return RxHttp.get("/customer/api/user/category/list")
             .addCommonHeaders()
@@ -2681,7 +2686,7 @@ object DataRepository {
      * 数据包添加浏览历史
      * @param boxId Int
      */
-    fun addViewHistory(boxId: Int): Await<AddDataCollectionViewHistoryResultBean> {
+    fun addDataCollectionViewHistory(boxId: Int): Await<AddDataCollectionViewHistoryResultBean> {
         return RxHttp.postJson("https://zl.learnhub.example/data_pack/api/view/box/add")
             .add("box_id", boxId)
             .addCommonHeaders()
@@ -2694,7 +2699,7 @@ object DataRepository {
      * @param page Int
      * @param pageSize Int
      */
-    fun getMyFavoriteItems(
+    fun getDataPackageItemBeans(
         favoriteId: Int,
         pageSize: Int,
         page: Int
@@ -2720,7 +2725,7 @@ object DataRepository {
      * 获取短链
      * @param id Int 通知id
      */
-    fun generateShortLink(id: Int): Await<InfoShareUrlResultBean> {
+    fun getInfoShareUrl(id: Int): Await<InfoShareUrlResultBean> {
         // The notice id is placed inside a query value that is already percent-encoded. An Int
         // only yields digits and "-", so it needs no escaping of its own.
         val url =
@@ -2735,7 +2740,7 @@ object DataRepository {
     /**
      * 申论题目列表
      */
-    fun getShenlunQuestions(category: String): Await<ShenlunPickQuestionBean> {
+    fun getShenlunPickQuestion(category: String): Await<ShenlunPickQuestionBean> {
         // Filters are fixed, and only the first page of 20 questions is fetched. "不限" becomes an
         // empty keypoint list, and any other category becomes a one-element list. Read, write and
         // connect timeouts are each 50000 ms (50 s), overriding the client defaults for this call
@@ -2791,7 +2796,7 @@ object DataRepository {
 
 
     // 获取题库做题记录
-    fun getReviewLogList(examCategory: String, examChildCategory: String, subjectCategory: String, monthTime: String, pageIndex: Int, pageSize: Int): Await<ExamWritePracticeRecordBean> {
+    fun getExamWritePracticeRecord(examCategory: String, examChildCategory: String, subjectCategory: String, monthTime: String, pageIndex: Int, pageSize: Int): Await<ExamWritePracticeRecordBean> {
         // Question-bank POSTs apply the JSON variant of the question-bank config together with the
         // common JSON config. GETs use the non-JSON pair instead.
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/list")
@@ -2807,7 +2812,7 @@ object DataRepository {
     }
 
     // 获取聊天选项
-    fun getChatOptions(noticeId: Int): Await<InfoTryAskBean> {
+    fun getInfoTryAsk(noticeId: Int): Await<InfoTryAskBean> {
         return RxHttp.postJson("https://api.learnhub.example/examhub/pri/chat/options")
             .add("notice_id", noticeId)
             .addCommonHeaders()
@@ -2854,7 +2859,7 @@ object DataRepository {
     }
 
     //获取短视频分类
-    fun getShortVideoCategories(): Await<ShortVideoClassifyBean> {
+    fun getShortVideoClassifies(): Await<ShortVideoClassifyBean> {
         return RxHttp.get("shortVideo/index/categories/")
             .addCommonHeaders()
             .toAwait<ShortVideoClassifyBean>()
@@ -2887,7 +2892,7 @@ object DataRepository {
     }
 
     // 获取所属数据包详情
-    fun getDataBoxDetail(boxId: Int): Await<CollectionDataPackageDetailBean> {
+    fun getCollectionPackageDetail(boxId: Int): Await<CollectionDataPackageDetailBean> {
         // boxId is written straight into the query string, so any Int is sent as its decimal text.
         return RxHttp.get("https://data.learnhub.example/data_pack/api/data/boxs/my/v2?box_id=$boxId")
             .addCommonHeaders()
@@ -2895,7 +2900,7 @@ object DataRepository {
     }
 
     // 获取原因列表
-    fun getBadReasonList(): Await<ExamWriteQuestionBadReasonBean> {
+    fun getExamWriteQuestionBadReason(): Await<ExamWriteQuestionBadReasonBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/analysis/reason-list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2912,7 +2917,7 @@ object DataRepository {
     }
 
     // 获取试卷信息
-    fun getPaperInfo(pagerId: String): Await<ExamWriteQuestionFromPagerBean> {
+    fun getExamWriteQuestionFromPager(pagerId: String): Await<ExamWriteQuestionFromPagerBean> {
         // is_new_qk is always true here, matching makeTestLog.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/paper/info")
             .add("paper_id", pagerId)
@@ -2939,7 +2944,7 @@ object DataRepository {
     }
 
     // 获取收货地址
-    fun getShippingAddress(): Await<ShoppingAddressBean> {
+    fun getShippingAddressAll(): Await<ShoppingAddressBean> {
         return RxHttp.get("shop/api/v2/address")
             .addCommonHeaders()
             .toAwait<ShoppingAddressBean>()
@@ -2953,7 +2958,7 @@ object DataRepository {
     }
 
     // 签到详情
-    fun getSignCalendar(ym: String): Await<SignDateBean> {
+    fun signInJiLu(ym: String): Await<SignDateBean> {
         return RxHttp.get("points/api/v1/calendar")
             .add("ym", ym)
             .addCommonHeaders()
@@ -2961,14 +2966,14 @@ object DataRepository {
     }
 
     // 获取积分抽奖奖励
-    fun getIntegralDrawPrizes(): Await<IntegralDrawPrizeTypeBean> {
+    fun integralDrawPrizeType(): Await<IntegralDrawPrizeTypeBean> {
         return RxHttp.get("/points/api/v1/prizes")
             .addCommonHeaders()
             .toAwait<IntegralDrawPrizeTypeBean>()
     }
 
     // 获取积分抽奖抽奖记录
-    fun getIntegralDrawRecords(page: Int): Await<IntegralDrawRecordBean> {
+    fun getIntegralDrawRecord(page: Int): Await<IntegralDrawRecordBean> {
         // page_size is fixed at 20. If paging starts at 1, page 3 holds records 41 to 60.
         return RxHttp.get("/points/api/v1/random_list")
             .add("page", page)
@@ -2978,14 +2983,14 @@ object DataRepository {
     }
 
     // 获取积分抽奖弹幕内容
-    fun getIntegralDrawDanmu(): Await<IntegralDrawDanmuBean> {
+    fun integralDrawDanmu(): Await<IntegralDrawDanmuBean> {
         return RxHttp.get("/points/api/v1/random_history")
             .addCommonHeaders()
             .toAwait<IntegralDrawDanmuBean>()
     }
 
     // 获取用户做题信息
-    fun getChoiceStatus(): Await<WriteExamChoiceStatusBean> {
+    fun getWriteExamChoiceStatus(): Await<WriteExamChoiceStatusBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/choice/status")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2993,7 +2998,7 @@ object DataRepository {
     }
 
     // 加入购物车
-    fun updateShopCart(goodsId: Int, skuId: Int, num: Int, type: Int): Await<JoinShoppingCartBean> {
+    fun joinShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int): Await<JoinShoppingCartBean> {
         // A skuId of 0 means no SKU, so sku_id is left out of the body entirely instead of being
         // sent as 0.
         return if (skuId == 0) {
@@ -3037,7 +3042,7 @@ object DataRepository {
     }
 
     // 获取券信息
-    fun getCoupons(platform: Int, state: Int, hasState: Boolean): Await<CourseCouponBean> {
+    fun getCourseCoupon(platform: Int, state: Int, hasState: Boolean): Await<CourseCouponBean> {
         // When hasState is false the state field is not sent, so the state argument has no effect.
         return if (hasState) {
             RxHttp.postJson("/points/api/v1/coupon")
@@ -3055,7 +3060,7 @@ object DataRepository {
 
 
     // 领券
-    fun unlockCourseCoupon(courseId: String): Await<UnlockCouponNumBean> {
+    fun getUnlockCouponNum(courseId: String): Await<UnlockCouponNumBean> {
         return RxHttp.postJson("/points/api/v1/coupon/c")
             .add("course_id", courseId)
             .addCommonHeaders()
@@ -3073,7 +3078,7 @@ object DataRepository {
     }
 
     // 获取复习题数量
-    fun getReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
+    fun getExamWriteReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/review/count")
             .add("review_type", reviewType)
             .add("province", "")
@@ -3086,7 +3091,7 @@ object DataRepository {
     }
 
     // 添加收藏
-    fun addToFavorites(dataId: Int, favoriteId: Int, typeCode: Int): Await<AddCollectionPackageResultBean> {
+    fun addListDataCollect(dataId: Int, favoriteId: Int, typeCode: Int): Await<AddCollectionPackageResultBean> {
         // type_code is only sent when it equals 1; any other value omits the field rather than
         // sending that number.
         return if (typeCode == 1) {
@@ -3125,16 +3130,16 @@ object DataRepository {
         }
     }
 
-    fun getInviteFriendsList(): Await<InviteFriendsListBean> = RxHttp.get("/points/api/v1/share_record")
+    fun inviteFriendsList(): Await<InviteFriendsListBean> = RxHttp.get("/points/api/v1/share_record")
         .addCommonHeaders().toAwait<InviteFriendsListBean>()
 
-    fun getSettlementPrepay(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
+    fun shoppingAddressSwitchPrice(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
 
     /**
      * Question-bank endpoints take both the shared headers and the question-bank headers. Requests
      * without a body use the NoBody variants.
      */
-    fun getExamDaysStatistics(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
+    fun getWriteExamDays(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
 
     /**
      * This request gets no header helper and is parsed with wrapResponseParser instead of
@@ -3165,9 +3170,9 @@ object DataRepository {
         ip: String
     ): Await<String> = RxHttp.get("https://www.ip138.com/iplookup.php?ip=$ip").toAwaitString()
 
-    fun getShoppingBanners(): Await<ShoppingBannerBean> = RxHttp.get("shop/portal/banner").addCommonHeaders().toAwait<ShoppingBannerBean>()
+    fun getShoppingBannerData(): Await<ShoppingBannerBean> = RxHttp.get("shop/portal/banner").addCommonHeaders().toAwait<ShoppingBannerBean>()
 
-    fun getTaskLineList(
+    fun getEverydayPracticeCategories(
         examCategory: String, examChildCategory: String, subjectCategory: String,
         pageIndex: Int, pageSize: Int, taskLineType: Int
     ): Await<EverydayPracticeCategoryBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/n/v1/taskline/list?exam_category=${examCategory}&exam_child_category=${examChildCategory}&subject_category=${subjectCategory}&page_index=${pageIndex}&page_size=${pageSize}&task_line_type=${taskLineType}")
@@ -3188,7 +3193,7 @@ object DataRepository {
      * All three timeouts are raised to 60 s for this one request, so a slow analysis reply is not
      * cut off by the client defaults.
      */
-    fun submitAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
+    fun askExamWriteAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
         .connectTimeout(60000L).readTimeout(60000L).writeTimeout(60000L).addAll(uploadImgResultBean.toJsonStr())
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteAiQuestionResultBean>()
 
@@ -3209,10 +3214,10 @@ object DataRepository {
 
     fun getShoppingClassifyList(): Await<ShoppingClassifyBean> = RxHttp.get("shop/goods_list").addCommonHeaders().toAwait<ShoppingClassifyBean>()
 
-    fun getTaskLineInfo(id: String): Await<WriteExamEveryDayPracticeResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/taskline/info?id=${id}")
+    fun getEverydayPracticeResultByInfoId(id: String): Await<WriteExamEveryDayPracticeResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/taskline/info?id=${id}")
         .addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamEveryDayPracticeResultBean>()
 
-    fun isMyCourse(courseId: String): Await<BaoHanAddMyCourseBean> = RxHttp.get("/customer/api/user/course/is/my").add("courseId",courseId).addCommonHeaders().toAwaitResponse<BaoHanAddMyCourseBean>()
+    fun baoHanAddMyCourse(courseId: String): Await<BaoHanAddMyCourseBean> = RxHttp.get("/customer/api/user/course/is/my").add("courseId",courseId).addCommonHeaders().toAwaitResponse<BaoHanAddMyCourseBean>()
 
     /**
      * courseId is spliced unquoted into the query as the id literal, so it must be numeric text or
@@ -3226,24 +3231,24 @@ object DataRepository {
      * The list is fetched in a single request with page_index 1 and a page_size far above any real
      * count, so no paging loop is needed.
      */
-    fun getSpecificationWordList(): Await<ExamWriteStandardExpressResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/specification_word/list?page_index=1&page_size=99999999999999&category_status=1&group_status=1")
+    fun getExamWriteStandardExpress(): Await<ExamWriteStandardExpressResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/specification_word/list?page_index=1&page_size=99999999999999&category_status=1&group_status=1")
         .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteStandardExpressResultBean>()
 
     /**
      * resIds is sent as a JSON array under res_id_list. An empty list still sends the key with [].
      */
-    fun checkDataCanPrint(
+    fun isDataCanPrint(
         resIds: ArrayList<Any>
     ): Await<IsDataCanPrintBean> = RxHttp.postJson("https://files.learning-platform.example/data_pack/api/res/is_print").add("res_id_list",resIds).toAwait<IsDataCanPrintBean>()
 
-    fun confirmSettlementOrder(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
+    fun shoppingConfirm(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
         if (remark.isNotEmpty()) {
             RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).add("remark",remark).addCommonHeaders().toAwait<ShoppingOrderBean>()
         } else {
             RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).addCommonHeaders().toAwait<ShoppingOrderBean>()
         }
 
-    fun getReviewAreas(
+    fun getWriteExamHistoryArea(
         examCategory: String, examChildCategory: String, subjectCategory: String,
         province: String
     ): Await<WriteExamHistoryAreaBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/areas").add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("subject_category",subjectCategory).add("province",province)
@@ -3613,7 +3618,7 @@ object DataRepository {
         return RxHttp.get(url).addCommonHeaders().toAwaitResponse<CourseItemBean>()
     }
 
-    fun getLiveList(): Await<LiveItemBean> {
+    fun liveCourseList(): Await<LiveItemBean> {
         val postRequest = RxHttp.get("https://course.learning.example/live/list.json")
         val wrappedRequest = postRequest.addCommonHeaders()
         return wrappedRequest.toAwaitResponse<LiveItemBean>()
@@ -3627,7 +3632,7 @@ object DataRepository {
         return wrappedRequest.toAwait<CourseNoteBean>()
     }
 
-    fun checkCourseNeedAddress(courseId:String):Await<BuyCourseIsNeedAddressBean>{
+    fun checkBuyCourseIsNeedAddress(courseId:String):Await<BuyCourseIsNeedAddressBean>{
         // courseId is spliced into the query text without quotes, so it lands in the input object
         // exactly as the caller passed it.
         val dataParam = "query{BuyCourseGiftBook(input:{id:" + courseId + "}){status {code}isGift}}"
@@ -3653,7 +3658,7 @@ object DataRepository {
         return postRequest.toAwait<ShoreClockInJoinResultBean>()
     }
 
-    fun getShoreClockCalendar(joinId:Int):Await<ShoreClockInCalendarBean>{
+    fun shoreClockInCalendarBean(joinId:Int):Await<ShoreClockInCalendarBean>{
         val postRequest = RxHttp.get("https://api.learning.example/shore_check_in/api/activity/calendar?join_id=" + joinId)
             .addCommonHeaders()
         return postRequest.toAwait<ShoreClockInCalendarBean>()
@@ -3669,12 +3674,12 @@ object DataRepository {
 
     }
 
-    fun getShoppingCart():Await<ShoppingTrolleyBean>{
+    fun getShoppingTrolleyData():Await<ShoppingTrolleyBean>{
         val postRequest = RxHttp.get("shop/api/v2/cart").addCommonHeaders()
         return postRequest.toAwait<ShoppingTrolleyBean>()
     }
 
-    fun getShoppingGoods(page: Int, pageSize:Int, type:Int):Await<ShoppingAllBean>{
+    fun getShoppingAllData(page: Int, pageSize:Int, type:Int):Await<ShoppingAllBean>{
         val postRequest = RxHttp.get("shop/goods")
             .add("page", page)
             .add("page_size", pageSize)
@@ -3683,7 +3688,7 @@ object DataRepository {
         return postRequest.toAwait<ShoppingAllBean>()
     }
 
-    fun getMistakeCategories(): Await<ExamWriteWrongQuestionCategoryBean> {
+    fun getExamWriteWrongQuestionCategory(): Await<ExamWriteWrongQuestionCategoryBean> {
 
         // Sent with an empty JSON body; only the question-bank and app-version headers identify
         // the request.
@@ -3694,7 +3699,7 @@ object DataRepository {
             .toAwait<ExamWriteWrongQuestionCategoryBean>()
     }
 
-    fun getMistakeQuestionList(examId: String): Await<ExamWriteWrongExamQuestionListBean> {
+    fun getExamWriteWrongExamQuestionList(examId: String): Await<ExamWriteWrongExamQuestionListBean> {
         val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/mistakes/paper/question/list")
         return request.add("_id", examId)
             .addQuestionBankHeaders()
@@ -3756,7 +3761,7 @@ object DataRepository {
     /**
      * 获取练习列表
      */
-    fun getExercisesMenu(downloadLogNumId: Int): Await<WriteExamPaperExercisesMenuBean> {
+    fun getWriteExamPaperExercisesMenu(downloadLogNumId: Int): Await<WriteExamPaperExercisesMenuBean> {
         // sets_num_id and catalogue_id are always sent as empty strings; only download_log_num_id
         // varies.
         val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/handouts/download/base/info")
@@ -3793,7 +3798,7 @@ object DataRepository {
         return wrappedRequest.toAwaitResponse<CollectCourseBean>()
     }
 
-    fun getReviewExtraTags(): Await<MockTabTypeBean> {
+    fun getMockTabTypes(): Await<MockTabTypeBean> {
         return RxHttp.get("https://api.learning.example/question-bank/app/n/v1/review/extra_tag/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -3805,7 +3810,7 @@ object DataRepository {
      * The argument order is size then page, the reverse of getShoreClockActivities and
      * getShoppingGoods, so positional calls must not be copied across.
      */
-    fun getCourseOrderList(size:Int, page: Int): Await<CourseOrderResultBean> {
+    fun getCourseOrders(size:Int, page: Int): Await<CourseOrderResultBean> {
         val url = "https://api.learning.example/unlock_course/api/course/order/list?page=" + page + "&size=" + size
         val request = RxHttp.get(url).addCommonHeaders()
         return request.toAwait<CourseOrderResultBean>()
@@ -3834,7 +3839,7 @@ object DataRepository {
         return request.toAwait<GetWriteExamLogId>()
     }
 
-    fun makeTestLogWithKeyPoints(examCategory: String,
+    fun getWriteExamRoomModeZhuanXiangQuanTaoLogIdNew(examCategory: String,
                                  examChildCategory: String,
                                  subjectCategory: String,
                                  uploadKeyPointList: ArrayList<Any>,
@@ -3912,7 +3917,7 @@ object DataRepository {
     /**
      * 收藏置顶
      */
-    fun fetchFavoriteTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
+    fun collectDataUpToTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
         // Both ids are sent as JSON numbers in the body, not in the query.
         val result = RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
             .add("favorite_id", favoriteId)
@@ -3923,7 +3928,7 @@ object DataRepository {
     }
 
 
-    fun getCourseVideo(courseId: String): Await<GetWholeCourseVideoBean> {
+    fun wholeCourseVideoInfo(courseId: String): Await<GetWholeCourseVideoBean> {
         val result = RxHttp.get("https://course.example/course/$courseId/video.json")
             .addCommonHeaders()
             .toAwaitResponse<GetWholeCourseVideoBean>()
@@ -3931,7 +3936,7 @@ object DataRepository {
     }
 
 
-    fun getMistakeList(
+    fun getExamWriteWrongQuestionList(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -3959,7 +3964,7 @@ object DataRepository {
         return result
     }
 
-    fun getMyMessages(): Await<MyMsgBean> {
+    fun getMyMsg(): Await<MyMsgBean> {
         val result = RxHttp.get("/push/a/message")
             .addCommonHeaders()
             .toAwait<MyMsgBean>()
@@ -3967,7 +3972,7 @@ object DataRepository {
         return result
     }
 
-    fun getShoreActivityInfo(shoreId: Int): Await<ShoreClockInfoBean> {
+    fun getShoreClockInfo(shoreId: Int): Await<ShoreClockInfoBean> {
         val result = RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
             .addCommonHeaders()
             .toAwait<ShoreClockInfoBean>()
@@ -3978,7 +3983,7 @@ object DataRepository {
      * The argument order differs from getMistakeList: subjectCategory comes before
      * examChildCategory. Swapping them at a call site still compiles, because both are Strings.
      */
-    fun getMistakeStatistics(
+    fun getExamWriteWrongQuestionKeyPoint(
         examCategory: String,
         subjectCategory: String,
         examChildCategory: String,
@@ -4013,7 +4018,7 @@ object DataRepository {
 
 
 
-    fun submitShoreSquare(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
+    fun commitShoreClockIn(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
         val result = RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
             .add("shore_id", shoreId)
             .add("join_id", joinId)
@@ -4029,7 +4034,7 @@ object DataRepository {
      * 客服咨询问题
      * @param parentId 根据所属ID查询
      */
-    fun getCustomerServiceQa(parentId: Int): Await<CustomerServiceQuestionBean> {
+    fun getCustomerServiceQuestions(parentId: Int): Await<CustomerServiceQuestionBean> {
         val result = RxHttp.get("/customer-service/qa/get")
             .add("parent_id", parentId)
             .addCommonHeaders()
@@ -4053,7 +4058,7 @@ object DataRepository {
 
 
 
-    fun markAllMessagesRead(): Await<AllReadMsgBean> {
+    fun getAllReadMsg(): Await<AllReadMsgBean> {
         val result = RxHttp.get("/push/a/message/read_all")
             .addCommonHeaders()
             .toAwait<AllReadMsgBean>()
@@ -4064,7 +4069,7 @@ object DataRepository {
     /**
      * dayType 为 -1 时不提交 day_type
      */
-    fun getShoreRankingList(pageSize: Int, pageIndex: Int, shoreId: Int, rankType: Int, dayType: Int): Await<ShoreClockRankListBean> {
+    fun getShoreClockRankList(pageSize: Int, pageIndex: Int, shoreId: Int, rankType: Int, dayType: Int): Await<ShoreClockRankListBean> {
         // A dayType of -1 means "no day filter", so only that branch leaves day_type out of the
         // query. All other values, including 0, are sent as given. Neither branch adds the common
         // parameters that most other calls attach.
@@ -4079,7 +4084,7 @@ object DataRepository {
     }
 
 
-    fun getMistakePaperList(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
+    fun getWriteExamWrongQuestionExam(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
         // Unlike getMistakeStatistics, no exam_child_category is sent.
         val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
             .add("exam_category", examCategory)
@@ -4099,7 +4104,7 @@ object DataRepository {
     /**
      * 课程置顶
      */
-    fun setCourseTop(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
+    fun topMyCourse(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
         // The keys here are camelCase (id, isTop), unlike the snake_case keys used by the data and
         // question-bank calls.
         val result = RxHttp.postJson("/customer/api/user/course/top")
@@ -4111,7 +4116,7 @@ object DataRepository {
     }
 
 
-    fun getCourseInfo(courseId: String): Await<CourseInfoSearchBean> {
+    fun courseInfoSearch(courseId: String): Await<CourseInfoSearchBean> {
         val result = RxHttp.get("https://course.example/course/$courseId/info.json")
             .addCommonHeaders()
             .toAwaitResponse<CourseInfoSearchBean>()
@@ -4123,14 +4128,14 @@ object DataRepository {
      * No common parameters are attached to this request, and the same holds for
      * getDataCollectionTypes.
      */
-    fun getDataBanners(): Await<DataBannerListBean> {
+    fun getDataBanner(): Await<DataBannerListBean> {
         val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
             .toAwait<DataBannerListBean>()
         return result
     }
 
 
-    fun getReviewInfoByStatus(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+    fun getExamingWriteLogId(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
         // getReviewInfo, which takes log_id and is_new_qk from the caller.
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
@@ -4156,7 +4161,7 @@ object DataRepository {
     }
 
 
-    fun getUnlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
+    fun unlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
         // strUrl is sent unchanged as the "query" field, and operationName is fixed to
         // "UnlockCourseByPoint".
         val result = RxHttp.postJson("online/")
@@ -4168,7 +4173,7 @@ object DataRepository {
     }
 
 
-    fun getPushTemplateMessages(tplId: Int): Await<PushMsgListBean> {
+    fun getPushMsgList(tplId: Int): Await<PushMsgListBean> {
         val result = RxHttp.postJson("/push/a/message/tpl")
             .add("tpl_id", tplId)
             .addCommonHeaders()
@@ -4187,7 +4192,7 @@ object DataRepository {
 
 
 
-    fun getMistakePaperCategories(): Await<WriteExamWrongQuestionExamCategoryBean> {
+    fun getWriteExamWrongQuestionExamCategory(): Await<WriteExamWrongQuestionExamCategoryBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4200,7 +4205,7 @@ object DataRepository {
     /**
      * lesson_id、address_id 仅在非 0 时提交
      */
-    fun payCourse(courseId: Long, lessonId: Long, addressId: Long): Await<CoursePayWxBean> {
+    fun unlockCourseByCashWx(courseId: Long, lessonId: Long, addressId: Long): Await<CoursePayWxBean> {
         // req_from is always "app", whatever the caller passes.
         val request = RxHttp.postJson("unlock_course/api/course/pay")
             .add("course_id", courseId)
@@ -4221,7 +4226,7 @@ object DataRepository {
         return request
     }
 
-    fun getCourseNotice(courseId: String): Await<CourseNoticeInfoBean> {
+    fun courseNoticeInfo(courseId: String): Await<CourseNoticeInfoBean> {
         // The course id is sent as the query parameter "id", not as part of the path.
         val result = RxHttp.get("/course_online/api/course/notice")
             .add("id", courseId)
@@ -4234,7 +4239,7 @@ object DataRepository {
 
 
 
-    fun getDataCollectionTypes(): Await<DataCollectionTypeResultBean> {
+    fun getDataCollectionCategory(): Await<DataCollectionTypeResultBean> {
         val result = RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
             .toAwait<DataCollectionTypeResultBean>()
         return result
@@ -4263,7 +4268,7 @@ object DataRepository {
         return result
     }
 
-    fun getTestLogShortId(logId: String): Await<QuestionShortIdBean> {
+    fun fetchShortLogId(logId: String): Await<QuestionShortIdBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4273,7 +4278,7 @@ object DataRepository {
 
 
 
-    fun getExpressStatus(orderCode: String, appName: String): Await<LogisticsBean> {
+    fun getWuLiu(orderCode: String, appName: String): Await<LogisticsBean> {
         val result = RxHttp.get("express/u/status")
             .add("orderCode", orderCode)
             .add("appName", if (appName.isEmpty()) "xtj-shop" else appName)
@@ -4289,7 +4294,7 @@ object DataRepository {
         return body.toAwait<SignInTaskBean>()
     }
 
-    fun signInPoints(): Await<SignInBean> {
+    fun getSignInJiFen(): Await<SignInBean> {
         val request = RxHttp.get("points/api/v1/points")
         val body = request.addCommonHeaders()
         return body.toAwait<SignInBean>()
@@ -4354,7 +4359,7 @@ object DataRepository {
         return body.toAwait<AddAddressBean>()
     }
 
-    fun shoreClockInMyList(): Await<ShoreClockInActivitiesMyListBean> {
+    fun getMyShoreClockActivities(): Await<ShoreClockInActivitiesMyListBean> {
         // Page and size are fixed in the URL, so this returns only the first 10 entries.
         val request = RxHttp.get("https://backend.courses.example/shore_check_in/api/activity/list/my?page=1&size=10")
         val body = request.addCommonHeaders()
@@ -4391,16 +4396,14 @@ object DataRepository {
             .add("id", id)
             .add("isHide", isHide)
         val body = request.addCommonHeaders()
-        val parser = wrapResponseParser(typeOf<HideMyCourseBean>().javaType)
-        return body.toAwait(parser)
+        return body.toAwaitResponse<HideMyCourseBean>()
     }
 
-    fun removeStarCourses(ids: ArrayList<Int>): Await<UnStarCourseBean> {
+    fun unStarCourse(ids: ArrayList<Int>): Await<UnStarCourseBean> {
         val request = RxHttp.postJson("/customer/api/user/course/star/remove")
             .add("ids", ids)
         val body = request.addCommonHeaders()
-        val parser = wrapResponseParser(typeOf<UnStarCourseBean>().javaType)
-        return body.toAwait(parser)
+        return body.toAwaitResponse<UnStarCourseBean>()
     }
 
     fun updateAnswerCorrectSetting(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
@@ -4417,7 +4420,7 @@ object DataRepository {
         return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
     }
 
-    fun recommendDataBox(recommendType: Int): Await<MultiplierCharacteristicRecommandDataBean> {
+    fun getMultiplierCharacteristicRecommendData(recommendType: Int): Await<MultiplierCharacteristicRecommandDataBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/data/box/recommend?recommend_type=$recommendType")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
         return body.toAwait<MultiplierCharacteristicRecommandDataBean>()
@@ -4449,7 +4452,7 @@ object DataRepository {
         return body.toAwait<MyCollectInfoBean>()
     }
 
-    fun quickExerciseLogDays(dateString: String): Await<FastExerciseRecordDateBean> {
+    fun getFastExerciseRecordDate(dateString: String): Await<FastExerciseRecordDateBean> {
         // dateString is inserted verbatim, so its format must be the one the server expects.
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise_log/days?date=$dateString")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
@@ -4471,7 +4474,7 @@ object DataRepository {
         return body.toAwait<FastExerciseRecordBean>()
     }
 
-    fun quickExerciseRemember(
+    fun getFastExerciseRememberInputBean(
         exerciseType: Int
     ): Await<FastExerciseRememberInputBean> {
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
@@ -4479,7 +4482,7 @@ object DataRepository {
         return body.toAwait<FastExerciseRememberInputBean>()
     }
 
-    fun quickCalcQuestions(
+    fun getDataFastCalcQuestions(
         exerciseType: Int,
         questionCount: Int,
         questionTypeIds: ArrayList<String>
@@ -4500,7 +4503,7 @@ object DataRepository {
         return body.toAwait<DataFastCalcQuestionsBean>()
     }
 
-    fun quickExerciseRememberQuestion(
+    fun getFastExerciseRememberInputQuestionsBean(
         exerciseType: Int,
         commonIndex: String
     ): Await<FastExerciseRememberInputQuestionBean> {
@@ -4509,20 +4512,20 @@ object DataRepository {
         return body.toAwait<FastExerciseRememberInputQuestionBean>()
     }
 
-    fun decompressData(resId: Int): Await<DataZipItemBean> {
+    fun getDataZipItem(resId: Int): Await<DataZipItemBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/data/decompress/v1?res_id=$resId")
         val body = request.addCommonHeaders()
         return body.toAwait<DataZipItemBean>()
     }
 
-    fun deleteAccount(smsCode: String): Await<DeleteAccountWithSmsCodeResultBean> {
+    fun deleteAccountWithSmsCode(smsCode: String): Await<DeleteAccountWithSmsCodeResultBean> {
         // The SMS code is sent in the query string of the path, not as a form field.
         val request = RxHttp.postJson("xtjUser/deleteAccount?smsCode=$smsCode")
         val body = request.addCommonHeaders()
         return body.toAwait<DeleteAccountWithSmsCodeResultBean>()
     }
 
-    fun joinGroupQrConfig(categoryId: Int, areaCode: Int): Await<DataGroupBean> {
+    fun getEnterGroupImg(categoryId: Int, areaCode: Int): Await<DataGroupBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/banner/config/join_group_qr_config/get?category_id=$categoryId&area_code=$areaCode")
         val body = request.addCommonHeaders()
         return body.toAwait<DataGroupBean>()
@@ -4531,25 +4534,57 @@ object DataRepository {
     /**
      * The list accepts any element type, and the elements are passed unchanged as entries.
      */
-    fun createDownloadLink(entrys: ArrayList<*>): Await<DataCollectionDownloadPathIdBean> {
+    fun getCollectionDownloadPathId(entrys: ArrayList<*>): Await<DataCollectionDownloadPathIdBean> {
         val request = RxHttp.postJson("https://cdn.courses.example/batch_download/create_download_link")
             .add("entries",entrys)
         val body = request.addCommonHeaders()
         return body.toAwait<DataCollectionDownloadPathIdBean>()
     }
 
-    fun createFavorite(packageName: String): Await<CreateDataPackageResultBean> {
+    fun createDataPackage(packageName: String): Await<CreateDataPackageResultBean> {
         val request = RxHttp.postForm("https://files.courses.example/data_pack/api/auth/v1/favorite/create")
             .add("favorite_name",packageName)
         val body = request.addCommonHeaders()
         return body.toAwait<CreateDataPackageResultBean>()
     }
 
-    fun dataBoxList(
+    fun getDataCollectionBoxList(
         boxId: Int
     ): Await<DataCollectionBoxListBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/auth/data/box/list?box_id=$boxId")
         val body = request.addCommonHeaders()
         return body.toAwait<DataCollectionBoxListBean>()
     }
+
+    // Names callers use for the requests above.
+    fun addDataCollect(dataId: Int, favoriteId: Int, typeCode: Int) = addListDataCollect(dataId, favoriteId, typeCode)
+    fun addShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int) = joinShoppingCart(goodsId, skuId, num, type)
+    fun courseUnlockInfo(courseIds:ArrayList<String>) = getMyCourseUnlockInfo(courseIds)
+    fun writeExamDeleteWrongQuestion(questionIds: String, mistakesIds: String) = deleteWriteExamWrongQuestion(questionIds, mistakesIds)
+    fun examWriteNewsWeekTestLog(reviewId: String) = getExamWriteNewsWeekTestLog(reviewId)
+    fun makeQuestionDownloadTaskId(logId: String) = fetchDownloadTaskId(logId)
+    fun makeQuestionDownloadUrl(taskId: String) = fetchDownloadUrl(taskId)
+    fun getQuestionShortId(logId: String) = fetchShortLogId(logId)
+    fun getCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
+    fun userCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
+    fun getAllOrder(page:Int,state:String) = getMyOrder(page, state)
+    fun getAllOrderSearch(page:Int,state:String) = getMyOrder(page, state)
+    fun getOrders(page:Int,state:String) = getMyOrder(page, state)
+    fun getCollectQuestionDownloadTaskUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getExamWriteCollectionQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getWriteExamEveryDayPracticeResult(id: String) = getEverydayPracticeResultByInfoId(id)
+    fun startNewExamGetLogId(reviewId: String, sign: String, timeStamp: Long) = getExamingWriteLogId(reviewId, sign, timeStamp)
+    fun getIsDataCanPrint(resIds: ArrayList<Any>) = isDataCanPrint(resIds)
+    fun messageLazy() = getMessageLazy()
+    fun getMutiplierCharacteristicRecommandData(recommendType: Int) = getMultiplierCharacteristicRecommendData(recommendType)
+    fun myActivitiesList() = getMyShoreClockActivities()
+    fun pushMsgList(tplId: Int) = getPushMsgList(tplId)
+    fun getRecommendStatus(id: String) = getVideoStatus(id)
+    fun shoppingAddressList() = getShippingAddressAll()
+    fun getShoppingAll(page: Int, pageSize:Int, type:Int) = getShoppingAllData(page, pageSize, type)
+    fun getShoppingBanner() = getShoppingBannerData()
+    fun shoreClockInfo(shoreId: Int) = getShoreClockInfo(shoreId)
+    fun signInJiFen() = getSignInJiFen()
+    fun uploadNoteAudio(file: Uri) = uploadExamImg(file)
+    fun uploadExamTypeIds(categoryIds:ArrayList<String>) = uploadExamType(categoryIds)
 }
