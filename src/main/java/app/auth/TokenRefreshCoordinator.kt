@@ -71,7 +71,7 @@ object TokenRefreshCoordinator {
 
             // 本地当前 accessToken 与 refreshToken
             val localToken = currentUser.data.loginByAccount.token
-            val localRefreshToken = SecureAuthStore.refreshToken
+            val localRefreshToken = SecureAuthStore.getRefreshToken()
             Log.d(
                 TAG,
                 "$prefix$source refresh: 本地登录态 | current=${TokenDebugFormatter.describeAccessToken(localToken)} | refresh=${TokenDebugFormatter.describeRefreshToken(localRefreshToken)} | session=${TokenDebugFormatter.describeSession(currentUser.data.loginByAccount.sessionId)}"
