@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import m2.BaseNode
-import na.NetworkUtils2
+import network.NetworkUtils2
 import app.util.FileSizeUtil
 import app.course.provider.CacheCourseSecondProvider
 

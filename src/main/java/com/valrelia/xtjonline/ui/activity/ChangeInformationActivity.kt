@@ -56,7 +56,7 @@ import com.valrelia.xtjonline.utils.PermissionHelper
 import com.valrelia.xtjonline.utils.PhoneMasker
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
-import network.NetworkChecker
+import network.NetworkUtils2
 import transform.CircleTransformation
 import java.io.File
 
@@ -293,7 +293,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
      */
     override fun onResume() {
         super.onResume()
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkUtils2.isNetworkAvailable(this)) {
             mViewModel.loadUserInfo()
         } else {
             ToastUtils.w("当前无网络，请检查你的网络设置")

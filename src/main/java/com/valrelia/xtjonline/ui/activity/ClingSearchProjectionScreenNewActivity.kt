@@ -26,8 +26,8 @@ import com.valrelia.xtjonline.ui.adapter.ClingProjectionAdapter
 import com.valrelia.xtjonline.utils.ViewAnimationUtil
 import com.valrelia.xtjonline.utils.VideoNotificationHelper
 import com.valrelia.xtjonline.viewmodel.SearchProjectionScreenViewModel
-import na.NetState
-import na.NetworkUtils2
+import network.NetState
+import network.NetworkUtils2
 import org.fourthline.cling.model.meta.Device
 import java.io.File
 import java.util.Timer

@@ -18,7 +18,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDo
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.viewmodel.ExamWriteCollectQuestionsListViewModel
-import network.NetworkUtil
+import network.NetworkUtils2
 
 class ExamWriteCollectQuestionActivity :
     BaseVmActivity<ExamWriteCollectQuestionsListViewModel, ActivityExamWriteCollectQuestionsListBinding>(),
@@ -134,7 +134,7 @@ class ExamWriteCollectQuestionActivity :
 
         // This only switches the error view. The first list request has already been sent by
         // initRefresh.
-        if (!NetworkUtil.isConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             subBinding.netErrorGroup.visible()
         } else {
             subBinding.netErrorGroup.setGone()

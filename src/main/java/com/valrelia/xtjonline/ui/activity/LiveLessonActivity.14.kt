@@ -24,7 +24,7 @@ import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.LiveViewModel
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import mathutil.TimeConvertUtil
 
 @UnstableApi

@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.databinding.ActivityResetPasswordBinding
 import com.valrelia.xtjonline.ui.dialogfragment.SmsSlideCaptchaDialogFragment
 import com.valrelia.xtjonline.viewmodel.ResetPasswordViewModel
 
-import network.NetworkUtils
+import network.NetworkUtils2
 
 class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityResetPasswordBinding>(),
     View.OnClickListener {
@@ -315,7 +315,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
                 ToastUtils.W("两次密码不一致")
                 return
             }
-            if (NetworkUtils.isNetworkAvailable(this@ResetPasswordActivity)) {
+            if (NetworkUtils2.isNetworkAvailable(this@ResetPasswordActivity)) {
                 mViewModel.registerLoginNew()
             } else {
                 ToastUtils.T(R.string.no_network_tip)

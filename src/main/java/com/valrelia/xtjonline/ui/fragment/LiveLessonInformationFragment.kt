@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import m2.b_2
 import network.NetState
-import network.NetworkUtils
+import network.NetworkUtils2
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
@@ -512,7 +512,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
      * @param url
      */
     private fun openHandoutPdf(url: String, type: Int, handoutBean: HandoutBean?) {
-        if (!NetworkUtils.isNetworkAvailable(AppGlobals.getApplication())) {
+        if (!NetworkUtils2.isNetworkAvailable(AppGlobals.getApplication())) {
             // The network check comes first, so no path or state changes when offline.
             ToastUtils.T(R.string.no_network_tip)
             return
