@@ -41,7 +41,7 @@ import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.LoginViewModel
 import network.NetworkUtils2
-import web.URLS
+import app.config.AppConfig
 
 /**
  * Login screen for SMS code, password and WeChat login. Every successful login stores the user,
@@ -550,7 +550,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
 
         fun openPrivacyPolicy() {
             Bundle().apply {
-                putString("url", URLS.privacyPolicy)
+                putString("url", AppConfig.platformName)
                 putString("title", "隐私政策")
             }.also {
                 launchNewTaskWithExtras(WebViewActivity::class.java,it)
