@@ -3331,7 +3331,7 @@ object DataRepository {
 	}
 	
 	/**查询单节课时*/
-	fun queryCourseHours(str: ArrayList<String>): Await<CourseHourBean> {
+	fun getCourseHour(str: ArrayList<String>): Await<CourseHourBean> {
 		// All lesson queries are sent together as one "params" array in a single request.
 		val request = RxHttp.postJson("/push/a/query/lessons")
 			.add("params", str)
@@ -3339,7 +3339,7 @@ object DataRepository {
 	}
 	
 	/**根据二级科目获取专业科目*/
-	fun getSubjectCategoryList(
+	fun getExamWriteTypeChild(
 		examCategory: String,
 		examChildCategory: String,
 		area: String
@@ -3352,7 +3352,7 @@ object DataRepository {
 	}
 	
 	/**课程讲义*/
-	fun getCourseHandout(courseId: String): Await<HandoutDataBean> {
+	fun getHandoutDataBean(courseId: String): Await<HandoutDataBean> {
 		// The handout is fetched as a static JSON file named by courseId and is parsed with
 		// wrapResponseParser. Changing the parser changes how this body is read.
 		return RxHttp.get("https://course.study-host.example/course/${courseId}/handout.json")
@@ -3398,7 +3398,7 @@ object DataRepository {
 	}
 	
 	/**搜索题目*/
-	fun searchExamQuestions(
+	fun searchQuestion(
 		page: Int,
 		pageSize: Int,
 		examCategory: String,
@@ -3417,7 +3417,7 @@ object DataRepository {
 	}
 	
 	//本次考试汇总收藏/取消收藏
-	fun updateReviewCollectState(reviewId: String, state: Int): Await<WriteExamCollectPageStatusBean> {
+	fun changeWriteExamCollectPageStatus(reviewId: String, state: Int): Await<WriteExamCollectPageStatusBean> {
 		val post =
 			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/collect/review").add("review_id", reviewId).add("state", state)
 		return post.addCommonHeaders().addQuestionBankHeaders()
@@ -3425,7 +3425,7 @@ object DataRepository {
 	}
 	
 	/**根据省份获取课程信息*/
-	fun getCoursesByArea(
+	fun getCourseInfosByArea(
 		provinceAreaCode: String
 	): Await<CourseInfoByAreaBean> {
 		// The area code is put into the query string as given, with no check for empty values.
@@ -3435,7 +3435,7 @@ object DataRepository {
 	}
 	
 	/**下载错题下载任务id*/
-	fun downloadMistakePaper(
+	fun getExamWriteWrongExamDownloadTaskId(
 		examCategory: String, subjectCategory: String, needMore: Int, fileName: String,
 		userTestLogIds: String
 	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
@@ -3454,7 +3454,7 @@ object DataRepository {
 	}
 	
 	//根据经纬度获取城市code
-	fun getAdCodeByLocation(
+	fun getLocationByCoordinate(
 		lat: String,
 		lng: String,
 		time: String,
@@ -3478,7 +3478,7 @@ object DataRepository {
 	/**
 	 * 根据区域获取真题模拟库地区code
 	 */
-	fun getMockReviewAreas(
+	fun getWriteExamMockArea(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3496,7 +3496,7 @@ object DataRepository {
 	/**
 	 *发送注销账号验证码
 	 */
-	fun sendAccountDeletionVerificationCode(phonNum: String): Await<AccountDeletionVerificationCodeBean> {
+	fun getAccountDeleteSmsCode(phonNum: String): Await<AccountDeletionVerificationCodeBean> {
 		// The parameter phonNum is sent under the key "phoneNum".
 		return RxHttp.postJson("xtjUser/sendAccountDeletionVerificationCode")
 			.add("phoneNum", phonNum).addCommonHeaders()
@@ -3516,7 +3516,7 @@ object DataRepository {
 	}
 	
 	//判断课程是否支持线下打卡
-	fun getCourseShoreJoinStatus(courseId: String): Await<CourseIsSupportAshoreClockInResultBean> {
+	fun getCourseIsSupportAshoreClockIn(courseId: String): Await<CourseIsSupportAshoreClockInResultBean> {
 		return RxHttp.get("/shore_check_in/api/course/shore/join?course_id=${courseId}")
 			.addCommonHeaders()
 			.toAwait<CourseIsSupportAshoreClockInResultBean>()
@@ -3543,7 +3543,7 @@ object DataRepository {
 	}
 	
 	//根据页面获取跳转小程序底部按钮数据
-	fun getJumpPageList(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
+	fun mainCourseToMiniCodeButtons(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
 		// 优先使用已选地区码，为空或为全国(100000)时回退到定位地区码
 		var requestAdCode: String? = getSelectedAdCode()
 		val adCode = getLocationAdCode()
@@ -3604,7 +3604,7 @@ object DataRepository {
 	}
 	
 	/**开始抽奖*/
-	fun drawIntegral(): Await<IntegralDrawResultBean> {
+	fun integralDraw(): Await<IntegralDrawResultBean> {
 		return RxHttp.get(NetUrl.START_INTEGRAL_DRAW)
 			.addCommonHeaders().toAwait<IntegralDrawResultBean>()
 	}
@@ -4585,6 +4585,5 @@ object DataRepository {
     fun getShoppingBanner() = getShoppingBannerData()
     fun shoreClockInfo(shoreId: Int) = getShoreClockInfo(shoreId)
     fun signInJiFen() = getSignInJiFen()
-    fun uploadNoteAudio(file: Uri) = uploadExamImg(file)
     fun uploadExamTypeIds(categoryIds:ArrayList<String>) = uploadExamType(categoryIds)
 }
