@@ -449,7 +449,7 @@ object DataRepository {
     /**
      * 上报 IP 信息。
      */
-    fun putIp(bean: IpPutOneBean): Await<ResponseBody> {
+    fun putIpPercent(bean: IpPutOneBean): Await<ResponseBody> {
         val url = "https://api.eduonline.example/xtj_ip_/put_one"
         // addAll merges the top-level fields of the serialized bean into the JSON body. No common
         // headers are attached, and the raw ResponseBody is returned unparsed.
@@ -508,7 +508,7 @@ object DataRepository {
     /**
      * 获取高频考点练习题目列表。
      */
-    fun getHighFrequencyExerciseList(
+    fun getHighFrequencyChineseExercise(
         exerciseType: Int,
         exerciseIndex: Int,
     ): Await<HighFrequencyChineseExerciseBean> {
@@ -529,7 +529,7 @@ object DataRepository {
      * @param captchaKey   验证码 key
      * @param angle        滑块验证码角度
      */
-    fun loginByPassword(
+    fun pwdLoginCaptcha(
         mobile: String,
         password: String,
         captchaKey: String,
@@ -569,7 +569,7 @@ object DataRepository {
     /**
      * 获取我点赞的视频列表。
      */
-    fun getLikedVideos(
+    fun getVideoLike(
         page: Int,
         size: Int,
     ): Await<RecommendVideoBean> {
@@ -585,7 +585,7 @@ object DataRepository {
     /**
      * 获取我收藏的视频列表。
      */
-    fun getCollectedVideos(
+    fun getVideoCollect(
         page: Int,
         size: Int,
     ): Await<RecommendVideoBean> {
@@ -631,7 +631,7 @@ object DataRepository {
     /** 绑定新手机号到当前账号。
      *
      */
-    fun bindNewMobile(
+    fun updateMobile(
         phoneNum: String,
         smsCode: String,
     ): Await<UpdateMobileBeanNew> {
@@ -651,7 +651,7 @@ object DataRepository {
     /**
      * 更新用户头像。
      */
-    fun updateAvatar(avatarPath: String): Await<UpdateUserInfoResultBeanData> {
+    fun updateUserAvatar(avatarPath: String): Await<UpdateUserInfoResultBeanData> {
         // updateUserLocation posts to this same path with different keys. Only the keys put into
         // the object are sent.
         val json = JSONObject()
@@ -682,7 +682,7 @@ object DataRepository {
     /**
      * 获取打卡广场内容列表
      */
-    fun getShoreClockSquareList(
+    fun getShoreClockSquareContentList(
         size: Int,
         page: Int,
         shoreId: Int,
@@ -699,7 +699,7 @@ object DataRepository {
     /**
      * 从广场移除内容
      */
-    fun removeSquareItem(
+    fun deleteSquareItem(
         joinId: Int,
         squareId: Int,
     ): Await<DeleteSquareItemResultBean> {
@@ -727,7 +727,7 @@ object DataRepository {
     /**
      * 更新用户所在省市
      */
-    fun updateUserLocation(
+    fun updateUserInfoLocation(
         adCode: Int,
         province: String,
         city: String,
@@ -747,7 +747,7 @@ object DataRepository {
     /**
      * 获取数据排行榜
      */
-    fun getDataRankList(
+    fun getDataRank(
         sceneCode: Int,
         dateType: Int,
         pageSize: Int,
@@ -784,7 +784,7 @@ object DataRepository {
     /**
      * 设置考试题目数量与年份限制。
      */
-    fun updateTestQuestionSet(
+    fun updateExamWriteQuestionNumAndYear(
         questionCount: Int,
         limitYear: Int,
     ): Await<ExamWriteUpdateQuestionNumResultBean> {
@@ -820,7 +820,7 @@ object DataRepository {
     /**
      * 获取拼团订单列表
      */
-    fun getGroupBuyOrderList(
+    fun groupBuyList(
         pageSize: Int,
         pageNum: Int,
     ): Await<GroupBuyListResultBean> {
@@ -884,7 +884,7 @@ object DataRepository {
             .toAwait<WritExamQuestionDownloadTaskIdBean>()
     }
 
-    fun updateNickname(nickname: String): Await<UpdateUserInfoResultBeanData> {
+    fun updateUserNickName(nickname: String): Await<UpdateUserInfoResultBeanData> {
         // The body is built as a JSON string and merged in with addAll, so only nickname and the
         // fixed appCode are sent.
         return RxHttp.postJson("/xtjUser/update")
@@ -975,7 +975,7 @@ object DataRepository {
             .toAwait<AddAddressBean>()
     }
 
-    fun getCourseDownloadVideo(courseId: String): Await<GetCourseDownloadVideoData> {
+    fun getCourseDownloadVideoData(courseId: String): Await<GetCourseDownloadVideoData> {
         // The course id forms part of the path, so it must not contain "/" or other URL-reserved
         // characters.
         return RxHttp.get("https://apj-course.exampleapp.example/course/${courseId}/videoDownload.json")
@@ -1005,7 +1005,7 @@ object DataRepository {
     }
 
     // A non-zero num sets the item count, otherwise the change type is sent.
-    fun updateCart(id: String, num: Int, type: Int): Await<ResultStringBean> {
+    fun getModificationTrolleyData(id: String, num: Int, type: Int): Await<ResultStringBean> {
         // A call sends either num or type, never both. So num 0 cannot be used to set the count to
         // zero; it switches to the type form.
         return if (num != 0)  RxHttp.postJson("shop/api/v2/cart")
@@ -1057,7 +1057,7 @@ object DataRepository {
             .toAwait<WriteQuestionAnalysisBean>()
     }
 
-    fun getJiFenDetail(page: Int): Await<JiFenBean> {
+    fun getHqjfList(page: Int): Await<JiFenBean> {
         // Only "in" detail entries are requested, 10 per page.
         return RxHttp.get("points/api/v1/detail")
             .add("detail", "in")
@@ -1089,7 +1089,7 @@ object DataRepository {
             .toAwaitResponse<MyCourseCategoryListBean>()
     }
 
-    fun makeQuickExerciseLog(paramBean: UploadDataFindNumQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+    fun uploadDataFindNumQuestionResult(paramBean: UploadDataFindNumQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
         // The whole bean is serialized to JSON and merged into the body, so its field names become
         // the request keys.
         return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v2/quick_exercise/log/make")
@@ -1113,7 +1113,7 @@ object DataRepository {
             .toAwait<ExamUploadImgResultBean>()
     }
 
-    fun getExamActivityList(examCategory: String, examChildCategory: String, province: String): Await<ExamWriteBannerBean> {
+    fun getExamWriteBanner(examCategory: String, examChildCategory: String, province: String): Await<ExamWriteBannerBean> {
         // Only the first page of up to 20 activities is fetched. The three category values go into
         // the query unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/n/v1/activity/list?page=1&page_size=20&exam_category=$examCategory&exam_child_category=$examChildCategory&province=${province}")
@@ -1128,7 +1128,7 @@ object DataRepository {
             .toAwait<InfoAreaBean>()
     }
 
-    fun cancelOrder(order_id: String): Await<ResultStringBean> {
+    fun orderCancel(order_id: String): Await<ResultStringBean> {
         return RxHttp.get("shop/api/v2/order/cancel")
             .add("order_id", order_id)
             .addCommonHeaders()
@@ -1142,7 +1142,7 @@ object DataRepository {
             .toAwait<TaskShareBean>()
         return await
     }
-    fun getMyCategoryCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
+    fun getMyCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
         val await = RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
             .addCommonHeaders()
             .toAwaitResponse<MyCourseListBean>()
@@ -1179,7 +1179,7 @@ object DataRepository {
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
         return await
     }
-    fun updateOrderAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
+    fun orderChangeAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
         // address_id is sent as a number, and order_id as a string.
         val await = RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
             .addCommonHeaders()
@@ -1227,7 +1227,7 @@ object DataRepository {
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
         return await
     }
-    fun deleteConfirm(order_id:String):Await<ResultStringBean>{
+    fun orderDelete(order_id:String):Await<ResultStringBean>{
         // The order id is part of the URL query, so this DELETE sends no body fields.
         val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
         return await
@@ -1262,7 +1262,7 @@ object DataRepository {
             .toAwaitResponse<UserCourseBuyLog>()
         return await
     }
-    fun getExamWriteAreas(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
+    fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
         // Both category names go straight into the query string. This call applies none of the
         // configure steps the other calls use.
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
@@ -1273,7 +1273,7 @@ object DataRepository {
      * The body is parsed as a plain ResponseBody, not a bean, so the caller gets the streamed
      * reply unread. notice_id is sent as a number, and the other fields as strings.
      */
-    fun chatCompletionsStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
+    fun chatStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
             .add("chat_id",chatId)
             .add("message",message)
@@ -1290,7 +1290,7 @@ object DataRepository {
             .toAwait<OrderDetailsBean>()
         return await
     }
-    fun getTeacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
+    fun teacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
         val await = RxHttp.postJson("index/")
             .add("operationName","TeacherCourseList")
             .add("query",strUrl)
@@ -1307,7 +1307,7 @@ object DataRepository {
             .toAwaitResponse<MyHideCourseListBean>()
         return await
     }
-    fun uploadFeedbackFile(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
+    fun uploadImg(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
         val await = RxHttp.postForm("/feedback/u/upload")
             .addPart(appContext,"file",Uri.parse(file.toString()))
             .add("guid",guid)
@@ -1344,7 +1344,7 @@ object DataRepository {
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
         return await
     }
-    fun payCallback(state:String,order_id:String):Await<ResultStringBean>{
+    fun orderPayCallback(state:String,order_id:String):Await<ResultStringBean>{
         // The payment platform is fixed in the query string, and req_from is always "APP". Only
         // state and order_id vary per call.
         val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
@@ -1367,7 +1367,7 @@ object DataRepository {
     /**
      * 本机号码一键登录
      */
-    fun identifyMobileLogin(mobileToken: String): Await<NewLoginByIdentifyMobileBeanData> {
+    fun oneKeyLogin(mobileToken: String): Await<NewLoginByIdentifyMobileBeanData> {
         val postJson = RxHttp
             .postJson("/xtjLogin/identifyMobile")
             .add("mobileToken", mobileToken)
@@ -1381,7 +1381,7 @@ object DataRepository {
     /**
      * 视频播放上报
      */
-    fun reportVideoPlay(
+    fun uploadLookCourseRecord(
         areaCode: String,
         guid: String,
         courseId: String,
@@ -1415,7 +1415,7 @@ object DataRepository {
     /**
      * 获取题库练习列表（收藏、合集内容）
      */
-    fun getCollectQuestionList(
+    fun getExamWriteCollectQuestionList(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -1463,7 +1463,7 @@ object DataRepository {
     /**
      * 订单支付回执（微信app支付）
      */
-    fun submitWechatPayCallback(
+    fun orderPayCallback2(
         state: String,
         order_id: String
     ): Await<ResultStringBean> {
@@ -1535,7 +1535,7 @@ object DataRepository {
     /**
      * 播放响应上报
      */
-    fun reportAppStats(
+    fun uploadLookCourseRecordNew(
         v: String,
         a: Int,
         j: Long,
@@ -1613,7 +1613,7 @@ object DataRepository {
     /**
      * 积分支付订单
      */
-    fun payByPoints(
+    fun orderPayPoints(
         order_id: String
     ): Await<ResultStringBean> {
 
@@ -1626,7 +1626,7 @@ object DataRepository {
     /**
      * Fetches one page of scores for the given teacher.
      */
-    fun getTeacherScoreList(tId: String, pageNo: Int): Await<TeacherScoreBean> {
+    fun teacherScore(tId: String, pageNo: Int): Await<TeacherScoreBean> {
 
         val paramBean = RxHttp.get("/xtj_teacher/api/teacher/score/list")
             .add("tId", tId)
@@ -1647,7 +1647,7 @@ object DataRepository {
     }
 
     /** 上传快速练习记录 */
-    fun uploadQuickExerciseLog(paramBean:UploadMultipilerCharacteristicQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+    fun uploadMultiplierCharacteristicQuestionResult(paramBean:UploadMultipilerCharacteristicQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
         val url="https://api.eduapp.example/question-bank/app/u/v2/quick_exercise/log/make"
         val postTransform = RxHttp
                     .postJson(url)
@@ -1667,7 +1667,7 @@ object DataRepository {
     /**
      * 获取题库练习下载缓存ID（排除指定考点）
      */
-    fun getCollectQuestionDownloadTaskIdExcluding(
+    fun getExamWriteCollectQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -1693,7 +1693,7 @@ object DataRepository {
     /**
      * 获取分享二维码
      */
-    fun getShareQrCode(albumId:Int,sGuid:String): Await<InfoSharePostQrCodeBean> {
+    fun postInfoShareQrCode(albumId:Int,sGuid:String): Await<InfoSharePostQrCodeBean> {
 
         val paramBean = RxHttp.postJson("https://api.eduapp.example/grow/code/gen")
             .add("env_version", "release")
@@ -1761,7 +1761,7 @@ object DataRepository {
     /**
      * author_id goes straight into the path. An empty id leaves the path ending in "do_follow/".
      */
-    fun followAuthor(author_id:String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun attentionAuthor(author_id:String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         val paramBean = RxHttp.postJson("shortVideo/user/do_follow/$author_id").addCommonHeaders()
         return paramBean.toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
 
@@ -1805,7 +1805,7 @@ object DataRepository {
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
     }
 
-    fun getInfoDetail(noticeId: Int): Await<InfoDetailEncryptBean> {
+    fun getInfoDetailEncrypt(noticeId: Int): Await<InfoDetailEncryptBean> {
         // Built with k_2 rather than d_2, unlike the other calls. client_platform is always sent
         // as "app".
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/info")
@@ -1838,7 +1838,7 @@ object DataRepository {
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
     }
 
-    fun doCollectVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun collectVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         // The video id is part of the path, so an empty id changes which path is hit.
         val request = RxHttp.postJson("shortVideo/user/do_collect/$id")
         val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
@@ -1847,7 +1847,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun addSearchHistory(strUrl: String): Await<UploadSearchBean> {
+    fun uploadSearchHistory(strUrl: String): Await<UploadSearchBean> {
         // Every call sends operationName "addSearchHistory". The caller's string goes in the
         // "query" field.
         val request = RxHttp.postJson("online/")
@@ -1879,7 +1879,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun isInfoCollected(infoId: Int): Await<IsInfoDetailCollectBean> {
+    fun isInfoDetailCollect(infoId: Int): Await<IsInfoDetailCollectBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/iscollected")
             .add("notice_id", infoId)
         val stream = SmartParser.wrap<IsInfoDetailCollectBean>(
@@ -1904,7 +1904,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun doLikeVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun likeVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         val request = RxHttp.postJson("shortVideo/user/do_like/$id")
         val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
             typeOf<RecommendVideoAttentionCollectLikeStatusBean>().javaType
@@ -1912,7 +1912,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun uploadWrongQuestionRestart(wrongQuestionRestartDoUploadParams: ArrayList<Any>): Await<ReDoWrongQuestionUploadResultBean> {
+    fun reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams: ArrayList<Any>): Await<ReDoWrongQuestionUploadResultBean> {
         // The whole list becomes the JSON array body in its given order. An empty list is still
         // posted.
         val request = RxHttp.postJsonArray("https://api.platform.example/question-bank/app/u/v1/mistake/exercise")
@@ -1982,7 +1982,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun checkAppUpdate(context: Context): Await<UpdateAppBean> {
+    fun getUpdateAppInfo(context: Context): Await<UpdateAppBean> {
         val request = RxHttp.get("xtj-config/app/getVersion")
             .add("app_code", 102)
             .add("version", getAppVersion(context))
@@ -2029,7 +2029,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getExamTypeList(): Await<InfoCalendarExamTypeBean> {
+    fun getInfoCalendarExamTypes(): Await<InfoCalendarExamTypeBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar/exam-type/list")
         val stream = SmartParser.wrap<InfoCalendarExamTypeBean>(
             typeOf<InfoCalendarExamTypeBean>().javaType
@@ -2109,7 +2109,7 @@ object DataRepository {
         return request.toAwait<CaptchaBean>()
     }
 
-    fun fetchWatchHistory(courseCategoryId: String, cursorPrev: String): Await<WatchCourseHistoryListBean> {
+    fun getWatchCourseHistoryList(courseCategoryId: String, cursorPrev: String): Await<WatchCourseHistoryListBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/history/list")
         request.add("courseCategoryId", courseCategoryId)
         request.add("cursorPrev", cursorPrev)
@@ -2162,7 +2162,7 @@ object DataRepository {
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteNewsCollectionBean>()
     }
 
-    fun fetchCollectStatistics(): Await<ExamWriteMyCollectQuestionContent> {
+    fun getExamWriteMyCollectQuestionContent(): Await<ExamWriteMyCollectQuestionContent> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/question/statistics?is_new_qk=true")
         // Here setup is applied first and setupQuestionBank wraps its result. Most question-bank
         // calls nest them the other way round, so keep each order as it stands unless both
@@ -2225,14 +2225,14 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<RecommendVideoBean>()
     }
 
-    fun fetchHotMaterialList(pageIndex: Int, pageSize: Int, status: Int): Await<ExamWriteHotDataResultBean> {
+    fun getExamWriteHotData(pageIndex: Int, pageSize: Int, status: Int): Await<ExamWriteHotDataResultBean> {
         // All three arguments go into the query string itself, not through separate parameter
         // calls.
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/hot_material/list?page_index=$pageIndex&page_size=$pageSize&status=$status")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteHotDataResultBean>()
     }
 
-    fun fetchFollowList(page: Int, size: Int): Await<VideoAttentionAuthorBean> {
+    fun getVideoAttentionAuthorList(page: Int, size: Int): Await<VideoAttentionAuthorBean> {
         val request = RxHttp.get("shortVideo/user/follow_list")
         request.add("page", page)
         request.add("size", size)
@@ -2371,7 +2371,7 @@ object DataRepository {
      * 通知公告列表
      * @param uploadParam InfoNoticeSearchListUploadParam  InfoNoticeSearchListUploadParam
      */
-    fun searchNoticeList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
+    fun getInfoNoticeSearchList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
         // This calls the same endpoint as fetchRecommendList, but with a different parameter type.
         // Neither call passes through setup().
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
@@ -2394,7 +2394,7 @@ object DataRepository {
      * 博主视频合集
      * @param authorId String
      */
-    fun getAuthorVideos(
+    fun getVideoPersonInfo(
         authorId: String,
         page: Int,
         pageSize: Int
@@ -2411,7 +2411,7 @@ object DataRepository {
     /**
      * 在我的课程中搜索
      */
-    fun searchMyCourses(searchKey: String, pageNo: String): Await<SearchMyCourseBean> {
+    fun searchMyCourse(searchKey: String, pageNo: String): Await<SearchMyCourseBean> {
         // pageNo is sent as the cursorPrev cursor rather than as a page number, and the page size
         // is fixed at 10.
         return RxHttp.get("/customer/api/user/course/search/list")
@@ -2456,7 +2456,7 @@ object DataRepository {
      * 获取通知公告列表
      * @param uploadParam InfoRecommendListUploadParam
      */
-    fun fetchRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
+    fun getInfoRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
         // Same endpoint and result type as searchNoticeList, so the two must stay in step if the
         // notice list contract changes.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
@@ -2471,7 +2471,7 @@ object DataRepository {
      * @param pageNum String
      * @param pageSize String
      */
-    fun searchCourses(
+    fun searchCourse(
         keyword: String,
         areaCode: String,
         filterIds: String,
@@ -2515,7 +2515,7 @@ object DataRepository {
     }
 
     // 搜索观看课程历史
-    fun searchOnlineCourses(strUrl: String): Await<SearchWatchCourseHistoryListBean> {
+    fun searchWatchCourseHistory(strUrl: String): Await<SearchWatchCourseHistoryListBean> {
         return RxHttp.postJson("online/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -2558,7 +2558,7 @@ object DataRepository {
      * @param size Int
      * @param page Int
      */
-    fun getDataBoxList(
+    fun getDataCollectionSingleCategoryList(
         areaCode: String,
         boxCategory: Int,
         size: Int,
@@ -2604,7 +2604,7 @@ object DataRepository {
      * @param infoId Int
      * @param sGuid String
      */
-    fun generateQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
+    fun getInfoSharePostQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
         // res_id starts with a comma before newId. The remaining fields are fixed and unrelated to
         // the arguments. Unlike most calls here, this request does not pass through setup().
         return RxHttp.postJson("https://api.learnhub.example/grow/code/gen")
@@ -2650,7 +2650,7 @@ object DataRepository {
      * @param type Int
      * @param cartIds ArrayList<Int>
      */
-    fun createSettlement(
+    fun getShoppingSettleAccounts(
         goodsId: Int,
         skuId: Int,
         num: Int,
@@ -2714,7 +2714,7 @@ object DataRepository {
     /**
      * 获取做题记录分类
      */
-    fun getReviewLogCategories(): Await<ExamWritePracticeRecordCategoryBean> {
+    fun getExamWritePracticeRecordCategory(): Await<ExamWritePracticeRecordCategoryBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/categorys")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2908,7 +2908,7 @@ object DataRepository {
     }
 
     // 获取课程章节列表
-    fun getCourseChapters(courseId: String): Await<GetCourseChapterListCachedData> {
+    fun getCourseChapterListCached(courseId: String): Await<GetCourseChapterListCachedData> {
         // courseId becomes a path segment, so it must not contain '/' or it would change the
         // requested path.
         return RxHttp.get("https://course.learnhub.example/course/$courseId/chapter.json")
@@ -3035,7 +3035,7 @@ object DataRepository {
     }
 
     // 获取考试类型列表
-    fun getExamCategories(): Await<WritExamTypeBean> {
+    fun getWritExamType(): Await<WritExamTypeBean> {
         // This request is built with neither the question-bank config nor the common config.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/exam/category/list")
             .toAwait<WritExamTypeBean>()
@@ -3112,7 +3112,7 @@ object DataRepository {
 
 
 
-    fun getReviewList(
+    fun getExamWriteNewsWeek(
         pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String,
         reviewType: Int, reviewCategory: Int, tagName: String, province: String,
         subjectCategory: String, extraCategory: ArrayList<Any>
@@ -3166,7 +3166,7 @@ object DataRepository {
     ): Await<ExamWriteSearchImageQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image").add("image_url",imageUrl)
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
 
-    fun lookupIpLocation(
+    fun ipInfo(
         ip: String
     ): Await<String> = RxHttp.get("https://www.ip138.com/iplookup.php?ip=$ip").toAwaitString()
 
@@ -3203,14 +3203,14 @@ object DataRepository {
      * This hits the same endpoint as getReviewList but sends province as given, with no joint-exam
      * rewrite. It adds keywords and extra_tag_ids and sends no tag_name.
      */
-    fun searchReviewList(
+    fun getExamWriteNewsWeekList(
         pageIndex: Int, pageSize: Int, province: String, examCategory: String,
         examChildCategory: String, subjectCategory: String, reviewType: Int,
         reviewCategory: Int, keyWord: String, filterIds: ArrayList<Any>
     ): Await<ExamWriteNewsWeekBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("province",province).add("keywords",keyWord).add("review_category",reviewCategory).add("extra_tag_ids",filterIds.toArray())
         .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
 
-    fun getIpPercentConfig(): Await<IpPercentBean> = RxHttp.get("https://api.learning-platform.example/xtj_ip_/cfg?cli=zxandroid").toAwait<IpPercentBean>()
+    fun ipPercent(): Await<IpPercentBean> = RxHttp.get("https://api.learning-platform.example/xtj_ip_/cfg?cli=zxandroid").toAwait<IpPercentBean>()
 
     fun getShoppingClassifyList(): Await<ShoppingClassifyBean> = RxHttp.get("shop/goods_list").addCommonHeaders().toAwait<ShoppingClassifyBean>()
 
@@ -3289,7 +3289,7 @@ object DataRepository {
 	}
 	
 	/**删除购物车商品*/
-	fun deleteShoppingCartItems(strArr: ArrayList<String>): Await<ResultStringBean> {
+	fun getShoppingDelete(strArr: ArrayList<String>): Await<ResultStringBean> {
 		// The ids list goes in the DELETE request's JSON body as the "ids" array, not in the URL.
 		val request = RxHttp.deleteJson("shop/api/v2/cart").add("ids", strArr)
 		return request.addCommonHeaders().toAwait<ResultStringBean>()
@@ -3370,7 +3370,7 @@ object DataRepository {
 	}
 	
 	/**生成考试记录（带省份），省份名含“联”时同时作为额外类别提交*/
-	fun createTestLogForProvince(
+	fun getWriteExamLogId(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3570,7 +3570,7 @@ object DataRepository {
 	}
 	
 	/**所有购物商品列表*/
-	fun getShoppingGoodsList(name: String, page: Int, pageSize: Int): Await<ShoppingAllBean> {
+	fun searchGoods(name: String, page: Int, pageSize: Int): Await<ShoppingAllBean> {
 		// On this GET, name, page and page_size become query parameters. An empty name is still
 		// added.
 		return RxHttp.get(NetUrl.SHOPPING_ALL_LIST)
@@ -3584,7 +3584,7 @@ object DataRepository {
 	/**
 	 * 我的讲义列表
 	 */
-	fun getHandoutsList(
+	fun getWriteExamPaperExercisesList(
 		page: Int,
 		pageSize: Int,
 		examCategory: String,
@@ -3665,7 +3665,7 @@ object DataRepository {
 
     }
 
-    fun repairShoreClockIn(date:String, joinId:Int):Await<ShoreClockRepairResultBean>{
+    fun shoreClockRepair(date:String, joinId:Int):Await<ShoreClockRepairResultBean>{
         val postRequest = RxHttp.postJson("https://api.learning.example/shore_check_in/api/activity/repair/check-in")
             .add("date", date)
             .add("join_id", joinId)
@@ -3707,7 +3707,7 @@ object DataRepository {
             .toAwait<ExamWriteWrongExamQuestionListBean>()
     }
 
-    fun downloadMistakeQuestions(
+    fun getExamWriteWrongQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -4010,7 +4010,7 @@ object DataRepository {
      * HEAD fetches only the status line and headers. Under HTTP a HEAD response has no body, so
      * the returned ResponseBody carries no content. No common parameters are added.
      */
-    fun getM3u8Head(m3u8Url: String): Await<ResponseBody> {
+    fun getM3u8(m3u8Url: String): Await<ResponseBody> {
         val result = RxHttp.head(m3u8Url)
             .toAwait<ResponseBody>()
         return result
@@ -4047,7 +4047,7 @@ object DataRepository {
      * sign and timeStamp are placed in the query as received, and this method does not compute the
      * sign. The values are interpolated into the URL without encoding.
      */
-    fun getReviewInfo(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+    fun getExamingWriteContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4150,7 +4150,7 @@ object DataRepository {
     /**
      * 提交课程码【参数为：兑换码redeemCode】
      */
-    fun applyRedeemCode(redeemCode: String): Await<CourseConversionBean> {
+    fun courseRedeem(redeemCode: String): Await<CourseConversionBean> {
         // The key is the camelCase "redeemCode". The code is sent exactly as given, without
         // trimming.
         val result = RxHttp.postJson("/customer/api/redeem/apply")
@@ -4250,7 +4250,7 @@ object DataRepository {
      * This uses the same query as getReviewInfo, but the response is parsed as ShenLunExamBean
      * instead of WriteExamingBean.
      */
-    fun getShenLunExamReview(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
+    fun fetchExamingWrite(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4260,7 +4260,7 @@ object DataRepository {
     }
 
 
-    fun getQuickExerciseList2(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
+    fun getMultiplierCharacteristicQuestion(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4310,7 +4310,7 @@ object DataRepository {
      * page_size is fixed at 10 and detail at "out", so pageIndex is the only thing a caller can
      * change.
      */
-    fun jiFenDetail(pageIndex: Int): Await<JiFenBean> {
+    fun getXhJiFenList(pageIndex: Int): Await<JiFenBean> {
         val request = RxHttp.get("points/api/v1/detail")
             .add("detail", "out")
             .add("page", pageIndex)
@@ -4366,7 +4366,7 @@ object DataRepository {
         return body.toAwait<ShoreClockInActivitiesMyListBean>()
     }
 
-    fun dataSingleCategoryList(
+    fun getSingleCategoryDataBeans(
         areaCode: String,
         categoryId: Int,
         pageSize: Int,
@@ -4406,14 +4406,14 @@ object DataRepository {
         return body.toAwaitResponse<UnStarCourseBean>()
     }
 
-    fun updateAnswerCorrectSetting(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+    fun removeRightTimesFirst(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
         val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/answer_correct/setting")
             .add("times", times)
         val body = request.addQuestionBankHeaders().addCommonHeaders()
         return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
     }
 
-    fun updateUserChoiceStatus(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+    fun removeRightTimesSecond(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
         val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/choice/status")
             .add("user_status_offlineSetting", times)
         val body = request.addQuestionBankHeaders().addCommonHeaders()
@@ -4586,4 +4586,32 @@ object DataRepository {
     fun shoreClockInfo(shoreId: Int) = getShoreClockInfo(shoreId)
     fun signInJiFen() = getSignInJiFen()
     fun uploadExamTypeIds(categoryIds:ArrayList<String>) = uploadExamType(categoryIds)
+    fun getAttentionVideos(page: Int, size: Int) = getAttentionVideoList(page, size)
+    fun getLiveCourseList() = liveCourseList()
+    fun taskShare(task_name:String) = getTaskShare(task_name)
+    fun shareTask(task_name:String) = getTaskShare(task_name)
+    fun getTaskShareCourse(task_name:String) = getTaskShare(task_name)
+    fun rollingNotice(courseId: String) = getRollingNotice(courseId)
+    fun signInTask(id: String) = getSignInTask(id)
+    fun getTaskById(id: String) = getSignInTask(id)
+    fun finishTask(id: String) = getSignInTask(id)
+    fun getShareCourseTask(id: String) = getSignInTask(id)
+    fun wxLoginId(isSimple: Boolean) = getWxLoginId(isSimple)
+    fun wxLoginCheckLogin(login_id: String) = checkWxLogin(login_id)
+    fun getMyVideoLike(page: Int, size: Int) = getVideoLike(page, size)
+    fun getMyVideoCollect(page: Int, size: Int) = getVideoCollect(page, size)
+    fun getRecommendAttention(author_id:String) = attentionAuthor(author_id)
+    fun getRecommendCollect(id: String) = collectVideo(id)
+    fun getRecommendLike(id: String) = likeVideo(id)
+    fun searchWatchCourseHistoryList(strUrl: String) = searchWatchCourseHistory(strUrl)
+    fun getVideoAttentionAuthorNew(page: Int, size: Int) = getVideoAttentionAuthorList(page, size)
+    fun shoppingSettleAccounts(goodsId: Int, skuId: Int, num: Int, type: Int, cartIds: ArrayList<Int>) = getShoppingSettleAccounts(goodsId, skuId, num, type, cartIds)
+    fun examWriteNewsWeek(pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String, reviewType: Int, reviewCategory: Int, tagName: String, province: String, subjectCategory: String, extraCategory: ArrayList<Any>) = getExamWriteNewsWeek(pageIndex, pageSize, examCategory, examChildCategory, reviewType, reviewCategory, tagName, province, subjectCategory, extraCategory)
+    fun getWriteExamingContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long) = getExamingWriteContent(logId, reviewId, isNewQk, sign, timeStamp)
+    fun getDataFindNumQuestion(exerciseType: Int) = getQuickExerciseList(exerciseType)
+    fun getFastPracticePolitics(exerciseType: Int, exerciseIndex: Int) = getQuickExerciseList(exerciseType, exerciseIndex)
+    fun smsLoginNew(smsCode: String, mobile: String) = smsLogin(smsCode, mobile)
+    fun registerLoginNew(smsCode: String, mobile: String, password: String) = smsLogin(smsCode, mobile, password)
+    fun getShenlunPickQuestionLogId(category: String, questionId: String) = makeTestLog(category, questionId)
+    fun getWriteExamRoomModeQuantaoLogId(examCategory: String, examChildCategory: String, subjectCategory: String, reviewId: String, province: String) = makeTestLog(examCategory, examChildCategory, subjectCategory, reviewId, province)
 }
