@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import api.NetUrl
+import app.config.AppConfig
 import channel.ChannelHelper
 import com.library.common.base.appContext
 import com.library.common.base.bean.AccountDeletionVerificationCodeBean
@@ -162,7 +163,6 @@ import com.library.common.core.bean.DataFastCalcQuestionsBean
 import com.library.common.ext.getAppVersion
 import com.library.common.ext.getLocationAdCode
 import com.library.common.ext.getSelectedAdCode
-import com.library.common.ext.getUserInfo
 import com.library.common.ext.isLogin
 import com.library.common.ext.isShortVideoUserMode
 import com.library.common.ext.toJsonStr
@@ -215,6 +215,7 @@ import com.valrelia.xtjonline.data.model.bean.ExamWriteSearchImageQuestionResult
 import com.valrelia.xtjonline.data.model.bean.FastExerciseRecordDateBean
 import com.valrelia.xtjonline.data.model.bean.GetCourseChapterListCachedData
 import com.valrelia.xtjonline.data.model.bean.GetCourseDownloadVideoData
+import com.valrelia.xtjonline.data.model.bean.GetUserInfoBeanNewData
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
 import com.valrelia.xtjonline.data.model.bean.HideMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
@@ -234,6 +235,7 @@ import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
 import com.valrelia.xtjonline.data.model.bean.LogisticsBean
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBean
+import com.valrelia.xtjonline.data.model.bean.MainDialogListBean
 import com.valrelia.xtjonline.data.model.bean.MessageLazyBean
 import com.valrelia.xtjonline.data.model.bean.MiniProgramCodeBean
 import com.valrelia.xtjonline.data.model.bean.MyCourseCategoryListBean
@@ -247,6 +249,7 @@ import com.valrelia.xtjonline.data.model.bean.NewLoginByIdentifyMobileBeanData
 import com.valrelia.xtjonline.data.model.bean.NewPwdLoginResultBeanData
 import com.valrelia.xtjonline.data.model.bean.OrderDetailsBean
 import com.valrelia.xtjonline.data.model.bean.OrderPayWxBean
+import com.valrelia.xtjonline.data.model.bean.PaymentDistributionCourseBean
 import com.valrelia.xtjonline.data.model.bean.PushMsgListBean
 import com.valrelia.xtjonline.data.model.bean.QianDaoBean
 import com.valrelia.xtjonline.data.model.bean.ReDoWrongQuestionUploadResultBean
@@ -282,6 +285,7 @@ import com.valrelia.xtjonline.data.model.bean.SignInBean
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.data.model.bean.SmsCodeBean
 import com.valrelia.xtjonline.data.model.bean.SmsLoginResultNewBeanData
+import com.valrelia.xtjonline.data.model.bean.SmsRandomBean
 import com.valrelia.xtjonline.data.model.bean.StarCourseBean
 import com.valrelia.xtjonline.data.model.bean.StarCourseListBean
 import com.valrelia.xtjonline.data.model.bean.StarTeacherScoreResultBean
@@ -839,7 +843,7 @@ object DataRepository {
         return RxHttp.get("/course_manager/api/course/rolling/notice")
             .add("from", "android")
             .add("course_id", courseId)
-            .add("ad_code", getUserInfo()
+            .add("ad_code", com.library.common.ext.getUserInfo()
                 ?.data
                 ?.loginByAccount
                 ?.adCode
@@ -3891,7 +3895,7 @@ object DataRepository {
             .add("page", page)
             .add("app_code", 101)
             .add("env_version", "release")
-            .add("res_id", "3,i=${getUserInfo()?.data?.LoginByAccount?.guid}")
+            .add("res_id", "3,i=${com.library.common.ext.getUserInfo()?.data?.LoginByAccount?.guid}")
             .addCommonHeaders()
         return postRequest.toAwait<MiniProgramCodeBean>()
     }
@@ -4330,7 +4334,7 @@ object DataRepository {
     ): Await<ResponseBody> {
         // With no stored user info, adCode falls back to 0 and guid falls back to an empty string,
         // so the view report is still sent rather than skipped.
-        val loginByAccount = getUserInfo()?.data?.loginByAccount
+        val loginByAccount = com.library.common.ext.getUserInfo()?.data?.loginByAccount
         val adCode = loginByAccount?.adCode ?: 0
         val guid = loginByAccount?.guid ?: ""
         // The keys are fixed: progress goes out as viewPercent, isStudyMode as viewType and
@@ -4614,4 +4618,119 @@ object DataRepository {
     fun registerLoginNew(smsCode: String, mobile: String, password: String) = smsLogin(smsCode, mobile, password)
     fun getShenlunPickQuestionLogId(category: String, questionId: String) = makeTestLog(category, questionId)
     fun getWriteExamRoomModeQuantaoLogId(examCategory: String, examChildCategory: String, subjectCategory: String, reviewId: String, province: String) = makeTestLog(examCategory, examChildCategory, subjectCategory, reviewId, province)
+    fun getCourseFenLei(course_id: String) = getCourseCategories(course_id)
+    fun getShoppingLastEfficacy() = getUselessShoppingCart()
+    fun getSelectedCourseCategory() = selectedCourseCategory()
+    fun searchVideoAuthors(videoInfo: String, page: Int) = searchAuthors(videoInfo, page)
+    fun getCourseInfoSearch(courseId: String) = courseInfoSearch(courseId)
+    fun getCourseInfoByArea(provinceAreaCode: String) = getCourseInfosByArea(provinceAreaCode)
+    fun getUserCourseBuyLog(courseId: String) = getAllCourseBuyLog(courseId)
+    fun getRecommendVideo(page: Int, categoryId: Int, size: Int) = fetchRecommendedVideosByCategory(page, categoryId, size)
+    fun getRecommendVideoList(page: Int) = getRecommendVideos(page)
+    fun uploadFeedback(uid: String, desc: String, options: String, imageUrls: String, contact: String, courseId: Int, deviceInfos: String) = submitFeedback(uid, desc, options, imageUrls, contact, courseId, deviceInfos)
+    fun starCourseList(strUrl: String) = getStarCourseList2(strUrl)
+    fun isDataCollectionGet(boxId: Int) = isDataCollected(boxId)
+    fun updateCustomerServiceQuestionsIsComplete(questionId: Int, isSolved: Boolean) = updateCustomerServiceResolved(questionId, isSolved)
+    fun recognizeImg(imageUrl: String) = imgOcr(imageUrl)
+    fun addDataShopCart(resId: Int) = addDataToShopCart(resId)
+    fun getCollectInfo(examTypes: ArrayList<Int>, isCollected: Int, pageIndex: Int, pageSize: Int, infoTypeNames: String) = collectNoticeList(examTypes, isCollected, pageIndex, pageSize, infoTypeNames)
+    fun getFastExerciseRecord(moduleType: Int, pageSize: Int, pageNum: Int, quickExerciseDate: String, userAnswerStatus: Int, secondModuleType: Int) = quickExerciseLogList(moduleType, pageSize, pageNum, quickExerciseDate, userAnswerStatus, secondModuleType)
+    fun getExamWriteCollectQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getLocation(lat: String, lng: String, time: String, sign: String) = getLocationByCoordinate(lat, lng, time, sign)
+    fun getMyNoteCourseList(page: Int) = getMyNoteCourse(page, "")
+    fun getNormalDataPackageItemBeans(packageId: Int, pageSize: Int, pageNum: Int) = getFavoriteDataList(packageId, pageSize, pageNum)
+    fun changeDataCollectPackageName(packageId: Int, newName: String) = renameFavorite(packageId, newName)
+    fun changeInfoCollectStatus(infoId: Int, collectStatus: Int) = collectNotice(infoId, collectStatus)
+    fun uploadShoreClockInImg(file: Uri) = uploadImage(file)
+    fun sendOldPhoneSmsCode(phoneNum: String) = getOldPhoneUnbindSmsCode(phoneNum)
+    fun getCourseList(provinceCode: String, categoryId: String, page: Int) = getCourseItemPage(provinceCode, categoryId, page)
+    fun chatHistory(strUrl: String) = fetchByUrl(strUrl)
+    fun getEverydayPracticeCategory(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, taskLineType: Int) = getEverydayPracticeCategories(examCategory, examChildCategory, subjectCategory, pageIndex, pageSize, taskLineType)
+    fun getExamAnalysis(questionId: String, isNewQk: Boolean, sign: String, timestamp: Long) = getWriteQuestionAnalysis(questionId, isNewQk, sign, timestamp)
+    fun getSquareActivitiesList(page: Int, size: Int) = getShoreClockActivities(page, size)
+    fun addCollectionPackage(boxId: Int, packageId: Int, type: Int) = addListDataCollect(boxId, packageId, type)
+    fun collectCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean) = isCourseCollected(courseId, lessonId, isGlobal)
+    fun getSmsRandom(mobile: String) = smsRandom(mobile)
+    fun sendSmsCodeWithCaptcha(mobile: String, random: String, captchaX: Int, captchaY: Int) = sendSmsCode(mobile, random, captchaX, captchaY)
+    fun getAttentionCollectLikeStatus(author_id: String) = getAuthorAttentionStatus(author_id)
+
+    /** 密码登录 */
+    fun pwdLogin(mobile: String, password: String): Await<NewPwdLoginResultBeanData> {
+        return RxHttp.postJson(AppConfig.XTJ_LOGIN_PWD)
+            .add("appCode", 102)
+            .add("mobile", mobile)
+            .add("pwd", password)
+            .toAwaitResponse<NewPwdLoginResultBeanData>()
+    }
+
+    /** 短信验证码前先取随机串，可能要求滑动验证 */
+    fun smsRandom(mobile: String): Await<SmsRandomBean> {
+        return RxHttp.get(AppConfig.SMS_RANDOM)
+            .add("mobile", mobile)
+            .toAwait<SmsRandomBean>()
+    }
+
+    /** 发送短信验证码 */
+    fun sendSmsCode(mobile: String, random: String): Await<SmsCodeBean> {
+        return RxHttp.postJson(AppConfig.SMS_SEND)
+            .add("mobile", mobile)
+            .add("random", random)
+            .toAwait<SmsCodeBean>()
+    }
+
+    /** 发送短信验证码，带滑块停下的位置 */
+    fun sendSmsCode(mobile: String, random: String, captchaX: Int, captchaY: Int): Await<SmsCodeBean> {
+        return RxHttp.postJson(AppConfig.SMS_SEND)
+            .add("mobile", mobile)
+            .add("random", random)
+            .add("captcha_x", captchaX)
+            .add("captcha_y", captchaY)
+            .toAwait<SmsCodeBean>()
+    }
+
+    /** 用户信息 */
+    fun getUserInfo(): Await<GetUserInfoBeanNewData> {
+        return RxHttp.get(AppConfig.XTJ_USER_INFO)
+            .addCommonHeaders()
+            .toAwaitResponse<GetUserInfoBeanNewData>()
+    }
+
+    /** 订单详情 */
+    fun orderDetails(order_id: String): Await<OrderDetailsBean> {
+        return RxHttp.get(AppConfig.SHOP_ORDER + "/" + order_id)
+            .addCommonHeaders()
+            .toAwait<OrderDetailsBean>()
+    }
+
+    /** 首页弹窗 */
+    fun mainDialogList(): Await<MainDialogListBean> {
+        return RxHttp.get(AppConfig.POP_UP_LIST)
+            .addCommonHeaders()
+            .toAwait<MainDialogListBean>()
+    }
+
+    /** 短视频观看记录 */
+    fun recordVideoTime(video_id: String, time: String): Await<VideoRecordBean> {
+        return RxHttp.postJson(AppConfig.SHORT_VIDEO_USER_RECORD)
+            .add("video_id", video_id)
+            .add("time", time)
+            .addCommonHeaders()
+            .toAwait<VideoRecordBean>()
+    }
+
+    /** 短视频作者信息：是否已关注 */
+    fun getAuthorAttentionStatus(author_id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+        val url = if (isLogin()) AppConfig.SHORT_VIDEO_USER_VIDEO_AUTHOR else AppConfig.SHORT_VIDEO_INDEX_VIDEO_AUTHOR
+        return RxHttp.get(url + author_id)
+            .addCommonHeaders()
+            .toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
+    }
+
+    /** 课程分销信息 */
+    fun getPaymentDistributionCourse(courseId: String): Await<PaymentDistributionCourseBean> {
+        return RxHttp.postJson(AppConfig.DISTRIBUTION_COURSE)
+            .add("course_id", courseId)
+            .addCommonHeaders()
+            .toAwait<PaymentDistributionCourseBean>()
+    }
 }
