@@ -4733,4 +4733,35 @@ object DataRepository {
             .addCommonHeaders()
             .toAwait<PaymentDistributionCourseBean>()
     }
+    fun changeWriteExamQuestionStarStatus(writeExamQuestionStartUploadParamsBean: WriteExamQuestionStarUploadParams) = uploadQuestionStar(writeExamQuestionStartUploadParamsBean)
+    fun removeDataCollect(dataIds: String, favoriteId: Int, typeCode: Int) = removeCollectionPackage(dataIds, favoriteId, typeCode)
+    fun removeListDataCollect(dataIds: String, favoriteId: Int, typeCode: Int) = removeCollectionPackage(dataIds, favoriteId, typeCode)
+    fun getShoppingClassify() = getShoppingClassifyList()
+    fun getCourseCategory() = getCourseCategories()
+
+    /** 修改收货地址：同 saveAddress，带上地址 id */
+    fun editAddress(
+        id: Int,
+        province: String,
+        city: String,
+        local: String,
+        street: String,
+        postCode: Int,
+        name: String,
+        mobile: String,
+        default: Boolean
+    ): Await<AddAddressBean> {
+        return RxHttp.postJson(AppConfig.SHOP_ADDRESS)
+            .add("id", id)
+            .add("province", province)
+            .add("city", city)
+            .add("local", local)
+            .add("street", street)
+            .add("post_code", postCode)
+            .add("name", name)
+            .add("mobile", mobile)
+            .add("default", default)
+            .addCommonHeaders()
+            .toAwait<AddAddressBean>()
+    }
 }
