@@ -498,7 +498,7 @@ object DataRepository {
      * @param exerciseType 练习类型
      */
     fun getQuickExerciseList(exerciseType: Int): Await<DataFindNumQuestionBean> {
-        // exercise_index is always 0 here. Use getHighFrequencyExerciseList to choose the index;
+        // exercise_index is always 0 here. Use getHighFrequencyChineseExercise to choose the index;
         // it hits the same endpoint but parses into a different bean.
         val url =
             "https://api.eduonline.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=0"
@@ -544,7 +544,7 @@ object DataRepository {
         // "captchaValue":"{\"angle\":37}" rather than a nested object.
         val captchaValue = "{\"angle\":${angle.toInt()}}"
 
-        // appCode is sent as the JSON number 102 here. updateAvatar sends the same key as the
+        // appCode is sent as the JSON number 102 here. updateUserAvatar sends the same key as the
         // string "102".
         return RxHttp
             .postJson("https://api.eduonline.example/xtjLogin/pwdCaptchaLogin")
@@ -656,7 +656,7 @@ object DataRepository {
      * 更新用户头像。
      */
     fun updateUserAvatar(avatarPath: String): Await<UpdateUserInfoResultBeanData> {
-        // updateUserLocation posts to this same path with different keys. Only the keys put into
+        // updateUserInfoLocation posts to this same path with different keys. Only the keys put into
         // the object are sent.
         val json = JSONObject()
             .put("avatar", avatarPath)
@@ -880,7 +880,6 @@ object DataRepository {
     }
 
     fun fetchDownloadTaskId(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
-        // The question-bank calls use full URLs and chain buildEncryptForExam before buildEncrypt.
         // logId is put into the query as given, unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/download/pdf?log_id=${logId}")
             .addQuestionBankHeaders()
@@ -928,7 +927,7 @@ object DataRepository {
     }
 
     fun fetchDownloadUrl(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
-        // Polls a download task by the id returned from getQuestionPdfDownload. taskId is placed
+        // Polls a download task by the id returned from fetchDownloadTaskId. taskId is placed
         // in the query unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/download/process?task_id=$taskId")
             .addQuestionBankHeaders()
@@ -1052,8 +1051,7 @@ object DataRepository {
         timestamp: Long
     ): Await<WriteQuestionAnalysisBean> {
         // The four values go into the query string without URL encoding, so sign and questionId
-        // must already be URL-safe. This is the only call that adds buildEncryptExamBody as a
-        // third wrapper after the other two.
+        // must already be URL-safe.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/question/info?question_id=${questionId}&is_new_qk=${isNewQk}&timestamp=$timestamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -1104,8 +1102,6 @@ object DataRepository {
     }
 
     fun uploadExamImg(file: Uri): Await<ExamUploadImgResultBean> {
-        // Here buildEncrypt runs before buildEncryptForExamN. The question-bank calls that use
-        // buildEncryptForExam apply it first instead.
         return RxHttp.postForm("/question-bank/app/n/v1/upload/file")
             .addPart(
                 getAppContext(),
@@ -1161,7 +1157,7 @@ object DataRepository {
         return await
     }
     fun submitFastPracticePoliticsAnswer(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
-        // This endpoint is the same one used by uploadRememberInputQuestionReport, with a
+        // This endpoint is the same one used by uploadFastExerciseRememberInputQuestionReport, with a
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
@@ -1197,7 +1193,7 @@ object DataRepository {
         return await
     }
     fun getMyCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
-        // The ids are joined the same way as in updateMyCourseCategory. For example, ["12", "15"]
+        // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
         val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
             .addCommonHeaders()
@@ -1227,7 +1223,7 @@ object DataRepository {
         return await
     }
     fun getInfoCalendarFilter():Await<InfoCalenderFilterBean>{
-        // This POST sends no body fields, the same as noticeStatistics and getTypeList.
+        // This POST sends no body fields, the same as getInfoAreaExam and getInfoCollectionCategory.
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
         return await
     }
@@ -1238,7 +1234,7 @@ object DataRepository {
     }
     fun teacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
         // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
-        // query text. getTeacherCourseList uses the same shape.
+        // query text. teacherCourseList uses the same shape.
         val await = RxHttp.postJson("index/")
             .add("operationName","TeacherCommentLabel")
             .add("query",strUrl)
@@ -1267,8 +1263,8 @@ object DataRepository {
         return await
     }
     fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
-        // Both category names go straight into the query string. This call applies none of the
-        // configure steps the other calls use.
+        // Both category names go straight into the query string. This call adds none of the
+        // header helpers the other calls use.
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
             .toAwait<ExamWritAreaBean>()
         return await
@@ -1376,8 +1372,7 @@ object DataRepository {
             .postJson("/xtjLogin/identifyMobile")
             .add("mobileToken", mobileToken)
             .add("appCode", 102)
-        // The reply is read with toObservableResponse, not toObservable as in most other calls
-        // here.
+        // The reply is read with toAwaitResponse, not toAwait as in most other calls here.
         return postJson.toAwaitResponse<NewLoginByIdentifyMobileBeanData>()
     }
 
@@ -1436,7 +1431,6 @@ object DataRepository {
             .add("page_size", pageSize)
             .add("is_new_qk",true)
 
-        // encodeBody is applied first, and postTransform then wraps the encoded request.
         return jsonParam.addCommonHeaders()
             .toAwait<ExamWriteCollectQuestionListBean>()
     }
@@ -1577,7 +1571,7 @@ object DataRepository {
     fun getAppConfig(): Await<AppConfigBean> {
         val url = NetUrl.APP_CONFIG
         // The JSON body carries no fields. Everything the request needs comes from the URL and
-        // from what postTransform adds.
+        // from the common headers.
         val postTransform = RxHttp
                     .postJson(url).addCommonHeaders()
         return postTransform.toAwait<AppConfigBean>()
@@ -1592,8 +1586,6 @@ object DataRepository {
         keyPointsTitles: String,
         questionIds: String
     ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-        // getTransform runs inside encodeQuery here, while the excluding variant below nests them
-        // the other way round.
         val getTransform = RxHttp
                 .get("https://api.eduapp.example/question-bank/app/u/v1/collect/download/question")
                 .add("exam_category", examCategory)
@@ -1707,8 +1699,7 @@ object DataRepository {
             .add("res_id", ",album_id=${albumId},sg=${sGuid}")
 
 
-        // This request is returned without passing through RequestTransformer, unlike the other
-        // calls in this object.
+        // This request carries no common headers, unlike the other calls around it.
         return paramBean.toAwait<InfoSharePostQrCodeBean>()
     }
 
@@ -1810,8 +1801,7 @@ object DataRepository {
     }
 
     fun getInfoDetailEncrypt(noticeId: Int): Await<InfoDetailEncryptBean> {
-        // Built with k_2 rather than d_2, unlike the other calls. client_platform is always sent
-        // as "app".
+        // client_platform is always sent as "app".
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/info")
             .add("notice_id", noticeId)
             .add("client_platform", "app")
@@ -1852,12 +1842,12 @@ object DataRepository {
     }
 
     fun uploadSearchHistory(strUrl: String): Await<UploadSearchBean> {
-        // Every call sends operationName "addSearchHistory". The caller's string goes in the
+        // Every call sends operationName "uploadSearchHistory". The caller's string goes in the
         // "query" field.
         val request = RxHttp.postJson("online/")
             .add("operationName", "addSearchHistory")
             .add("query", strUrl)
-        // This call uses rxhttp's wrapResponseParser instead of c.wrap. Keep whichever parser a
+        // This call uses wrapResponseParser instead of SmartParser. Keep whichever parser a
         // method already has when editing it, since the two are not shown to be interchangeable.
         val stream = wrapResponseParser<UploadSearchBean>(
             typeOf<UploadSearchBean>().javaType
@@ -1866,7 +1856,7 @@ object DataRepository {
     }
 
     fun getBannerDetail(bannerId: String): Await<BannerDetailBean> {
-        // The public path res/info and the auth path auth/res/info used by getDataInfo differ only
+        // The public path res/info and the auth path auth/res/info used by getExamWriteDataInfo differ only
         // by the "auth" segment. Check which one a caller needs.
         val request = RxHttp.get("https://data.platform.example/data_pack/api/res/info?id=$bannerId")
         val stream = SmartParser.wrap<BannerDetailBean>(
@@ -2047,8 +2037,6 @@ object DataRepository {
         val stream = SmartParser.wrap<ExamWriteFastPracticePoliticsBean>(
             typeOf<ExamWriteFastPracticePoliticsBean>().javaType
         )
-        // The nesting order of h and d here is the reverse of getWrongQuestionDownloadTask's. Keep
-        // each method's order as it stands.
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
     }
 
@@ -2090,7 +2078,7 @@ object DataRepository {
         val stream = wrapResponseParser<SmsLoginResultNewBeanData>(
             typeOf<SmsLoginResultNewBeanData>().javaType
         )
-        // Unlike every other method, the request is passed to zi.b_2.a without any b_2 wrapping.
+        // Unlike the calls around it, the request carries no header helper.
         return request.toAwait(stream)
     }
 
@@ -2105,8 +2093,8 @@ object DataRepository {
 
 
     /**
-     * No RequestSetup wrapper is applied, so this request gets none of the setup the other calls
-     * receive.
+     * No header helper is applied, so this request carries none of the headers the other calls
+     * send.
      */
     fun getCaptcha(): Await<CaptchaBean> {
         val request = RxHttp.get("https://api.exam-app.example/xtjLogin/captcha?type=rotate")
@@ -2119,8 +2107,8 @@ object DataRepository {
         request.add("cursorPrev", cursorPrev)
         // Page size is fixed at 10 and passed as a string. cursorPrev is the only paging argument.
         request.add("size", "10")
-        // This call and the next two build the response type with rxhttp.a_2.h instead of c.b,
-        // unlike the rest of the class.
+        // This call and the next two read the reply with toAwaitResponse instead of toAwait,
+        // unlike the calls around them.
         return request.addCommonHeaders().toAwaitResponse<WatchCourseHistoryListBean>()
     }
 
@@ -2151,7 +2139,7 @@ object DataRepository {
     }
 
     fun getInfoLoc(): Await<InfoLocBean> {
-        // Like fetchCaptcha, this request bypasses RequestSetup.
+        // Like getCaptcha, this request carries no header helper.
         val request = RxHttp.get("https://api.exam-app.example/geo-tool-pub/loc")
         return request.toAwait<InfoLocBean>()
     }
@@ -2168,9 +2156,6 @@ object DataRepository {
 
     fun getExamWriteMyCollectQuestionContent(): Await<ExamWriteMyCollectQuestionContent> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/question/statistics?is_new_qk=true")
-        // Here setup is applied first and setupQuestionBank wraps its result. Most question-bank
-        // calls nest them the other way round, so keep each order as it stands unless both
-        // wrappers are known not to depend on it.
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteMyCollectQuestionContent>()
     }
 
@@ -2188,8 +2173,6 @@ object DataRepository {
         filterTypeCode: Int,
         filterDate: String
     ): Await<CalendarInfoBean> {
-        // Every request built with d_2.x goes through setupJson, while those built with d_2.r use
-        // setup or no wrapper at all. Keep that pairing when adding calls.
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/exam/calendar/notices/list")
         request.add("page_index", pageIndex)
         request.add("page_size", pageSize)
@@ -2223,7 +2206,7 @@ object DataRepository {
     fun fetchRecommendedVideosByCategory(page: Int, categoryId: Int, size: Int): Await<RecommendVideoBean> {
         val url = if (isLogin()) "shortVideo/user/recommended_video" else "shortVideo/index/recommended_video"
         val request = RxHttp.get(url)
-        // size is sent as given, whereas fetchRecommendedVideos always sends 10.
+        // size is sent as given, whereas getRecommendVideos always sends 10.
         request.add("size", size)
         request.add("category_id", categoryId)
         return request.addCommonHeaders().toAwait<RecommendVideoBean>()
@@ -2285,7 +2268,7 @@ object DataRepository {
     }
 
     /**
-     * This uses the same endpoint as saveDataCategory, but sends area_name and area_code keys
+     * This uses the same endpoint as updateDataCategory, but sends area_name and area_code keys
      * instead of category keys.
      */
     fun updateDataProvinceNameAndCode(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
@@ -2299,8 +2282,6 @@ object DataRepository {
         val request = RxHttp.postJson("https://api.exam-app.example/question-bank/app/u/v1/mistake/del")
         request.add("question_ids", questionIds)
         request.add("mistake_ids", mistakesIds)
-        // setupQuestionBankJson runs before setupJson. This is the only call in the class that
-        // uses setupQuestionBankJson.
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDeleteWrongQuestionResultBean>()
     }
 
@@ -2376,8 +2357,8 @@ object DataRepository {
      * @param uploadParam InfoNoticeSearchListUploadParam  InfoNoticeSearchListUploadParam
      */
     fun getInfoNoticeSearchList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
-        // This calls the same endpoint as fetchRecommendList, but with a different parameter type.
-        // Neither call passes through setup().
+        // This calls the same endpoint as getInfoRecommendList, but with a different parameter
+        // type. Neither call carries the common headers.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
             .setJsonBody(uploadParam.toJsonStr())
             .toAwait<InfoRecommendListBean>()
@@ -2446,7 +2427,6 @@ object DataRepository {
         catalogueId: String,
         downloadLogId: String
     ): Await<ExamWritePaperExerciseStartDoGetLogIdBean> {
-        // setupQuestionBank() comes before setup(), as in every question-bank call in this file.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/handouts_catalogue/info")
             .add("handouts_id", handoutsId)
             .add("catalogue_id", catalogueId)
@@ -2461,7 +2441,7 @@ object DataRepository {
      * @param uploadParam InfoRecommendListUploadParam
      */
     fun getInfoRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
-        // Same endpoint and result type as searchNoticeList, so the two must stay in step if the
+        // Same endpoint and result type as getInfoNoticeSearchList, so the two must stay in step if the
         // notice list contract changes.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
             .setJsonBody(uploadParam.toJsonStr())
@@ -2610,7 +2590,7 @@ object DataRepository {
      */
     fun getInfoSharePostQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
         // res_id starts with a comma before newId. The remaining fields are fixed and unrelated to
-        // the arguments. Unlike most calls here, this request does not pass through setup().
+        // the arguments. Unlike most calls here, this request carries no common headers.
         return RxHttp.postJson("https://api.learnhub.example/grow/code/gen")
             .add("env_version", "release")
             .add("check_path", 0)
@@ -2624,7 +2604,7 @@ object DataRepository {
      * 获取用户选中的课程分类
      */
     fun selectedCourseCategory(): Await<SelectedCourseCategoryBean> {
-        // This takes no parameters and relies entirely on what setup() adds to identify the user.
+        // This takes no parameters and relies entirely on the common headers to identify the user.
         return RxHttp.get("/customer/api/user/category/list")
             .addCommonHeaders()
             .toAwaitResponse<SelectedCourseCategoryBean>()
@@ -2734,8 +2714,8 @@ object DataRepository {
         // only yields digits and "-", so it needs no escaping of its own.
         val url =
             "https://m.learnhub.example/app/newScheme/index.html?snsId=KBT&path=/userCenter/transferPage/transferPage&query=%7B%22to%22%3A%22%2FnoticePage%2Fnotice%2Fnotice%3Fid%3D$id%22%7D"
-        // The short-link service receives only the long URL, and this request does not pass
-        // through setup().
+        // The short-link service receives only the long URL, and this request carries no common
+        // headers.
         return RxHttp.postJson("https://links.example/short-link/api/gen")
             .add("url", url)
             .toAwait<InfoShareUrlResultBean>()
@@ -2774,7 +2754,7 @@ object DataRepository {
      * @param videoInfo String
      */
     fun searchVideos(videoInfo: String, page: Int): Await<RecommendVideoBean> {
-        // This always uses the shortVideo/index path. getAuthorVideos and searchAuthors switch on
+        // This always uses the shortVideo/index path. getVideoPersonInfo and searchAuthors switch on
         // isShortVideoUserMode instead.
         return RxHttp.get("shortVideo/index/search_video_es")
             .add("video_info", videoInfo)
@@ -2880,7 +2860,7 @@ object DataRepository {
 
     // 获取课程分类数据
     fun getCourseCategories(): Await<CourseCategoryBean> {
-        // Category data is read through toAwaitResponse, as is getCourseChapters, rather than
+        // Category data is read through toAwaitResponse, as is getCourseChapterListCached, rather than
         // through toAwait.
         return RxHttp.get("https://course.learnhub.example/category/list.json")
             .addCommonHeaders()
@@ -3025,7 +3005,7 @@ object DataRepository {
 
     // 获取收货地址
     fun getShippingAddressById(id: Int): Await<ShoppingAddressBean> {
-        // An id of 0 omits the id field, making this the same request as getShippingAddress.
+        // An id of 0 omits the id field, making this the same request as getShippingAddressAll.
         return if (id == 0) {
             RxHttp.get("shop/api/v2/address")
                 .addCommonHeaders()
@@ -3140,8 +3120,7 @@ object DataRepository {
     fun shoppingAddressSwitchPrice(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
 
     /**
-     * Question-bank endpoints take both the shared headers and the question-bank headers. Requests
-     * without a body use the NoBody variants.
+     * Question-bank endpoints take both the shared headers and the question-bank headers.
      */
     fun getWriteExamDays(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
 
@@ -3204,7 +3183,7 @@ object DataRepository {
     fun getCourseCategories(course_id: String): Await<CourseFenLei> = RxHttp.get("/course_manager/api/course/categorys").add("course_id",course_id).addCommonHeaders().toAwait<CourseFenLei>()
 
     /**
-     * This hits the same endpoint as getReviewList but sends province as given, with no joint-exam
+     * This hits the same endpoint as getExamWriteNewsWeek but sends province as given, with no joint-exam
      * rewrite. It adds keywords and extra_tag_ids and sends no tag_name.
      */
     fun getExamWriteNewsWeekList(
@@ -3265,8 +3244,7 @@ object DataRepository {
     fun getStarCourseList(strUrl: String): Await<StarCourseListBean> = RxHttp.postJson("online/").add("operationName","starCourseList").add("query",strUrl).addCommonHeaders().toAwaitResponse<StarCourseListBean>()
 
     /**
-     * This is the only form-encoded request here, so it pairs with addFormHeaders instead of the
-     * JSON header helpers.
+     * This is the only form-encoded request among the calls around it.
      */
     fun renameFavorite(id: Int, newName: String): Await<DataCollectChangeNameResultBean> = RxHttp.postForm("https://files.learning-platform.example/data_pack/api/auth/v1/favorite/rename").add("id",id).add("favorite_name",newName)
         .addCommonHeaders().toAwait<DataCollectChangeNameResultBean>()
@@ -3279,8 +3257,6 @@ object DataRepository {
 	}
 	
 	fun getExamModeTimes(): Await<ExamModeTimesBean> {
-		// This call also applies setHeadersToStartH1 after the common headers, unlike the other
-		// GET calls without it.
 		val get = RxHttp.get("https://api.study-host.example/question-bank/app/u/v1/user/exam/style/info")
 		return get.addCommonHeaders().addQuestionBankHeaders()
 			.toAwait<ExamModeTimesBean>()
@@ -3314,8 +3290,6 @@ object DataRepository {
 				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
 				.add("subject_category", subjectCategory)
 				.add("question_keypoint_list", questionKeyPoints).add("is_new_qk", isNewQk)
-		// The question bank headers are added before the common JSON headers. searchExamQuestions
-		// and updateReviewCollectState add them in the opposite order.
 		return get.addQuestionBankHeaders().addCommonHeaders()
 			.toAwait<GetWriteExamLogId>()
 	}
@@ -3451,8 +3425,6 @@ object DataRepository {
 				.add("need_more", needMore).add("is_new_qk", true)
 				.add("download_data_type", 2)
 				.add("user_test_log_ids", userTestLogIds).add("fileName", fileName)
-		// The order here, setHeadersToStartH1 before addCommonHeaders, is the reverse of
-		// getExamModeTimes.
 		return get.addQuestionBankHeaders().addCommonHeaders()
 			.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
 	}
@@ -3531,7 +3503,7 @@ object DataRepository {
 		examCategory: String, subjectCategory: String, needMore: Int,
 		questionIds: String, userTestLogIds: String, testLogQuestionIds: String
 	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-		// This uses the same endpoint as downloadMistakePaper but selects by question and log ids.
+		// This uses the same endpoint as getExamWriteWrongExamDownloadTaskId but selects by question and log ids.
 		// exam_child_category and key_points_titles are sent as empty strings, and
 		// download_data_type and fileName are not sent.
 		val get =
@@ -3747,7 +3719,7 @@ object DataRepository {
         keyPointsTitles: String,
         questionIds:String
     ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-        // Same download endpoint as downloadMistakeQuestions, but it selects questions by
+        // Same download endpoint as getExamWriteWrongQuestionDownloadTaskId, but it selects questions by
         // question_ids and sends no download_data_type, exclusions or fileName.
         val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/mistake/download")
             .add("exam_category", examCategory)
@@ -3812,7 +3784,7 @@ object DataRepository {
 
     /**
      * The argument order is size then page, the reverse of getShoreClockActivities and
-     * getShoppingGoods, so positional calls must not be copied across.
+     * getShoppingAllData, so positional calls must not be copied across.
      */
     fun getCourseOrders(size:Int, page: Int): Await<CourseOrderResultBean> {
         val url = "https://api.learning.example/unlock_course/api/course/order/list?page=" + page + "&size=" + size
@@ -3984,7 +3956,7 @@ object DataRepository {
     }
 
     /**
-     * The argument order differs from getMistakeList: subjectCategory comes before
+     * The argument order differs from getExamWriteWrongQuestionList: subjectCategory comes before
      * examChildCategory. Swapping them at a call site still compiles, because both are Strings.
      */
     fun getExamWriteWrongQuestionKeyPoint(
@@ -4089,7 +4061,7 @@ object DataRepository {
 
 
     fun getWriteExamWrongQuestionExam(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
-        // Unlike getMistakeStatistics, no exam_child_category is sent.
+        // Unlike getExamWriteWrongQuestionKeyPoint, no exam_child_category is sent.
         val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
             .add("exam_category", examCategory)
             .add("subject_category", subjectCategory)
@@ -4130,7 +4102,7 @@ object DataRepository {
 
     /**
      * No common parameters are attached to this request, and the same holds for
-     * getDataCollectionTypes.
+     * getDataCollectionCategory.
      */
     fun getDataBanner(): Await<DataBannerListBean> {
         val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
@@ -4141,7 +4113,7 @@ object DataRepository {
 
     fun getExamingWriteLogId(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
-        // getReviewInfo, which takes log_id and is_new_qk from the caller.
+        // getExamingWriteContent, which takes log_id and is_new_qk from the caller.
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4251,7 +4223,7 @@ object DataRepository {
 
 
     /**
-     * This uses the same query as getReviewInfo, but the response is parsed as ShenLunExamBean
+     * This uses the same query as getExamingWriteContent, but the response is parsed as ShenLunExamBean
      * instead of WriteExamingBean.
      */
     fun fetchExamingWrite(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
@@ -4431,8 +4403,8 @@ object DataRepository {
     }
 
     fun quickExerciseList(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
-        // This endpoint is shared with quickExerciseRemember, quickCalcQuestions and
-        // quickExerciseRememberQuestion. Only the query parameters and the parsed bean type
+        // This endpoint is shared with getFastExerciseRememberInputBean, getDataFastCalcQuestions and
+        // getFastExerciseRememberInputQuestionsBean. Only the query parameters and the parsed bean type
         // differ, so each caller must match the response shape its parameters produce.
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=$exerciseIndex")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
