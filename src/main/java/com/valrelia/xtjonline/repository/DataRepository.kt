@@ -5,6 +5,7 @@ package com.valrelia.xtjonline.repository
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import api.ApiPaths
 import api.NetUrl
 import app.config.AppConfig
 import channel.ChannelHelper
@@ -16,6 +17,7 @@ import com.library.common.base.bean.AddDataShopCartResultBean
 import com.library.common.base.bean.BannerDetailBean
 import com.library.common.base.bean.CalendarExamBean
 import com.library.common.base.bean.CollectDataUpToTopResult
+import com.library.common.base.bean.CollectJobResultBean
 import com.library.common.base.bean.CollectPackageListBean
 import com.library.common.base.bean.CollectionDataPackageDetailBean
 import com.library.common.base.bean.CollectionDataPackageItemBeans
@@ -83,6 +85,7 @@ import com.library.common.base.bean.InfoCollectionBean
 import com.library.common.base.bean.InfoCollectionCategoryBean
 import com.library.common.base.bean.InfoCollectionDetailListBean
 import com.library.common.base.bean.InfoCollectionListUploadParam
+import com.library.common.base.bean.InfoDetailAreaBean
 import com.library.common.base.bean.InfoDetailEncryptBean
 import com.library.common.base.bean.InfoDetailJobListBean
 import com.library.common.base.bean.InfoGuideBean
@@ -180,6 +183,7 @@ import com.valrelia.xtjonline.data.model.bean.CalendarInfoBean
 import com.valrelia.xtjonline.data.model.bean.CaptchaBean
 import com.valrelia.xtjonline.data.model.bean.ClockInStudyGroupBean
 import com.valrelia.xtjonline.data.model.bean.CollectCourseBean
+import com.valrelia.xtjonline.data.model.bean.CollectJobBean
 import com.valrelia.xtjonline.data.model.bean.CommitShoreClockInResultBean
 import com.valrelia.xtjonline.data.model.bean.CourseCategoryBean
 import com.valrelia.xtjonline.data.model.bean.CourseConversionBean
@@ -211,6 +215,8 @@ import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsSubmitResultBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsUploadBean
 import com.valrelia.xtjonline.data.model.bean.ExamWritePaperExerciseStartDoGetLogIdBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteSaveNoteResultBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteSaveNoteUploadBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteSearchImageQuestionResultBean
 import com.valrelia.xtjonline.data.model.bean.FastExerciseRecordDateBean
 import com.valrelia.xtjonline.data.model.bean.GetCourseChapterListCachedData
@@ -220,6 +226,7 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
 import com.valrelia.xtjonline.data.model.bean.HideMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
 import com.valrelia.xtjonline.data.model.bean.InfoCalenderFilterBean
+import com.valrelia.xtjonline.data.model.bean.InfoDetailJobFiltersBean
 import com.valrelia.xtjonline.data.model.bean.InfoSharePostQrCodeBean
 import com.valrelia.xtjonline.data.model.bean.InfoShareUrlResultBean
 import com.valrelia.xtjonline.data.model.bean.IntegralDrawDanmuBean
@@ -230,6 +237,7 @@ import com.valrelia.xtjonline.data.model.bean.InviteFriendsListBean
 import com.valrelia.xtjonline.data.model.bean.IpPercentBean
 import com.valrelia.xtjonline.data.model.bean.IpPutOneBean
 import com.valrelia.xtjonline.data.model.bean.JiFenBean
+import com.valrelia.xtjonline.data.model.bean.JobCollectInfoBean
 import com.valrelia.xtjonline.data.model.bean.JoinQunLiaoBean
 import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
@@ -952,7 +960,7 @@ object DataRepository {
             .toAwait<UpdateWriteExamTypeAreaResultBean>()
     }
 
-    fun addAddress(
+    fun editAddress(
         id: Int,
         province: String,
         city: String,
@@ -2510,7 +2518,7 @@ object DataRepository {
      * 新增地址
      * @param postCode Int 邮政编码
      */
-    fun saveAddress(
+    fun addAddress(
         province: String,
         city: String,
         local: String,
@@ -3162,7 +3170,7 @@ object DataRepository {
         .addCommonHeaders().addQuestionBankHeaders().toAwait<EverydayPracticeCategoryBean>()
 
     // true stars the course, false stars the lesson
-    fun starCourse(courseId: String, lessonId: String, type: Boolean): Await<StarCourseBean> = if (type) {
+    fun starCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean): Await<StarCourseBean> = if (isGlobal) {
         // Only courseId goes in the body, and lessonId is ignored. toInt() throws
         // NumberFormatException on blank or non-numeric text before any request is built.
         RxHttp.postJson("/customer/api/user/course/star/add").add("courseId",courseId.toInt()).addCommonHeaders().toAwaitResponse<StarCourseBean>()
@@ -3278,7 +3286,7 @@ object DataRepository {
 	/**
 	 * 根据参数生成考试记录  v2版本
 	 */
-	fun createTestLog(
+	fun getWriteExamLogId(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3711,7 +3719,7 @@ object DataRepository {
     }
 
 
-    fun downloadMistakeQuestionsByIds(
+    fun getExamWriteWrongQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -4295,7 +4303,7 @@ object DataRepository {
         return body.toAwait<JiFenBean>()
     }
 
-    fun viewCourse(
+    fun shouFeiCourseLiuLan(
         courseId: String,
         isStudyMode: Int,
         duration: Long,
@@ -4402,7 +4410,7 @@ object DataRepository {
         return body.toAwait<MultiplierCharacteristicRecommandDataBean>()
     }
 
-    fun quickExerciseList(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
+    fun getMultiplierCharacteristicQuestion(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
         // This endpoint is shared with getFastExerciseRememberInputBean, getDataFastCalcQuestions and
         // getFastExerciseRememberInputQuestionsBean. Only the query parameters and the parsed bean type
         // differ, so each caller must match the response shape its parameters produce.
@@ -4711,29 +4719,81 @@ object DataRepository {
     fun getShoppingClassify() = getShoppingClassifyList()
     fun getCourseCategory() = getCourseCategories()
 
-    /** 修改收货地址：同 saveAddress，带上地址 id */
-    fun editAddress(
-        id: Int,
-        province: String,
-        city: String,
-        local: String,
-        street: String,
-        postCode: Int,
-        name: String,
-        mobile: String,
-        default: Boolean
-    ): Await<AddAddressBean> {
-        return RxHttp.postJson(AppConfig.SHOP_ADDRESS)
-            .add("id", id)
-            .add("province", province)
-            .add("city", city)
-            .add("local", local)
-            .add("street", street)
-            .add("post_code", postCode)
-            .add("name", name)
-            .add("mobile", mobile)
-            .add("default", default)
+    fun getVideoAttentionAuthor(page: Int) = getVideoAttentionAuthorList(page, 10)
+    fun addressList() = getAddressList()
+
+    /** 笔记录音上传，与题目图片同一个上传接口 */
+    fun uploadNoteAudio(file: File): Await<ExamUploadImgResultBean> {
+        return RxHttp.postForm(ApiPaths.UPLOAD_FILE)
+            .addFile("file", file)
             .addCommonHeaders()
-            .toAwait<AddAddressBean>()
+            .addQuestionBankHeaders()
+            .toAwait<ExamUploadImgResultBean>()
     }
+
+    /** 保存做题笔记 */
+    fun saveExamWriteNote(uploadBean: ExamWriteSaveNoteUploadBean): Await<ExamWriteSaveNoteResultBean> {
+        return RxHttp.postJson("question-bank/app/u/v1/note/save")
+            .addAll(uploadBean.toJsonStr())
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteSaveNoteResultBean>()
+    }
+
+    /** 职位收藏/取消收藏 */
+    fun changeJobCollectStatus(jobId: Int, state: Int): Await<CollectJobResultBean> {
+        return RxHttp.postJson("examhub/u/job/collect")
+            .add("job_id", jobId)
+            .add("state", state)
+            .addCommonHeaders()
+            .toAwait<CollectJobResultBean>()
+    }
+
+    /** 收藏的职位列表，noticeId 为 0 时不限公告 */
+    fun getCollectJobBean(pageSize: Int, page: Int, noticeId: Int): Await<CollectJobBean> {
+        return RxHttp.postJson("examhub/u/job/collect-list")
+            .add("page_size", pageSize)
+            .add("page_index", page)
+            .add("notice_id", noticeId)
+            .addCommonHeaders()
+            .toAwait<CollectJobBean>()
+    }
+
+    /** 收藏职位所属的公告 */
+    fun getJobCollectInfos(): Await<JobCollectInfoBean> {
+        return RxHttp.get("examhub/u/job/collect-notices")
+            .addCommonHeaders()
+            .toAwait<JobCollectInfoBean>()
+    }
+
+    /** 公告涉及的地区 */
+    fun getInfoDetailArea(infoId: Int): Await<InfoDetailAreaBean> {
+        return RxHttp.postJson("examhub/u/notice/areas")
+            .add("notice_id", infoId)
+            .addCommonHeaders()
+            .toAwait<InfoDetailAreaBean>()
+    }
+
+    /** 职位筛选条件 */
+    fun getInfoDetailJobFilters(): Await<InfoDetailJobFiltersBean> {
+        return RxHttp.get("examhub/u/notice/job/filters")
+            .addCommonHeaders()
+            .toAwait<InfoDetailJobFiltersBean>()
+    }
+    fun getRecommendVideoList(authorId: String, page: Int, pageSize: Int) = getVideoPersonInfo(authorId, page, pageSize)
+    fun getSignInTask() = signInTasks()
+    fun getAppConfig(newVersionName: String) = queryAppStatus(newVersionName)
+
+    /** 拍照搜题：按考试分类与科目在图片识别出的题目中搜索 */
+    fun searchQuestionByImage(
+        page: Int,
+        pageSize: Int,
+        examCategory: String,
+        examChildCategory: String,
+        imageUrl: String,
+        subjectCategory: String
+    ): Await<ExamWriteSearchImageQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image")
+        .add("page", page).add("page_size", pageSize).add("exam_category", examCategory)
+        .add("exam_child_category", examChildCategory).add("image_url", imageUrl).add("subject_category", subjectCategory)
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
 }
