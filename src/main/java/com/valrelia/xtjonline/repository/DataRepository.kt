@@ -4783,6 +4783,7 @@ object DataRepository {
     fun getRecommendVideoList(authorId: String, page: Int, pageSize: Int) = getVideoPersonInfo(authorId, page, pageSize)
     fun getSignInTask() = signInTasks()
     fun getAppConfig(newVersionName: String) = queryAppStatus(newVersionName)
+    fun miniProgramCode() = getMiniProgramCode("userCenter/transferPage/transferPage")
 
     /** 拍照搜题：按考试分类与科目在图片识别出的题目中搜索 */
     fun searchQuestionByImage(
