@@ -34,8 +34,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import s2.AppApiService;
-
 import s2.PenWrittenService;
 
 import t2.LoadingTransformer;
@@ -61,7 +59,7 @@ public class PenWrittenApi {
      *   获取讲义详情
      * */
     public static void fetchHandoutsDetails(Context context, Long id, BaseObserver<HandoutsDetailsData> handoutsMenuDataBaseObserver) {
-        PenWrittenService.getApi().getHandoutsDetails(id)
+        PenWrittenService.getApi().getHandoutsDetail(id)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(handoutsMenuDataBaseObserver);
     }
@@ -70,9 +68,8 @@ public class PenWrittenApi {
      *   按页面ID和GUID获取资源
      * */
     public static void fetchPageResource(Context context, Long id, String guid, Observer<ResponseBody> responseBodyBaseObserver) {
-        // This one goes through AppApiService, not PenWrittenService, and hands the raw
-        // ResponseBody to the observer.
-        AppApiService.getApi().getPageResource(id, guid)
+        // This one hands the raw ResponseBody to the observer.
+        PenWrittenService.getApi().getPageHandwriting(id, guid)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(responseBodyBaseObserver);
     }
@@ -83,7 +80,7 @@ public class PenWrittenApi {
     public static void fetchMachineResults(Context context, String handouts_id, int pageSize, int pageNum, BaseObserver<HandoutsMachineResultListData> handoutsMenuDataBaseObserver) {
         // pageSize comes before pageNum here and in the service call. Swapping them would still
         // compile.
-        PenWrittenService.getApi().getMachineResultList(handouts_id, pageSize, pageNum)
+        PenWrittenService.getApi().listMachineReviewResults(handouts_id, pageSize, pageNum)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(handoutsMenuDataBaseObserver);
     }
@@ -92,7 +89,7 @@ public class PenWrittenApi {
      *   获取题目的答案数据
      * */
     public static void fetchQuestionAnswerList(Context context, String question_id, BaseObserver<List<String>> listsBaseObserver) {
-        PenWrittenService.getApi().getQuestionAnswers(question_id)
+        PenWrittenService.getApi().listPrepareQuestions(question_id)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listsBaseObserver);
     }
@@ -101,7 +98,7 @@ public class PenWrittenApi {
      *   提交应用数据
      * */
     public static void submitAppData(Context context, String Api, RequestBody body, BaseObserver<String> listsBaseObserver) {
-        PenWrittenService.getApi().submitAppData(Api, body)
+        PenWrittenService.getApi().accessApi(Api, body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listsBaseObserver);
     }
@@ -143,7 +140,7 @@ public class PenWrittenApi {
         RequestBody requestBody = RequestBody
                 .create(MediaType.parse("application/json"), jsonObject.toString());
 
-        PenWrittenService.getApi().submitJson(requestBody)
+        PenWrittenService.getApi().bindHandwriting(requestBody)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(baseResponseBaseObserver);
     }
@@ -152,7 +149,7 @@ public class PenWrittenApi {
      *   通过GUID获取对象信息
      * */
     public static void fetchRecordByGuid(Context context, String guid, Observer<BaseResponse<JsonObject>> baseResponseBaseObserver) {
-        PenWrittenService.getApi().getByGuid(guid)
+        PenWrittenService.getApi().getMqttPassword(guid)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(baseResponseBaseObserver);
     }
@@ -161,7 +158,7 @@ public class PenWrittenApi {
      *   按关键字搜索
      * */
     public static void searchByKeyword(Context context, String keyword, Observer<BaseResponse<JsonObject>> baseResponseBaseObserver) {
-        PenWrittenService.getApi().searchByKeyword(keyword)
+        PenWrittenService.getApi().listHandouts(keyword)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(baseResponseBaseObserver);
     }
@@ -186,7 +183,7 @@ public class PenWrittenApi {
 
     //获取复核的时间
     public static void fetchMachineReviewTime(Context context, RequestBody body, BaseObserver<MachineReviewTimeData> listsBaseObserver) {
-        PenWrittenService.getApi().getMachineReviewTime(body)
+        PenWrittenService.getApi().viewMachineReviewAnswer(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listsBaseObserver);
     }
@@ -201,7 +198,7 @@ public class PenWrittenApi {
     public static void searchDocuments(Context context, int pageSize, int pageNum, String keyword, int documentType, Observer<BaseResponse<JsonObject>> baseResponseBaseObserver) {
         // The argument order is pageSize, pageNum, keyword, documentType. Both ints sit next to
         // each other, so a swap would compile unnoticed.
-        PenWrittenService.getApi().searchDocuments(pageSize, pageNum, keyword, documentType)
+        PenWrittenService.getApi().listNotebooks(pageSize, pageNum, keyword, documentType)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(baseResponseBaseObserver);
     }
@@ -210,7 +207,7 @@ public class PenWrittenApi {
      * 查询元素数量相关信息
      */
     public static void queryElementData(Context context, RequestBody body, Observer<BaseResponse<JsonElement>> jsonElementBaseResponseBaseObserver) {
-        PenWrittenService.getApi().queryElementData(body)
+        PenWrittenService.getApi().bindHandouts(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(jsonElementBaseResponseBaseObserver);
     }
@@ -220,7 +217,7 @@ public class PenWrittenApi {
      */
     public static void reportPenStatus(Context context, RequestBody body, BaseObserver baseResponseBaseObserver) {
         // The observer is a raw BaseObserver, so the response type is not checked here.
-        PenWrittenService.getApi().reportPenStatus(body)
+        PenWrittenService.getApi().recordPenEvent(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(baseResponseBaseObserver);
     }
@@ -240,7 +237,7 @@ public class PenWrittenApi {
     public static void fetchPenBindings(Context context, BaseObserver<PenRelatedData> penRelatedDataBaseObserver) {
         // doOnNext runs before compose and subscribe. Pen colors are saved before the observer
         // sees the response. If saving throws, the observer gets onError instead of onNext.
-        PenWrittenService.getApi().getPenBindings()
+        PenWrittenService.getApi().listPens()
                 .doOnNext(PenWrittenApi::saveBoundPens)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(penRelatedDataBaseObserver);
@@ -250,7 +247,7 @@ public class PenWrittenApi {
      *   获取讲义详情状态
      * */
     public static void fetchHandoutsStatus(Context context, String id, Observer<BaseResponse<JsonObject>> stringBaseObserver) {
-        PenWrittenService.getApi().getHandoutsStatus(id)
+        PenWrittenService.getApi().listErrorQuestions(id)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(stringBaseObserver);
     }
@@ -259,7 +256,7 @@ public class PenWrittenApi {
      * 加载考测类型
      */
     public static void fetchExamCategories(Context context, BaseObserver<List<DrataViaExamCategoryNode>> listBaseObserver) {
-        PenWrittenService.getApi().getExamCategories()
+        PenWrittenService.getApi().listExamCategories()
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listBaseObserver);
     }
@@ -268,7 +265,7 @@ public class PenWrittenApi {
      * The options map is forwarded unchanged; this method adds no keys.
      */
     public static void fetchKeyPointReport(Context context, Map<String, String> options, BaseObserver<DrataViaKeyPointResponse> drataViaResponseBaseObserver) {
-        PenWrittenService.getApi().getKeyPointReport(options)
+        PenWrittenService.getApi().getKeyPointStatistics(options)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(drataViaResponseBaseObserver);
     }
@@ -277,7 +274,7 @@ public class PenWrittenApi {
      * 学情报告
      */
     public static void fetchDrataVia(Context context, RequestBody body, BaseObserver<JsonObject> jsonObjectBaseObserver) {
-        PenWrittenService.getApi().getDrataVia(body)
+        PenWrittenService.getApi().getKeyPointDaily(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(jsonObjectBaseObserver);
     }
@@ -286,7 +283,7 @@ public class PenWrittenApi {
      * 复习建议
      */
     public static void fetchReviewItems(Context context, RequestBody body, BaseObserver<List<DrataViaReviewItem>> drataViaReviewItemsBaseObserver) {
-        PenWrittenService.getApi().getReviewItems(body)
+        PenWrittenService.getApi().getReviewStatistics(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(drataViaReviewItemsBaseObserver);
     }
@@ -295,7 +292,7 @@ public class PenWrittenApi {
      * The options map is forwarded unchanged; this method adds no keys.
      */
     public static void fetchSubjectItems(Context context, Map<String, String> options, BaseObserver<List<DrataViaSubjectItem>> drataViaSubjectItemsBaseObserver) {
-        PenWrittenService.getApi().getSubjectItems(options)
+        PenWrittenService.getApi().listSubjectCategories(options)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(drataViaSubjectItemsBaseObserver);
     }
@@ -314,7 +311,7 @@ public class PenWrittenApi {
      * 提交云端学情数据
      */
     public static void postStudyRecord(Context context, RequestBody body, BaseObserver<Object> stringBaseObserver) {
-        PenWrittenService.getApi().postStudyRecord(body)
+        PenWrittenService.getApi().setWeaknessTest(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(stringBaseObserver);
     }
@@ -329,7 +326,7 @@ public class PenWrittenApi {
         object.addProperty("mac_address", macAddress);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        PenWrittenService.getApi().registerMacAddress(body)
+        PenWrittenService.getApi().listUnboundHandwriting(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(jsonObjectBaseObserver);
     }
@@ -338,7 +335,7 @@ public class PenWrittenApi {
      * 提交点阵笔数据给服务端分析
      */
     public static void postDeviceLog(Context context, RequestBody body, BaseObserver<Object> stringBaseObserver) {
-        PenWrittenService.getApi().postDeviceLog(body)
+        PenWrittenService.getApi().updatePenColor(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(stringBaseObserver);
     }
@@ -347,7 +344,7 @@ public class PenWrittenApi {
      * This goes through AppApiService, not PenWrittenService. The body is built by the caller.
      */
     public static void fetchDataSignature(Context context, RequestBody body, BaseObserver<String> stringBaseObserver) {
-        AppApiService.getApi().getDataSignature(body)
+        PenWrittenService.getApi().submitAnalysisQuestion(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(stringBaseObserver);
     }
@@ -357,13 +354,13 @@ public class PenWrittenApi {
      */
     public static void fetchEssayExplanation(Context context, Boolean isNewQk, String logId, String ts, String sign, BaseObserver<EssayAnswerExplanationData> dataBaseObserver) {
         // ts and sign are passed through exactly as given; nothing here computes or checks them.
-        PenWrittenService.getApi().getEssayExplanation(isNewQk, logId, ts, sign)
+        PenWrittenService.getApi().getReviewInfo(isNewQk, logId, ts, sign)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(dataBaseObserver);
     }
 
     public static void fetchEssayLog(Context context, RequestBody body, BaseObserver<EssayLogData> dataBaseObserver) {
-        PenWrittenService.getApi().getEssayLog(body)
+        PenWrittenService.getApi().createOrGetTestLog(body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(dataBaseObserver);
     }
@@ -373,7 +370,7 @@ public class PenWrittenApi {
      * caller to decode.
      */
     public static void fetchStrokeImage(Context context, String questionId, String handoutsId, float lineWidth, String guid, Observer<ResponseBody> dataBaseObserver) {
-        PenWrittenService.getApi().getStrokeImage(questionId, handoutsId, lineWidth, guid)
+        PenWrittenService.getApi().getAnswerPng(questionId, handoutsId, lineWidth, guid)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(dataBaseObserver);
     }
@@ -382,7 +379,7 @@ public class PenWrittenApi {
      * The caller builds the request body, including its content type.
      */
     public static void submitImage(Context context, RequestBody file, BaseObserver<SubmitImgData> dataBaseObserver) {
-        PenWrittenService.getApi().submitImage(file)
+        PenWrittenService.getApi().submitAnswer(file)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(dataBaseObserver);
     }
