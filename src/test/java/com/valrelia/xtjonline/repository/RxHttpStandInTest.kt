@@ -1,4 +1,4 @@
-package rxhttp
+package com.valrelia.xtjonline.repository
 
 import com.library.net.Error403Code
 import com.sun.net.httpserver.HttpServer
@@ -16,6 +16,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.exception.ParseException
+import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import java.net.InetSocketAddress
 
