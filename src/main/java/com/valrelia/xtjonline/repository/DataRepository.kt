@@ -222,6 +222,7 @@ import com.valrelia.xtjonline.data.model.bean.FastExerciseRecordDateBean
 import com.valrelia.xtjonline.data.model.bean.GetCourseChapterListCachedData
 import com.valrelia.xtjonline.data.model.bean.GetCourseDownloadVideoData
 import com.valrelia.xtjonline.data.model.bean.GetUserInfoBeanNewData
+import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBean
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
 import com.valrelia.xtjonline.data.model.bean.HideMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
@@ -4543,7 +4544,8 @@ object DataRepository {
     // Names callers use for the requests above.
     fun addDataCollect(dataId: Int, favoriteId: Int, typeCode: Int) = addListDataCollect(dataId, favoriteId, typeCode)
     fun addShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int) = joinShoppingCart(goodsId, skuId, num, type)
-    fun courseUnlockInfo(courseIds:ArrayList<String>) = getMyCourseUnlockInfo(courseIds)
+    fun courseUnlockInfo(courseIds: List<Int>) = getMyCourseUnlockInfo(courseIds.mapTo(ArrayList()) { it.toString() })
+    fun getAllOrderSearch(page: Int, param: String) = getMyOrders(page, param)
     fun writeExamDeleteWrongQuestion(questionIds: String, mistakesIds: String) = deleteWriteExamWrongQuestion(questionIds, mistakesIds)
     fun examWriteNewsWeekTestLog(reviewId: String) = getExamWriteNewsWeekTestLog(reviewId)
     fun makeQuestionDownloadTaskId(logId: String) = fetchDownloadTaskId(logId)
@@ -4552,7 +4554,6 @@ object DataRepository {
     fun getCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
     fun userCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
     fun getAllOrder(page:Int,state:String) = getMyOrder(page, state)
-    fun getAllOrderSearch(page:Int,state:String) = getMyOrder(page, state)
     fun getOrders(page:Int,state:String) = getMyOrder(page, state)
     fun getCollectQuestionDownloadTaskUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
     fun getExamWriteCollectionQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
@@ -4797,4 +4798,27 @@ object DataRepository {
         .add("page", page).add("page_size", pageSize).add("exam_category", examCategory)
         .add("exam_child_category", examChildCategory).add("image_url", imageUrl).add("subject_category", subjectCategory)
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
+
+    /** 国考倒计时 */
+    fun getGuokaoCountDownTimerBean(): Await<GuoKaoCountDownTimerBean> {
+        return RxHttp.get("/customer/api/user/exam/countdown")
+            .addCommonHeaders()
+            .toAwait<GuoKaoCountDownTimerBean>()
+    }
+
+    /** 倒计时结束后的分享 */
+    fun startCountDownEndShare(avatar: String, nickName: String): Await<ResultStringBean> {
+        return RxHttp.postJson(AppConfig.EXAM_COUNTDOWN_SHARE)
+            .add("avatar", avatar)
+            .add("nick_name", nickName)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+    /** 倒计时分享的弹幕 */
+    fun getCountDownTimerEndSharDanmuBean(): Await<Any> {
+        return RxHttp.get(AppConfig.EXAM_COUNTDOWN_SHARE)
+            .addCommonHeaders()
+            .toAwait<Any>()
+    }
 }
