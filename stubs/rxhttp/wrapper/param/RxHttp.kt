@@ -60,6 +60,9 @@ open class RxHttp internal constructor(
 
     fun addAll(map: Map<String, *>): RxHttp = apply { params.putAll(map) }
 
+    /** A JSON-array request's elements. */
+    fun addAll(list: List<*>): RxHttp = apply { jsonArray.addAll(list) }
+
     fun setJsonBody(json: String): RxHttp = apply { jsonBody = json }
 
     fun addHeader(key: String, value: String): RxHttp = apply { headers.add(key to value) }

@@ -905,7 +905,7 @@ object DataRepository {
             .toAwaitResponse<UpdateUserInfoResultBeanData>()
     }
 
-    fun removeWatchCourseHistory(deleteList: List<String>): Await<RemoveWatchCourseHistoryBean> {
+    fun removeWatchCourseHistory(deleteList: List<Any>): Await<RemoveWatchCourseHistoryBean> {
         // deleteList is sent as a single JSON array under historyIds. An empty list still sends a
         // request with an empty array.
         return RxHttp.postJson("/customer/api/user/course/watch/history/remove")
@@ -1157,7 +1157,7 @@ object DataRepository {
             .toAwaitResponse<MyCourseListBean>()
         return await
     }
-    fun uploadExamType(categoryIds:ArrayList<String>):Await<AddCourseCategoryBean>{
+    fun uploadExamType(categoryIds:List<Int>):Await<AddCourseCategoryBean>{
         // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
         // empty list sends an empty string.
         val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
@@ -1201,7 +1201,7 @@ object DataRepository {
             .toAwait<TeacherAverageScoreFreeBean>()
         return await
     }
-    fun getMyCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
+    fun getMyCourseUnlockInfo(courseIds:List<Int>):Await<MyCourseUnlockInfo>{
         // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
         val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
@@ -1218,10 +1218,10 @@ object DataRepository {
             .toAwait<UploadExamWriteQuestionGoodBadResultBean>()
         return await
     }
-    fun getAddressList():Await<List<AddressBean>>{
+    fun getAddressList():Await<MutableList<AddressBean>>{
         val await = RxHttp.get("third_part/map/city_list")
             .addCommonHeaders()
-            .toAwaitResponse<List<AddressBean>>()
+            .toAwaitResponse<MutableList<AddressBean>>()
         return await
     }
     fun getExamWriteAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
@@ -1915,11 +1915,11 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams: ArrayList<Any>): Await<ReDoWrongQuestionUploadResultBean> {
+    fun reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams: List<Any?>): Await<ReDoWrongQuestionUploadResultBean> {
         // The whole list becomes the JSON array body in its given order. An empty list is still
         // posted.
         val request = RxHttp.postJsonArray("https://api.platform.example/question-bank/app/u/v1/mistake/exercise")
-            .add(wrongQuestionRestartDoUploadParams)
+            .addAll(wrongQuestionRestartDoUploadParams)
         val stream = SmartParser.wrap<ReDoWrongQuestionUploadResultBean>(
             typeOf<ReDoWrongQuestionUploadResultBean>().javaType
         )
@@ -2641,14 +2641,14 @@ object DataRepository {
      * @param skuId Int
      * @param num Int
      * @param type Int
-     * @param cartIds ArrayList<Int>
+     * @param cartIds List<Any>
      */
     fun getShoppingSettleAccounts(
         goodsId: Int,
         skuId: Int,
         num: Int,
         type: Int,
-        cartIds: ArrayList<Int>,
+        cartIds: List<Any>,
     ): Await<ShoppingSettlementBean> {
         // A non-empty cartIds takes precedence, and then goodsId, skuId, num and type are all
         // ignored. Otherwise a skuId of 0 means "no specific SKU", so sku_id is left out.
@@ -2777,7 +2777,7 @@ object DataRepository {
      * 上传图片
      * @param file Uri
      */
-    fun uploadImage(file: Uri): Await<ShoreClockInUploadImgResultBean> {
+    fun uploadShoreClockInImg(file: Uri): Await<ShoreClockInUploadImgResultBean> {
         // The Uri is rebuilt from its string form. appContext is passed so that addPart can open
         // the Uri's content.
         return RxHttp.postForm("https://api.learnhub.example/youxuan/n/public/upload")
@@ -3230,7 +3230,7 @@ object DataRepository {
      * resIds is sent as a JSON array under res_id_list. An empty list still sends the key with [].
      */
     fun isDataCanPrint(
-        resIds: ArrayList<Any>
+        resIds: List<Int>
     ): Await<IsDataCanPrintBean> = RxHttp.postJson("https://files.learning-platform.example/data_pack/api/res/is_print").add("res_id_list",resIds).toAwait<IsDataCanPrintBean>()
 
     fun shoppingConfirm(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
@@ -3508,7 +3508,7 @@ object DataRepository {
 	}
 	
 	/**下载错题下载任务id*/
-	fun downloadMistakePaperByQuestions(
+	fun getCollectQuestionDownloadTaskId(
 		examCategory: String, subjectCategory: String, needMore: Int,
 		questionIds: String, userTestLogIds: String, testLogQuestionIds: String
 	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
@@ -3827,7 +3827,7 @@ object DataRepository {
     fun getWriteExamRoomModeZhuanXiangQuanTaoLogIdNew(examCategory: String,
                                  examChildCategory: String,
                                  subjectCategory: String,
-                                 uploadKeyPointList: ArrayList<Any>,
+                                 uploadKeyPointList: List<Any>,
                                  testExamType:Int,
                                  exercisesTime: Int,
                                  province: String): Await<GetWriteExamLogId> {
@@ -4421,7 +4421,7 @@ object DataRepository {
     }
 
     fun collectNoticeList(
-        examTypes: ArrayList<Int>,
+        examTypes: List<Any>,
         is_collected: Int,
         page_index: Int,
         page_size: Int,
@@ -4544,7 +4544,7 @@ object DataRepository {
     // Names callers use for the requests above.
     fun addDataCollect(dataId: Int, favoriteId: Int, typeCode: Int) = addListDataCollect(dataId, favoriteId, typeCode)
     fun addShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int) = joinShoppingCart(goodsId, skuId, num, type)
-    fun courseUnlockInfo(courseIds: List<Int>) = getMyCourseUnlockInfo(courseIds.mapTo(ArrayList()) { it.toString() })
+    fun courseUnlockInfo(courseIds: List<Int>) = getMyCourseUnlockInfo(courseIds)
     fun getAllOrderSearch(page: Int, param: String) = getMyOrders(page, param)
     fun writeExamDeleteWrongQuestion(questionIds: String, mistakesIds: String) = deleteWriteExamWrongQuestion(questionIds, mistakesIds)
     fun examWriteNewsWeekTestLog(reviewId: String) = getExamWriteNewsWeekTestLog(reviewId)
@@ -4559,7 +4559,7 @@ object DataRepository {
     fun getExamWriteCollectionQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
     fun getWriteExamEveryDayPracticeResult(id: String) = getEverydayPracticeResultByInfoId(id)
     fun startNewExamGetLogId(reviewId: String, sign: String, timeStamp: Long) = getExamingWriteLogId(reviewId, sign, timeStamp)
-    fun getIsDataCanPrint(resIds: ArrayList<Any>) = isDataCanPrint(resIds)
+    fun getIsDataCanPrint(resIds: List<Int>) = isDataCanPrint(resIds)
     fun messageLazy() = getMessageLazy()
     fun getMutiplierCharacteristicRecommandData(recommendType: Int) = getMultiplierCharacteristicRecommendData(recommendType)
     fun myActivitiesList() = getMyShoreClockActivities()
@@ -4570,7 +4570,7 @@ object DataRepository {
     fun getShoppingBanner() = getShoppingBannerData()
     fun shoreClockInfo(shoreId: Int) = getShoreClockInfo(shoreId)
     fun signInJiFen() = getSignInJiFen()
-    fun uploadExamTypeIds(categoryIds:ArrayList<String>) = uploadExamType(categoryIds)
+    fun uploadExamTypeIds(categoryIds:List<Int>) = uploadExamType(categoryIds)
     fun getAttentionVideos(page: Int, size: Int) = getAttentionVideoList(page, size)
     fun getLiveCourseList() = liveCourseList()
     fun taskShare(task_name:String) = getTaskShare(task_name)
@@ -4590,7 +4590,7 @@ object DataRepository {
     fun getRecommendLike(id: String) = likeVideo(id)
     fun searchWatchCourseHistoryList(strUrl: String) = searchWatchCourseHistory(strUrl)
     fun getVideoAttentionAuthorNew(page: Int, size: Int) = getVideoAttentionAuthorList(page, size)
-    fun shoppingSettleAccounts(goodsId: Int, skuId: Int, num: Int, type: Int, cartIds: ArrayList<Int>) = getShoppingSettleAccounts(goodsId, skuId, num, type, cartIds)
+    fun shoppingSettleAccounts(goodsId: Int, skuId: Int, num: Int, type: Int, cartIds: List<Any>) = getShoppingSettleAccounts(goodsId, skuId, num, type, cartIds)
     fun examWriteNewsWeek(pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String, reviewType: Int, reviewCategory: Int, tagName: String, province: String, subjectCategory: String, extraCategory: ArrayList<Any>) = getExamWriteNewsWeek(pageIndex, pageSize, examCategory, examChildCategory, reviewType, reviewCategory, tagName, province, subjectCategory, extraCategory)
     fun getWriteExamingContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long) = getExamingWriteContent(logId, reviewId, isNewQk, sign, timeStamp)
     fun getDataFindNumQuestion(exerciseType: Int) = getQuickExerciseList(exerciseType)
@@ -4614,7 +4614,7 @@ object DataRepository {
     fun updateCustomerServiceQuestionsIsComplete(questionId: Int, isSolved: Boolean) = updateCustomerServiceResolved(questionId, isSolved)
     fun recognizeImg(imageUrl: String) = imgOcr(imageUrl)
     fun addDataShopCart(resId: Int) = addDataToShopCart(resId)
-    fun getCollectInfo(examTypes: ArrayList<Int>, isCollected: Int, pageIndex: Int, pageSize: Int, infoTypeNames: String) = collectNoticeList(examTypes, isCollected, pageIndex, pageSize, infoTypeNames)
+    fun getCollectInfo(examTypes: List<Any>, isCollected: Int, pageIndex: Int, pageSize: Int, infoTypeNames: String) = collectNoticeList(examTypes, isCollected, pageIndex, pageSize, infoTypeNames)
     fun getFastExerciseRecord(moduleType: Int, pageSize: Int, pageNum: Int, quickExerciseDate: String, userAnswerStatus: Int, secondModuleType: Int) = quickExerciseLogList(moduleType, pageSize, pageNum, quickExerciseDate, userAnswerStatus, secondModuleType)
     fun getExamWriteCollectQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
     fun getLocation(lat: String, lng: String, time: String, sign: String) = getLocationByCoordinate(lat, lng, time, sign)
@@ -4622,13 +4622,13 @@ object DataRepository {
     fun getNormalDataPackageItemBeans(packageId: Int, pageSize: Int, pageNum: Int) = getFavoriteDataList(packageId, pageSize, pageNum)
     fun changeDataCollectPackageName(packageId: Int, newName: String) = renameFavorite(packageId, newName)
     fun changeInfoCollectStatus(infoId: Int, collectStatus: Int) = collectNotice(infoId, collectStatus)
-    fun uploadShoreClockInImg(file: Uri) = uploadImage(file)
+    fun uploadImage(file: Uri) = uploadExamImg(file)
     fun sendOldPhoneSmsCode(phoneNum: String) = getOldPhoneUnbindSmsCode(phoneNum)
     fun getCourseList(provinceCode: String, categoryId: String, page: Int) = getCourseItemPage(provinceCode, categoryId, page)
     fun chatHistory(strUrl: String) = fetchByUrl(strUrl)
     fun getEverydayPracticeCategory(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, taskLineType: Int) = getEverydayPracticeCategories(examCategory, examChildCategory, subjectCategory, pageIndex, pageSize, taskLineType)
     fun getExamAnalysis(questionId: String, isNewQk: Boolean, sign: String, timestamp: Long) = getWriteQuestionAnalysis(questionId, isNewQk, sign, timestamp)
-    fun getSquareActivitiesList(page: Int, size: Int) = getShoreClockActivities(page, size)
+    fun getSquareActivitiesList(page: Int, size: Int) = getSquareActivityList(page, size)
     fun addCollectionPackage(boxId: Int, packageId: Int, type: Int) = addListDataCollect(boxId, packageId, type)
     fun collectCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean) = isCourseCollected(courseId, lessonId, isGlobal)
     fun getSmsRandom(mobile: String) = smsRandom(mobile)
@@ -4794,10 +4794,10 @@ object DataRepository {
         examChildCategory: String,
         imageUrl: String,
         subjectCategory: String
-    ): Await<ExamWriteSearchImageQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image")
+    ): Await<ExamWriteSearchQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image")
         .add("page", page).add("page_size", pageSize).add("exam_category", examCategory)
         .add("exam_child_category", examChildCategory).add("image_url", imageUrl).add("subject_category", subjectCategory)
-        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchQuestionResultBean>()
 
     /** 国考倒计时 */
     fun getGuokaoCountDownTimerBean(): Await<GuoKaoCountDownTimerBean> {
