@@ -16,7 +16,7 @@ import com.library.common.ext.launchNewTask
 import com.library.common.ext.rxHttpRequest
 import com.library.common.ext.setExamType
 import com.library.common.ext.setExitKillApp
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
@@ -52,7 +52,7 @@ object OneKeyLoginUtil {
                 if ("700000" != tokenRet?.code) {
                     ToastUtils.showShort("一键登录失败切换到其他登录方式")
                     launchNewTask(LoginActivity::class.java)
-                    WelcomeActivity.getInstance()?.finish()
+                    WelcomeActivity.currentActivity?.finish()
                 }
 
             } catch (e: Exception) {
@@ -70,7 +70,7 @@ object OneKeyLoginUtil {
                     // The welcome screen is closed only when this flow was started from the
                     // default page type.
                     if (pagerType == PAGER_TYPE_DEFAULT) {
-                        WelcomeActivity.getInstance()?.finish()
+                        WelcomeActivity.currentActivity?.finish()
                     }
                 }
                 if ("600000" == tokenRet.code) {
@@ -155,7 +155,7 @@ object OneKeyLoginUtil {
                         checkBean.data.sessionId
                     )
                     val data = Data(userLoginBean)
-                    setUser(UserInfoBean(data))
+                    saveUser(UserInfoBean(data))
                     // false selects navigateAfterCourseCheck, which also weighs the first-launch
                     // and exit-kill flags.
                     getSelectedCourseCategory(false)
@@ -183,7 +183,7 @@ object OneKeyLoginUtil {
         } catch (e: Exception) {
             ToastUtils.showShort("一键登录失败切换到其他登录方式")
             launchNewTask(LoginActivity::class.java)
-            WelcomeActivity.getInstance()?.finish()
+            WelcomeActivity.currentActivity?.finish()
         }
         // CountDownTimer posts through a Handler bound to the creating thread's Looper, so it is
         // built on the UI thread. It is created after the auth setup, including when that setup
@@ -288,7 +288,7 @@ object OneKeyLoginUtil {
                     loginData.sessionId
                 )
                 val data = Data(userLoginBean)
-                setUser(UserInfoBean(data))
+                saveUser(UserInfoBean(data))
                 getSelectedCourseCategory(true)
             }
             onError {

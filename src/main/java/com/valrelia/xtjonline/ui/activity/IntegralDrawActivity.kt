@@ -456,7 +456,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
          */
         override fun onAnimationEnd(animation: Animator) {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(102)
+                OneKeyLoginUtil.switchLoginType(102)
             } else {
                 launchNewTask(IntegralDrawRecordActivity::class.java)
             }
@@ -477,7 +477,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
 
         override fun onAnimationEnd(animation: Animator) {
             if (!isLogin()) {
-                OneKeyLoginUtil.instance.switchLoginType(102)
+                OneKeyLoginUtil.switchLoginType(102)
             } else {
                 launchNewTask(SignInActivity::class.java)
             }

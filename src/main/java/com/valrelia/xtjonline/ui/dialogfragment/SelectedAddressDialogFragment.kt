@@ -12,10 +12,10 @@ import com.library.common.base.bean.ShoppingAddressBean
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.NavigationBarHelper
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutShoppingSelectedAddressDialogFragmentBinding
 import com.valrelia.xtjonline.ext.bindRecyclerView
@@ -61,12 +61,12 @@ class SelectedAddressDialogFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.click = ProxyClick()
-        mBinding.recyclerView.bindRecyclerView(
+        binding.click = ProxyClick()
+        binding.recyclerView.bindRecyclerView(
             LinearLayoutManager(activity),
             adapter = adapter
         )
-        NavigationBarHelper.bindPaddingInsets(mBinding.rootView)
+        NavigationBarHelper.bindPaddingInsets(binding.rootView)
     }
 
     override fun initListener() {
@@ -102,12 +102,12 @@ class SelectedAddressDialogFragment :
                     // A null result shows the empty view, but a non-null empty list still shows
                     // the list with no rows.
                     if (data.result != null) {
-                        mBinding.recyclerView.visible()
-                        mBinding.emptyContainer.gone()
+                        binding.recyclerView.setVisible()
+                        binding.emptyContainer.setGone()
                         adapter.setNewInstance(data.result as? MutableList<ShoppingAddressBeanResult>)
                     } else {
-                        mBinding.recyclerView.gone()
-                        mBinding.emptyContainer.visible()
+                        binding.recyclerView.setGone()
+                        binding.emptyContainer.setVisible()
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,7 +13,6 @@ import com.library.common.base.AppGlobals
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleWidth
 import com.library.common.ext.isExamWriteIsNightMode
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -262,7 +262,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
      * 平板横屏时内容在左半边，所需宽度为屏幕一半。
      */
     private fun getContentWidth(): Int {
-        val fullWidth = activity?.getVisibleWidth() ?: getExamViewModel().getScreenWidth()
+        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: getExamViewModel().getScreenWidth()
         // Must stay in step with the landscape layout, where the content occupies half the width.
         return if (isTabletLandscape()) fullWidth / 2 else fullWidth
     }
