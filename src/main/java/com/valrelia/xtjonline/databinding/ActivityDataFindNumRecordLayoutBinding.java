@@ -1,0 +1,88 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valrelia.xtjonline.R;
+
+public abstract class ActivityDataFindNumRecordLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutCommonMarqueeTitleBinding include;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ConstraintLayout layoutBottom;
+
+  @NonNull
+  public final RecyclerView rvQuestionMaterials;
+
+  @NonNull
+  public final TextView tvQuestionIndex;
+
+  @NonNull
+  public final TextView tvTotalQuestionNums;
+
+  @NonNull
+  public final View viewArrowBg;
+
+  @NonNull
+  public final ViewPager2 vpAnswers;
+
+  protected ActivityDataFindNumRecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutCommonMarqueeTitleBinding include, ImageView ivArrow, ConstraintLayout layoutBottom, RecyclerView rvQuestionMaterials, TextView tvQuestionIndex, TextView tvTotalQuestionNums, View viewArrowBg, ViewPager2 vpAnswers) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.ivArrow = ivArrow;
+    this.layoutBottom = layoutBottom;
+    this.rvQuestionMaterials = rvQuestionMaterials;
+    this.tvQuestionIndex = tvQuestionIndex;
+    this.tvTotalQuestionNums = tvTotalQuestionNums;
+    this.viewArrowBg = viewArrowBg;
+    this.vpAnswers = vpAnswers;
+  }
+
+  @NonNull
+  public static ActivityDataFindNumRecordLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDataFindNumRecordLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDataFindNumRecordLayoutBinding>inflateInternal(inflater, R.layout.activity_data_find_num_record_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDataFindNumRecordLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDataFindNumRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDataFindNumRecordLayoutBinding>inflateInternal(inflater, R.layout.activity_data_find_num_record_layout, null, false, component);
+  }
+
+  public static ActivityDataFindNumRecordLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDataFindNumRecordLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDataFindNumRecordLayoutBinding)bind(component, view, R.layout.activity_data_find_num_record_layout);
+  }
+}

@@ -1,0 +1,115 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityDataRankBindingImpl extends ActivityDataRankBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivHeadRankCollect, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutMonth, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutWeek, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvRank, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvCollectTab, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvLookTab, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvMonth, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvShareTab, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvWeek, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewCollectBottom, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewLookBottom, 13);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewShareBottom, 14);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityDataRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ActivityDataRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.lihang.ShadowLayout) bindings[4]
+            , (com.lihang.ShadowLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

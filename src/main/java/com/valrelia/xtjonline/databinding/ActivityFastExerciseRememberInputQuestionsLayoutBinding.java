@@ -1,0 +1,51 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valrelia.xtjonline.R;
+
+public abstract class ActivityFastExerciseRememberInputQuestionsLayoutBinding extends ViewDataBinding {
+  protected ActivityFastExerciseRememberInputQuestionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFastExerciseRememberInputQuestionsLayoutBinding>inflateInternal(inflater, R.layout.activity_fast_exercise_remember_input_questions_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFastExerciseRememberInputQuestionsLayoutBinding>inflateInternal(inflater, R.layout.activity_fast_exercise_remember_input_questions_layout, null, false, component);
+  }
+
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFastExerciseRememberInputQuestionsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFastExerciseRememberInputQuestionsLayoutBinding)bind(component, view, R.layout.activity_fast_exercise_remember_input_questions_layout);
+  }
+}

@@ -1,0 +1,118 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valrelia.xtjonline.R;
+
+public abstract class FragmentExamWriteMyCollectWrongExamLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View binding;
+
+  @NonNull
+  public final Group emptyGroup;
+
+  @NonNull
+  public final ImageView ivSelectCategoryArrow;
+
+  @NonNull
+  public final ImageView ivSelectDateArrow;
+
+  @NonNull
+  public final LinearLayout llCategory;
+
+  @NonNull
+  public final TextView llDate;
+
+  @NonNull
+  public final ProgressBar loadingProgress;
+
+  @NonNull
+  public final Group netErrorGroup;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final TextView tvNoMore;
+
+  @NonNull
+  public final TextView tvSelectCategoryName;
+
+  @NonNull
+  public final TextView tvSelectDate;
+
+  @NonNull
+  public final View viewMask;
+
+  @NonNull
+  public final View viewModel;
+
+  protected FragmentExamWriteMyCollectWrongExamLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View binding, Group emptyGroup, ImageView ivSelectCategoryArrow, ImageView ivSelectDateArrow, LinearLayout llCategory, TextView llDate, ProgressBar loadingProgress, Group netErrorGroup, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore, TextView tvSelectCategoryName, TextView tvSelectDate, View viewMask, View viewModel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.binding = binding;
+    this.emptyGroup = emptyGroup;
+    this.ivSelectCategoryArrow = ivSelectCategoryArrow;
+    this.ivSelectDateArrow = ivSelectDateArrow;
+    this.llCategory = llCategory;
+    this.llDate = llDate;
+    this.loadingProgress = loadingProgress;
+    this.netErrorGroup = netErrorGroup;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvNoMore = tvNoMore;
+    this.tvSelectCategoryName = tvSelectCategoryName;
+    this.tvSelectDate = tvSelectDate;
+    this.viewMask = viewMask;
+    this.viewModel = viewModel;
+  }
+
+  @NonNull
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExamWriteMyCollectWrongExamLayoutBinding>inflateInternal(inflater, R.layout.fragment_exam_write_my_collect_wrong_exam_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExamWriteMyCollectWrongExamLayoutBinding>inflateInternal(inflater, R.layout.fragment_exam_write_my_collect_wrong_exam_layout, null, false, component);
+  }
+
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentExamWriteMyCollectWrongExamLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentExamWriteMyCollectWrongExamLayoutBinding)bind(component, view, R.layout.fragment_exam_write_my_collect_wrong_exam_layout);
+  }
+}

@@ -1,0 +1,117 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentExamWriteMyCollectWrongExamLayoutBindingImpl extends FragmentExamWriteMyCollectWrongExamLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.binding, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectCategoryArrow, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectDateArrow, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llCategory, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llDate, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.loadingProgress, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.netErrorGroup, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectCategoryName, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectDate, 13);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewMask, 14);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewModel, 15);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentExamWriteMyCollectWrongExamLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentExamWriteMyCollectWrongExamLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
+            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,113 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class RvMainDataCollectionCollectChildItemBindingImpl extends RvMainDataCollectionCollectChildItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.groupBottom, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivCollect, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivMore, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutCancelCollect, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutDataNums, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutDownload, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutIvDataImg, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutShare, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_top, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvChildNums, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvDownload, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvLookNum, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 13);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public RvMainDataCollectionCollectChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private RvMainDataCollectionCollectChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.lihang.ShadowLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.lihang.ShadowLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,56 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valrelia.xtjonline.R;
+
+public abstract class RvMainSearchDataHistoryItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected RvMainSearchDataHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static RvMainSearchDataHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvMainSearchDataHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RvMainSearchDataHistoryItemBinding>inflateInternal(inflater, R.layout.rv_main_search_data_history_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RvMainSearchDataHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvMainSearchDataHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RvMainSearchDataHistoryItemBinding>inflateInternal(inflater, R.layout.rv_main_search_data_history_item, null, false, component);
+  }
+
+  public static RvMainSearchDataHistoryItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RvMainSearchDataHistoryItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RvMainSearchDataHistoryItemBinding)bind(component, view, R.layout.rv_main_search_data_history_item);
+  }
+}

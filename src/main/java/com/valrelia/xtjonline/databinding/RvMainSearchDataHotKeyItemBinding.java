@@ -1,0 +1,56 @@
+package com.valrelia.xtjonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valrelia.xtjonline.R;
+
+public abstract class RvMainSearchDataHotKeyItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected RvMainSearchDataHotKeyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static RvMainSearchDataHotKeyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvMainSearchDataHotKeyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RvMainSearchDataHotKeyItemBinding>inflateInternal(inflater, R.layout.rv_main_search_data_hot_key_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RvMainSearchDataHotKeyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RvMainSearchDataHotKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RvMainSearchDataHotKeyItemBinding>inflateInternal(inflater, R.layout.rv_main_search_data_hot_key_item, null, false, component);
+  }
+
+  public static RvMainSearchDataHotKeyItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RvMainSearchDataHotKeyItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RvMainSearchDataHotKeyItemBinding)bind(component, view, R.layout.rv_main_search_data_hot_key_item);
+  }
+}
