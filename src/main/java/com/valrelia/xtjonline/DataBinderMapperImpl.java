@@ -526,6 +526,40 @@ import com.valrelia.xtjonline.databinding.TopTeacherChildFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangeInformationBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangePhoneBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityMyIntegralBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityNewAddressBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityShippingAddressBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityTeacherEvaluateBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBindingImpl;
+import com.valrelia.xtjonline.databinding.CommonTitleViewBindingImpl;
+import com.valrelia.xtjonline.databinding.CountDownTimerCourseChildFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.FragmentAttentionBindingImpl;
+import com.valrelia.xtjonline.databinding.FragmentGuideBindingImpl;
+import com.valrelia.xtjonline.databinding.FragmentGuokaoCountDownTimerMainBindingImpl;
+import com.valrelia.xtjonline.databinding.FragmentRecommendBindingImpl;
+import com.valrelia.xtjonline.databinding.FragmentVideoPersonCenterBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutChangeDownloadPathDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutChangeNameDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutCountDownTimerEndShareDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutCoutDownTimerRvCourseItemBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutCoutDownTimerRvHandoutItemBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutLogoutDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.VideoCacheFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.WatchHistoryChildFragmentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2704,6 +2738,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This last entry, 520, is the highest id and equals the capacity given to
     // INTERNAL_LAYOUT_ID_LOOKUP.
     lookup.put(com.valrelia.xtjonline.R.layout.watch_history_child_fragment, 520);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_about_me, 521);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_change_information, 522);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_change_phone, 523);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_course_conversion, 524);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_guokao_count_down_timer_course, 525);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_guokao_handout_count_down_timer_course, 526);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_hide_course, 527);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_knowledge, 528);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_logout, 529);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_my_integral, 530);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_new_address, 531);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_person_center, 532);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_preview_file, 533);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_preview_pdf, 534);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_projection_screen, 535);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_selected_address, 536);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_shipping_address, 537);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_teacher_evaluate, 538);
+    lookup.put(com.valrelia.xtjonline.R.layout.activity_video_attention_author, 539);
+    lookup.put(com.valrelia.xtjonline.R.layout.common_title_view, 540);
+    lookup.put(com.valrelia.xtjonline.R.layout.count_down_timer_course_child_fragment, 541);
+    lookup.put(com.valrelia.xtjonline.R.layout.fragment_attention, 542);
+    lookup.put(com.valrelia.xtjonline.R.layout.fragment_guide, 543);
+    lookup.put(com.valrelia.xtjonline.R.layout.fragment_guokao_count_down_timer_main, 544);
+    lookup.put(com.valrelia.xtjonline.R.layout.fragment_recommend, 545);
+    lookup.put(com.valrelia.xtjonline.R.layout.fragment_video_person_center, 546);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_change_download_path_dialog_fragment, 547);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_change_name_dialog_fragment, 548);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_count_down_timer_end_share_dialog_fragment, 549);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_cout_down_timer_rv_course_item, 550);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_cout_down_timer_rv_handout_item, 551);
+    lookup.put(com.valrelia.xtjonline.R.layout.layout_logout_dialog_fragment, 552);
+    lookup.put(com.valrelia.xtjonline.R.layout.my_course_child_fragment, 553);
+    lookup.put(com.valrelia.xtjonline.R.layout.video_cache_fragment, 554);
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the view's tag.
@@ -3627,6 +3695,210 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new WatchHistoryChildFragmentBindingImpl(component, view);
+      case 521:
+        if (!"layout/activity_about_me_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_about_me is invalid. Received: "
+              + tag);
+        }
+        return new ActivityAboutMeBindingImpl(component, view);
+      case 522:
+        if (!"layout/activity_change_information_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_information is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangeInformationBindingImpl(component, view);
+      case 523:
+        if (!"layout/activity_change_phone_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangePhoneBindingImpl(component, view);
+      case 524:
+        if (!"layout/activity_course_conversion_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_course_conversion is invalid. Received: "
+              + tag);
+        }
+        return new ActivityCourseConversionBindingImpl(component, view);
+      case 525:
+        if (!"layout/activity_guokao_count_down_timer_course_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_guokao_count_down_timer_course is invalid. Received: "
+              + tag);
+        }
+        return new ActivityGuokaoCountDownTimerCourseBindingImpl(component, view);
+      case 526:
+        if (!"layout/activity_guokao_handout_count_down_timer_course_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_guokao_handout_count_down_timer_course is invalid. Received: "
+              + tag);
+        }
+        return new ActivityGuokaoHandoutCountDownTimerCourseBindingImpl(component, view);
+      case 527:
+        if (!"layout/activity_hide_course_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_hide_course is invalid. Received: "
+              + tag);
+        }
+        return new ActivityHideCourseBindingImpl(component, view);
+      case 528:
+        if (!"layout/activity_knowledge_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_knowledge is invalid. Received: "
+              + tag);
+        }
+        return new ActivityKnowledgeBindingImpl(component, view);
+      case 529:
+        if (!"layout/activity_logout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: "
+              + tag);
+        }
+        return new ActivityLogoutBindingImpl(component, view);
+      case 530:
+        if (!"layout/activity_my_integral_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_my_integral is invalid. Received: "
+              + tag);
+        }
+        return new ActivityMyIntegralBindingImpl(component, view);
+      case 531:
+        if (!"layout/activity_new_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityNewAddressBindingImpl(component, view);
+      case 532:
+        if (!"layout/activity_person_center_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: "
+              + tag);
+        }
+        return new ActivityPersonCenterBindingImpl(component, view);
+      case 533:
+        if (!"layout/activity_preview_file_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_preview_file is invalid. Received: "
+              + tag);
+        }
+        return new ActivityPreviewFileBindingImpl(component, view);
+      case 534:
+        if (!"layout/activity_preview_pdf_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_preview_pdf is invalid. Received: "
+              + tag);
+        }
+        return new ActivityPreviewPdfBindingImpl(component, view);
+      case 535:
+        if (!"layout/activity_projection_screen_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_projection_screen is invalid. Received: "
+              + tag);
+        }
+        return new ActivityProjectionScreenBindingImpl(component, view);
+      case 536:
+        if (!"layout/activity_selected_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_selected_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivitySelectedAddressBindingImpl(component, view);
+      case 537:
+        if (!"layout/activity_shipping_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityShippingAddressBindingImpl(component, view);
+      case 538:
+        if (!"layout/activity_teacher_evaluate_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_teacher_evaluate is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTeacherEvaluateBindingImpl(component, view);
+      case 539:
+        if (!"layout/activity_video_attention_author_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_video_attention_author is invalid. Received: "
+              + tag);
+        }
+        return new ActivityVideoAttentionAuthorBindingImpl(component, view);
+      case 540:
+        if (!"layout/common_title_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for common_title_view is invalid. Received: "
+              + tag);
+        }
+        return new CommonTitleViewBindingImpl(component, view);
+      case 541:
+        if (!"layout/count_down_timer_course_child_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for count_down_timer_course_child_fragment is invalid. Received: "
+              + tag);
+        }
+        return new CountDownTimerCourseChildFragmentBindingImpl(component, view);
+      case 542:
+        if (!"layout/fragment_attention_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_attention is invalid. Received: "
+              + tag);
+        }
+        return new FragmentAttentionBindingImpl(component, view);
+      case 543:
+        if (!"layout/fragment_guide_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: "
+              + tag);
+        }
+        return new FragmentGuideBindingImpl(component, view);
+      case 544:
+        if (!"layout/fragment_guokao_count_down_timer_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_guokao_count_down_timer_main is invalid. Received: "
+              + tag);
+        }
+        return new FragmentGuokaoCountDownTimerMainBindingImpl(component, view);
+      case 545:
+        if (!"layout/fragment_recommend_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: "
+              + tag);
+        }
+        return new FragmentRecommendBindingImpl(component, view);
+      case 546:
+        if (!"layout/fragment_video_person_center_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_video_person_center is invalid. Received: "
+              + tag);
+        }
+        return new FragmentVideoPersonCenterBindingImpl(component, view);
+      case 547:
+        if (!"layout/layout_change_download_path_dialog_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_change_download_path_dialog_fragment is invalid. Received: "
+              + tag);
+        }
+        return new LayoutChangeDownloadPathDialogFragmentBindingImpl(component, view);
+      case 548:
+        if (!"layout/layout_change_name_dialog_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_change_name_dialog_fragment is invalid. Received: "
+              + tag);
+        }
+        return new LayoutChangeNameDialogFragmentBindingImpl(component, view);
+      case 549:
+        if (!"layout/layout_count_down_timer_end_share_dialog_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_count_down_timer_end_share_dialog_fragment is invalid. Received: "
+              + tag);
+        }
+        return new LayoutCountDownTimerEndShareDialogFragmentBindingImpl(component, view);
+      case 550:
+        if (!"layout/layout_cout_down_timer_rv_course_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_cout_down_timer_rv_course_item is invalid. Received: "
+              + tag);
+        }
+        return new LayoutCoutDownTimerRvCourseItemBindingImpl(component, view);
+      case 551:
+        if (!"layout/layout_cout_down_timer_rv_handout_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_cout_down_timer_rv_handout_item is invalid. Received: "
+              + tag);
+        }
+        return new LayoutCoutDownTimerRvHandoutItemBindingImpl(component, view);
+      case 552:
+        if (!"layout/layout_logout_dialog_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for layout_logout_dialog_fragment is invalid. Received: "
+              + tag);
+        }
+        return new LayoutLogoutDialogFragmentBindingImpl(component, view);
+      case 553:
+        if (!"layout/my_course_child_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for my_course_child_fragment is invalid. Received: "
+              + tag);
+        }
+        return new MyCourseChildFragmentBindingImpl(component, view);
+      case 554:
+        if (!"layout/video_cache_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for video_cache_fragment is invalid. Received: "
+              + tag);
+        }
+        return new VideoCacheFragmentBindingImpl(component, view);
       // Ids with no case, including anything outside 501..520, yield null rather than an
       // exception. Callers must null-check the result instead of relying on the tag checks above.
       default:
@@ -5198,6 +5470,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 10:{
           return createLayoutBinding(component, view, code, tag);
         }
+        case 11:{
+          return createLayoutBinding(component, view, code, tag);
+        }
       }
     }
     // This is reached when the layout id has no code, or when its code is above 550. The switch
@@ -6540,6 +6815,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "onClick");
       sKeys.put(4, "viewModel");
       sKeys.put(5, "vm");
+      sKeys.put(6, "listener");
+      sKeys.put(7, "onClickSureListener");
+      sKeys.put(8, "onItemCLickListener");
     }
   }
 
@@ -7108,6 +7386,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_study_report_empty_inline_0", R.layout.view_study_report_empty_inline);
       sKeys.put("layout/view_study_report_push_row_0", R.layout.view_study_report_push_row);
       sKeys.put("layout/watch_history_child_fragment_0", R.layout.watch_history_child_fragment);
+      sKeys.put("layout/activity_about_me_0", R.layout.activity_about_me);
+      sKeys.put("layout/activity_change_information_0", R.layout.activity_change_information);
+      sKeys.put("layout/activity_change_phone_0", R.layout.activity_change_phone);
+      sKeys.put("layout/activity_course_conversion_0", R.layout.activity_course_conversion);
+      sKeys.put("layout/activity_guokao_count_down_timer_course_0", R.layout.activity_guokao_count_down_timer_course);
+      sKeys.put("layout/activity_guokao_handout_count_down_timer_course_0", R.layout.activity_guokao_handout_count_down_timer_course);
+      sKeys.put("layout/activity_hide_course_0", R.layout.activity_hide_course);
+      sKeys.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
+      sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
+      sKeys.put("layout/activity_my_integral_0", R.layout.activity_my_integral);
+      sKeys.put("layout/activity_new_address_0", R.layout.activity_new_address);
+      sKeys.put("layout/activity_person_center_0", R.layout.activity_person_center);
+      sKeys.put("layout/activity_preview_file_0", R.layout.activity_preview_file);
+      sKeys.put("layout/activity_preview_pdf_0", R.layout.activity_preview_pdf);
+      sKeys.put("layout/activity_projection_screen_0", R.layout.activity_projection_screen);
+      sKeys.put("layout/activity_selected_address_0", R.layout.activity_selected_address);
+      sKeys.put("layout/activity_shipping_address_0", R.layout.activity_shipping_address);
+      sKeys.put("layout/activity_teacher_evaluate_0", R.layout.activity_teacher_evaluate);
+      sKeys.put("layout/activity_video_attention_author_0", R.layout.activity_video_attention_author);
+      sKeys.put("layout/common_title_view_0", R.layout.common_title_view);
+      sKeys.put("layout/count_down_timer_course_child_fragment_0", R.layout.count_down_timer_course_child_fragment);
+      sKeys.put("layout/fragment_attention_0", R.layout.fragment_attention);
+      sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
+      sKeys.put("layout/fragment_guokao_count_down_timer_main_0", R.layout.fragment_guokao_count_down_timer_main);
+      sKeys.put("layout/fragment_recommend_0", R.layout.fragment_recommend);
+      sKeys.put("layout/fragment_video_person_center_0", R.layout.fragment_video_person_center);
+      sKeys.put("layout/layout_change_download_path_dialog_fragment_0", R.layout.layout_change_download_path_dialog_fragment);
+      sKeys.put("layout/layout_change_name_dialog_fragment_0", R.layout.layout_change_name_dialog_fragment);
+      sKeys.put("layout/layout_count_down_timer_end_share_dialog_fragment_0", R.layout.layout_count_down_timer_end_share_dialog_fragment);
+      sKeys.put("layout/layout_cout_down_timer_rv_course_item_0", R.layout.layout_cout_down_timer_rv_course_item);
+      sKeys.put("layout/layout_cout_down_timer_rv_handout_item_0", R.layout.layout_cout_down_timer_rv_handout_item);
+      sKeys.put("layout/layout_logout_dialog_fragment_0", R.layout.layout_logout_dialog_fragment);
+      sKeys.put("layout/my_course_child_fragment_0", R.layout.my_course_child_fragment);
+      sKeys.put("layout/video_cache_fragment_0", R.layout.video_cache_fragment);
     }
   }
 }
