@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mobile.auth.R;
+import com.valrelia.xtjonline.R;
 
 public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
   @Nullable

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media.R;
+import com.valrelia.xtjonline.R;
 
 import callback.ClickCallback;
 import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity;

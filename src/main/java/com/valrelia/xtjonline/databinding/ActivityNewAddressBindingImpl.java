@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import com.valrelia.xtjonline.R;
 
 import callback.ClickCallback;
 import com.valrelia.xtjonline.ui.activity.NewAddressActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.valrelia.xtjonline.R;
 
 /**
  * A binding with no variables and no observed fields. It only maps the 21 views, so there is

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.valrelia.xtjonline.R;
 
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeDownloadPathDialogFragment;
 

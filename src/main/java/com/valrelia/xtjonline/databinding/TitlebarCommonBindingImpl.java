@@ -17,12 +17,12 @@ public class TitlebarCommonBindingImpl extends TitlebarCommonBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.backView, 1);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivBack, 2);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivMenu, 3);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleBar, 4);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleText, 5);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvRight, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvTitle, 7);
     }
     // views
     @NonNull

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.ui.adapter
 
 import androidx.core.content.ContextCompat
-import androidx.media.R
+import com.valrelia.xtjonline.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.appContext
