@@ -230,6 +230,6 @@ public abstract class ActivityInfoCalendarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInfoCalendarBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInfoCalendarBinding>bind(component, view, R.layout.activity_info_calendar);
+    return (ActivityInfoCalendarBinding)bind(component, view, R.layout.activity_info_calendar);
   }
 }

@@ -9,14 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class ActivityIntegralStrategyBindingImpl extends ActivityIntegralStrategyBinding  {
+import callback.ClickCallback;
+
+public class ActivityIntegralStrategyBindingImpl extends ActivityIntegralStrategyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
@@ -26,13 +28,17 @@ public class ActivityIntegralStrategyBindingImpl extends ActivityIntegralStrateg
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ActivityIntegralStrategyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityIntegralStrategyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,8 +47,11 @@ public class ActivityIntegralStrategyBindingImpl extends ActivityIntegralStrateg
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -121,10 +130,26 @@ public class ActivityIntegralStrategyBindingImpl extends ActivityIntegralStrateg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(include);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.activity.IntegralStrategyActivity.SignInClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -164,7 +164,7 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         executeBindingsOn(titleBinding);
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // The handler is read into a local once, so the null check and the call use the same
         // object. With no handler the click is ignored.
         com.valrelia.xtjonline.ui.activity.MyIntegralActivity.IntegralActions clickHandler = this.clickHandler;
@@ -218,7 +218,7 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         // (second action) to goToSignIn and 3 (image view) to goToMain.
         switch(sourceId) {
             case 1: {
-                _internalCallbackOnClick(sourceId , callbackArg_0);
+                _internalCallbackOnClick0(sourceId , callbackArg_0);
                 break;
             }
             case 2: {

@@ -53,10 +53,10 @@ public abstract class ActivityNewAddressBinding extends ViewDataBinding {
   public final SwitchCompat defaultSwitch;
 
   @Bindable
-  protected NewAddressViewModel viewModel;
+  protected NewAddressViewModel mViewModel;
 
   @Bindable
-  protected NewAddressActivity.AddressClickHandler clickHandler;
+  protected NewAddressActivity.AddressClickHandler mClickHandler;
 
   /**
    * Parameters are positional, so views must be passed in exactly this order. Only those assigned
@@ -88,7 +88,17 @@ public abstract class ActivityNewAddressBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable NewAddressViewModel viewModel);
 
+  @Nullable
+  public NewAddressViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setClickHandler(@Nullable NewAddressActivity.AddressClickHandler clickHandler);
+
+  @Nullable
+  public NewAddressActivity.AddressClickHandler getClickHandler() {
+    return mClickHandler;
+  }
 
   @NonNull
   public static ActivityNewAddressBinding inflate(@NonNull LayoutInflater inflater) {

@@ -46,8 +46,8 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         public void onChange() {
             // Inverse of viewModel.address.get()
             //         is viewModel.address.set(text)
-            String text = TextViewBindingAdapter.getTextString(detailEdit);
-            // Copies detailEdit's text back into viewModel.address. With no view model or no
+            String text = TextViewBindingAdapter.getTextString(addressInput);
+            // Copies addressInput's text back into viewModel.address. With no view model or no
             // field, the edit is dropped.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -63,8 +63,8 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         public void onChange() {
             // Inverse of viewModel.mobile.get()
             //         is viewModel.mobile.set(text)
-            String text = TextViewBindingAdapter.getTextString(receiverPhone);
-            // Copies receiverPhone's text into viewModel.mobile. It is dropped when the view model
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
+            // Copies phoneInput's text into viewModel.mobile. It is dropped when the view model
             // or the field is null.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -80,8 +80,8 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         public void onChange() {
             // Inverse of viewModel.ift_address.get()
             //         is viewModel.ift_address.set(text)
-            String text = TextViewBindingAdapter.getTextString(receiverName);
-            // Copies receiverName's text into viewModel.iftAddress. It is dropped when either one
+            String text = TextViewBindingAdapter.getTextString(nameInput);
+            // Copies nameInput's text into viewModel.iftAddress. It is dropped when either one
             // is null.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -162,17 +162,17 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             , (androidx.appcompat.widget.SwitchCompat) bindings[19]
             );
         // Null tags clear the markers used to locate the bound views while mapping.
-        this.bottomContainer.setTag(null);
-        this.deleteText.setTag(null);
-        this.detailEdit.setTag(null);
+        this.containerLayout.setTag(null);
+        this.tipText.setTag(null);
+        this.addressInput.setTag(null);
         // Registers the included title so its changes reach onChangeTitle and its bindings run
         // together with this one.
-        setContainedBinding(this.title);
-        this.buttonLayout.setTag(null);
+        setContainedBinding(this.titleBinding);
+        this.regionContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.receiverPhone.setTag(null);
-        this.receiverName.setTag(null);
+        this.phoneInput.setTag(null);
+        this.nameInput.setTag(null);
         this.regionText.setTag(null);
         this.saveButton.setTag(null);
         setRootTag(root);
@@ -196,7 +196,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         }
         // The included title is invalidated together with this binding so both rebind in the same
         // pass.
-        title.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             }
         }
         // Pending work in the included title counts as pending for this binding.
-        if (title.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -258,7 +258,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on to the included title as well.
-        title.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -400,14 +400,14 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         // Listeners and text watchers are attached only on a full refresh (0x80), not on every
         // field change, so they are not added again for each edit.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.bottomContainer.setOnClickListener(mCallback3);
-            this.deleteText.setOnClickListener(mCallback2);
+            this.containerLayout.setOnClickListener(mCallback3);
+            this.tipText.setOnClickListener(mCallback2);
             // The last argument is the inverse listener that writes typed text back into the view
             // model.
-            TextViewBindingAdapter.setTextWatcher(this.detailEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, areaListener);
-            this.buttonLayout.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.receiverPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameListener);
-            TextViewBindingAdapter.setTextWatcher(this.receiverName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, areaListener);
+            this.regionContainer.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
             this.regionText.setOnClickListener(mCallback1);
             // regionText carries both a click callback and a text watcher.
             TextViewBindingAdapter.setTextWatcher(this.regionText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, detailListener);
@@ -417,26 +417,26 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         // view alone when the text is unchanged, which ends the two-way round trip with the
         // watcher.
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.detailEdit, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelAddressGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.receiverPhone, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelMobileGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.receiverName, viewModelIftAddressGet);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelIftAddressGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.regionText, viewModelAddressDetailGet);
         }
         // Runs the included title's pending bindings after this layout's own.
-        executeBindingsOn(title);
+        executeBindingsOn(titleBinding);
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         NewAddressActivity.AddressClickHandler clickHandler;
-        // sourceId comes from the ClickCallback numbers: 1 bottomContainer, 2 regionText, 3
-        // buttonLayout, 4 deleteText, 5 saveButton. A null handler turns the click into a no-op.
+        // sourceId comes from the ClickCallback numbers: 1 containerLayout, 2 regionText, 3
+        // regionContainer, 4 tipText, 5 saveButton. A null handler turns the click into a no-op.
         switch(sourceId) {
             case 1: {
                 clickHandler = mClickHandler;

@@ -67,6 +67,6 @@ public abstract class ActivityPreviewCombinePdfBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPreviewCombinePdfBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ActivityPreviewCombinePdfBinding>bind(_bindingComponent, view, R.layout.activity_preview_combine_pdf);
+    return (ActivityPreviewCombinePdfBinding)bind(_bindingComponent, view, R.layout.activity_preview_combine_pdf);
   }
 }

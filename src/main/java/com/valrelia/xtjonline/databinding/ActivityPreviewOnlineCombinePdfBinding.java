@@ -68,6 +68,6 @@ public abstract class ActivityPreviewOnlineCombinePdfBinding extends ViewDataBin
   @Deprecated
   public static ActivityPreviewOnlineCombinePdfBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ActivityPreviewOnlineCombinePdfBinding>bind(_bindingComponent, view, R.layout.activity_preview_online_combine_pdf);
+    return (ActivityPreviewOnlineCombinePdfBinding)bind(_bindingComponent, view, R.layout.activity_preview_online_combine_pdf);
   }
 }

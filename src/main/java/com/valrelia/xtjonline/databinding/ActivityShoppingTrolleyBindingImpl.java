@@ -9,14 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class ActivityShoppingTrolleyBindingImpl extends ActivityShoppingTrolleyBinding  {
+import callback.ClickCallback;
+
+public class ActivityShoppingTrolleyBindingImpl extends ActivityShoppingTrolleyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
@@ -40,13 +42,25 @@ public class ActivityShoppingTrolleyBindingImpl extends ActivityShoppingTrolleyB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public ActivityShoppingTrolleyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityShoppingTrolleyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -69,8 +83,17 @@ public class ActivityShoppingTrolleyBindingImpl extends ActivityShoppingTrolleyB
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -149,10 +172,44 @@ public class ActivityShoppingTrolleyBindingImpl extends ActivityShoppingTrolleyB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView16.setOnClickListener(mCallback1);
+            this.mboundView17.setOnClickListener(mCallback2);
+            this.mboundView18.setOnClickListener(mCallback3);
+        }
         executeBindingsOn(include);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onSelectAllClick();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onClearInvalidClick();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onSubmitClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

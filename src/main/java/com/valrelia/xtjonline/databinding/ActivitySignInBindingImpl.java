@@ -9,14 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
+import callback.ClickCallback;
+
+public class ActivitySignInBindingImpl extends ActivitySignInBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {1},
@@ -50,13 +52,37 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView26;
+    @NonNull
+    private final android.widget.TextView mboundView27;
+    @NonNull
+    private final android.widget.TextView mboundView28;
+    @NonNull
+    private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
+    @NonNull
+    private final android.widget.TextView mboundView31;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
 
     public ActivitySignInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivitySignInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -89,8 +115,26 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView27.setTag(null);
+        this.mboundView28 = (android.widget.TextView) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (android.widget.TextView) bindings[31];
+        this.mboundView31.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new ClickCallback(this, 5);
+        mCallback6 = new ClickCallback(this, 6);
         invalidateAll();
     }
 
@@ -169,10 +213,71 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView26.setOnClickListener(mCallback1);
+            this.mboundView27.setOnClickListener(mCallback2);
+            this.mboundView28.setOnClickListener(mCallback3);
+            this.mboundView29.setOnClickListener(mCallback4);
+            this.mboundView30.setOnClickListener(mCallback5);
+            this.mboundView31.setOnClickListener(mCallback6);
+        }
         executeBindingsOn(include);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.toggleExpand();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.showPreviousMonth();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.showNextMonth();
+                }
+                break;
+            }
+            case 4: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.openIntegral();
+                }
+                break;
+            }
+            case 5: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.signInToday();
+                }
+                break;
+            }
+            case 6: {
+                com.valrelia.xtjonline.ui.activity.SignInActivity.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.showSignInRules();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutFullscreenVideoShareDialogFragmentBindingImpl extends LayoutFullscreenVideoShareDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutFullscreenVideoShareDialogFragmentBindingImpl extends LayoutFullscreenVideoShareDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +24,56 @@ public class LayoutFullscreenVideoShareDialogFragmentBindingImpl extends LayoutF
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
     // Inverse Binding Event Handlers
 
     public LayoutFullscreenVideoShareDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutFullscreenVideoShareDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new ClickCallback(this, 5);
         invalidateAll();
     }
 
@@ -92,9 +129,61 @@ public class LayoutFullscreenVideoShareDialogFragmentBindingImpl extends LayoutF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+            this.mboundView5.setOnClickListener(mCallback5);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.FullscreenVideoShareDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onShareOption1();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.dialogfragment.FullscreenVideoShareDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onShareOption2();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.dialogfragment.FullscreenVideoShareDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onShareOption3();
+                }
+                break;
+            }
+            case 4: {
+                com.valrelia.xtjonline.ui.dialogfragment.FullscreenVideoShareDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onShareOption4();
+                }
+                break;
+            }
+            case 5: {
+                com.valrelia.xtjonline.ui.dialogfragment.FullscreenVideoShareDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onMiniProgramShareClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

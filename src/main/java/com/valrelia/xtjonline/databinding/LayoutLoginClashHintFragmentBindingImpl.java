@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutLoginClashHintFragmentBindingImpl extends LayoutLoginClashHintFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutLoginClashHintFragmentBindingImpl extends LayoutLoginClashHintFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,13 +26,17 @@ public class LayoutLoginClashHintFragmentBindingImpl extends LayoutLoginClashHin
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public LayoutLoginClashHintFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutLoginClashHintFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +45,11 @@ public class LayoutLoginClashHintFragmentBindingImpl extends LayoutLoginClashHin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -96,9 +105,25 @@ public class LayoutLoginClashHintFragmentBindingImpl extends LayoutLoginClashHin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.LoginClashHintDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onCloseClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

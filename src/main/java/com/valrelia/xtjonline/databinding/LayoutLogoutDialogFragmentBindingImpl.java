@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutLogoutDialogFragmentBindingImpl extends LayoutLogoutDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutLogoutDialogFragmentBindingImpl extends LayoutLogoutDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +24,35 @@ public class LayoutLogoutDialogFragmentBindingImpl extends LayoutLogoutDialogFra
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public LayoutLogoutDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutLogoutDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -92,9 +108,34 @@ public class LayoutLogoutDialogFragmentBindingImpl extends LayoutLogoutDialogFra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.LogoutDialogFragment.LogoutActions listener = mListener;
+
+                if (listener != null) {
+                    listener.cancel();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.dialogfragment.LogoutDialogFragment.LogoutActions listener = mListener;
+
+                if (listener != null) {
+                    listener.confirm();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

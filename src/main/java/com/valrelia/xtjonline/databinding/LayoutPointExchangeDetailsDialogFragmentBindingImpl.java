@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutPointExchangeDetailsDialogFragmentBindingImpl extends LayoutPointExchangeDetailsDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutPointExchangeDetailsDialogFragmentBindingImpl extends LayoutPointExchangeDetailsDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,13 +31,25 @@ public class LayoutPointExchangeDetailsDialogFragmentBindingImpl extends LayoutP
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public LayoutPointExchangeDetailsDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutPointExchangeDetailsDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,8 +63,17 @@ public class LayoutPointExchangeDetailsDialogFragmentBindingImpl extends LayoutP
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -106,9 +129,43 @@ public class LayoutPointExchangeDetailsDialogFragmentBindingImpl extends LayoutP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView8.setOnClickListener(mCallback1);
+            this.mboundView9.setOnClickListener(mCallback2);
+            this.mboundView10.setOnClickListener(mCallback3);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.PointExchangeDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onLargeImageClick();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.dialogfragment.PointExchangeDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onCloseClick();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.dialogfragment.PointExchangeDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onSignInClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutShareDialogFragmentBindingImpl extends LayoutShareDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutShareDialogFragmentBindingImpl extends LayoutShareDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,13 +33,37 @@ public class LayoutShareDialogFragmentBindingImpl extends LayoutShareDialogFragm
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
 
     public LayoutShareDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutShareDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,8 +79,26 @@ public class LayoutShareDialogFragmentBindingImpl extends LayoutShareDialogFragm
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new ClickCallback(this, 5);
+        mCallback6 = new ClickCallback(this, 6);
         invalidateAll();
     }
 
@@ -110,9 +154,70 @@ public class LayoutShareDialogFragmentBindingImpl extends LayoutShareDialogFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView10.setOnClickListener(mCallback1);
+            this.mboundView11.setOnClickListener(mCallback2);
+            this.mboundView12.setOnClickListener(mCallback3);
+            this.mboundView13.setOnClickListener(mCallback4);
+            this.mboundView14.setOnClickListener(mCallback5);
+            this.mboundView15.setOnClickListener(mCallback6);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.shareMiniProgram();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onComingSoon1();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onComingSoon2();
+                }
+                break;
+            }
+            case 4: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onComingSoon3();
+                }
+                break;
+            }
+            case 5: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onComingSoon4();
+                }
+                break;
+            }
+            case 6: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShareDialogFragment.ShareClickHandler click = mClick;
+
+                if (click != null) {
+                    click.cancel();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutShoppingDetailsDialogFragmentBindingImpl extends LayoutShoppingDetailsDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutShoppingDetailsDialogFragmentBindingImpl extends LayoutShoppingDetailsDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,13 +57,49 @@ public class LayoutShoppingDetailsDialogFragmentBindingImpl extends LayoutShoppi
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView34;
+    @NonNull
+    private final android.widget.TextView mboundView35;
+    @NonNull
+    private final android.widget.TextView mboundView36;
+    @NonNull
+    private final android.widget.TextView mboundView37;
+    @NonNull
+    private final android.widget.TextView mboundView38;
+    @NonNull
+    private final android.widget.TextView mboundView39;
+    @NonNull
+    private final android.widget.TextView mboundView40;
+    @NonNull
+    private final android.widget.TextView mboundView41;
+    @NonNull
+    private final android.widget.TextView mboundView42;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
     // Inverse Binding Event Handlers
 
     public LayoutShoppingDetailsDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private LayoutShoppingDetailsDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -101,8 +139,35 @@ public class LayoutShoppingDetailsDialogFragmentBindingImpl extends LayoutShoppi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView34 = (android.widget.TextView) bindings[34];
+        this.mboundView34.setTag(null);
+        this.mboundView35 = (android.widget.TextView) bindings[35];
+        this.mboundView35.setTag(null);
+        this.mboundView36 = (android.widget.TextView) bindings[36];
+        this.mboundView36.setTag(null);
+        this.mboundView37 = (android.widget.TextView) bindings[37];
+        this.mboundView37.setTag(null);
+        this.mboundView38 = (android.widget.TextView) bindings[38];
+        this.mboundView38.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (android.widget.TextView) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (android.widget.TextView) bindings[41];
+        this.mboundView41.setTag(null);
+        this.mboundView42 = (android.widget.TextView) bindings[42];
+        this.mboundView42.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new ClickCallback(this, 5);
+        mCallback6 = new ClickCallback(this, 6);
+        mCallback7 = new ClickCallback(this, 7);
+        mCallback8 = new ClickCallback(this, 8);
+        mCallback9 = new ClickCallback(this, 9);
         invalidateAll();
     }
 
@@ -158,9 +223,97 @@ public class LayoutShoppingDetailsDialogFragmentBindingImpl extends LayoutShoppi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView34.setOnClickListener(mCallback1);
+            this.mboundView35.setOnClickListener(mCallback2);
+            this.mboundView36.setOnClickListener(mCallback3);
+            this.mboundView37.setOnClickListener(mCallback4);
+            this.mboundView38.setOnClickListener(mCallback5);
+            this.mboundView39.setOnClickListener(mCallback6);
+            this.mboundView40.setOnClickListener(mCallback7);
+            this.mboundView41.setOnClickListener(mCallback8);
+            this.mboundView42.setOnClickListener(mCallback9);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onBuyNowClick();
+                }
+                break;
+            }
+            case 2: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onAddCartClick();
+                }
+                break;
+            }
+            case 3: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onPrimaryButtonClick();
+                }
+                break;
+            }
+            case 4: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onShowLargeImage();
+                }
+                break;
+            }
+            case 5: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onSelectJiFenBuy();
+                }
+                break;
+            }
+            case 6: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onSelectCashBuy();
+                }
+                break;
+            }
+            case 7: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.onClose();
+                }
+                break;
+            }
+            case 8: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.increaseQuantity();
+                }
+                break;
+            }
+            case 9: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.decreaseQuantity();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.BR;
 
-public class LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl extends LayoutShoppingJiFenNoEnoughDialogFragmentBinding  {
+import callback.ClickCallback;
+
+public class LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl extends LayoutShoppingJiFenNoEnoughDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +24,28 @@ public class LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl extends Layout
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -92,9 +101,25 @@ public class LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl extends Layout
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.valrelia.xtjonline.ui.dialogfragment.ShoppingJiFenNoEnoughDialogFragment.ClickHandler click = mClick;
+
+                if (click != null) {
+                    click.close();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -64,6 +64,13 @@ public class RvItemTabMainDataChildTitleBindingImpl extends RvItemTabMainDataChi
      * No binding expressions exist, so executing only clears the pending flag.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -93,6 +93,19 @@ public class RvMainDataChildCollectionSingleTypeItemBindingImpl extends RvMainDa
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         // No expressions to apply; clearing the flags keeps hasPendingBindings false until the
         // next invalidateAll.

@@ -80,6 +80,19 @@ public class RvMainDataChildSingleTypeItemBindingImpl extends RvMainDataChildSin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+
+        }
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         // No expressions exist, so execution only clears the pending flag.
         synchronized(this) {
