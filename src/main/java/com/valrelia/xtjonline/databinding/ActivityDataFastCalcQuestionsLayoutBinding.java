@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valrelia.xtjonline.R;
+import com.valrelia.xtjonline.widget.doodle.widget.ScrawlBoardView;
 
 public abstract class ActivityDataFastCalcQuestionsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View doodleView;
+  public final ScrawlBoardView doodleView;
 
   @NonNull
   public final ImageView ivBack;
@@ -58,7 +59,7 @@ public abstract class ActivityDataFastCalcQuestionsLayoutBinding extends ViewDat
   @NonNull
   public final ViewPager2 vpQuestions;
 
-  protected ActivityDataFastCalcQuestionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View doodleView, ImageView ivBack, ImageView ivCloseDoodle, ImageView ivDoodle, ImageView ivDoodleEraser, ImageView ivDoodleRecovery, ImageView ivDoodleWithdraw, ConstraintLayout layoutDoodle, TextView tvCurrentQuestionIndex, TextView tvQuestionType, TextView tvSubmit, TextView tvTotalQuestionNums, TextView tvUsedTime, ViewPager2 vpQuestions) {
+  protected ActivityDataFastCalcQuestionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrawlBoardView doodleView, ImageView ivBack, ImageView ivCloseDoodle, ImageView ivDoodle, ImageView ivDoodleEraser, ImageView ivDoodleRecovery, ImageView ivDoodleWithdraw, ConstraintLayout layoutDoodle, TextView tvCurrentQuestionIndex, TextView tvQuestionType, TextView tvSubmit, TextView tvTotalQuestionNums, TextView tvUsedTime, ViewPager2 vpQuestions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.doodleView = doodleView;
     this.ivBack = ivBack;

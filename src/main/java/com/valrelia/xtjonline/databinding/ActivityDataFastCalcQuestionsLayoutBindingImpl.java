@@ -44,7 +44,7 @@ public class ActivityDataFastCalcQuestionsLayoutBindingImpl extends ActivityData
     }
     private ActivityDataFastCalcQuestionsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.valrelia.xtjonline.widget.doodle.widget.ScrawlBoardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

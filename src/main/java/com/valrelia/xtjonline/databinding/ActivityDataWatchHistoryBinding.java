@@ -25,9 +25,6 @@ public abstract class ActivityDataWatchHistoryBinding extends ViewDataBinding {
   public final LayoutCommonMarqueeTitleBinding include;
 
   @NonNull
-  public final View mViewModel;
-
-  @NonNull
   public final NestedScrollView nestedScrollViewResult;
 
   @NonNull
@@ -42,11 +39,10 @@ public abstract class ActivityDataWatchHistoryBinding extends ViewDataBinding {
   @Bindable
   protected Object mOnClickSureListener;
 
-  protected ActivityDataWatchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, LayoutCommonMarqueeTitleBinding include, View mViewModel, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore) {
+  protected ActivityDataWatchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, LayoutCommonMarqueeTitleBinding include, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
     this.include = include;
-    this.mViewModel = mViewModel;
     this.nestedScrollViewResult = nestedScrollViewResult;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;

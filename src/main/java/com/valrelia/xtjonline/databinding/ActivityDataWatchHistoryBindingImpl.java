@@ -16,18 +16,17 @@ public class ActivityDataWatchHistoryBindingImpl extends ActivityDataWatchHistor
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
             new int[] {com.valrelia.xtjonline.R.layout.layout_common_marquee_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.mViewModel, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollViewResult, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollViewResult, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 6);
     }
     // views
     @NonNull
@@ -38,17 +37,16 @@ public class ActivityDataWatchHistoryBindingImpl extends ActivityDataWatchHistor
     // Inverse Binding Event Handlers
 
     public ActivityDataWatchHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityDataWatchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (com.valrelia.xtjonline.databinding.LayoutCommonMarqueeTitleBinding) bindings[1]
-            , (android.view.View) bindings[3]
-            , (androidx.core.widget.NestedScrollView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

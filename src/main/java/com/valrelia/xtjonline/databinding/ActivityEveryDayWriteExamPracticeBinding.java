@@ -27,9 +27,6 @@ public abstract class ActivityEveryDayWriteExamPracticeBinding extends ViewDataB
   public final ConstraintLayout layoutEmpty;
 
   @NonNull
-  public final View mViewModel;
-
-  @NonNull
   public final RecyclerView rvCategories;
 
   @NonNull
@@ -41,12 +38,11 @@ public abstract class ActivityEveryDayWriteExamPracticeBinding extends ViewDataB
   @NonNull
   public final TextView tvTitleTop;
 
-  protected ActivityEveryDayWriteExamPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivStartExam, ConstraintLayout layoutEmpty, View mViewModel, RecyclerView rvCategories, RecyclerView rvEverydayPractice, LinearLayout singleDayItemBeans, TextView tvTitleTop) {
+  protected ActivityEveryDayWriteExamPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivStartExam, ConstraintLayout layoutEmpty, RecyclerView rvCategories, RecyclerView rvEverydayPractice, LinearLayout singleDayItemBeans, TextView tvTitleTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivStartExam = ivStartExam;
     this.layoutEmpty = layoutEmpty;
-    this.mViewModel = mViewModel;
     this.rvCategories = rvCategories;
     this.rvEverydayPractice = rvEverydayPractice;
     this.singleDayItemBeans = singleDayItemBeans;

@@ -19,11 +19,10 @@ public class ActivityEveryDayWriteExamPracticeBindingImpl extends ActivityEveryD
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_close, 1);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivStartExam, 2);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutEmpty, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.mViewModel, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvCategories, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvEverydayPractice, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.singleDayItemBeans, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvTitleTop, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvCategories, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvEverydayPractice, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.singleDayItemBeans, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvTitleTop, 7);
     }
     // views
     @NonNull
@@ -34,18 +33,17 @@ public class ActivityEveryDayWriteExamPracticeBindingImpl extends ActivityEveryD
     // Inverse Binding Event Handlers
 
     public ActivityEveryDayWriteExamPracticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityEveryDayWriteExamPracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,18 +18,14 @@ public abstract class ActivityExamWriteNewsBinding extends ViewDataBinding {
   public final LayoutCommonMarqueeTitleBinding include;
 
   @NonNull
-  public final View subBinding;
-
-  @NonNull
   public final TabLayout tablayout;
 
   @NonNull
   public final ViewPager2 viewpager;
 
-  protected ActivityExamWriteNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutCommonMarqueeTitleBinding include, View subBinding, TabLayout tablayout, ViewPager2 viewpager) {
+  protected ActivityExamWriteNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutCommonMarqueeTitleBinding include, TabLayout tablayout, ViewPager2 viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
-    this.subBinding = subBinding;
     this.tablayout = tablayout;
     this.viewpager = viewpager;
   }

@@ -16,15 +16,14 @@ public class ActivityExamWriteNewsBindingImpl extends ActivityExamWriteNewsBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
             new int[] {com.valrelia.xtjonline.R.layout.layout_common_marquee_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.subBinding, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tablayout, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewpager, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tablayout, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewpager, 3);
     }
     // views
     @NonNull
@@ -35,14 +34,13 @@ public class ActivityExamWriteNewsBindingImpl extends ActivityExamWriteNewsBindi
     // Inverse Binding Event Handlers
 
     public ActivityExamWriteNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityExamWriteNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.valrelia.xtjonline.databinding.LayoutCommonMarqueeTitleBinding) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

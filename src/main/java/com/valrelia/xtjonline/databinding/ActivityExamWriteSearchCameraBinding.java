@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,9 +47,9 @@ public abstract class ActivityExamWriteSearchCameraBinding extends ViewDataBindi
   public final TextView tvReStartCamera;
 
   @NonNull
-  public final View viewFinder;
+  public final PreviewView viewFinder;
 
-  protected ActivityExamWriteSearchCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCrop, ImageView ivTakePicture, ConstraintLayout layoutCameraRoot, ConstraintLayout layoutGallery, ConstraintLayout layoutLight, ConstraintLayout layoutPreviewRoot, ConstraintLayout layoutRotatePreviewView, ConstraintLayout layoutSelectPicture, TextView tvReStartCamera, View viewFinder) {
+  protected ActivityExamWriteSearchCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCrop, ImageView ivTakePicture, ConstraintLayout layoutCameraRoot, ConstraintLayout layoutGallery, ConstraintLayout layoutLight, ConstraintLayout layoutPreviewRoot, ConstraintLayout layoutRotatePreviewView, ConstraintLayout layoutSelectPicture, TextView tvReStartCamera, PreviewView viewFinder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCrop = ivCrop;

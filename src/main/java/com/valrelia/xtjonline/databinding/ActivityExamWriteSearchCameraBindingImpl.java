@@ -51,7 +51,7 @@ public class ActivityExamWriteSearchCameraBindingImpl extends ActivityExamWriteS
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (androidx.camera.view.PreviewView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

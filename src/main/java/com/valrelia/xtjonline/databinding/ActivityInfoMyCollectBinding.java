@@ -28,9 +28,6 @@ public abstract class ActivityInfoMyCollectBinding extends ViewDataBinding {
   public final ConstraintLayout layoutFilter;
 
   @NonNull
-  public final View mViewModel;
-
-  @NonNull
   public final NestedScrollView nestedScrollView;
 
   @NonNull
@@ -48,12 +45,11 @@ public abstract class ActivityInfoMyCollectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoMore;
 
-  protected ActivityInfoMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, LayoutCommonMarqueeTitleBinding include, ConstraintLayout layoutFilter, View mViewModel, NestedScrollView nestedScrollView, RecyclerView recyclerView, RecyclerView rvInfoType, SmartRefreshLayout smartRefreshLayout, TextView tvFilterType, TextView tvNoMore) {
+  protected ActivityInfoMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, LayoutCommonMarqueeTitleBinding include, ConstraintLayout layoutFilter, NestedScrollView nestedScrollView, RecyclerView recyclerView, RecyclerView rvInfoType, SmartRefreshLayout smartRefreshLayout, TextView tvFilterType, TextView tvNoMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
     this.include = include;
     this.layoutFilter = layoutFilter;
-    this.mViewModel = mViewModel;
     this.nestedScrollView = nestedScrollView;
     this.recyclerView = recyclerView;
     this.rvInfoType = rvInfoType;

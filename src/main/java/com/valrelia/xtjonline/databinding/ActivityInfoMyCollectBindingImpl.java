@@ -16,7 +16,7 @@ public class ActivityInfoMyCollectBindingImpl extends ActivityInfoMyCollectBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
@@ -24,13 +24,12 @@ public class ActivityInfoMyCollectBindingImpl extends ActivityInfoMyCollectBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 2);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutFilter, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.mViewModel, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollView, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvInfoType, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 8);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvFilterType, 9);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollView, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvInfoType, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvFilterType, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 9);
     }
     // views
     @NonNull
@@ -41,20 +40,19 @@ public class ActivityInfoMyCollectBindingImpl extends ActivityInfoMyCollectBindi
     // Inverse Binding Event Handlers
 
     public ActivityInfoMyCollectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityInfoMyCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (com.valrelia.xtjonline.databinding.LayoutCommonMarqueeTitleBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
-            , (androidx.core.widget.NestedScrollView) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
             );
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -14,13 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valrelia.xtjonline.R;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 public abstract class ActivityIntegralDrawBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout constraintRotaryTable;
 
   @NonNull
-  public final View danmakuView;
+  public final DanmakuView danmakuView;
 
   @NonNull
   public final View firstPriceMask;
@@ -118,7 +119,7 @@ public abstract class ActivityIntegralDrawBinding extends ViewDataBinding {
   @NonNull
   public final View viewThirdPriceMask;
 
-  protected ActivityIntegralDrawBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRotaryTable, View danmakuView, View firstPriceMask, ImageView ivBack, ImageView ivCurrentPrize, ImageView ivIntegralRules, ImageView ivPrizeNameFifth, ImageView ivPrizeNameFirst, ImageView ivPrizeNameFourth, ImageView ivPrizeNameSecond, ImageView ivPrizeNameSixth, ImageView ivPrizeNameThird, ImageView ivStartDrawButton, LottieAnimationView lottieDrawRecords, LottieAnimationView lottieToEarnPoints, TextView tvDrawOnceIntegralNums, TextView tvFifthPrizeStatus, TextView tvFirstPrizeStatus, TextView tvFourthPrizeStatus, TextView tvIntegrals, TextView tvPrizeNameFifth, TextView tvPrizeNameFirst, TextView tvPrizeNameFourth, TextView tvPrizeNameSecond, TextView tvPrizeNameSixth, TextView tvPrizeNameThird, TextView tvSecondPrizeStatus, TextView tvSixthPrizeStatus, TextView tvThirdPrizeStatus, View viewFifthPriceMask, View viewFourthPriceMask, View viewSecondPriceMask, View viewSixthPriceMask, View viewThirdPriceMask) {
+  protected ActivityIntegralDrawBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRotaryTable, DanmakuView danmakuView, View firstPriceMask, ImageView ivBack, ImageView ivCurrentPrize, ImageView ivIntegralRules, ImageView ivPrizeNameFifth, ImageView ivPrizeNameFirst, ImageView ivPrizeNameFourth, ImageView ivPrizeNameSecond, ImageView ivPrizeNameSixth, ImageView ivPrizeNameThird, ImageView ivStartDrawButton, LottieAnimationView lottieDrawRecords, LottieAnimationView lottieToEarnPoints, TextView tvDrawOnceIntegralNums, TextView tvFifthPrizeStatus, TextView tvFirstPrizeStatus, TextView tvFourthPrizeStatus, TextView tvIntegrals, TextView tvPrizeNameFifth, TextView tvPrizeNameFirst, TextView tvPrizeNameFourth, TextView tvPrizeNameSecond, TextView tvPrizeNameSixth, TextView tvPrizeNameThird, TextView tvSecondPrizeStatus, TextView tvSixthPrizeStatus, TextView tvThirdPrizeStatus, View viewFifthPriceMask, View viewFourthPriceMask, View viewSecondPriceMask, View viewSixthPriceMask, View viewThirdPriceMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRotaryTable = constraintRotaryTable;
     this.danmakuView = danmakuView;

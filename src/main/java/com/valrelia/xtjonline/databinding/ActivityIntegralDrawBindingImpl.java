@@ -65,7 +65,7 @@ public class ActivityIntegralDrawBindingImpl extends ActivityIntegralDrawBinding
     private ActivityIntegralDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (master.flame.danmaku.ui.widget.DanmakuView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -22,19 +22,15 @@ public abstract class ActivityIntegralDrawRecordBinding extends ViewDataBinding 
   public final LayoutCommonMarqueeTitleBinding include;
 
   @NonNull
-  public final View mViewModel;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  protected ActivityIntegralDrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyContainer, LayoutCommonMarqueeTitleBinding include, View mViewModel, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+  protected ActivityIntegralDrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyContainer, LayoutCommonMarqueeTitleBinding include, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyContainer = emptyContainer;
     this.include = include;
-    this.mViewModel = mViewModel;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }

@@ -16,16 +16,15 @@ public class ActivityIntegralDrawRecordBindingImpl extends ActivityIntegralDrawR
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_marquee_title"},
             new int[] {1},
             new int[] {com.valrelia.xtjonline.R.layout.layout_common_marquee_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.empty_container, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.mViewModel, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 4);
     }
     // views
     @NonNull
@@ -36,15 +35,14 @@ public class ActivityIntegralDrawRecordBindingImpl extends ActivityIntegralDrawR
     // Inverse Binding Event Handlers
 
     public ActivityIntegralDrawRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityIntegralDrawRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.valrelia.xtjonline.databinding.LayoutCommonMarqueeTitleBinding) bindings[1]
-            , (android.view.View) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -33,9 +33,6 @@ public abstract class ActivityShoreClockInActivitiesListBinding extends ViewData
   public final ImageView ivSquareArrow;
 
   @NonNull
-  public final View loginUserBean;
-
-  @NonNull
   public final NestedScrollView nestedScrollViewResult;
 
   @NonNull
@@ -43,9 +40,6 @@ public abstract class ActivityShoreClockInActivitiesListBinding extends ViewData
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
-
-  @NonNull
-  public final CommonTitleViewBinding subBinding;
 
   @NonNull
   public final TextView tvClockInCalendar;
@@ -59,18 +53,16 @@ public abstract class ActivityShoreClockInActivitiesListBinding extends ViewData
   @NonNull
   public final TextView tvNoMore;
 
-  protected ActivityShoreClockInActivitiesListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCalendarBg, ImageView ivCalendarBgNotStart, ImageView ivHeadIcon, ImageView ivSquareArrow, View loginUserBean, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, CommonTitleViewBinding subBinding, TextView tvClockInCalendar, TextView tvClockInSquare, TextView tvNickName, TextView tvNoMore) {
+  protected ActivityShoreClockInActivitiesListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCalendarBg, ImageView ivCalendarBgNotStart, ImageView ivHeadIcon, ImageView ivSquareArrow, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvClockInCalendar, TextView tvClockInSquare, TextView tvNickName, TextView tvNoMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCalendarBg = ivCalendarBg;
     this.ivCalendarBgNotStart = ivCalendarBgNotStart;
     this.ivHeadIcon = ivHeadIcon;
     this.ivSquareArrow = ivSquareArrow;
-    this.loginUserBean = loginUserBean;
     this.nestedScrollViewResult = nestedScrollViewResult;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
-    this.subBinding = subBinding;
     this.tvClockInCalendar = tvClockInCalendar;
     this.tvClockInSquare = tvClockInSquare;
     this.tvNickName = tvNickName;

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.valrelia.xtjonline.BR;
-
 public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShoreClockInActivitiesListBinding  {
 
     @Nullable
@@ -16,25 +14,20 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, 
-            new String[] {"common_title_view"},
-            new int[] {1},
-            new int[] {com.valrelia.xtjonline.R.layout.common_title_view});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivCalendarBg, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivCalendarBgNotStart, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivHeadIcon, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSquareArrow, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.loginUserBean, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollViewResult, 8);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 9);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 10);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvClockInCalendar, 11);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvClockInSquare, 12);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNickName, 13);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 14);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivCalendarBg, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivCalendarBgNotStart, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivHeadIcon, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSquareArrow, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollViewResult, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvClockInCalendar, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvClockInSquare, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNickName, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 12);
     }
     // views
     @NonNull
@@ -45,26 +38,23 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
     // Inverse Binding Event Handlers
 
     public ActivityShoreClockInActivitiesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityShoreClockInActivitiesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (androidx.core.widget.NestedScrollView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
-            , (com.valrelia.xtjonline.databinding.CommonTitleViewBinding) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
             );
-        setContainedBinding(this.subBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -75,9 +65,8 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        subBinding.invalidateAll();
         requestRebind();
     }
 
@@ -87,9 +76,6 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (subBinding.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -102,26 +88,7 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        subBinding.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeSubBinding((com.valrelia.xtjonline.databinding.CommonTitleViewBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeSubBinding(com.valrelia.xtjonline.databinding.CommonTitleViewBinding SubBinding, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -132,15 +99,13 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(subBinding);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): subBinding
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -30,12 +31,12 @@ public abstract class FragmentExamWriteMyCollectQuestionLayoutBinding extends Vi
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final View treeRootView;
+  public final LinearLayout treeRootView;
 
   @Bindable
   protected Object mOnItemCLickListener;
 
-  protected FragmentExamWriteMyCollectQuestionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ProgressBar loadingProgress, RecyclerView rvCategorys, ShadowLayout shadowLayout, View treeRootView) {
+  protected FragmentExamWriteMyCollectQuestionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ProgressBar loadingProgress, RecyclerView rvCategorys, ShadowLayout shadowLayout, LinearLayout treeRootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
     this.loadingProgress = loadingProgress;

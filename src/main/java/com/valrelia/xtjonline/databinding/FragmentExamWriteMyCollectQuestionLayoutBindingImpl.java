@@ -41,7 +41,7 @@ public class FragmentExamWriteMyCollectQuestionLayoutBindingImpl extends Fragmen
             , (android.widget.ProgressBar) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.lihang.ShadowLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

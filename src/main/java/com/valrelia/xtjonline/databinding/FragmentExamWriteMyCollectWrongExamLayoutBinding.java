@@ -20,9 +20,6 @@ import com.valrelia.xtjonline.R;
 
 public abstract class FragmentExamWriteMyCollectWrongExamLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View binding;
-
-  @NonNull
   public final Group emptyGroup;
 
   @NonNull
@@ -61,12 +58,8 @@ public abstract class FragmentExamWriteMyCollectWrongExamLayoutBinding extends V
   @NonNull
   public final View viewMask;
 
-  @NonNull
-  public final View viewModel;
-
-  protected FragmentExamWriteMyCollectWrongExamLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View binding, Group emptyGroup, ImageView ivSelectCategoryArrow, ImageView ivSelectDateArrow, LinearLayout llCategory, TextView llDate, ProgressBar loadingProgress, Group netErrorGroup, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore, TextView tvSelectCategoryName, TextView tvSelectDate, View viewMask, View viewModel) {
+  protected FragmentExamWriteMyCollectWrongExamLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ImageView ivSelectCategoryArrow, ImageView ivSelectDateArrow, LinearLayout llCategory, TextView llDate, ProgressBar loadingProgress, Group netErrorGroup, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore, TextView tvSelectCategoryName, TextView tvSelectDate, View viewMask) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.binding = binding;
     this.emptyGroup = emptyGroup;
     this.ivSelectCategoryArrow = ivSelectCategoryArrow;
     this.ivSelectDateArrow = ivSelectDateArrow;
@@ -80,7 +73,6 @@ public abstract class FragmentExamWriteMyCollectWrongExamLayoutBinding extends V
     this.tvSelectCategoryName = tvSelectCategoryName;
     this.tvSelectDate = tvSelectDate;
     this.viewMask = viewMask;
-    this.viewModel = viewModel;
   }
 
   @NonNull

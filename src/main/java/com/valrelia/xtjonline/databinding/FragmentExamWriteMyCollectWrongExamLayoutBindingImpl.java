@@ -16,21 +16,19 @@ public class FragmentExamWriteMyCollectWrongExamLayoutBindingImpl extends Fragme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.binding, 1);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectCategoryArrow, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectDateArrow, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llCategory, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llDate, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.loadingProgress, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.netErrorGroup, 8);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 9);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 10);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 11);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectCategoryName, 12);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectDate, 13);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewMask, 14);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewModel, 15);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectCategoryArrow, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivSelectDateArrow, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llCategory, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.llDate, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.loadingProgress, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.netErrorGroup, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectCategoryName, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSelectDate, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewMask, 13);
     }
     // views
     @NonNull
@@ -41,25 +39,23 @@ public class FragmentExamWriteMyCollectWrongExamLayoutBindingImpl extends Fragme
     // Inverse Binding Event Handlers
 
     public FragmentExamWriteMyCollectWrongExamLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentExamWriteMyCollectWrongExamLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
-            , (androidx.constraintlayout.widget.Group) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.constraintlayout.widget.Group) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.view.View) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -40,7 +40,7 @@ public abstract class FragmentExamWriteMyCollectWrongKeypointLayoutBinding exten
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final View treeRootView;
+  public final LinearLayout treeRootView;
 
   @NonNull
   public final TextView tvSelectCategoryName;
@@ -51,7 +51,7 @@ public abstract class FragmentExamWriteMyCollectWrongKeypointLayoutBinding exten
   @NonNull
   public final View viewMask;
 
-  protected FragmentExamWriteMyCollectWrongKeypointLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ImageView ivSelectCategoryArrow, ImageView ivSelectDateArrow, LinearLayout llCategory, TextView llDate, ProgressBar loadingProgress, ShadowLayout shadowLayout, View treeRootView, TextView tvSelectCategoryName, TextView tvSelectDate, View viewMask) {
+  protected FragmentExamWriteMyCollectWrongKeypointLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ImageView ivSelectCategoryArrow, ImageView ivSelectDateArrow, LinearLayout llCategory, TextView llDate, ProgressBar loadingProgress, ShadowLayout shadowLayout, LinearLayout treeRootView, TextView tvSelectCategoryName, TextView tvSelectDate, View viewMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
     this.ivSelectCategoryArrow = ivSelectCategoryArrow;

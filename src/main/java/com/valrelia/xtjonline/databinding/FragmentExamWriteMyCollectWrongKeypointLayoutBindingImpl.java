@@ -48,7 +48,7 @@ public class FragmentExamWriteMyCollectWrongKeypointLayoutBindingImpl extends Fr
             , (android.widget.TextView) bindings[5]
             , (android.widget.ProgressBar) bindings[6]
             , (com.lihang.ShadowLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[11]

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrelia.xtjonline.R;
+import com.valrelia.xtjonline.widget.GraphicsVerifyView;
 
 public abstract class LayoutLoginCaptchaDialogFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -21,9 +22,9 @@ public abstract class LayoutLoginCaptchaDialogFragmentBinding extends ViewDataBi
   public final SmartRefreshLayout ivRefresh;
 
   @NonNull
-  public final View verifyView;
+  public final GraphicsVerifyView verifyView;
 
-  protected LayoutLoginCaptchaDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, SmartRefreshLayout ivRefresh, View verifyView) {
+  protected LayoutLoginCaptchaDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, SmartRefreshLayout ivRefresh, GraphicsVerifyView verifyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivRefresh = ivRefresh;

@@ -35,7 +35,7 @@ public class LayoutLoginCaptchaDialogFragmentBindingImpl extends LayoutLoginCapt
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.valrelia.xtjonline.widget.GraphicsVerifyView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,13 +15,7 @@ import com.valrelia.xtjonline.R;
 
 public abstract class LayoutShareInfoCollectionMinicodeBinding extends ViewDataBinding {
   @NonNull
-  public final View binding;
-
-  @NonNull
   public final ImageView closeIcon;
-
-  @NonNull
-  public final View dialog;
 
   @NonNull
   public final ImageView ivMiniCode;
@@ -29,11 +23,9 @@ public abstract class LayoutShareInfoCollectionMinicodeBinding extends ViewDataB
   @NonNull
   public final TextView layoutShareContent;
 
-  protected LayoutShareInfoCollectionMinicodeBinding(Object _bindingComponent, View _root, int _localFieldCount, View binding, ImageView closeIcon, View dialog, ImageView ivMiniCode, TextView layoutShareContent) {
+  protected LayoutShareInfoCollectionMinicodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, ImageView ivMiniCode, TextView layoutShareContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.binding = binding;
     this.closeIcon = closeIcon;
-    this.dialog = dialog;
     this.ivMiniCode = ivMiniCode;
     this.layoutShareContent = layoutShareContent;
   }

@@ -16,11 +16,9 @@ public class LayoutShareInfoCollectionMinicodeBindingImpl extends LayoutShareInf
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.binding, 1);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.close_icon, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.dialog, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivMiniCode, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutShareContent, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.close_icon, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivMiniCode, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutShareContent, 3);
     }
     // views
     @NonNull
@@ -31,15 +29,13 @@ public class LayoutShareInfoCollectionMinicodeBindingImpl extends LayoutShareInf
     // Inverse Binding Event Handlers
 
     public LayoutShareInfoCollectionMinicodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutShareInfoCollectionMinicodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
