@@ -34,10 +34,10 @@ public abstract class ActivityGuokaoCountDownTimerCourseBinding extends ViewData
   public final ImageView coverImage;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   /**
    * Parameter order must match the argument order in the Impl constructor, which passes views by
@@ -45,16 +45,16 @@ public abstract class ActivityGuokaoCountDownTimerCourseBinding extends ViewData
    */
   protected ActivityGuokaoCountDownTimerCourseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backButton, View divider, ImageView shareIcon,
-      ConstraintLayout rootLayout, ImageView coverImage, MagicIndicator tabIndicator,
-      ViewPager viewPager) {
+      ConstraintLayout rootLayout, ImageView coverImage, MagicIndicator magicIndicator,
+      ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.divider = divider;
     this.shareIcon = shareIcon;
     this.rootLayout = rootLayout;
     this.coverImage = coverImage;
-    this.tabIndicator = tabIndicator;
-    this.viewPager = viewPager;
+    this.magicIndicator = magicIndicator;
+    this.viewpager = viewpager;
   }
 
   @NonNull

@@ -33,10 +33,10 @@ public abstract class ActivityGuokaoHandoutCountDownTimerCourseBinding extends V
   public final ImageView coverImage;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   /**
    * Keep this parameter order in step with the Impl constructor, which hands views over by
@@ -44,16 +44,16 @@ public abstract class ActivityGuokaoHandoutCountDownTimerCourseBinding extends V
    */
   protected ActivityGuokaoHandoutCountDownTimerCourseBinding(Object _bindingComponent,
       View _root, int _localFieldCount, ImageView backButton, View divider, ImageView shareIcon,
-      ConstraintLayout rootLayout, ImageView coverImage, MagicIndicator tabIndicator,
-      ViewPager viewPager) {
+      ConstraintLayout rootLayout, ImageView coverImage, MagicIndicator magicIndicator,
+      ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.divider = divider;
     this.shareIcon = shareIcon;
     this.rootLayout = rootLayout;
     this.coverImage = coverImage;
-    this.tabIndicator = tabIndicator;
-    this.viewPager = viewPager;
+    this.magicIndicator = magicIndicator;
+    this.viewpager = viewpager;
   }
 
   @NonNull

@@ -25,17 +25,17 @@ public abstract class ActivityHideCourseBinding extends ViewDataBinding {
   public final SwipeRecyclerView recyclerView;
   
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
   
   /**
    * Each argument is stored as passed. All four fields are final and assigned only here.
    */
-  protected ActivityHideCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutEmptyOneBinding emptyBinding, LayoutCommonTitleBinding titleBinding, SwipeRecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+  protected ActivityHideCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutEmptyOneBinding emptyBinding, LayoutCommonTitleBinding titleBinding, SwipeRecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyBinding = emptyBinding;
     this.titleBinding = titleBinding;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
   
   @NonNull

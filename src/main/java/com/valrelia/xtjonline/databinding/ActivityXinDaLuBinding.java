@@ -19,13 +19,13 @@ import com.valrelia.xtjonline.R;
  */
 public abstract class ActivityXinDaLuBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat imgLl;
+  public final LinearLayoutCompat contentLayout;
 
   /**
    * This is the included title layout's binding, not a View.
    */
   @NonNull
-  public final LayoutCommonTitleBinding include;
+  public final TitlebarCommonBinding titleBar;
 
   @NonNull
   public final ScrollView scrollView;
@@ -34,10 +34,10 @@ public abstract class ActivityXinDaLuBinding extends ViewDataBinding {
    * The Impl passes 1 as _localFieldCount, for the observed title include.
    */
   public ActivityXinDaLuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat imgLl, LayoutCommonTitleBinding include, ScrollView scrollView) {
+      LinearLayoutCompat contentLayout, TitlebarCommonBinding titleBar, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgLl = imgLl;
-    this.include = include;
+    this.contentLayout = contentLayout;
+    this.titleBar = titleBar;
     this.scrollView = scrollView;
   }
 

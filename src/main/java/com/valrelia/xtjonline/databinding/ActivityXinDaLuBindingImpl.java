@@ -27,9 +27,9 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include is a direct child of the root, and its binding goes to slot 1.
         sIncludes.setIncludes(0, 
-            new String[] {"layout_common_title"},
+            new String[] {"titlebar_common"},
             new int[] {1},
-            new int[] {R.layout.layout_common_title});
+            new int[] {R.layout.titlebar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.img_ll, 3);
@@ -51,11 +51,11 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
         // numbers in sViewsWithIds.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
-            , (LayoutCommonTitleBinding) bindings[1]
+            , (TitlebarCommonBinding) bindings[1]
             , (android.widget.ScrollView) bindings[2]
             );
         // Ties the include's rebinding and lifecycle owner to this binding.
-        setContainedBinding(this.include);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag used to find the root while mapping.
         this.rootLayout.setTag(null);
@@ -70,7 +70,7 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include tracks its own dirty state and is invalidated separately.
-        include.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
             }
         }
         // Checks the include's own pending state too.
-        if (include.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,11 +98,11 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((LayoutCommonTitleBinding) object, fieldId);
+                return onChangeTitleBar((TitlebarCommonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(LayoutCommonTitleBinding Include, int fieldId) {
+    private boolean onChangeTitleBar(TitlebarCommonBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        include.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class ActivityXinDaLuBindingImpl extends ActivityXinDaLuBinding {
             // Clearing first means a change during the include's pass marks the flags dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(include);
+        executeBindingsOn(titleBar);
     }
 }

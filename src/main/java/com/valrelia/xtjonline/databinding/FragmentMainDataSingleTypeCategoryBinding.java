@@ -16,22 +16,22 @@ public abstract class FragmentMainDataSingleTypeCategoryBinding extends ViewData
     @NonNull
     public final com.lihang.ShadowLayout layoutTop;
     @NonNull
-    public final com.google.android.material.tabs.TabLayout tablayout;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     /**
-     * Views arrive as layoutTop, tablayout, viewpager, and the subclass passes them in this exact
+     * Views arrive as layoutTop, tabLayout, viewPager, and the subclass passes them in this exact
      * order. Reordering the parameters means editing both classes.
      */
     public FragmentMainDataSingleTypeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.lihang.ShadowLayout layoutTop
-        , com.google.android.material.tabs.TabLayout tablayout
-        , androidx.viewpager2.widget.ViewPager2 viewpager
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutTop = layoutTop;
-        this.tablayout = tablayout;
-        this.viewpager = viewpager;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
     @NonNull
     public static FragmentMainDataSingleTypeCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

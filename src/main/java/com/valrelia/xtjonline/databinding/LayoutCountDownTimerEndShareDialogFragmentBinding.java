@@ -26,7 +26,7 @@ public abstract class LayoutCountDownTimerEndShareDialogFragmentBinding extends 
   public final ImageView posterImage;
 
   @NonNull
-  public final ImageView qrImage;
+  public final ImageView ivQrcode;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -39,12 +39,12 @@ public abstract class LayoutCountDownTimerEndShareDialogFragmentBinding extends 
 
   protected LayoutCountDownTimerEndShareDialogFragmentBinding(Object _bindingComponent,
       View _root, int _localFieldCount, CardView cardView, ImageView closeIcon,
-      ImageView posterImage, ImageView qrImage, ConstraintLayout contentLayout) {
+      ImageView posterImage, ImageView ivQrcode, ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.closeIcon = closeIcon;
     this.posterImage = posterImage;
-    this.qrImage = qrImage;
+    this.ivQrcode = ivQrcode;
     this.contentLayout = contentLayout;
   }
 

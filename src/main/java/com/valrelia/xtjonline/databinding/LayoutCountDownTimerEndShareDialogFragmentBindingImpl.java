@@ -52,7 +52,7 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
             , (ConstraintLayout) bindings[2]
             );
         // The QR image's tag was only needed during mapping, so it is cleared like the root's.
-        this.qrImage.setTag(null);
+        this.ivQrcode.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -119,7 +119,7 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
         }
         // The click listener is attached only on a full invalidate, not when the handler changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.qrImage.setOnClickListener(mCallback4);
+            this.ivQrcode.setOnClickListener(mCallback4);
         }
     }
 
