@@ -19,7 +19,16 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   public final ImageView backBtn;
 
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
   public final ConstraintLayout commonTitleContainer;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView rightBtn;
@@ -30,13 +39,28 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected LayoutCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ConstraintLayout commonTitleContainer, TextView rightBtn, ImageView rightIv, TextView title) {
+  @NonNull
+  public final TextView titleBackTag;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected LayoutCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ImageView backButton, ConstraintLayout commonTitleContainer, ConstraintLayout containerLayout, ImageView ivBack, TextView rightBtn, ImageView rightIv, TextView title, TextView titleBackTag, TextView titleText, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
+    this.backButton = backButton;
     this.commonTitleContainer = commonTitleContainer;
+    this.containerLayout = containerLayout;
+    this.ivBack = ivBack;
     this.rightBtn = rightBtn;
     this.rightIv = rightIv;
     this.title = title;
+    this.titleBackTag = titleBackTag;
+    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
