@@ -40,7 +40,7 @@ import s2.PenWrittenService;
 
 import t2.LoadingTransformer;
 
-import y2.AccountHolder;
+import account.AccountHolder;
 
 /**
  * Static wrappers for the pen and written-test endpoints. Every call passes through

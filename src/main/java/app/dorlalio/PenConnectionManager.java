@@ -177,59 +177,59 @@ public class PenConnectionManager {
      * this object.
      */
     public void setBatteryLevel(int level) {
-        AccountHolder.n().A(level);
+        AccountHolder.getInstance().setBatteryLevel(level);
     }
 
     public void setConnected(boolean connected) {
-        AccountHolder.n().C(connected);
+        AccountHolder.getInstance().setConnected(connected);
     }
 
     public void setChecked(boolean checked) {
-        AccountHolder.n().D(checked);
+        AccountHolder.getInstance().setChecked(checked);
     }
 
     public void setMacAddress(String address) {
-        AccountHolder.n().E(address);
+        AccountHolder.getInstance().setConnectedMac(address);
     }
 
     public void setManufacturer(String manufacturer) {
-        AccountHolder.n().F(manufacturer);
+        AccountHolder.getInstance().setManufacturer(manufacturer);
     }
 
     public void setDeviceName(String deviceName) {
-        AccountHolder.n().G(deviceName);
+        AccountHolder.getInstance().setDeviceName(deviceName);
     }
 
     public void setSync(boolean sync) {
-        AccountHolder.n().H(sync);
+        AccountHolder.getInstance().setSync(sync);
     }
 
     public int getBatteryLevel() {
-        return AccountHolder.n().d();
+        return AccountHolder.getInstance().getBatteryLevel();
     }
 
     public boolean isConnected() {
-        return AccountHolder.n().f();
+        return AccountHolder.getInstance().isConnected();
     }
 
     public boolean isPenReady() {
-        return AccountHolder.n().g();
+        return AccountHolder.getInstance().isChecked();
     }
 
     public String getConnectedMac() {
-        return AccountHolder.n().h();
+        return AccountHolder.getInstance().getConnectedMac();
     }
 
     public String getDeviceType() {
-        return AccountHolder.n().i();
+        return AccountHolder.getInstance().getManufacturer();
     }
 
     public String getFirmwareVersion() {
-        return AccountHolder.n().j();
+        return AccountHolder.getInstance().getDeviceName();
     }
 
     public boolean isCharging() {
-        return AccountHolder.n().k();
+        return AccountHolder.getInstance().isSync();
     }
 
     public boolean isNewVersionAvailable() {

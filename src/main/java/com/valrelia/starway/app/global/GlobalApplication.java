@@ -24,7 +24,7 @@ import java.util.UUID;
 import app.dorlalio.PenConnectionManager;
 import sdk.PushManager;
 
-import data.AccountHolder;
+import account.AccountHolder;
 
 /**
  * Loads a native library and sets refresh header and footer defaults when the class loads. On

@@ -417,7 +417,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     private fun readIntentAndState() {
         uid = intent.getStringExtra(EXTRA_UID).orEmpty()
         nickname = intent.getStringExtra(EXTRA_NICKNAME).orEmpty()
-        val info = AccountHolder.instance().userInfo()
+        val info = AccountHolder.getInstance().getUserInfo()
         val myUid = info?.guid.orEmpty()
         if (TextUtils.isEmpty(uid)) uid = myUid
         // Other users' reports get a read-only subject chip; see setupListeners.
