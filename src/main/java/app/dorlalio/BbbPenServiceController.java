@@ -613,7 +613,7 @@ public class BbbPenServiceController {
     private void startSyncService() {
         // The sync service starts only for a logged-in user with user info. It runs in the
         // foreground on API 26 and above.
-        if (AccountHolder.getInstance().getLoginState().isCurrentLoginStatus()
+        if (AccountHolder.getInstance().getLoginStatus().isCurrentLoginStatus()
                 && AccountHolder.getInstance().getUserInfo() != null) {
             Log.d(logTag, "Starting SmartPenSyncService...");
             Intent syncIntent = new Intent(context, com.valrelia.starway.app.mqtt.SmartPenSyncService.class);

@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import host.LearningReportNavigator;
+import smartpen.LearningReportNavigator;
 import account.AccountHolder;
 
 /**

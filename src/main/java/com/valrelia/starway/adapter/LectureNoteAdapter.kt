@@ -6,18 +6,18 @@ import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.bean.HandoutsListItem
 import com.valrelia.starway.childbase.BaseRecyclerAdapter
 import com.valrelia.starway.databinding.ItemLectureNoteBinding
-import com.valrelia.starway.util.CommonUtils
-import listener.StudyReportStats
+import com.valrelia.starway.util.CommonUtils.loadAvatar
+import listener.OnItemClickListener
 
 class LectureNoteAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
     private val items = mutableListOf<HandoutsListItem>()
-    private var itemPlayClickListener: StudyReportStats<HandoutsListItem>? = null
+    private var itemPlayClickListener: OnItemClickListener<HandoutsListItem>? = null
 
     override fun bindItem(position: Int, binding: ItemLectureNoteBinding) {
         val recording = items[position]
         binding.tvTitle.text = recording.handouts_name
         binding.tvDate.text = recording.created_time
-        CommonUtils.loadAvatar(binding.ivThumbnail, recording.handouts_cover)
+        binding.ivThumbnail.loadAvatar(recording.handouts_cover)
         // 200ms 内的重复点击只提示，不响应
         var lastClickTime = 0L
         // Every tap resets lastClickTime, including rejected ones. Taps at 0, 150 and 300 ms pass
@@ -38,7 +38,7 @@ class LectureNoteAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseRecyclerHolder<ItemLectureNoteBinding> {
         val binding = ItemLectureNoteBinding.inflate(
@@ -72,7 +72,7 @@ class LectureNoteAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
     /**
      * Only one listener is held, and a later call replaces the earlier one.
      */
-    fun setOnItemPlayClickListener(onItemClickListener: StudyReportStats<HandoutsListItem>) {
+    fun setOnItemPlayClickListener(onItemClickListener: OnItemClickListener<HandoutsListItem>) {
         itemPlayClickListener = onItemClickListener
     }
 }

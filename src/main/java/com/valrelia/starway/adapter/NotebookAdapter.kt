@@ -6,11 +6,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.bean.NotebookListItem
 import com.valrelia.starway.childbase.BaseRecyclerAdapter
 import com.valrelia.starway.databinding.ItemLectureNoteBinding
-import com.valrelia.starway.util.CommonUtils
-import listener.StudyReportStats
+import com.valrelia.starway.util.CommonUtils.loadAvatar
+import listener.OnItemClickListener
 
 class NotebookAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
-    private var onItemClickListener: StudyReportStats<NotebookListItem>? = null
+    private var onItemClickListener: OnItemClickListener<NotebookListItem>? = null
     private val items = mutableListOf<NotebookListItem>()
 
     override fun bindItem(position: Int, binding: ItemLectureNoteBinding) {
@@ -18,7 +18,7 @@ class NotebookAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
         binding.tvTitle.text = item.title
         // updated_time is shown only when created_time is null.
         binding.tvDate.text = item.created_time ?: item.updated_time
-        CommonUtils.loadAvatar(binding.ivThumbnail, item.notebook_cover)
+        binding.ivThumbnail.loadAvatar(item.notebook_cover)
         // 200ms 内的重复点击只提示，不响应
         var lastClickTime = 0L
         // Rejected taps also reset lastClickTime. Taps 150 ms apart therefore keep being rejected
@@ -39,7 +39,7 @@ class NotebookAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerHolder<ItemLectureNoteBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerHolder<ItemLectureNoteBinding> {
         val binding = ItemLectureNoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BaseRecyclerHolder(binding)
     }
@@ -53,7 +53,7 @@ class NotebookAdapter : BaseRecyclerAdapter<ItemLectureNoteBinding>() {
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(onItemClickListener: StudyReportStats<NotebookListItem>) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<NotebookListItem>) {
         this.onItemClickListener = onItemClickListener
     }
 }

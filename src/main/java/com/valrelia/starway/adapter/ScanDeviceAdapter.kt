@@ -29,7 +29,7 @@ class ScanDeviceAdapter(private val onConnectClick: (BluetoothDevice) -> Unit) :
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerHolder<ItemScanDeviceBinding> {

@@ -1,6 +1,6 @@
 package com.valrelia.starway.bean
 
-import com.valrelia.starway.util.CommonUtils
+import com.valrelia.starway.util.CommonUtils.roundToTwoDecimals
 
 /**
  * Refills this instance and its existing list in place, returning this.
@@ -16,7 +16,7 @@ fun PageNewDotDataBeanItem.reset(page_id: Long, version: Long,handwritingData: M
 
 fun HandwritingNewDotData.reset(t:Int,x:Float,y:Float): HandwritingNewDotData {
     this.t = t
-    this.x = CommonUtils.roundToTwoDecimals(x)
-    this.y = CommonUtils.roundToTwoDecimals(y)
+    this.x = x.roundToTwoDecimals()
+    this.y = y.roundToTwoDecimals()
     return this
 }

@@ -51,7 +51,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
                 }
                 // The dot list goes through the converter before binding, and a null result is
                 // stored as SQL NULL.
-                String _tmp = PenNoUploadDaoImpl.this.roomConverters.newDotDatasToString(entity.getNewDotDatas());
+                String _tmp = PenNoUploadDaoImpl.this.roomConverters.fromPageList(entity.getNewDotDatas());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -142,7 +142,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
                 String _tmpPhoneId = _stmt.isNull(_columnIndexOfPhoneId) ? null : _stmt.getText(_columnIndexOfPhoneId);
                 String _tmp = _stmt.isNull(_columnIndexOfNewDotDatas) ? null : _stmt.getText(_columnIndexOfNewDotDatas);
                 // The converter is called with null when the stored column is NULL.
-                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.stringToNewDotDatas(_tmp);
+                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.toPageList(_tmp);
                 _result = new PenNoUploadRecord(_tmpPhoneId, _tmpNewDotDatas);
             }
             return _result;
@@ -160,7 +160,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
             while (_stmt.step()) {
                 String _tmpPhoneId = _stmt.isNull(0) ? null : _stmt.getText(0);
                 String _tmp = _stmt.isNull(1) ? null : _stmt.getText(1);
-                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.stringToNewDotDatas(_tmp);
+                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.toPageList(_tmp);
                 _result.add(new PenNoUploadRecord(_tmpPhoneId, _tmpNewDotDatas));
             }
             return _result;
@@ -222,7 +222,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
             while (_stmt.step()) {
                 String _tmpPhoneId = _stmt.isNull(_columnIndexOfPhoneId) ? null : _stmt.getText(_columnIndexOfPhoneId);
                 String _tmp = _stmt.isNull(_columnIndexOfNewDotDatas) ? null : _stmt.getText(_columnIndexOfNewDotDatas);
-                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.stringToNewDotDatas(_tmp);
+                List<PageNewDotDataBeanItem> _tmpNewDotDatas = this.roomConverters.toPageList(_tmp);
                 _result.add(new PenNoUploadRecord(_tmpPhoneId, _tmpNewDotDatas));
             }
             return _result;

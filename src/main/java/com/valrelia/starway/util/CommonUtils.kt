@@ -118,11 +118,11 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
     }
 
     //  计算文件哈希值
-    fun File.computeFileHash(): String = HashUtils.getFileHash(this)
+    fun File.computeFileHash(): String = HashUtils.md5File(this)
 
     // 计算字符串哈希值
     fun String.computeStringHash(isCut: Boolean = false): String {
-        return HashUtils.getStringHash(this, isCut)
+        return HashUtils.md5Hex(this, isCut)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.valrelia.starway.R
-import com.valrelia.starway.commonjetpackmvvm.base.appContext
+import com.valrelia.starway.commonjetpackmvvm.base.KtxKt
 import com.valrelia.starway.commonjetpackmvvm.ext.util.toHtml
 import com.valrelia.starway.network.callback.EmptyCallback
 import com.valrelia.starway.network.callback.ErrorCallback
@@ -58,9 +58,9 @@ fun Toolbar.setupToolbar(
     onBack: (Toolbar) -> Unit
 ): Toolbar {
     setBackgroundColor(
-        appContext.resources.getColor(
+        KtxKt.getAppContext().resources.getColor(
             R.color.transparent_background2,
-            appContext.theme
+            KtxKt.getAppContext().theme
         )
     )
     title = titleStr.toHtml()

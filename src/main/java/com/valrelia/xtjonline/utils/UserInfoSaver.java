@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.library.common.base.bean.LoginByAccount;
 import com.library.common.base.bean.UserInfoBean;
 
-import account.LearningReportNavigator;
+import smartpen.LearningReportNavigator;
 
 /**
  * Stores the logged-in user's guid, token, nickname, mobile and avatar through

@@ -686,7 +686,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                 // The item color changes only after the server accepts it, so a failure leaves the
                 // list unchanged.
                 deviceItem.dto.setColor(color);
-                AccountHolder.getInstance().saveColor(deviceItem.dto.getMac(), color);
+                AccountHolder.getInstance().savePenColor(deviceItem.dto.getMac(), color);
                 deviceAdapter.notifyDataSetChanged();
             }
 

@@ -167,7 +167,7 @@ public class PenFloatingView extends FrameLayout {
 
     public void refreshVisibility() {
         boolean connected = PenConnectionManager.getInstance().isConnected();
-        if (AccountHolder.getInstance().getLoginState().isCurrentLoginStatus()) {
+        if (AccountHolder.getInstance().getLoginStatus().isCurrentLoginStatus()) {
             setVisibility(VISIBLE);
             if (connected) {
                 offlineLayout.setVisibility(GONE);
@@ -188,13 +188,13 @@ public class PenFloatingView extends FrameLayout {
     }
 
     public void queryAndConnect(long duration) {
-        if (!AccountHolder.getInstance().getLoginState().isCurrentLoginStatus()) {
+        if (!AccountHolder.getInstance().getLoginStatus().isCurrentLoginStatus()) {
             return;
         }
         if (PenConnectionManager.getInstance().isConnected()) {
             return;
         }
-        UserInfo user = AccountHolder.getInstance().getCurrentUser();
+        UserInfo user = AccountHolder.getInstance().getUserInfo();
         String accountGuid = user == null ? "" : user.getGuid();
         if (TextUtils.isEmpty(accountGuid)) return;
         PenWrittenApi.fetchPenBindings(getContext(), new BaseObserver<PenRelatedData>() {
@@ -202,7 +202,7 @@ public class PenFloatingView extends FrameLayout {
             public void onSuccess(PenRelatedData data) {
                 // The bound pen list is ignored if the user logged out or switched accounts while
                 // the request was running.
-                UserInfo currentUser = AccountHolder.getInstance().getCurrentUser();
+                UserInfo currentUser = AccountHolder.getInstance().getUserInfo();
                 String currentGuid = currentUser == null ? "" : currentUser.getGuid();
                 if (!accountGuid.equals(currentGuid)) {
                     Log.e("PenFloatingView", "Skip auto connect: account changed while querying pen list");

@@ -36,8 +36,13 @@ public class GlobalApplication extends RouterApplication {
     public static Application application;
 
     static {
-        // Runs once at class load, before onCreate or initFromHost.
-        System.loadLibrary("bbbdraw1.4");
+        // Runs once at class load, before onCreate or initFromHost. The pen SDK's drawing library
+        // may be absent; the app starts without it.
+        try {
+            System.loadLibrary("bbbdraw1.4");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     static {

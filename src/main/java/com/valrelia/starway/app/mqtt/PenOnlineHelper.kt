@@ -53,7 +53,7 @@ object PenOnlineHelper {
         callback: BindCallback
     ) {
         // The raw value is passed through; a blank value is resolved to "bbb" later.
-        val man = PenConnectionManager.getInstance().deviceManufacturers
+        val man = PenConnectionManager.getInstance().deviceType
         bindAndFetchCreds(mac, guid, man, callback)
     }
 

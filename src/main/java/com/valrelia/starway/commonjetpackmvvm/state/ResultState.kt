@@ -28,3 +28,18 @@ import com.valrelia.starway.commonjetpackmvvm.network.ExceptionHandle
  fun <T> MutableLiveData<ResultState<T>>.paresResult(result: T) {
     this.value = ResultState.onAppSuccess(result)
 }
+
+/**
+ * 自定义结果集封装类: loading, success with data, or error with an AppException.
+ */
+sealed class ResultState<out T> {
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppLoading(loadingMessage: String): ResultState<T> = Loading(loadingMessage)
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+
+    data class Loading(val loadingMessage: String) : ResultState<Nothing>()
+    data class Success<out T>(val data: T) : ResultState<T>()
+    data class Error(val error: AppException) : ResultState<Nothing>()
+}

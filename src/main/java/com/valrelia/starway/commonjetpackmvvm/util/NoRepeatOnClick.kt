@@ -28,7 +28,7 @@ fun View.setSafeIntervalListener(interval: Long = 3000, cope: CoroutineScope, ac
         // 设置新的冷却截止时间 = 当前时间 + 点击冷却间隔
         isEnabled = false
         // 使用协程延迟 interval 毫秒后恢复可点击，在此期间不应该重复点击
-        CommonUtils.countDown(0, { isEnabled = true }, interval, cope)
+        CommonUtils.countDownCoroutines(0, { isEnabled = true }, interval, cope)
     }
 }
 

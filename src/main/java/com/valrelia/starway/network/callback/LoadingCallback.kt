@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.kingja.loadsir.callback.Callback
 import com.valrelia.starway.R
-import com.valrelia.starway.util.showLoading
+import com.valrelia.starway.util.showSkeleton
 
 class LoadingCallback : Callback() {
 
@@ -31,7 +31,7 @@ class LoadingCallback : Callback() {
         if (view.isAttachedToWindow && view.visibility == View.VISIBLE) {
             // Posted so showLoading runs after the current layout pass, not during view creation.
             view.post {
-                view.showLoading()
+                view.showSkeleton()
             }
         } else {
             val observer = view.viewTreeObserver
@@ -57,7 +57,7 @@ class LoadingCallback : Callback() {
 
             if (view.isAttachedToWindow && view.visibility == View.VISIBLE) {
                 view.post {
-                    view.showLoading()
+                    view.showSkeleton()
                 }
             }
         }
@@ -70,7 +70,7 @@ class LoadingCallback : Callback() {
             // Short delay after attach, then check visibility again
             v.postDelayed({
                 if (v.isAttachedToWindow && v.visibility == View.VISIBLE) {
-                    v.showLoading()
+                    v.showSkeleton()
                 }
             }, 50)
         }

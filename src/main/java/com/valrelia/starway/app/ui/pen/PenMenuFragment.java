@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.valrelia.starway.R;
 import com.valrelia.starway.app.global.GlobalFragment;
 
-import route.LearningReportNavigator;
+import smartpen.LearningReportNavigator;
 
 import account.AccountHolder;
 
@@ -46,7 +46,7 @@ public class PenMenuFragment extends GlobalFragment implements View.OnClickListe
      * Logged-in users open the report; everyone else goes to the not-logged-in handling instead.
      */
     public final void onLearningReportClick() {
-        if (AccountHolder.getInstance().getAccount().isCurrentLoginStatus()){
+        if (AccountHolder.getInstance().getLoginStatus().isCurrentLoginStatus()){
             LearningReportNavigator.openLearningReport(requireContext());
         }else{
             LearningReportNavigator.onNotLoggedIn();

@@ -332,7 +332,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                     deniedList: List<IPermission>
                 ) {
                     if (deniedList.isNotEmpty()) {
-                        CommonUtils.countDown(1, {
+                        CommonUtils.countDownCoroutines(1, {
                             // 隐藏加载对话框
                             if (loadingDialog?.isShowing == true) {
                                 loadingDialog?.dismiss()
@@ -437,7 +437,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             LogUtils.i("检测到正在扫描，先停止之前的扫描")
             stopBleScan()
             // 延迟300毫秒后重新开始扫描
-            CommonUtils.countDown(1, { performScan() }, 300, lifecycleScope)
+            CommonUtils.countDownCoroutines(1, { performScan() }, 300, lifecycleScope)
         } else {
             // 如果当前没有进行扫描，则直接开始扫描
             performScan()
@@ -539,7 +539,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                     scanning = false
                     // The failure UI is shown 100 ms later. The try keeps a UI error from escaping
                     // the scan callback.
-                    CommonUtils.countDown(
+                    CommonUtils.countDownCoroutines(
                         1,
                         {
                             try {
@@ -616,7 +616,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 LogUtils.i("扫描结束onScanFinished，扫描到设备总数: ${scanResultList.size}")
                 scanning = false
                 mViewBind.refreshLayout.finishRefresh()
-                CommonUtils.countDown(1, {
+                CommonUtils.countDownCoroutines(1, {
                     try {
                         val deviceCount = scanDeviceAdapter.itemCount
 

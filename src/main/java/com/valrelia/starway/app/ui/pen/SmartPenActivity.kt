@@ -710,7 +710,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             // While still disconnected with a reconnect pending, failure is reported after the
             // countdown.
             if (reconnectPending) {
-                CommonUtils.countDown(2, {
+                CommonUtils.countDownCoroutines(2, {
                     hideLoadingDialog()
                     if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
                     ToastUtil.showInfo("数据同步失败");
@@ -1174,7 +1174,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         // Clears the flag and reports failure once the countdown ends.
         if (reconnectPending == true) {
             reconnectPending = false
-            CommonUtils.countDown(2, {
+            CommonUtils.countDownCoroutines(2, {
                 hideLoadingDialog()
                 if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
                 ToastUtil.showInfo("数据同步失败");

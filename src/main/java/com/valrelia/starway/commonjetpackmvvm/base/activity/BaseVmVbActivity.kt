@@ -11,6 +11,7 @@ import com.valrelia.starway.R
 import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
 import com.valrelia.starway.commonjetpackmvvm.ext.inflateWithGeneric
 import com.valrelia.starway.util.CommonUtils
+import com.valrelia.starway.util.CommonUtils.dismissSafely
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -189,10 +190,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
 
         mIosDialog?.let {
-            CommonUtils.dismissSafely(it)
+            it.dismissSafely()
         }
         mIosTwoDialog?.let {
-            CommonUtils.dismissSafely(it)
+            it.dismissSafely()
         }
         // Cleared so the next show call builds a fresh Dialog.
         mIosDialog = null
@@ -253,7 +254,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         // first check; showing a dialog then would attach it to a dying window.
         if (!CommonUtils.isActivityAlive(activity)) {
             LogUtils.w("BaseVmVbActivity", "Activity became invalid before showing dialog")
-            CommonUtils.dismissSafely(dialog)
+            dialog.dismissSafely()
             return
         }
         try {
@@ -265,7 +266,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         } catch (e: Exception) {
             // On failure the dialog is dismissed and never added to the map.
             LogUtils.e("BaseVmVbActivity", "Error showing loading dialog: ${e.message}", e)
-            CommonUtils.dismissSafely(dialog)
+            dialog.dismissSafely()
         }
     }
 
@@ -307,7 +308,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
         try {
             if (dialog != null) {
-                CommonUtils.dismissSafely(dialog)
+                dialog.dismissSafely()
             }
         } catch (e: Exception) {
             LogUtils.e("BaseVmVbActivity", "Error dismissing dialog: ${e.message}", e)
@@ -322,8 +323,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
         // Cancelled after every entry is hidden, so no timeout job outlives the activity.
         dialogScope.cancel()
-        mIosDialog?.let { CommonUtils.dismissSafely(it) }
-        mIosTwoDialog?.let { CommonUtils.dismissSafely(it) }
+        mIosDialog?.let { it.dismissSafely() }
+        mIosTwoDialog?.let { it.dismissSafely() }
         mIosDialog = null
         mIosTwoDialog = null
         super.onDestroy()

@@ -14,6 +14,7 @@ import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
 import com.valrelia.starway.commonjetpackmvvm.ext.inflateWithGeneric
 import com.valrelia.starway.commonjetpackmvvm.util.setSafeListener
 import com.valrelia.starway.util.CommonUtils
+import com.valrelia.starway.util.CommonUtils.dismissSafely
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +90,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
         // Check again after building the dialog, because the activity may have finished in the
         // meantime.
         if (!CommonUtils.isActivityAlive(activity)) {
-            CommonUtils.dismissSafely(dialog)
+            dialog.dismissSafely()
             return
         }
         try {
@@ -99,7 +100,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
             val timeoutJob = scheduleAutoDismissFlow(loadingKey)
             loadingDialogs[loadingKey] = LoadingDialogEntry(dialog, timeoutJob)
         } catch (_: Exception) {
-            CommonUtils.dismissSafely(dialog)
+            dialog.dismissSafely()
         }
     }
 
@@ -118,7 +119,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
         if (!isAdded) return
         if (dialog != null) {
             try {
-                CommonUtils.dismissSafely(dialog)
+                dialog.dismissSafely()
             } catch (_: Exception) {
             }
         }
@@ -223,8 +224,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
      */
     fun hideIosDialog() {
         if (!isAdded) return
-        mIosDialog?.let { CommonUtils.dismissSafely(it) }
-        mIosTwoDialog?.let { CommonUtils.dismissSafely(it) }
+        mIosDialog?.let { it.dismissSafely() }
+        mIosTwoDialog?.let { it.dismissSafely() }
         // Clearing these makes the next call build a new dialog for the current activity.
         mIosDialog = null
         mIosTwoDialog = null

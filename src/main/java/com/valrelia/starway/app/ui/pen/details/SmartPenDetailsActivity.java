@@ -125,7 +125,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pen.runtime.ManufacturerRegistry;
 import pen.runtime.PenRuntimeProvider;
 
-import navigation.LearningReportNavigator;
+import smartpen.LearningReportNavigator;
 import navigation.QuestionNavigator;
 
 import handout.PaperFormats;
