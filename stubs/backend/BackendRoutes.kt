@@ -193,9 +193,10 @@ object BackendRoutes {
         }
 
         // ---- courses ----
-        on("index/*/*/*.json") { r ->
+        // Static course-list pages index/<area>/<category>/<page>.json: one page, then 404 (the app's end of paging).
+        on("index/*/*/*") { r ->
             val (_, _, category, page) = r.path.split('/')
-            if (page.removeSuffix(".json") != "1") return@on Res(obj("code" to 404), status = 404)
+            if (page != "1.json") return@on Res(obj("code" to 404), status = 404)
             val ids = category.toIntOrNull()?.let { categoryIds(it) } ?: emptySet()
             val list = courses().filter { it["categoryId"].asInt in ids }.map { courseInfo(it, r.user) }
             ok(obj("data" to obj("courseList" to obj("count" to list.size, "courseInfoList" to list)), "dataPresent" to true))

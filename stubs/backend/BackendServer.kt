@@ -54,9 +54,10 @@ object BackendServer {
     /** "METHOD path" or "path" -> (wrapped?, bean type names); `*` stands for one path segment. */
     private val shapes: List<Triple<String, Boolean, String>> by lazy {
         File(dir, "data/shapes.txt").readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map {
-            val (key, mode, type) = it.trim().split(Regex("\\s+"), 3)
-            Triple(key, mode == "R", type)
-        }
+            val t = it.trim().split(Regex("\\s+"))
+            val m = if (t[0].all { c -> c.isUpperCase() }) 1 else 0
+            Triple(t.take(m + 1).joinToString(" "), t[m + 1] == "R", t[m + 2])
+        }.sortedBy { it.first.count { c -> c == '*' } } // a path written out beats one with `*` in it
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free port) and returns its base URL. */
@@ -65,7 +66,16 @@ object BackendServer {
     fun start(port: Int): String {
         server?.let { return baseUrl() }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { ex -> ex.use { answer(it) } }
+        s.createContext("/") { ex ->
+            ex.use {
+                try {
+                    answer(it)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    send(it, 500, """{"code":500,"msg":"${e.javaClass.simpleName}"}""")
+                }
+            }
+        }
         s.start()
         server = s
         return baseUrl()
@@ -257,7 +267,9 @@ object BackendServer {
                     val name = jsonName(f)
                     // A status code nobody gave is the success code.
                     val v = given?.get(name) ?: if (name == "code") JsonPrimitive(0) else null
-                    out.add(name, fill(f.genericType, v, depth + 1))
+                    // A field whose type the build left out takes the value as given.
+                    val t = runCatching { f.genericType }.getOrNull()
+                    out.add(name, if (t != null) fill(t, v, depth + 1) else v ?: JsonNull.INSTANCE)
                 }
                 given?.entrySet()?.forEach { if (!out.has(it.key)) out.add(it.key, it.value) }
                 out
