@@ -148,15 +148,57 @@ object BackendRoutes {
             println("backend stand-in: SMS code for $mobile is $code")
             ok("")
         }
+        // A code is good once, for the mobile it was sent to.
+        fun codeOk(mobile: String, code: String?) = !code.isNullOrEmpty() && state.smsCodes.remove(mobile, code)
+        fun loginData(u: BackendState.User): JsonObject {
+            val (token, refresh) = state.issueTokens(u.mobile)
+            return obj("adCode" to u.adCode, "area" to u.area, "avatar" to u.avatar, "city" to u.city, "guid" to u.guid, "mobile" to u.mobile,
+                "nickName" to u.nickName, "province" to u.province, "token" to token, "userType" to 1, "refreshToken" to refresh, "sessionId" to "s" + u.guid)
+        }
         on("xtjLogin/smsLogin", "userLogin/smsLogin") { r ->
             val mobile = r.str("mobile", "phone", "userName") ?: ""
-            val code = r.str("smsCode", "code", "verificationCode")
-            if (code.isNullOrEmpty() || state.smsCodes[mobile] != code) return@on fail("验证码错误")
-            state.smsCodes.remove(mobile)
+            if (!codeOk(mobile, r.str("smsCode", "code", "verificationCode"))) return@on fail("验证码错误")
             val u = state.user(mobile)
-            val (token, refresh) = state.issueTokens(mobile)
-            ok(obj("adCode" to u.adCode, "area" to u.area, "avatar" to u.avatar, "city" to u.city, "guid" to u.guid, "mobile" to mobile,
-                "nickName" to u.nickName, "province" to u.province, "token" to token, "userType" to 1, "refreshToken" to refresh, "sessionId" to "s" + u.guid))
+            r.str("pwd")?.takeIf { it.isNotEmpty() }?.let { u.password = it }
+            ok(loginData(u))
+        }
+        on("xtjLogin/resetPwd") { r ->
+            val mobile = r.str("mobile") ?: ""
+            if (!codeOk(mobile, r.str("smsCode"))) return@on fail("验证码错误")
+            val u = state.user(mobile)
+            u.password = r.str("pwd")
+            ok(loginData(u))
+        }
+        on("xtjLogin/pwdLogin", "xtjLogin/pwdCaptchaLogin") { r ->
+            val u = state.users[r.str("mobile") ?: ""]
+            if (u?.password == null || u.password != r.str("pwd")) return@on fail("账号或密码错误")
+            ok(loginData(u))
+        }
+        // One-key login needs the carrier's token, which only the real service can check.
+        on("xtjLogin/identifyMobile") { fail("一键登录不可用，请使用验证码登录") }
+        on("xtjUser/account/myUnbindSmsCode") { r ->
+            val u = r.user ?: return@on needLogin
+            state.smsCodes[u.mobile] = state.digits(6).also { println("backend stand-in: SMS code for ${u.mobile} is $it") }
+            ok("")
+        }
+        on("xtjUser/account/checkUnbindSmsCode") { r ->
+            val u = r.user ?: return@on needLogin
+            if (!codeOk(u.mobile, r.str("smsCode"))) return@on fail("验证码错误")
+            ok("")
+        }
+        on("xtjUser/account/bindNewMobile") { r ->
+            val u = r.user ?: return@on needLogin
+            val mobile = r.str("phoneNum") ?: ""
+            if (!codeOk(mobile, r.str("smsCode"))) return@on fail("验证码错误")
+            if (state.users.containsKey(mobile)) return@on fail("该手机号已绑定其他账号")
+            state.rebind(u, mobile)
+            ok("")
+        }
+        on("xtjUser/deleteAccount") { r ->
+            val u = r.user ?: return@on needLogin
+            if (!codeOk(u.mobile, r.str("smsCode"))) return@on fail("验证码错误")
+            state.delete(u)
+            ok("")
         }
         on("xtjLogin/refreshToken") { r ->
             val (token, refresh) = state.refresh(r.str("refreshToken") ?: "") ?: return@on fail("refresh token invalid")
@@ -166,7 +208,8 @@ object BackendRoutes {
 
         // ---- profile, exam type, province ----
         on("xtjUser/update") { r ->
-            val u = r.user ?: return@on needLogin
+            // A guest's choice stays with the app; a user's is kept here.
+            val u = r.user ?: BackendState.User("", "")
             r.str("nickname", "nickName")?.let { u.nickName = it }
             r.str("avatar")?.let { u.avatar = it }
             r.str("province")?.let { u.province = it }
@@ -179,9 +222,7 @@ object BackendRoutes {
             ok(obj("courseCategoryList" to obj("courseCategoryId" to (r.user?.examTypes ?: emptyList()).map { it.toString() })))
         }
         on("customer/api/user/category/add") { r ->
-            val u = r.user ?: return@on needLogin
-            u.examTypes.clear()
-            u.examTypes += r.ints("courseCategoryId")
+            r.user?.examTypes?.apply { clear(); addAll(r.ints("courseCategoryId")) }
             ok(obj("addCourseCategory" to obj()))
         }
         on("category/list.json") { ok(obj("courseCategory" to obj("cateList" to data("catalog")["examTypes"]))) }

@@ -192,6 +192,7 @@ object BackendServer {
         key.startsWith("data_pack/") -> 200
         key.startsWith("shore_check_in/") || key.startsWith("feedback/") || key.startsWith("group-buying/") -> 1
         key == "customer/api/notes/save" || key == "customer/api/notes/remove" -> 1
+        key.startsWith("xtjUser/account/") || key == "xtjUser/deleteAccount" -> 200
         else -> 0
     }
 

@@ -11,7 +11,8 @@ class BackendState {
     private val random = SecureRandom()
 
     /** One account, keyed by mobile; the lists hold what the user's requests stored. */
-    class User(val mobile: String, val guid: String) {
+    class User(var mobile: String, val guid: String) {
+        var password: String? = null
         var nickName = "学员" + mobile.takeLast(4)
         var avatar = ""
         var province = ""
@@ -36,7 +37,7 @@ class BackendState {
     }
 
     /** An issued access token: whose, until when (ms), and whether a refresh has replaced it. */
-    private class Access(val mobile: String, val expiresAt: Long, var replaced: Boolean = false)
+    private class Access(var mobile: String, val expiresAt: Long, var replaced: Boolean = false)
 
     val smsRandoms = ConcurrentHashMap<String, String>()
     val smsCodes = ConcurrentHashMap<String, String>()
@@ -81,6 +82,23 @@ class BackendState {
         val mobile = refresh.remove(refreshToken) ?: return null
         access.values.filter { it.mobile == mobile }.forEach { it.replaced = true }
         return issueTokens(mobile)
+    }
+
+    /** Moves the account to [newMobile]; its tokens stay valid. */
+    fun rebind(u: User, newMobile: String) {
+        users.remove(u.mobile)
+        access.values.filter { it.mobile == u.mobile }.forEach { it.mobile = newMobile }
+        refresh.replaceAll { _, m -> if (m == u.mobile) newMobile else m }
+        bought.remove(u.mobile)?.let { bought[newMobile] = it }
+        u.mobile = newMobile
+        users[newMobile] = u
+    }
+
+    /** Deletes the account; its tokens are no longer known. */
+    fun delete(u: User) {
+        users.remove(u.mobile)
+        access.values.removeIf { it.mobile == u.mobile }
+        refresh.values.removeIf { it == u.mobile }
     }
 
     fun user(mobile: String): User = users.getOrPut(mobile) { User(mobile, "u" + digits(10)) }
