@@ -123,10 +123,13 @@ object BackendServer {
         }
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         var user: BackendState.User? = null
+        // Sign-in paths and the `n`/`pub` (no login) ones take a stale token as no token.
+        val public = listOf("xtjLogin/", "userLogin/", "user-center/", "third_part/").any { path.startsWith(it) } ||
+            path.split('/').any { it == "n" || it == "pub" }
         if (!token.isNullOrEmpty()) {
             when (val t = state.checkToken(token)) {
                 is BackendState.User -> user = t
-                else -> return send(ex, 403, """{"code":403,"msg":"$t"}""", mapOf(if (t == "expired") "token-expired" to "YES" else "token-invalid" to "YES"))
+                else -> if (!public) return send(ex, 403, """{"code":403,"msg":"$t"}""", mapOf(if (t == "expired") "token-expired" to "YES" else "token-invalid" to "YES"))
             }
         }
         val req = Req(ex.requestMethod, path, params, user)
@@ -197,14 +200,9 @@ object BackendServer {
     }
 
     private fun findShape(method: String, key: String): Triple<String, Boolean, String>? {
-        fun matches(pattern: String): Boolean {
-            val a = pattern.split('/')
-            val b = key.split('/')
-            return a.size == b.size && a.indices.all { a[it] == "*" || a[it] == b[it] }
-        }
         val m = method.uppercase()
-        return shapes.firstOrNull { it.first.startsWith("$m ") && matches(it.first.substringAfter(' ')) }
-            ?: shapes.firstOrNull { !it.first.contains(' ') && matches(it.first) }
+        return shapes.firstOrNull { it.first.startsWith("$m ") && BackendRoutes.matches(it.first.substringAfter(' '), key) }
+            ?: shapes.firstOrNull { !it.first.contains(' ') && BackendRoutes.matches(it.first, key) }
     }
 
     private val beanPackages = listOf("com.valrelia.xtjonline.data.model.bean.", "com.library.common.base.bean.", "com.library.common.core.bean.", "")
