@@ -356,6 +356,12 @@ object BackendRoutes {
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
             Res(obj("data" to list, "count" to list.size))
         }
+        on("data_pack/api/auth/v1/favorite/user/select/get") { r -> Res(obj("data" to (r.user?.dataSelection ?: JsonObject()))) }
+        on("data_pack/api/auth/v1/favorite/user/select/create") { r ->
+            val u = r.user ?: return@on needLogin
+            r.params.entrySet().filter { it.key != "from_platform" }.forEach { u.dataSelection.add(it.key, it.value) }
+            ok(null)
+        }
         on("examhub/n/notice/list") { r ->
             val list = data("info").getAsJsonArray("notices")
             ok(obj("list" to list, "total_count" to list.size()))

@@ -32,7 +32,7 @@ class BackendState {
         val orders = mutableListOf<JsonObject>()
         val answerLogs = mutableMapOf<Int, JsonObject>()
         val readMessages = mutableSetOf<Int>()
-        val collectedQuestions = mutableSetOf<Int>()
+        val dataSelection = JsonObject()
         var nextId = 1
     }
 
