@@ -98,6 +98,13 @@ object BackendRoutes {
         }
     }
 
+    /** The chapter and lesson of [lessonId] in [c], as {chapterId, chapterName, id, name}. */
+    private fun lessonOf(c: JsonObject?, lessonId: Int?): JsonObject? = c?.getAsJsonArray("chapters")?.firstNotNullOfOrNull { ch ->
+        ch.asJsonObject.getAsJsonArray("lessons").firstOrNull { it.asJsonObject["id"].asInt == lessonId }?.let {
+            obj("chapterId" to ch.asJsonObject["id"], "chapterName" to ch.asJsonObject["chapterName"], "id" to lessonId, "name" to it.asJsonObject["name"])
+        }
+    }
+
     /** Exam-type ids under [id] (itself included). */
     private fun categoryIds(id: Int): Set<Int> {
         val out = mutableSetOf(id)
@@ -202,7 +209,8 @@ object BackendRoutes {
         }
         on("xtjLogin/refreshToken") { r ->
             val (token, refresh) = state.refresh(r.str("refreshToken") ?: "") ?: return@on fail("refresh token invalid")
-            ok(obj("token" to token, "refreshToken" to refresh, "sessionId" to "s" + state.checkToken(token).let { (it as BackendState.User).guid },
+            val u = state.checkToken(token) as BackendState.User
+            ok(obj("token" to token, "refreshToken" to refresh, "sessionId" to "s" + u.guid,
                 "accessExpireIn" to 7200, "refreshExpireIn" to 2592000))
         }
 
@@ -277,24 +285,29 @@ object BackendRoutes {
             ok(obj("UserCourseBuyLog" to obj("buyInfo" to obj("isBuy" to (c != null && bought(r.user, c)), "needPrice" to (c?.get("price")?.asInt ?: 0), "totalPrice" to (c?.get("price")?.asInt ?: 0)))))
         }
         // Purchases, unlocks, redeem codes, VIP and payments: unpaid.
-        on("unlock_course/api/course/pay", "online/#UnlockCourseByPoint", "online/#UnlockCourseByVoucher", "customer/api/redeem/apply",
+        on("unlock_course/api/course/pay", "online/#UnlockCourseByPoint", "online/#UnlockCourseByVoucher", "points/api/v1/coupon/c",
             "shop/api/v2/order/pay", "shop/api/v2/order/pay/callback") { fail("未支付", 1) }
+        on("customer/api/redeem/apply") { fail("兑换码无效", 1) }
 
         // ---- collections, watch history, notes ----
+        // A star is on a course (lessonId 0) or on one of its lessons.
+        fun star(u: BackendState.User?, r: Req) = u?.stars?.firstOrNull { it["courseId"].asInt == (r.int("courseId") ?: 0) && it["lessonId"].asInt == (r.int("lessonId") ?: 0) }
         on("customer/api/user/course/star/add") { r ->
             val u = r.user ?: return@on needLogin
-            val id = r.int("lessonId")?.takeIf { it > 0 } ?: r.int("courseId") ?: return@on fail("courseId is required")
-            if (id !in u.starCourses) u.starCourses += id
+            val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
+            if (star(u, r) == null) u.stars += obj("id" to u.nextId++, "courseId" to c["id"], "lessonId" to (r.int("lessonId") ?: 0), "chapterId" to (r.int("chapterId") ?: 0))
             ok(obj("starCourse" to obj()))
         }
-        on("customer/api/user/course/star/is") { r ->
-            val id = r.int("lessonId")?.takeIf { it > 0 } ?: r.int("courseId")
-            ok(obj("isStarCourse" to obj("isStar" to (r.user?.starCourses?.contains(id) == true))))
-        }
+        on("customer/api/user/course/star/is") { r -> ok(obj("isStarCourse" to obj("isStar" to (star(r.user, r) != null)))) }
         on("customer/api/user/course/star/remove") { r ->
             val u = r.user ?: return@on needLogin
-            u.starCourses.removeAll(r.ints("ids").toSet() + listOfNotNull(r.int("courseId"), r.int("lessonId")))
+            val ids = r.ints("ids").toSet()
+            u.stars.removeAll { it["id"].asInt in ids || it == star(u, r) }
             ok(obj("unStarCourse" to obj()))
+        }
+        on("online/#starCourseList") { r ->
+            val list = r.user?.stars?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt)) } } } ?: emptyList()
+            ok(obj("data" to obj("starCourseList" to obj("starCourseList" to list)), "dataPresent" to true))
         }
         on("customer/api/user/course/watch/history/add") { r ->
             val u = r.user ?: return@on needLogin
@@ -306,7 +319,7 @@ object BackendRoutes {
         }
         on("customer/api/user/course/watch/history/list") { r ->
             val list = r.user?.watchHistory?.map { h ->
-                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); addProperty("name", c["courseName"].asString) } }
+                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)); addProperty("name", c["courseName"].asString) } }
             } ?: emptyList()
             ok(obj("watchCourseHistoryList" to obj("watchCourseHistory" to list)))
         }
@@ -322,8 +335,10 @@ object BackendRoutes {
         on("customer/api/notes/save") { r ->
             val u = r.user ?: return@on needLogin
             val c = course(r.int("course_id")) ?: return@on fail("课程不存在")
+            val l = lessonOf(c, r.int("lesson_id"))
             u.notes += obj("id" to u.nextId++, "course_id" to c["id"], "course_name" to c["courseName"], "chapter_id" to (r.int("chapter_id") ?: 0),
-                "lesson_id" to (r.int("lesson_id") ?: 0), "title_name" to (r.str("title_name") ?: ""), "content" to (r.str("content") ?: ""), "guid" to u.guid, "created_at" to now())
+                "chapter_name" to l?.get("chapterName"), "lesson_id" to (r.int("lesson_id") ?: 0), "lesson_name" to l?.get("name"),
+                "title_name" to (r.str("title_name") ?: ""), "content" to (r.str("content") ?: ""), "guid" to u.guid, "created_at" to now())
             ok(null)
         }
         on("customer/api/notes/list") { r ->
@@ -336,8 +351,8 @@ object BackendRoutes {
             val id = r.path.substringAfterLast('/').toIntOrNull()
             val notes = r.user?.notes?.filter { it["course_id"].asInt == id } ?: emptyList()
             ok(notes.groupBy { it["chapter_id"].asInt }.map { (chapter, ns) ->
-                obj("chapter_id" to chapter, "chapter_count" to ns.size, "lesson_list" to ns.groupBy { it["lesson_id"].asInt }.map { (lesson, ls) ->
-                    obj("lesson_id" to lesson, "lesson_count" to ls.size, "notes_list" to ls)
+                obj("chapter_id" to chapter, "chapter_name" to ns[0]["chapter_name"], "chapter_count" to ns.size, "lesson_list" to ns.groupBy { it["lesson_id"].asInt }.map { (lesson, ls) ->
+                    obj("lesson_id" to lesson, "lesson_name" to ls[0]["lesson_name"], "lesson_count" to ls.size, "notes_list" to ls)
                 })
             })
         }

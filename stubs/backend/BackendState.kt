@@ -20,7 +20,7 @@ class BackendState {
         var area = ""
         var adCode = 0
         val examTypes = mutableListOf<Int>()
-        val starCourses = mutableListOf<Int>()
+        val stars = mutableListOf<JsonObject>()
         val myCourses = mutableListOf<Int>()
         val notes = mutableListOf<JsonObject>()
         val watchHistory = mutableListOf<JsonObject>()
