@@ -381,6 +381,19 @@ object BackendRoutes {
             val list = data("info").getAsJsonArray("notices")
             ok(obj("list" to list, "total_count" to list.size()))
         }
+        on("examhub/u/notice/collect") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("notice_id") ?: return@on fail("notice_id is required")
+            if (r.int("state") == 1) u.noticeCollects += id else u.noticeCollects -= id
+            ok(null)
+        }
+        on("examhub/u/notice/iscollected") { r ->
+            ok(obj("id" to r.int("notice_id"), "is_collected" to if (r.user?.noticeCollects?.contains(r.int("notice_id")) == true) 1 else 0))
+        }
+        on("examhub/u/notice/collect-list") { r ->
+            val list = data("info").getAsJsonArray("notices").filter { r.user?.noticeCollects?.contains(it.asJsonObject["id"].asInt) == true }
+            ok(obj("list" to list, "total_count" to list.size))
+        }
         on("examhub/u/notice/job/list") { r ->
             val list = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { r.int("notice_id") == null || it["notice_id"].asInt == r.int("notice_id") }
             ok(obj("list" to list, "total_count" to list.size, "filter_count" to list.size))

@@ -21,6 +21,7 @@ class BackendState {
         var adCode = 0
         val examTypes = mutableListOf<Int>()
         val stars = mutableListOf<JsonObject>()
+        val noticeCollects = mutableSetOf<Int>()
         val myCourses = mutableListOf<Int>()
         val notes = mutableListOf<JsonObject>()
         val watchHistory = mutableListOf<JsonObject>()
