@@ -5,7 +5,9 @@ package com.valrelia.xtjonline.repository
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import api.ApiPaths
 import api.NetUrl
+import app.config.AppConfig
 import channel.ChannelHelper
 import com.library.common.base.appContext
 import com.library.common.base.bean.AccountDeletionVerificationCodeBean
@@ -15,6 +17,7 @@ import com.library.common.base.bean.AddDataShopCartResultBean
 import com.library.common.base.bean.BannerDetailBean
 import com.library.common.base.bean.CalendarExamBean
 import com.library.common.base.bean.CollectDataUpToTopResult
+import com.library.common.base.bean.CollectJobResultBean
 import com.library.common.base.bean.CollectPackageListBean
 import com.library.common.base.bean.CollectionDataPackageDetailBean
 import com.library.common.base.bean.CollectionDataPackageItemBeans
@@ -82,6 +85,7 @@ import com.library.common.base.bean.InfoCollectionBean
 import com.library.common.base.bean.InfoCollectionCategoryBean
 import com.library.common.base.bean.InfoCollectionDetailListBean
 import com.library.common.base.bean.InfoCollectionListUploadParam
+import com.library.common.base.bean.InfoDetailAreaBean
 import com.library.common.base.bean.InfoDetailEncryptBean
 import com.library.common.base.bean.InfoDetailJobListBean
 import com.library.common.base.bean.InfoGuideBean
@@ -180,6 +184,7 @@ import com.valrelia.xtjonline.data.model.bean.CalendarInfoBean
 import com.valrelia.xtjonline.data.model.bean.CaptchaBean
 import com.valrelia.xtjonline.data.model.bean.ClockInStudyGroupBean
 import com.valrelia.xtjonline.data.model.bean.CollectCourseBean
+import com.valrelia.xtjonline.data.model.bean.CollectJobBean
 import com.valrelia.xtjonline.data.model.bean.CommitShoreClockInResultBean
 import com.valrelia.xtjonline.data.model.bean.CourseCategoryBean
 import com.valrelia.xtjonline.data.model.bean.CourseConversionBean
@@ -211,14 +216,19 @@ import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsSubmitResultBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsUploadBean
 import com.valrelia.xtjonline.data.model.bean.ExamWritePaperExerciseStartDoGetLogIdBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteSaveNoteResultBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteSaveNoteUploadBean
 import com.valrelia.xtjonline.data.model.bean.ExamWriteSearchImageQuestionResultBean
 import com.valrelia.xtjonline.data.model.bean.FastExerciseRecordDateBean
 import com.valrelia.xtjonline.data.model.bean.GetCourseChapterListCachedData
 import com.valrelia.xtjonline.data.model.bean.GetCourseDownloadVideoData
+import com.valrelia.xtjonline.data.model.bean.GetUserInfoBeanNewData
+import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBean
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean
 import com.valrelia.xtjonline.data.model.bean.HideMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
 import com.valrelia.xtjonline.data.model.bean.InfoCalenderFilterBean
+import com.valrelia.xtjonline.data.model.bean.InfoDetailJobFiltersBean
 import com.valrelia.xtjonline.data.model.bean.InfoSharePostQrCodeBean
 import com.valrelia.xtjonline.data.model.bean.InfoShareUrlResultBean
 import com.valrelia.xtjonline.data.model.bean.IntegralDrawDanmuBean
@@ -229,11 +239,13 @@ import com.valrelia.xtjonline.data.model.bean.InviteFriendsListBean
 import com.valrelia.xtjonline.data.model.bean.IpPercentBean
 import com.valrelia.xtjonline.data.model.bean.IpPutOneBean
 import com.valrelia.xtjonline.data.model.bean.JiFenBean
+import com.valrelia.xtjonline.data.model.bean.JobCollectInfoBean
 import com.valrelia.xtjonline.data.model.bean.JoinQunLiaoBean
 import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
 import com.valrelia.xtjonline.data.model.bean.LogisticsBean
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBean
+import com.valrelia.xtjonline.data.model.bean.MainDialogListBean
 import com.valrelia.xtjonline.data.model.bean.MessageLazyBean
 import com.valrelia.xtjonline.data.model.bean.MiniProgramCodeBean
 import com.valrelia.xtjonline.data.model.bean.MyCourseCategoryListBean
@@ -247,6 +259,7 @@ import com.valrelia.xtjonline.data.model.bean.NewLoginByIdentifyMobileBeanData
 import com.valrelia.xtjonline.data.model.bean.NewPwdLoginResultBeanData
 import com.valrelia.xtjonline.data.model.bean.OrderDetailsBean
 import com.valrelia.xtjonline.data.model.bean.OrderPayWxBean
+import com.valrelia.xtjonline.data.model.bean.PaymentDistributionCourseBean
 import com.valrelia.xtjonline.data.model.bean.PushMsgListBean
 import com.valrelia.xtjonline.data.model.bean.QianDaoBean
 import com.valrelia.xtjonline.data.model.bean.ReDoWrongQuestionUploadResultBean
@@ -282,6 +295,7 @@ import com.valrelia.xtjonline.data.model.bean.SignInBean
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.data.model.bean.SmsCodeBean
 import com.valrelia.xtjonline.data.model.bean.SmsLoginResultNewBeanData
+import com.valrelia.xtjonline.data.model.bean.SmsRandomBean
 import com.valrelia.xtjonline.data.model.bean.StarCourseBean
 import com.valrelia.xtjonline.data.model.bean.StarCourseListBean
 import com.valrelia.xtjonline.data.model.bean.StarTeacherScoreResultBean
@@ -348,13 +362,18 @@ import unnamed.GetWholeCourseVideoBean
  */
 object DataRepository {
 
+    /** Callers also reach this object as ApiService.api, .instance and .async. */
+    val api get() = this
+    val instance get() = this
+    val async get() = this
+
 
     /**
      * 获取数据筛选 Banner 列表。
      *
      * @param bannerIds Banner ID 列表，对应 ids 参数
      */
-    fun getFilterBannerList(bannerIds: String): Await<DataFilterBannerListBean> {
+    fun getFilterDataBanners(bannerIds: String): Await<DataFilterBannerListBean> {
         // bannerIds is inserted into the query exactly as given, with no encoding, and versions is
         // always sent empty. Callers must pass a string already in the server's id format. No
         // headers are added.
@@ -367,7 +386,7 @@ object DataRepository {
     /**
      * 获取高频考点种类。
      */
-    fun getExerciseTypeInfo(): Await<DataFastCalcTypeBean> {
+    fun getDataFastCalcTypeBeans(): Await<DataFastCalcTypeBean> {
         val url = "https://api.eduonline.example/question-bank/app/n/v1/quick_exercise/exercise-type-info"
         return RxHttp
             .get(url)
@@ -379,7 +398,7 @@ object DataRepository {
     /**
      * 获取加入群聊二维码。
      */
-    fun getJoinQunLiaoQrCode(adCode: String): Await<JoinQunLiaoBean> {
+    fun joinQunLiao(adCode: String): Await<JoinQunLiaoBean> {
         // A relative path like this resolves against RxHttp's default domain rather than an
         // explicit host. adCode becomes a query parameter because this is a GET.
         return RxHttp
@@ -416,7 +435,7 @@ object DataRepository {
      *
      * @param id 资料包 ID
      */
-    fun deleteFavorite(id: Int): Await<DeleteDataPackageResultBean> {
+    fun deleteDataPackage(id: Int): Await<DeleteDataPackageResultBean> {
         // postForm sends id form-encoded, unlike the JSON bodies used by most other write calls in
         // this object.
         val url = "https://data.eduonline.example/data_pack/api/auth/v1/favorite/delete"
@@ -444,7 +463,7 @@ object DataRepository {
     /**
      * 上报 IP 信息。
      */
-    fun putIp(bean: IpPutOneBean): Await<ResponseBody> {
+    fun putIpPercent(bean: IpPutOneBean): Await<ResponseBody> {
         val url = "https://api.eduonline.example/xtj_ip_/put_one"
         // addAll merges the top-level fields of the serialized bean into the JSON body. No common
         // headers are attached, and the raw ResponseBody is returned unparsed.
@@ -489,7 +508,7 @@ object DataRepository {
      * @param exerciseType 练习类型
      */
     fun getQuickExerciseList(exerciseType: Int): Await<DataFindNumQuestionBean> {
-        // exercise_index is always 0 here. Use getHighFrequencyExerciseList to choose the index;
+        // exercise_index is always 0 here. Use getHighFrequencyChineseExercise to choose the index;
         // it hits the same endpoint but parses into a different bean.
         val url =
             "https://api.eduonline.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=0"
@@ -503,7 +522,7 @@ object DataRepository {
     /**
      * 获取高频考点练习题目列表。
      */
-    fun getHighFrequencyExerciseList(
+    fun getHighFrequencyChineseExercise(
         exerciseType: Int,
         exerciseIndex: Int,
     ): Await<HighFrequencyChineseExerciseBean> {
@@ -524,7 +543,7 @@ object DataRepository {
      * @param captchaKey   验证码 key
      * @param angle        滑块验证码角度
      */
-    fun loginByPassword(
+    fun pwdLoginCaptcha(
         mobile: String,
         password: String,
         captchaKey: String,
@@ -535,7 +554,7 @@ object DataRepository {
         // "captchaValue":"{\"angle\":37}" rather than a nested object.
         val captchaValue = "{\"angle\":${angle.toInt()}}"
 
-        // appCode is sent as the JSON number 102 here. updateAvatar sends the same key as the
+        // appCode is sent as the JSON number 102 here. updateUserAvatar sends the same key as the
         // string "102".
         return RxHttp
             .postJson("https://api.eduonline.example/xtjLogin/pwdCaptchaLogin")
@@ -564,7 +583,7 @@ object DataRepository {
     /**
      * 获取我点赞的视频列表。
      */
-    fun getLikedVideos(
+    fun getVideoLike(
         page: Int,
         size: Int,
     ): Await<RecommendVideoBean> {
@@ -580,7 +599,7 @@ object DataRepository {
     /**
      * 获取我收藏的视频列表。
      */
-    fun getCollectedVideos(
+    fun getVideoCollect(
         page: Int,
         size: Int,
     ): Await<RecommendVideoBean> {
@@ -612,7 +631,7 @@ object DataRepository {
     /**
      * 获取高频考点推荐
      */
-    fun getHighFrequencyRecommend(recommendType: Int): Await<HighFrequencyChineseExerciseRecommandBean> {
+    fun getHighFrequencyChineseExerciseRecommandData(recommendType: Int): Await<HighFrequencyChineseExerciseRecommandBean> {
         // This uses the data host but still attaches the question-bank headers, the same as the
         // question-bank endpoints.
         val url = "https://data.eduonline.example/data_pack/api/data/box/recommend?recommend_type=$recommendType"
@@ -626,7 +645,7 @@ object DataRepository {
     /** 绑定新手机号到当前账号。
      *
      */
-    fun bindNewMobile(
+    fun updateMobile(
         phoneNum: String,
         smsCode: String,
     ): Await<UpdateMobileBeanNew> {
@@ -646,8 +665,8 @@ object DataRepository {
     /**
      * 更新用户头像。
      */
-    fun updateAvatar(avatarPath: String): Await<UpdateUserInfoResultBeanData> {
-        // updateUserLocation posts to this same path with different keys. Only the keys put into
+    fun updateUserAvatar(avatarPath: String): Await<UpdateUserInfoResultBeanData> {
+        // updateUserInfoLocation posts to this same path with different keys. Only the keys put into
         // the object are sent.
         val json = JSONObject()
             .put("avatar", avatarPath)
@@ -677,7 +696,7 @@ object DataRepository {
     /**
      * 获取打卡广场内容列表
      */
-    fun getShoreClockSquareList(
+    fun getShoreClockSquareContentList(
         size: Int,
         page: Int,
         shoreId: Int,
@@ -694,7 +713,7 @@ object DataRepository {
     /**
      * 从广场移除内容
      */
-    fun removeSquareItem(
+    fun deleteSquareItem(
         joinId: Int,
         squareId: Int,
     ): Await<DeleteSquareItemResultBean> {
@@ -711,7 +730,7 @@ object DataRepository {
     /**
      * 获取数据分类列表
      */
-    fun getDataCategoryList(): Await<DataCateResultBean> {
+    fun getDataCategory(): Await<DataCateResultBean> {
         // No headers are added, so the category list is requested without the common headers.
         val url = "https://data.eduonline.example/data_pack/api/category/list/v3"
         return RxHttp
@@ -722,7 +741,7 @@ object DataRepository {
     /**
      * 更新用户所在省市
      */
-    fun updateUserLocation(
+    fun updateUserInfoLocation(
         adCode: Int,
         province: String,
         city: String,
@@ -742,7 +761,7 @@ object DataRepository {
     /**
      * 获取数据排行榜
      */
-    fun getDataRankList(
+    fun getDataRank(
         sceneCode: Int,
         dateType: Int,
         pageSize: Int,
@@ -769,7 +788,7 @@ object DataRepository {
     /**
      * 删除老师评分（通过评论ID）
      */
-    fun removeTeacherScore(commentId: Int): Await<RemoveTeacherScoreResultBean> =
+    fun deleteTeacherScore(commentId: Int): Await<RemoveTeacherScoreResultBean> =
         RxHttp
             .postJson("/xtj_teacher/api/teacher/score/remove")
             .add("sId", commentId)
@@ -779,7 +798,7 @@ object DataRepository {
     /**
      * 设置考试题目数量与年份限制。
      */
-    fun updateTestQuestionSet(
+    fun updateExamWriteQuestionNumAndYear(
         questionCount: Int,
         limitYear: Int,
     ): Await<ExamWriteUpdateQuestionNumResultBean> {
@@ -815,7 +834,7 @@ object DataRepository {
     /**
      * 获取拼团订单列表
      */
-    fun getGroupBuyOrderList(
+    fun groupBuyList(
         pageSize: Int,
         pageNum: Int,
     ): Await<GroupBuyListResultBean> {
@@ -848,7 +867,7 @@ object DataRepository {
             .toAwait<RollingNoticeBean>()
     }
 
-    fun getNoteCourseList(page: Int, courseId: String): Await<MyNoteCourseBean> {
+    fun getMyNoteCourse(page: Int, courseId: String): Await<MyNoteCourseBean> {
         // An empty courseId lists notes across all courses by leaving course_id out. Otherwise the
         // same fixed page size of 20 is filtered to that course.
         return if (courseId.isEmpty()) RxHttp.get("/customer/api/notes/list")
@@ -870,8 +889,7 @@ object DataRepository {
             .toAwait<StatusExpressQuery>()
     }
 
-    fun getQuestionPdfDownload(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
-        // The question-bank calls use full URLs and chain buildEncryptForExam before buildEncrypt.
+    fun fetchDownloadTaskId(logId: String): Await<WritExamQuestionDownloadTaskIdBean> {
         // logId is put into the query as given, unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/download/pdf?log_id=${logId}")
             .addQuestionBankHeaders()
@@ -879,7 +897,7 @@ object DataRepository {
             .toAwait<WritExamQuestionDownloadTaskIdBean>()
     }
 
-    fun updateNickname(nickname: String): Await<UpdateUserInfoResultBeanData> {
+    fun updateUserNickName(nickname: String): Await<UpdateUserInfoResultBeanData> {
         // The body is built as a JSON string and merged in with addAll, so only nickname and the
         // fixed appCode are sent.
         return RxHttp.postJson("/xtjUser/update")
@@ -888,7 +906,7 @@ object DataRepository {
             .toAwaitResponse<UpdateUserInfoResultBeanData>()
     }
 
-    fun removeWatchCourseHistory(deleteList: List<String>): Await<RemoveWatchCourseHistoryBean> {
+    fun removeWatchCourseHistory(deleteList: List<Any>): Await<RemoveWatchCourseHistoryBean> {
         // deleteList is sent as a single JSON array under historyIds. An empty list still sends a
         // request with an empty array.
         return RxHttp.postJson("/customer/api/user/course/watch/history/remove")
@@ -903,7 +921,7 @@ object DataRepository {
             .toAwait<DistributorFlagBean>()
     }
 
-    fun getCourseHomework(courseId: String, chapterId: String): Await<CourseHomeworkBean> {
+    fun getHomeworks(courseId: String, chapterId: String): Await<CourseHomeworkBean> {
         return RxHttp.get("/course_online/api/course/homework")
             .add("courseId", courseId)
             .add("chapterId", chapterId)
@@ -911,15 +929,15 @@ object DataRepository {
             .toAwait<CourseHomeworkBean>()
     }
 
-    fun getStatusExpressInfo(id: String): Await<StatusExpressQueryResult> {
+    fun getStatusExpressQueryResult(id: String): Await<StatusExpressQueryResult> {
         // id is placed in the query string unencoded.
         return RxHttp.get("express/u/status-express-info?id=$id")
             .addCommonHeaders()
             .toAwait<StatusExpressQueryResult>()
     }
 
-    fun getQuestionDownloadProcess(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
-        // Polls a download task by the id returned from getQuestionPdfDownload. taskId is placed
+    fun fetchDownloadUrl(taskId: String): Await<WritExamQuestionDownloadUrlBean> {
+        // Polls a download task by the id returned from fetchDownloadTaskId. taskId is placed
         // in the query unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/download/process?task_id=$taskId")
             .addQuestionBankHeaders()
@@ -927,7 +945,7 @@ object DataRepository {
             .toAwait<WritExamQuestionDownloadUrlBean>()
     }
 
-    fun updateLastCategory(
+    fun updateWriteExamTypeArea(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -944,7 +962,7 @@ object DataRepository {
             .toAwait<UpdateWriteExamTypeAreaResultBean>()
     }
 
-    fun addAddress(
+    fun editAddress(
         id: Int,
         province: String,
         city: String,
@@ -970,7 +988,7 @@ object DataRepository {
             .toAwait<AddAddressBean>()
     }
 
-    fun getCourseDownloadVideo(courseId: String): Await<GetCourseDownloadVideoData> {
+    fun getCourseDownloadVideoData(courseId: String): Await<GetCourseDownloadVideoData> {
         // The course id forms part of the path, so it must not contain "/" or other URL-reserved
         // characters.
         return RxHttp.get("https://apj-course.exampleapp.example/course/${courseId}/videoDownload.json")
@@ -978,7 +996,7 @@ object DataRepository {
             .toAwaitResponse<GetCourseDownloadVideoData>()
     }
 
-    fun searchHot(strUrl: String): Await<SearchHotBean> {
+    fun getSearchHot(strUrl: String): Await<SearchHotBean> {
         return RxHttp.postJson("index/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -991,7 +1009,7 @@ object DataRepository {
             .toAwait<NowIpLocationBean>()
     }
 
-    fun pushMistakeTestLog(questionId: String): Await<StrengthenExerciseLogIdBean> {
+    fun getStrengthenExerciseLogId(questionId: String): Await<StrengthenExerciseLogIdBean> {
         // questionId is placed in the query string unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v1/push/mistake/test/log?question_id=${questionId}")
             .addQuestionBankHeaders()
@@ -1000,7 +1018,7 @@ object DataRepository {
     }
 
     // A non-zero num sets the item count, otherwise the change type is sent.
-    fun updateCart(id: String, num: Int, type: Int): Await<ResultStringBean> {
+    fun getModificationTrolleyData(id: String, num: Int, type: Int): Await<ResultStringBean> {
         // A call sends either num or type, never both. So num 0 cannot be used to set the count to
         // zero; it switches to the type form.
         return if (num != 0)  RxHttp.postJson("shop/api/v2/cart")
@@ -1028,7 +1046,7 @@ object DataRepository {
             .toAwait<UploadAvaterBean>()
     }
 
-    fun recognizeHandwriting(imagePath: String): Await<ExamImgOcrResultBean> {
+    fun imgOcr(imagePath: String): Await<ExamImgOcrResultBean> {
         return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v1/ai-ocr/handwriting")
             .add("img_url", imagePath)
             .addQuestionBankHeaders()
@@ -1043,8 +1061,7 @@ object DataRepository {
         timestamp: Long
     ): Await<WriteQuestionAnalysisBean> {
         // The four values go into the query string without URL encoding, so sign and questionId
-        // must already be URL-safe. This is the only call that adds buildEncryptExamBody as a
-        // third wrapper after the other two.
+        // must already be URL-safe.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/u/v2/question/info?question_id=${questionId}&is_new_qk=${isNewQk}&timestamp=$timestamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -1052,7 +1069,7 @@ object DataRepository {
             .toAwait<WriteQuestionAnalysisBean>()
     }
 
-    fun getJiFenDetail(page: Int): Await<JiFenBean> {
+    fun getHqjfList(page: Int): Await<JiFenBean> {
         // Only "in" detail entries are requested, 10 per page.
         return RxHttp.get("points/api/v1/detail")
             .add("detail", "in")
@@ -1084,7 +1101,7 @@ object DataRepository {
             .toAwaitResponse<MyCourseCategoryListBean>()
     }
 
-    fun makeQuickExerciseLog(paramBean: UploadDataFindNumQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+    fun uploadDataFindNumQuestionResult(paramBean: UploadDataFindNumQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
         // The whole bean is serialized to JSON and merged into the body, so its field names become
         // the request keys.
         return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v2/quick_exercise/log/make")
@@ -1094,9 +1111,7 @@ object DataRepository {
             .toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
     }
 
-    fun uploadQuestionFile(file: Uri): Await<ExamUploadImgResultBean> {
-        // Here buildEncrypt runs before buildEncryptForExamN. The question-bank calls that use
-        // buildEncryptForExam apply it first instead.
+    fun uploadExamImg(file: Uri): Await<ExamUploadImgResultBean> {
         return RxHttp.postForm("/question-bank/app/n/v1/upload/file")
             .addPart(
                 getAppContext(),
@@ -1108,7 +1123,7 @@ object DataRepository {
             .toAwait<ExamUploadImgResultBean>()
     }
 
-    fun getExamActivityList(examCategory: String, examChildCategory: String, province: String): Await<ExamWriteBannerBean> {
+    fun getExamWriteBanner(examCategory: String, examChildCategory: String, province: String): Await<ExamWriteBannerBean> {
         // Only the first page of up to 20 activities is fetched. The three category values go into
         // the query unencoded.
         return RxHttp.get("https://api.exampleapp.example/question-bank/app/n/v1/activity/list?page=1&page_size=20&exam_category=$examCategory&exam_child_category=$examChildCategory&province=${province}")
@@ -1123,7 +1138,7 @@ object DataRepository {
             .toAwait<InfoAreaBean>()
     }
 
-    fun cancelOrder(order_id: String): Await<ResultStringBean> {
+    fun orderCancel(order_id: String): Await<ResultStringBean> {
         return RxHttp.get("shop/api/v2/order/cancel")
             .add("order_id", order_id)
             .addCommonHeaders()
@@ -1137,13 +1152,13 @@ object DataRepository {
             .toAwait<TaskShareBean>()
         return await
     }
-    fun getMyCategoryCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
+    fun getMyCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
         val await = RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
             .addCommonHeaders()
             .toAwaitResponse<MyCourseListBean>()
         return await
     }
-    fun updateMyCourseCategory(categoryIds:ArrayList<String>):Await<AddCourseCategoryBean>{
+    fun uploadExamType(categoryIds:List<Int>):Await<AddCourseCategoryBean>{
         // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
         // empty list sends an empty string.
         val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
@@ -1151,8 +1166,8 @@ object DataRepository {
             .toAwaitResponse<AddCourseCategoryBean>()
         return await
     }
-    fun submitFastPracticePolitics(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
-        // This endpoint is the same one used by uploadRememberInputQuestionReport, with a
+    fun submitFastPracticePoliticsAnswer(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
+        // This endpoint is the same one used by uploadFastExerciseRememberInputQuestionReport, with a
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
@@ -1162,40 +1177,40 @@ object DataRepository {
             .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
         return await
     }
-    fun getAiPrepareQuestions(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
+    fun getExamWriteAiPrepareQuestion(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiPrepareQuestionBean>()
         return await
     }
-    fun noticeStatistics():Await<InfoAreaExamBean>{
+    fun getInfoAreaExam():Await<InfoAreaExamBean>{
         // This POST sends no body fields.
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
         return await
     }
-    fun updateOrderAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
+    fun orderChangeAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
         // address_id is sent as a number, and order_id as a string.
         val await = RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherAverageScore(teacherId:String):Await<TeacherAverageScoreFreeBean>{
+    fun teacherAverageScoreFree(teacherId:String):Await<TeacherAverageScoreFreeBean>{
         val await = RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
             .addCommonHeaders()
             .toAwait<TeacherAverageScoreFreeBean>()
         return await
     }
-    fun getCourseUnlockInfo(courseIds:ArrayList<String>):Await<MyCourseUnlockInfo>{
-        // The ids are joined the same way as in updateMyCourseCategory. For example, ["12", "15"]
+    fun getMyCourseUnlockInfo(courseIds:List<Int>):Await<MyCourseUnlockInfo>{
+        // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
         val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<MyCourseUnlockInfo>()
         return await
     }
-    fun goodBadComment(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
+    fun uploadExamQuestionGoodBad(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
         // jsonString is added to the body as given, so the caller supplies the whole JSON object.
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
             .addAll(jsonString)
@@ -1204,32 +1219,32 @@ object DataRepository {
             .toAwait<UploadExamWriteQuestionGoodBadResultBean>()
         return await
     }
-    fun getAddressList():Await<List<AddressBean>>{
+    fun getAddressList():Await<MutableList<AddressBean>>{
         val await = RxHttp.get("third_part/map/city_list")
             .addCommonHeaders()
-            .toAwaitResponse<List<AddressBean>>()
+            .toAwaitResponse<MutableList<AddressBean>>()
         return await
     }
-    fun getAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
+    fun getExamWriteAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiQuestionAvailableCountBean>()
         return await
     }
-    fun getInfoCombinationFilter():Await<InfoCalenderFilterBean>{
-        // This POST sends no body fields, the same as noticeStatistics and getTypeList.
+    fun getInfoCalendarFilter():Await<InfoCalenderFilterBean>{
+        // This POST sends no body fields, the same as getInfoAreaExam and getInfoCollectionCategory.
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
         return await
     }
-    fun deleteConfirm(order_id:String):Await<ResultStringBean>{
+    fun orderDelete(order_id:String):Await<ResultStringBean>{
         // The order id is part of the URL query, so this DELETE sends no body fields.
         val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
+    fun teacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
         // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
-        // query text. getTeacherCourseList uses the same shape.
+        // query text. teacherCourseList uses the same shape.
         val await = RxHttp.postJson("index/")
             .add("operationName","TeacherCommentLabel")
             .add("query",strUrl)
@@ -1237,13 +1252,13 @@ object DataRepository {
             .toAwaitResponse<TeacherCommentLabelBean>()
         return await
     }
-    fun getMyHideCourseCategoryIds():Await<MyHideCourseCategoryListBean>{
+    fun getMyHideCourseCategoryList():Await<MyHideCourseCategoryListBean>{
         val await = RxHttp.get("/customer/api/user/course/hide/category/ids")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseCategoryListBean>()
         return await
     }
-    fun uploadRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
+    fun uploadFastExerciseRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(paramBean.toJsonStr())
             .addQuestionBankHeaders()
@@ -1251,15 +1266,15 @@ object DataRepository {
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
         return await
     }
-    fun getCourseBuyInfo(courseId:String):Await<UserCourseBuyLog>{
+    fun getAllCourseBuyLog(courseId:String):Await<UserCourseBuyLog>{
         val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
             .addCommonHeaders()
             .toAwaitResponse<UserCourseBuyLog>()
         return await
     }
-    fun getExamWriteAreas(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
-        // Both category names go straight into the query string. This call applies none of the
-        // configure steps the other calls use.
+    fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
+        // Both category names go straight into the query string. This call adds none of the
+        // header helpers the other calls use.
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
             .toAwait<ExamWritAreaBean>()
         return await
@@ -1268,7 +1283,7 @@ object DataRepository {
      * The body is parsed as a plain ResponseBody, not a bean, so the caller gets the streamed
      * reply unread. notice_id is sent as a number, and the other fields as strings.
      */
-    fun chatCompletionsStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
+    fun chatStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
             .add("chat_id",chatId)
             .add("message",message)
@@ -1285,7 +1300,7 @@ object DataRepository {
             .toAwait<OrderDetailsBean>()
         return await
     }
-    fun getTeacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
+    fun teacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
         val await = RxHttp.postJson("index/")
             .add("operationName","TeacherCourseList")
             .add("query",strUrl)
@@ -1302,7 +1317,7 @@ object DataRepository {
             .toAwaitResponse<MyHideCourseListBean>()
         return await
     }
-    fun uploadFeedbackFile(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
+    fun uploadImg(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
         val await = RxHttp.postForm("/feedback/u/upload")
             .addPart(appContext,"file",Uri.parse(file.toString()))
             .add("guid",guid)
@@ -1311,7 +1326,7 @@ object DataRepository {
             .toAwait<UploadImgResultBean>()
         return await
     }
-    fun getMyOrderList(page:Int,state:String):Await<ShoppingMyOrderBean>{
+    fun getMyOrder(page:Int,state:String):Await<ShoppingMyOrderBean>{
         // The state filter is only sent when one is given
         val await = if (state.isEmpty()){
             // The page size is fixed at 10, and only page moves.
@@ -1325,7 +1340,7 @@ object DataRepository {
         }
         return await
     }
-    fun paperDownloadTask(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
+    fun getExamWriteCollectPaperTaskId(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
         val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
             .add("download_data_type",1)
             .add("need_more",needMore)
@@ -1335,11 +1350,11 @@ object DataRepository {
             .toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
         return await
     }
-    fun getTypeList():Await<InfoCollectionCategoryBean>{
+    fun getInfoCollectionCategory():Await<InfoCollectionCategoryBean>{
         val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
         return await
     }
-    fun payCallback(state:String,order_id:String):Await<ResultStringBean>{
+    fun orderPayCallback(state:String,order_id:String):Await<ResultStringBean>{
         // The payment platform is fixed in the query string, and req_from is always "APP". Only
         // state and order_id vary per call.
         val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
@@ -1350,7 +1365,7 @@ object DataRepository {
             .toAwait<ResultStringBean>()
         return await
     }
-    fun getTeacherInfo(teacherId:String):Await<TeacherDetails>{
+    fun teacherDetails(teacherId:String):Await<TeacherDetails>{
         val await = RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
             .addCommonHeaders()
             .toAwaitResponse<TeacherDetails>()
@@ -1362,13 +1377,12 @@ object DataRepository {
     /**
      * 本机号码一键登录
      */
-    fun identifyMobileLogin(mobileToken: String): Await<NewLoginByIdentifyMobileBeanData> {
+    fun oneKeyLogin(mobileToken: String): Await<NewLoginByIdentifyMobileBeanData> {
         val postJson = RxHttp
             .postJson("/xtjLogin/identifyMobile")
             .add("mobileToken", mobileToken)
             .add("appCode", 102)
-        // The reply is read with toObservableResponse, not toObservable as in most other calls
-        // here.
+        // The reply is read with toAwaitResponse, not toAwait as in most other calls here.
         return postJson.toAwaitResponse<NewLoginByIdentifyMobileBeanData>()
     }
 
@@ -1376,7 +1390,7 @@ object DataRepository {
     /**
      * 视频播放上报
      */
-    fun reportVideoPlay(
+    fun uploadLookCourseRecord(
         areaCode: String,
         guid: String,
         courseId: String,
@@ -1410,7 +1424,7 @@ object DataRepository {
     /**
      * 获取题库练习列表（收藏、合集内容）
      */
-    fun getCollectQuestionList(
+    fun getExamWriteCollectQuestionList(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -1427,7 +1441,6 @@ object DataRepository {
             .add("page_size", pageSize)
             .add("is_new_qk",true)
 
-        // encodeBody is applied first, and postTransform then wraps the encoded request.
         return jsonParam.addCommonHeaders()
             .toAwait<ExamWriteCollectQuestionListBean>()
     }
@@ -1435,7 +1448,7 @@ object DataRepository {
     /**
      * 获取合集详情（分页）
      */
-    fun getAlbumDetail(
+    fun getInfoCollectionDetailList(
         albumId:Int,
         pageIndex:Int,
         pageSize:Int,
@@ -1458,7 +1471,7 @@ object DataRepository {
     /**
      * 订单支付回执（微信app支付）
      */
-    fun submitWechatPayCallback(
+    fun orderPayCallback2(
         state: String,
         order_id: String
     ): Await<ResultStringBean> {
@@ -1477,7 +1490,7 @@ object DataRepository {
     /**
      * 点评老师
      */
-    fun submitTeacherScore(
+    fun postTeacherComment(
         courseId: String,
         content: String,
         score: Int,
@@ -1530,7 +1543,7 @@ object DataRepository {
     /**
      * 播放响应上报
      */
-    fun reportAppStats(
+    fun uploadLookCourseRecordNew(
         v: String,
         a: Int,
         j: Long,
@@ -1568,7 +1581,7 @@ object DataRepository {
     fun getAppConfig(): Await<AppConfigBean> {
         val url = NetUrl.APP_CONFIG
         // The JSON body carries no fields. Everything the request needs comes from the URL and
-        // from what postTransform adds.
+        // from the common headers.
         val postTransform = RxHttp
                     .postJson(url).addCommonHeaders()
         return postTransform.toAwait<AppConfigBean>()
@@ -1583,8 +1596,6 @@ object DataRepository {
         keyPointsTitles: String,
         questionIds: String
     ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-        // getTransform runs inside encodeQuery here, while the excluding variant below nests them
-        // the other way round.
         val getTransform = RxHttp
                 .get("https://api.eduapp.example/question-bank/app/u/v1/collect/download/question")
                 .add("exam_category", examCategory)
@@ -1608,7 +1619,7 @@ object DataRepository {
     /**
      * 积分支付订单
      */
-    fun payByPoints(
+    fun orderPayPoints(
         order_id: String
     ): Await<ResultStringBean> {
 
@@ -1621,7 +1632,7 @@ object DataRepository {
     /**
      * Fetches one page of scores for the given teacher.
      */
-    fun getTeacherScoreList(tId: String, pageNo: Int): Await<TeacherScoreBean> {
+    fun teacherScore(tId: String, pageNo: Int): Await<TeacherScoreBean> {
 
         val paramBean = RxHttp.get("/xtj_teacher/api/teacher/score/list")
             .add("tId", tId)
@@ -1633,7 +1644,7 @@ object DataRepository {
     /**
      * Submits written-exam answers. The bean's fields become the top-level body keys.
      */
-    fun submitWriteExamAnswers(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
+    fun preSubmitWriteExamAnswer(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
         return RxHttp
             .postJson("https://api.eduapp.example/question-bank/app/u/v1/answer/process_submit")
             .addAll(uploadParamsBean.toJsonStr())
@@ -1642,7 +1653,7 @@ object DataRepository {
     }
 
     /** 上传快速练习记录 */
-    fun uploadQuickExerciseLog(paramBean:UploadMultipilerCharacteristicQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
+    fun uploadMultiplierCharacteristicQuestionResult(paramBean:UploadMultipilerCharacteristicQuestionParamBean): Await<UploadMultipilerCharacteristicQuestionResultBean> {
         val url="https://api.eduapp.example/question-bank/app/u/v2/quick_exercise/log/make"
         val postTransform = RxHttp
                     .postJson(url)
@@ -1653,7 +1664,7 @@ object DataRepository {
     /**
      * 获取上岸打卡活动列表
      */
-    fun getAshoreClockInActivities(): Await<AshoreClockInActivityBean> {
+    fun getAshoreClockIn(): Await<AshoreClockInActivityBean> {
         return RxHttp
                         .get("/shore_check_in/api/activity/list").addCommonHeaders().toAwait<AshoreClockInActivityBean>()
     }
@@ -1662,7 +1673,7 @@ object DataRepository {
     /**
      * 获取题库练习下载缓存ID（排除指定考点）
      */
-    fun getCollectQuestionDownloadTaskIdExcluding(
+    fun getExamWriteCollectQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -1688,7 +1699,7 @@ object DataRepository {
     /**
      * 获取分享二维码
      */
-    fun getShareQrCode(albumId:Int,sGuid:String): Await<InfoSharePostQrCodeBean> {
+    fun postInfoShareQrCode(albumId:Int,sGuid:String): Await<InfoSharePostQrCodeBean> {
 
         val paramBean = RxHttp.postJson("https://api.eduapp.example/grow/code/gen")
             .add("env_version", "release")
@@ -1698,15 +1709,14 @@ object DataRepository {
             .add("res_id", ",album_id=${albumId},sg=${sGuid}")
 
 
-        // This request is returned without passing through RequestTransformer, unlike the other
-        // calls in this object.
+        // This request carries no common headers, unlike the other calls around it.
         return paramBean.toAwait<InfoSharePostQrCodeBean>()
     }
 
     /**
      * 订单支付（微信app支付）
      */
-    fun payOrderByWechat(order_id:String): Await<OrderPayWxBean> {
+    fun orderPayWx(order_id:String): Await<OrderPayWxBean> {
 
         // pay_platform is passed in the query string, and req_from and order_id go in the JSON
         // body.
@@ -1756,7 +1766,7 @@ object DataRepository {
     /**
      * author_id goes straight into the path. An empty id leaves the path ending in "do_follow/".
      */
-    fun followAuthor(author_id:String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun attentionAuthor(author_id:String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         val paramBean = RxHttp.postJson("shortVideo/user/do_follow/$author_id").addCommonHeaders()
         return paramBean.toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
 
@@ -1766,7 +1776,7 @@ object DataRepository {
     /**
      * Form post that carries the image under the part name "file" next to the note's text fields.
      */
-    fun saveNoteWithImage(imagePath: String, courseId: String, chapterId: String, lessonId: String, noteTitle: String, noteContent: String): Await<UploadNoteResultBean> {
+    fun uploadNote(imagePath: String, courseId: String, chapterId: String, lessonId: String, noteTitle: String, noteContent: String): Await<UploadNoteResultBean> {
         val request = RxHttp.postForm("/customer/api/notes/save")
             .addPart(getAppContext(), "file", Uri.fromFile(File(imagePath)))
             .add("course_id", courseId)
@@ -1780,7 +1790,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getFollowVideoList(page: Int, size: Int): Await<RecommendVideoBean> {
+    fun getAttentionVideoList(page: Int, size: Int): Await<RecommendVideoBean> {
         val request = RxHttp.get("shortVideo/user/follow_video")
             .add("page", page)
             .add("size", size)
@@ -1790,7 +1800,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getWrongQuestionDownloadTask(taskId: String): Await<GetExamWriteCollectQuestionDownloadTaskUrlBean> {
+    fun getExamWriteCollectQuestionDownloadTaskUrl(taskId: String): Await<GetExamWriteCollectQuestionDownloadTaskUrlBean> {
         // taskId is put straight into the query string rather than added as a parameter, so it
         // must already be in a form that can sit in a URL.
         val request = RxHttp.get("https://api.platform.example/question-bank/app/u/v1/mistake/download/process?task_id=$taskId")
@@ -1800,9 +1810,8 @@ object DataRepository {
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
     }
 
-    fun getInfoDetail(noticeId: Int): Await<InfoDetailEncryptBean> {
-        // Built with k_2 rather than d_2, unlike the other calls. client_platform is always sent
-        // as "app".
+    fun getInfoDetailEncrypt(noticeId: Int): Await<InfoDetailEncryptBean> {
+        // client_platform is always sent as "app".
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/info")
             .add("notice_id", noticeId)
             .add("client_platform", "app")
@@ -1812,7 +1821,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getHandoutsCount(examCategory: String, examChildCategory: String, subjectCategory: String): Await<PaperExerciseCountBean> {
+    fun getPaperExerciseCount(examCategory: String, examChildCategory: String, subjectCategory: String): Await<PaperExerciseCountBean> {
         val request = RxHttp.postJson("https://api.platform.example/question-bank/app/n/v1/handouts/show/count")
             .add("exam_category", examCategory)
             .add("exam_child_category", examChildCategory)
@@ -1823,7 +1832,7 @@ object DataRepository {
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait(stream)
     }
 
-    fun getQuestionCategoryList(examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteKeyPointBean> {
+    fun getExamWriteKeyPointUnLogin(examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteKeyPointBean> {
         // The three category values go into the query string as given. is_new_qk=true is sent on
         // every call, so callers cannot turn it off.
         val request = RxHttp.get("https://api.platform.example/question-bank/app/n/v1/question/category/list?exam_category=$examCategory&exam_child_category=$examChildCategory&subject_category=$subjectCategory&is_new_qk=true")
@@ -1833,7 +1842,7 @@ object DataRepository {
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
     }
 
-    fun doCollectVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun collectVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         // The video id is part of the path, so an empty id changes which path is hit.
         val request = RxHttp.postJson("shortVideo/user/do_collect/$id")
         val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
@@ -1842,13 +1851,13 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun addSearchHistory(strUrl: String): Await<UploadSearchBean> {
-        // Every call sends operationName "addSearchHistory". The caller's string goes in the
+    fun uploadSearchHistory(strUrl: String): Await<UploadSearchBean> {
+        // Every call sends operationName "uploadSearchHistory". The caller's string goes in the
         // "query" field.
         val request = RxHttp.postJson("online/")
             .add("operationName", "addSearchHistory")
             .add("query", strUrl)
-        // This call uses rxhttp's wrapResponseParser instead of c.wrap. Keep whichever parser a
+        // This call uses wrapResponseParser instead of SmartParser. Keep whichever parser a
         // method already has when editing it, since the two are not shown to be interchangeable.
         val stream = wrapResponseParser<UploadSearchBean>(
             typeOf<UploadSearchBean>().javaType
@@ -1857,7 +1866,7 @@ object DataRepository {
     }
 
     fun getBannerDetail(bannerId: String): Await<BannerDetailBean> {
-        // The public path res/info and the auth path auth/res/info used by getDataInfo differ only
+        // The public path res/info and the auth path auth/res/info used by getExamWriteDataInfo differ only
         // by the "auth" segment. Check which one a caller needs.
         val request = RxHttp.get("https://data.platform.example/data_pack/api/res/info?id=$bannerId")
         val stream = SmartParser.wrap<BannerDetailBean>(
@@ -1866,7 +1875,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getDataInfo(dataId: Int): Await<ExamWriteDataInfoBean> {
+    fun getExamWriteDataInfo(dataId: Int): Await<ExamWriteDataInfoBean> {
         val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/res/info?id=$dataId")
         val stream = SmartParser.wrap<ExamWriteDataInfoBean>(
             typeOf<ExamWriteDataInfoBean>().javaType
@@ -1874,7 +1883,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun isInfoCollected(infoId: Int): Await<IsInfoDetailCollectBean> {
+    fun isInfoDetailCollect(infoId: Int): Await<IsInfoDetailCollectBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/iscollected")
             .add("notice_id", infoId)
         val stream = SmartParser.wrap<IsInfoDetailCollectBean>(
@@ -1883,7 +1892,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getLazyMessage(): Await<MessageLazyBean> {
+    fun getMessageLazy(): Await<MessageLazyBean> {
         val request = RxHttp.get("/push/a/message/get_lazy")
         val stream = SmartParser.wrap<MessageLazyBean>(
             typeOf<MessageLazyBean>().javaType
@@ -1891,7 +1900,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getUnreadMessage(): Await<UnreadMsgBean> {
+    fun getUnreadMsg(): Await<UnreadMsgBean> {
         val request = RxHttp.get("/push/a/message/unread")
         val stream = SmartParser.wrap<UnreadMsgBean>(
             typeOf<UnreadMsgBean>().javaType
@@ -1899,7 +1908,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun doLikeVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+    fun likeVideo(id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
         val request = RxHttp.postJson("shortVideo/user/do_like/$id")
         val stream = SmartParser.wrap<RecommendVideoAttentionCollectLikeStatusBean>(
             typeOf<RecommendVideoAttentionCollectLikeStatusBean>().javaType
@@ -1907,11 +1916,11 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun uploadWrongQuestionRestart(wrongQuestionRestartDoUploadParams: ArrayList<Any>): Await<ReDoWrongQuestionUploadResultBean> {
+    fun reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams: List<Any?>): Await<ReDoWrongQuestionUploadResultBean> {
         // The whole list becomes the JSON array body in its given order. An empty list is still
         // posted.
         val request = RxHttp.postJsonArray("https://api.platform.example/question-bank/app/u/v1/mistake/exercise")
-            .add(wrongQuestionRestartDoUploadParams)
+            .addAll(wrongQuestionRestartDoUploadParams)
         val stream = SmartParser.wrap<ReDoWrongQuestionUploadResultBean>(
             typeOf<ReDoWrongQuestionUploadResultBean>().javaType
         )
@@ -1922,7 +1931,7 @@ object DataRepository {
      * yearMonth is sent as a free string. Its format must match what the endpoint expects, because
      * nothing here checks it.
      */
-    fun getExamCalendar(examTypeName: String, provinceName: String, cityName: String, yearMonth: String, filterTypeCode: Int): Await<CalendarExamBean> {
+    fun getCalendarExams(examTypeName: String, provinceName: String, cityName: String, yearMonth: String, filterTypeCode: Int): Await<CalendarExamBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar")
             .add("exam_type_name", examTypeName)
             .add("province_name", provinceName)
@@ -1935,7 +1944,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getCollectReviewList(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int): Await<WriteExamCollectExamBean> {
+    fun getWriteExamCollectExams(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int): Await<WriteExamCollectExamBean> {
         val request = RxHttp.postJson("https://api.platform.example/question-bank/app/u/v1/collect/review/list")
             .add("exam_category", examCategory)
             .add("exam_child_category", examChildCategory)
@@ -1951,7 +1960,7 @@ object DataRepository {
     /**
      * filterCode is added as one field holding the whole list, not as repeated keys.
      */
-    fun getInfoJobList(noticeId: Int, pageIndex: Int, pageSize: Int, orderType: Int, cid: Int, filterCode: ArrayList<Any>, keyWords: String, majorId: Int): Await<InfoDetailJobListBean> {
+    fun getInfoDetailJobList(noticeId: Int, pageIndex: Int, pageSize: Int, orderType: Int, cid: Int, filterCode: ArrayList<Any>, keyWords: String, majorId: Int): Await<InfoDetailJobListBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/u/notice/job/list")
             .add("notice_id", noticeId)
             .add("page_index", pageIndex)
@@ -1977,7 +1986,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun checkAppUpdate(context: Context): Await<UpdateAppBean> {
+    fun getUpdateAppInfo(context: Context): Await<UpdateAppBean> {
         val request = RxHttp.get("xtj-config/app/getVersion")
             .add("app_code", 102)
             .add("version", getAppVersion(context))
@@ -2024,7 +2033,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getExamTypeList(): Await<InfoCalendarExamTypeBean> {
+    fun getInfoCalendarExamTypes(): Await<InfoCalendarExamTypeBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/pub/exam/calendar/exam-type/list")
         val stream = SmartParser.wrap<InfoCalendarExamTypeBean>(
             typeOf<InfoCalendarExamTypeBean>().javaType
@@ -2038,12 +2047,10 @@ object DataRepository {
         val stream = SmartParser.wrap<ExamWriteFastPracticePoliticsBean>(
             typeOf<ExamWriteFastPracticePoliticsBean>().javaType
         )
-        // The nesting order of h and d here is the reverse of getWrongQuestionDownloadTask's. Keep
-        // each method's order as it stands.
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait(stream)
     }
 
-    fun getInfoGuideList(noticeId: Int): Await<InfoGuideBean> {
+    fun getInfoGuide(noticeId: Int): Await<InfoGuideBean> {
         val request = RxHttp.postJson("https://api.platform.example/examhub/n/notice/exam/guide-list")
             .add("notice_id", noticeId)
         val stream = SmartParser.wrap<InfoGuideBean>(
@@ -2052,7 +2059,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getRecommendVideoStatus(id: String): Await<RecommendVideoStatusBean> {
+    fun getVideoStatus(id: String): Await<RecommendVideoStatusBean> {
         val request = RxHttp.get("shortVideo/user/video_status")
             .add("id", id)
         val stream = SmartParser.wrap<RecommendVideoStatusBean>(
@@ -2061,7 +2068,7 @@ object DataRepository {
         return request.addCommonHeaders().toAwait(stream)
     }
 
-    fun getDataUserSelection(): Await<DataUserSelectionBean> {
+    fun getUserDataSelection(): Await<DataUserSelectionBean> {
         val request = RxHttp.get("https://data.platform.example/data_pack/api/auth/v1/favorite/user/select/get")
         val stream = SmartParser.wrap<DataUserSelectionBean>(
             typeOf<DataUserSelectionBean>().javaType
@@ -2081,11 +2088,11 @@ object DataRepository {
         val stream = wrapResponseParser<SmsLoginResultNewBeanData>(
             typeOf<SmsLoginResultNewBeanData>().javaType
         )
-        // Unlike every other method, the request is passed to zi.b_2.a without any b_2 wrapping.
+        // Unlike the calls around it, the request carries no header helper.
         return request.toAwait(stream)
     }
 
-    fun getWatchHistoryCategoryList(): Await<WatchCourseCategoryListBean> {
+    fun getWatchCourseCategoryList(): Await<WatchCourseCategoryListBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/history/category")
         val stream = wrapResponseParser<WatchCourseCategoryListBean>(
             typeOf<WatchCourseCategoryListBean>().javaType
@@ -2096,26 +2103,26 @@ object DataRepository {
 
 
     /**
-     * No RequestSetup wrapper is applied, so this request gets none of the setup the other calls
-     * receive.
+     * No header helper is applied, so this request carries none of the headers the other calls
+     * send.
      */
-    fun fetchCaptcha(): Await<CaptchaBean> {
+    fun getCaptcha(): Await<CaptchaBean> {
         val request = RxHttp.get("https://api.exam-app.example/xtjLogin/captcha?type=rotate")
         return request.toAwait<CaptchaBean>()
     }
 
-    fun fetchWatchHistory(courseCategoryId: String, cursorPrev: String): Await<WatchCourseHistoryListBean> {
+    fun getWatchCourseHistoryList(courseCategoryId: String, cursorPrev: String): Await<WatchCourseHistoryListBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/history/list")
         request.add("courseCategoryId", courseCategoryId)
         request.add("cursorPrev", cursorPrev)
         // Page size is fixed at 10 and passed as a string. cursorPrev is the only paging argument.
         request.add("size", "10")
-        // This call and the next two build the response type with rxhttp.a_2.h instead of c.b,
-        // unlike the rest of the class.
+        // This call and the next two read the reply with toAwaitResponse instead of toAwait,
+        // unlike the calls around them.
         return request.addCommonHeaders().toAwaitResponse<WatchCourseHistoryListBean>()
     }
 
-    fun fetchWatchSchedule(courseId: String, chapterId: String, lessonId: String): Await<WatchCourseScheduleReqBean> {
+    fun watchCourseScheduleReq(courseId: String, chapterId: String, lessonId: String): Await<WatchCourseScheduleReqBean> {
         val request = RxHttp.get("/customer/api/user/course/watch/schedule")
         request.add("courseId", courseId)
         request.add("chapterId", chapterId)
@@ -2123,54 +2130,51 @@ object DataRepository {
         return request.addCommonHeaders().toAwaitResponse<WatchCourseScheduleReqBean>()
     }
 
-    fun fetchChapterBuyLog(courseId: String, chapterId: String): Await<UserCourseChapterBuyLog> {
+    fun getUserCourseChapterBuyLog(courseId: String, chapterId: String): Await<UserCourseChapterBuyLog> {
         val request = RxHttp.get("/customer/api/user/course/chapter/buy/log")
         request.add("courseId", courseId)
         request.add("chapterId", chapterId)
         return request.addCommonHeaders().toAwaitResponse<UserCourseChapterBuyLog>()
     }
 
-    fun fetchClockInStudyGroup(adCode: String, courseId: String): Await<ClockInStudyGroupBean> {
+    fun getClockInStudyGroup(adCode: String, courseId: String): Await<ClockInStudyGroupBean> {
         // Both ids are put straight into the query string on a relative path.
         val request = RxHttp.get("/course_manager/api/course/study/group?ad_code=$adCode&course_id=$courseId")
         return request.addCommonHeaders().toAwait<ClockInStudyGroupBean>()
     }
 
-    fun fetchTestLogQuestion(): Await<ExamWriteQuestionNumsAndYearsBean> {
+    fun getExamWriteQuestionNumAndYear(): Await<ExamWriteQuestionNumsAndYearsBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/test/log/v2/question/get")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteQuestionNumsAndYearsBean>()
     }
 
-    fun fetchLocation(): Await<InfoLocBean> {
-        // Like fetchCaptcha, this request bypasses RequestSetup.
+    fun getInfoLoc(): Await<InfoLocBean> {
+        // Like getCaptcha, this request carries no header helper.
         val request = RxHttp.get("https://api.exam-app.example/geo-tool-pub/loc")
         return request.toAwait<InfoLocBean>()
     }
 
-    fun fetchLastCategory(): Await<WriteExamUserTypeAreaBean> {
+    fun getWriteExamUserTypeArea(): Await<WriteExamUserTypeAreaBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/index/last_category")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamUserTypeAreaBean>()
     }
 
-    fun fetchReviewTags(paperType: Int): Await<ExamWriteNewsCollectionBean> {
+    fun getExamWriteNewsCollection(paperType: Int): Await<ExamWriteNewsCollectionBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/n/v1/review/tag/list?paper_type=$paperType")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteNewsCollectionBean>()
     }
 
-    fun fetchCollectStatistics(): Await<ExamWriteMyCollectQuestionContent> {
+    fun getExamWriteMyCollectQuestionContent(): Await<ExamWriteMyCollectQuestionContent> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/question/statistics?is_new_qk=true")
-        // Here setup is applied first and setupQuestionBank wraps its result. Most question-bank
-        // calls nest them the other way round, so keep each order as it stands unless both
-        // wrappers are known not to depend on it.
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteMyCollectQuestionContent>()
     }
 
-    fun fetchMistakeStatistics(): Await<WriteExamWrongQuestionAfterDeleteRefreshBean> {
+    fun writeExamWrongQuestionAfterDeleteRefresh(): Await<WriteExamWrongQuestionAfterDeleteRefreshBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/mistakes/statistics/revise")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamWrongQuestionAfterDeleteRefreshBean>()
     }
 
-    fun fetchCalendarNotices(
+    fun getCalendarInfos(
         pageIndex: Int,
         pageSize: Int,
         provinceName: String,
@@ -2179,8 +2183,6 @@ object DataRepository {
         filterTypeCode: Int,
         filterDate: String
     ): Await<CalendarInfoBean> {
-        // Every request built with d_2.x goes through setupJson, while those built with d_2.r use
-        // setup or no wrapper at all. Keep that pairing when adding calls.
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/exam/calendar/notices/list")
         request.add("page_index", pageIndex)
         request.add("page_size", pageSize)
@@ -2192,14 +2194,14 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<CalendarInfoBean>()
     }
 
-    fun fetchRecommendedExams(pageIndex: Int, pageSize: Int): Await<InfoHotExamBean> {
+    fun getInfoHotExam(pageIndex: Int, pageSize: Int): Await<InfoHotExamBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pub/recommend/exams/list")
         request.add("page_index", pageIndex)
         request.add("page_size", pageSize)
         return request.addCommonHeaders().toAwait<InfoHotExamBean>()
     }
 
-    fun fetchRecommendedVideos(page: Int): Await<RecommendVideoBean> {
+    fun getRecommendVideos(page: Int): Await<RecommendVideoBean> {
         // Login state is read on every call, so the same page can go to the user path or the index
         // path depending on sign-in at that moment. Both paths are relative, unlike most URLs in
         // this class.
@@ -2214,37 +2216,37 @@ object DataRepository {
     fun fetchRecommendedVideosByCategory(page: Int, categoryId: Int, size: Int): Await<RecommendVideoBean> {
         val url = if (isLogin()) "shortVideo/user/recommended_video" else "shortVideo/index/recommended_video"
         val request = RxHttp.get(url)
-        // size is sent as given, whereas fetchRecommendedVideos always sends 10.
+        // size is sent as given, whereas getRecommendVideos always sends 10.
         request.add("size", size)
         request.add("category_id", categoryId)
         return request.addCommonHeaders().toAwait<RecommendVideoBean>()
     }
 
-    fun fetchHotMaterialList(pageIndex: Int, pageSize: Int, status: Int): Await<ExamWriteHotDataResultBean> {
+    fun getExamWriteHotData(pageIndex: Int, pageSize: Int, status: Int): Await<ExamWriteHotDataResultBean> {
         // All three arguments go into the query string itself, not through separate parameter
         // calls.
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/hot_material/list?page_index=$pageIndex&page_size=$pageSize&status=$status")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteHotDataResultBean>()
     }
 
-    fun fetchFollowList(page: Int, size: Int): Await<VideoAttentionAuthorBean> {
+    fun getVideoAttentionAuthorList(page: Int, size: Int): Await<VideoAttentionAuthorBean> {
         val request = RxHttp.get("shortVideo/user/follow_list")
         request.add("page", page)
         request.add("size", size)
         return request.addCommonHeaders().toAwait<VideoAttentionAuthorBean>()
     }
 
-    fun restartExercise(oldLogId: String): Await<RestartExamLogIdBean> {
+    fun getRestartExamLogId(oldLogId: String): Await<RestartExamLogIdBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/special/restart/exercise?log_id=$oldLogId")
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<RestartExamLogIdBean>()
     }
 
-    fun fetchReviewCategories(): Await<WriteExamCollectExamCategoryBean> {
+    fun getExamWriteMyCollectExamCategory(): Await<WriteExamCollectExamCategoryBean> {
         val request = RxHttp.get("https://api.exam-app.example/question-bank/app/u/v1/collect/review/category")
         return request.addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamCollectExamCategoryBean>()
     }
 
-    fun fetchMajorList(majorLibId: Int, keyWords: String, educationName: String): Await<InfoJobMajorBean> {
+    fun getInfoJobMajor(majorLibId: Int, keyWords: String, educationName: String): Await<InfoJobMajorBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/exam/major/list")
         request.add("major_lib_id", majorLibId)
         request.add("keywords", keyWords)
@@ -2252,13 +2254,13 @@ object DataRepository {
         return request.addCommonHeaders().toAwait<InfoJobMajorBean>()
     }
 
-    fun openHelperChat(noticeId: Int): Await<InfoHelperOpenBean> {
+    fun getInfoHelperOpen(noticeId: Int): Await<InfoHelperOpenBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/examhub/pri/chat/open")
         request.add("notice_id", noticeId)
         return request.addCommonHeaders().toAwait<InfoHelperOpenBean>()
     }
 
-    fun fetchSearchHints(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
+    fun getSearchDataHint(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
         // A categoryId of -1 becomes an empty category_id, the same rule searchData follows. The
         // versions value is fixed and does not depend on any argument.
         val url = "https://data.exam-app.example/data_pack/api/auth/data/serach?versions=1.17.87&keyword=$keyword&category_id=${if (categoryId == -1) "" else categoryId}"
@@ -2276,22 +2278,20 @@ object DataRepository {
     }
 
     /**
-     * This uses the same endpoint as saveDataCategory, but sends area_name and area_code keys
+     * This uses the same endpoint as updateDataCategory, but sends area_name and area_code keys
      * instead of category keys.
      */
-    fun saveDataArea(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
+    fun updateDataProvinceNameAndCode(provinceName: String, provinceCode: Int): Await<UpdateDataCategoryResultBean> {
         val request = RxHttp.postJson("https://data.exam-app.example/data_pack/api/auth/v1/favorite/user/select/create")
         request.add("area_name", provinceName)
         request.add("area_code", provinceCode)
         return request.addCommonHeaders().toAwait<UpdateDataCategoryResultBean>()
     }
 
-    fun deleteWrongQuestions(questionIds: String, mistakesIds: String): Await<WriteExamDeleteWrongQuestionResultBean> {
+    fun deleteWriteExamWrongQuestion(questionIds: String, mistakesIds: String): Await<WriteExamDeleteWrongQuestionResultBean> {
         val request = RxHttp.postJson("https://api.exam-app.example/question-bank/app/u/v1/mistake/del")
         request.add("question_ids", questionIds)
         request.add("mistake_ids", mistakesIds)
-        // setupQuestionBankJson runs before setupJson. This is the only call in the class that
-        // uses setupQuestionBankJson.
         return request.addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDeleteWrongQuestionResultBean>()
     }
 
@@ -2308,12 +2308,12 @@ object DataRepository {
         }
     }
 
-    fun searchCollectionBox(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
+    fun searchCollection(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
         val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/box/list?page=$page&size=$size&keyword=$searchKey")
         return request.addCommonHeaders().toAwait<SearchCollectionResultBean>()
     }
 
-    fun fetchUserVipInfo(): Await<UserVipInfoBean> {
+    fun getUserVipInfo(): Await<UserVipInfoBean> {
         // The path has no leading slash, unlike the /customer/... paths used earlier in this
         // class.
         val request = RxHttp.get("customer/api/user/vip/info")
@@ -2321,7 +2321,7 @@ object DataRepository {
     }
 
     // Same endpoint; the flag selects the "compilations_" prefixed parameter names.
-    fun saveDataCategory(
+    fun updateDataCategory(
         useCompilationsKeys: Boolean,
         parentCategoryName: String,
         parentCategoryId: Int,
@@ -2353,7 +2353,7 @@ object DataRepository {
      * 创建做题记录
      * @param reviewId 题套id
      */
-    fun getReviewTestLog(reviewId: String): Await<ExamWriteNewsWeekTestLogBean> {
+    fun getExamWriteNewsWeekTestLog(reviewId: String): Await<ExamWriteNewsWeekTestLogBean> {
         // make_type=1 travels in the URL query, while review_id goes in the JSON body.
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/make/testlog?make_type=1")
             .add("review_id", reviewId)
@@ -2366,9 +2366,9 @@ object DataRepository {
      * 通知公告列表
      * @param uploadParam InfoNoticeSearchListUploadParam  InfoNoticeSearchListUploadParam
      */
-    fun searchNoticeList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
-        // This calls the same endpoint as fetchRecommendList, but with a different parameter type.
-        // Neither call passes through setup().
+    fun getInfoNoticeSearchList(uploadParam: InfoNoticeSearchListUploadParam): Await<InfoRecommendListBean> {
+        // This calls the same endpoint as getInfoRecommendList, but with a different parameter
+        // type. Neither call carries the common headers.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
             .setJsonBody(uploadParam.toJsonStr())
             .toAwait<InfoRecommendListBean>()
@@ -2378,7 +2378,7 @@ object DataRepository {
      * 获取课程搜索筛选数据
      * @param strUrl String
      */
-    fun searchIndex(strUrl: String): Await<CourseSearchFilterBean> {
+    fun getCourseSearchFilter(strUrl: String): Await<CourseSearchFilterBean> {
         return RxHttp.postJson("index/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -2389,7 +2389,7 @@ object DataRepository {
      * 博主视频合集
      * @param authorId String
      */
-    fun getAuthorVideos(
+    fun getVideoPersonInfo(
         authorId: String,
         page: Int,
         pageSize: Int
@@ -2406,7 +2406,7 @@ object DataRepository {
     /**
      * 在我的课程中搜索
      */
-    fun searchMyCourses(searchKey: String, pageNo: String): Await<SearchMyCourseBean> {
+    fun searchMyCourse(searchKey: String, pageNo: String): Await<SearchMyCourseBean> {
         // pageNo is sent as the cursorPrev cursor rather than as a page number, and the page size
         // is fixed at 10.
         return RxHttp.get("/customer/api/user/course/search/list")
@@ -2420,7 +2420,7 @@ object DataRepository {
     /**
      * 获取我的收藏专栏列表
      */
-    fun getFavoritePackages(): Await<CollectPackageListBean> {
+    fun getCollectPackageList(): Await<CollectPackageListBean> {
         return RxHttp.get("https://zl.learnhub.example/data_pack/api/auth/v1/favorite/list")
             .addCommonHeaders()
             .toAwait<CollectPackageListBean>()
@@ -2432,12 +2432,11 @@ object DataRepository {
      * @param catalogueId 分组id
      * @param downloadLogId 攻略资料下载log_id
      */
-    fun getHandoutsCatalogueInfo(
+    fun getExamWritePaperExerciseStartDoGetLogIdBean(
         handoutsId: String,
         catalogueId: String,
         downloadLogId: String
     ): Await<ExamWritePaperExerciseStartDoGetLogIdBean> {
-        // setupQuestionBank() comes before setup(), as in every question-bank call in this file.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/handouts_catalogue/info")
             .add("handouts_id", handoutsId)
             .add("catalogue_id", catalogueId)
@@ -2451,8 +2450,8 @@ object DataRepository {
      * 获取通知公告列表
      * @param uploadParam InfoRecommendListUploadParam
      */
-    fun fetchRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
-        // Same endpoint and result type as searchNoticeList, so the two must stay in step if the
+    fun getInfoRecommendList(uploadParam: InfoRecommendListUploadParam): Await<InfoRecommendListBean> {
+        // Same endpoint and result type as getInfoNoticeSearchList, so the two must stay in step if the
         // notice list contract changes.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
             .setJsonBody(uploadParam.toJsonStr())
@@ -2466,7 +2465,7 @@ object DataRepository {
      * @param pageNum String
      * @param pageSize String
      */
-    fun searchCourses(
+    fun searchCourse(
         keyword: String,
         areaCode: String,
         filterIds: String,
@@ -2510,7 +2509,7 @@ object DataRepository {
     }
 
     // 搜索观看课程历史
-    fun searchOnlineCourses(strUrl: String): Await<SearchWatchCourseHistoryListBean> {
+    fun searchWatchCourseHistory(strUrl: String): Await<SearchWatchCourseHistoryListBean> {
         return RxHttp.postJson("online/")
             .add("query", strUrl)
             .addCommonHeaders()
@@ -2521,7 +2520,7 @@ object DataRepository {
      * 新增地址
      * @param postCode Int 邮政编码
      */
-    fun saveAddress(
+    fun addAddress(
         province: String,
         city: String,
         local: String,
@@ -2553,7 +2552,7 @@ object DataRepository {
      * @param size Int
      * @param page Int
      */
-    fun getDataBoxList(
+    fun getDataCollectionSingleCategoryList(
         areaCode: String,
         boxCategory: Int,
         size: Int,
@@ -2573,7 +2572,7 @@ object DataRepository {
      * @param subjectCategory String
      * @param province String
      */
-    fun getKeyPointStatistics(
+    fun getExamWriteKeyPoint(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -2599,9 +2598,9 @@ object DataRepository {
      * @param infoId Int
      * @param sGuid String
      */
-    fun generateQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
+    fun getInfoSharePostQrCode(infoId: Int, sGuid: String): Await<InfoSharePostQrCodeBean> {
         // res_id starts with a comma before newId. The remaining fields are fixed and unrelated to
-        // the arguments. Unlike most calls here, this request does not pass through setup().
+        // the arguments. Unlike most calls here, this request carries no common headers.
         return RxHttp.postJson("https://api.learnhub.example/grow/code/gen")
             .add("env_version", "release")
             .add("check_path", 0)
@@ -2614,8 +2613,8 @@ object DataRepository {
     /**
      * 获取用户选中的课程分类
      */
-    fun getUserCategories(): Await<SelectedCourseCategoryBean> {
-        // This takes no parameters and relies entirely on what setup() adds to identify the user.
+    fun selectedCourseCategory(): Await<SelectedCourseCategoryBean> {
+        // This takes no parameters and relies entirely on the common headers to identify the user.
         return RxHttp.get("/customer/api/user/category/list")
             .addCommonHeaders()
             .toAwaitResponse<SelectedCourseCategoryBean>()
@@ -2643,14 +2642,14 @@ object DataRepository {
      * @param skuId Int
      * @param num Int
      * @param type Int
-     * @param cartIds ArrayList<Int>
+     * @param cartIds List<Any>
      */
-    fun createSettlement(
+    fun getShoppingSettleAccounts(
         goodsId: Int,
         skuId: Int,
         num: Int,
         type: Int,
-        cartIds: ArrayList<Int>,
+        cartIds: List<Any>,
     ): Await<ShoppingSettlementBean> {
         // A non-empty cartIds takes precedence, and then goodsId, skuId, num and type are all
         // ignored. Otherwise a skuId of 0 means "no specific SKU", so sku_id is left out.
@@ -2681,7 +2680,7 @@ object DataRepository {
      * 数据包添加浏览历史
      * @param boxId Int
      */
-    fun addViewHistory(boxId: Int): Await<AddDataCollectionViewHistoryResultBean> {
+    fun addDataCollectionViewHistory(boxId: Int): Await<AddDataCollectionViewHistoryResultBean> {
         return RxHttp.postJson("https://zl.learnhub.example/data_pack/api/view/box/add")
             .add("box_id", boxId)
             .addCommonHeaders()
@@ -2694,7 +2693,7 @@ object DataRepository {
      * @param page Int
      * @param pageSize Int
      */
-    fun getMyFavoriteItems(
+    fun getDataPackageItemBeans(
         favoriteId: Int,
         pageSize: Int,
         page: Int
@@ -2709,7 +2708,7 @@ object DataRepository {
     /**
      * 获取做题记录分类
      */
-    fun getReviewLogCategories(): Await<ExamWritePracticeRecordCategoryBean> {
+    fun getExamWritePracticeRecordCategory(): Await<ExamWritePracticeRecordCategoryBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/categorys")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2720,13 +2719,13 @@ object DataRepository {
      * 获取短链
      * @param id Int 通知id
      */
-    fun generateShortLink(id: Int): Await<InfoShareUrlResultBean> {
+    fun getInfoShareUrl(id: Int): Await<InfoShareUrlResultBean> {
         // The notice id is placed inside a query value that is already percent-encoded. An Int
         // only yields digits and "-", so it needs no escaping of its own.
         val url =
             "https://m.learnhub.example/app/newScheme/index.html?snsId=KBT&path=/userCenter/transferPage/transferPage&query=%7B%22to%22%3A%22%2FnoticePage%2Fnotice%2Fnotice%3Fid%3D$id%22%7D"
-        // The short-link service receives only the long URL, and this request does not pass
-        // through setup().
+        // The short-link service receives only the long URL, and this request carries no common
+        // headers.
         return RxHttp.postJson("https://links.example/short-link/api/gen")
             .add("url", url)
             .toAwait<InfoShareUrlResultBean>()
@@ -2735,7 +2734,7 @@ object DataRepository {
     /**
      * 申论题目列表
      */
-    fun getShenlunQuestions(category: String): Await<ShenlunPickQuestionBean> {
+    fun getShenlunPickQuestion(category: String): Await<ShenlunPickQuestionBean> {
         // Filters are fixed, and only the first page of 20 questions is fetched. "不限" becomes an
         // empty keypoint list, and any other category becomes a one-element list. Read, write and
         // connect timeouts are each 50000 ms (50 s), overriding the client defaults for this call
@@ -2765,7 +2764,7 @@ object DataRepository {
      * @param videoInfo String
      */
     fun searchVideos(videoInfo: String, page: Int): Await<RecommendVideoBean> {
-        // This always uses the shortVideo/index path. getAuthorVideos and searchAuthors switch on
+        // This always uses the shortVideo/index path. getVideoPersonInfo and searchAuthors switch on
         // isShortVideoUserMode instead.
         return RxHttp.get("shortVideo/index/search_video_es")
             .add("video_info", videoInfo)
@@ -2779,7 +2778,7 @@ object DataRepository {
      * 上传图片
      * @param file Uri
      */
-    fun uploadImage(file: Uri): Await<ShoreClockInUploadImgResultBean> {
+    fun uploadShoreClockInImg(file: Uri): Await<ShoreClockInUploadImgResultBean> {
         // The Uri is rebuilt from its string form. appContext is passed so that addPart can open
         // the Uri's content.
         return RxHttp.postForm("https://api.learnhub.example/youxuan/n/public/upload")
@@ -2791,7 +2790,7 @@ object DataRepository {
 
 
     // 获取题库做题记录
-    fun getReviewLogList(examCategory: String, examChildCategory: String, subjectCategory: String, monthTime: String, pageIndex: Int, pageSize: Int): Await<ExamWritePracticeRecordBean> {
+    fun getExamWritePracticeRecord(examCategory: String, examChildCategory: String, subjectCategory: String, monthTime: String, pageIndex: Int, pageSize: Int): Await<ExamWritePracticeRecordBean> {
         // Question-bank POSTs apply the JSON variant of the question-bank config together with the
         // common JSON config. GETs use the non-JSON pair instead.
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/user/review/log/list")
@@ -2807,7 +2806,7 @@ object DataRepository {
     }
 
     // 获取聊天选项
-    fun getChatOptions(noticeId: Int): Await<InfoTryAskBean> {
+    fun getInfoTryAsk(noticeId: Int): Await<InfoTryAskBean> {
         return RxHttp.postJson("https://api.learnhub.example/examhub/pri/chat/options")
             .add("notice_id", noticeId)
             .addCommonHeaders()
@@ -2854,7 +2853,7 @@ object DataRepository {
     }
 
     //获取短视频分类
-    fun getShortVideoCategories(): Await<ShortVideoClassifyBean> {
+    fun getShortVideoClassifies(): Await<ShortVideoClassifyBean> {
         return RxHttp.get("shortVideo/index/categories/")
             .addCommonHeaders()
             .toAwait<ShortVideoClassifyBean>()
@@ -2871,7 +2870,7 @@ object DataRepository {
 
     // 获取课程分类数据
     fun getCourseCategories(): Await<CourseCategoryBean> {
-        // Category data is read through toAwaitResponse, as is getCourseChapters, rather than
+        // Category data is read through toAwaitResponse, as is getCourseChapterListCached, rather than
         // through toAwait.
         return RxHttp.get("https://course.learnhub.example/category/list.json")
             .addCommonHeaders()
@@ -2887,7 +2886,7 @@ object DataRepository {
     }
 
     // 获取所属数据包详情
-    fun getDataBoxDetail(boxId: Int): Await<CollectionDataPackageDetailBean> {
+    fun getCollectionPackageDetail(boxId: Int): Await<CollectionDataPackageDetailBean> {
         // boxId is written straight into the query string, so any Int is sent as its decimal text.
         return RxHttp.get("https://data.learnhub.example/data_pack/api/data/boxs/my/v2?box_id=$boxId")
             .addCommonHeaders()
@@ -2895,7 +2894,7 @@ object DataRepository {
     }
 
     // 获取原因列表
-    fun getBadReasonList(): Await<ExamWriteQuestionBadReasonBean> {
+    fun getExamWriteQuestionBadReason(): Await<ExamWriteQuestionBadReasonBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/analysis/reason-list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2903,7 +2902,7 @@ object DataRepository {
     }
 
     // 获取课程章节列表
-    fun getCourseChapters(courseId: String): Await<GetCourseChapterListCachedData> {
+    fun getCourseChapterListCached(courseId: String): Await<GetCourseChapterListCachedData> {
         // courseId becomes a path segment, so it must not contain '/' or it would change the
         // requested path.
         return RxHttp.get("https://course.learnhub.example/course/$courseId/chapter.json")
@@ -2912,7 +2911,7 @@ object DataRepository {
     }
 
     // 获取试卷信息
-    fun getPaperInfo(pagerId: String): Await<ExamWriteQuestionFromPagerBean> {
+    fun getExamWriteQuestionFromPager(pagerId: String): Await<ExamWriteQuestionFromPagerBean> {
         // is_new_qk is always true here, matching makeTestLog.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/paper/info")
             .add("paper_id", pagerId)
@@ -2939,7 +2938,7 @@ object DataRepository {
     }
 
     // 获取收货地址
-    fun getShippingAddress(): Await<ShoppingAddressBean> {
+    fun getShippingAddressAll(): Await<ShoppingAddressBean> {
         return RxHttp.get("shop/api/v2/address")
             .addCommonHeaders()
             .toAwait<ShoppingAddressBean>()
@@ -2953,7 +2952,7 @@ object DataRepository {
     }
 
     // 签到详情
-    fun getSignCalendar(ym: String): Await<SignDateBean> {
+    fun signInJiLu(ym: String): Await<SignDateBean> {
         return RxHttp.get("points/api/v1/calendar")
             .add("ym", ym)
             .addCommonHeaders()
@@ -2961,14 +2960,14 @@ object DataRepository {
     }
 
     // 获取积分抽奖奖励
-    fun getIntegralDrawPrizes(): Await<IntegralDrawPrizeTypeBean> {
+    fun integralDrawPrizeType(): Await<IntegralDrawPrizeTypeBean> {
         return RxHttp.get("/points/api/v1/prizes")
             .addCommonHeaders()
             .toAwait<IntegralDrawPrizeTypeBean>()
     }
 
     // 获取积分抽奖抽奖记录
-    fun getIntegralDrawRecords(page: Int): Await<IntegralDrawRecordBean> {
+    fun getIntegralDrawRecord(page: Int): Await<IntegralDrawRecordBean> {
         // page_size is fixed at 20. If paging starts at 1, page 3 holds records 41 to 60.
         return RxHttp.get("/points/api/v1/random_list")
             .add("page", page)
@@ -2978,14 +2977,14 @@ object DataRepository {
     }
 
     // 获取积分抽奖弹幕内容
-    fun getIntegralDrawDanmu(): Await<IntegralDrawDanmuBean> {
+    fun integralDrawDanmu(): Await<IntegralDrawDanmuBean> {
         return RxHttp.get("/points/api/v1/random_history")
             .addCommonHeaders()
             .toAwait<IntegralDrawDanmuBean>()
     }
 
     // 获取用户做题信息
-    fun getChoiceStatus(): Await<WriteExamChoiceStatusBean> {
+    fun getWriteExamChoiceStatus(): Await<WriteExamChoiceStatusBean> {
         return RxHttp.get("https://api.learnhub.example/question-bank/app/u/v1/user/choice/status")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -2993,7 +2992,7 @@ object DataRepository {
     }
 
     // 加入购物车
-    fun updateShopCart(goodsId: Int, skuId: Int, num: Int, type: Int): Await<JoinShoppingCartBean> {
+    fun joinShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int): Await<JoinShoppingCartBean> {
         // A skuId of 0 means no SKU, so sku_id is left out of the body entirely instead of being
         // sent as 0.
         return if (skuId == 0) {
@@ -3016,7 +3015,7 @@ object DataRepository {
 
     // 获取收货地址
     fun getShippingAddressById(id: Int): Await<ShoppingAddressBean> {
-        // An id of 0 omits the id field, making this the same request as getShippingAddress.
+        // An id of 0 omits the id field, making this the same request as getShippingAddressAll.
         return if (id == 0) {
             RxHttp.get("shop/api/v2/address")
                 .addCommonHeaders()
@@ -3030,14 +3029,14 @@ object DataRepository {
     }
 
     // 获取考试类型列表
-    fun getExamCategories(): Await<WritExamTypeBean> {
+    fun getWritExamType(): Await<WritExamTypeBean> {
         // This request is built with neither the question-bank config nor the common config.
         return RxHttp.get("https://api.learnhub.example/question-bank/app/n/v1/exam/category/list")
             .toAwait<WritExamTypeBean>()
     }
 
     // 获取券信息
-    fun getCoupons(platform: Int, state: Int, hasState: Boolean): Await<CourseCouponBean> {
+    fun getCourseCoupon(platform: Int, state: Int, hasState: Boolean): Await<CourseCouponBean> {
         // When hasState is false the state field is not sent, so the state argument has no effect.
         return if (hasState) {
             RxHttp.postJson("/points/api/v1/coupon")
@@ -3055,7 +3054,7 @@ object DataRepository {
 
 
     // 领券
-    fun unlockCourseCoupon(courseId: String): Await<UnlockCouponNumBean> {
+    fun getUnlockCouponNum(courseId: String): Await<UnlockCouponNumBean> {
         return RxHttp.postJson("/points/api/v1/coupon/c")
             .add("course_id", courseId)
             .addCommonHeaders()
@@ -3073,7 +3072,7 @@ object DataRepository {
     }
 
     // 获取复习题数量
-    fun getReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
+    fun getExamWriteReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/review/count")
             .add("review_type", reviewType)
             .add("province", "")
@@ -3086,7 +3085,7 @@ object DataRepository {
     }
 
     // 添加收藏
-    fun addToFavorites(dataId: Int, favoriteId: Int, typeCode: Int): Await<AddCollectionPackageResultBean> {
+    fun addListDataCollect(dataId: Int, favoriteId: Int, typeCode: Int): Await<AddCollectionPackageResultBean> {
         // type_code is only sent when it equals 1; any other value omits the field rather than
         // sending that number.
         return if (typeCode == 1) {
@@ -3107,7 +3106,7 @@ object DataRepository {
 
 
 
-    fun getReviewList(
+    fun getExamWriteNewsWeek(
         pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String,
         reviewType: Int, reviewCategory: Int, tagName: String, province: String,
         subjectCategory: String, extraCategory: ArrayList<Any>
@@ -3125,16 +3124,15 @@ object DataRepository {
         }
     }
 
-    fun getInviteFriendsList(): Await<InviteFriendsListBean> = RxHttp.get("/points/api/v1/share_record")
+    fun inviteFriendsList(): Await<InviteFriendsListBean> = RxHttp.get("/points/api/v1/share_record")
         .addCommonHeaders().toAwait<InviteFriendsListBean>()
 
-    fun getSettlementPrepay(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
+    fun shoppingAddressSwitchPrice(settlement_id: String, addressId: Int): Await<ShoppingChangeAddressPrePay> = RxHttp.postJson("shop/api/v2/settlement/prepay").add("settlement_id",settlement_id).add("address_id",addressId).addCommonHeaders().toAwait<ShoppingChangeAddressPrePay>()
 
     /**
-     * Question-bank endpoints take both the shared headers and the question-bank headers. Requests
-     * without a body use the NoBody variants.
+     * Question-bank endpoints take both the shared headers and the question-bank headers.
      */
-    fun getExamDaysStatistics(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
+    fun getWriteExamDays(): Await<WriteExamDaysBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/days/statistics").addQuestionBankHeaders().addCommonHeaders().toAwait<WriteExamDaysBean>()
 
     /**
      * This request gets no header helper and is parsed with wrapResponseParser instead of
@@ -3161,20 +3159,20 @@ object DataRepository {
     ): Await<ExamWriteSearchImageQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image").add("image_url",imageUrl)
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchImageQuestionResultBean>()
 
-    fun lookupIpLocation(
+    fun ipInfo(
         ip: String
     ): Await<String> = RxHttp.get("https://www.ip138.com/iplookup.php?ip=$ip").toAwaitString()
 
-    fun getShoppingBanners(): Await<ShoppingBannerBean> = RxHttp.get("shop/portal/banner").addCommonHeaders().toAwait<ShoppingBannerBean>()
+    fun getShoppingBannerData(): Await<ShoppingBannerBean> = RxHttp.get("shop/portal/banner").addCommonHeaders().toAwait<ShoppingBannerBean>()
 
-    fun getTaskLineList(
+    fun getEverydayPracticeCategories(
         examCategory: String, examChildCategory: String, subjectCategory: String,
         pageIndex: Int, pageSize: Int, taskLineType: Int
     ): Await<EverydayPracticeCategoryBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/n/v1/taskline/list?exam_category=${examCategory}&exam_child_category=${examChildCategory}&subject_category=${subjectCategory}&page_index=${pageIndex}&page_size=${pageSize}&task_line_type=${taskLineType}")
         .addCommonHeaders().addQuestionBankHeaders().toAwait<EverydayPracticeCategoryBean>()
 
     // true stars the course, false stars the lesson
-    fun starCourse(courseId: String, lessonId: String, type: Boolean): Await<StarCourseBean> = if (type) {
+    fun starCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean): Await<StarCourseBean> = if (isGlobal) {
         // Only courseId goes in the body, and lessonId is ignored. toInt() throws
         // NumberFormatException on blank or non-numeric text before any request is built.
         RxHttp.postJson("/customer/api/user/course/star/add").add("courseId",courseId.toInt()).addCommonHeaders().toAwaitResponse<StarCourseBean>()
@@ -3188,31 +3186,31 @@ object DataRepository {
      * All three timeouts are raised to 60 s for this one request, so a slow analysis reply is not
      * cut off by the client defaults.
      */
-    fun submitAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
+    fun askExamWriteAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
         .connectTimeout(60000L).readTimeout(60000L).writeTimeout(60000L).addAll(uploadImgResultBean.toJsonStr())
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteAiQuestionResultBean>()
 
     fun getCourseCategories(course_id: String): Await<CourseFenLei> = RxHttp.get("/course_manager/api/course/categorys").add("course_id",course_id).addCommonHeaders().toAwait<CourseFenLei>()
 
     /**
-     * This hits the same endpoint as getReviewList but sends province as given, with no joint-exam
+     * This hits the same endpoint as getExamWriteNewsWeek but sends province as given, with no joint-exam
      * rewrite. It adds keywords and extra_tag_ids and sends no tag_name.
      */
-    fun searchReviewList(
+    fun getExamWriteNewsWeekList(
         pageIndex: Int, pageSize: Int, province: String, examCategory: String,
         examChildCategory: String, subjectCategory: String, reviewType: Int,
         reviewCategory: Int, keyWord: String, filterIds: ArrayList<Any>
     ): Await<ExamWriteNewsWeekBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("province",province).add("keywords",keyWord).add("review_category",reviewCategory).add("extra_tag_ids",filterIds.toArray())
         .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
 
-    fun getIpPercentConfig(): Await<IpPercentBean> = RxHttp.get("https://api.learning-platform.example/xtj_ip_/cfg?cli=zxandroid").toAwait<IpPercentBean>()
+    fun ipPercent(): Await<IpPercentBean> = RxHttp.get("https://api.learning-platform.example/xtj_ip_/cfg?cli=zxandroid").toAwait<IpPercentBean>()
 
     fun getShoppingClassifyList(): Await<ShoppingClassifyBean> = RxHttp.get("shop/goods_list").addCommonHeaders().toAwait<ShoppingClassifyBean>()
 
-    fun getTaskLineInfo(id: String): Await<WriteExamEveryDayPracticeResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/taskline/info?id=${id}")
+    fun getEverydayPracticeResultByInfoId(id: String): Await<WriteExamEveryDayPracticeResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/taskline/info?id=${id}")
         .addCommonHeaders().addQuestionBankHeaders().toAwait<WriteExamEveryDayPracticeResultBean>()
 
-    fun isMyCourse(courseId: String): Await<BaoHanAddMyCourseBean> = RxHttp.get("/customer/api/user/course/is/my").add("courseId",courseId).addCommonHeaders().toAwaitResponse<BaoHanAddMyCourseBean>()
+    fun baoHanAddMyCourse(courseId: String): Await<BaoHanAddMyCourseBean> = RxHttp.get("/customer/api/user/course/is/my").add("courseId",courseId).addCommonHeaders().toAwaitResponse<BaoHanAddMyCourseBean>()
 
     /**
      * courseId is spliced unquoted into the query as the id literal, so it must be numeric text or
@@ -3226,24 +3224,24 @@ object DataRepository {
      * The list is fetched in a single request with page_index 1 and a page_size far above any real
      * count, so no paging loop is needed.
      */
-    fun getSpecificationWordList(): Await<ExamWriteStandardExpressResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/specification_word/list?page_index=1&page_size=99999999999999&category_status=1&group_status=1")
+    fun getExamWriteStandardExpress(): Await<ExamWriteStandardExpressResultBean> = RxHttp.get("https://api.learning-platform.example/question-bank/app/u/v1/specification_word/list?page_index=1&page_size=99999999999999&category_status=1&group_status=1")
         .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteStandardExpressResultBean>()
 
     /**
      * resIds is sent as a JSON array under res_id_list. An empty list still sends the key with [].
      */
-    fun checkDataCanPrint(
-        resIds: ArrayList<Any>
+    fun isDataCanPrint(
+        resIds: List<Int>
     ): Await<IsDataCanPrintBean> = RxHttp.postJson("https://files.learning-platform.example/data_pack/api/res/is_print").add("res_id_list",resIds).toAwait<IsDataCanPrintBean>()
 
-    fun confirmSettlementOrder(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
+    fun shoppingConfirm(settlement_id: String, remark: String): Await<ShoppingOrderBean> =
         if (remark.isNotEmpty()) {
             RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).add("remark",remark).addCommonHeaders().toAwait<ShoppingOrderBean>()
         } else {
             RxHttp.postJson("shop/api/v2/settlement/confirm").add("settlement_id",settlement_id).addCommonHeaders().toAwait<ShoppingOrderBean>()
         }
 
-    fun getReviewAreas(
+    fun getWriteExamHistoryArea(
         examCategory: String, examChildCategory: String, subjectCategory: String,
         province: String
     ): Await<WriteExamHistoryAreaBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/areas").add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("subject_category",subjectCategory).add("province",province)
@@ -3256,8 +3254,7 @@ object DataRepository {
     fun getStarCourseList(strUrl: String): Await<StarCourseListBean> = RxHttp.postJson("online/").add("operationName","starCourseList").add("query",strUrl).addCommonHeaders().toAwaitResponse<StarCourseListBean>()
 
     /**
-     * This is the only form-encoded request here, so it pairs with addFormHeaders instead of the
-     * JSON header helpers.
+     * This is the only form-encoded request among the calls around it.
      */
     fun renameFavorite(id: Int, newName: String): Await<DataCollectChangeNameResultBean> = RxHttp.postForm("https://files.learning-platform.example/data_pack/api/auth/v1/favorite/rename").add("id",id).add("favorite_name",newName)
         .addCommonHeaders().toAwait<DataCollectChangeNameResultBean>()
@@ -3270,8 +3267,6 @@ object DataRepository {
 	}
 	
 	fun getExamModeTimes(): Await<ExamModeTimesBean> {
-		// This call also applies setHeadersToStartH1 after the common headers, unlike the other
-		// GET calls without it.
 		val get = RxHttp.get("https://api.study-host.example/question-bank/app/u/v1/user/exam/style/info")
 		return get.addCommonHeaders().addQuestionBankHeaders()
 			.toAwait<ExamModeTimesBean>()
@@ -3284,7 +3279,7 @@ object DataRepository {
 	}
 	
 	/**删除购物车商品*/
-	fun deleteShoppingCartItems(strArr: ArrayList<String>): Await<ResultStringBean> {
+	fun getShoppingDelete(strArr: ArrayList<String>): Await<ResultStringBean> {
 		// The ids list goes in the DELETE request's JSON body as the "ids" array, not in the URL.
 		val request = RxHttp.deleteJson("shop/api/v2/cart").add("ids", strArr)
 		return request.addCommonHeaders().toAwait<ResultStringBean>()
@@ -3293,7 +3288,7 @@ object DataRepository {
 	/**
 	 * 根据参数生成考试记录  v2版本
 	 */
-	fun createTestLog(
+	fun getWriteExamLogId(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3305,8 +3300,6 @@ object DataRepository {
 				.add("exam_category", examCategory).add("exam_child_category", examChildCategory)
 				.add("subject_category", subjectCategory)
 				.add("question_keypoint_list", questionKeyPoints).add("is_new_qk", isNewQk)
-		// The question bank headers are added before the common JSON headers. searchExamQuestions
-		// and updateReviewCollectState add them in the opposite order.
 		return get.addQuestionBankHeaders().addCommonHeaders()
 			.toAwait<GetWriteExamLogId>()
 	}
@@ -3326,7 +3319,7 @@ object DataRepository {
 	}
 	
 	/**查询单节课时*/
-	fun queryCourseHours(str: ArrayList<String>): Await<CourseHourBean> {
+	fun getCourseHour(str: ArrayList<String>): Await<CourseHourBean> {
 		// All lesson queries are sent together as one "params" array in a single request.
 		val request = RxHttp.postJson("/push/a/query/lessons")
 			.add("params", str)
@@ -3334,7 +3327,7 @@ object DataRepository {
 	}
 	
 	/**根据二级科目获取专业科目*/
-	fun getSubjectCategoryList(
+	fun getExamWriteTypeChild(
 		examCategory: String,
 		examChildCategory: String,
 		area: String
@@ -3347,7 +3340,7 @@ object DataRepository {
 	}
 	
 	/**课程讲义*/
-	fun getCourseHandout(courseId: String): Await<HandoutDataBean> {
+	fun getHandoutDataBean(courseId: String): Await<HandoutDataBean> {
 		// The handout is fetched as a static JSON file named by courseId and is parsed with
 		// wrapResponseParser. Changing the parser changes how this body is read.
 		return RxHttp.get("https://course.study-host.example/course/${courseId}/handout.json")
@@ -3365,7 +3358,7 @@ object DataRepository {
 	}
 	
 	/**生成考试记录（带省份），省份名含“联”时同时作为额外类别提交*/
-	fun createTestLogForProvince(
+	fun getWriteExamLogId(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3393,7 +3386,7 @@ object DataRepository {
 	}
 	
 	/**搜索题目*/
-	fun searchExamQuestions(
+	fun searchQuestion(
 		page: Int,
 		pageSize: Int,
 		examCategory: String,
@@ -3412,7 +3405,7 @@ object DataRepository {
 	}
 	
 	//本次考试汇总收藏/取消收藏
-	fun updateReviewCollectState(reviewId: String, state: Int): Await<WriteExamCollectPageStatusBean> {
+	fun changeWriteExamCollectPageStatus(reviewId: String, state: Int): Await<WriteExamCollectPageStatusBean> {
 		val post =
 			RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/collect/review").add("review_id", reviewId).add("state", state)
 		return post.addCommonHeaders().addQuestionBankHeaders()
@@ -3420,7 +3413,7 @@ object DataRepository {
 	}
 	
 	/**根据省份获取课程信息*/
-	fun getCoursesByArea(
+	fun getCourseInfosByArea(
 		provinceAreaCode: String
 	): Await<CourseInfoByAreaBean> {
 		// The area code is put into the query string as given, with no check for empty values.
@@ -3430,7 +3423,7 @@ object DataRepository {
 	}
 	
 	/**下载错题下载任务id*/
-	fun downloadMistakePaper(
+	fun getExamWriteWrongExamDownloadTaskId(
 		examCategory: String, subjectCategory: String, needMore: Int, fileName: String,
 		userTestLogIds: String
 	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
@@ -3442,14 +3435,12 @@ object DataRepository {
 				.add("need_more", needMore).add("is_new_qk", true)
 				.add("download_data_type", 2)
 				.add("user_test_log_ids", userTestLogIds).add("fileName", fileName)
-		// The order here, setHeadersToStartH1 before addCommonHeaders, is the reverse of
-		// getExamModeTimes.
 		return get.addQuestionBankHeaders().addCommonHeaders()
 			.toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
 	}
 	
 	//根据经纬度获取城市code
-	fun getAdCodeByLocation(
+	fun getLocationByCoordinate(
 		lat: String,
 		lng: String,
 		time: String,
@@ -3473,7 +3464,7 @@ object DataRepository {
 	/**
 	 * 根据区域获取真题模拟库地区code
 	 */
-	fun getMockReviewAreas(
+	fun getWriteExamMockArea(
 		examCategory: String,
 		examChildCategory: String,
 		subjectCategory: String,
@@ -3491,7 +3482,7 @@ object DataRepository {
 	/**
 	 *发送注销账号验证码
 	 */
-	fun sendAccountDeletionVerificationCode(phonNum: String): Await<AccountDeletionVerificationCodeBean> {
+	fun getAccountDeleteSmsCode(phonNum: String): Await<AccountDeletionVerificationCodeBean> {
 		// The parameter phonNum is sent under the key "phoneNum".
 		return RxHttp.postJson("xtjUser/sendAccountDeletionVerificationCode")
 			.add("phoneNum", phonNum).addCommonHeaders()
@@ -3511,18 +3502,18 @@ object DataRepository {
 	}
 	
 	//判断课程是否支持线下打卡
-	fun getCourseShoreJoinStatus(courseId: String): Await<CourseIsSupportAshoreClockInResultBean> {
+	fun getCourseIsSupportAshoreClockIn(courseId: String): Await<CourseIsSupportAshoreClockInResultBean> {
 		return RxHttp.get("/shore_check_in/api/course/shore/join?course_id=${courseId}")
 			.addCommonHeaders()
 			.toAwait<CourseIsSupportAshoreClockInResultBean>()
 	}
 	
 	/**下载错题下载任务id*/
-	fun downloadMistakePaperByQuestions(
+	fun getCollectQuestionDownloadTaskId(
 		examCategory: String, subjectCategory: String, needMore: Int,
 		questionIds: String, userTestLogIds: String, testLogQuestionIds: String
 	): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-		// This uses the same endpoint as downloadMistakePaper but selects by question and log ids.
+		// This uses the same endpoint as getExamWriteWrongExamDownloadTaskId but selects by question and log ids.
 		// exam_child_category and key_points_titles are sent as empty strings, and
 		// download_data_type and fileName are not sent.
 		val get =
@@ -3538,7 +3529,7 @@ object DataRepository {
 	}
 	
 	//根据页面获取跳转小程序底部按钮数据
-	fun getJumpPageList(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
+	fun mainCourseToMiniCodeButtons(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
 		// 优先使用已选地区码，为空或为全国(100000)时回退到定位地区码
 		var requestAdCode: String? = getSelectedAdCode()
 		val adCode = getLocationAdCode()
@@ -3565,7 +3556,7 @@ object DataRepository {
 	}
 	
 	/**所有购物商品列表*/
-	fun getShoppingGoodsList(name: String, page: Int, pageSize: Int): Await<ShoppingAllBean> {
+	fun searchGoods(name: String, page: Int, pageSize: Int): Await<ShoppingAllBean> {
 		// On this GET, name, page and page_size become query parameters. An empty name is still
 		// added.
 		return RxHttp.get(NetUrl.SHOPPING_ALL_LIST)
@@ -3579,7 +3570,7 @@ object DataRepository {
 	/**
 	 * 我的讲义列表
 	 */
-	fun getHandoutsList(
+	fun getWriteExamPaperExercisesList(
 		page: Int,
 		pageSize: Int,
 		examCategory: String,
@@ -3599,7 +3590,7 @@ object DataRepository {
 	}
 	
 	/**开始抽奖*/
-	fun drawIntegral(): Await<IntegralDrawResultBean> {
+	fun integralDraw(): Await<IntegralDrawResultBean> {
 		return RxHttp.get(NetUrl.START_INTEGRAL_DRAW)
 			.addCommonHeaders().toAwait<IntegralDrawResultBean>()
 	}
@@ -3613,7 +3604,7 @@ object DataRepository {
         return RxHttp.get(url).addCommonHeaders().toAwaitResponse<CourseItemBean>()
     }
 
-    fun getLiveList(): Await<LiveItemBean> {
+    fun liveCourseList(): Await<LiveItemBean> {
         val postRequest = RxHttp.get("https://course.learning.example/live/list.json")
         val wrappedRequest = postRequest.addCommonHeaders()
         return wrappedRequest.toAwaitResponse<LiveItemBean>()
@@ -3627,7 +3618,7 @@ object DataRepository {
         return wrappedRequest.toAwait<CourseNoteBean>()
     }
 
-    fun checkCourseNeedAddress(courseId:String):Await<BuyCourseIsNeedAddressBean>{
+    fun checkBuyCourseIsNeedAddress(courseId:String):Await<BuyCourseIsNeedAddressBean>{
         // courseId is spliced into the query text without quotes, so it lands in the input object
         // exactly as the caller passed it.
         val dataParam = "query{BuyCourseGiftBook(input:{id:" + courseId + "}){status {code}isGift}}"
@@ -3653,14 +3644,14 @@ object DataRepository {
         return postRequest.toAwait<ShoreClockInJoinResultBean>()
     }
 
-    fun getShoreClockCalendar(joinId:Int):Await<ShoreClockInCalendarBean>{
+    fun shoreClockInCalendarBean(joinId:Int):Await<ShoreClockInCalendarBean>{
         val postRequest = RxHttp.get("https://api.learning.example/shore_check_in/api/activity/calendar?join_id=" + joinId)
             .addCommonHeaders()
         return postRequest.toAwait<ShoreClockInCalendarBean>()
 
     }
 
-    fun repairShoreClockIn(date:String, joinId:Int):Await<ShoreClockRepairResultBean>{
+    fun shoreClockRepair(date:String, joinId:Int):Await<ShoreClockRepairResultBean>{
         val postRequest = RxHttp.postJson("https://api.learning.example/shore_check_in/api/activity/repair/check-in")
             .add("date", date)
             .add("join_id", joinId)
@@ -3669,12 +3660,12 @@ object DataRepository {
 
     }
 
-    fun getShoppingCart():Await<ShoppingTrolleyBean>{
+    fun getShoppingTrolleyData():Await<ShoppingTrolleyBean>{
         val postRequest = RxHttp.get("shop/api/v2/cart").addCommonHeaders()
         return postRequest.toAwait<ShoppingTrolleyBean>()
     }
 
-    fun getShoppingGoods(page: Int, pageSize:Int, type:Int):Await<ShoppingAllBean>{
+    fun getShoppingAllData(page: Int, pageSize:Int, type:Int):Await<ShoppingAllBean>{
         val postRequest = RxHttp.get("shop/goods")
             .add("page", page)
             .add("page_size", pageSize)
@@ -3683,7 +3674,7 @@ object DataRepository {
         return postRequest.toAwait<ShoppingAllBean>()
     }
 
-    fun getMistakeCategories(): Await<ExamWriteWrongQuestionCategoryBean> {
+    fun getExamWriteWrongQuestionCategory(): Await<ExamWriteWrongQuestionCategoryBean> {
 
         // Sent with an empty JSON body; only the question-bank and app-version headers identify
         // the request.
@@ -3694,7 +3685,7 @@ object DataRepository {
             .toAwait<ExamWriteWrongQuestionCategoryBean>()
     }
 
-    fun getMistakeQuestionList(examId: String): Await<ExamWriteWrongExamQuestionListBean> {
+    fun getExamWriteWrongExamQuestionList(examId: String): Await<ExamWriteWrongExamQuestionListBean> {
         val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/mistakes/paper/question/list")
         return request.add("_id", examId)
             .addQuestionBankHeaders()
@@ -3702,7 +3693,7 @@ object DataRepository {
             .toAwait<ExamWriteWrongExamQuestionListBean>()
     }
 
-    fun downloadMistakeQuestions(
+    fun getExamWriteWrongQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -3730,7 +3721,7 @@ object DataRepository {
     }
 
 
-    fun downloadMistakeQuestionsByIds(
+    fun getExamWriteWrongQuestionDownloadTaskId(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -3738,7 +3729,7 @@ object DataRepository {
         keyPointsTitles: String,
         questionIds:String
     ): Await<GetExamWriteCollectQuestionDownloadTaskId> {
-        // Same download endpoint as downloadMistakeQuestions, but it selects questions by
+        // Same download endpoint as getExamWriteWrongQuestionDownloadTaskId, but it selects questions by
         // question_ids and sends no download_data_type, exclusions or fileName.
         val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/mistake/download")
             .add("exam_category", examCategory)
@@ -3756,7 +3747,7 @@ object DataRepository {
     /**
      * 获取练习列表
      */
-    fun getExercisesMenu(downloadLogNumId: Int): Await<WriteExamPaperExercisesMenuBean> {
+    fun getWriteExamPaperExercisesMenu(downloadLogNumId: Int): Await<WriteExamPaperExercisesMenuBean> {
         // sets_num_id and catalogue_id are always sent as empty strings; only download_log_num_id
         // varies.
         val request = RxHttp.get("https://api.learning.example/question-bank/app/u/v1/handouts/download/base/info")
@@ -3793,7 +3784,7 @@ object DataRepository {
         return wrappedRequest.toAwaitResponse<CollectCourseBean>()
     }
 
-    fun getReviewExtraTags(): Await<MockTabTypeBean> {
+    fun getMockTabTypes(): Await<MockTabTypeBean> {
         return RxHttp.get("https://api.learning.example/question-bank/app/n/v1/review/extra_tag/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -3803,9 +3794,9 @@ object DataRepository {
 
     /**
      * The argument order is size then page, the reverse of getShoreClockActivities and
-     * getShoppingGoods, so positional calls must not be copied across.
+     * getShoppingAllData, so positional calls must not be copied across.
      */
-    fun getCourseOrderList(size:Int, page: Int): Await<CourseOrderResultBean> {
+    fun getCourseOrders(size:Int, page: Int): Await<CourseOrderResultBean> {
         val url = "https://api.learning.example/unlock_course/api/course/order/list?page=" + page + "&size=" + size
         val request = RxHttp.get(url).addCommonHeaders()
         return request.toAwait<CourseOrderResultBean>()
@@ -3834,10 +3825,10 @@ object DataRepository {
         return request.toAwait<GetWriteExamLogId>()
     }
 
-    fun makeTestLogWithKeyPoints(examCategory: String,
+    fun getWriteExamRoomModeZhuanXiangQuanTaoLogIdNew(examCategory: String,
                                  examChildCategory: String,
                                  subjectCategory: String,
-                                 uploadKeyPointList: ArrayList<Any>,
+                                 uploadKeyPointList: List<Any>,
                                  testExamType:Int,
                                  exercisesTime: Int,
                                  province: String): Await<GetWriteExamLogId> {
@@ -3912,7 +3903,7 @@ object DataRepository {
     /**
      * 收藏置顶
      */
-    fun fetchFavoriteTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
+    fun collectDataUpToTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
         // Both ids are sent as JSON numbers in the body, not in the query.
         val result = RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
             .add("favorite_id", favoriteId)
@@ -3923,7 +3914,7 @@ object DataRepository {
     }
 
 
-    fun getCourseVideo(courseId: String): Await<GetWholeCourseVideoBean> {
+    fun wholeCourseVideoInfo(courseId: String): Await<GetWholeCourseVideoBean> {
         val result = RxHttp.get("https://course.example/course/$courseId/video.json")
             .addCommonHeaders()
             .toAwaitResponse<GetWholeCourseVideoBean>()
@@ -3931,7 +3922,7 @@ object DataRepository {
     }
 
 
-    fun getMistakeList(
+    fun getExamWriteWrongQuestionList(
         examCategory: String,
         examChildCategory: String,
         subjectCategory: String,
@@ -3959,7 +3950,7 @@ object DataRepository {
         return result
     }
 
-    fun getMyMessages(): Await<MyMsgBean> {
+    fun getMyMsg(): Await<MyMsgBean> {
         val result = RxHttp.get("/push/a/message")
             .addCommonHeaders()
             .toAwait<MyMsgBean>()
@@ -3967,7 +3958,7 @@ object DataRepository {
         return result
     }
 
-    fun getShoreActivityInfo(shoreId: Int): Await<ShoreClockInfoBean> {
+    fun getShoreClockInfo(shoreId: Int): Await<ShoreClockInfoBean> {
         val result = RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
             .addCommonHeaders()
             .toAwait<ShoreClockInfoBean>()
@@ -3975,10 +3966,10 @@ object DataRepository {
     }
 
     /**
-     * The argument order differs from getMistakeList: subjectCategory comes before
+     * The argument order differs from getExamWriteWrongQuestionList: subjectCategory comes before
      * examChildCategory. Swapping them at a call site still compiles, because both are Strings.
      */
-    fun getMistakeStatistics(
+    fun getExamWriteWrongQuestionKeyPoint(
         examCategory: String,
         subjectCategory: String,
         examChildCategory: String,
@@ -4005,7 +3996,7 @@ object DataRepository {
      * HEAD fetches only the status line and headers. Under HTTP a HEAD response has no body, so
      * the returned ResponseBody carries no content. No common parameters are added.
      */
-    fun getM3u8Head(m3u8Url: String): Await<ResponseBody> {
+    fun getM3u8(m3u8Url: String): Await<ResponseBody> {
         val result = RxHttp.head(m3u8Url)
             .toAwait<ResponseBody>()
         return result
@@ -4013,7 +4004,7 @@ object DataRepository {
 
 
 
-    fun submitShoreSquare(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
+    fun commitShoreClockIn(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
         val result = RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
             .add("shore_id", shoreId)
             .add("join_id", joinId)
@@ -4029,7 +4020,7 @@ object DataRepository {
      * 客服咨询问题
      * @param parentId 根据所属ID查询
      */
-    fun getCustomerServiceQa(parentId: Int): Await<CustomerServiceQuestionBean> {
+    fun getCustomerServiceQuestions(parentId: Int): Await<CustomerServiceQuestionBean> {
         val result = RxHttp.get("/customer-service/qa/get")
             .add("parent_id", parentId)
             .addCommonHeaders()
@@ -4042,7 +4033,7 @@ object DataRepository {
      * sign and timeStamp are placed in the query as received, and this method does not compute the
      * sign. The values are interpolated into the URL without encoding.
      */
-    fun getReviewInfo(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+    fun getExamingWriteContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4053,7 +4044,7 @@ object DataRepository {
 
 
 
-    fun markAllMessagesRead(): Await<AllReadMsgBean> {
+    fun getAllReadMsg(): Await<AllReadMsgBean> {
         val result = RxHttp.get("/push/a/message/read_all")
             .addCommonHeaders()
             .toAwait<AllReadMsgBean>()
@@ -4064,7 +4055,7 @@ object DataRepository {
     /**
      * dayType 为 -1 时不提交 day_type
      */
-    fun getShoreRankingList(pageSize: Int, pageIndex: Int, shoreId: Int, rankType: Int, dayType: Int): Await<ShoreClockRankListBean> {
+    fun getShoreClockRankList(pageSize: Int, pageIndex: Int, shoreId: Int, rankType: Int, dayType: Int): Await<ShoreClockRankListBean> {
         // A dayType of -1 means "no day filter", so only that branch leaves day_type out of the
         // query. All other values, including 0, are sent as given. Neither branch adds the common
         // parameters that most other calls attach.
@@ -4079,8 +4070,8 @@ object DataRepository {
     }
 
 
-    fun getMistakePaperList(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
-        // Unlike getMistakeStatistics, no exam_child_category is sent.
+    fun getWriteExamWrongQuestionExam(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
+        // Unlike getExamWriteWrongQuestionKeyPoint, no exam_child_category is sent.
         val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
             .add("exam_category", examCategory)
             .add("subject_category", subjectCategory)
@@ -4099,7 +4090,7 @@ object DataRepository {
     /**
      * 课程置顶
      */
-    fun setCourseTop(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
+    fun topMyCourse(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
         // The keys here are camelCase (id, isTop), unlike the snake_case keys used by the data and
         // question-bank calls.
         val result = RxHttp.postJson("/customer/api/user/course/top")
@@ -4111,7 +4102,7 @@ object DataRepository {
     }
 
 
-    fun getCourseInfo(courseId: String): Await<CourseInfoSearchBean> {
+    fun courseInfoSearch(courseId: String): Await<CourseInfoSearchBean> {
         val result = RxHttp.get("https://course.example/course/$courseId/info.json")
             .addCommonHeaders()
             .toAwaitResponse<CourseInfoSearchBean>()
@@ -4121,18 +4112,18 @@ object DataRepository {
 
     /**
      * No common parameters are attached to this request, and the same holds for
-     * getDataCollectionTypes.
+     * getDataCollectionCategory.
      */
-    fun getDataBanners(): Await<DataBannerListBean> {
+    fun getDataBanner(): Await<DataBannerListBean> {
         val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
             .toAwait<DataBannerListBean>()
         return result
     }
 
 
-    fun getReviewInfoByStatus(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
+    fun getExamingWriteLogId(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
-        // getReviewInfo, which takes log_id and is_new_qk from the caller.
+        // getExamingWriteContent, which takes log_id and is_new_qk from the caller.
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4145,7 +4136,7 @@ object DataRepository {
     /**
      * 提交课程码【参数为：兑换码redeemCode】
      */
-    fun applyRedeemCode(redeemCode: String): Await<CourseConversionBean> {
+    fun courseRedeem(redeemCode: String): Await<CourseConversionBean> {
         // The key is the camelCase "redeemCode". The code is sent exactly as given, without
         // trimming.
         val result = RxHttp.postJson("/customer/api/redeem/apply")
@@ -4156,7 +4147,7 @@ object DataRepository {
     }
 
 
-    fun getUnlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
+    fun unlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
         // strUrl is sent unchanged as the "query" field, and operationName is fixed to
         // "UnlockCourseByPoint".
         val result = RxHttp.postJson("online/")
@@ -4168,7 +4159,7 @@ object DataRepository {
     }
 
 
-    fun getPushTemplateMessages(tplId: Int): Await<PushMsgListBean> {
+    fun getPushMsgList(tplId: Int): Await<PushMsgListBean> {
         val result = RxHttp.postJson("/push/a/message/tpl")
             .add("tpl_id", tplId)
             .addCommonHeaders()
@@ -4187,7 +4178,7 @@ object DataRepository {
 
 
 
-    fun getMistakePaperCategories(): Await<WriteExamWrongQuestionExamCategoryBean> {
+    fun getWriteExamWrongQuestionExamCategory(): Await<WriteExamWrongQuestionExamCategoryBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4200,7 +4191,7 @@ object DataRepository {
     /**
      * lesson_id、address_id 仅在非 0 时提交
      */
-    fun payCourse(courseId: Long, lessonId: Long, addressId: Long): Await<CoursePayWxBean> {
+    fun unlockCourseByCashWx(courseId: Long, lessonId: Long, addressId: Long): Await<CoursePayWxBean> {
         // req_from is always "app", whatever the caller passes.
         val request = RxHttp.postJson("unlock_course/api/course/pay")
             .add("course_id", courseId)
@@ -4221,7 +4212,7 @@ object DataRepository {
         return request
     }
 
-    fun getCourseNotice(courseId: String): Await<CourseNoticeInfoBean> {
+    fun courseNoticeInfo(courseId: String): Await<CourseNoticeInfoBean> {
         // The course id is sent as the query parameter "id", not as part of the path.
         val result = RxHttp.get("/course_online/api/course/notice")
             .add("id", courseId)
@@ -4234,7 +4225,7 @@ object DataRepository {
 
 
 
-    fun getDataCollectionTypes(): Await<DataCollectionTypeResultBean> {
+    fun getDataCollectionCategory(): Await<DataCollectionTypeResultBean> {
         val result = RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
             .toAwait<DataCollectionTypeResultBean>()
         return result
@@ -4242,10 +4233,10 @@ object DataRepository {
 
 
     /**
-     * This uses the same query as getReviewInfo, but the response is parsed as ShenLunExamBean
+     * This uses the same query as getExamingWriteContent, but the response is parsed as ShenLunExamBean
      * instead of WriteExamingBean.
      */
-    fun getShenLunExamReview(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
+    fun fetchExamingWrite(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4255,7 +4246,7 @@ object DataRepository {
     }
 
 
-    fun getQuickExerciseList2(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
+    fun getMultiplierCharacteristicQuestion(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4263,7 +4254,7 @@ object DataRepository {
         return result
     }
 
-    fun getTestLogShortId(logId: String): Await<QuestionShortIdBean> {
+    fun fetchShortLogId(logId: String): Await<QuestionShortIdBean> {
         val result = RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
             .addQuestionBankHeaders()
             .addCommonHeaders()
@@ -4273,7 +4264,7 @@ object DataRepository {
 
 
 
-    fun getExpressStatus(orderCode: String, appName: String): Await<LogisticsBean> {
+    fun getWuLiu(orderCode: String, appName: String): Await<LogisticsBean> {
         val result = RxHttp.get("express/u/status")
             .add("orderCode", orderCode)
             .add("appName", if (appName.isEmpty()) "xtj-shop" else appName)
@@ -4289,7 +4280,7 @@ object DataRepository {
         return body.toAwait<SignInTaskBean>()
     }
 
-    fun signInPoints(): Await<SignInBean> {
+    fun getSignInJiFen(): Await<SignInBean> {
         val request = RxHttp.get("points/api/v1/points")
         val body = request.addCommonHeaders()
         return body.toAwait<SignInBean>()
@@ -4305,7 +4296,7 @@ object DataRepository {
      * page_size is fixed at 10 and detail at "out", so pageIndex is the only thing a caller can
      * change.
      */
-    fun jiFenDetail(pageIndex: Int): Await<JiFenBean> {
+    fun getXhJiFenList(pageIndex: Int): Await<JiFenBean> {
         val request = RxHttp.get("points/api/v1/detail")
             .add("detail", "out")
             .add("page", pageIndex)
@@ -4314,7 +4305,7 @@ object DataRepository {
         return body.toAwait<JiFenBean>()
     }
 
-    fun viewCourse(
+    fun shouFeiCourseLiuLan(
         courseId: String,
         isStudyMode: Int,
         duration: Long,
@@ -4354,14 +4345,14 @@ object DataRepository {
         return body.toAwait<AddAddressBean>()
     }
 
-    fun shoreClockInMyList(): Await<ShoreClockInActivitiesMyListBean> {
+    fun getMyShoreClockActivities(): Await<ShoreClockInActivitiesMyListBean> {
         // Page and size are fixed in the URL, so this returns only the first 10 entries.
         val request = RxHttp.get("https://backend.courses.example/shore_check_in/api/activity/list/my?page=1&size=10")
         val body = request.addCommonHeaders()
         return body.toAwait<ShoreClockInActivitiesMyListBean>()
     }
 
-    fun dataSingleCategoryList(
+    fun getSingleCategoryDataBeans(
         areaCode: String,
         categoryId: Int,
         pageSize: Int,
@@ -4391,41 +4382,39 @@ object DataRepository {
             .add("id", id)
             .add("isHide", isHide)
         val body = request.addCommonHeaders()
-        val parser = wrapResponseParser(typeOf<HideMyCourseBean>().javaType)
-        return body.toAwait(parser)
+        return body.toAwaitResponse<HideMyCourseBean>()
     }
 
-    fun removeStarCourses(ids: ArrayList<Int>): Await<UnStarCourseBean> {
+    fun unStarCourse(ids: ArrayList<Int>): Await<UnStarCourseBean> {
         val request = RxHttp.postJson("/customer/api/user/course/star/remove")
             .add("ids", ids)
         val body = request.addCommonHeaders()
-        val parser = wrapResponseParser(typeOf<UnStarCourseBean>().javaType)
-        return body.toAwait(parser)
+        return body.toAwaitResponse<UnStarCourseBean>()
     }
 
-    fun updateAnswerCorrectSetting(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+    fun removeRightTimesFirst(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
         val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/answer_correct/setting")
             .add("times", times)
         val body = request.addQuestionBankHeaders().addCommonHeaders()
         return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
     }
 
-    fun updateUserChoiceStatus(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
+    fun removeRightTimesSecond(times: Int): Await<UpdateAnswerCorrectTimesRemoveWrongQuestionBean> {
         val request = RxHttp.postJson("https://backend.courses.example/question-bank/app/u/v1/user/choice/status")
             .add("user_status_offlineSetting", times)
         val body = request.addQuestionBankHeaders().addCommonHeaders()
         return body.toAwait<UpdateAnswerCorrectTimesRemoveWrongQuestionBean>()
     }
 
-    fun recommendDataBox(recommendType: Int): Await<MultiplierCharacteristicRecommandDataBean> {
+    fun getMultiplierCharacteristicRecommendData(recommendType: Int): Await<MultiplierCharacteristicRecommandDataBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/data/box/recommend?recommend_type=$recommendType")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
         return body.toAwait<MultiplierCharacteristicRecommandDataBean>()
     }
 
-    fun quickExerciseList(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
-        // This endpoint is shared with quickExerciseRemember, quickCalcQuestions and
-        // quickExerciseRememberQuestion. Only the query parameters and the parsed bean type
+    fun getMultiplierCharacteristicQuestion(exerciseType: Int, exerciseIndex: Int): Await<MultipilerCharacteristicQuestionBean> {
+        // This endpoint is shared with getFastExerciseRememberInputBean, getDataFastCalcQuestions and
+        // getFastExerciseRememberInputQuestionsBean. Only the query parameters and the parsed bean type
         // differ, so each caller must match the response shape its parameters produce.
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType&exercise_index=$exerciseIndex")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
@@ -4433,7 +4422,7 @@ object DataRepository {
     }
 
     fun collectNoticeList(
-        examTypes: ArrayList<Int>,
+        examTypes: List<Any>,
         is_collected: Int,
         page_index: Int,
         page_size: Int,
@@ -4449,7 +4438,7 @@ object DataRepository {
         return body.toAwait<MyCollectInfoBean>()
     }
 
-    fun quickExerciseLogDays(dateString: String): Await<FastExerciseRecordDateBean> {
+    fun getFastExerciseRecordDate(dateString: String): Await<FastExerciseRecordDateBean> {
         // dateString is inserted verbatim, so its format must be the one the server expects.
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise_log/days?date=$dateString")
         val body = request.addQuestionBankHeaders().addCommonHeaders()
@@ -4471,7 +4460,7 @@ object DataRepository {
         return body.toAwait<FastExerciseRecordBean>()
     }
 
-    fun quickExerciseRemember(
+    fun getFastExerciseRememberInputBean(
         exerciseType: Int
     ): Await<FastExerciseRememberInputBean> {
         val request = RxHttp.get("https://backend.courses.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
@@ -4479,7 +4468,7 @@ object DataRepository {
         return body.toAwait<FastExerciseRememberInputBean>()
     }
 
-    fun quickCalcQuestions(
+    fun getDataFastCalcQuestions(
         exerciseType: Int,
         questionCount: Int,
         questionTypeIds: ArrayList<String>
@@ -4500,7 +4489,7 @@ object DataRepository {
         return body.toAwait<DataFastCalcQuestionsBean>()
     }
 
-    fun quickExerciseRememberQuestion(
+    fun getFastExerciseRememberInputQuestionsBean(
         exerciseType: Int,
         commonIndex: String
     ): Await<FastExerciseRememberInputQuestionBean> {
@@ -4509,20 +4498,20 @@ object DataRepository {
         return body.toAwait<FastExerciseRememberInputQuestionBean>()
     }
 
-    fun decompressData(resId: Int): Await<DataZipItemBean> {
+    fun getDataZipItem(resId: Int): Await<DataZipItemBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/data/decompress/v1?res_id=$resId")
         val body = request.addCommonHeaders()
         return body.toAwait<DataZipItemBean>()
     }
 
-    fun deleteAccount(smsCode: String): Await<DeleteAccountWithSmsCodeResultBean> {
+    fun deleteAccountWithSmsCode(smsCode: String): Await<DeleteAccountWithSmsCodeResultBean> {
         // The SMS code is sent in the query string of the path, not as a form field.
         val request = RxHttp.postJson("xtjUser/deleteAccount?smsCode=$smsCode")
         val body = request.addCommonHeaders()
         return body.toAwait<DeleteAccountWithSmsCodeResultBean>()
     }
 
-    fun joinGroupQrConfig(categoryId: Int, areaCode: Int): Await<DataGroupBean> {
+    fun getEnterGroupImg(categoryId: Int, areaCode: Int): Await<DataGroupBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/banner/config/join_group_qr_config/get?category_id=$categoryId&area_code=$areaCode")
         val body = request.addCommonHeaders()
         return body.toAwait<DataGroupBean>()
@@ -4531,25 +4520,306 @@ object DataRepository {
     /**
      * The list accepts any element type, and the elements are passed unchanged as entries.
      */
-    fun createDownloadLink(entrys: ArrayList<*>): Await<DataCollectionDownloadPathIdBean> {
+    fun getCollectionDownloadPathId(entrys: ArrayList<*>): Await<DataCollectionDownloadPathIdBean> {
         val request = RxHttp.postJson("https://cdn.courses.example/batch_download/create_download_link")
             .add("entries",entrys)
         val body = request.addCommonHeaders()
         return body.toAwait<DataCollectionDownloadPathIdBean>()
     }
 
-    fun createFavorite(packageName: String): Await<CreateDataPackageResultBean> {
+    fun createDataPackage(packageName: String): Await<CreateDataPackageResultBean> {
         val request = RxHttp.postForm("https://files.courses.example/data_pack/api/auth/v1/favorite/create")
             .add("favorite_name",packageName)
         val body = request.addCommonHeaders()
         return body.toAwait<CreateDataPackageResultBean>()
     }
 
-    fun dataBoxList(
+    fun getDataCollectionBoxList(
         boxId: Int
     ): Await<DataCollectionBoxListBean> {
         val request = RxHttp.get("https://files.courses.example/data_pack/api/auth/data/box/list?box_id=$boxId")
         val body = request.addCommonHeaders()
         return body.toAwait<DataCollectionBoxListBean>()
+    }
+
+    // Names callers use for the requests above.
+    fun addDataCollect(dataId: Int, favoriteId: Int, typeCode: Int) = addListDataCollect(dataId, favoriteId, typeCode)
+    fun addShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int) = joinShoppingCart(goodsId, skuId, num, type)
+    fun courseUnlockInfo(courseIds: List<Int>) = getMyCourseUnlockInfo(courseIds)
+    fun getAllOrderSearch(page: Int, param: String) = getMyOrders(page, param)
+    fun writeExamDeleteWrongQuestion(questionIds: String, mistakesIds: String) = deleteWriteExamWrongQuestion(questionIds, mistakesIds)
+    fun examWriteNewsWeekTestLog(reviewId: String) = getExamWriteNewsWeekTestLog(reviewId)
+    fun makeQuestionDownloadTaskId(logId: String) = fetchDownloadTaskId(logId)
+    fun makeQuestionDownloadUrl(taskId: String) = fetchDownloadUrl(taskId)
+    fun getQuestionShortId(logId: String) = fetchShortLogId(logId)
+    fun getCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
+    fun userCourseBuyLog(courseId:String) = getAllCourseBuyLog(courseId)
+    fun getAllOrder(page:Int,state:String) = getMyOrder(page, state)
+    fun getOrders(page:Int,state:String) = getMyOrder(page, state)
+    fun getCollectQuestionDownloadTaskUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getExamWriteCollectionQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getWriteExamEveryDayPracticeResult(id: String) = getEverydayPracticeResultByInfoId(id)
+    fun startNewExamGetLogId(reviewId: String, sign: String, timeStamp: Long) = getExamingWriteLogId(reviewId, sign, timeStamp)
+    fun getIsDataCanPrint(resIds: List<Int>) = isDataCanPrint(resIds)
+    fun messageLazy() = getMessageLazy()
+    fun getMutiplierCharacteristicRecommandData(recommendType: Int) = getMultiplierCharacteristicRecommendData(recommendType)
+    fun myActivitiesList() = getMyShoreClockActivities()
+    fun pushMsgList(tplId: Int) = getPushMsgList(tplId)
+    fun getRecommendStatus(id: String) = getVideoStatus(id)
+    fun shoppingAddressList() = getShippingAddressAll()
+    fun getShoppingAll(page: Int, pageSize:Int, type:Int) = getShoppingAllData(page, pageSize, type)
+    fun getShoppingBanner() = getShoppingBannerData()
+    fun shoreClockInfo(shoreId: Int) = getShoreClockInfo(shoreId)
+    fun signInJiFen() = getSignInJiFen()
+    fun uploadExamTypeIds(categoryIds:List<Int>) = uploadExamType(categoryIds)
+    fun getAttentionVideos(page: Int, size: Int) = getAttentionVideoList(page, size)
+    fun getLiveCourseList() = liveCourseList()
+    fun taskShare(task_name:String) = getTaskShare(task_name)
+    fun shareTask(task_name:String) = getTaskShare(task_name)
+    fun getTaskShareCourse(task_name:String) = getTaskShare(task_name)
+    fun rollingNotice(courseId: String) = getRollingNotice(courseId)
+    fun signInTask(id: String) = getSignInTask(id)
+    fun getTaskById(id: String) = getSignInTask(id)
+    fun finishTask(id: String) = getSignInTask(id)
+    fun getShareCourseTask(id: String) = getSignInTask(id)
+    fun wxLoginId(isSimple: Boolean) = getWxLoginId(isSimple)
+    fun wxLoginCheckLogin(login_id: String) = checkWxLogin(login_id)
+    fun getMyVideoLike(page: Int, size: Int) = getVideoLike(page, size)
+    fun getMyVideoCollect(page: Int, size: Int) = getVideoCollect(page, size)
+    fun getRecommendAttention(author_id:String) = attentionAuthor(author_id)
+    fun getRecommendCollect(id: String) = collectVideo(id)
+    fun getRecommendLike(id: String) = likeVideo(id)
+    fun searchWatchCourseHistoryList(strUrl: String) = searchWatchCourseHistory(strUrl)
+    fun getVideoAttentionAuthorNew(page: Int, size: Int) = getVideoAttentionAuthorList(page, size)
+    fun shoppingSettleAccounts(goodsId: Int, skuId: Int, num: Int, type: Int, cartIds: List<Any>) = getShoppingSettleAccounts(goodsId, skuId, num, type, cartIds)
+    fun examWriteNewsWeek(pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String, reviewType: Int, reviewCategory: Int, tagName: String, province: String, subjectCategory: String, extraCategory: ArrayList<Any>) = getExamWriteNewsWeek(pageIndex, pageSize, examCategory, examChildCategory, reviewType, reviewCategory, tagName, province, subjectCategory, extraCategory)
+    fun getWriteExamingContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long) = getExamingWriteContent(logId, reviewId, isNewQk, sign, timeStamp)
+    fun getDataFindNumQuestion(exerciseType: Int) = getQuickExerciseList(exerciseType)
+    fun getFastPracticePolitics(exerciseType: Int, exerciseIndex: Int) = getQuickExerciseList(exerciseType, exerciseIndex)
+    fun smsLoginNew(smsCode: String, mobile: String) = smsLogin(smsCode, mobile)
+    fun registerLoginNew(smsCode: String, mobile: String, password: String) = smsLogin(smsCode, mobile, password)
+    fun getShenlunPickQuestionLogId(category: String, questionId: String) = makeTestLog(category, questionId)
+    fun getWriteExamRoomModeQuantaoLogId(examCategory: String, examChildCategory: String, subjectCategory: String, reviewId: String, province: String) = makeTestLog(examCategory, examChildCategory, subjectCategory, reviewId, province)
+    fun getCourseFenLei(course_id: String) = getCourseCategories(course_id)
+    fun getShoppingLastEfficacy() = getUselessShoppingCart()
+    fun getSelectedCourseCategory() = selectedCourseCategory()
+    fun searchVideoAuthors(videoInfo: String, page: Int) = searchAuthors(videoInfo, page)
+    fun getCourseInfoSearch(courseId: String) = courseInfoSearch(courseId)
+    fun getCourseInfoByArea(provinceAreaCode: String) = getCourseInfosByArea(provinceAreaCode)
+    fun getUserCourseBuyLog(courseId: String) = getAllCourseBuyLog(courseId)
+    fun getRecommendVideo(page: Int, categoryId: Int, size: Int) = fetchRecommendedVideosByCategory(page, categoryId, size)
+    fun getRecommendVideoList(page: Int) = getRecommendVideos(page)
+    fun uploadFeedback(uid: String, desc: String, options: String, imageUrls: String, contact: String, courseId: Int, deviceInfos: String) = submitFeedback(uid, desc, options, imageUrls, contact, courseId, deviceInfos)
+    fun starCourseList(strUrl: String) = getStarCourseList2(strUrl)
+    fun isDataCollectionGet(boxId: Int) = isDataCollected(boxId)
+    fun updateCustomerServiceQuestionsIsComplete(questionId: Int, isSolved: Boolean) = updateCustomerServiceResolved(questionId, isSolved)
+    fun recognizeImg(imageUrl: String) = imgOcr(imageUrl)
+    fun addDataShopCart(resId: Int) = addDataToShopCart(resId)
+    fun getCollectInfo(examTypes: List<Any>, isCollected: Int, pageIndex: Int, pageSize: Int, infoTypeNames: String) = collectNoticeList(examTypes, isCollected, pageIndex, pageSize, infoTypeNames)
+    fun getFastExerciseRecord(moduleType: Int, pageSize: Int, pageNum: Int, quickExerciseDate: String, userAnswerStatus: Int, secondModuleType: Int) = quickExerciseLogList(moduleType, pageSize, pageNum, quickExerciseDate, userAnswerStatus, secondModuleType)
+    fun getExamWriteCollectQuestionDownloadUrl(taskId: String) = getExamWriteCollectQuestionDownloadTaskUrl(taskId)
+    fun getLocation(lat: String, lng: String, time: String, sign: String) = getLocationByCoordinate(lat, lng, time, sign)
+    fun getMyNoteCourseList(page: Int) = getMyNoteCourse(page, "")
+    fun getNormalDataPackageItemBeans(packageId: Int, pageSize: Int, pageNum: Int) = getFavoriteDataList(packageId, pageSize, pageNum)
+    fun changeDataCollectPackageName(packageId: Int, newName: String) = renameFavorite(packageId, newName)
+    fun changeInfoCollectStatus(infoId: Int, collectStatus: Int) = collectNotice(infoId, collectStatus)
+    fun uploadImage(file: Uri) = uploadExamImg(file)
+    fun sendOldPhoneSmsCode(phoneNum: String) = getOldPhoneUnbindSmsCode(phoneNum)
+    fun getCourseList(provinceCode: String, categoryId: String, page: Int) = getCourseItemPage(provinceCode, categoryId, page)
+    fun chatHistory(strUrl: String) = fetchByUrl(strUrl)
+    fun getEverydayPracticeCategory(examCategory: String, examChildCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, taskLineType: Int) = getEverydayPracticeCategories(examCategory, examChildCategory, subjectCategory, pageIndex, pageSize, taskLineType)
+    fun getExamAnalysis(questionId: String, isNewQk: Boolean, sign: String, timestamp: Long) = getWriteQuestionAnalysis(questionId, isNewQk, sign, timestamp)
+    fun getSquareActivitiesList(page: Int, size: Int) = getSquareActivityList(page, size)
+    fun addCollectionPackage(boxId: Int, packageId: Int, type: Int) = addListDataCollect(boxId, packageId, type)
+    fun collectCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean) = isCourseCollected(courseId, lessonId, isGlobal)
+    fun getSmsRandom(mobile: String) = smsRandom(mobile)
+    fun sendSmsCodeWithCaptcha(mobile: String, random: String, captchaX: Int, captchaY: Int) = sendSmsCode(mobile, random, captchaX, captchaY)
+    fun getAttentionCollectLikeStatus(author_id: String) = getAuthorAttentionStatus(author_id)
+
+    /** 密码登录 */
+    fun pwdLogin(mobile: String, password: String): Await<NewPwdLoginResultBeanData> {
+        return RxHttp.postJson(AppConfig.XTJ_LOGIN_PWD)
+            .add("appCode", 102)
+            .add("mobile", mobile)
+            .add("pwd", password)
+            .toAwaitResponse<NewPwdLoginResultBeanData>()
+    }
+
+    /** 短信验证码前先取随机串，可能要求滑动验证 */
+    fun smsRandom(mobile: String): Await<SmsRandomBean> {
+        return RxHttp.get(AppConfig.SMS_RANDOM)
+            .add("mobile", mobile)
+            .toAwait<SmsRandomBean>()
+    }
+
+    /** 发送短信验证码 */
+    fun sendSmsCode(mobile: String, random: String): Await<SmsCodeBean> {
+        return RxHttp.postJson(AppConfig.SMS_SEND)
+            .add("mobile", mobile)
+            .add("random", random)
+            .toAwait<SmsCodeBean>()
+    }
+
+    /** 发送短信验证码，带滑块停下的位置 */
+    fun sendSmsCode(mobile: String, random: String, captchaX: Int, captchaY: Int): Await<SmsCodeBean> {
+        return RxHttp.postJson(AppConfig.SMS_SEND)
+            .add("mobile", mobile)
+            .add("random", random)
+            .add("captcha_x", captchaX)
+            .add("captcha_y", captchaY)
+            .toAwait<SmsCodeBean>()
+    }
+
+    /** 用户信息 */
+    fun getUserInfo(): Await<GetUserInfoBeanNewData> {
+        return RxHttp.get(AppConfig.XTJ_USER_INFO)
+            .addCommonHeaders()
+            .toAwaitResponse<GetUserInfoBeanNewData>()
+    }
+
+    /** 订单详情 */
+    fun orderDetails(order_id: String): Await<OrderDetailsBean> {
+        return RxHttp.get(AppConfig.SHOP_ORDER + "/" + order_id)
+            .addCommonHeaders()
+            .toAwait<OrderDetailsBean>()
+    }
+
+    /** 首页弹窗 */
+    fun mainDialogList(): Await<MainDialogListBean> {
+        return RxHttp.get(AppConfig.POP_UP_LIST)
+            .addCommonHeaders()
+            .toAwait<MainDialogListBean>()
+    }
+
+    /** 短视频观看记录 */
+    fun recordVideoTime(video_id: String, time: String): Await<VideoRecordBean> {
+        return RxHttp.postJson(AppConfig.SHORT_VIDEO_USER_RECORD)
+            .add("video_id", video_id)
+            .add("time", time)
+            .addCommonHeaders()
+            .toAwait<VideoRecordBean>()
+    }
+
+    /** 短视频作者信息：是否已关注 */
+    fun getAuthorAttentionStatus(author_id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
+        val url = if (isLogin()) AppConfig.SHORT_VIDEO_USER_VIDEO_AUTHOR else AppConfig.SHORT_VIDEO_INDEX_VIDEO_AUTHOR
+        return RxHttp.get(url + author_id)
+            .addCommonHeaders()
+            .toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
+    }
+
+    /** 课程分销信息 */
+    fun getPaymentDistributionCourse(courseId: String): Await<PaymentDistributionCourseBean> {
+        return RxHttp.postJson(AppConfig.DISTRIBUTION_COURSE)
+            .add("course_id", courseId)
+            .addCommonHeaders()
+            .toAwait<PaymentDistributionCourseBean>()
+    }
+    fun changeWriteExamQuestionStarStatus(writeExamQuestionStartUploadParamsBean: WriteExamQuestionStarUploadParams) = uploadQuestionStar(writeExamQuestionStartUploadParamsBean)
+    fun removeDataCollect(dataIds: String, favoriteId: Int, typeCode: Int) = removeCollectionPackage(dataIds, favoriteId, typeCode)
+    fun removeListDataCollect(dataIds: String, favoriteId: Int, typeCode: Int) = removeCollectionPackage(dataIds, favoriteId, typeCode)
+    fun getShoppingClassify() = getShoppingClassifyList()
+    fun getCourseCategory() = getCourseCategories()
+
+    fun getVideoAttentionAuthor(page: Int) = getVideoAttentionAuthorList(page, 10)
+    fun addressList() = getAddressList()
+
+    /** 笔记录音上传，与题目图片同一个上传接口 */
+    fun uploadNoteAudio(file: File): Await<ExamUploadImgResultBean> {
+        return RxHttp.postForm(ApiPaths.UPLOAD_FILE)
+            .addFile("file", file)
+            .addCommonHeaders()
+            .addQuestionBankHeaders()
+            .toAwait<ExamUploadImgResultBean>()
+    }
+
+    /** 保存做题笔记 */
+    fun saveExamWriteNote(uploadBean: ExamWriteSaveNoteUploadBean): Await<ExamWriteSaveNoteResultBean> {
+        return RxHttp.postJson("question-bank/app/u/v1/note/save")
+            .addAll(uploadBean.toJsonStr())
+            .addQuestionBankHeaders()
+            .addCommonHeaders()
+            .toAwait<ExamWriteSaveNoteResultBean>()
+    }
+
+    /** 职位收藏/取消收藏 */
+    fun changeJobCollectStatus(jobId: Int, state: Int): Await<CollectJobResultBean> {
+        return RxHttp.postJson("examhub/u/job/collect")
+            .add("job_id", jobId)
+            .add("state", state)
+            .addCommonHeaders()
+            .toAwait<CollectJobResultBean>()
+    }
+
+    /** 收藏的职位列表，noticeId 为 0 时不限公告 */
+    fun getCollectJobBean(pageSize: Int, page: Int, noticeId: Int): Await<CollectJobBean> {
+        return RxHttp.postJson("examhub/u/job/collect-list")
+            .add("page_size", pageSize)
+            .add("page_index", page)
+            .add("notice_id", noticeId)
+            .addCommonHeaders()
+            .toAwait<CollectJobBean>()
+    }
+
+    /** 收藏职位所属的公告 */
+    fun getJobCollectInfos(): Await<JobCollectInfoBean> {
+        return RxHttp.get("examhub/u/job/collect-notices")
+            .addCommonHeaders()
+            .toAwait<JobCollectInfoBean>()
+    }
+
+    /** 公告涉及的地区 */
+    fun getInfoDetailArea(infoId: Int): Await<InfoDetailAreaBean> {
+        return RxHttp.postJson("examhub/u/notice/areas")
+            .add("notice_id", infoId)
+            .addCommonHeaders()
+            .toAwait<InfoDetailAreaBean>()
+    }
+
+    /** 职位筛选条件 */
+    fun getInfoDetailJobFilters(): Await<InfoDetailJobFiltersBean> {
+        return RxHttp.get("examhub/u/notice/job/filters")
+            .addCommonHeaders()
+            .toAwait<InfoDetailJobFiltersBean>()
+    }
+    fun getRecommendVideoList(authorId: String, page: Int, pageSize: Int) = getVideoPersonInfo(authorId, page, pageSize)
+    fun getSignInTask() = signInTasks()
+    fun getAppConfig(newVersionName: String) = queryAppStatus(newVersionName)
+    fun miniProgramCode() = getMiniProgramCode("userCenter/transferPage/transferPage")
+
+    /** 拍照搜题：按考试分类与科目在图片识别出的题目中搜索 */
+    fun searchQuestionByImage(
+        page: Int,
+        pageSize: Int,
+        examCategory: String,
+        examChildCategory: String,
+        imageUrl: String,
+        subjectCategory: String
+    ): Await<ExamWriteSearchQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v2/search/question_image")
+        .add("page", page).add("page_size", pageSize).add("exam_category", examCategory)
+        .add("exam_child_category", examChildCategory).add("image_url", imageUrl).add("subject_category", subjectCategory)
+        .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteSearchQuestionResultBean>()
+
+    /** 国考倒计时 */
+    fun getGuokaoCountDownTimerBean(): Await<GuoKaoCountDownTimerBean> {
+        return RxHttp.get("/customer/api/user/exam/countdown")
+            .addCommonHeaders()
+            .toAwait<GuoKaoCountDownTimerBean>()
+    }
+
+    /** 倒计时结束后的分享 */
+    fun startCountDownEndShare(avatar: String, nickName: String): Await<ResultStringBean> {
+        return RxHttp.postJson(AppConfig.EXAM_COUNTDOWN_SHARE)
+            .add("avatar", avatar)
+            .add("nick_name", nickName)
+            .addCommonHeaders()
+            .toAwait<ResultStringBean>()
+    }
+
+    /** 倒计时分享的弹幕 */
+    fun getCountDownTimerEndSharDanmuBean(): Await<Any> {
+        return RxHttp.get(AppConfig.EXAM_COUNTDOWN_SHARE)
+            .addCommonHeaders()
+            .toAwait<Any>()
     }
 }

@@ -1,8 +1,7 @@
 package com.valrelia.starway.commonjetpackmvvm.network
 
 /**
- * A server response wrapper: each API's response class says whether the request succeeded and
- * hands out its code, message and data.
+ * 服务器返回数据的基类; a subclass maps its own fields onto these four answers.
  */
 abstract class BaseResponse<T> {
 

@@ -1,5 +1,6 @@
 package com.valrelia.starway.commonjetpackmvvm.network
 
+import android.net.ParseException
 import com.google.gson.JsonParseException
 import org.json.JSONException
 import retrofit2.HttpException
@@ -9,19 +10,22 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
 /**
- * Turns a request's throwable into an AppException with one of the [Error] codes.
+ * 根据异常返回相关的错误信息工具类
  */
 object ExceptionHandle {
 
     fun handleException(e: Throwable?): AppException {
-        val error = when (e) {
-            is AppException -> return e
-            is HttpException, is ConnectException -> Error.NETWORK_ERROR
-            is JsonParseException, is JSONException -> Error.PARSE_ERROR
-            is SSLException -> Error.SSL_ERROR
-            is SocketTimeoutException, is UnknownHostException -> Error.TIMEOUT_ERROR
-            else -> Error.UNKNOWN
+        e?.let {
+            return when (it) {
+                is AppException -> it
+                is HttpException -> AppException(Error.NETWORK_ERROR, e)
+                is JsonParseException, is JSONException, is ParseException -> AppException(Error.PARSE_ERROR, e)
+                is ConnectException, is UnknownHostException -> AppException(Error.NETWORK_ERROR, e)
+                is SocketTimeoutException -> AppException(Error.TIMEOUT_ERROR, e)
+                is SSLException -> AppException(Error.SSL_ERROR, e)
+                else -> AppException(Error.UNKNOWN, e)
+            }
         }
-        return AppException(error, e)
+        return AppException(Error.UNKNOWN, e)
     }
 }

@@ -30,17 +30,16 @@ import com.valrelia.starway.commonjetpackmvvm.network.ExceptionHandle
 }
 
 /**
- * The outcome of a request as a screen observes it: the data, or the error.
+ * 自定义结果集封装类: loading, success with data, or error with an AppException.
  */
 sealed class ResultState<out T> {
-
     companion object {
         fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
-
+        fun <T> onAppLoading(loadingMessage: String): ResultState<T> = Loading(loadingMessage)
         fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
     }
 
+    data class Loading(val loadingMessage: String) : ResultState<Nothing>()
     data class Success<out T>(val data: T) : ResultState<T>()
-
     data class Error(val error: AppException) : ResultState<Nothing>()
 }

@@ -40,8 +40,8 @@ import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
 import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.LoginViewModel
-import network.NetworkUtils
-import web.URLS
+import network.NetworkUtils2
+import app.config.AppConfig
 
 /**
  * Login screen for SMS code, password and WeChat login. Every successful login stores the user,
@@ -107,7 +107,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             mViewModel.getWXLoginId(false)
         })
         AppGlobals.getEventViewModel().wxLoginEvent.observe(this, Observer {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils2.isConnected(this)) {
                 // The checkbox is ticked before going on, so later checks of subBinding.checkbox,
                 // such as the one in the code watcher, treat the agreement as accepted.
                 subBinding.checkbox.isChecked = true
@@ -116,7 +116,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 ToastUtils.showShort(R.string.no_network_tip)
         })
         AppGlobals.getEventViewModel().loginTypeDialogEvent.observe(this, Observer {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils2.isConnected(this)) {
                 subBinding.checkbox.isChecked = true
                 goToLogin()
             } else
@@ -462,7 +462,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             }
 
         fun onLoginClick() {
-            if (NetworkUtils.isConnected(this@LoginActivity)) {
+            if (NetworkUtils2.isConnected(this@LoginActivity)) {
                 if (subBinding.checkbox.isChecked) {
                     goToLogin()
                 } else {
@@ -474,7 +474,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun onWechatLoginClick() {
-            if (!NetworkUtils.isConnected(AppGlobals.getApplication())) {
+            if (!NetworkUtils2.isConnected(AppGlobals.getApplication())) {
                 ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
@@ -526,7 +526,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun sendSmsCode() {
-            if (NetworkUtils.isConnected(this@LoginActivity)) {
+            if (NetworkUtils2.isConnected(this@LoginActivity)) {
                 // Ignores taps while the 60 s countdown runs, so the code is requested at most
                 // once per countdown.
                 if (smsCounting) return
@@ -550,7 +550,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
 
         fun openPrivacyPolicy() {
             Bundle().apply {
-                putString("url", URLS.privacyPolicy)
+                putString("url", AppConfig.platformName)
                 putString("title", "隐私政策")
             }.also {
                 launchNewTask(WebViewActivity::class.java,it)

@@ -46,7 +46,7 @@ public class PenMenuFragment extends GlobalFragment implements View.OnClickListe
      * Logged-in users open the report; everyone else goes to the not-logged-in handling instead.
      */
     public final void onLearningReportClick() {
-        if (AccountHolder.getInstance().getAccount().isCurrentLoginStatus()){
+        if (AccountHolder.getInstance().getLoginStatus().isCurrentLoginStatus()){
             LearningReportNavigator.openLearningReport(requireContext());
         }else{
             LearningReportNavigator.onNotLoggedIn();

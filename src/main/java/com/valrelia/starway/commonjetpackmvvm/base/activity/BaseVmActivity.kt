@@ -5,11 +5,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
-import java.lang.reflect.ParameterizedType
+import com.valrelia.starway.commonjetpackmvvm.ext.getVmClazz
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetworkStateManager
 
 /**
- * Activity base of the pen module: sets the content (initDataBind's view, else layoutId()),
- * creates the ViewModel [VM] declared by the subclass and shows or hides loading as it asks.
+ * ViewModel base activity: builds the content view, creates the ViewModel and shows or hides the
+ * loading dialog when the ViewModel asks.
  */
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
@@ -17,20 +19,49 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     abstract fun layoutId(): Int
 
-    open fun initDataBind(): View? = null
+    abstract fun initView(savedInstanceState: Bundle?)
 
-    abstract fun showLoading(msg: String)
+    abstract fun showLoading(message: String = "请求网络中...")
 
     abstract fun dismissLoading()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = initDataBind()
-        if (view != null) setContentView(view) else setContentView(layoutId())
-        @Suppress("UNCHECKED_CAST")
-        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        mViewModel = ViewModelProvider(this)[vmClass]
-        mViewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
-        mViewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }
+        val dataBindView = initDataBind()
+        if (dataBindView != null) setContentView(dataBindView) else setContentView(layoutId())
+        init(savedInstanceState)
     }
+
+    private fun init(savedInstanceState: Bundle?) {
+        mViewModel = createViewModel()
+        registerUiChange()
+        initView(savedInstanceState)
+        createObserver()
+        NetworkStateManager.instance.mNetworkStateCallback.observe(this) {
+            onNetworkStateChanged(it)
+        }
+    }
+
+    /** 网络变化监听 子类重写 */
+    open fun onNetworkStateChanged(netState: NetState) {}
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createViewModel(): VM {
+        return ViewModelProvider(this).get(getVmClazz(this) as Class<VM>)
+    }
+
+    /** 创建LiveData数据观察者 */
+    open fun createObserver() {}
+
+    private fun registerUiChange() {
+        mViewModel.loadingChange.showDialog.observe(this) {
+            showLoading(it)
+        }
+        mViewModel.loadingChange.dismissDialog.observe(this) {
+            dismissLoading()
+        }
+    }
+
+    /** The view of a binding; null means layoutId() is used. */
+    open fun initDataBind(): View? = null
 }

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
-import java.lang.reflect.ParameterizedType
+import com.valrelia.starway.commonjetpackmvvm.ext.getVmClazz
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetState
+import com.valrelia.starway.commonjetpackmvvm.network.manager.NetworkStateManager
 
 /**
- * Fragment base of the pen module: inflates layoutId() and creates the ViewModel [VM] declared
- * by the subclass once the view exists.
+ * ViewModel base fragment: creates the ViewModel and shows or hides the loading dialog when the
+ * ViewModel asks.
  */
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
@@ -19,13 +21,44 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     abstract fun layoutId(): Int
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(layoutId(), container, false)
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    abstract fun showLoading(message: String = "请求网络中...")
+
+    abstract fun dismissLoading()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(layoutId(), container, false)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        @Suppress("UNCHECKED_CAST")
-        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        mViewModel = ViewModelProvider(this)[vmClass]
+        mViewModel = createViewModel()
+        registerUiChange()
+        initView(savedInstanceState)
+        createObserver()
+        NetworkStateManager.instance.mNetworkStateCallback.observe(viewLifecycleOwner) {
+            onNetworkStateChanged(it)
+        }
+    }
+
+    /** 网络变化监听 子类重写 */
+    open fun onNetworkStateChanged(netState: NetState) {}
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createViewModel(): VM {
+        return ViewModelProvider(this).get(getVmClazz(this) as Class<VM>)
+    }
+
+    /** 创建LiveData数据观察者 */
+    open fun createObserver() {}
+
+    private fun registerUiChange() {
+        mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner) {
+            showLoading(it)
+        }
+        mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) {
+            dismissLoading()
+        }
     }
 }
