@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import com.library.common.state.ErrorCallback
+import com.valrelia.starway.network.callback.ErrorCallback
 import com.library.net.entity.base.ApiSetResponse
 import com.library.net.entity.base.LoadStatusBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

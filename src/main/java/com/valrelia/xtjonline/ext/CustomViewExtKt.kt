@@ -29,9 +29,9 @@ import com.library.common.base.AppGlobals
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.library.common.state.EmptyCallback
-import com.library.common.state.ErrorCallback
-import com.library.common.state.LoadingCallback
+import com.valrelia.starway.network.callback.EmptyCallback
+import com.valrelia.starway.network.callback.ErrorCallback
+import com.valrelia.starway.network.callback.LoadingCallback
 import com.library.net.entity.base.ListDataUiState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valrelia.xtjonline.R

@@ -26,7 +26,7 @@ import com.library.common.ext.addActivity
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.getColorById
 import com.library.common.ext.getUser
-import com.library.common.ext.getVmClass
+import com.library.common.ext.getVmClazz
 import com.library.common.ext.isDarkModeFollowSystem
 import com.library.common.ext.launchWhenResumed
 import com.library.common.ext.setLocationId
@@ -36,14 +36,14 @@ import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
 import com.library.common.net.network.NetworkStateManager
-import com.library.common.state.EmptyCallback
-import com.library.common.state.ErrorCallback
-import com.library.common.state.LoadingCallback
 import com.library.net.Error403Code
 import com.library.net.entity.base.LoadStatusBean
 import com.library.net.entity.base.LoadingDialogBean
 import com.library.widget.toolbar.CustomToolBar
 import com.tencent.aai.AAIClient
+import com.valrelia.starway.network.callback.EmptyCallback
+import com.valrelia.starway.network.callback.ErrorCallback
+import com.valrelia.starway.network.callback.LoadingCallback
 import com.tencent.aai.audio.data.AudioRecordDataSource
 import com.tencent.aai.auth.LocalCredentialProvider
 import com.tencent.aai.exception.ClientException
@@ -95,7 +95,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
     val appViewModel: AppViewModel by lazy {
         val application = AppGlobals.getApplication() as? BaseApplication
             ?: throw NullPointerException("Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
-        application.getAppViewModelProvider()[AppViewModel::class.java]
+        application.appViewModelProvider[AppViewModel::class.java]
     }
 
     lateinit var subBinding: VB
@@ -299,7 +299,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
      * 创建Viewmodel
      */
     fun createViewModel(): VM {
-        return ViewModelProvider(this)[getVmClass(this)]
+        return ViewModelProvider(this)[getVmClazz<Class<VM>>(this)]
     }
 
     /** 设置屏幕方向：不限制方向或竖屏 */
