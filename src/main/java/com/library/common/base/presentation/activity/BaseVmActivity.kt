@@ -289,7 +289,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /**
      * Called once in onCreate with the activity's own non-null layoutInflater.
      */
-    protected abstract fun getViewBinding(inflater: LayoutInflater?): VB
+    protected abstract fun getViewBinding(inflater: LayoutInflater): VB
     override fun onDestroy() {
         super.onDestroy()
     }
