@@ -98,6 +98,13 @@ object BackendRoutes {
         }
     }
 
+    /** One page of [list], by the request's page number and size (first page, 20 items if not given). */
+    private fun <T> page(list: List<T>, r: Req): List<T> {
+        val page = r.int("page", "page_index", "pageNum") ?: 1
+        val size = r.int("size", "page_size", "pageSize")?.takeIf { it > 0 } ?: 20
+        return list.drop((page - 1).coerceAtLeast(0) * size).take(size)
+    }
+
     /** The chapter and lesson of [lessonId] in [c], as {chapterId, chapterName, id, name}. */
     private fun lessonOf(c: JsonObject?, lessonId: Int?): JsonObject? = c?.getAsJsonArray("chapters")?.firstNotNullOfOrNull { ch ->
         ch.asJsonObject.getAsJsonArray("lessons").firstOrNull { it.asJsonObject["id"].asInt == lessonId }?.let {
@@ -345,7 +352,7 @@ object BackendRoutes {
             val list = r.user?.notes?.groupBy { it["course_id"].asInt }?.map { (id, ns) ->
                 obj("course_id" to id, "course_name" to ns[0]["course_name"], "course_count" to ns.size)
             } ?: emptyList()
-            Res(obj("data" to list, "count" to list.size))
+            Res(obj("data" to page(list, r), "count" to list.size))
         }
         on("customer/api/notes/info/*") { r ->
             val id = r.path.substringAfterLast('/').toIntOrNull()
@@ -369,7 +376,7 @@ object BackendRoutes {
             val ids = r.int("category_id")?.let { id -> setOf(id) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }
                 .filter { it["Id"].asInt == id }.flatMap { p -> p.getAsJsonArray("SonCategoryList").map { it.asJsonObject["Id"].asInt } } }
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
-            Res(obj("data" to list, "count" to list.size))
+            Res(obj("data" to page(list, r), "count" to list.size))
         }
         on("data_pack/api/auth/v1/favorite/user/select/get") { r -> Res(obj("data" to (r.user?.dataSelection ?: JsonObject()))) }
         on("data_pack/api/auth/v1/favorite/user/select/create") { r ->
@@ -378,8 +385,9 @@ object BackendRoutes {
             ok(null)
         }
         on("examhub/n/notice/list") { r ->
-            val list = data("info").getAsJsonArray("notices")
-            ok(obj("list" to list, "total_count" to list.size()))
+            val keyword = r.str("keyword") ?: ""
+            val list = data("info").getAsJsonArray("notices").filter { it.asJsonObject["notice_title"].asString.contains(keyword) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/collect") { r ->
             val u = r.user ?: return@on needLogin
@@ -392,19 +400,19 @@ object BackendRoutes {
         }
         on("examhub/u/notice/collect-list") { r ->
             val list = data("info").getAsJsonArray("notices").filter { r.user?.noticeCollects?.contains(it.asJsonObject["id"].asInt) == true }
-            ok(obj("list" to list, "total_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/job/list") { r ->
             val list = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { r.int("notice_id") == null || it["notice_id"].asInt == r.int("notice_id") }
-            ok(obj("list" to list, "total_count" to list.size, "filter_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
         }
 
         // ---- questions: papers, answering, report ----
-        on("question-bank/app/u/v1/review/list") {
+        on("question-bank/app/u/v1/review/list") { r ->
             val list = papers().map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
                 "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
-            ok(obj("list" to list, "total_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
@@ -468,7 +476,7 @@ object BackendRoutes {
         }
         on("points/api/v1/detail") { r ->
             val log = r.user?.pointsLog ?: emptyList()
-            Res(obj("result" to obj("count" to log.size, "data" to log, "month_points" to (r.user?.points ?: 0))))
+            Res(obj("result" to obj("count" to log.size, "data" to page(log, r), "month_points" to (r.user?.points ?: 0))))
         }
         on("points/api/v1/tasks") { r ->
             val done = r.user?.checkIns?.contains(today()) == true
@@ -479,7 +487,7 @@ object BackendRoutes {
 
         // ---- shop: goods, cart, addresses, orders ----
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
-        on("shop/goods") { val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to g))) }
+        on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "图书", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->
@@ -556,7 +564,7 @@ object BackendRoutes {
         }
         on("GET shop/api/v2/order") { r ->
             val list = r.user?.orders?.filter { it.has("order_id") && (r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state")) } ?: emptyList()
-            Res(obj("result" to obj("count" to list.size, "data" to list)))
+            Res(obj("result" to obj("count" to list.size, "data" to page(list, r))))
         }
         on("shop/api/v2/order/*") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.path.substringAfterLast('/') } ?: return@on fail("订单不存在")
