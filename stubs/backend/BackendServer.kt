@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (its hosts in the code are placeholders, `*.example`): a small HTTP
 // server on the JDK's HttpServer, on a loopback port. The app's client sends every `*.example` request
-// here (system property `xtj.api.host`); requests are routed by path only. It answers from the data set
-// in `data/` beside it, keeps the state the app changes (BackendRoutes), and gives a path it has no data
-// for an empty success in the shape of the bean the app parses it into (`data/shapes.txt`).
+// here (system property `xtj.api.host`); requests are routed by path only. It answers from the data set in
+// `data/` beside it (handlers in BackendRoutes), keeps what the app changes (BackendState), and gives a
+// path it has no data for an empty success in the shape of the bean the app reads it into (data/shapes.txt).
 package backend
 
 import com.google.gson.Gson
@@ -40,7 +40,7 @@ class Req(val method: String, val path: String, val params: JsonObject, val user
 }
 
 /** A handler's answer: `data` goes into the bean's shape; `fail` answers with that code and msg. */
-class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val headers: Map<String, String> = emptyMap())
+class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200)
 
 object BackendServer {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -140,7 +140,7 @@ object BackendServer {
         } catch (e: Exception) {
             Res(null, 500, e.toString())
         }
-        if (res?.status != null && res.status != 200) return send(ex, res.status, gson.toJson(res.data), res.headers)
+        if (res != null && res.status != 200) return send(ex, res.status, gson.toJson(res.data))
         send(ex, 200, gson.toJson(shape(ex.requestMethod, key, res)))
     }
 
