@@ -281,6 +281,10 @@ object BackendServer {
         if (!f.isFile) return send(ex, 404, "")
         val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; else -> "application/octet-stream" }
         ex.responseHeaders.add("Content-Type", type)
+        if (ex.requestMethod == "HEAD") {
+            ex.responseHeaders.add("Content-Length", f.length().toString())
+            return ex.sendResponseHeaders(200, -1)
+        }
         ex.sendResponseHeaders(200, f.length())
         ex.responseBody.use { out -> f.inputStream().use { it.copyTo(out) } }
     }
@@ -289,7 +293,8 @@ object BackendServer {
         val bytes = text.toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json;charset=utf-8")
         headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
-        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+        val none = bytes.isEmpty() || ex.requestMethod == "HEAD"
+        ex.sendResponseHeaders(status, if (none) -1 else bytes.size.toLong())
+        if (!none) ex.responseBody.use { it.write(bytes) }
     }
 }
