@@ -33,9 +33,14 @@ object BackendRoutes {
         return a.size == b.size && a.indices.all { a[it] == "*" || a[it] == b[it] }
     }
 
-    /** A data file, with `{base}` standing for this server's base URL (served files live under /files/). */
-    private fun data(name: String): JsonObject =
-        JsonParser.parseString(File(BackendServer.dir, "data/$name.json").readText().replace("{base}", BackendServer.baseUrl())).asJsonObject
+    private val files = HashMap<String, JsonObject>()
+
+    /** A data file (read once), with `{base}` standing for this server's base URL (served files live under /files/). */
+    private fun data(name: String): JsonObject = synchronized(files) {
+        files.getOrPut(name + BackendServer.baseUrl()) {
+            JsonParser.parseString(File(BackendServer.dir, "data/$name.json").readText().replace("{base}", BackendServer.baseUrl())).asJsonObject
+        }
+    }
 
     private fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().also { o ->
         pairs.forEach { (k, v) -> o.add(k, if (v is JsonElement) v else gson.toJsonTree(v)) }
@@ -222,6 +227,9 @@ object BackendRoutes {
         }
 
         // ---- profile, exam type, province ----
+        fun profile(u: BackendState.User) =
+            obj("adCode" to u.adCode.toString(), "area" to u.area, "avatar" to u.avatar, "city" to u.city, "nickname" to u.nickName, "province" to u.province)
+        on("xtjUser/info") { r -> ok(profile(r.user ?: return@on needLogin)) }
         on("xtjUser/update") { r ->
             // A guest's choice stays with the app; a user's is kept here.
             val u = r.user ?: BackendState.User("", "")
@@ -231,7 +239,7 @@ object BackendRoutes {
             r.str("city")?.let { u.city = it }
             r.str("area")?.let { u.area = it }
             r.int("adCode")?.let { u.adCode = it }
-            ok(obj("adCode" to u.adCode.toString(), "area" to u.area, "avatar" to u.avatar, "city" to u.city, "nickname" to u.nickName, "province" to u.province))
+            ok(profile(u))
         }
         on("customer/api/user/category/list") { r ->
             ok(obj("courseCategoryList" to obj("courseCategoryId" to (r.user?.examTypes ?: emptyList()).map { it.toString() })))
