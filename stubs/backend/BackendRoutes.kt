@@ -248,6 +248,13 @@ object BackendRoutes {
             r.user?.examTypes?.apply { clear(); addAll(r.ints("courseCategoryId")) }
             ok(obj("addCourseCategory" to obj()))
         }
+        // The written-exam type and area last picked on the question screens.
+        on("GET question-bank/app/u/v1/index/last_category") { r -> ok(r.user?.examChoice) }
+        on("POST question-bank/app/u/v1/index/last_category") { r ->
+            val u = r.user ?: return@on needLogin
+            for (k in listOf("exam_category", "exam_child_category", "province", "subject_category")) r.params.get(k)?.let { u.examChoice.add(k, it) }
+            ok(null)
+        }
         on("category/list.json") { ok(obj("courseCategory" to obj("cateList" to data("catalog")["examTypes"]))) }
         on("third_part/map/city_list") { ok(data("catalog")["provinces"]) }
         on("examhub/n/notice/areas") {

@@ -34,6 +34,7 @@ class BackendState {
         val answerLogs = mutableMapOf<Int, JsonObject>()
         val readMessages = mutableSetOf<Int>()
         val dataSelection = JsonObject()
+        val examChoice = JsonObject()
         var nextId = 1
     }
 
