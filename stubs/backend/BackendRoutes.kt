@@ -64,6 +64,7 @@ object BackendRoutes {
     /** A course as the app's CourseInfo: the catalogue entry without its chapters. */
     private fun courseInfo(c: JsonObject, u: BackendState.User?): JsonObject = c.deepCopy().apply {
         remove("chapters")
+        remove("recommend")
         addProperty("isUnlock", if (bought(u, c)) 1 else 0)
     }
 
@@ -268,8 +269,9 @@ object BackendRoutes {
         on("index/*/*/*") { r ->
             val (_, _, category, page) = r.path.split('/')
             if (page != "1.json") return@on Res(obj("code" to 404), status = 404)
+            // Category 3 is the app's "推荐课" tab: the courses the catalogue marks recommended.
             val ids = category.toIntOrNull()?.let { categoryIds(it) } ?: emptySet()
-            val list = courses().filter { it["categoryId"].asInt in ids }.map { courseInfo(it, r.user) }
+            val list = courses().filter { if (category == "3") it["recommend"]?.asBoolean == true else it["categoryId"].asInt in ids }.map { courseInfo(it, r.user) }
             ok(obj("data" to obj("courseList" to obj("count" to list.size, "courseInfoList" to list)), "dataPresent" to true))
         }
         on("course/*/info.json") { r ->
