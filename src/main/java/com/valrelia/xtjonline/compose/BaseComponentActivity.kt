@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelLazy
 import callback.Callback403Handler
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.valrelia.xtjonline.ui.activity.LoginActivity
 import com.valrelia.xtjonline.viewmodel.BaseActivityViewModel
 import androidx.compose.foundation.background
@@ -47,7 +47,7 @@ abstract class BaseComponentActivity : ComponentActivity(), Callback403Handler.L
     private val mViewModel: BaseActivityViewModel by viewModelLazy
 
     override fun callBack403() {
-        if (a_2.e() !is LoginActivity) {
+        if (ActivityUtils.getTopActivity() !is LoginActivity) {
             mViewModel.logout()
         }
     }
@@ -162,12 +162,12 @@ fun LoginClashHintDialog(
                 // before login starts again, so the next screen does not see the old session.
                 Button(
                     onClick = {
-                        ToastUtils.w("请重新登录")
+                        ToastUtils.showShort("请重新登录")
                         // 清除之前的登录信息
                         saveAreaName("全国")
                         saveAreaCode("100000")
                         saveUserInfo(null)
-                        a_2.c()
+                        ActivityUtils.finishAllActivities()
                         OneKeyLoginUtil.startLogin(102)
                     },
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF0054FF)),

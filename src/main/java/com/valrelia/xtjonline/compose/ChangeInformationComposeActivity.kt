@@ -63,7 +63,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.appViewModel
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -71,7 +71,7 @@ import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getCourseIntegralTipOff
 import com.library.common.ext.getPushEnabled
 import com.library.common.ext.getStringRes
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.getVibrationOff
 import com.library.common.ext.launchActivity
 import com.library.common.ext.openActivity
@@ -238,13 +238,13 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
     }
     // An empty avatar makes the avatar row show the bundled default image.
     val avatar = remember {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         val avatar = userInfo?.data?.loginByAccount?.avatar ?: ""
         mutableStateOf(avatar)
     }
 
     val userName = remember {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         // Shown when no nickname is stored.
         val userName = userInfo?.data?.loginByAccount?.nickName ?: "示例用户"
         mutableStateOf(userName)
@@ -287,7 +287,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
         if (it.status == "success") {
             model.updateAvatar(it.data.url)
         } else if (it.status == "false") {
-            ToastUtils.w("上传头像失败")
+            ToastUtils.showShort("上传头像失败")
         }
     }
     // The stored account is rebuilt field by field. Avatar and nickname come from the result, and
@@ -295,7 +295,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
     // must exist; with none this throws. The new bean is persisted before the on-screen name and
     // avatar are updated.
     updateUserInfoResult?.let {
-        val userInfo = getUserInfo()
+        val userInfo = getUser()
         val temp = userInfo?.data?.loginByAccount
         val data = LoginByAccount(
             adCode = temp!!.adCode,
@@ -331,7 +331,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                 model.uploadAvatar(uri)
             }
         } else if (it.resultCode == UCrop.RESULT_ERROR) {
-            ToastUtils.w("裁剪出错")
+            ToastUtils.showShort("裁剪出错")
         }
     }
 
@@ -341,7 +341,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // takeUri must still hold the row inserted when the camera was launched. The handler
             // reads it back from there, not from the result intent.
-            val sourceUri = Uri.fromFile(i_2.g(FileUtil.getPathFromUri(context, takeUri.value)))
+            val sourceUri = Uri.fromFile(FileUtils.getFileByPath(FileUtil.getPathFromUri(context, takeUri.value)))
             // Source and destination are the same Uri, so the crop overwrites the captured photo
             // in place. The output is a 1:1 square capped at 512 by 512 pixels. For example, a
             // 3000 by 4000 photo cropped to a square comes out no larger than 512 by 512.
@@ -394,7 +394,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                 .getIntent(context)
             mUcropResultLauncher.launch(intent)
         } ?: run {
-            ToastUtils.w("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 
@@ -651,7 +651,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                                         openCacheDialog.value = true
                                     }
                                 } else {
-                                    ToastUtils.w("未检测到其他存储路径")
+                                    ToastUtils.showShort("未检测到其他存储路径")
                                 }
                             },
                         horizontalArrangement = Arrangement.SpaceBetween,

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.valrelia.xtjonline.binding.callback.BindingClickListener;
+import callback.ClickCallback;
 
 /**
- * Implements ClickCallback so the three BindingClickListeners route clicks back here by source id.
+ * Implements ClickCallback so the three listeners route clicks back here by source id.
  */
-public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding implements BindingClickListener.ClickCallback {
+public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,9 +65,9 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         this.secondAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -164,7 +164,7 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         executeBindingsOn(titleBinding);
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // The handler is read into a local once, so the null check and the call use the same
         // object. With no handler the click is ignored.
         com.valrelia.xtjonline.ui.activity.MyIntegralActivity.IntegralActions clickHandler = this.clickHandler;
@@ -213,12 +213,12 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Helper suffixes do not match source ids. 1 (first action) goes to goToIntegralDetails, 2
         // (second action) to goToSignIn and 3 (image view) to goToMain.
         switch(sourceId) {
             case 1: {
-                _internalCallbackOnClick(sourceId , callbackArg_0);
+                _internalCallbackOnClick0(sourceId , callbackArg_0);
                 break;
             }
             case 2: {

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.ui.dialogfragment.CountDownTimerEndShareDialogFragment;
 
-import callback.ViewClickListener;
+import callback.ClickCallback;
 
 /**
  * Implements the click callback itself, so one listener object routes QR image taps back here.
  */
-public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends LayoutCountDownTimerEndShareDialogFragmentBinding implements ViewClickListener.ClickCallback {
+public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends LayoutCountDownTimerEndShareDialogFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,12 +52,12 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
             , (ConstraintLayout) bindings[2]
             );
         // The QR image's tag was only needed during mapping, so it is cleared like the root's.
-        this.qrImage.setTag(null);
+        this.ivQrcode.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ViewClickListener(this, 1);
+        mCallback4 = new ClickCallback(this, 1);
         // The click wrapper must exist before invalidateAll, so the first executeBindings attaches
         // a non-null callback.
         invalidateAll();
@@ -119,7 +119,7 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
         }
         // The click listener is attached only on a full invalidate, not when the handler changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.qrImage.setOnClickListener(mCallback4);
+            this.ivQrcode.setOnClickListener(mCallback4);
         }
     }
 

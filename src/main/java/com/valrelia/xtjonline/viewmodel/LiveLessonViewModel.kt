@@ -1011,7 +1011,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
             // Only a failed host lookup shows the no-network toast, and other errors are silent.
             onError { throwable ->
                 if (throwable !is UnknownHostException) return@onError
-                ToastUtils.W("当前无网络，请检查你的网络设置")
+                ToastUtils.showShort("当前无网络，请检查你的网络设置")
             }
         }
     }
@@ -1478,7 +1478,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                 }
             }
         } else {
-            if (AppGlobals.getAppViewModel().isLoginOutofTimeEvent().value == true) {
+            if (AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true) {
                 getCourseVideo(courseId.toString(), lessonId.toString())
             }
         }

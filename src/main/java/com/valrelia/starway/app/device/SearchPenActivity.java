@@ -43,13 +43,13 @@ import com.valrelia.starway.app.global.GlobalActivity;
 import com.valrelia.starway.bean.Events;
 import com.valrelia.starway.util.BluetoothLocationHelper;
 
-import gc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jc.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -60,8 +60,8 @@ import pen.runtime.PenBackendEventBridge;
 import pen.runtime.PenRuntime;
 import pen.runtime.PenRuntimeProvider;
 
-import pw.c_2;
-import pw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.ConfirmDialog;
 import ui.dialog.ConnectingDialog;
@@ -134,7 +134,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         enableBluetoothLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onBluetoothEnabled);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
 
         penPresenter = PenRuntimeProvider.getRuntime(getApplicationContext());
@@ -151,7 +151,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
                         if (deniedList.isEmpty()) {
                            checkBluetooth();
                         } else {
-                            ToastUtils.V("请开通蓝牙相关权限");
+                            ToastUtils.showShort("请开通蓝牙相关权限");
                             showNoDevice();
                             finishRefreshing();
                         }
@@ -163,7 +163,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         final BluetoothLocationHelper helper = BluetoothLocationHelper.INSTANCE;
 
         if (!helper.isBluetoothSupported(this)) {
-            ToastUtils.V("设备不支持蓝牙");
+            ToastUtils.showShort("设备不支持蓝牙");
             showNoDevice();
             finishRefreshing();
             return;
@@ -215,7 +215,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
 
     // 统一处理下拉刷新的收尾逻辑
     private void finishRefreshing() {
-        if (refreshLayout != null) refreshLayout.U();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
     }
 
     private void initView() {
@@ -225,11 +225,11 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         backView.setOnClickListener(this::onBackClick);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.H(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 startRescan();
             }
         });
@@ -537,7 +537,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     }
 
     // 事件处理：设备连接成功后停止扫描并关闭页面
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceConnected(Events.DeviceConnected event) {
         if (connectDialog != null) {
             connectDialog.dismiss();
@@ -549,7 +549,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     }
 
     // 事件处理：设备断开后刷新列表
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceDisconnected(Events.DeviceDisconnected event) {
         if (connectDialog != null) {
             connectDialog.dismiss();
@@ -570,7 +570,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
         // activity.
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (connectDialog != null) {
             connectDialog.dismiss();
         }

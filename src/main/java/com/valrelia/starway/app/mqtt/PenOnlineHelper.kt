@@ -2,7 +2,7 @@ package com.valrelia.starway.app.mqtt
 
 import app.dorlalio.PenConnectionManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.telrarix.module_http.base.BaseResponse
 import com.google.gson.JsonElement
 import com.valrelia.starway.app.global.GlobalApplication
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import pw.c_2
+import org.greenrobot.eventbus.EventBus
 import app.api.PenWrittenApi
 import java.util.Locale
 import java.util.TreeMap
@@ -53,7 +53,7 @@ object PenOnlineHelper {
         callback: BindCallback
     ) {
         // The raw value is passed through; a blank value is resolved to "bbb" later.
-        val man = PenConnectionManager.getInstance().deviceManufacturers
+        val man = PenConnectionManager.getInstance().deviceType
         bindAndFetchCreds(mac, guid, man, callback)
     }
 
@@ -73,7 +73,7 @@ object PenOnlineHelper {
                     ?: throw IllegalStateException("unsupported pen manufacturer for binding: $manufacturers")
                 strategy.invoke(mac)
 //                通知pad已经绑定了
-                c_2.f().q(Events.PenBound())
+                EventBus.getDefault().post(Events.PenBound())
 //                2.获取MQTT密码
                 val mqttPwd = fetchMqttPassword(guid)
                 val clientId = mqttPwd.guid
@@ -90,7 +90,7 @@ object PenOnlineHelper {
             } catch (e: Exception) {
                 // CancellationException is also an Exception, so cancellation ends up in onFailed
                 // too.
-                o0_2.c0(TAG, "bindAndFetchCreds error: ${e.message}")
+                LogUtils.w(TAG, "bindAndFetchCreds error: ${e.message}")
                 callback.onFailed(e.message ?: "exception")
 
             }

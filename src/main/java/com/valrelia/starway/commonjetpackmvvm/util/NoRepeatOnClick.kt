@@ -1,7 +1,7 @@
 package com.valrelia.starway.commonjetpackmvvm.util
 
 import android.view.View
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,7 +28,7 @@ fun View.setSafeIntervalListener(interval: Long = 3000, cope: CoroutineScope, ac
         // 设置新的冷却截止时间 = 当前时间 + 点击冷却间隔
         isEnabled = false
         // 使用协程延迟 interval 毫秒后恢复可点击，在此期间不应该重复点击
-        CommonUtils.countDown(0, { isEnabled = true }, interval, cope)
+        CommonUtils.countDownCoroutines(0, { isEnabled = true }, interval, cope)
     }
 }
 
@@ -53,7 +53,7 @@ fun View.setSafeListener(action: () -> Unit) {
         // runs.
         lastClick = System.currentTimeMillis()
         if (tempTime < 200) {
-            o0_2.o("切勿重复点击~~！")
+            LogUtils.e("切勿重复点击~~！")
             return@setOnClickListener
         }
         action()
@@ -70,7 +70,7 @@ fun View.setLongSafeListener(action: () -> Unit) {
         lastClick = System.currentTimeMillis()
         // Same rule as setSafeListener, with a 2500 ms window.
         if (tempTime < 2500) {
-            o0_2.o("切勿重复点击~~！")
+            LogUtils.e("切勿重复点击~~！")
             return@setOnClickListener
         }
         action()

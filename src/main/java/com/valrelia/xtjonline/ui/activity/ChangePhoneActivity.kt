@@ -37,11 +37,11 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
             // Only emptiness is checked here. The 11-character and 6-character rules are enforced
             // by isButtonEnabled keeping the submit button disabled.
             if (mViewModel.phone().get().isEmpty()) {
-                ToastUtils.w("请填写手机号")
+                ToastUtils.showShort("请填写手机号")
                 return
             }
             if (mViewModel.code().get().isEmpty()) {
-                ToastUtils.w("请填写验证码")
+                ToastUtils.showShort("请填写验证码")
                 return
             }
 
@@ -185,7 +185,7 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
         if (mViewModel.phone().get().length == 11 && mViewModel.code().get().length == 6) {
             subBinding.submitButton.setBackgroundResource(R.drawable.shape_blue_26_bg)
             subBinding.submitButton.isEnabled = true
-            subBinding.submitButton.setTextColor(resources.getColor(com.just.agentweb.R.color.white))
+            subBinding.submitButton.setTextColor(resources.getColor(R.color.white))
         } else {
             subBinding.submitButton.setBackgroundResource(R.drawable.shape_write_26_bg)
             subBinding.submitButton.isEnabled = false
@@ -199,11 +199,11 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
             // server's msg and keeps the screen open for another try.
             when (it.data.updateUserMobile.code) {
                 0 -> {
-                    ToastUtils.w("修改成功")
+                    ToastUtils.showShort("修改成功")
                     finish()
                 }
                 else -> {
-                    ToastUtils.w(it.data.updateUserMobile.msg)
+                    ToastUtils.showShort(it.data.updateUserMobile.msg)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f2_2
+import com.blankj.utilcode.util.StringUtils
 import com.library.common.base.eventViewModel
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
@@ -47,7 +47,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetState
-import network.NetworkUtils
+import network.NetworkUtils2
 import swipelistener.OnItemMenuClickListener
 import swipemenu.SwipeMenu
 import swipemenu.SwipeMenuBridge
@@ -225,7 +225,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 if (mViewModel.currentEditState && v.id == R.id.chapter_selected_iv) {
                     onChapterSelectChanged(item, item.childNode, position)
                 } else {
-                    adapter.x2(
+                    adapter.expandOrCollapse(
                         position, true, true,
                         CacheCourseDownloadNodeTreeAdapter.payload
                     )
@@ -274,7 +274,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             }
         }
 
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.download_icon,
             R.id.video_cache_item_selected_icon,
             R.id.selected_iv,
@@ -308,11 +308,11 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                             }
 
                             3, 5 -> {
-                                if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
+                                if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
                                     CourseTaskDownloader.resumeTask(item)
                                     getCurrentCourseDownloadState()
                                 } else {
-                                    ToastUtils.W(f2_2.d(R.string.string_download_net_error))
+                                    ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
                                 }
                             }
 
@@ -367,12 +367,12 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         }
 
         eventViewModel.apply {
-            cacheCourseDownloadPageEditEvent.e(this@CourseCacheDownloadActivity) {
+            cacheCourseDownloadPageEditEvent.observe(this@CourseCacheDownloadActivity) {
                 editScope.launch(Dispatchers.Main) {
                     changeEditStatus()
                 }
             }
-            cacheCourseDownloadPageDeleteNumEvent.e(this@CourseCacheDownloadActivity) {
+            cacheCourseDownloadPageDeleteNumEvent.observe(this@CourseCacheDownloadActivity) {
                 val viewModel = mViewModel
                 if (viewModel.courseSelectedTotalNum == viewModel.courseTotalNum) {
                     subBinding.selectedAllTv.text = "取消全选"
@@ -439,7 +439,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun handleAllContinueClick() {
-        if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
+        if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
             bottomScope.launch(Dispatchers.Main) {
                 showLoading("即将开始继续下载...")
                 // The pending list is refreshed from the database right before queuing, so lessons
@@ -455,7 +455,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 dismissLoading()
             }
         } else {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -483,7 +483,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun handleLottieClick() {
-        if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
+        if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
             // Login is checked before course info. If course info has not arrived yet, the tap
             // does nothing.
             if (!isLogin()) {
@@ -507,7 +507,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 )
             }
         } else {
-            ToastUtils.W("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -600,7 +600,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
     override fun onNetworkStateChanged(netState: NetState) {
         super.onNetworkStateChanged(netState)
         if (!netState.isAvailable) {
-            ToastUtils.W(f2_2.d(R.string.string_download_net_error))
+            ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
             mViewModel.pauseAllDataNoNet()
             mViewModel.getDownloadCourseByCourseId(courseId)
             getCurrentCourseDownloadState()
@@ -999,7 +999,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                     }
                 }
 
-                val lessonPosition = adapter.h0(childNodeData)
+                val lessonPosition = adapter.getItemPosition(childNodeData)
                 adapter.notifyItemChanged(lessonPosition)
             }
         }
@@ -1016,7 +1016,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             // does not stay on screen.
             if (getSelectedCourseSecondNodeList().isEmpty()) {
                 this@CourseCacheDownloadActivity.dismissLoading()
-                ToastUtils.W("请选择需要删除的数据")
+                ToastUtils.showShort("请选择需要删除的数据")
                 return
             }
 
@@ -1050,7 +1050,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             courseSelectedTotalNum = 0
             resetEditMode()
             this@CourseCacheDownloadActivity.dismissLoading()
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 
@@ -1128,7 +1128,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
 
         resetEditMode()
         dismissLoading()
-        ToastUtils.W("$currentLesson" + "删除成功")
+        ToastUtils.showShort("$currentLesson" + "删除成功")
         updateEmptyState()
     }
 

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.CollectPackageListBeanData
 import com.library.common.ext.isLogin
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.DataWatchHistoryData
 import com.valrelia.xtjonline.databinding.ActivityDataWatchHistoryBinding
 import com.valrelia.xtjonline.db.download.MultiDataTaskDownloader
@@ -74,7 +74,7 @@ class DataWatchHistoryActivity :
                                 data.id
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -85,7 +85,7 @@ class DataWatchHistoryActivity :
                                 DataDownloadHelper.getLocalFilePath(dataList[position].res_url)
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -97,7 +97,7 @@ class DataWatchHistoryActivity :
                                 dataList[position].title_name
                             )
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -156,7 +156,7 @@ class DataWatchHistoryActivity :
                                 })
                             }
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
 
@@ -170,7 +170,7 @@ class DataWatchHistoryActivity :
                                 onItemClick(position)
                             } else if (!DataUtil.isPdf(url)) {
                                 //非pdf 提示不支持打印
-                                ToastUtils.W("此文件暂不支持打印")
+                                ToastUtils.showShort("此文件暂不支持打印")
                             } else {
                                 //pdf 调用打印前检查
                                 //记录暂存的数据。预约打印的资料
@@ -178,7 +178,7 @@ class DataWatchHistoryActivity :
                                 selectedData?.let { mViewModel.getIsDataCanPrint(it.res_id) }
                             }
                         } else {
-                            OneKeyLoginUtil.instance.switchLoginType(102)
+                            OneKeyLoginUtil.switchLoginType(102)
                         }
                     }
                 })
@@ -230,7 +230,7 @@ class DataWatchHistoryActivity :
                         if (data.is_print == 1) {
                             selectedData?.let { mViewModel.addDataShopCart(it.res_id) }
                         } else {
-                            ToastUtils.W("${selectedData?.title_name}不支持打印")
+                            ToastUtils.showShort("${selectedData?.title_name}不支持打印")
                         }
                     }
             }
@@ -252,20 +252,20 @@ class DataWatchHistoryActivity :
                         adapter?.notifyItemChanged(pendingCollectPosition)
                         pendingCollectPosition = -1
                     }
-                    ToastUtils.W("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
             dataWatchHistoryLiveData.observe(this@DataWatchHistoryActivity) {
-                subBinding.smartRefreshLayout.U()
-                subBinding.smartRefreshLayout.B()
+                subBinding.smartRefreshLayout.finishRefresh()
+                subBinding.smartRefreshLayout.finishLoadMore()
                 // The empty view shows only when both this page and the list are empty. A
                 // load-more page that comes back empty keeps the rows already loaded.
                 if (it.data.isNullOrEmpty() && dataList.isEmpty()) {
                     // 显示暂无数据界面
                     showEmptyState(true)
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     showEmptyState(false)
                     // A first load or a pull-down replaces the rows, while a load-more appends to
@@ -280,10 +280,10 @@ class DataWatchHistoryActivity :
                 }
                 //判断是否到底了
                 if (dataList.size == it.count && it.count > 0) {
-                    subBinding.tvNoMore.visible()
-                    subBinding.smartRefreshLayout.h0(false)
+                    subBinding.tvNoMore.setVisible()
+                    subBinding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
-                    subBinding.tvNoMore.gone()
+                    subBinding.tvNoMore.setGone()
                 }
             }
         }
@@ -314,7 +314,7 @@ class DataWatchHistoryActivity :
      * 刷新数据并重置状态
      */
     private fun refreshData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         // Setting isRefresh to true makes the observer clear the list and scroll to the top, and
         // currentPage returns to 1 so paging starts over.
         isRefresh = true
@@ -326,11 +326,11 @@ class DataWatchHistoryActivity :
 
     private fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            subBinding.recyclerView.gone()
-            subBinding.emptyGroup.visible()
+            subBinding.recyclerView.setGone()
+            subBinding.emptyGroup.setVisible()
         } else {
-            subBinding.recyclerView.visible()
-            subBinding.emptyGroup.gone()
+            subBinding.recyclerView.setVisible()
+            subBinding.emptyGroup.setGone()
         }
     }
 }

@@ -18,8 +18,8 @@ import com.library.common.base.bean.WriteExamQuestionStarUploadParams
 import com.library.common.base.bean.WriteQuestionAnalysisBeanData
 import com.library.common.ext.getColorById
 import com.library.common.ext.getExamWriteTextSize
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isExamWriteIsNightMode
 import com.library.common.ext.setExamWriteTextSize
@@ -27,7 +27,7 @@ import com.library.common.ext.dpToPx
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamWriteAnalysisBinding
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteMoreSettingPopupWindow
@@ -87,9 +87,9 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     private fun initDoodleView() {
         // The bitmap holds 4 bytes per pixel with ARGB_8888, so a 1080 by 2000 visible area costs
         // about 8.6 MB.
-        val screenHeight = this@ExamWriteAnalysisActivity.getVisibleHeight()
+        val screenHeight = getVisibleScreenHeight(this@ExamWriteAnalysisActivity)
         val scrawlBitmap = Bitmap.createBitmap(
-            this@ExamWriteAnalysisActivity.getVisibleWidth(),
+            getVisibleScreenWidth(this@ExamWriteAnalysisActivity),
             screenHeight,
             Bitmap.Config.ARGB_8888
         )
@@ -165,8 +165,8 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
 
 
     private fun handleBackPress() {
-        // When c_2.E(this) returns true, the back press stops here.
-        if (c_2.E(this)) {
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         } else {
             // An open doodle layer is closed first, so it takes a second back press to leave the
@@ -182,13 +182,13 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     override fun initObserver() {
         super.initObserver()
 
-        mViewModel.clickIvVoiceEvent.e(this, Observer { granted ->
+        mViewModel.clickIvVoiceEvent.observe(this, Observer { granted ->
             handleAudioPermission(this, granted)
         })
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this, Observer { bean ->
             handleBadReasons(this, bean)
         })
-        AppGlobals.getEventViewModel().enterExamWriteVideoEvent.e(this, Observer { isNightMode ->
+        AppGlobals.getEventViewModel().enterExamWriteVideoEvent.observe(this, Observer { isNightMode ->
             updateStatusBarColor(this, isNightMode)
         })
         mViewModel.writeExamQuestionStarResultBeanLiveData.observe(this, Observer { result ->
@@ -197,7 +197,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         mViewModel.updateQuestionAnalysis.observe(this, Observer { data ->
             bindQuestionAnalysis(this, data)
         })
-        mViewModel.isUserInputEnabledLiveData.e(this, Observer { enabled ->
+        mViewModel.isUserInputEnabledLiveData.observe(this, Observer { enabled ->
             updateUserInputEnabled(this, enabled)
         })
     }
@@ -211,7 +211,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         }
         applyTheme(isExamWriteIsNightMode)
 
-        mViewModel.screenWidth = getVisibleWidth()
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
         // Missing answers fall back to an empty list. isCanDo and isShowDelete default to false.
         questionIds = intent.getStringArrayListExtra("questionIds") as ArrayList<String>
         mViewModel.userAnswers = intent.getStringArrayListExtra("userAnswers") ?: arrayListOf()
@@ -362,12 +362,12 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
     }
 
     override fun onDestroy() {
-        c_2.L()
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 
     override fun onPause() {
-        c_2.I()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 

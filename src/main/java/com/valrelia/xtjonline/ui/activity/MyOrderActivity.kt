@@ -14,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.library.common.base.AppGlobals
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityMyOrderBinding
 import com.valrelia.xtjonline.ext.bindLegacyViewPagerIndicator
@@ -89,9 +89,9 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
             override fun afterTextChanged(editable: Editable?) {
                 searchKeyword = editable.toString()
                 if (searchKeyword.isEmpty()) {
-                    subBinding.searchClearIcon.gone()
+                    subBinding.searchClearIcon.setGone()
                 } else {
-                    subBinding.searchClearIcon.visible()
+                    subBinding.searchClearIcon.setVisible()
                 }
             }
         })
@@ -100,7 +100,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty keyword only shows a toast and starts no search.
                 if (searchKeyword.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     performSearch()
                 }
@@ -125,7 +125,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
         // Search results are shown on the "all" tab.
         subBinding.viewpager.currentItem = 0
 
-        subBinding.magicIndicator.c(0)
+        subBinding.magicIndicator.onPageSelected(0)
 
         //将正在搜索的关键词同步到各个fragment
         AppGlobals.eventViewModel.myOrderSearchEvent.value = searchKeyword
@@ -148,7 +148,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
         fragments.add(WaitingReceivingOrderFragment.newInstance())
         fragments.add(DoneOrderFragment.newInstance())
         fragments.add(CanceledOrderFragment.newInstance())
-        subBinding.magicIndicator.navigator?.e()
+        subBinding.magicIndicator.navigator?.notifyDataSetChanged()
         subBinding.viewpager.adapter?.notifyDataSetChanged()
         // With the limit at 5, all five pages stay alive off screen.
         subBinding.viewpager.offscreenPageLimit = fragments.size

@@ -20,10 +20,10 @@ import com.library.common.ext.isExitKillApp
 import com.library.common.ext.isFirst
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setExitKillApp
 import com.library.common.ext.setToMainPage
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SmsRandomData
@@ -60,7 +60,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val message = result.data
             // The toast shows only for a non-empty message, but the countdown starts on every
             // result.
-            if (!message.isNullOrEmpty()) ToastUtils.W(result.data)
+            if (!message.isNullOrEmpty()) ToastUtils.showShort(result.data)
             startCountdown()
         }
         
@@ -82,7 +82,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
                 )
             )
             // Persist first, then publish to appViewModel so observers see a stored user.
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             finishActivityByClass(LoginActivity::class.java)
             // For a returning user, one of three exits applies. On first launch, a user with no
@@ -93,16 +93,16 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
                     // only.
                     setExitKillApp(false)
                     // authHelper may be null; the quit call is then skipped.
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     launchClearTop(MainActivity::class.java)
                 } else if (AppGlobals.eventViewModel.pagerType == 102) {
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     launchClearTop(MainActivity::class.java)
                 } else {
                     AppGlobals.eventViewModel.livePageRefresh.value = true
                     finishActivityByClass(LoginActivity::class.java)
                     finishActivityByClass(LoginActivity::class.java)
-                    OneKeyLoginUtil.instance.authHelper?.quitLoginPage()
+                    OneKeyLoginUtil.authHelper?.quitLoginPage()
                     finish()
                 }
             } else if (!isExamType()) {
@@ -254,11 +254,11 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             // The network check runs first, then agreement consent. Nothing is sent unless both
             // pass.
             if (!NetworkUtils2.isNetworkAvailable(this@RegisterActivity)) {
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
             if (!subBinding.checkbox.isChecked) {
-                ToastUtils.W("请阅读并同意相关协议政策")
+                ToastUtils.showShort("请阅读并同意相关协议政策")
                 return
             }
             mViewModel.registerLoginNew()
@@ -276,7 +276,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val bundle = Bundle()
             bundle.putString("url", AppConfig.platformName)
             bundle.putString("title", "隐私政策")
-            launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+            launchNewTask(WebViewActivity::class.java, bundle)
         }
 
         /** 打开用户协议 */
@@ -284,7 +284,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
             val bundle = Bundle()
             bundle.putString("url", "https://m.vendor.example/protocol/")
             bundle.putString("title", "用户服务协议")
-            launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+            launchNewTask(WebViewActivity::class.java, bundle)
         }
 
         /** 请求短信验证码 */

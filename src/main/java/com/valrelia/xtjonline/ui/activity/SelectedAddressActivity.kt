@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.assent.Permission
-import com.afollestad.assent.a
-import com.afollestad.assent.c
+import com.afollestad.assent.isAllGranted
+import com.afollestad.assent.askForPermissions
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
@@ -16,8 +16,8 @@ import com.library.common.base.bean.UserInfoBean
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.getAreaCode
 import com.library.common.ext.getSavedProvince
-import com.library.common.ext.getUserInfo
-import com.library.common.ext.gone
+import com.library.common.ext.getUser
+import com.library.common.ext.setGoneAll
 import com.library.common.ext.isAreaSelected
 import com.library.common.ext.navigateToActivity
 import com.library.common.ext.openActivity
@@ -28,7 +28,7 @@ import com.library.common.ext.saveUserInfo
 import com.library.common.ext.setAreaSelected
 import com.library.common.ext.setSelectingArea
 import com.library.common.ext.setupActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.AddressBean
 import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBinding
@@ -53,9 +53,9 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             // The province list comes back only once a province has replaced the placeholder
             // label.
             if (!subBinding.tvProvinceName.text.equals("请选择所在省份")) {
-                gone(subBinding.tvCityTab)
-                gone(subBinding.recyclerViewCity)
-                visible(subBinding.recyclerView)
+                setGoneAll(subBinding.tvCityTab)
+                setGoneAll(subBinding.recyclerViewCity)
+                setVisibleAll(subBinding.recyclerView)
             }
         }
 
@@ -90,7 +90,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.actionbar.tvTitle.text = "所在地区"
         subBinding.actionbar.tvRightTitle.text = "跳过"
         subBinding.actionbar.tvRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0052FE))
-        gone(subBinding.actionbar.imgLeft)
+        setGoneAll(subBinding.actionbar.imgLeft)
 
         subBinding.recyclerView.setup(LinearLayoutManager(this), addressAdapter)
         subBinding.recyclerViewCity.setup(LinearLayoutManager(this), cityAdapter)
@@ -100,15 +100,15 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
     override fun initObserver() {
         mViewModel.addressList.observe(this) {
-            addressAdapter.X(it)
+            addressAdapter.setList(it)
             // Locating starts here because the area-code observer can only match against a loaded
             // province list.
             requestLocation()
         }
         mViewModel.cityList.observe(this) {
-            gone(subBinding.recyclerView)
-            visible(subBinding.recyclerViewCity)
-            cityAdapter.X(it)
+            setGoneAll(subBinding.recyclerView)
+            setVisibleAll(subBinding.recyclerViewCity)
+            cityAdapter.setList(it)
         }
         mViewModel.areaCode.observe(this) {
             // Area codes have six digits. Province and city codes are found by zero-filling the
@@ -120,7 +120,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             this.provinceCode = getProvinceCode
             // Matching only works on provinces already in the adapter, so location is requested
             // only after the list has loaded.
-            addressAdapter.u().forEach { innerProv ->
+            addressAdapter.data.forEach { innerProv ->
                 val bean = innerProv as AddressBean
                 if (getProvinceCode == bean.code.toString()) {
                     bean.cits.forEach { cit ->
@@ -140,7 +140,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             }
         }
         mViewModel.updateUserInfoResult.observe(this) {
-            val u = getUserInfo()
+            val u = getUser()
             val data = u?.data
             val user = if (u != null && data != null) data.loginByAccount else null
             // Rebuilds the stored login record with the area code and province taken from saved
@@ -159,8 +159,8 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
         subBinding.actionbar.tvRightTitle.setOnClickListener(this)
 
-        addressAdapter.d0 { _, _, position ->
-            val bean = addressAdapter.u()[position]
+        addressAdapter.setOnItemClickListener { _, _, position ->
+            val bean = addressAdapter.data[position]
             provinceName = bean.name
             provinceCode = bean.code.toString()
             showSelectedProvince(bean.name)
@@ -169,8 +169,8 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             mViewModel.cityList.value = bean.cits
         }
 
-        cityAdapter.d0 { _, _, position ->
-            val bean = cityAdapter.u()[position]
+        cityAdapter.setOnItemClickListener { _, _, position ->
+            val bean = cityAdapter.data[position]
             subBinding.tvCity.text = bean.name
             saveProvinceName(provinceName)
             saveProvinceCode(provinceCode)
@@ -185,7 +185,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         subBinding.tvProvinceName.setBackgroundResource(R.drawable.bg_stroke_15a2fe_100)
         subBinding.tvProvinceName.setTextColor(ContextCompat.getColor(this, R.color.color_15a2fe))
         subBinding.tvProvinceName.text = provinceName
-        visible(subBinding.tvCityTab)
+        setVisibleAll(subBinding.tvCityTab)
     }
 
     /**
@@ -193,7 +193,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
      * coordinates are used, and resolved addresses are ignored.
      */
     private fun requestLocation() {
-        if (a(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
+        if (isAllGranted(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
             LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                 override fun onLocationChanged(latitude: Double, longitude: Double) {
                     mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
@@ -204,7 +204,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
                 }
             })
         } else {
-            c(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
+            askForPermissions(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
                 LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
                     override fun onLocationChanged(latitude: Double, longitude: Double) {
                         mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
@@ -232,6 +232,6 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         // Back stays blocked until some path has marked the area as selected.
         if (isAreaSelected()) {
             super.onBackPressed()
-        } else ToastUtils.w("请选择地区")
+        } else ToastUtils.showShort("请选择地区")
     }
 }

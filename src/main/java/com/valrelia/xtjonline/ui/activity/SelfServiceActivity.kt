@@ -40,12 +40,12 @@ class SelfServiceActivity :
             }
         }
         getAdapter().let {
-            it.n(R.id.item_more_down_container)
+            it.addChildClickViewIds(R.id.item_more_down_container)
             it.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.item_more_down_container -> {
                         clickedPosition = position
-                        val data = it.O()[position] as StatusExpressQueryData
+                        val data = it.data[position] as StatusExpressQueryData
                         // Collapsing only needs a redraw. Expanding sets the flag first and
                         // fetches; the row redraws when the result arrives.
                         if (data.isExpansion) {
@@ -69,7 +69,7 @@ class SelfServiceActivity :
                 // Only status "200" updates the row, and a result of false clears any earlier
                 // queryResult.
                 if (it.status == "200") {
-                    (getAdapter().O()[clickedPosition] as StatusExpressQueryData).let { e ->
+                    (getAdapter().data[clickedPosition] as StatusExpressQueryData).let { e ->
                         if (it.result) {
                             e.queryResult = it.queryResult
                         } else {
@@ -91,7 +91,7 @@ class SelfServiceActivity :
                     subBinding.emptyContainer.setGone()
                     subBinding.wuLiuContainer.setVisible()
                     @Suppress("UNCHECKED_CAST")
-                    getAdapter().r1(it.data as? MutableList<StatusExpressQueryData>)
+                    getAdapter().setNewInstance(it.data as? MutableList<StatusExpressQueryData>)
                 }
             }
         }

@@ -78,7 +78,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         super.initObserver()
         // Deletes every selected row on the shared delete event. Rows are only removed locally
         // once shoppingDeleteResult reports code 0.
-        AppGlobals.getEventViewModel().shoppingDeleteEvent.e(this) {
+        AppGlobals.getEventViewModel().shoppingDeleteEvent.observe(this) {
             val selectedIds =  mutableListOf<String>()
             adapter.data.forEach {
                 if (it.isSelected){
@@ -166,7 +166,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                 subBinding.recyclerView.setVisible()
                 subBinding.emptyContainer.setGone()
                 subBinding.shoppingTotalNumContainer.setVisible()
-                adapter.r1(response.result as? MutableList<ShoppingTrolleyBeanResult>)
+                adapter.setNewInstance(response.result as? MutableList<ShoppingTrolleyBeanResult>)
                 subBinding.shoppingTotalNum.text = "${response.result?.size}"
             } else {
                 subBinding.shoppingTotalNumContainer.setGone()
@@ -198,7 +198,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         }
 
         // These ids match the branches of the child click handler below.
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.minus_btn,
             R.id.add_btn,
             R.id.buy_type_current_container,
@@ -249,7 +249,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                             }
                         }
                     } else {
-                        ToastUtils.W("不能再减少啦~")
+                        ToastUtils.showShort("不能再减少啦~")
                     }
                     if (item.isSelected) {
                         refreshBottomBar()
@@ -260,7 +260,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                     // A num_2 of -1 blocks increasing the quantity. The row is left unchanged and
                     // the early return also skips notifyItemChanged.
                     if (item.num_2 == -1){
-                        ToastUtils.W("数据出错，请将商品移除重新添加")
+                        ToastUtils.showShort("数据出错，请将商品移除重新添加")
                         return@setOnItemChildClickListener
                     }
                     mViewModel.modificationTrolleyData(item.id,1,0)
@@ -673,7 +673,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                         mViewModel.shoppingSettleAccounts(0,0,0,0,selectedIds)
                     }
                 } else {
-                    ToastUtils.W("您还没有选择商品~")
+                    ToastUtils.showShort("您还没有选择商品~")
                 }
             }
         }

@@ -9,13 +9,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.getFormattedString
 import com.library.common.ext.getStringById
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isFriendsGuide
 import com.library.common.ext.isLogin
 import com.library.common.ext.isRecommend
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTask
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.ShoppingDateBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingDateFoldBean
@@ -93,7 +93,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this), tasksAdapter)
         subBinding.zheDieRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), zheDieAdapter)
         subBinding.weekRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), weekAdapter)
-        weekAdapter.r1(weekNames)
+        weekAdapter.setNewInstance(weekNames)
         subBinding.dateRecyclerview.setupRecyclerView(GridLayoutManager(this, 7), dateAdapter)
         //获取积分
         mViewModel.getSignInJiFen()
@@ -132,14 +132,14 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             // Outside recommend mode, tasks 4 and 5 are hidden, so their click branches are
             // reachable only in recommend mode.
             if (!isRecommend()) {
-                tasksAdapter.r1(
+                tasksAdapter.setNewInstance(
                     it.result.filter { task ->
                         //滤除id为4和5的任务
                         task.id != 4 && task.id != 5
                     } as? MutableList<SignInTaskBeanResult>
                 )
             } else {
-                tasksAdapter.r1(it.result as? MutableList<SignInTaskBeanResult>)
+                tasksAdapter.setNewInstance(it.result as? MutableList<SignInTaskBeanResult>)
             }
         }
 
@@ -162,7 +162,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
 
                 else -> {
                     //签到失败
-                    ToastUtils.W("签到失败，请联系客服~错误代码${it.code}")
+                    ToastUtils.showShort("签到失败，请联系客服~错误代码${it.code}")
                 }
             }
             //刷新积分
@@ -289,7 +289,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         //去掉第一天
         list.removeAt(0)
         foldDates.addAll(list)
-        zheDieAdapter.n1(foldDates)
+        zheDieAdapter.setList(foldDates)
     }
 
     fun showInviteGuidance() {
@@ -308,7 +308,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         subBinding.include.backBtn.setOnClickListener {
             finish()
         }
-        tasksAdapter.n(R.id.tv_to_complete, R.id.invite_friends)
+        tasksAdapter.addChildClickViewIds(R.id.tv_to_complete, R.id.invite_friends)
         tasksAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = tasksAdapter.data[position]
             when (view.id) {
@@ -388,20 +388,20 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             // the title shows the current month. The expanded view shows the browsed month.
             if (subBinding.zhanKaiContainer.visibility == View.VISIBLE) {
                 //收折状态
-                subBinding.zhanKaiContainer.gone()
-                subBinding.zheDieContainer.visible()
-                subBinding.left.gone()
-                subBinding.right.gone()
+                subBinding.zhanKaiContainer.setGone()
+                subBinding.zheDieContainer.setVisible()
+                subBinding.left.setGone()
+                subBinding.right.setGone()
 
                 subBinding.zheDieTv.text = "展开"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_bottom)
                 subBinding.currentMonth.text = "$currentYear年$currentMonth月"
             } else {
                 //展开状态
-                subBinding.zhanKaiContainer.visible()
-                subBinding.zheDieContainer.gone()
-                subBinding.left.visible()
-                subBinding.right.visible()
+                subBinding.zhanKaiContainer.setVisible()
+                subBinding.zheDieContainer.setGone()
+                subBinding.left.setVisible()
+                subBinding.right.setVisible()
                 subBinding.zheDieTv.text = "收起"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_top)
                 subBinding.currentMonth.text = "$selectYear年$selectMonth月"
@@ -502,7 +502,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             }
         }
         monthDates.addAll(builds)
-        dateAdapter.n1(monthDates)
+        dateAdapter.setList(monthDates)
     }
 
 }

@@ -49,7 +49,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
     }
 
     override fun initObserver() {
-        AppGlobals.eventViewModel.historyItemSelectedOrUnSelectedEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.historyItemSelectedOrUnSelectedEvent.observe(this@WatchHistoryActivity) {
             if (!it.isAdd) {
                 run breaking@{
                     // Iterates over a copy so removing from selectedDeleteItems inside the loop
@@ -70,12 +70,12 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
 
         // A refresh or load-more in a child fragment also clears the selection and resets the
         // labels.
-        AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.historyFragmentRefreshAndLoadMoreCancelGuanLiEvent.observe(this@WatchHistoryActivity) {
             selectedDeleteItems.clear()
             setManageLeftView()
         }
 
-        AppGlobals.eventViewModel.watchHistoryItemClickEvent.e(this@WatchHistoryActivity) {
+        AppGlobals.eventViewModel.watchHistoryItemClickEvent.observe(this@WatchHistoryActivity) {
             // Kept so that courseDataResult can match its chapter and lesson against this item.
             itemBean = it
             val bundle: Bundle = Bundle()
@@ -88,7 +88,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
             deleteHistoryResult.observe(this@WatchHistoryActivity) {
                 // 标记需要刷新其他 Fragment
                 AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.value = true
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
                 exitManageState()
             }
             // Opens the player only when both chapterId and lessonId match itemBean, with ids
@@ -136,7 +136,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
                         }
                     }
                 }
-                subBinding.magicIndicator.navigator?.e()
+                subBinding.magicIndicator.navigator?.notifyDataSetChanged()
                 // Tells the pager that the fragments list it was given has changed.
                 subBinding.viewpager.adapter?.notifyDataSetChanged()
                 subBinding.viewpager.offscreenPageLimit = 1
@@ -184,7 +184,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
                 }
                 mViewModel.deleteWatchHistoryData(ids)
             } else {
-                ToastUtils.W("请选择要删除的数据!")
+                ToastUtils.showShort("请选择要删除的数据!")
             }
         }
 

@@ -3,11 +3,11 @@ package com.valrelia.xtjonline.ui.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import transform.CircleTransform
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.getApplication
+import com.library.common.base.appContext
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBeanData
 
@@ -21,7 +21,7 @@ class VideoSearchClientAdapter(data: MutableList<VideoAttentionAuthorBeanData>) 
         val headIv = holder.getView<ImageView>(R.id.head_iv)
         headIv.load(item.head_image) {
             transformations(
-                CircleTransform()
+                CircleCropTransformation()
             )
         }
 
@@ -32,11 +32,11 @@ class VideoSearchClientAdapter(data: MutableList<VideoAttentionAuthorBeanData>) 
         if (item.is_follow) {
             attentionBtn.setBackgroundResource(R.drawable.drawable_d3_stroke_bg)
             attentionBtn.text = "已关注"
-            attentionBtn.setTextColor(ContextCompat.getColor(getApplication(), R.color.black))
+            attentionBtn.setTextColor(ContextCompat.getColor(appContext, R.color.black))
         } else {
             attentionBtn.setBackgroundResource(R.drawable.drawable_0054_11_bg)
             attentionBtn.text = "关注"
-            attentionBtn.setTextColor(ContextCompat.getColor(getApplication(), R.color.white))
+            attentionBtn.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         }
     }
 }

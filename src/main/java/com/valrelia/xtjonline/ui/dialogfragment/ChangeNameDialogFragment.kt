@@ -29,7 +29,7 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
         fun onConfirmClick(){
             // Only an empty input is rejected; a name of spaces is accepted.
             if (binding.nameInput.text.toString().isEmpty()){
-                ToastUtils.w("请输入修改的昵称")
+                ToastUtils.showShort("请输入修改的昵称")
             }else{
                 // Setting nickName on the app view model is this dialog's only result.
                 getAppViewModel().nickName.value = binding.nameInput.text.toString()
@@ -42,17 +42,17 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
         }
     }
 
-    override fun setupViews() {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
         binding.handler = NameClickHandler()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.layout_change_name_dialog_fragment
     }
 

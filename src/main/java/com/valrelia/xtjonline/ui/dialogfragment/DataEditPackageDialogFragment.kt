@@ -68,10 +68,10 @@ class DataEditPackageDialogFragment : BaseBottomSheetDialogFragment<EditDataPack
                 // The caller hears of the rename before dismiss(), so it can update its data
                 // before the dismiss listener fires.
                 successListener?.onPackageRenamed(packageId, packageNewName)
-                ToastUtils.W("\u91cd\u547d\u540d\u6210\u529f")
+                ToastUtils.showShort("\u91cd\u547d\u540d\u6210\u529f")
                 dismiss()
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -113,7 +113,7 @@ class DataEditPackageDialogFragment : BaseBottomSheetDialogFragment<EditDataPack
             attributes = lp
         }
 
-        KeyboardUtils.g(binding.etPackageName)
+        KeyboardUtils.showSoftInput(binding.etPackageName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class ExamWriteSelectModeDialogFragment :
     override fun initData() {
         // The highlight is rebuilt from the stored flag each time, not from saved instance state.
         updateModeUi(mode = isExamWriteModeIsNormal())
-        mBinding.layoutModeNormal.setOnClickListener {
+        binding.layoutModeNormal.setOnClickListener {
             // The flag is saved first, then the UI is updated, then the listener is told, so the
             // listener sees the new stored value. Tapping the mode that is already active only
             // closes the dialog and fires no callback.
@@ -55,7 +55,7 @@ class ExamWriteSelectModeDialogFragment :
             }
             dismiss()
         }
-        mBinding.layoutModeAnalysis.setOnClickListener {
+        binding.layoutModeAnalysis.setOnClickListener {
             if (isExamWriteModeIsNormal()) {
                 setExamWriteModeIsNormal(false)
                 updateModeUi(mode = false)
@@ -96,42 +96,42 @@ class ExamWriteSelectModeDialogFragment :
      * selected. mode true selects the normal row.
      */
     fun updateModeUi(mode: Boolean) {
-        mBinding.apply {
+        binding.apply {
             if (mode) {
-                layoutModeNormal.u(
+                layoutModeNormal.setLayoutBackground(
                     getColorById(R.color.color_F5F8FF)
                 )
-                layoutModeNormal.H(
+                layoutModeNormal.setStrokeColor(
                     getColorById(R.color.color_3366FF)
                 )
                 ivNormalCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_selected
                 )
 
-                layoutModeAnalysis.u(
+                layoutModeAnalysis.setLayoutBackground(
                     getColorById(R.color.white)
                 )
-                layoutModeAnalysis.H(
+                layoutModeAnalysis.setStrokeColor(
                     getColorById(R.color.color_F1F1F1)
                 )
                 ivAnalysisCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_normal
                 )
             } else {
-                layoutModeAnalysis.u(
+                layoutModeAnalysis.setLayoutBackground(
                     getColorById(R.color.color_F5F8FF)
                 )
-                layoutModeAnalysis.H(
+                layoutModeAnalysis.setStrokeColor(
                     getColorById(R.color.color_3366FF)
                 )
                 ivAnalysisCheckStatus.setImageResource(
                     R.drawable.icon_exam_mode_check_selected
                 )
 
-                layoutModeNormal.u(
+                layoutModeNormal.setLayoutBackground(
                     getColorById(R.color.white)
                 )
-                layoutModeNormal.H(
+                layoutModeNormal.setStrokeColor(
                     getColorById(R.color.color_F1F1F1)
                 )
                 ivNormalCheckStatus.setImageResource(

@@ -12,10 +12,10 @@ import com.library.common.base.bean.ShoppingAddressBean
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.NavigationBarHelper
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutShoppingSelectedAddressDialogFragmentBinding
 import com.valrelia.xtjonline.ext.bindRecyclerView
@@ -61,25 +61,25 @@ class SelectedAddressDialogFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.click = ProxyClick()
-        mBinding.recyclerView.bindRecyclerView(
+        binding.click = ProxyClick()
+        binding.recyclerView.bindRecyclerView(
             LinearLayoutManager(activity),
             adapter = adapter
         )
-        NavigationBarHelper.bindPaddingInsets(mBinding.rootView)
+        NavigationBarHelper.bindPaddingInsets(binding.rootView)
     }
 
     override fun initListener() {
         adapter.setOnItemClickListener { _, _, position ->
-            val address = adapter.O()[position]
+            val address = adapter.data[position]
             // The chosen address is published app-wide before dismissing, so listeners get it even
             // after this dialog is gone.
             AppGlobals.eventViewModel.shoppingSelectedAddressEvent.value = address
             dismiss()
         }
-        adapter.n(R.id.item_edit)
+        adapter.addChildClickViewIds(R.id.item_edit)
         adapter.setOnItemChildClickListener { _, _, position ->
-            val address = adapter.O()[position]
+            val address = adapter.data[position]
             // With no attached activity, the edit tap does nothing.
             activity?.let { currentActivity ->
                 currentActivity.launchWithExtras(
@@ -102,12 +102,12 @@ class SelectedAddressDialogFragment :
                     // A null result shows the empty view, but a non-null empty list still shows
                     // the list with no rows.
                     if (data.result != null) {
-                        mBinding.recyclerView.visible()
-                        mBinding.emptyContainer.gone()
-                        adapter.r1(data.result as? MutableList<ShoppingAddressBeanResult>)
+                        binding.recyclerView.setVisible()
+                        binding.emptyContainer.setGone()
+                        adapter.setNewInstance(data.result as? MutableList<ShoppingAddressBeanResult>)
                     } else {
-                        mBinding.recyclerView.gone()
-                        mBinding.emptyContainer.visible()
+                        binding.recyclerView.setGone()
+                        binding.emptyContainer.setVisible()
                     }
                 }
             })

@@ -278,9 +278,9 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
-        writeViewModel.isRecognizingLiveData.f(
+    override fun initObserver() {
+        super.initObserver()
+        writeViewModel.isRecognizingLiveData.observe(
             this
         ) { isRecognizing: Boolean ->
             // 根据录音状态更新UI
@@ -289,18 +289,18 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             }
 
         }
-        writeViewModel.recognizeResultLiveData.f(this) { data: String? ->
+        writeViewModel.recognizeResultLiveData.observe(this) { data: String? ->
             if (writeViewModel.currentQuestionPosition == showPosition) {
                 // 将识别结果添加到编辑框中
                 answerEditText?.text?.append(data)
             }
         }
-        writeViewModel.changeQuestionFontOrBgEvent.f(this) {
+        writeViewModel.changeQuestionFontOrBgEvent.observe(this) {
             refreshView()
         }
         // Entering exam mode hides analysis on every page. Leaving it refreshes only the page
         // whose questionPosition matches the emitted value.
-        writeViewModel.changeExamModeEvent.f(this) {
+        writeViewModel.changeExamModeEvent.observe(this) {
             if (isExamMode()) {
                 analysisBinding?.layoutAnswerAnalysis?.hide()
             } else if (it == questionPosition) {
@@ -427,7 +427,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
 
 
-        writeViewModel.clearAnswerEvent.f(this) {
+        writeViewModel.clearAnswerEvent.observe(this) {
             initData()
         }
 
@@ -479,24 +479,24 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             questionText?.textSize = getQuestionFontSize().toFloat()
             questionText?.setTextColor(ExamWriteUtil.textColor())
             layoutAnswerAnalysis.setBackgroundColor((nightColor))
-            layoutAnalysis.u(backColor)
+            layoutAnalysis.setLayoutBackground(backColor)
             tvAnswerTitle.setTextColor(textColor)
 
-            layoutRightAnswer.u(backColor)
+            layoutRightAnswer.setLayoutBackground(backColor)
             tvRightAnswer.setTextColor(textColor)
-            layoutQuestionFromExamPoint.u(backColor)
+            layoutQuestionFromExamPoint.setLayoutBackground(backColor)
             tvQuestionFromExamPointTitle.setTextColor(textColor)
             tvQuestionFrom.setTextColor(textColor)
 
-            layoutAnalysis.u(backColor)
+            layoutAnalysis.setLayoutBackground(backColor)
             tvQuestionAnalysisTitle.setTextColor(textColor)
             tvAnalysis.run {
                 setTextColor(textColor)
                 textSize = getQuestionFontSize().toFloat()
             }
-            layoutPointVideo.u(backColor)
+            layoutPointVideo.setLayoutBackground(backColor)
             tvQuestionPointVideoTitle.setTextColor(textColor)
-            layoutPointData.u(backColor)
+            layoutPointData.setLayoutBackground(backColor)
             tvQuestionPointDataTitle.setTextColor(textColor)
 
             answerEditText?.setBackgroundColor(backColor)
@@ -512,13 +512,13 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             // The bottom shadow colour is the only theme colour chosen here by night mode; the
             // others come from ExamWriteUtil.
             if (isNightMode()) {
-                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.u(
+                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
                     getResColor(
                         R.color.color_515253
                     )
                 )
             } else {
-                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.u(
+                bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
                     getResColor(
                         R.color.color_F4F6FC
                     )
@@ -563,7 +563,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         if (imageFile != null) {
                             uploadCompressedImage(imageFile)
                         } else {
-                            ToastUtils.W("相机拍照出错")
+                            ToastUtils.showShort("相机拍照出错")
                         }
                     }
                 }
@@ -589,7 +589,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                                 if (imageFile != null) {
                                     uploadCompressedImage(imageFile)
                                 } else {
-                                    ToastUtils.W("图片选择失败")
+                                    ToastUtils.showShort("图片选择失败")
                                 }
                             }
                         }
@@ -635,12 +635,12 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         if (imageFile != null) {
                             uploadCompressedImage(imageFile)
                         } else {
-                            ToastUtils.W("图片加载失败")
+                            ToastUtils.showShort("图片加载失败")
                         }
                     }
                 }
             } else {
-                ToastUtils.W("图片选择失败")
+                ToastUtils.showShort("图片选择失败")
             }
         }
 
@@ -713,7 +713,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         bottomBinding?.tvBottomInputAnswerContentTextNums.hide()
         bottomBinding?.ivBottomVoice.show()
         bottomBinding?.ivBottomKeyboard.hide()
-        answerEditText?.let { KeyboardUtils.k(it) }
+        answerEditText?.let { KeyboardUtils.hideSoftInput(it) }
         (activity as ExamingWriteActivity).stopAudioRecognize()
     }
 
@@ -800,15 +800,15 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             bottomBinding?.ivBottomKeyboard.hide()
         } else if (v == saveText) {
             if (answerEditText?.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入答案")
+                ToastUtils.showShort("请输入答案")
             } else {
                 //保存文字
                 val res = if (imageUrls.isNotEmpty()) imageUrls.joinToString(separator = ",") else ""
                 saveAnswer(answerEditText?.text.toString(), res)
                 resetAnswerState()
-                ToastUtils.W("已保存")
+                ToastUtils.showShort("已保存")
 
-                answerEditText?.let { KeyboardUtils.k(it) }
+                answerEditText?.let { KeyboardUtils.hideSoftInput(it) }
             }
         } else if (v == bottomBinding?.tvBottomInputAnswerHint) {
             showAnswerInput()

@@ -54,23 +54,23 @@ class CanceledOrderFragment :
                 activity?.let {
                     it.launchWithExtras(
                         OrderDetailsActivity::class.java, Bundle().apply {
-                            putString("order_id", O()[position].order_id)
+                            putString("order_id", data[position].order_id)
                         }
                     )
                 }
             }
-            n(R.id.pay_btn, R.id.change_address_btn)
+            addChildClickViewIds(R.id.pay_btn, R.id.change_address_btn)
             // Dispatch is by order state first; only waiting_receiving tells the two buttons
             // apart. States not listed here do nothing.
             setOnItemChildClickListener { _, view, position ->
-                val data = O()[position]
+                val data = data[position]
 
                 when (data.state) {
                     "waiting_pay" -> {
                         activity?.let {
                             it.launchWithExtras(
                                 OrderDetailsActivity::class.java, Bundle().apply {
-                                    putString("order_id", O()[position].order_id)
+                                    putString("order_id", data.order_id)
                                 }
                             )
                         }
@@ -92,7 +92,7 @@ class CanceledOrderFragment :
                                         LogisticsActivity::class.java, Bundle().apply {
                                             // The id goes under "orderId" here, unlike the
                                             // "order_id" key used for OrderDetailsActivity.
-                                            putString("orderId", O()[position].order_id)
+                                            putString("orderId", data.order_id)
                                         }
                                     )
                                 }
@@ -112,13 +112,13 @@ class CanceledOrderFragment :
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         // Bound to the fragment's own lifecycle rather than its view's.
         viewModel.canceledOrderResult.observe(this, ::handleOrderResult)
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): AllOrderFragmentBinding = AllOrderFragmentBinding.inflate(inflater)
@@ -137,21 +137,21 @@ class CanceledOrderFragment :
     }
 
     private fun handleOrderResult(bean: ShoppingMyOrderBean) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         if (pageIndex > 1) {
             // Later pages: null data leaves both the list and the empty view as they were.
             bean.result?.data?.let { data ->
-                adapter.s(data as MutableList<ShoppingMyOrderBeanData>)
+                adapter.addData(data as MutableList<ShoppingMyOrderBeanData>)
             }
         } else {
             // First page: null or empty data shows the empty view and clears the list.
             if (bean.result?.data?.isNotEmpty() == true) {
                 setGone(binding.emptyContainer)
-                adapter.r1(bean.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
+                adapter.setNewInstance(bean.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
             } else {
                 setVisible(binding.emptyContainer)
-                adapter.r1(arrayListOf())
+                adapter.setNewInstance(arrayListOf())
             }
         }
     }

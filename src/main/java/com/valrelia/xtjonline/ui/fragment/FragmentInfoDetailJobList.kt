@@ -87,7 +87,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
      */
     private fun loadJobs() {
         updateFilterTextColor()
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         // Restarts from the first page. Together with isRefreshing = true, the next response
         // replaces the list rather than appending to it.
@@ -207,9 +207,9 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         viewModel.collectJobResultLiveData.observe(this) { result ->
             if (result.code == 0) {
                 if (result.state == 1) {
-                    ToastUtils.W("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                 } else {
-                    ToastUtils.W("取消收藏成功")
+                    ToastUtils.showShort("取消收藏成功")
                 }
             }
         }
@@ -224,8 +224,8 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 binding.tvResultNum.text = bean.data.filter_count.toString()
                 binding.llSearchResultNum.setVisible()
                 binding.netErrorGroup.setGone()
-                binding.smartRefreshLayout.U()
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // An empty page clears the list and shows the empty view only on a refresh or when
                 // nothing is loaded yet. An empty load-more page after earlier results keeps the
                 // rows already shown.
@@ -233,7 +233,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     jobList.clear()
                     jobListAdapter?.notifyDataSetChanged()
                     toggleEmptyView(true)
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     toggleEmptyView(false)
                     if (isRefreshing) {
@@ -247,7 +247,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 // otherwise match.
                 if (jobList.size == bean.data.total_count && bean.data.total_count > 0) {
                     binding.tvNoMore.setVisible()
-                    binding.smartRefreshLayout.h0(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.tvNoMore.setGone()
                 }
@@ -341,7 +341,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                         binding.layoutSearchInput.setGone()
                         binding.tvSearchKeyWords.text = binding.etStartSearch.text.toString()
                         binding.llSearchKeyResultAndClear.setVisible()
-                        KeyboardUtils.k(binding.etStartSearch)
+                        KeyboardUtils.hideSoftInput(binding.etStartSearch)
                     } else {
                         Toast.makeText(requireActivity(), "请输入搜索内容", Toast.LENGTH_SHORT).show()
                     }

@@ -17,10 +17,10 @@ import com.library.common.core.bean.CourseDataBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
 import com.library.common.core.viewmodel.EventViewModel
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CourseHomeworkBean
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
@@ -47,7 +47,7 @@ import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
-import node.BaseNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import video.ExoSubtitleVideoManager
 
 /**
@@ -139,7 +139,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                 if ((activityLessonId() == (extra?.id ?: -1))
                     && ExoSubtitleVideoManager.instance().isPlaying) {
                     if (!isAutoPlay)
-                    ToastUtils.W("当前课程正在播放")
+                    ToastUtils.showShort("当前课程正在播放")
                 } else if (extra != null && extra.isAudition == 1 && extra.liveStatus != 2) {
                     updateLastVideoFlag(extra)
                     if (!canPlayLesson(extra.id)) return
@@ -184,7 +184,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             )
         ) {
             // 如果没有网络并且没有下载的资源，那么直接提示即可，如果有则让其播放
-            ToastUtils.W("请开启网络")
+            ToastUtils.showShort("请开启网络")
             false
         } else true
     }
@@ -199,14 +199,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         super.initObserver()
         val courseHasSetObserver =
             liveLessonViewModel.checkIfLiveLessonCourseHasSet
-        courseHasSetObserver.f(this) { isFirst: Boolean? ->
+        courseHasSetObserver.observe(this) { isFirst: Boolean? ->
             onCheckCourseHasSet(
                 isFirst
             )
         }
         //删除本地下载课程后，刷新在线学习中心
         val cacheCourseResetOnLineStudyEvent = AppGlobals.eventViewModel.deleteLocalLivelessonReoladNetEvent
-        cacheCourseResetOnLineStudyEvent.f(this) { bool ->
+        cacheCourseResetOnLineStudyEvent.observe(this) { bool ->
                 onLocalCourseDeleted(bool)
             }
         val switchLessonDownloadTask = CourseTaskDownloader.getCurrentLessonLiveData()
@@ -274,61 +274,61 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             }
         val eventViewModel: EventViewModel = AppGlobals.eventViewModel
         // 创建切换课程观察者监听器
-        eventViewModel.switchChapterLessonBeanDataEvent.f(
+        eventViewModel.switchChapterLessonBeanDataEvent.observe(
             this
         ) { bean: ChapterLessonBean? ->
                 onSwitchChapterLesson(
                     bean!!
                 )
             }
-        eventViewModel.updateLessonPlayingLessonAndRefreshAdapterEvent.f(
+        eventViewModel.updateLessonPlayingLessonAndRefreshAdapterEvent.observe(
             this
         ) { bean: ChapterLessonBean? ->
                 onUpdateLessonPlaying(
                     bean!!
                 )
             }
-        eventViewModel.getNextCourseTitleEvent.f(this) { aBoolean: Boolean? ->
+        eventViewModel.getNextCourseTitleEvent.observe(this) { aBoolean: Boolean? ->
             onNextCourseTitle(
                 aBoolean
             )
         }
-        eventViewModel.courseNextEvent.f(
+        eventViewModel.courseNextEvent.observe(
             this
         ) { bool: Boolean? ->
                 onCourseNext(
                     bool
                 )
             }
-        eventViewModel.switchFirstCourseEvent.f(
+        eventViewModel.switchFirstCourseEvent.observe(
             this
         ) { bool: Boolean? ->
                 onSwitchFirstCourse(
                     bool
                 )
             }
-        eventViewModel.courseCashPayResultUpdateItemEvent.f(
+        eventViewModel.courseCashPayResultUpdateItemEvent.observe(
             this
         ) { bool: Boolean? ->
                 onCashPayResult(
                     bool
                 )
             }
-        eventViewModel.updateCourseItemProgressEvent.f(
+        eventViewModel.updateCourseItemProgressEvent.observe(
             this
         ) { bean: ChapterBean? ->
                 onChapterProgressUpdated(
                     bean!!
                 )
             }
-        eventViewModel.switchPreCourseEvent.f(
+        eventViewModel.switchPreCourseEvent.observe(
             this
         ) { bean: ChapterLessonBean ->
                 onSwitchPreCourse(
                     bean
                 )
             }
-        eventViewModel.refreshLessonCourseAdapterEvent.f(
+        eventViewModel.refreshLessonCourseAdapterEvent.observe(
             this
         ) { bool: Boolean? ->
                 onRefreshAdapter(
@@ -389,7 +389,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         switchToNextLesson()
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LiveLessonCourseFragmentBinding {
@@ -424,7 +424,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                         val nodeFirst = courseAdapter().data[position]
                         if (nodeFirst is ChapterBean) {
                             // 表明此时已经是下一节的第一个课程，隐藏概览标题布局
-                            binding.ceilingContainer.gone()
+                            binding.ceilingContainer.setGone()
                         } else if (nodeFirst is ChapterLessonBean) {
                             // 向上查找所属的章并显示其标题
                             showChapterTagAt(position)
@@ -650,7 +650,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             R.id.ceiling_container -> {
                 // 这里选择在点击后对当前的章进行展开
                 liveLessonViewModel.hideCourseCeiling.value = ceilingPosition
-                binding.ceilingContainer.gone()
+                binding.ceilingContainer.setGone()
             }
 
             R.id.download_icon -> {
@@ -666,14 +666,14 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                             if (courseInfo.data.courseInfoSearch.courseType == 4
                                 &&
                                 !isBuy
                             ) {
-                                ToastUtils.W("您未开通此课程")
+                                ToastUtils.showShort("您未开通此课程")
                                 return
                             }
                         }
@@ -853,7 +853,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
     }
 
     private fun showCeilingTitle(nodeTag: String, isAudition: Int, living: Boolean) {
-        binding.ceilingContainer.visible()
+        binding.ceilingContainer.setVisible()
         binding.ceilingTitle.text = nodeTag
         val list: MutableList<Int> = mutableListOf()
         // 显示试听状态或者直播状态

@@ -42,7 +42,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     // 选项卡标题
     val tabTitles = arrayOf("课程", "图书", "短视频")
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMainCourseAndBookBinding {
@@ -74,7 +74,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
                 loaded = true
                 setupViewPager()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
     }
 

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ClickGuard
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,14 +31,13 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.InVisible
 import com.library.common.ext.MmkvExtKt
-import com.library.common.ext.ScreenSizeKt
 import com.library.common.ext.getColorById
-import com.library.common.ext.gone
+import com.library.common.ext.setGoneAll
 import com.library.common.ext.isShowing
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.toJson
-import com.library.common.ext.visible
+import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Cate
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBeanData
@@ -86,7 +86,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
 
     @OptIn(UnstableApi::class)
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.run {
             getCourseInfosByAreaJsonObject.observe(this@MainCourseFragment) {
                 if (it.data?.isNotEmpty() == true) {
@@ -123,7 +123,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                        val adapter = RvMainToMiniCodeAdapter(cardMiniCodeList)
                        binding.rvMainToMiniCode.layoutManager = LinearLayoutManager(context)
                        binding.rvMainToMiniCode.adapter = adapter
-                       visible(binding.rvMainToMiniCode)
+                       setVisibleAll(binding.rvMainToMiniCode)
                        adapter.setOnItemClickListener(object : RvMainToMiniCodeAdapter.OnMiniCodeClickListener {
                            override fun onItemClick(data: MainCourseToMiniCodeButtonsResultBeanData) {
                                handleMiniCodeItem(data)
@@ -136,7 +136,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                        })
                    } catch (_: Exception) {}
                 } else {
-                    gone(binding.rvMainToMiniCode)
+                    setGoneAll(binding.rvMainToMiniCode)
                 }
             }
             ashoreClockInResult.observe(this@MainCourseFragment) {
@@ -144,15 +144,15 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                     Glide.with(this@MainCourseFragment)
                         .load(R.drawable.gif_ashore_clock_in)
                         .into(binding.ivAshoreClockIn)
-                    visible(binding.ivAshoreClockIn)
+                    setVisibleAll(binding.ivAshoreClockIn)
                 } else {
-                    gone(binding.ivAshoreClockIn)
+                    setGoneAll(binding.ivAshoreClockIn)
                 }
             }
             searchLastWatchCourseListBeans.observe(this@MainCourseFragment) {
                 it?.data?.data?.searchWatchCourseHistoryList?.watchCourseHistory?.let { watchCourseHistory ->
                     if (watchCourseHistory.isEmpty()) {
-                        gone(binding.layoutLastWatchCourseInfoAlert)
+                        setGoneAll(binding.layoutLastWatchCourseInfoAlert)
                     } else {
                         val lastWatchCourse = watchCourseHistory[0]
 
@@ -164,7 +164,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         binding.layoutLastWatchCourseInfoAlert.setOnClickListener {
                             val bundle = Bundle()
                             bundle.putString("courseId", lastWatchCourse.courseId.toString())
-                            launchNewTaskWithExtras(LiveLessonActivity::class.java, bundle)
+                            launchNewTask(LiveLessonActivity::class.java, bundle)
                         }
 
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -189,7 +189,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
                     1002 -> {}
                     else -> {
-                        ToastUtils.W("签到失败，请联系客服~错误代码${it.code}")
+                        ToastUtils.showShort("签到失败，请联系客服~错误代码${it.code}")
                     }
                 }
 
@@ -198,12 +198,12 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
                 if (it.data.courseLiveList.courseInfoList.isNotEmpty() && MmkvExtKt.isRecommend()
                 ) {
-                    visible(binding.liveGifIcon)
+                    setVisibleAll(binding.liveGifIcon)
                     Glide.with(this@MainCourseFragment)
                         .load(R.drawable.main_page_live_icon)
                         .into(binding.liveGifIcon)
                 } else {
-                    gone(binding.liveGifIcon)
+                    setGoneAll(binding.liveGifIcon)
                 }
             }
             selectedCourseCategoryResult.observe(this@MainCourseFragment) {
@@ -261,16 +261,16 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         }
 
 
-                        visible(binding.constraintLayoutRollingNotification)
+                        setVisibleAll(binding.constraintLayoutRollingNotification)
                     } else {
-                        gone(binding.constraintLayoutRollingNotification)
+                        setGoneAll(binding.constraintLayoutRollingNotification)
                     }
                 }
             }
 
         }
         AppGlobals.getEventViewModel().run {
-            selectedAddressToMainPage.f(this@MainCourseFragment) {
+            selectedAddressToMainPage.observe(this@MainCourseFragment) {
                 binding.tvProvince.text = MmkvExtKt.getProvinceName()
                 shareViewModel.getHomeRollingNotice()
                 refreshTriggers = true
@@ -278,12 +278,12 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                     shareViewModel.getMainCourseToMiniCodeButtonResult(MainCourseFragment::class.java.name)
                 }
             }
-            courseTypeOpenLocation.f(this@MainCourseFragment) {
+            courseTypeOpenLocation.observe(this@MainCourseFragment) {
                 courseTypeDialog?.dismiss()
                 selectedAddressDialog = SelectedAddressFragment.newInstance()
                 selectedAddressDialog?.show(parentFragmentManager, "")
             }
-            this.networkEvent.f(this@MainCourseFragment) {
+            this.networkEvent.observe(this@MainCourseFragment) {
                 if (it) {
                     if (MmkvExtKt.isLogin()) {
                         shareViewModel.getSelectedCourseCategory()
@@ -420,7 +420,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         binding.rvMarquee.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         binding.setClick(ProxyClick())
         activity?.let {
-            if (ScreenSizeKt.getVisibleWidth(it) <= 1080) {
+            if (getVisibleScreenWidth(it) <= 1080) {
                 binding.tvProvince.maxEms = 3
             }
         }
@@ -503,7 +503,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         when (v?.id) {
 
             R.id.iv_close_last_watch_course -> {
-                gone(binding.layoutLastWatchCourseInfoAlert)
+                setGoneAll(binding.layoutLastWatchCourseInfoAlert)
             }
 
             R.id.iv_search -> {
@@ -549,7 +549,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
     override fun onPause() {
         super.onPause()
         if (isShowing(binding.layoutLastWatchCourseInfoAlert)) {
-            gone(binding.layoutLastWatchCourseInfoAlert)
+            setGoneAll(binding.layoutLastWatchCourseInfoAlert)
         }
     }
 
@@ -614,13 +614,13 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 // 判断当前分类是否有二级分类列表
                 if (!category.cateList.isNullOrEmpty()) {
                     // 有子分类时，隐藏滚动通知栏
-                    gone(binding.constraintLayoutRollingNotification)
+                    setGoneAll(binding.constraintLayoutRollingNotification)
                 } else {
                     // 没有子分类时，检查滚动通知适配器
                     if (rollingNoticeAdapter != null) {
-                        visible(binding.constraintLayoutRollingNotification)
+                        setVisibleAll(binding.constraintLayoutRollingNotification)
                     } else {
-                        gone(binding.constraintLayoutRollingNotification)
+                        setGoneAll(binding.constraintLayoutRollingNotification)
                     }
                 }
 
@@ -660,7 +660,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         ) { tab, position ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_tab_main_course_child_title, null)
             val tab_title = view.findViewById(R.id.tv_tab_text) as TextView
-            tab_title.setTextColor(y_2.a(R.color.color_464E59))
+            tab_title.setTextColor(ColorUtils.getColor(R.color.color_464E59))
             tab_title.setText(shareViewModel.mTitleList[position])
 
 

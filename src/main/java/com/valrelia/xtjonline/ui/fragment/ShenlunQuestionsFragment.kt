@@ -137,19 +137,19 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
      */
     val viewModel: ShenLunExamActivityViewModel by activityViewModels()
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initObserver() {
+        super.initObserver()
         // Lets the activity turn page swiping on or off.
-        viewModel.isUserInputEnabledLiveData.f(this) { enabled ->
+        viewModel.isUserInputEnabledLiveData.observe(this) { enabled ->
             getBinding().viewpager.isUserInputEnabled = enabled
         }
         // Re-applies card and tab text colours whenever the font or background changes.
-        viewModel.changeQuestionFontOrBgEvent.f(this) {
+        viewModel.changeQuestionFontOrBgEvent.observe(this) {
             applyThemeColors()
         }
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentShenlunQuestionsLayoutBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentShenlunQuestionsLayoutBinding {
         return FragmentShenlunQuestionsLayoutBinding.inflate(layoutInflater)
     }
 

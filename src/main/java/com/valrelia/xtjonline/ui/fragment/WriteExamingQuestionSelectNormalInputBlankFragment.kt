@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.q2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.valrelia.xtjonline.databinding.FragmentLayoutWriteExamingInputBlankQuestionBinding
 import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
@@ -27,8 +27,8 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
     }
 
     override fun inflateBinding(
@@ -103,7 +103,7 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
         @JavascriptInterface
         fun onInputChange(inputValues: String) {
             // Bridge calls arrive on a WebView thread, not the main thread.
-            q2_2.d {
+            ThreadUtils.runOnUiThread {
                 setUserAnswer(inputValues)
                 loadAnalysis()
             }

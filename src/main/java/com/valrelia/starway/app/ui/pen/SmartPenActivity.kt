@@ -31,7 +31,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.clj.fastble.BleManager
 import com.clj.fastble.scan.BleScanRuleConfig
 import com.telrarix.module_bean.user.UserInfo
@@ -267,7 +267,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 // dialog.
                 lastClickMs = System.currentTimeMillis()
                 if (dur < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
 
@@ -499,8 +499,8 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     }
 
     private fun setupRefresh(page: PageSmartPenListBinding, tabId: Int) {
-        page.refreshLayout.h0(false)
-        page.refreshLayout.H {
+        page.refreshLayout.setEnableLoadMore(false)
+        page.refreshLayout.setOnRefreshListener {
             pageNumber = 1
             if(tabId==TAB_LECTURE){
                 // Clearing the remembered handout id on pull-to-refresh stops the list from
@@ -567,17 +567,17 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                             }
                         }
                     }
-                    lecturePage?.refreshLayout?.U()
+                    lecturePage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(lecturePage)
-                    lecturePage?.refreshLayout?.U()
+                    lecturePage?.refreshLayout?.finishRefresh()
 
                 }
 
 
             }, { error ->
                 showErrorState(lecturePage)
-                lecturePage?.refreshLayout?.U()
+                lecturePage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
@@ -591,15 +591,15 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                         notebookAdapter?.replaceItems(bean.data.list)
                         showList(notebookPage)
                     }
-                    notebookPage?.refreshLayout?.U()
+                    notebookPage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(notebookPage)
-                    notebookPage?.refreshLayout?.U()
+                    notebookPage?.refreshLayout?.finishRefresh()
                 }
 
             }, { error ->
                 showErrorState(notebookPage)
-                notebookPage?.refreshLayout?.U()
+                notebookPage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
@@ -613,15 +613,15 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                         offlineWrongAdapter?.replaceItems(bean.data.list)
                         showList(offlineWrongPage)
                     }
-                    offlineWrongPage?.refreshLayout?.U()
+                    offlineWrongPage?.refreshLayout?.finishRefresh()
                 }else{
                     showErrorState(offlineWrongPage)
-                    offlineWrongPage?.refreshLayout?.U()
+                    offlineWrongPage?.refreshLayout?.finishRefresh()
                 }
 
             }, { error ->
                 showErrorState(offlineWrongPage)
-                offlineWrongPage?.refreshLayout?.U()
+                offlineWrongPage?.refreshLayout?.finishRefresh()
                 ToastUtil.showError(error.errorMsg)
             })
         }
@@ -710,7 +710,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             // While still disconnected with a reconnect pending, failure is reported after the
             // countdown.
             if (reconnectPending) {
-                CommonUtils.countDown(2, {
+                CommonUtils.countDownCoroutines(2, {
                     hideLoadingDialog()
                     if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
                     ToastUtil.showInfo("数据同步失败");
@@ -1174,7 +1174,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         // Clears the flag and reports failure once the countdown ends.
         if (reconnectPending == true) {
             reconnectPending = false
-            CommonUtils.countDown(2, {
+            CommonUtils.countDownCoroutines(2, {
                 hideLoadingDialog()
                 if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
                 ToastUtil.showInfo("数据同步失败");
