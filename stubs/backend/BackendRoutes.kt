@@ -615,5 +615,6 @@ object BackendRoutes {
             Res(obj("result" to ""))
         }
         on("xtj-config/app/getVersion", "question-bank/app/n/v1/app/version") { ok(data("shop")["appVersion"]) }
+        on("xtj-config/app/queryAppStatus") { ok(data("shop")["appConfig"]) }
     }
 }
