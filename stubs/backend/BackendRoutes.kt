@@ -564,6 +564,12 @@ object BackendRoutes {
             u.orders += obj("settlement" to s)
             Res(obj("result" to s))
         }
+        on("shop/api/v2/settlement/prepay") { r ->
+            val u = r.user ?: return@on needLogin
+            val st = u.orders.firstNotNullOfOrNull { it.getAsJsonObject("settlement")?.takeIf { s -> s["id"].asString == r.str("settlement_id") } } ?: return@on fail("结算单不存在")
+            u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") }?.let { st.add("address", it) }
+            Res(obj("result" to st["pre_pay"]))
+        }
         on("shop/api/v2/settlement/confirm") { r ->
             val u = r.user ?: return@on needLogin
             val pending = u.orders.firstOrNull { it.getAsJsonObject("settlement")?.get("id")?.asString == r.str("settlement_id") } ?: return@on fail("结算单不存在")
@@ -586,6 +592,12 @@ object BackendRoutes {
         on("shop/api/v2/order/*") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.path.substringAfterLast('/') } ?: return@on fail("订单不存在")
             Res(obj("result" to o))
+        }
+        on("shop/api/v2/order/address") { r ->
+            val u = r.user ?: return@on needLogin
+            val o = u.orders.firstOrNull { it["order_id"]?.asString == r.str("order_id") } ?: return@on fail("订单不存在")
+            o.add("address", u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") } ?: return@on fail("地址不存在"))
+            Res(obj("result" to ""))
         }
         on("shop/api/v2/order/cancel") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.str("order_id") } ?: return@on fail("订单不存在")
