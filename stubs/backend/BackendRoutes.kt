@@ -61,6 +61,9 @@ object BackendRoutes {
     private fun bought(u: BackendState.User?, c: JsonObject): Boolean =
         c["price"].asInt == 0 || (u != null && state.bought[u.mobile]?.contains(c["id"].asInt) == true)
 
+    /** The user's courses: the free ones added, and the bought ones. */
+    private fun mine(u: BackendState.User?): List<Int> = if (u == null) emptyList() else (u.myCourses + (state.bought[u.mobile] ?: emptySet())).distinct()
+
     /** A course as the app's CourseInfo: the catalogue entry without its chapters. */
     private fun courseInfo(c: JsonObject, u: BackendState.User?): JsonObject = c.deepCopy().apply {
         remove("chapters")
@@ -288,7 +291,7 @@ object BackendRoutes {
         }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
         on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
-        on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.user?.myCourses?.contains(r.int("courseId")) == true)))) }
+        on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.int("courseId") in mine(r.user))))) }
         on("customer/api/user/course/add") { r ->
             val u = r.user ?: return@on needLogin
             val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
@@ -298,11 +301,11 @@ object BackendRoutes {
         }
         on("customer/api/user/course/list") { r ->
             val u = r.user
-            val list = u?.myCourses?.mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } } ?: emptyList()
+            val list = mine(u).mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } }
             ok(obj("MyCourseListNew" to obj("course" to list)))
         }
         on("customer/api/user/course/category/ids") { r ->
-            ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to (r.user?.myCourses?.mapNotNull { course(it)?.get("categoryId")?.asInt }?.distinct() ?: emptyList()))))
+            ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to mine(r.user).mapNotNull { course(it)?.get("categoryId")?.asInt }.distinct())))
         }
         on("customer/api/user/course/buy/log") { r ->
             val c = course(r.int("courseId"))
