@@ -29,6 +29,8 @@ public class PinnedResourceIdsTest {
         assertEquals(pkg + ":style/ChangeDialogStyle", res.getResourceName(2131951914));
         // GuokaoCourseCountDownActivity: bindViewPager(..., selectedColor = 2131099776)
         assertEquals(0xFF0054FF, res.getColor(2131099776, null));
+        // ActivityAboutMeBinding: inflate(..., 2131558428, ...)
+        assertEquals(2131558428, res.getIdentifier("activity_about_me", "layout", pkg));
         // ChangeDownloadPathDialogFragment: setImageResource(2131755046)
         assertEquals(pkg + ":mipmap/download_path_selected_icon", res.getResourceName(2131755046));
 
