@@ -14,8 +14,4 @@ public class BR {
   public static final int vm = 5;
 
   public static final int listener = 6;
-
-  public static final int onClickSureListener = 7;
-
-  public static final int onItemCLickListener = 8;
 }

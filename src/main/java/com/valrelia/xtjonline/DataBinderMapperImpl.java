@@ -6816,8 +6816,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "viewModel");
       sKeys.put(5, "vm");
       sKeys.put(6, "listener");
-      sKeys.put(7, "onClickSureListener");
-      sKeys.put(8, "onItemCLickListener");
     }
   }
 

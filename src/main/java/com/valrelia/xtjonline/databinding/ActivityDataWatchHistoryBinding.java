@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +35,6 @@ public abstract class ActivityDataWatchHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoMore;
 
-  @Bindable
-  protected Object mOnClickSureListener;
-
   protected ActivityDataWatchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, LayoutCommonMarqueeTitleBinding include, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvNoMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
@@ -47,13 +43,6 @@ public abstract class ActivityDataWatchHistoryBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.tvNoMore = tvNoMore;
-  }
-
-  public abstract void setOnClickSureListener(@Nullable Object onClickSureListener);
-
-  @Nullable
-  public Object getOnClickSureListener() {
-    return mOnClickSureListener;
   }
 
   @NonNull

@@ -59,7 +59,7 @@ public class ActivityDataWatchHistoryBindingImpl extends ActivityDataWatchHistor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         include.invalidateAll();
         requestRebind();
@@ -81,23 +81,8 @@ public class ActivityDataWatchHistoryBindingImpl extends ActivityDataWatchHistor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.onClickSureListener == variableId) {
-            setOnClickSureListener((java.lang.Object) variable);
-        }
-        else {
             variableSet = false;
-        }
             return variableSet;
-    }
-
-    @Override
-    public void setOnClickSureListener(@Nullable java.lang.Object OnClickSureListener) {
-        this.mOnClickSureListener = OnClickSureListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.onClickSureListener);
-        super.requestRebind();
     }
 
     @Override
@@ -139,8 +124,7 @@ public class ActivityDataWatchHistoryBindingImpl extends ActivityDataWatchHistor
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): onClickSureListener
-        flag 2 (0x4L): null
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

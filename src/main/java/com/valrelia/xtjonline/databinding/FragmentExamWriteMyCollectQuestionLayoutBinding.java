@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,6 @@ public abstract class FragmentExamWriteMyCollectQuestionLayoutBinding extends Vi
   @NonNull
   public final LinearLayout treeRootView;
 
-  @Bindable
-  protected Object mOnItemCLickListener;
-
   protected FragmentExamWriteMyCollectQuestionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ProgressBar loadingProgress, RecyclerView rvCategorys, ShadowLayout shadowLayout, LinearLayout treeRootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;
@@ -43,13 +39,6 @@ public abstract class FragmentExamWriteMyCollectQuestionLayoutBinding extends Vi
     this.rvCategorys = rvCategorys;
     this.shadowLayout = shadowLayout;
     this.treeRootView = treeRootView;
-  }
-
-  public abstract void setOnItemCLickListener(@Nullable Object onItemCLickListener);
-
-  @Nullable
-  public Object getOnItemCLickListener() {
-    return mOnItemCLickListener;
   }
 
   @NonNull

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.valrelia.xtjonline.BR;
-
 public class FragmentExamWriteMyCollectQuestionLayoutBindingImpl extends FragmentExamWriteMyCollectQuestionLayoutBinding  {
 
     @Nullable
@@ -53,7 +51,7 @@ public class FragmentExamWriteMyCollectQuestionLayoutBindingImpl extends Fragmen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -71,23 +69,8 @@ public class FragmentExamWriteMyCollectQuestionLayoutBindingImpl extends Fragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.onItemCLickListener == variableId) {
-            setOnItemCLickListener((java.lang.Object) variable);
-        }
-        else {
             variableSet = false;
-        }
             return variableSet;
-    }
-
-    @Override
-    public void setOnItemCLickListener(@Nullable java.lang.Object OnItemCLickListener) {
-        this.mOnItemCLickListener = OnItemCLickListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onItemCLickListener);
-        super.requestRebind();
     }
 
     @Override
@@ -108,8 +91,7 @@ public class FragmentExamWriteMyCollectQuestionLayoutBindingImpl extends Fragmen
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): onItemCLickListener
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }
