@@ -100,13 +100,16 @@ public abstract class ActivityChangeInformationBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView thirdValueText;
+  @NonNull
+  public final android.widget.ImageView touXiangIv;
 
     /**
      * Arguments are matched by position. Many share a type (ConstraintLayout, TextView,
      * AppCompatImageView), so a swapped pair still compiles but binds the wrong view.
      */
-    protected ActivityChangeInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, AppCompatTextView titleText, LayoutCommonTitleBinding titleBarBinding, ConstraintLayout firstRowLayout, SwitchCompat firstSwitch, ConstraintLayout secondRowLayout, SwitchCompat secondSwitch, AppCompatImageView firstArrowIcon, ConstraintLayout thirdRowLayout, TextView thirdValueText, AppCompatImageView thirdArrowIcon, ConstraintLayout fourthRowLayout, TextView fourthValueText, AppCompatImageView fourthArrowIcon, ConstraintLayout fifthRowLayout, TextView fifthValueText, SwitchCompat sixthSwitch, ConstraintLayout sixthRowLayout, ConstraintLayout seventhRowLayout, AppCompatImageView seventhArrowIcon, ConstraintLayout eighthRowLayout, AppCompatImageView eighthArrowIcon, TextView eighthValueText, AppCompatImageView ninthArrowIcon) {
+    protected ActivityChangeInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, AppCompatTextView titleText, LayoutCommonTitleBinding titleBarBinding, ConstraintLayout firstRowLayout, SwitchCompat firstSwitch, ConstraintLayout secondRowLayout, SwitchCompat secondSwitch, AppCompatImageView firstArrowIcon, ConstraintLayout thirdRowLayout, TextView thirdValueText, AppCompatImageView thirdArrowIcon, ConstraintLayout fourthRowLayout, TextView fourthValueText, AppCompatImageView fourthArrowIcon, ConstraintLayout fifthRowLayout, TextView fifthValueText, SwitchCompat sixthSwitch, ConstraintLayout sixthRowLayout, ConstraintLayout seventhRowLayout, AppCompatImageView seventhArrowIcon, ConstraintLayout eighthRowLayout, AppCompatImageView eighthArrowIcon, TextView eighthValueText, AppCompatImageView ninthArrowIcon, android.widget.ImageView touXiangIv) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.touXiangIv = touXiangIv;
         this.containerLayout = containerLayout;
         this.titleText = titleText;
         this.titleBarBinding = titleBarBinding;

@@ -57,7 +57,7 @@ public class ActivityChangeInformationBindingImpl extends ActivityChangeInformat
     static {
         // There are 26 slots. Slot 0 is the root, 1–8 are tagged views, 9 is the included title
         // layout, and 10–25 are the views found by id below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, new String[]{"layout_common_title"}, new int[]{9}, new int[]{R.layout.layout_common_title});
         // Maps a view id to the slot it fills. If a slot's view doesn't match the cast in the
         // constructor, construction fails with ClassCastException.
@@ -78,18 +78,21 @@ public class ActivityChangeInformationBindingImpl extends ActivityChangeInformat
         sViewsWithIds.put(2131362553, 23);
         sViewsWithIds.put(2131362930, 24);
         sViewsWithIds.put(2131362928, 25);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.touXiangIv, 26);
     }
 
     public ActivityChangeInformationBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // mapBindings walks the inflated tree once and fills the slot array that the private
         // constructor unpacks.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeInformationBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.appcompat.widget.SwitchCompat) bindings[21], (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], (androidx.appcompat.widget.SwitchCompat) bindings[23], (androidx.appcompat.widget.AppCompatImageView) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (android.widget.TextView) bindings[24], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.TextView) bindings[12], (androidx.appcompat.widget.AppCompatImageView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.widget.TextView) bindings[14], (androidx.appcompat.widget.SwitchCompat) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (android.widget.TextView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17]);
+        super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.appcompat.widget.SwitchCompat) bindings[21], (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], (androidx.appcompat.widget.SwitchCompat) bindings[23], (androidx.appcompat.widget.AppCompatImageView) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (android.widget.TextView) bindings[24], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.TextView) bindings[12], (androidx.appcompat.widget.AppCompatImageView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.widget.TextView) bindings[14], (androidx.appcompat.widget.SwitchCompat) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (android.widget.TextView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17]
+            , (android.widget.ImageView) bindings[26]
+            );
         // Clears the tags mapBindings used to locate these views, leaving view tags free for the
         // app.
         mboundView0 = (ConstraintLayout) bindings[0];

@@ -47,13 +47,17 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
 
   @Bindable
   protected ChangePhoneViewModel mViewModel;
+  @NonNull
+  public final android.widget.TextView phoneText;
+
   
   /**
    * Argument order must match the casts in ActivityChangePhoneBindingImpl. Only six of the twelve
    * views are kept: changePhoneButton becomes submitButton and sendButton becomes sendCodeButton.
    */
-  protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView changePhoneButton, TextView cancelText, ConstraintLayout constraintLayout, LayoutCommonTitleBinding titleBinding, AppCompatImageView appCompatImageView, AppCompatImageView phoneEditImage, AppCompatImageView appCompatImageView1, ConstraintLayout codeConstraint, AppCompatEditText phoneEdit, ConstraintLayout codeConstraint1, AppCompatEditText codeEdit, AppCompatTextView sendButton) {
+  protected ActivityChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView changePhoneButton, TextView cancelText, ConstraintLayout constraintLayout, LayoutCommonTitleBinding titleBinding, AppCompatImageView appCompatImageView, AppCompatImageView phoneEditImage, AppCompatImageView appCompatImageView1, ConstraintLayout codeConstraint, AppCompatEditText phoneEdit, ConstraintLayout codeConstraint1, AppCompatEditText codeEdit, AppCompatTextView sendButton, android.widget.TextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.phoneText = phoneText;
     this.submitButton = changePhoneButton;
     this.cancelText = cancelText;
     this.titleBinding = titleBinding;

@@ -33,7 +33,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
   static {
     // Thirteen slots: 0 root, 1 phone edit, 2 code edit, 3 send button, 4 submit button, 5 the
     // included title, and 6 to 12 views found by id.
-    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {5}, new int[] {2131558583});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362203, 6);
@@ -43,6 +43,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
     sViewsWithIds.put(2131362530, 10);
     sViewsWithIds.put(2131363337, 11);
     sViewsWithIds.put(R.id.line3, 12);
+    sViewsWithIds.put(com.valrelia.xtjonline.R.id.phoneText, 13);
   }
   
   @NonNull
@@ -109,13 +110,15 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
   private long mDirtyFlags = -1L;
   
   public ActivityChangePhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   
   private ActivityChangePhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field ids: 0 is the title include, 1 the phone field, 2 the code field, matching
     // onFieldChange.
-    super(bindingComponent, root, 3, (AppCompatTextView)bindings[4], (TextView)bindings[7], (ConstraintLayout)bindings[6], (LayoutCommonTitleBinding)bindings[5], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[10], (AppCompatImageView)bindings[12], (ConstraintLayout)bindings[9], (AppCompatEditText)bindings[1], (ConstraintLayout)bindings[11], (AppCompatEditText)bindings[2], (AppCompatTextView)bindings[3]);
+    super(bindingComponent, root, 3, (AppCompatTextView)bindings[4], (TextView)bindings[7], (ConstraintLayout)bindings[6], (LayoutCommonTitleBinding)bindings[5], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[10], (AppCompatImageView)bindings[12], (ConstraintLayout)bindings[9], (AppCompatEditText)bindings[1], (ConstraintLayout)bindings[11], (AppCompatEditText)bindings[2], (AppCompatTextView)bindings[3]
+            , (android.widget.TextView) bindings[13]
+            );
     this.submitButton.setTag(null);
     setContainedBinding(this.titleBinding);
     this.mboundView0 = (ConstraintLayout)bindings[0];

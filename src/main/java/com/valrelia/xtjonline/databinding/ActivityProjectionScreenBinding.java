@@ -19,10 +19,13 @@ public abstract class ActivityProjectionScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final LayoutCommonTitleBinding titleBinding;
+  @NonNull
+  public final android.widget.TextView nameTv;
 
   protected ActivityProjectionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutCommonTitleBinding titleBinding, TextView contentText) {
+      LayoutCommonTitleBinding titleBinding, TextView contentText, android.widget.TextView nameTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nameTv = nameTv;
     this.titleBinding = titleBinding;
     this.contentText = contentText;
   }

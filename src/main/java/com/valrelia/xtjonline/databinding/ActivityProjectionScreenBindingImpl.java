@@ -16,7 +16,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
     static {
         // Three binding slots: 0 is the root ConstraintLayout, 1 the included title and 2 the
         // content text. These indices must match the casts in the private constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {1},
@@ -25,19 +25,21 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
         // Registers the text view's id under slot 2, so mapBindings finds it even though no
         // expression binds to it.
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.projection_content_text, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nameTv, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityProjectionScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityProjectionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field (id 0) is reserved for the included title, dispatched in onFieldChange.
         super(bindingComponent, root, 1
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         setContainedBinding(this.titleBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -43,13 +43,13 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
   public final View line3;
 
   @NonNull
-  public final LinearLayout noDeviceContainer;
+  public final LinearLayout noDeviceLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout searchDeviceContainer;
+  public final LinearLayout searchingLayout;
 
   @NonNull
   public final AppCompatImageView searchDeviceIcon;
@@ -71,6 +71,8 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
 
   @NonNull
   public final LayoutCommonTitleBinding titleDevicelist;
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView searchingIv;
 
   /**
    * _localFieldCount is the number of observed local fields. The subclass passes 2, one for each
@@ -81,12 +83,13 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
       int _localFieldCount, TextView againSearch, TextView buZhoutTipTv,
       ConstraintLayout errorContainer, ConstraintLayout layoutDeviceList,
       ConstraintLayout layoutSuccess, View line1, View line2, View line3,
-      LinearLayout noDeviceContainer, RecyclerView recyclerView,
-      LinearLayout searchDeviceContainer, AppCompatImageView searchDeviceIcon,
+      LinearLayout noDeviceLayout, RecyclerView recyclerView,
+      LinearLayout searchingLayout, AppCompatImageView searchDeviceIcon,
       TextView searchDeviceTv, TextView selectedDevicesTipTv, TextView shiBaiTipTv,
       LayoutCommonTitleBinding successProjectTitle, TextView tip,
-      LayoutCommonTitleBinding titleDevicelist) {
+      LayoutCommonTitleBinding titleDevicelist, com.airbnb.lottie.LottieAnimationView searchingIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchingIv = searchingIv;
     this.againSearch = againSearch;
     this.buZhoutTipTv = buZhoutTipTv;
     this.errorContainer = errorContainer;
@@ -95,9 +98,9 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
     this.line1 = line1;
     this.line2 = line2;
     this.line3 = line3;
-    this.noDeviceContainer = noDeviceContainer;
+    this.noDeviceLayout = noDeviceLayout;
     this.recyclerView = recyclerView;
-    this.searchDeviceContainer = searchDeviceContainer;
+    this.searchingLayout = searchingLayout;
     this.searchDeviceIcon = searchDeviceIcon;
     this.searchDeviceTv = searchDeviceTv;
     this.selectedDevicesTipTv = selectedDevicesTipTv;

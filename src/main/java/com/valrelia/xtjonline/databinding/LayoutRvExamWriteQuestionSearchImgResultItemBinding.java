@@ -19,13 +19,13 @@ import com.valrelia.xtjonline.R;
  */
 public abstract class LayoutRvExamWriteQuestionSearchImgResultItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutRootView;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final TextView tvDetail;
 
   @NonNull
-  public final TextView tvFrom;
+  public final TextView tvSource;
 
   @NonNull
   public final TextView tvQuestion;
@@ -38,12 +38,12 @@ public abstract class LayoutRvExamWriteQuestionSearchImgResultItemBinding extend
    * silently swaps the fields they fill.
    */
   public LayoutRvExamWriteQuestionSearchImgResultItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout layoutRootView, TextView tvDetail, TextView tvFrom,
+      int _localFieldCount, ConstraintLayout itemLayout, TextView tvDetail, TextView tvSource,
       TextView tvQuestion, TextView tvQuestionType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutRootView = layoutRootView;
+    this.itemLayout = itemLayout;
     this.tvDetail = tvDetail;
-    this.tvFrom = tvFrom;
+    this.tvSource = tvSource;
     this.tvQuestion = tvQuestion;
     this.tvQuestionType = tvQuestionType;
   }

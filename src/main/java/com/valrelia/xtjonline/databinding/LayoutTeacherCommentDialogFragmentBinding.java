@@ -58,7 +58,7 @@ public abstract class LayoutTeacherCommentDialogFragmentBinding extends ViewData
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView teacherName;
+  public final TextView tvTeacherName;
 
   @NonNull
   public final TextView teacherType;
@@ -68,6 +68,17 @@ public abstract class LayoutTeacherCommentDialogFragmentBinding extends ViewData
 
   @NonNull
   public final TextView tvCommit;
+  @NonNull
+  public final android.widget.TextView tvAllow;
+
+  @NonNull
+  public final android.widget.TextView tvLabelTips;
+
+  @NonNull
+  public final android.widget.TextView tvRatingTips;
+  @androidx.databinding.Bindable
+  protected com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions mListener;
+
 
   /**
    * Views are taken by position. line and line2 are both plain View, and several TextViews sit
@@ -77,9 +88,12 @@ public abstract class LayoutTeacherCommentDialogFragmentBinding extends ViewData
       int _localFieldCount, ImageView avater, LinearLayoutCompat dianPingTv, EditText etComment,
       ImageView ivDismiss, View line, View line2, ConstraintLayout nameContainer,
       AndRatingBar ratingBar, LinearLayoutCompat ratingBarContainer, TextView ratingBarTv,
-      RecyclerView recyclerView, TextView teacherName, TextView teacherType, TextView tvAdviceNums,
-      TextView tvCommit) {
+      RecyclerView recyclerView, TextView tvTeacherName, TextView teacherType, TextView tvAdviceNums,
+      TextView tvCommit, android.widget.TextView tvAllow, android.widget.TextView tvLabelTips, android.widget.TextView tvRatingTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAllow = tvAllow;
+    this.tvLabelTips = tvLabelTips;
+    this.tvRatingTips = tvRatingTips;
     this.avater = avater;
     this.dianPingTv = dianPingTv;
     this.etComment = etComment;
@@ -91,10 +105,17 @@ public abstract class LayoutTeacherCommentDialogFragmentBinding extends ViewData
     this.ratingBarContainer = ratingBarContainer;
     this.ratingBarTv = ratingBarTv;
     this.recyclerView = recyclerView;
-    this.teacherName = teacherName;
+    this.tvTeacherName = tvTeacherName;
     this.teacherType = teacherType;
     this.tvAdviceNums = tvAdviceNums;
     this.tvCommit = tvCommit;
+  }
+
+  public abstract void setListener(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions listener);
+
+  @Nullable
+  public com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -37,13 +37,16 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
         sViewsWithIds.put(R.id.et_comment, 13);
         sViewsWithIds.put(R.id.tv_advice_nums, 14);
         sViewsWithIds.put(R.id.tv_commit, 15);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvAllow, 16);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvLabelTips, 17);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvRatingTips, 18);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutTeacherCommentDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LayoutTeacherCommentDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order, not slot order.
@@ -64,6 +67,9 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -113,4 +119,9 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public void setListener(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions Listener) {
+        this.mListener = Listener;
+    }
 }

@@ -39,6 +39,14 @@ public abstract class LayoutTeacherCommentSelectCourseDialogFragmentBinding exte
     public final androidx.recyclerview.widget.RecyclerView rvSelectCourse;
     @NonNull
     public final TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView classTag;
+
+  @NonNull
+  public final android.widget.TextView confirmBtn;
+  @androidx.databinding.Bindable
+  protected com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction mAction;
+
 
     /**
      * _localFieldCount is the number of observed fields. The implementation passes 0, so nothing
@@ -54,9 +62,10 @@ public abstract class LayoutTeacherCommentSelectCourseDialogFragmentBinding exte
         , ImageView ivClose
         , View line
         , androidx.recyclerview.widget.RecyclerView rvSelectCourse
-        , TextView tvTitle
-    ) {
+        , TextView tvTitle, android.widget.TextView classTag, android.widget.TextView confirmBtn) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.classTag = classTag;
+    this.confirmBtn = confirmBtn;
         this.arrow = arrow;
         this.ceilingContainer = ceilingContainer;
         this.ceilingTitle = ceilingTitle;
@@ -104,4 +113,11 @@ public abstract class LayoutTeacherCommentSelectCourseDialogFragmentBinding exte
     public static LayoutTeacherCommentSelectCourseDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         return (LayoutTeacherCommentSelectCourseDialogFragmentBinding)bind(component, view, R.layout.layout_teacher_comment_select_course_dialog_fragment);
     }
+
+  public abstract void setAction(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction action);
+
+  @Nullable
+  public com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction getAction() {
+    return mAction;
+  }
 }

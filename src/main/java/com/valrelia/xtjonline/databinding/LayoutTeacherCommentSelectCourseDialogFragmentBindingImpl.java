@@ -32,13 +32,15 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
         sViewsWithIds.put(R.id.empty_container, 8);
         sViewsWithIds.put(R.id.empty_iv, 9);
         sViewsWithIds.put(R.id.empty_tv, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.classTag, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.confirmBtn, 12);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor's parameters. For example, arrow comes
@@ -54,6 +56,8 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -103,4 +107,9 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public void setAction(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction Action) {
+        this.mAction = Action;
+    }
 }

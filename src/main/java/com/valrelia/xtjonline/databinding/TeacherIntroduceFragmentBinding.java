@@ -15,9 +15,12 @@ import com.valrelia.xtjonline.R;
 public abstract class TeacherIntroduceFragmentBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView nestedScrollView;
+  @NonNull
+  public final android.widget.TextView text;
 
-  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView nestedScrollView) {
+  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView nestedScrollView, android.widget.TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
     this.nestedScrollView = nestedScrollView;
   }
 

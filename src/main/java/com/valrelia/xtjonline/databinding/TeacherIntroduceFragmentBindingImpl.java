@@ -17,6 +17,7 @@ public class TeacherIntroduceFragmentBindingImpl extends TeacherIntroduceFragmen
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.nestedScrollView, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.text, 2);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class TeacherIntroduceFragmentBindingImpl extends TeacherIntroduceFragmen
     // Inverse Binding Event Handlers
 
     public TeacherIntroduceFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TeacherIntroduceFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
