@@ -43,13 +43,13 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
   public final View line3;
 
   @NonNull
-  public final LinearLayout noDeviceLayout;
+  public final LinearLayout noDeviceContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout searchingLayout;
+  public final LinearLayout searchDeviceContainer;
 
   @NonNull
   public final AppCompatImageView searchDeviceIcon;
@@ -73,6 +73,11 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
   public final LayoutCommonTitleBinding titleDevicelist;
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView searchingIv;
+  @NonNull
+  public final android.widget.LinearLayout searchingLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout noDeviceLayout;
 
   /**
    * _localFieldCount is the number of observed local fields. The subclass passes 2, one for each
@@ -83,12 +88,14 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
       int _localFieldCount, TextView againSearch, TextView buZhoutTipTv,
       ConstraintLayout errorContainer, ConstraintLayout layoutDeviceList,
       ConstraintLayout layoutSuccess, View line1, View line2, View line3,
-      LinearLayout noDeviceLayout, RecyclerView recyclerView,
-      LinearLayout searchingLayout, AppCompatImageView searchDeviceIcon,
+      LinearLayout noDeviceContainer, RecyclerView recyclerView,
+      LinearLayout searchDeviceContainer, AppCompatImageView searchDeviceIcon,
       TextView searchDeviceTv, TextView selectedDevicesTipTv, TextView shiBaiTipTv,
       LayoutCommonTitleBinding successProjectTitle, TextView tip,
-      LayoutCommonTitleBinding titleDevicelist, com.airbnb.lottie.LottieAnimationView searchingIv) {
+      LayoutCommonTitleBinding titleDevicelist, com.airbnb.lottie.LottieAnimationView searchingIv, android.widget.LinearLayout searchingLayout, android.widget.LinearLayout noDeviceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchingLayout = searchingLayout;
+    this.noDeviceLayout = noDeviceLayout;
     this.searchingIv = searchingIv;
     this.againSearch = againSearch;
     this.buZhoutTipTv = buZhoutTipTv;
@@ -98,9 +105,9 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
     this.line1 = line1;
     this.line2 = line2;
     this.line3 = line3;
-    this.noDeviceLayout = noDeviceLayout;
+    this.noDeviceContainer = noDeviceContainer;
     this.recyclerView = recyclerView;
-    this.searchingLayout = searchingLayout;
+    this.searchDeviceContainer = searchDeviceContainer;
     this.searchDeviceIcon = searchDeviceIcon;
     this.searchDeviceTv = searchDeviceTv;
     this.selectedDevicesTipTv = selectedDevicesTipTv;

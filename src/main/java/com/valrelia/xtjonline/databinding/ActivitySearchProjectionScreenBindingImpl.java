@@ -19,7 +19,7 @@ public class ActivitySearchProjectionScreenBindingImpl extends ActivitySearchPro
     static {
         // 19 slots, indexes 0 to 18. Slot 0 is the root, 1 and 2 are the containers holding the
         // includes, 3 and 4 are the included bindings, and 5 to 18 are views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // The title included inside slot 1 (layoutDeviceList) is stored at slot 3, which becomes
         // titleDevicelist. The one inside slot 2 (layoutSuccess) goes to slot 4, which becomes
         // successProjectTitle.
@@ -47,13 +47,15 @@ public class ActivitySearchProjectionScreenBindingImpl extends ActivitySearchPro
         sViewsWithIds.put(R.id.line3, 17);
         sViewsWithIds.put(R.id.tip, 18);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.searchingIv, 19);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.searchingLayout, 20);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.noDeviceLayout, 21);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySearchProjectionScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivitySearchProjectionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is successProjectTitle and field 1 is titleDevicelist, matching the cases
@@ -78,6 +80,8 @@ public class ActivitySearchProjectionScreenBindingImpl extends ActivitySearchPro
             , (android.widget.TextView) bindings[18]
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[21]
             );
         this.layoutDeviceList.setTag(null);
         this.layoutSuccess.setTag(null);
