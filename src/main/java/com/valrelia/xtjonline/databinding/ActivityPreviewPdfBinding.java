@@ -20,16 +20,16 @@ public abstract class ActivityPreviewPdfBinding extends ViewDataBinding {
   public final LinearLayoutCompat containerLayout;
 
   @NonNull
-  public final LayoutCommonTitleBinding titleBinding;
+  public final LayoutCommonTitleBinding includeTitle;
 
   @NonNull
   public final PDFView pdfView;
 
   protected ActivityPreviewPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat containerLayout, LayoutCommonTitleBinding titleBinding, PDFView pdfView) {
+      LinearLayoutCompat containerLayout, LayoutCommonTitleBinding includeTitle, PDFView pdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.titleBinding = titleBinding;
+    this.includeTitle = includeTitle;
     this.pdfView = pdfView;
   }
 

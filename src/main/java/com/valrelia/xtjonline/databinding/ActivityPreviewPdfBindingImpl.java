@@ -41,7 +41,7 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
             , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
             );
         this.containerLayout.setTag(null);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
                 // change.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

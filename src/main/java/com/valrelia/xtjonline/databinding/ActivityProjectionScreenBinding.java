@@ -18,15 +18,15 @@ public abstract class ActivityProjectionScreenBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final LayoutCommonTitleBinding titleBinding;
+  public final LayoutCommonTitleBinding includeTitle;
   @NonNull
   public final android.widget.TextView nameTv;
 
   protected ActivityProjectionScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutCommonTitleBinding titleBinding, TextView contentText, android.widget.TextView nameTv) {
+      LayoutCommonTitleBinding includeTitle, TextView contentText, android.widget.TextView nameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameTv = nameTv;
-    this.titleBinding = titleBinding;
+    this.includeTitle = includeTitle;
     this.contentText = contentText;
   }
 

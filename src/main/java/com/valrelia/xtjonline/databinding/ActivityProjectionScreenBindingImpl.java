@@ -41,7 +41,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeTitle);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout.setTag(null);
@@ -57,7 +57,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
                 mDirtyFlags = 0x2L;
         }
         // The title is invalidated along with this binding so both rebind on the same frame.
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
             }
         }
         // Unbound changes in the included title count as pending for this binding too.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
             // No view here reads the flags, so they are just cleared before the title rebinds.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

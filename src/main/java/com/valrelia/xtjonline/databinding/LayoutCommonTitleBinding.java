@@ -22,6 +22,9 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
+  public final ImageView backIv;
+
+  @NonNull
   public final ConstraintLayout commonTitleContainer;
 
   @NonNull
@@ -43,15 +46,22 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
   public final TextView titleBackTag;
 
   @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
   public final TextView titleText;
+
+  @NonNull
+  public final TextView titleTv;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ImageView backButton, ConstraintLayout commonTitleContainer, ConstraintLayout containerLayout, ImageView ivBack, TextView rightBtn, ImageView rightIv, TextView title, TextView titleBackTag, TextView titleText, TextView tvTitle) {
+  protected LayoutCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ImageView backButton, ImageView backIv, ConstraintLayout commonTitleContainer, ConstraintLayout containerLayout, ImageView ivBack, TextView rightBtn, ImageView rightIv, TextView title, TextView titleBackTag, ConstraintLayout titleLayout, TextView titleText, TextView titleTv, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.backButton = backButton;
+    this.backIv = backIv;
     this.commonTitleContainer = commonTitleContainer;
     this.containerLayout = containerLayout;
     this.ivBack = ivBack;
@@ -59,7 +69,9 @@ public abstract class LayoutCommonTitleBinding extends ViewDataBinding {
     this.rightIv = rightIv;
     this.title = title;
     this.titleBackTag = titleBackTag;
+    this.titleLayout = titleLayout;
     this.titleText = titleText;
+    this.titleTv = titleTv;
     this.tvTitle = tvTitle;
   }
 

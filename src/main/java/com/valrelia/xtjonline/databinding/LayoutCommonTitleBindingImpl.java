@@ -18,15 +18,18 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.back_btn, 1);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.backButton, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.common_title_container, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.containerLayout, 4);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 5);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.right_btn, 6);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.right_iv, 7);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title, 8);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title_back_tag, 9);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleText, 10);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.back_iv, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.common_title_container, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.containerLayout, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_back, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.right_btn, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.right_iv, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title_back_tag, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleLayout, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleText, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title_tv, 13);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 14);
     }
     // views
     @NonNull
@@ -37,21 +40,24 @@ public class LayoutCommonTitleBindingImpl extends LayoutCommonTitleBinding  {
     // Inverse Binding Event Handlers
 
     public LayoutCommonTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private LayoutCommonTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,9 +16,9 @@ public class LayoutRvExamWriteQuestionSearchImgResultItemBindingImpl extends Lay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutRootView, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.itemLayout, 1);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvDetail, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvFrom, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvSource, 3);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvQuestion, 4);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvQuestionType, 5);
     }

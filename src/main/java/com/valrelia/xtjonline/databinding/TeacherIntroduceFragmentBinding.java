@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,14 @@ import com.valrelia.xtjonline.R;
 public abstract class TeacherIntroduceFragmentBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView nestedScrollView;
-  @NonNull
-  public final android.widget.TextView text;
 
-  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView nestedScrollView, android.widget.TextView text) {
+  @NonNull
+  public final TextView text;
+
+  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView nestedScrollView, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.text = text;
     this.nestedScrollView = nestedScrollView;
+    this.text = text;
   }
 
   @NonNull
