@@ -15,7 +15,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseDownloadNodeTreeAdapter
 import com.valrelia.xtjonline.viewmodel.DownloadCourseViewModel
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 章（这个一级目录的处理类）
@@ -40,7 +40,7 @@ class CacheChapterProvider(
                     val node = getAdapter()?.data?.get(position)
                     if (node != null) {
                         val adapter2: BaseNodeAdapter? = getAdapter()
-                        adapter2?.x2(
+                        adapter2?.expandOrCollapse(
                             position,
                             true,
                             true,
@@ -62,7 +62,7 @@ class CacheChapterProvider(
      * Binds the chapter row of the cache download tree: an edit-mode checkbox, the selected state,
      * and the title colour.
      */
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val chapterBean = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         // The checkbox container shows only in edit state.
         if (chapterBean.editState) {
@@ -82,15 +82,15 @@ class CacheChapterProvider(
             )
         }
         helper.setText(
-            androidx.media.R.id.title,
+            R.id.title,
             chapterBean.chapterName
         )
         // The ids are compared as strings. The last watched chapter gets a blue title, all others
         // dark grey.
         if (getLastWatchChapterId() == chapterBean.id.toString()) {
-            helper.setTextColor(androidx.media.R.id.title, getColorById(R.color.color_0054FF))
+            helper.setTextColor(R.id.title, getColorById(R.color.color_0054FF))
         } else {
-            helper.setTextColor(androidx.media.R.id.title, getColorById(R.color.color_333333))
+            helper.setTextColor(R.id.title, getColorById(R.color.color_333333))
         }
         // A full bind sets the arrow with no animation, so recycled rows show the right angle at
         // once.
@@ -103,7 +103,7 @@ class CacheChapterProvider(
      */
     fun updateArrow(
         holder: BaseViewHolder,
-        node: b_2,
+        node: BaseNode,
         animate: Boolean
     ) {
         val chapterBean = node as CourseDataBean.DataBean.ChapterListBean.ChapterBean
@@ -140,7 +140,7 @@ class CacheChapterProvider(
 
     override fun convert(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         payloads: List<Any>
     ) {
         // Only the expand/collapse payload is handled, and it animates the arrow.

@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.base.CommonAppContext
+import com.library.common.base.eventViewModel
 import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.SubmitTeacherCommentViewModel
-import m2.b_2
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Chapter row, view type 1, in the course tree for submitting a teacher comment. It expands or
@@ -44,13 +44,13 @@ class SubmitCommentChapterProvider(
                 val chapterBean = getAdapter()?.data?.get(position) as CourseDataBean.DataBean.ChapterListBean.ChapterBean
                 //未展开时通知更新课程进度
                 if (!chapterBean.isExpanded){
-                CommonAppContext.getEventViewModel()
+                eventViewModel
                     .updateCourseItemProgressEvent.value = chapterBean
                     }
                 val adapter2: BaseNodeAdapter? = getAdapter()
                 // The expand/collapse payload sends the row through the payload convert, which
                 // animates the arrow instead of rebinding the whole row.
-                adapter2?.x2(
+                adapter2?.expandOrCollapse(
                     position,
                     true,
                     true,
@@ -68,7 +68,7 @@ class SubmitCommentChapterProvider(
     override val layoutId: Int
         get() = R.layout.layout_course_first_provider
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val chapterBean = item as CourseDataBean.DataBean.ChapterListBean.ChapterBean
 
 
@@ -78,10 +78,10 @@ class SubmitCommentChapterProvider(
             if (chapterBean.chapterTag.isNullOrEmpty()) chapterBean.chapterName else chapterBean.chapterTag
         // list is filled nowhere above, so the title is set as plain text.
         if (list.isEmpty()) {
-            helper.setText(androidx.media.R.id.title, chapterTxt)
+            helper.setText(R.id.title, chapterTxt)
         } else {
             helper.setText(
-                androidx.media.R.id.title,
+                R.id.title,
                 SpannableUtil.buildImageTextSuffix(chapterTxt!!, list)
             )
         }
@@ -113,7 +113,7 @@ class SubmitCommentChapterProvider(
      */
     private fun rotateArrow(
         holder: BaseViewHolder,
-        node: b_2,
+        node: BaseNode,
         animate: Boolean
     ) {
         val chapterBean = node as CourseDataBean.DataBean.ChapterListBean.ChapterBean
@@ -147,7 +147,7 @@ class SubmitCommentChapterProvider(
 
     override fun convert(
         helper: BaseViewHolder,
-        item: b_2,
+        item: BaseNode,
         payloads: List<Any>
     ) {
         // Only the expand/collapse payload is acted on. Any other payload leaves the row as it is.
@@ -159,7 +159,7 @@ class SubmitCommentChapterProvider(
     }
 
 
-    override fun o(helper: BaseViewHolder, view: View, data: b_2, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val chapterBean = data as CourseDataBean.DataBean.ChapterListBean.ChapterBean
         // Taps are ignored when the tag is hidden and the chapter has exactly one lesson. Nothing
         // is posted and nothing toggles.
@@ -171,11 +171,11 @@ class SubmitCommentChapterProvider(
 
         //未展开时通知更新课程进度
         if (!chapterBean.isExpanded) {
-            CommonAppContext.getEventViewModel()
+            eventViewModel
                 .updateCourseItemProgressEvent.value = chapterBean
         }
         val adapter2: BaseNodeAdapter? = getAdapter()
-        adapter2?.x2(position, true, true, CourseNodeTreeAdapter.getExpandCollapsePayload())
+        adapter2?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.getExpandCollapsePayload())
     }
 
 

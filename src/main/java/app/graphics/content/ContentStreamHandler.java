@@ -1,116 +1,163 @@
 package app.graphics.content;
 
-import ae.m_2;
-
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.tom_roush.pdfbox.contentstream.PDFStreamEngine;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorN;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorSpace;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingDeviceCMYKColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingDeviceGrayColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingDeviceRGBColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingColorN;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingColorSpace;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingDeviceCMYKColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingDeviceGrayColor;
+import com.tom_roush.pdfbox.contentstream.operator.color.SetStrokingDeviceRGBColor;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.AppendRectangleToPath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.BeginInlineImage;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.ClipEvenOddRule;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.ClipNonZeroRule;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CloseAndStrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CloseFillEvenOddAndStrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CloseFillNonZeroAndStrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.ClosePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CurveTo;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CurveToReplicateFinalPoint;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.CurveToReplicateInitialPoint;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.DrawObject;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.EndPath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.FillEvenOddAndStrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.FillEvenOddRule;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.FillNonZeroAndStrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.FillNonZeroRule;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.LegacyFillNonZeroRule;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.LineTo;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.MoveTo;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.ShadingFill;
+import com.tom_roush.pdfbox.contentstream.operator.graphics.StrokePath;
+import com.tom_roush.pdfbox.contentstream.operator.markedcontent.BeginMarkedContentSequence;
+import com.tom_roush.pdfbox.contentstream.operator.markedcontent.BeginMarkedContentSequenceWithProperties;
+import com.tom_roush.pdfbox.contentstream.operator.markedcontent.EndMarkedContentSequence;
+import com.tom_roush.pdfbox.contentstream.operator.state.Concatenate;
+import com.tom_roush.pdfbox.contentstream.operator.state.Restore;
+import com.tom_roush.pdfbox.contentstream.operator.state.Save;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetFlatness;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetGraphicsStateParameters;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetLineCapStyle;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetLineDashPattern;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetLineJoinStyle;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetLineMiterLimit;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetLineWidth;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetMatrix;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetRenderingIntent;
+import com.tom_roush.pdfbox.contentstream.operator.text.BeginText;
+import com.tom_roush.pdfbox.contentstream.operator.text.EndText;
+import com.tom_roush.pdfbox.contentstream.operator.text.MoveText;
+import com.tom_roush.pdfbox.contentstream.operator.text.MoveTextSetLeading;
+import com.tom_roush.pdfbox.contentstream.operator.text.NextLine;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetCharSpacing;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetFontAndSize;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextHorizontalScaling;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextLeading;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextRenderingMode;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextRise;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetWordSpacing;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowText;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextAdjusted;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLine;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLineAndSpace;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImage;
+
 import java.io.IOException;
-
-import qd.d_2;
-import qd.j_2;
-import qd.k_2;
-
-import rd.f_2;
-import rd.g_2;
-import rd.h_2;
-import rd.i;
-import rd.l_2;
-import rd.n_2;
-import rd.o;
-import rd.p;
-import rd.q;
-import rd.s_2;
-import rd.t_2;
-import rd.u_2;
-import rd.v_2;
-import rd.w_2;
-
-import td.e_2;
 
 /**
  * Subclasses supply the path, clip, matrix, image and text primitives; this class holds only the
  * reader and registers the operator set.
  */
-public abstract class ContentStreamHandler extends ContentHandlerBase {
+public abstract class ContentStreamHandler extends PDFStreamEngine {
     /**
      * Set once in the constructor and final, so a handler stays bound to one reader.
      */
-    public final m_2 reader;
+    public final PDPage reader;
 
-    public final m_2 getReader() {
+    public final PDPage getReader() {
         return reader;
     }
 
-    public ContentStreamHandler(m_2 reader) {
+    public ContentStreamHandler(PDPage reader) {
         this.reader = reader;
         // Fresh operator instances are created for each handler, so no operator object is shared
         // between handlers.
-        addOperator(new g_2());
-        addOperator(new p());
-        addOperator(new f_2());
-        addOperator(new n_2());
-        addOperator(new rd.b_2());
-        addOperator(new ud.a_2());
-        addOperator(new i());
-        addOperator(new td.a_2());
-        addOperator(new j_2());
-        addOperator(new d_2());
-        addOperator(new td.g_2());
-        addOperator(new l_2());
-        addOperator(new ud.b_2());
-        addOperator(new q());
-        addOperator(new s_2());
-        addOperator(new o());
-        addOperator(new  qd.l_2());
-        addOperator(new  qd.f_2());
-        addOperator(new e_2());
-        addOperator(new h_2());
-        addOperator(new td.d_2());
-        addOperator(new td.h_2());
-        addOperator(new td.f_2());
-        addOperator(new k_2());
-        addOperator(new qd.e_2());
-        addOperator(new t_2());
-        addOperator(new u_2());
-        addOperator(new td.i());
-        addOperator( new rd.m_2());
-        addOperator(new td.c_2());
-        addOperator(new td.b_2());
-        addOperator(new rd.a_2());
-        addOperator(new qd.m_2());
-        addOperator(new qd.g_2());
-        addOperator(new td.l_2());
-        addOperator(new rd.e_2());
-        addOperator(new w_2());
-        addOperator(new qd.h_2());
-        addOperator(new qd.b_2());
-        addOperator(new qd.i());
-        addOperator(new qd.c_2());
-        addOperator(new v_2());
-        addOperator(new ud.e_2());
-        addOperator(new ud.f_2());
-        addOperator(new ud.c_2());
-        addOperator(new ud.d_2());
-        addOperator(new ud.g_2());
-        addOperator(new ud.m_2());
-        addOperator(new ud.n_2());
-        addOperator(new ud.i());
-        addOperator(new td.k_2());
-        addOperator(new ud.j_2());
-        addOperator(new ud.k_2());
-        addOperator(new ud.l_2());
-        addOperator(new ud.h_2());
-        addOperator(new rd.k_2());
-        addOperator(new td.j_2());
-        addOperator(new rd.d_2());
-        addOperator(new rd.c_2());
-        addOperator(new rd.j_2());
-        addOperator(new ud.o());
-        addOperator(new ud.p());
-        addOperator(new sd.a_2());
-        addOperator(new sd.b_2());
-        addOperator(new sd.d_2());
+        addOperator(new CloseFillNonZeroAndStrokePath());
+        addOperator(new FillNonZeroAndStrokePath());
+        addOperator(new CloseFillEvenOddAndStrokePath());
+        addOperator(new FillEvenOddAndStrokePath());
+        addOperator(new BeginInlineImage());
+        addOperator(new BeginText());
+        addOperator(new CurveTo());
+        addOperator(new Concatenate());
+        addOperator(new SetStrokingColorSpace());
+        addOperator(new SetNonStrokingColorSpace());
+        addOperator(new SetLineDashPattern());
+        addOperator(new DrawObject());
+        addOperator(new EndText());
+        addOperator(new FillNonZeroRule());
+        addOperator(new LegacyFillNonZeroRule());
+        addOperator(new FillEvenOddRule());
+        addOperator(new SetStrokingDeviceGrayColor());
+        addOperator(new SetNonStrokingDeviceGrayColor());
+        addOperator(new SetGraphicsStateParameters());
+        addOperator(new ClosePath());
+        addOperator(new SetFlatness());
+        addOperator(new SetLineJoinStyle());
+        addOperator(new SetLineCapStyle());
+        addOperator(new SetStrokingDeviceCMYKColor());
+        addOperator(new SetNonStrokingDeviceCMYKColor());
+        addOperator(new LineTo());
+        addOperator(new MoveTo());
+        addOperator(new SetLineMiterLimit());
+        addOperator(new EndPath());
+        addOperator(new Save());
+        addOperator(new Restore());
+        addOperator(new AppendRectangleToPath());
+        addOperator(new SetStrokingDeviceRGBColor());
+        addOperator(new SetNonStrokingDeviceRGBColor());
+        addOperator(new SetRenderingIntent());
+        addOperator(new CloseAndStrokePath());
+        addOperator(new StrokePath());
+        addOperator(new SetStrokingColor());
+        addOperator(new SetNonStrokingColor());
+        addOperator(new SetStrokingColorN());
+        addOperator(new SetNonStrokingColorN());
+        addOperator(new ShadingFill());
+        addOperator(new NextLine());
+        addOperator(new SetCharSpacing());
+        addOperator(new MoveText());
+        addOperator(new MoveTextSetLeading());
+        addOperator(new SetFontAndSize());
+        addOperator(new ShowText());
+        addOperator(new ShowTextAdjusted());
+        addOperator(new SetTextLeading());
+        addOperator(new SetMatrix());
+        addOperator(new SetTextRenderingMode());
+        addOperator(new SetTextRise());
+        addOperator(new SetWordSpacing());
+        addOperator(new SetTextHorizontalScaling());
+        addOperator(new CurveToReplicateInitialPoint());
+        addOperator(new SetLineWidth());
+        addOperator(new ClipNonZeroRule());
+        addOperator(new ClipEvenOddRule());
+        addOperator(new CurveToReplicateFinalPoint());
+        addOperator(new ShowTextLine());
+        addOperator(new ShowTextLineAndSpace());
+        addOperator(new BeginMarkedContentSequence());
+        addOperator(new BeginMarkedContentSequenceWithProperties());
+        addOperator(new EndMarkedContentSequence());
     }
 
     public abstract void strokePath() throws IOException;
@@ -134,6 +181,6 @@ public abstract class ContentStreamHandler extends ContentHandlerBase {
      */
     public abstract void  curveTo(PointF p0, PointF p1, PointF p2, PointF p3) throws IOException;
     public abstract PointF getCurrentPoint()throws IOException;
-    public abstract void  drawImage(oe.d_2 pdimage)throws IOException;
-    public abstract void drawText( vd.i fontMetrix)throws IOException;
+    public abstract void  drawImage(PDImage pdimage)throws IOException;
+    public abstract void drawText( COSName fontMetrix)throws IOException;
 }

@@ -126,7 +126,7 @@ object CourseDownloadHelper {
 					id = chapter.id.toString()
 				)
             } catch (e: Exception) {
-                ToastUtils.W("下载失败，请重试")
+                ToastUtils.showShort("下载失败，请重试")
                 return
             }
             
@@ -138,7 +138,7 @@ object CourseDownloadHelper {
         }
 
         // Lessons are saved with all fields set above before the service is started.
-        App.getInstance().di.insertAll(chapterLessonBeans)
+        App.instance.di.insertAll(chapterLessonBeans)
 
         // 构造 DownloadService 的入参列表
         val chapterIdList = ArrayList<String>()
@@ -216,7 +216,7 @@ object CourseDownloadHelper {
         intent.putExtra("handoutList", handoutList)
         intent.putExtra("sizeByteList", sizeByteList)
         context.startService(intent)
-        ToastUtils.W("${item.name}已加入个人中心讲义缓存")
+        ToastUtils.showShort("${item.name}已加入个人中心讲义缓存")
     }
 
     /**

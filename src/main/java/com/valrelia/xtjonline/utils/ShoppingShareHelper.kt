@@ -24,7 +24,7 @@ object ShoppingShareHelper {
 
     fun shareToMiniProgram(bean: ShoppingShareBean) {
         if (!AppInstallUtils.isInstalled(AppGlobals.application)) {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
             return
         }
         Glide.with(AppGlobals.application).asBitmap().load(bean.img).into(ShareBitmapTarget(bean))
@@ -56,7 +56,7 @@ object ShoppingShareHelper {
                     message = msg
                     scene = SendMessageToWX.Req.WXSceneSession
                 }
-                BaseApplication.iwxApi?.sendReq(req)
+                BaseApplication.wxApi?.sendReq(req)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 
-import target.DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 import codec.StringEncoder
 
@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.data.model.bean.CourseInfoSearch
 import com.valrelia.xtjonline.data.model.bean.InfoCollectionShareMiniCodeParamBean
 import com.valrelia.xtjonline.data.model.bean.ShareInfoPathBean
 
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Opens mini programs through WXLaunchMiniProgram and sends mini program cards into a WeChat chat.
@@ -77,7 +77,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -93,7 +93,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -109,7 +109,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -125,7 +125,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -141,7 +141,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -157,7 +157,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -176,7 +176,7 @@ object WxMiniProgramShare {
                 wxapi.sendReq(req)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -193,7 +193,7 @@ object WxMiniProgramShare {
                 wxapi.sendReq(req)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -209,7 +209,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -225,7 +225,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -241,7 +241,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -265,7 +265,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -281,7 +281,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -300,7 +300,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -316,7 +316,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -332,7 +332,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -350,7 +350,7 @@ object WxMiniProgramShare {
             }
             wxapi.sendReq(req)
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -364,7 +364,7 @@ object WxMiniProgramShare {
                 sendNationalExam(bitmap)
             }
         } else {
-            ToastUtils.W("未安装微信")
+            ToastUtils.showShort("未安装微信")
         }
     }
 
@@ -397,7 +397,7 @@ object WxMiniProgramShare {
                 .load(wxImg)
                 .into(CourseShareTarget(courseId, myCourseName))
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -409,7 +409,7 @@ object WxMiniProgramShare {
                 sendNotice(id, title, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -421,7 +421,7 @@ object WxMiniProgramShare {
                 sendNoticeCollection(albumId, title, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -433,7 +433,7 @@ object WxMiniProgramShare {
                 sendJob(bean,id, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -569,7 +569,7 @@ object WxMiniProgramShare {
                 sendClockIn(id, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -606,7 +606,7 @@ object WxMiniProgramShare {
                 sendMistakeCatalog(bean, bitmap)
             }
         } else {
-            ToastUtils.W(getStringById(R.string.an_zhuang_wx_tip))
+            ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
         }
     }
 
@@ -651,7 +651,7 @@ object WxMiniProgramShare {
      * bitmap arrives.
      */
     class VideoShareTarget(private val bean: VideoShareBean?) :
-        DrawableTarget<Bitmap?>() {
+        CustomTarget<Bitmap?>() {
 
         /**
          * Nothing is held to release: the bitmap is only handed to the posted send task.
@@ -662,7 +662,7 @@ object WxMiniProgramShare {
 
         override fun onResourceReady(
             resource: Bitmap, transition:
-            ImageTransition<in Bitmap?>?
+            Transition<in Bitmap?>?
         ) {
             // Posting to the main looper means the card is built and sent after this callback has
             // returned.
@@ -706,7 +706,7 @@ object WxMiniProgramShare {
     class CourseShareTarget(
         private val courseId: String,
         private val myCourseName: String
-    ) : DrawableTarget<Bitmap?>() {
+    ) : CustomTarget<Bitmap?>() {
 
         override fun onLoadCleared(placeholder: Drawable?) {
 
@@ -714,7 +714,7 @@ object WxMiniProgramShare {
 
         override fun onResourceReady(
             resource: Bitmap, transition:
-            ImageTransition<in Bitmap?>?
+            Transition<in Bitmap?>?
         ) {
             Handler(Looper.getMainLooper()).post {
                 sendCourseShare(courseId, myCourseName, resource)

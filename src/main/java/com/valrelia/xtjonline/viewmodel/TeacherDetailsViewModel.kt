@@ -14,7 +14,7 @@ import com.valrelia.xtjonline.data.model.bean.TeacherDetails
 import com.valrelia.xtjonline.data.model.bean.TeacherScoreBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import api.ApiService
-import errors.message
+import exception.errorMsg
 
 class TeacherDetailsViewModel : BaseActivityViewModel(){
     //默认展开的tab位置
@@ -61,8 +61,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
              onError {
                  // A toast is shown only when the error yields a non-null message. Otherwise the
                  // failure is dropped silently.
-                 it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                 it.errorMsg?.let { toastErrorMsg ->
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -77,8 +77,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  deleteTeacherScoreBeanResult.value = ApiService.deleteTeacherScore(commentId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                 it.errorMsg?.let { toastErrorMsg ->
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -93,8 +93,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  starTeacherScoreResultBean.value = ApiService.starTeacherScore(scoreId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                 it.errorMsg?.let { toastErrorMsg ->
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -109,8 +109,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  teacherAverageFreeScoreResult.value = ApiService.teacherAverageScoreFree(teacherId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                 it.errorMsg?.let { toastErrorMsg ->
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }
@@ -140,8 +140,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                 }
             }
             onError {
-                it.message()?.let { toastErrorMsg ->
-                    ToastUtils.W(toastErrorMsg)
+                it.errorMsg?.let { toastErrorMsg ->
+                    ToastUtils.showShort(toastErrorMsg)
                 }
             }
         }
@@ -215,8 +215,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                 teacherCourseListBeanResult.value = teacherCourseListBean
             }
             onError {
-                it.message()?.let { toastErrorMsg ->
-                    ToastUtils.W(toastErrorMsg)
+                it.errorMsg?.let { toastErrorMsg ->
+                    ToastUtils.showShort(toastErrorMsg)
                 }
             }
         }
@@ -231,8 +231,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  teacherDetailsResult.value = ApiService.teacherDetails(teacherId).await()
              }
              onError {
-                 it.message()?.let { toastErrorMsg ->
-                     ToastUtils.W(toastErrorMsg)
+                 it.errorMsg?.let { toastErrorMsg ->
+                     ToastUtils.showShort(toastErrorMsg)
                  }
              }
          }

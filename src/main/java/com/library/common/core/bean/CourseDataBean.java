@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import node.ChapterNode;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the chapter payload together with dataPresent, errors and extensions. Nothing here ties
@@ -92,7 +92,7 @@ public class CourseDataBean {
              * list that getChildNode never reads, so lessons held only there do not appear as
              * children.
              */
-            public static class ChapterBean extends ChapterNode {
+            public static class ChapterBean extends BaseExpandNode {
                 private String createdAt;
                 private String deletedAt;
                 private int hasHandout;
@@ -147,7 +147,7 @@ public class CourseDataBean {
                     this.isCache = false;
                     this.isSelected = false;
                     this.nodeList = new ArrayList<>();
-                    // Every new chapter begins with expanded set to false, whatever ChapterNode
+                    // Every new chapter begins with expanded set to false, whatever BaseExpandNode
                     // would otherwise default to.
                     this.setExpanded(false);
                 }
@@ -180,7 +180,7 @@ public class CourseDataBean {
                  * lesson objects inside are shared. Throws NullPointerException if nodeList was
                  * set to null.
                  */
-                @Nullable2
+                @Nullable
                 @Override
                 public List<BaseNode> getChildNode() {
                     return new ArrayList<>(nodeList);
@@ -343,7 +343,7 @@ public class CourseDataBean {
                  */
                 @TypeConverters(VideoDownloadConverter.class)
                 @Entity(tableName = "chapterLessonBean")
-                public static class ChapterLessonBean extends ChapterNode {
+                public static class ChapterLessonBean extends BaseExpandNode {
                     /**
                      * Excluded from Room, so a lesson loaded from the database always has a null
                      * disposable until setmDisposable is called.
@@ -895,7 +895,7 @@ public class CourseDataBean {
                      * A lesson is always a leaf, because this always returns null. Callers walking
                      * the tree must check for null before iterating.
                      */
-                    @Nullable2
+                    @Nullable
                     @Override
                     public List<BaseNode> getChildNode() {
                         return null;

@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m2.BaseNode
-import na.NetworkUtils2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import network.NetworkUtils2
 import app.util.FileSizeUtil
 import app.course.provider.CacheCourseSecondProvider
 
@@ -190,9 +190,9 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                     chapterItem.nodeList = secondAdapterList
                 }
             }
-            adapter.n1(courseCombined.data.chapterList.chapter)
+            adapter.setList(courseCombined.data.chapterList.chapter)
             if (selectedSecondNode != null) {
-                val position = adapter.h0(selectedSecondNode)
+                val position = adapter.getItemPosition(selectedSecondNode)
                 // This scrolls to the row above the selected lesson with a 60 pixel offset, so the
                 // previous row stays visible. A lesson at position 0 is not scrolled to.
                 if (position > 0) {
@@ -221,7 +221,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
             updateStorageDisplay()
         }
         // 清晰度变更事件
-        AppGlobals.eventViewModel.articulationEvent.e(this) {
+        AppGlobals.eventViewModel.articulationEvent.observe(this) {
             when (it) {
                 BIAO_QING_TYPE -> {
                     mViewModel.articulationType = BIAO_QING_TYPE
@@ -312,7 +312,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
 
             R.id.bottom_join_course -> {
                 if (!NetworkUtils2.isNetworkAvailable(AppGlobals.application)) {
-                    ToastUtils.T(R.string.no_network_tip)
+                    ToastUtils.showShort(R.string.no_network_tip)
                     return
                 }
                 // The storage check is refreshed here rather than trusting the last display,
@@ -320,7 +320,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                 updateStorageDisplay()
                 // 检查空间是否不足：本次需下载总大小 > 可用空间
                 if (!storageEnough) {
-                    ToastUtils.W(com.valrelia.xtjonline.utils.ExternalSdCardUtil.getStorageTypeName() + "剩余空间不足！")
+                    ToastUtils.showShort(com.valrelia.xtjonline.utils.ExternalSdCardUtil.getStorageTypeName() + "剩余空间不足！")
                     return
                 }
                 // 开始缓存
@@ -345,7 +345,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                         }
                         INNER_TYPE_CACHE -> {
                             AppGlobals.eventViewModel.cacheBackVideoDownloadOneEvent.value = true
-                            com.blankj.utilcode.util.a_2.f(CourseCacheDownloadActivity::class.java)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(CourseCacheDownloadActivity::class.java)
                             finish()
                         }
                     }
@@ -360,7 +360,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
 
 
     private fun toggleSelectAll() {
-        val allData = adapter.O()
+        val allData = adapter.data
         val allSelected = ArrayList<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean>()
 
         // The select-all state is read back from the label text, so the strings set at 200, 203,

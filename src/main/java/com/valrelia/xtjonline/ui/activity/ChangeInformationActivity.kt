@@ -19,13 +19,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.baseApplication
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getStringRes
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.isFirstSwitchOn
 import com.library.common.ext.isPushEnabled
 import com.library.common.ext.isSecondSwitchOn
@@ -41,9 +41,9 @@ import com.library.common.ext.startActivityWithBundle
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushSettingCallback
 import com.valrelia.xtjonline.R
-import com.valrelia.xtjonline.compose.ChangePhoneComposeActivity
-import com.valrelia.xtjonline.compose.LogoutComposeActivity
-import com.valrelia.xtjonline.compose.ShoppingAddressComposeActivity
+import com.valrelia.xtjonline.ui.compose.ChangePhoneComposeActivity
+import com.valrelia.xtjonline.ui.compose.LogoutComposeActivity
+import com.valrelia.xtjonline.ui.compose.ShoppingAddressComposeActivity
 import com.valrelia.xtjonline.databinding.ActivityChangeInformationBinding
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeDownloadPathDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
@@ -56,8 +56,8 @@ import com.valrelia.xtjonline.utils.PermissionHelper
 import com.valrelia.xtjonline.utils.PhoneMasker
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
-import network.NetworkChecker
-import transform.CircleTransformation
+import network.NetworkUtils2
+import coil.transform.CircleCropTransformation
 import java.io.File
 
 /**
@@ -80,13 +80,13 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // Without stored user info the avatar and nickname views keep their layout defaults. An
         // empty avatar shows the default drawable, and an empty nickname shows a fixed fallback
         // name.
-        getUserInfo()?.data?.loginByAccount?.let {
+        getUser()?.data?.loginByAccount?.let {
             if (it.avatar.isEmpty()) {
                 subBinding.touXiangIv.load(R.drawable.icon_default_avater)
             } else {
                 subBinding.touXiangIv.load(it.avatar) {
                     placeholder(R.drawable.icon_default_avater)
-                    transformations(CircleTransformation())
+                    transformations(CircleCropTransformation())
                 }
             }
             if (it.nickName.isEmpty()) {
@@ -103,22 +103,22 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 PushAgent.getInstance(activity).enable(object : UPushSettingCallback {
                     override fun onSuccess() {
                         setPushEnabled(true)
-                        ToastUtils.w("推送开启成功")
+                        ToastUtils.showShort("推送开启成功")
                     }
 
                     override fun onFailure(errCode: String, errDesc: String) {
-                        ToastUtils.w("推送开启失败")
+                        ToastUtils.showShort("推送开启失败")
                     }
                 })
             } else {
                 PushAgent.getInstance(activity).disable(object : UPushSettingCallback {
                     override fun onSuccess() {
                         setPushEnabled(false)
-                        ToastUtils.w("推送已关闭")
+                        ToastUtils.showShort("推送已关闭")
                     }
 
                     override fun onFailure(errCode: String, errDesc: String) {
-                        ToastUtils.w("推送关闭失败")
+                        ToastUtils.showShort("推送关闭失败")
                     }
 
                 })
@@ -158,7 +158,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initObserver() {
         super.initObserver()
         // 1: take a photo, 2: pick an image from the gallery
-        baseApplication().avatarSourceEvent().d(this) {
+        baseApplication().avatarSourceEvent().observe(this) {
                 status: Int? ->
             if (status == 1) {
                 // On API 33 and above only CAMERA is requested. On older versions storage is
@@ -221,12 +221,12 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 "success" -> {
                     subBinding.touXiangIv.load(bean.data.url) {
                         placeholder(R.drawable.icon_default_avater)
-                        transformations(CircleTransformation())
+                        transformations(CircleCropTransformation())
                     }
                     mViewModel.saveAvatarUrl(bean.data.url)
                 }
                 "false" -> {
-                    ToastUtils.w("上传头像失败")
+                    ToastUtils.showShort("上传头像失败")
                 }
             }
         }
@@ -244,7 +244,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // copied from the stored account. This requires a stored login, because the !! throws when
         // there is none.
         mViewModel.updateUserInfoResult().observe(this) { userInfo ->
-            val loginByAccount = getUserInfo()?.data?.loginByAccount!!
+            val loginByAccount = getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
@@ -261,7 +261,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // Same merge as above, fed by the full user-info load in onResume.
         mViewModel.userInfoResult().observe(this) { userInfoData ->
-            val loginByAccount = getUserInfo()?.data?.loginByAccount!!
+            val loginByAccount = getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
@@ -278,7 +278,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // The label updates at once; updateNickname then sends the new name, and the stored
         // account is merged when updateUserInfoResult answers.
-        baseApplication().nicknameEvent().d(this) {
+        baseApplication().nicknameEvent().observe(this) {
             subBinding.fourthValueText.text = it
             mViewModel.updateNickname(it)
         }
@@ -293,10 +293,10 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
      */
     override fun onResume() {
         super.onResume()
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkUtils2.isNetworkAvailable(this)) {
             mViewModel.loadUserInfo()
         } else {
-            ToastUtils.w("当前无网络，请检查你的网络设置")
+            ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
     }
 
@@ -380,14 +380,14 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         if (uri != null) {
             startCrop(uri)
         } else {
-            ToastUtils.w("图片选择失败")
+            ToastUtils.showShort("图片选择失败")
         }
     }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             val uri = FileHelper.getFileFromUri(this, photoUri)
-            val file = h.g(uri)
+            val file = FileUtils.getFileByPath(uri)
             val fileUri = Uri.fromFile(file)
             // Source and destination are the same URI, so the cropped image is written back over
             // the captured file.
@@ -445,7 +445,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 mViewModel.uploadAvatar(uri)
             }
         } else if (it.resultCode == UCrop.RESULT_ERROR) {
-            ToastUtils.w("裁剪出错")
+            ToastUtils.showShort("裁剪出错")
         }
     }
 
@@ -477,7 +477,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                     })
                 }
             } else {
-                ToastUtils.w("未检测到其他存储路径")
+                ToastUtils.showShort("未检测到其他存储路径")
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.base.bean.CollectionDataPackageItemBeansDataItem
 import com.library.common.base.bean.CollectionPackageDownloadBoxEntry
 import com.library.common.ext.setGone
@@ -70,7 +70,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
         }
 
         mViewModel.collectDataUpToTopResult.observe(this) {
-            ToastUtils.W("置顶成功")
+            ToastUtils.showShort("置顶成功")
             scrollToTopPending = true // 标记需要滚动到顶部
             reloadData()
         }
@@ -84,7 +84,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 if (isPrintable.is_print == 1) {
                     printItem?.id?.let { id -> mViewModel.addDataShopCart(id) }
                 } else {
-                    ToastUtils.W("${printItem?.title}不支持打印")
+                    ToastUtils.showShort("${printItem?.title}不支持打印")
                 }
             }
         }
@@ -121,14 +121,14 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
 
         mViewModel.collectionDataPackageItemBeans.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state needs both an empty response and an empty list. A later page that
             // comes back empty keeps the rows already shown. A refresh clears dataItems before
             // requesting, so an empty first page does show it.
             if (it.data.list.isNullOrEmpty() && dataItems.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A load-more response leaves isRefresh false and is appended. The first load from
@@ -145,7 +145,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             // case.
             if (dataItems.size==it.data.total && it.data.total>0){
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             }else{
                 subBinding.tvNoMore.setGone()
             }
@@ -219,7 +219,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                         netDiskParams.add(
                             CollectionPackageDownloadBoxEntry(
                                 it.res_url,
-                                "${it.title_name}.${h0_2.G(it.res_url)}"
+                                "${it.title_name}.${FileUtils.getFileExtension(it.res_url)}"
                             )
                         )
                     }
@@ -308,7 +308,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
      * restarts from the first page with the list emptied.
      */
     private fun reloadData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataItems.clear()
         currentPage = firstPage

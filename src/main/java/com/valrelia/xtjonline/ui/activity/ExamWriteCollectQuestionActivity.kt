@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.ExamWriteCollectQuestionListBeanItem
 import com.library.common.ext.setGone
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.databinding.ActivityExamWriteCollectQuestionsListBinding
 import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamCollectQuestionListAdapter
@@ -18,7 +18,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDo
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.viewmodel.ExamWriteCollectQuestionsListViewModel
-import network.NetworkUtil
+import network.NetworkUtils2
 
 class ExamWriteCollectQuestionActivity :
     BaseVmActivity<ExamWriteCollectQuestionsListViewModel, ActivityExamWriteCollectQuestionsListBinding>(),
@@ -62,13 +62,13 @@ class ExamWriteCollectQuestionActivity :
         }
         mViewModel.examWriteCollectQuestionListBeanLiveData.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state is shown only when nothing is loaded at all. An empty later page
             // leaves the rows already on screen.
             if (it.data.list.isNullOrEmpty() && dataList.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the rows and a load-more appends to them. reloadList has
@@ -84,8 +84,8 @@ class ExamWriteCollectQuestionActivity :
             // All rows are loaded once the list size equals the server total, e.g. 40 rows for a
             // total_count of 40. A total of 0 never shows the end marker.
             if (dataList.size == it.data.total_count && it.data.total_count > 0) {
-                subBinding.tvNoMore.visible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.tvNoMore.setVisible()
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -110,7 +110,7 @@ class ExamWriteCollectQuestionActivity :
         }
         subBinding.include.title.text = mViewModel.getSubjectCategory()
         subBinding.layoutNetErrorRefresh.setOnClickListener(this)
-        subBinding.loadingProgress.visible()
+        subBinding.loadingProgress.setVisible()
 
         initRefresh()
 
@@ -134,8 +134,8 @@ class ExamWriteCollectQuestionActivity :
 
         // This only switches the error view. The first list request has already been sent by
         // initRefresh.
-        if (!NetworkUtil.isConnected(this)) {
-            subBinding.netErrorGroup.visible()
+        if (!NetworkUtils2.isConnected(this)) {
+            subBinding.netErrorGroup.setVisible()
         } else {
             subBinding.netErrorGroup.setGone()
         }
@@ -149,7 +149,7 @@ class ExamWriteCollectQuestionActivity :
                 }
 
                 tvStartDownloadQuestions -> {
-                    llEdit.visible()
+                    llEdit.setVisible()
                     tvStartDownloadQuestions.setGone()
                     adapter?.run {
                         setSelectMode(true)
@@ -159,7 +159,7 @@ class ExamWriteCollectQuestionActivity :
 
                 tvCancelDownloadQuestions -> {
                     llEdit.setGone()
-                    tvStartDownloadQuestions.visible()
+                    tvStartDownloadQuestions.setVisible()
                     adapter?.run {
                         setSelectMode(false)
                         clearSelection()
@@ -182,7 +182,7 @@ class ExamWriteCollectQuestionActivity :
                     val select = adapter?.getSelectedItems()
                     // An empty selection shows a hint and stops before any export is requested.
                     if (select?.isEmpty() == true) {
-                        ToastUtils.W("请选择要导出的试题")
+                        ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionList = arrayListOf<String>()
@@ -198,7 +198,7 @@ class ExamWriteCollectQuestionActivity :
                             setOnSelectTypeListener(object :
                                 ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onOnlyQuestionsSelected() {
-                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.visible()
+                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
                                     // 0 exports the questions only. 1 (below) also includes the
                                     // analysis.
                                     this@ExamWriteCollectQuestionActivity.mViewModel.getExamWriteCollectionQuestionDownloadTaskId(
@@ -208,7 +208,7 @@ class ExamWriteCollectQuestionActivity :
                                 }
 
                                 override fun onContainsAnalysisSelected() {
-                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.visible()
+                                    this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
                                     this@ExamWriteCollectQuestionActivity.mViewModel.getExamWriteCollectionQuestionDownloadTaskId(
                                         1,
                                         ids
@@ -253,7 +253,7 @@ class ExamWriteCollectQuestionActivity :
      * Starts over from page 1 and clears the old rows before the response arrives.
      */
     private fun reloadList() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataList.clear()
         currentPage = firstPage
@@ -267,9 +267,9 @@ class ExamWriteCollectQuestionActivity :
         with(subBinding) {
             if (isEmpty) {
                 recyclerView.setGone()
-                emptyGroup.visible()
+                emptyGroup.setVisible()
             } else {
-                recyclerView.visible()
+                recyclerView.setVisible()
                 emptyGroup.setGone()
             }
         }

@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamNewsWeekAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamWriteNewsCollectionListViewModel
-import network.NetworkUtils
+import network.NetworkUtils2
 
 /**
  * A paged list of collection items, 20 per page starting at page 1. A tap opens the exam or report
@@ -83,13 +83,13 @@ class ExamWriteNewsCollectionListActivity :
 
         mViewModel.examWriteNewsWeekBeanLiveData.observe(this) {
             subBinding.netErrorGroup.setGone()
-            subBinding.smartRefreshLayout.U()
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishRefresh()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // The empty state appears only when nothing has been loaded at all. An empty later
             // page keeps the existing list.
             if (it.data.list.isNullOrEmpty() && items.isEmpty()) {
                 showEmptyState(true)
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 // A refresh replaces the list, while a load-more page is appended.
@@ -104,7 +104,7 @@ class ExamWriteNewsCollectionListActivity :
             if (items.size == it.data.total_count && it.data.total_count > 0) {
                 //全部加载完毕
                 subBinding.tvNoMore.setVisible()
-                subBinding.smartRefreshLayout.h0(false)
+                subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 subBinding.tvNoMore.setGone()
             }
@@ -245,7 +245,7 @@ class ExamWriteNewsCollectionListActivity :
 
         // This only shows or hides the error view. The first request was already sent by
         // initRefresh.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils2.isNetworkAvailable(this)) {
             subBinding.netErrorGroup.setGone()
         } else {
             subBinding.netErrorGroup.setVisible()
@@ -256,7 +256,7 @@ class ExamWriteNewsCollectionListActivity :
      * Restarts paging from page 1 and drops everything loaded so far.
      */
     private fun reloadData() {
-        subBinding.smartRefreshLayout.h0(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         items.clear()
         currentPage = firstPage

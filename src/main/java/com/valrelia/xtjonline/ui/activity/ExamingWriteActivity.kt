@@ -27,13 +27,13 @@ import com.library.common.ext.MmkvExtKt
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.library.common.ext.showLoading
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamingWriteBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
@@ -224,7 +224,7 @@ class ExamingWriteActivity :
             }
 
             override fun onFinish() {
-                ToastUtils.W("交卷时间已到，2秒后为您自动提交试卷~")
+                ToastUtils.showShort("交卷时间已到，2秒后为您自动提交试卷~")
                 // The two-second delay lets the toast show first. The third argument marks an
                 // automatic submission, which skips both confirmation dialogs.
                 subBinding.layoutCountDownTimer.postDelayed(object : Runnable {
@@ -255,7 +255,7 @@ class ExamingWriteActivity :
             }
         }
 
-        mViewModel.clickIvVoiceEvent.e(this) { onlyShowText ->
+        mViewModel.clickIvVoiceEvent.observe(this) { onlyShowText ->
             this@ExamingWriteActivity.checkAudioPermission()
         }
 
@@ -270,7 +270,7 @@ class ExamingWriteActivity :
 
         AppGlobals.getEventViewModel()
             .enterExamWriteVideoEvent
-            .e(this) { isFullScreen ->
+            .observe(this) { isFullScreen ->
                 if (isFullScreen) {
                     getWindow().setStatusBarColor(getColor(R.color.black))
                 } else {
@@ -337,7 +337,7 @@ class ExamingWriteActivity :
                     //已有下载任务ID，查询下载链接
                     mViewModel.makeQuestionDownloadUrl(data.data.task_id)
                 } else {
-                    ToastUtils.W(data.data.tips)
+                    ToastUtils.showShort(data.data.tips)
                 }
             }
         }
@@ -404,14 +404,14 @@ class ExamingWriteActivity :
                     finish()
                 }
             } else if (!data.message.isNullOrEmpty()) {
-                ToastUtils.W(data.message)
+                ToastUtils.showShort(data.message)
             } else {
-                ToastUtils.W("答案提交失败，请稍后重试")
+                ToastUtils.showShort("答案提交失败，请稍后重试")
             }
         }
 
         //是否向下跳转
-        mViewModel.jumpToNextQuestionEvent.e(this) { data ->
+        mViewModel.jumpToNextQuestionEvent.observe(this) { data ->
             if (data) {
                 subBinding.vpQuestions.postDelayed(object : Runnable {
                     override fun run() {
@@ -431,11 +431,11 @@ class ExamingWriteActivity :
 
         // Swiping is re-enabled only when there is more than one question, matching the
         // single-question lock in setupQuestionPager.
-        mViewModel.isUserInputEnabledLiveData.e(this) { data ->
+        mViewModel.isUserInputEnabledLiveData.observe(this) { data ->
             subBinding.vpQuestions.setUserInputEnabled(data && mViewModel.writeExamingBeanPaperQuestions.size > 1)
         }
 
-        mViewModel.loadingEvent.e(this) { data ->
+        mViewModel.loadingEvent.observe(this) { data ->
             this@ExamingWriteActivity.dismissLoading()
         }
 
@@ -515,7 +515,7 @@ class ExamingWriteActivity :
             subBinding.rootView.setForceDarkAllowed(false)
         }
         changeTheme(MmkvExtKt.getExamWriteNightMode())
-        mViewModel.screenWidth = getVisibleWidth(this)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
 
         // 初始化 5 分钟无操作计时
         resetIdleTimer()
@@ -583,11 +583,11 @@ class ExamingWriteActivity :
             subBinding.groupCurrentPage.setVisible()
         }
 
-        sbHeight = getVisibleHeight(this)
+        sbHeight = getVisibleScreenHeight(this)
         //设置画板
         setupDoodleView()
         if (NetworkUtils2.isConnected(this).not()) {
-            ToastUtils.W("网络连接失败")
+            ToastUtils.showShort("网络连接失败")
         }
         //设置语音识别回调
         setVoiceRecognitionCallbackListener(object : PushCallback {
@@ -763,9 +763,9 @@ class ExamingWriteActivity :
     }
 
     private fun setupDoodleView() {
-        val hs = getVisibleHeight(this)
+        val hs = getVisibleScreenHeight(this)
         // The doodle backing bitmap is sized to the visible screen.
-        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleWidth(this), hs, Bitmap.Config.ARGB_8888)
+        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleScreenWidth(this), hs, Bitmap.Config.ARGB_8888)
         subBinding.doodleView.setBackgroud(bitmap)
         subBinding.doodleView.setPaintType(2)
         // 双指滚动：hasSecond 为 true 时滚动底部区域，否则滚动顶部区域
@@ -790,7 +790,7 @@ class ExamingWriteActivity :
             getWindow().setStatusBarColor(getColor(R.color.color_171819))
             binding.rootView.setBackgroundColor(getColorById(R.color.color_171819))
             binding.ivClose.setImageResource(R.mipmap.back_arrow_white)
-            binding.layoutCountDownTimer.u(getColorById(R.color.color_383F4A))
+            binding.layoutCountDownTimer.setLayoutBackground(getColorById(R.color.color_383F4A))
             binding.tvTimeLeft.setTextColor(getColorById(R.color.color_8b8c8d))
             binding.tvSubmit.setTextColor(getColorById(R.color.white))
             binding.tvMode.setTextColor(getColorById(R.color.white))
@@ -810,7 +810,7 @@ class ExamingWriteActivity :
             getWindow().setStatusBarColor(getColor(R.color.white))
             binding.rootView.setBackgroundColor(getColorById(R.color.white))
             binding.ivClose.setImageResource(R.mipmap.arrow_back_black)
-            binding.layoutCountDownTimer.u(getColorById(R.color.color_F5F5F5))
+            binding.layoutCountDownTimer.setLayoutBackground(getColorById(R.color.color_F5F5F5))
             binding.tvTimeLeft.setTextColor(getColorById(R.color.color_464B59))
             binding.tvSubmit.setTextColor(getColorById(R.color.color_464b59))
             binding.tvMode.setTextColor(getColorById(R.color.color_464b59))
@@ -1110,7 +1110,7 @@ class ExamingWriteActivity :
 
         if (MmkvExtKt.isOnlyReadingMode()) {
             // 切换到普通模式时暂停视频播放
-            c_2.I()
+            GSYVideoManager.onPause()
         }
     }
 
@@ -1376,8 +1376,8 @@ class ExamingWriteActivity :
 
     private fun handleBackPressed() {
         //全屏播放视频时先退出全屏
-        if (c_2.E(this)) {
-            // When c_2.E(this) returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            // When GSYVideoManager.backFromWindowFull(this) returns true, the back press stops here.
             return
         }
 
@@ -1411,7 +1411,7 @@ class ExamingWriteActivity :
             if (NetworkUtils2.isConnected(this).not()) {
                 // Leaving normal practice depends on the pre-submit call, so exit is refused while
                 // offline.
-                ToastUtils.W("网络错误,请检查网络后重试~")
+                ToastUtils.showShort("网络错误,请检查网络后重试~")
                 return
             }
 
@@ -1453,7 +1453,7 @@ class ExamingWriteActivity :
         // 清除Fragment列表，避免后续访问已释放的Fragment
         fragments.clear()
         // 释放所有视频资源
-        c_2.L()
+        GSYVideoManager.releaseAllVideos()
         // The timer and the idle callback are stopped so neither touches the views after destroy.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
@@ -1482,7 +1482,7 @@ class ExamingWriteActivity :
             }
         }
         // 暂停所有视频播放
-        c_2.I()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 

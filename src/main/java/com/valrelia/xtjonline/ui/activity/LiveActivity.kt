@@ -9,9 +9,9 @@ import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.eventViewModel
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.CourseInfo
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
 import com.valrelia.xtjonline.databinding.ActivityLiveBinding
@@ -61,16 +61,16 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
 
         private fun LiveActivity.onLiveListLoaded(bean: LiveItemBean) {
             // Runs on every load, before the list is checked, whether or not it is empty.
-            subBinding.smartRefreshLayout.U()
+            subBinding.smartRefreshLayout.finishRefresh()
 
             // The safe cast gives null when the list is null or not a MutableList. The footer icon
             // is then hidden, and the same null is handed to r1.
             if (!(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>).isNullOrEmpty()) {
-                subBinding.footerViewIcon.visible()
+                subBinding.footerViewIcon.setVisible()
             } else {
-                subBinding.footerViewIcon.gone()
+                subBinding.footerViewIcon.setGone()
             }
-            adapter.r1(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>)
+            adapter.setNewInstance(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>)
 
         }
     }

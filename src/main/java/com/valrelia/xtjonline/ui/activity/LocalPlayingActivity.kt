@@ -44,9 +44,9 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.bean.LocalVideoPlayingTimeBean
 import com.library.common.ext.getUser
 import com.library.common.ext.getVersionName
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
-import com.library.common.ext.gone
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.isEnableBackgroundPlay
 import com.library.common.ext.isLandscape
@@ -58,7 +58,7 @@ import com.library.common.ext.setHasShowedEnableVibrator
 import com.library.common.ext.setLastWatchChapterId
 import com.library.common.ext.setLastWatchCourseId
 import com.library.common.ext.setLastWatchLessonId
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
@@ -176,12 +176,12 @@ class LocalPlayingActivity :
 
     private fun setupVideoPlayer() {
         if (!File(localPath).exists()) {
-            ToastUtils.S("$lessonName" + "缓存文件不存在，请删除缓存记录后重新缓存")
+            ToastUtils.showLong("$lessonName" + "缓存文件不存在，请删除缓存记录后重新缓存")
             finish()
         }
         subBinding.videoPlayer.setNeedLockFull(true)
         //返回按钮
-        subBinding.videoPlayer.backButton.visible()
+        subBinding.videoPlayer.backButton.setVisible()
         //设置当前章节课名称
         subBinding.videoPlayer.setCurrentChapterLessonNameFromPlayer(lessonName)
         subBinding.videoPlayer.setUp(localPath, false, "")
@@ -189,7 +189,7 @@ class LocalPlayingActivity :
         subBinding.videoPlayer.isIfCurrentIsFullscreen = true
         subBinding.videoPlayer.dismissControlTime = 5000//5s dismiss
         orientationUtils = OrientationUtils(this, subBinding.videoPlayer)
-        subBinding.videoPlayer.fullscreenButton.gone()
+        subBinding.videoPlayer.fullscreenButton.setGone()
         //设置相关手势比如左右滑动生效
         subBinding.videoPlayer.setIsTouchWiget(true)
         subBinding.videoPlayer.backButton?.setOnClickListener {
@@ -653,12 +653,12 @@ class LocalPlayingActivity :
     }
 
     fun hideNoteEditor() {
-        subBinding.layoutEditNote.root.visible()
+        subBinding.layoutEditNote.root.setVisible()
         updateVideoLayout()
     }
 
     fun showNoNetworkToast() {
-        ToastUtils.W("无网络下观看，不进行积分奖励")
+        ToastUtils.showShort("无网络下观看，不进行积分奖励")
     }
 
     private val permissionLauncher =
@@ -757,7 +757,7 @@ class LocalPlayingActivity :
         super.initObserver()
         subBinding.apply {
             AppGlobals.eventViewModel.let { eventViewModel ->
-                eventViewModel.cacheCourseChangeScreenOrientationEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.cacheCourseChangeScreenOrientationEvent.observe(this@LocalPlayingActivity) {
                     // The requested orientation is the opposite of the current one, so each event
                     // flips the screen.
                     requestedOrientation = if (resources.configuration.orientation ==
@@ -769,13 +769,13 @@ class LocalPlayingActivity :
                     }
                 }
 
-                eventViewModel.screenShotMediaPathEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.screenShotMediaPathEvent.observe(this@LocalPlayingActivity) {
                     loadScreenshot(it)
                 }
-                eventViewModel.startDoodleEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startDoodleEvent.observe(this@LocalPlayingActivity) {
                     doodleLauncher.launch(it)
                 }
-                eventViewModel.startAddNoteEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startAddNoteEvent.observe(this@LocalPlayingActivity) {
                     courseId.takeIf {
                         it.isNotEmpty()
                     }?.let {
@@ -783,22 +783,22 @@ class LocalPlayingActivity :
                     }
                     hideNoteEditor()
                 }
-                eventViewModel.showSetEnableVibratorDialogEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.showSetEnableVibratorDialogEvent.observe(this@LocalPlayingActivity) {
                     setHasShowedEnableVibrator(true)
                     EnableVibrateHintDialogFragment.newInstance()
                         .show(supportFragmentManager, "")
 
                 }
-                eventViewModel.closePiPRealEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.closePiPRealEvent.observe(this@LocalPlayingActivity) {
                     if (AppGlobals.eventViewModel.isShowPipNow.value == true)
                         // Finishing only happens in picture-in-picture, so the event leaves a
                         // full-screen player alone.
                         finish()
                 }
-                eventViewModel.enterPipModeEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.enterPipModeEvent.observe(this@LocalPlayingActivity) {
                     enterPip()
                 }
-                eventViewModel.changeBackgroundPlayEnableEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.changeBackgroundPlayEnableEvent.observe(this@LocalPlayingActivity) {
                     isEnableBackgroundPlay = isEnableBackgroundPlay.not()
                     /**
                      * true:后台播放
@@ -806,7 +806,7 @@ class LocalPlayingActivity :
                      * */
                     videoPlayer.refreshBackgroundPlay()
                 }
-                eventViewModel.startScreenShotEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.startScreenShotEvent.observe(this@LocalPlayingActivity) {
                     // On API 33 and above WRITE_EXTERNAL_STORAGE no longer grants anything, so the
                     // screenshot is taken directly. Below that, an explanation is shown first and
                     // the system request follows. A denial shows the settings hint.
@@ -827,7 +827,7 @@ class LocalPlayingActivity :
                     }
                 }
 
-                eventViewModel.videoFastReverseEvent.e(this@LocalPlayingActivity) {
+                eventViewModel.videoFastReverseEvent.observe(this@LocalPlayingActivity) {
                     videoPlayer.let {
                         val progress =
                             it.curPlayer.gsyVideoManager.currentPosition
@@ -873,7 +873,7 @@ class LocalPlayingActivity :
                         }
                         clearNoteEditor()
                     } else {
-                        ToastUtils.W("笔记上传失败，请稍后重试")
+                        ToastUtils.showShort("笔记上传失败，请稍后重试")
                     }
                 }
             }
@@ -896,7 +896,7 @@ class LocalPlayingActivity :
     }
 
     fun hideEditNote() {
-        subBinding.layoutEditNote.root.gone()
+        subBinding.layoutEditNote.root.setGone()
         updateVideoLayout()
     }
 
@@ -1020,9 +1020,9 @@ class LocalPlayingActivity :
      * is 65% of the visible height, and mid is their mean.
      */
     private fun calcVideoSizes() {
-        maxVideoHeight = (0.65f * getVisibleHeight(this)).toInt()
+        maxVideoHeight = (0.65f * getVisibleScreenHeight(this)).toInt()
         minVideoHeight =
-            (9f * (getVisibleWidth(this)) / 16).toInt()
+            (9f * (getVisibleScreenWidth(this)) / 16).toInt()
         midVideoHeight = (maxVideoHeight + minVideoHeight) / 2
     }
 
@@ -1153,7 +1153,7 @@ class LocalPlayingActivity :
                         enterPictureInPictureMode(paramsBuilder.build())
                     }
                 } else {
-                    ToastUtils.W("请开启画中画权限")
+                    ToastUtils.showShort("请开启画中画权限")
                 }
             }
         }
@@ -1265,8 +1265,8 @@ class LocalPlayingActivity :
         if (isInPictureInPictureMode) {
             AppGlobals.eventViewModel.isShowPipNow.value = true
             subBinding.videoPlayer.onEnterPipMode()
-            subBinding.layoutEditNoteRoot.gone()
-            subBinding.layoutEditNote.root.gone()
+            subBinding.layoutEditNoteRoot.setGone()
+            subBinding.layoutEditNote.root.setGone()
             orientationUtils?.setEnable(false)
 
         } else {
@@ -1364,15 +1364,15 @@ class LocalPlayingActivity :
             val params = layoutParams as ConstraintLayout.LayoutParams
             if (isLandscape(this)) {
                 params.height =
-                    getVisibleHeight(this)
+                    getVisibleScreenHeight(this)
                 params.width =
-                    (9.0 * getVisibleWidth(
+                    (9.0 * getVisibleScreenWidth(
                         this
                     ) / 16).toInt()
             } else {
                 params.height =
-                    (0.4 * getVisibleHeight(this)).toInt()
-                params.width = getVisibleWidth(this)
+                    (0.4 * getVisibleScreenHeight(this)).toInt()
+                params.width = getVisibleScreenWidth(this)
             }
             subBinding.videoPlayer.layoutParams = params
         } else {

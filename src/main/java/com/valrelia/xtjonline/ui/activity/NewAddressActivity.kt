@@ -18,9 +18,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-import com.afollestad.assent.ActivitiesKt
 import com.afollestad.assent.Permission
-import com.afollestad.assent.a
+import com.afollestad.assent.askForPermissions
+import com.afollestad.assent.isAllGranted
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.library.common.base.appContext
@@ -28,7 +28,7 @@ import com.library.common.base.appViewModel
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.ext.hideKeyboard
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.JsonBean
 import com.valrelia.xtjonline.databinding.ActivityNewAddressBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DeleteAddressDialogFragment
@@ -193,12 +193,12 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
 
             EDIT_ADDRESS -> {
                 subBinding.titleBinding.titleText.text = "编辑地址"
-                subBinding.tipText.visible()
+                subBinding.tipText.setVisible()
                 subBinding.saveButton.setBackgroundResource(com.valrelia.xtjonline.R.drawable.sub_button_bg)
                 subBinding.saveButton.setTextColor(
                     ContextCompat.getColor(
                         appContext,
-                        com.just.agentweb.R.color.white
+                        com.valrelia.xtjonline.R.color.white
                     )
                 )
                 subBinding.saveButton.isEnabled = true
@@ -366,13 +366,13 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
             // Only the length of the typed text is checked. For example, a 10-character entry is
             // rejected.
             if (subBinding.phoneInput.text.toString().length < 11) {
-                ToastUtils.w("请输入有效手机号")
+                ToastUtils.showShort("请输入有效手机号")
                 return
             }
             // An empty district blocks submission. This includes a located address without a
             // sub-locality, until an area is chosen in the picker.
             if (district.isEmpty()) {
-                ToastUtils.w("请输入有效省市区")
+                ToastUtils.showShort("请输入有效省市区")
                 return
             }
 
@@ -433,7 +433,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
             subBinding.saveButton.setTextColor(
                 ContextCompat.getColor(
                     appContext,
-                    com.just.agentweb.R.color.white
+                    com.valrelia.xtjonline.R.color.white
                 )
             )
             subBinding.saveButton.isEnabled = true
@@ -506,13 +506,12 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
     fun requestPermission() {
         val readContactsPermission = Permission.READ_CONTACTS
 
-        if (a.a(this, readContactsPermission)) {
+        if (isAllGranted(readContactsPermission)) {
             launchContactPicker()
         } else {
             // The callback launches the picker without inspecting result.
-            ActivitiesKt.c(
-                this,
-                arrayOf(readContactsPermission),
+            askForPermissions(
+                readContactsPermission,
                 callback = { result ->
                     launchContactPicker()
                 }
@@ -524,17 +523,15 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         val fineLocationPermission = Permission.ACCESS_FINE_LOCATION
         val coarseLocationPermission = Permission.ACCESS_COARSE_LOCATION
 
-        if (a.a(
-                this,
+        if (isAllGranted(
                 fineLocationPermission,
                 coarseLocationPermission
             )
         ) {
             fetchLocation()
         } else {
-            ActivitiesKt.c(
-                this,
-                arrayOf(fineLocationPermission, coarseLocationPermission),
+            askForPermissions(
+                fineLocationPermission, coarseLocationPermission,
                 callback = { result ->
                     fetchLocation()
                 }

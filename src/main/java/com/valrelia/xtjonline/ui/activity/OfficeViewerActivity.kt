@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -24,8 +24,8 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.c_2
-import rxhttp.f_2
+import rxhttp.toDownloadFlow
+import rxhttp.wrapper.param.RxHttp
 
 class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewerBinding>() {
     private var downloadJob: Job? = null
@@ -132,8 +132,8 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
         downloadJob?.cancel()
         downloadJob = lifecycleScope.launch {
             try {
-                c_2.m(f_2.c0(fileUrl), fileName, true)
-                    .d { }
+                RxHttp.get(fileUrl).toDownloadFlow(fileName, true)
+                    .onProgress { }
                     .catch {
                         // The partial file is deleted before the whole download is started again.
                         FileUtils.deleteFile(fileName)
@@ -142,7 +142,7 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
                     }
                     .collect {
                         // Sharing happens only when the suffix rename returns a non-null path.
-                        FileRenameHelper.appendSuffixToFile(fileName, h0_2.G(fileUrl))?.let {renamed->
+                        FileRenameHelper.appendSuffixToFile(fileName, FileUtils.getFileExtension(fileUrl))?.let {renamed->
                             fileName = renamed
                             loadLocalFile()
                         }

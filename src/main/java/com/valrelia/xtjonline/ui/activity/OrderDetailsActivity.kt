@@ -80,13 +80,13 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
     override fun initObserver() {
         super.initObserver()
-        AppGlobals.eventViewModel.refreshOrderDetailsEvent.e(
+        AppGlobals.eventViewModel.refreshOrderDetailsEvent.observe(
             this
         ) {
             // Other screens can trigger a reload of this order through the shared event.
             mViewModel.getOrderDetails(orderId)
         }
-        AppGlobals.eventViewModel.orderPayResultEvent.e(
+        AppGlobals.eventViewModel.orderPayResultEvent.observe(
             this
         ) { resultCode ->
             awaitingWxPay = false
@@ -101,7 +101,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 }
             }
         }
-        AppGlobals.eventViewModel.shoppingSelectedAddressEvent.e(
+        AppGlobals.eventViewModel.shoppingSelectedAddressEvent.observe(
             this
         ) { result ->
             mViewModel.getOrderChangeAddress(orderId, result.id)
@@ -125,7 +125,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
         }
         mViewModel.orderPayFailCallbackResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("取消支付")
+                ToastUtils.showShort("取消支付")
             }
         }
                 // Each pay-callback result is counted. The first result is ignored and a second
@@ -183,13 +183,13 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
         mViewModel.orderDeleteResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
                 finish()
             }
         }
         mViewModel.orderCancelResult.observe(this) { result ->
             if (result.code == 0) {
-                ToastUtils.W("取消成功")
+                ToastUtils.showShort("取消成功")
                 finish()
             }
         }
@@ -273,7 +273,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 subBinding.itemTelephone.setText(orderData.address.mobile.toString())
                 subBinding.itemAddress.setText(orderData.address.address)
                 // The as? cast yields null when items is not a MutableList.
-                adapter.r1(orderData.items as? MutableList<Item>)
+                adapter.setNewInstance(orderData.items as? MutableList<Item>)
                 subBinding.orderTimeTv.text = DateFormatter.formatTime(orderData.info.time)
                 subBinding.orderBianHaoTv.text = orderId
                 // A missing trade_id hides the WeChat transaction row, so copyTradeNumber only has
@@ -394,11 +394,11 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                         if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
                             mViewModel.getOrderPayWx(orderId)
                         } else {
-                            ToastUtils.W(getString(R.string.an_zhuang_wx_tip))
+                            ToastUtils.showShort(getString(R.string.an_zhuang_wx_tip))
                         }
 
                     } else {
-                        ToastUtils.W("请先阅读并勾选同意付费须知")
+                        ToastUtils.showShort("请先阅读并勾选同意付费须知")
                     }
                 }
                 "waiting_receiving" -> {//待收货

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBinding
 import com.valrelia.xtjonline.viewmodel.PreviewFileViewModel
@@ -34,14 +34,14 @@ class PreviewPDFActivity :
     private fun showPdf(path: String) {
         val file = File(path)
         subBinding.pdfView.fromFile(file)
-            .h(true)
-            .m(false)
-            .g(true)
-            .f(0)
-            .k(null)
-            .j(null)
-            .l(0)
-            .i()
+            .enableSwipe(true)
+            .swipeHorizontal(false)
+            .enableDoubletap(true)
+            .defaultPage(0)
+            .password(null)
+            .scrollHandle(null)
+            .spacing(0)
+            .load()
     }
 
     override fun initListener() {
@@ -75,7 +75,7 @@ class PreviewPDFActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
 
-        subBinding.includeTitle.rightIv.visible()
+        subBinding.includeTitle.rightIv.setVisible()
         subBinding.includeTitle.rightIv.setImageResource(R.drawable.icon_share_info)
 
         // A missing extra becomes an empty string, which the check below treats as "no file", so a
@@ -86,7 +86,7 @@ class PreviewPDFActivity :
         if (filePath.isNotEmpty()) {
             showPdf(filePath)
         } else {
-            ToastUtils.w("文件路径无效")
+            ToastUtils.showShort("文件路径无效")
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.launchClearTop
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SmsCodeBean
 import com.valrelia.xtjonline.data.model.bean.SmsLoginResultNewBeanData
@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.databinding.ActivityResetPasswordBinding
 import com.valrelia.xtjonline.ui.dialogfragment.SmsSlideCaptchaDialogFragment
 import com.valrelia.xtjonline.viewmodel.ResetPasswordViewModel
 
-import network.NetworkUtils
+import network.NetworkUtils2
 
 class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityResetPasswordBinding>(),
     View.OnClickListener {
@@ -158,7 +158,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
      */
     private fun handleSmsCodeResult(result: SmsCodeBean) {
         if (!result.data.isNullOrEmpty()) {
-            ToastUtils.W(result.data)
+            ToastUtils.showShort(result.data)
         }
         startCountDown()
     }
@@ -189,7 +189,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
             )
         val infoData = com.library.common.base.bean.Data(loginUserData)
         val userInfoBean = com.library.common.base.bean.UserInfoBean(infoData)
-        setUser(userInfoBean)
+        saveUser(userInfoBean)
         getAppViewModel().userInfo.value = userInfoBean
         launchClearTop(MainActivity::class.java)
     }
@@ -312,13 +312,13 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
         fun onSubmitClick() {
             // A mismatch stops here, before the network check, so no request is sent.
             if (mViewModel.password.get() != mViewModel.passwordVerify.get()) {
-                ToastUtils.W("两次密码不一致")
+                ToastUtils.showShort("两次密码不一致")
                 return
             }
-            if (NetworkUtils.isNetworkAvailable(this@ResetPasswordActivity)) {
+            if (NetworkUtils2.isNetworkAvailable(this@ResetPasswordActivity)) {
                 mViewModel.registerLoginNew()
             } else {
-                ToastUtils.T(R.string.no_network_tip)
+                ToastUtils.showShort(R.string.no_network_tip)
             }
         }
 

@@ -181,7 +181,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         if (pageNumber <= 0) pageNumber = 1
 
         authorId = videoList[currentIndex].author_id.toString()
-        adapter.r1(videoList)
+        adapter.setNewInstance(videoList)
         subBinding.recyclerView.scrollToPosition(currentIndex)
     }
 
@@ -303,7 +303,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                     if (element.id != 0) adapter.addData(element)
                 }
             } else {
-                adapter.r1(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
             }
         }
         mViewModel.recommendVideoStatusResult.observe(this) {
@@ -341,7 +341,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 mViewModel.getTask("5")
             }
         }
-        AppGlobals.eventViewModel.miniProgramShareVideoEvent.e(this) {
+        AppGlobals.eventViewModel.miniProgramShareVideoEvent.observe(this) {
             if (it.type == 101) {
                 WxMiniProgramShare.shareVideo(it)
             }
@@ -379,7 +379,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 bindPage(position)
                 refreshContainer.setGone()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
         seekBar = controller.seekBar.apply {

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.base.AppGlobals
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.databinding.ActivityVideoPersonCenterBinding
@@ -81,19 +81,19 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
             }
         })
         mViewModel.videoPersonInfoResult.observe(this, Observer {
-            subBinding.smartRefreshLayout.B()
+            subBinding.smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the list and the header. Only items with a non-empty video_url are
             // kept. If none are left, the empty layout is shown instead of the refresh layout.
             if (pageNo <= 1) {
                 val filterData = it.data
                     .filter { person -> person.video_url?.isNotEmpty() == true }
                 if (filterData.isEmpty()) {
-                    subBinding.smartRefreshLayout.gone()
-                    subBinding.layoutEmpty.visible()
+                    subBinding.smartRefreshLayout.setGone()
+                    subBinding.layoutEmpty.setVisible()
                 } else {
-                    adapter.r1(filterData as MutableList<RecommendVideoBeanData>)
-                    subBinding.smartRefreshLayout.visible()
-                    subBinding.layoutEmpty.gone()
+                    adapter.setNewInstance(filterData as MutableList<RecommendVideoBeanData>)
+                    subBinding.smartRefreshLayout.setVisible()
+                    subBinding.layoutEmpty.setGone()
                 }
                 // The header reads the first unfiltered item, so it is filled even when every item
                 // was filtered out and the empty layout is showing.
@@ -117,12 +117,12 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                 if (it.data.size < 10) {
                     it.data.forEach { videoPersonBean ->
                         if (videoPersonBean.id != 0) {
-                            adapter.r(videoPersonBean)
+                            adapter.addData(videoPersonBean)
                         }
                     }
-                    subBinding.smartRefreshLayout.K()
+                    subBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    adapter.s(it.data as MutableList<RecommendVideoBeanData>)
+                    adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }
             }
         })

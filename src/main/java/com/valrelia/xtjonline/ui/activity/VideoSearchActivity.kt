@@ -111,7 +111,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Pages reset to 1 on every new query so both tabs start from the first page.
                 if (queryText.isEmpty()) {
-                    ToastUtils.W("请输入搜索词")
+                    ToastUtils.showShort("请输入搜索词")
                 } else {
                     searchActive = true
                     mViewModel.queStr = queryText
@@ -128,7 +128,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             // runs.
             false
         }
-        historyAdapter.n(R.id.clear_icon)
+        historyAdapter.addChildClickViewIds(R.id.clear_icon)
         historyAdapter.setOnItemChildClickListener { _, _, position ->
             removeHistoryItem(historyAdapter, position)
         }
@@ -158,7 +158,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             } else {
                 subBinding.searchHistoryContainer.setVisible()
                 subBinding.searchResultContainer.setGone()
-                historyAdapter.r1(list)
+                historyAdapter.setNewInstance(list)
                 historyAdapter.notifyDataSetChanged()
             }
         }

@@ -5,12 +5,14 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import coil.imageLoader
 import coil.load
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.appContext
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setGoneAll
+import com.library.common.ext.setVisible
+import com.library.common.ext.setVisibleAll
 import com.library.common.util.HeatFormatter
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Course
@@ -64,9 +66,9 @@ class MyCourseAdapter(data: MutableList<Course>) :
         // Uses the same topAt test as getItemViewType, so the top_tv label matches the row's view
         // type.
         if (TextUtils.isEmpty(item.topAt)){
-            gone(holder.getView(R.id.top_tv))
+            setGoneAll(holder.getView(R.id.top_tv))
         } else {
-            visible(holder.getView(R.id.top_tv))
+            setVisibleAll(holder.getView(R.id.top_tv))
         }
         // The status icon is put in front of the course name. Statuses 3 and 4 also depend on
         // courseType. Other statuses leave course_name_tv as it was last bound.
@@ -128,17 +130,17 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image3 = holder.getView<ImageView>(R.id.teacher3)
             val imageLoader3 = image3.context.imageLoader
             image3.load(item.courseInfo.teacherInfos[2].avatar, imageLoader3) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 3){
             holder.setVisible(R.id.teacher1,true)
@@ -148,17 +150,17 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image3 = holder.getView<ImageView>(R.id.teacher3)
             val imageLoader3 = image3.context.imageLoader
             image3.load(item.courseInfo.teacherInfos[2].avatar, imageLoader3) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 2){
             holder.setVisible(R.id.teacher1,true)
@@ -168,12 +170,12 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
             var image2 = holder.getView<ImageView>(R.id.teacher2)
             val imageLoader2 = image2.context.imageLoader
             image2.load(item.courseInfo.teacherInfos[1].avatar, imageLoader2) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else if (item.courseInfo.teacherInfos.size == 1){
             holder.setVisible(R.id.teacher1,true)
@@ -183,7 +185,7 @@ class MyCourseAdapter(data: MutableList<Course>) :
             var image1 = holder.getView<ImageView>(R.id.teacher1)
             val imageLoader = image1.context.imageLoader
             image1.load(item.courseInfo.teacherInfos[0].avatar, imageLoader) {
-                transformations(b())
+                transformations(CircleCropTransformation())
             }
         } else {
             holder.setVisible(R.id.teacher1,false)

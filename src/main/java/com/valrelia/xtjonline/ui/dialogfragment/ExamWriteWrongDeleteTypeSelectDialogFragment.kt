@@ -106,9 +106,9 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
     fun updateRemoveTypeSelection() {
         when (removeType) {
             removeByHandType -> {
-                binding.layoutRemoveByHand.H(getColorById(R.color.color_3366FF))
+                binding.layoutRemoveByHand.setStrokeColor(getColorById(R.color.color_3366FF))
                 binding.layoutRemoveByHandSelect.setVisible()
-                binding.layoutRemoveByAuto.H(getColorById(R.color.transparent))
+                binding.layoutRemoveByAuto.setStrokeColor(getColorById(R.color.transparent))
                 binding.layoutRemoveByAutoSelect.setGone()
                 // The count row is hidden, but correctTimes is kept. Switching back to automatic
                 // shows the earlier count again.
@@ -116,9 +116,9 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
             }
 
             removeByAutoType -> {
-                binding.layoutRemoveByHand.H(getColorById(R.color.transparent))
+                binding.layoutRemoveByHand.setStrokeColor(getColorById(R.color.transparent))
                 binding.layoutRemoveByHandSelect.setGone()
-                binding.layoutRemoveByAuto.H(getColorById(R.color.color_3366FF))
+                binding.layoutRemoveByAuto.setStrokeColor(getColorById(R.color.color_3366FF))
                 binding.layoutRemoveByAutoSelect.setVisible()
                 binding.layoutRightTimes.setVisible()
             }
@@ -136,22 +136,22 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
         binding.layoutOneTimesSelect.setGone()
         binding.layoutTwoTimesSelect.setGone()
         binding.layoutThreeTimesSelect.setGone()
-        binding.layoutOneTimes.H(getColorById(R.color.transparent))
-        binding.layoutTwoTimes.H(getColorById(R.color.transparent))
-        binding.layoutThreeTimes.H(getColorById(R.color.transparent))
+        binding.layoutOneTimes.setStrokeColor(getColorById(R.color.transparent))
+        binding.layoutTwoTimes.setStrokeColor(getColorById(R.color.transparent))
+        binding.layoutThreeTimes.setStrokeColor(getColorById(R.color.transparent))
 
         when (correctTimes) {
             1 -> {
                 binding.layoutOneTimesSelect.setVisible()
-                binding.layoutOneTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutOneTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
             2 -> {
                 binding.layoutTwoTimesSelect.setVisible()
-                binding.layoutTwoTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutTwoTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
             3 -> {
                 binding.layoutThreeTimesSelect.setVisible()
-                binding.layoutThreeTimes.H(getColorById(R.color.color_3366FF))
+                binding.layoutThreeTimes.setStrokeColor(getColorById(R.color.color_3366FF))
             }
         }
     }
@@ -189,7 +189,7 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
 
             R.id.layout_submit -> {
                 if (removeType == -1) {
-                    ToastUtils.W("请选择移除错题方式")
+                    ToastUtils.showShort("请选择移除错题方式")
                     return
                 }
                 if (removeType == removeByAutoType) {
@@ -197,7 +197,7 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
                     // switched to automatic without tapping a count. So 0 is treated as not
                     // chosen.
                     if (correctTimes == -1 || correctTimes == 0) {
-                        ToastUtils.W("请选择做对次数")
+                        ToastUtils.showShort("请选择做对次数")
                     } else {
                         viewModel.updateAnswerCorrectTimesRemoveWrongQuestion(correctTimes)
                     }
@@ -249,12 +249,12 @@ class ExamWriteWrongDeleteTypeSelectDialogFragment : BaseBottomSheetDialogFragme
 
     private fun handleUpdateResult(updateResult: Boolean) {
         if (updateResult) {
-            ToastUtils.W("设置成功")
+            ToastUtils.showShort("设置成功")
             // The dialog closes only on success. On failure it stays open so the user can submit
             // again.
             dismiss()
         } else {
-            ToastUtils.W("设置失败")
+            ToastUtils.showShort("设置失败")
         }
     }
 

@@ -48,7 +48,7 @@ import com.valrelia.xtjonline.widget.FeedbackTypesGridSpaceItemDecoration
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import network.NetworkUtils2
 import device.DeviceInfo
 
 /**
@@ -84,8 +84,8 @@ class FeedbackDialogFragment :
     private var courseName = ""
     private var coverImg = ""
     override fun initData() {
-        typesAdapter.n1(feedbackTypes)
-        imgsAdapter.r1(imgs)
+        typesAdapter.setList(feedbackTypes)
+        imgsAdapter.setNewInstance(imgs)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -200,11 +200,11 @@ class FeedbackDialogFragment :
                 feedBackImageBean: FeedbackImgBean,
                 index: Int
             ) {
-                imgsAdapter.J0(index)
+                imgsAdapter.removeAt(index)
                 // After a delete, the placeholder is put back only if it was gone, which happens
                 // when all four image slots were full. This keeps at most one placeholder.
                 if (!hasAddPlaceholder()) {
-                    imgsAdapter.r(FeedbackImgBean(101, ""))
+                    imgsAdapter.addData(FeedbackImgBean(101, ""))
                 }
                 updateImgCount()
             }
@@ -215,12 +215,12 @@ class FeedbackDialogFragment :
         fun submit() {
             // The network is checked first, so an offline user is not asked to fix fields that
             // could not be sent anyway.
-            if (!NetworkUtils.isConnected(context)) {
-                ToastUtils.W("当前没有网络，检查网络正常后再试")
+            if (!NetworkUtils2.isConnected(context)) {
+                ToastUtils.showShort("当前没有网络，检查网络正常后再试")
                 return
             } else {
                 if (binding.etAdvice.text.isNullOrEmpty()) {
-                    ToastUtils.W("请输入反馈信息~")
+                    ToastUtils.showShort("请输入反馈信息~")
                     return
                 }
                 val selectedFeedbackTypes = arrayListOf<FeedbackTypeBean>()
@@ -230,13 +230,13 @@ class FeedbackDialogFragment :
                     }
                 }
                 if (selectedFeedbackTypes.isEmpty()) {
-                    ToastUtils.W("请选择反馈类型~")
+                    ToastUtils.showShort("请选择反馈类型~")
                     return
                 }
                 // Course and handout issues cannot be sent without a course. Other types ignore
                 // selectedCourse, even if one was picked earlier.
                 if (findSelectedType()?.let { needsCourse(it) } == true && selectedCourse == null) {
-                    ToastUtils.W("请选择课程~")
+                    ToastUtils.showShort("请选择课程~")
                     return
                 }
                 val imgUrls = arrayListOf<FeedbackImgBean>()
@@ -286,7 +286,7 @@ class FeedbackDialogFragment :
         super.initObserver()
         // Event 1 is the camera and event 2 is the gallery. Both come from the
         // ChangePhotoDialogFragment opened by the add placeholder.
-        AppGlobals.getEventViewModel().changePhotoEvent.f(
+        AppGlobals.getEventViewModel().changePhotoEvent.observe(
             this@FeedbackDialogFragment, Observer {
                 val context = this@FeedbackDialogFragment.context ?: return@Observer
                 if (it == 1) {
@@ -352,10 +352,10 @@ class FeedbackDialogFragment :
         viewModel.apply {
             uploadFeedbackResult.observe(this@FeedbackDialogFragment, Observer {
                 if (it.code == 1) {
-                    ToastUtils.W("反馈成功~")
+                    ToastUtils.showShort("反馈成功~")
                     this@FeedbackDialogFragment.dismiss()
                 } else {
-                    ToastUtils.W("反馈失败，请稍后重试~")
+                    ToastUtils.showShort("反馈失败，请稍后重试~")
                 }
             })
             uploadImgResultBeanLiveData.observe(
@@ -369,12 +369,12 @@ class FeedbackDialogFragment :
                             // The placeholder is always the last item. With only the placeholder
                             // in the list, index 0 and size - 1 are the same slot.
                             if (imgsAdapter.data.size == 1) {
-                                imgsAdapter.p(
+                                imgsAdapter.addData(
                                     0,
                                     FeedbackImgBean(102, it.data)
                                 )
                             } else {
-                                imgsAdapter.p(
+                                imgsAdapter.addData(
                                     imgsAdapter.data.size - 1,
                                     FeedbackImgBean(102, it.data)
                                 )
@@ -384,11 +384,11 @@ class FeedbackDialogFragment :
                         // Size 5 means four images plus one trailing item. Four is the limit shown
                         // in the "(n/4)" counter.
                         if (imgsAdapter.data.size == 5) {
-                            imgsAdapter.J0(imgsAdapter.data.size - 1)
+                            imgsAdapter.removeAt(imgsAdapter.data.size - 1)
                         }
                         updateImgCount()
                     } else {
-                        ToastUtils.W("上传图片失败")
+                        ToastUtils.showShort("上传图片失败")
                     }
                 }
             )
@@ -441,7 +441,7 @@ class FeedbackDialogFragment :
                     uploadImage(compressedFile)
                 }
             } else {
-                ToastUtils.W("图片选择失败")
+                ToastUtils.showShort("图片选择失败")
             }
         }
     private val multiplePermissionsLauncher =

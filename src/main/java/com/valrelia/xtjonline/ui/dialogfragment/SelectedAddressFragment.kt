@@ -18,7 +18,7 @@ import com.library.common.ext.provinceId
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setProvinceId
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.user
 import com.library.common.ext.loginAccount
 import com.library.common.ext.setGone
@@ -245,7 +245,7 @@ class SelectedAddressFragment :
                 )
                 val data = Data(loginByAccount)
                 val userBean = UserInfoBean(data)
-                setUser(userBean)
+                saveUser(userBean)
                 AppGlobals.eventViewModel.selectedAddressToMainPage.value = true
                 dismiss()
             }
@@ -254,14 +254,14 @@ class SelectedAddressFragment :
         viewModel.addressData.observe(this) {
             // Location is requested only once the province list is loaded, because the
             // locationData observer matches against addressAdapter.data.
-            addressAdapter.n1(it)
+            addressAdapter.setList(it)
             requestLocationPermission()
         }
 
         viewModel.cityData.observe(this) {
             binding.recyclerView.setGone()
             binding.recyclerViewCity.setVisible()
-            cityAdapter.n1(it)
+            cityAdapter.setList(it)
         }
 
         // The location code's first two digits identify the province, the first four the city
@@ -296,7 +296,7 @@ class SelectedAddressFragment :
             }
         }
 
-        AppGlobals.eventViewModel.networkEvent.f(this) {
+        AppGlobals.eventViewModel.networkEvent.observe(this) {
             if (it && isLogin) {
                 // The list is reloaded on reconnect only if it is still empty, which avoids
                 // reloading after a successful load.

@@ -8,7 +8,7 @@ import android.widget.RatingBar
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
-import coil.transform.b
+import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.dialogfragment.BaseDialogFragment
@@ -41,28 +41,28 @@ class TeacherCommentDialogFragment :
             }
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.listener = TeacherCommentActions()
-        mDataBind.recyclerView.init(GridLayoutManager(context, 2), commentAdapter,false)
+        binding.listener = TeacherCommentActions()
+        binding.recyclerView.init(GridLayoutManager(context, 2), commentAdapter,false)
         // Without loaded details the header keeps its layout defaults, but labels are still
         // loaded.
         detailsViewModel.teacherDetailsData.value?.run {
-            mDataBind.avater.load(data.teacherInfo.avatar) {
-                transformations(b())
+            binding.avater.load(data.teacherInfo.avatar) {
+                transformations(CircleCropTransformation())
             }
-            mDataBind.tvTeacherName.text = data.teacherInfo.name
+            binding.tvTeacherName.text = data.teacherInfo.name
             if (data.teacherInfo.role.isNotEmpty()) {
-                mDataBind.tvAllow.show()
-                mDataBind.tvLabelTips.show()
+                binding.tvAllow.show()
+                binding.tvLabelTips.show()
                 // Only the first role is shown.
-                mDataBind.tvLabelTips.text = data.teacherInfo.role[0]
+                binding.tvLabelTips.text = data.teacherInfo.role[0]
             } else {
-                mDataBind.tvAllow.hide()
-                mDataBind.tvLabelTips.hide()
+                binding.tvAllow.hide()
+                binding.tvLabelTips.hide()
             }
         }
         // Matches the score of a five-star rating.
@@ -76,13 +76,13 @@ class TeacherCommentDialogFragment :
         // previous content.
         detailsViewModel.commentLabelData.value?.run {
             data?.teacherCommentLabel?.labelList?.firstOrNull { it.key == score }?.let {
-                mDataBind.tvRatingTips.text = it.value.label[0].slogan
+                binding.tvRatingTips.text = it.value.label[0].slogan
                 for (label in it.value.label) {
                     // The label objects live in the shared view model, so selections are cleared
                     // to keep them from carrying over between score changes.
                     label.isSelected = false
                 }
-                commentAdapter.Y(it.value.label as? MutableList<LabelX>)
+                commentAdapter.setNewInstance(it.value.label as? MutableList<LabelX>)
             }
         }
     }
@@ -132,13 +132,13 @@ class TeacherCommentDialogFragment :
     }
 
     override fun initListener() {
-        mDataBind.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
+        binding.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
             ratingBar: RatingBar, rating: Float, fromUser: Boolean ->
             onRatingChanged(
             ratingBar, rating, fromUser)
         }
 
-        commentAdapter.d0 { baseQuickAdapter, view, position ->
+        commentAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             onLabelClick(
                 commentAdapter,
                 baseQuickAdapter, view, position)
@@ -159,7 +159,7 @@ class TeacherCommentDialogFragment :
             }
             // With nothing selected, a toast is shown and no request is sent.
             if (keyArr.isEmpty()) {
-                ToastUtils.w("请选择评论标签")
+                ToastUtils.showShort("请选择评论标签")
             } else {
                 // Selected ids [3, 7, 9] become "3,7,9".
                 keyArr.forEachIndexed { index, i ->
@@ -171,10 +171,10 @@ class TeacherCommentDialogFragment :
                 }
                 // The submitted score is whole stars times ten, with 10 sent for anything below
                 // one full star.
-                if (mDataBind.ratingBar.rating.toInt() <= 0) {
+                if (binding.ratingBar.rating.toInt() <= 0) {
                     detailsViewModel.commentTeacher(10,detailsViewModel.teacherId, commentIds.toString())
                 } else {
-                    detailsViewModel.commentTeacher(mDataBind.ratingBar.rating.toInt() * 10,detailsViewModel.teacherId, commentIds.toString())
+                    detailsViewModel.commentTeacher(binding.ratingBar.rating.toInt() * 10,detailsViewModel.teacherId, commentIds.toString())
                 }
             }
 

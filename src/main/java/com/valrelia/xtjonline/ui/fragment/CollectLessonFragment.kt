@@ -62,7 +62,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
 
         fun deleteSelected() {
             if (viewModel.deleteData.isEmpty()) {
-                ToastUtils.W("还未选中课程")
+                ToastUtils.showShort("还未选中课程")
             } else {
                 // Only ids are sent. Rows are removed later in the unStarCourseResult observer,
                 // and only if the server reports success.
@@ -99,7 +99,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectLessonBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCollectLessonBinding {
         return FragmentCollectLessonBinding.inflate(inflater)
     }
 
@@ -113,13 +113,13 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
         bindListeners()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         // Every page result clears all selection flags below, so the refresh and load-more
         // listeners empty deleteData before requesting to keep the two consistent.
         viewModel.starCourseListResult.observe(this@CollectLessonFragment) { list ->
-            binding.smartRefreshLayout.U()
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Shown again on every result because showEmptyState hides it. A failed result keeps
             // the current rows.
             binding.bottomContainer.setVisible()
@@ -129,7 +129,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                     showEmptyState()
                 } else {
                     if (list.isRefresh) {
-                        adapter.n1(list.listData)
+                        adapter.setList(list.listData)
                     } else {
                         adapter.addData(list.listData)
                     }
@@ -161,7 +161,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                     page = 1
                     viewModel.starCourseList(true, page)
                 }
-                ToastUtils.W("删除成功")
+                ToastUtils.showShort("删除成功")
             }
         }
     }
@@ -214,7 +214,7 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                 })
             }
         }
-        adapter.n(
+        adapter.addChildClickViewIds(
             R.id.selected_iv,
             R.id.ll_pinglun_num,
         )

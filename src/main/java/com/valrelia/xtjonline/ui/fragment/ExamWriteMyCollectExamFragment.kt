@@ -60,7 +60,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
     }
 
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentExamWriteMyCollectExamLayoutBinding {
@@ -70,9 +70,9 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
     override fun initObserver() {
         viewModel.getExamWriteCollectPaperTaskIdLiveData.observe(this,::onDownloadTaskId)
         viewModel.getQuestionDownloadBeanLiveData.observe(this,::onDownloadUrl)
-        myCollectViewModel.clickDownloadEvent.f(this,::onClickDownload)
-        myCollectViewModel.isSelectOrUnSelectAllLiveData.f(this,::onSelectAllChanged)
-        myCollectViewModel.isInSelectModeLiveData.f(this,::onSelectModeChanged)
+        myCollectViewModel.clickDownloadEvent.observe(this,::onClickDownload)
+        myCollectViewModel.isSelectOrUnSelectAllLiveData.observe(this,::onSelectAllChanged)
+        myCollectViewModel.isInSelectModeLiveData.observe(this,::onSelectModeChanged)
         viewModel.writeExamCollectExamBeanLiveData.observe(this,::onExamsLoaded)
         viewModel.loadingHideEvent.observe(this,::onLoadingChanged)
         viewModel.writeExamCollectExamCategoryBeanLiveData.observe(this,::onCategoriesLoaded)
@@ -179,7 +179,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
 
     private fun refreshExams(){
         examsAdapter?.selectedItems?.clear()
-        binding.smartRefreshLayout.h0(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
         currentPage = firstPage
@@ -196,13 +196,13 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
 
     private fun onExamsLoaded(writeExamCollectExamBean: WriteExamCollectExamBean){
         binding.netErrorGroup.setGone()
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         // The empty state shows only when both the new page and the accumulated list are empty. An
         // empty later page keeps the items already shown.
         if (writeExamCollectExamBean.data?.list.isNullOrEmpty() && examItems.isNullOrEmpty()){
             showEmptyState(true)
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             // A refresh replaces the list; a load-more appends to it.
@@ -218,7 +218,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         if (examItems.size == writeExamCollectExamBean.data.total_count && writeExamCollectExamBean.data.total_count > 0){
             //加载完了
             binding.tvNoMore.setVisible()
-            binding.smartRefreshLayout.h0(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             binding.tvNoMore.setGone()
         }
@@ -276,7 +276,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
             // Returns silently if the adapter has not been created yet.
             val selectedItems = examsAdapter?.selectedItems ?: return
             if (selectedItems.isEmpty()){
-                ToastUtils.W("请选择要导出的试卷")
+                ToastUtils.showShort("请选择要导出的试卷")
                 return
             }
             val list = arrayListOf<String>()

@@ -24,7 +24,7 @@ import com.library.common.base.bean.DataFilterBannerListBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getColorById
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -193,11 +193,11 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.eventViewModel.run {
             //跳转到【资料】tab
-            goToDataTabEvent.f(this@MainDataFragment) {
+            goToDataTabEvent.observe(this@MainDataFragment) {
                 // Selecting the tab fires onTabSelected, which also moves the pager to page 0.
                 binding.tablayout.getTabAt(0)?.let {
                     it.select()
@@ -225,7 +225,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     }
                 }
             }
-            this.clickBannerBeanEvent.f(this@MainDataFragment) { bannerBean ->
+            this.clickBannerBeanEvent.observe(this@MainDataFragment) { bannerBean ->
                 if (!isLogin) {
                     OneKeyLoginUtil.switchLoginType(102)
                     return@f
@@ -238,7 +238,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         "title",
                         if (bannerBean.desc.isNullOrEmpty()) "资料详情" else bannerBean.desc
                     )
-                    launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+                    launchNewTask(WebViewActivity::class.java, bundle)
                     return@f
                 }
 
@@ -388,7 +388,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
 
     inner class EmptyInner
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentDataMainBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -423,7 +423,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     // retries.
                     dataLoaded = true
                 } else {
-                    ToastUtils.W("请先开启网络")
+                    ToastUtils.showShort("请先开启网络")
                 }
             }
         }

@@ -258,12 +258,12 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
     }
 
     @OptIn(UnstableApi::class)
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         // Banner clicks require login. A non-empty banner_page with an app id opens an external
         // target. Without an app id, the page path picks an in-app screen. With no page at all,
         // the banner's popup image is shown instead.
-        viewModel.clickBannerEventLiveData.f(this) {
+        viewModel.clickBannerEventLiveData.observe(this) {
             if (isLogin()){
                 if (!it.banner_page.isNullOrEmpty()) {
                     if (!it.banner_app_id.isNullOrEmpty()) {
@@ -453,7 +453,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                 // 重新请求数据
                 initData()
             } else {
-                ToastUtils.W("请先开启网络")
+                ToastUtils.showShort("请先开启网络")
             }
         }
     }

@@ -19,8 +19,9 @@ import androidx.lifecycle.Observer
 import coil.Coil
 import coil.load
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.library.common.base.AppGlobals
@@ -113,7 +114,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         super.initObserver()
         // Observers use the fragment itself as lifecycle owner, so they are active for as long as
         // the fragment is, not just while its view exists.
-        AppGlobals.getEventViewModel().jumpMiniprogramEvent.f(this, Observer {
+        AppGlobals.getEventViewModel().jumpMiniprogramEvent.observe(this, Observer {
             jumpMiniprogram(it)
         })
 
@@ -273,13 +274,13 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         }
         binding.jfNum.text = signInData.result.points.toString()
         if (signInData.result.signed) {
-            binding.lottieSignIn.m()
+            binding.lottieSignIn.cancelAnimation()
             binding.lottieSignIn.setGone()
             binding.ivSignComplete.setVisible()
         } else {
             binding.ivSignComplete.setGone()
             binding.lottieSignIn.setVisible()
-            binding.lottieSignIn.D()
+            binding.lottieSignIn.playAnimation()
         }
     }
 
@@ -307,7 +308,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         // Only code 105 leads to the mini program. Any other value is ignored.
         if (code == 105) {
             if (!AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication())) {
-                ToastUtils.W("未安装微信")
+                ToastUtils.showShort("未安装微信")
                 return
             }
 
@@ -361,12 +362,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         if (!isAdded || requireActivity().isDestroyed) return
 
         val ivToShop = binding.ivToShop
-        // The first branch needs both c0_2.B() and landscape, so it must stay ahead of the branch
-        // that tests c0_2.B() alone.
+        // The first branch needs both DeviceUtils.isTablet() and landscape, so it must stay ahead of the branch
+        // that tests DeviceUtils.isTablet() alone.
         val url = when {
-            c0_2.B() && ivToShop.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ->
+            DeviceUtils.isTablet() && ivToShop.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ->
                 "https://static.example/online/img/userPages/pad_horizontal.png"
-            c0_2.B() ->
+            DeviceUtils.isTablet() ->
                 "https://static.example/online/img/userPages/pad_vertical.png"
             else ->
                 "https://static.example/online/img/userPages/normal.png"
@@ -374,13 +375,13 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
 
         Glide.with(this)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .K0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(ivToShop)
 
         val isLandscape =
             this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        val isPad = c0_2.B()
+        val isPad = DeviceUtils.isTablet()
 
         applyHeadBackground(
             binding.ivHeadMyData, binding.llHeadMyDataBottom,
@@ -411,7 +412,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         // fragment with a live activity.
         if (isAdded && !requireActivity().isDestroyed) {
             Glide.with(this)
-                .o(R.mipmap.opinion_get_point)
+                .load(R.mipmap.opinion_get_point)
                 .into(binding.ivOpinionGetPoint)
         }
 
@@ -478,7 +479,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentPersonMainBinding {
@@ -519,8 +520,8 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
                         .data(account.avatar)
                         .target(binding.personPhoto)
                         .apply {
-                            L(R.mipmap.avater_default_icon)
-                            transformations(b0.b_2())
+                            placeholder(R.mipmap.avater_default_icon)
+                            transformations(CircleCropTransformation())
                         }
                         .build()
                     loader.enqueue(request)
@@ -673,7 +674,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("Label", str)
             clipboard.setPrimaryClip(clip)
-            ToastUtils.W("内容已复制")
+            ToastUtils.showShort("内容已复制")
 
             tapCount = 0
         }

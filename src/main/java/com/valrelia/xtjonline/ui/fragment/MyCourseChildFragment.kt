@@ -10,11 +10,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.hideKeyboard
 import com.library.common.ext.launchActivity
 import com.library.common.ext.launchActivityWithExtras
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBinding
 import com.valrelia.xtjonline.ext.init
@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
 import com.valrelia.xtjonline.widget.sideslip.touch.OnItemMenuClickListener
 
 class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFragmentBinding>(), View.OnClickListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding
             = MyCourseChildFragmentBinding.inflate(inflater)
 
     //===========课程列表===============
@@ -68,7 +68,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         getVm().apply {
             // Any course-list result leaves search mode. It clears the keyword and the search box,
             // swaps the visible list and resets listMode, so a later load-more pages courses
@@ -77,52 +77,52 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 keyword = ""
                 binding.headerBinding.etSearch.setText("")
                 binding.headerBinding.etSearch.hint = "我的搜索"
-                binding.searchRecyclerview.gone()
-                binding.recyclerView.visible()
+                binding.searchRecyclerview.setGone()
+                binding.recyclerView.setVisible()
                 listMode = 100
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.closeOpenMenu()
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // The empty view is hidden whenever rows arrive. It is shown again only for a
                 // successful first page that came back empty.
-                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
                 if (it.isSuccess()) {
                     when{
                         it.isFirstEmpty() -> {//空
-                            binding.rootLayout.visible()
-                            myCourseAdapter.X(arrayListOf())
+                            binding.rootLayout.setVisible()
+                            myCourseAdapter.setList(arrayListOf())
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseAdapter.X(it.listData)
+                            myCourseAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseAdapter.e(it.listData)
+                            myCourseAdapter.addData(it.listData)
                         }
                     }
                 }
 
             }
             searchCourseListState().observe(this@MyCourseChildFragment) {
-                binding.searchRecyclerview.visible()
-                binding.recyclerView.gone()
+                binding.searchRecyclerview.setVisible()
+                binding.recyclerView.setGone()
                 listMode = 101
-                binding.smartRefreshLayout.p()
-                binding.smartRefreshLayout.k()
-                if (it.listData.isNotEmpty()) binding.rootLayout.gone()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+                if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
                 if (it.isSuccess()) {
                     when{
                         // An empty first search page hides the search list and does not clear its
                         // adapter, so earlier search rows stay in the adapter unseen.
                         it.isFirstEmpty() -> {//空
-                            binding.searchRecyclerview.gone()
-                            binding.rootLayout.visible()
+                            binding.searchRecyclerview.setGone()
+                            binding.rootLayout.setVisible()
                         }
                         it.isRefresh() -> {//刷新
-                            myCourseSearchAdapter.X(it.listData)
+                            myCourseSearchAdapter.setList(it.listData)
                         }
                         else -> {//更多
-                            myCourseSearchAdapter.e(it.listData)
+                            myCourseSearchAdapter.addData(it.listData)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 courseListId?.let { it1 -> getVm().getMyCourseList(true, page, it1) }
             }
             hideCourseResult().observe(this@MyCourseChildFragment) {
-                ToastUtils.w("课程已隐藏")
+                ToastUtils.showShort("课程已隐藏")
             }
         }
     }
@@ -174,7 +174,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
 
             }
         }
-        myCourseAdapter.d0 { _, _, position ->
+        myCourseAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseAdapter.data[position].courseInfo.categoryId.toString())
@@ -184,7 +184,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("viewType", 2)
             launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
         }
-        myCourseSearchAdapter.d0 { _, _, position ->
+        myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
             bundles.putString("courseId", myCourseSearchAdapter.data[position].courseId.toString())
             bundles.putString("courseCategoryId", myCourseSearchAdapter.data[position].courseInfo.categoryId.toString())
@@ -295,7 +295,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     // 已置顶的课程只有取消置顶
                     if (courseListId != null){
                         getVm().cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
-                        ToastUtils.w("课程已取消置顶")
+                        ToastUtils.showShort("课程已取消置顶")
                     }
                 } else {
                     when(menuPosition){
@@ -313,7 +313,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             myCourseAdapter.data.removeAt(position)
                             myCourseAdapter.data.add(0, topModel)
                             myCourseAdapter.notifyDataSetChanged()
-                            ToastUtils.w("课程已置顶")
+                            ToastUtils.showShort("课程已置顶")
                         }
                         1->{
                             getVm().hideCourse(
@@ -325,7 +325,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             // view is shown.
                             myCourseAdapter.data.removeAt(position)
                             myCourseAdapter.notifyDataSetChanged()
-                            if (myCourseAdapter.data.isEmpty()) binding.rootLayout.visible()
+                            if (myCourseAdapter.data.isEmpty()) binding.rootLayout.setVisible()
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
 
     private val teacherViewModel: TeacherDetailsViewModel by activityViewModels()
 
-    override fun createBinding(
+    override fun inflateBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): TeacherEvaluateFragmentBinding {
@@ -53,21 +53,21 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
-        AppGlobals.eventViewModel.deletePingLunEvent.f(this) {
+    override fun initObserver() {
+        super.initObserver()
+        AppGlobals.eventViewModel.deletePingLunEvent.observe(this) {
             // Deletes the id stored when the delete icon was tapped; the dialog only signals
             // confirmation and carries no id of its own.
             teacherViewModel.deleteTeacherScore(deleteScoreId)
         }
 
-        AppGlobals.eventViewModel.teacherDetailsClickHeaderEvent.f(this) {
+        AppGlobals.eventViewModel.teacherDetailsClickHeaderEvent.observe(this) {
             // Reset so the result replaces the list instead of being appended.
             page = 1
             teacherViewModel.getTeacherScore(page, teacherViewModel.teacherId)
         }
 
-        AppGlobals.eventViewModel.teacherDetailsFirstEvent.f(this) {
+        AppGlobals.eventViewModel.teacherDetailsFirstEvent.observe(this) {
             getBinding().recyclerView.scrollToPosition(0)
         }
 
@@ -83,31 +83,31 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
                 }
             }
             adapter.notifyDataSetChanged()
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
 
             AppGlobals.eventViewModel.deletePingLunAfterEvent.value = true
         }
 
         teacherViewModel.teacherScoreData.observe(this) {
-            getBinding().smartRefreshLayout.B()
+            getBinding().smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list (an empty result shows the placeholder); later pages
             // append.
             if (page == 1) {
                 if (it.data.teacherScoreList.teacherScore.isEmpty()) {
                     getBinding().emptyContainer.setVisible()
-                    adapter.r1(arrayListOf())
+                    adapter.setNewInstance(arrayListOf())
                 } else {
                     getBinding().emptyContainer.setGone()
-                    adapter.r1(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
+                    adapter.setNewInstance(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
                 }
             } else {
                 adapter.addData(it.data.teacherScoreList.teacherScore)
             }
 
             if (adapter.data.size <= 4) {
-                getBinding().smartRefreshLayout.h0(false)
+                getBinding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                getBinding().smartRefreshLayout.h0(true)
+                getBinding().smartRefreshLayout.setEnableLoadMore(true)
             }
         }
 

@@ -55,7 +55,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
 
     private fun createAdapter(): TeacherCourseAdapter = TeacherCourseAdapter(mutableListOf())
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TeacherInClassFragmentBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TeacherInClassFragmentBinding =
         TeacherInClassFragmentBinding.inflate(inflater)
 
     companion object {
@@ -65,38 +65,38 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
     override fun observeViewModels() {
         super.observeViewModels()
         AppGlobals.eventViewModel.apply {
-            teacherDetailsClickHeaderEvent.f(this@TeacherInClassFragment) {
+            teacherDetailsClickHeaderEvent.observe(this@TeacherInClassFragment) {
                 // Resetting to 1 makes the next result replace the list rather than append to it.
                 pageIndex = 1
                 teacherDetailsViewModel.getTeacherCourseList(pageIndex, teacherDetailsViewModel.teacherId, pageSize)
             }
-            teacherDetailsFirstEvent.f(this@TeacherInClassFragment) {
+            teacherDetailsFirstEvent.observe(this@TeacherInClassFragment) {
                 binding().recyclerView.scrollToPosition(0)
             }
         }
         teacherDetailsViewModel.teacherCourseListBeanResult.observe(this) { bean ->
-            binding().smartRefreshLayout.B()
+            binding().smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list and decides whether the empty view shows. Later pages
             // are appended to the list.
             if (pageIndex == 1) {
                 if (bean.data.teacherCourseList.courseInfoList.isEmpty()) {
                     binding().emptyContainer.setVisible()
-                    adapter.r1(mutableListOf())
+                    adapter.setNewInstance(mutableListOf())
                 } else {
                     binding().emptyContainer.setGone()
                     // The safe cast yields null instead of throwing when the list is not a
                     // MutableList.
                     val list = bean.data.teacherCourseList.courseInfoList as? MutableList<CourseInfo>
-                    adapter.r1(list)
+                    adapter.setNewInstance(list)
                 }
             } else {
                 adapter.addData(bean.data.teacherCourseList.courseInfoList)
             }
             // The threshold is a fixed 4 items, independent of pageSize or spanCount.
             if (adapter.data.size <= 4) {
-                binding().smartRefreshLayout.h0(false)
+                binding().smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                binding().smartRefreshLayout.h0(true)
+                binding().smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }

@@ -106,7 +106,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                  }
              }
 
-            n(R.id.select_iv)
+            addChildClickViewIds(R.id.select_iv)
 
             // 设置点击监听
             setOnItemChildClickListener { _, view, position ->
@@ -126,12 +126,12 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         super.initObserver()
 
         // 添加缓存视频课程（重新下载）
-        AppGlobals.eventViewModel.cacheBackVideoDownloadTwoEvent.f(this, Observer {
+        AppGlobals.eventViewModel.cacheBackVideoDownloadTwoEvent.observe(this, Observer {
            refreshList()
         })
 
          // 合并里网速的变化值
-        AppGlobals.eventViewModel.updateHeBingNetSpeedEvent.f(this, Observer {
+        AppGlobals.eventViewModel.updateHeBingNetSpeedEvent.observe(this, Observer {
             val downloadingCourseIds: Set<String> =
                 myCacheViewModel.courseNetSpeedMap.keys
 
@@ -141,7 +141,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                 adapter.data.forEach {
                     if (courseId == it.courseId) {
                         it.status = 2
-                        val position = adapter.h0(it)
+                        val position = adapter.getItemPosition(it)
                         it.netSpeed = myCacheViewModel.courseNetSpeedMap[courseId].toString()
                         adapter.notifyItemChanged(position)
 
@@ -153,7 +153,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 当缓存／下载完成，或者删除了课程，动态告诉状态
-        AppGlobals.eventViewModel.updateVideoDownloadPageItemStateEvent.f(this, Observer {
+        AppGlobals.eventViewModel.updateVideoDownloadPageItemStateEvent.observe(this, Observer {
             for (videoCacheCourseBean in adapter.data) {
                 // Only the first row with the matching courseId is updated. Every row is then
                 // redrawn.
@@ -166,7 +166,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 删除了课程（更新课程缓存列表）
-        AppGlobals.eventViewModel.deleteCourseUpdateCourseDownloadList.f(this, Observer {
+        AppGlobals.eventViewModel.deleteCourseUpdateCourseDownloadList.observe(this, Observer {
             for (videoCacheCourseBean in adapter.data) {
                 if (it.courseId == videoCacheCourseBean.courseId) {
                     // Counts are reduced by what was deleted, for example courseNum 3 minus
@@ -175,7 +175,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                     videoCacheCourseBean.courseNum -= it.videoNum
                     videoCacheCourseBean.courseCacheSize -= it.videoSize
                     if(videoCacheCourseBean.courseNum <= 0){
-                        adapter.G0(videoCacheCourseBean)
+                        adapter.remove(videoCacheCourseBean)
                     }
                     break
                 }
@@ -186,7 +186,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
 
         // 同步待删除的课程列表
-        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.f(
+        AppGlobals.eventViewModel.updatePageCopyVideoCacheDeleteEvent.observe(
             this,
             Observer {
                 // selectedCourses keeps its own copy of the shared delete list. deleteLocalCourses
@@ -196,7 +196,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
             })
 
         // 点击删除后，确认删除
-        AppGlobals.eventViewModel.deleteCacheDataEvent.f(this, Observer {
+        AppGlobals.eventViewModel.deleteCacheDataEvent.observe(this, Observer {
             when (it) {
                 // Only the value 100 starts deletion. Any other value is ignored.
                 100 -> {
@@ -211,7 +211,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 点击编辑按钮
-        AppGlobals.eventViewModel.clickEditBtnEvent.f(this, Observer {
+        AppGlobals.eventViewModel.clickEditBtnEvent.observe(this, Observer {
             when (it) {
                 true -> {
 
@@ -241,7 +241,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         })
 
         // 点击全选／取消全选
-        AppGlobals.eventViewModel.cacheSelectedAllEvent.f(this, Observer {
+        AppGlobals.eventViewModel.cacheSelectedAllEvent.observe(this, Observer {
             // Both branches rebuild videoCacheDeleteList from scratch so it matches the isSelected
             // flags. Both then post the copy update and the count event.
             if (isResumed && myCacheViewModel.getCurrentEditPageType() == 100) {
@@ -310,7 +310,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         // This tells listeners to restore the edit controls once the delete is done.
         AppGlobals.eventViewModel.afterDeleteRecoverEditEvent.value = true // 删除之后需要恢复编辑
         dismissFragmentLoading()
-        ToastUtils.W("删除成功")
+        ToastUtils.showShort("删除成功")
 
         updateEmptyView()
     }
@@ -321,23 +321,23 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
     private fun refreshList() {
         // A category with no branch here leaves the adapter data unchanged.
         when (categoryName) {
-            "全部" -> adapter.r1(myCacheViewModel.allCacheLessonList)
-            "医疗" -> adapter.r1(myCacheViewModel.ylList)
-            "教师" -> adapter.r1(myCacheViewModel.jsList)
-            "遴选" -> adapter.r1(myCacheViewModel.lxList)
-            "银行" -> adapter.r1(myCacheViewModel.yhList)
-            "专升本" -> adapter.r1(myCacheViewModel.zsbList)
-            "书记员" -> adapter.r1(myCacheViewModel.sjyList)
-            "公务员" -> adapter.r1(myCacheViewModel.gwyList)
-            "推荐课" -> adapter.r1(myCacheViewModel.tjkList)
-            "研究生" -> adapter.r1(myCacheViewModel.yjsList)
-            "选调生" -> adapter.r1(myCacheViewModel.xtsList)
-            "事业单位" -> adapter.r1(myCacheViewModel.sydwList)
-            "公安招警" -> adapter.r1(myCacheViewModel.gazjList)
-            "六项人员" -> adapter.r1(myCacheViewModel.lxryList)
-            "军队文职" -> adapter.r1(myCacheViewModel.jdwzList)
-            "电力招考" -> adapter.r1(myCacheViewModel.dlzkList)
-            "蒙授课程" -> adapter.r1(myCacheViewModel.mskcList)
+            "全部" -> adapter.setNewInstance(myCacheViewModel.allCacheLessonList)
+            "医疗" -> adapter.setNewInstance(myCacheViewModel.ylList)
+            "教师" -> adapter.setNewInstance(myCacheViewModel.jsList)
+            "遴选" -> adapter.setNewInstance(myCacheViewModel.lxList)
+            "银行" -> adapter.setNewInstance(myCacheViewModel.yhList)
+            "专升本" -> adapter.setNewInstance(myCacheViewModel.zsbList)
+            "书记员" -> adapter.setNewInstance(myCacheViewModel.sjyList)
+            "公务员" -> adapter.setNewInstance(myCacheViewModel.gwyList)
+            "推荐课" -> adapter.setNewInstance(myCacheViewModel.tjkList)
+            "研究生" -> adapter.setNewInstance(myCacheViewModel.yjsList)
+            "选调生" -> adapter.setNewInstance(myCacheViewModel.xtsList)
+            "事业单位" -> adapter.setNewInstance(myCacheViewModel.sydwList)
+            "公安招警" -> adapter.setNewInstance(myCacheViewModel.gazjList)
+            "六项人员" -> adapter.setNewInstance(myCacheViewModel.lxryList)
+            "军队文职" -> adapter.setNewInstance(myCacheViewModel.jdwzList)
+            "电力招考" -> adapter.setNewInstance(myCacheViewModel.dlzkList)
+            "蒙授课程" -> adapter.setNewInstance(myCacheViewModel.mskcList)
         }
         binding.recyclerView.setupRecyclerView(
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false),

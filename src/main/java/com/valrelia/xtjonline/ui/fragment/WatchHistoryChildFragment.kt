@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.WatchHistoryDeleteBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.library.net.entity.base.ListDataUiState
 import com.valrelia.xtjonline.data.model.bean.WatchCourseHistory
 import com.valrelia.xtjonline.databinding.WatchHistoryChildFragmentBinding
@@ -33,11 +33,11 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         }
     }
     override fun observeEvents() {
-        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.f(this) { onDeleteHistoryRefresh(it) }
-        AppGlobals.eventViewModel.historyAllEvent.f(this) { onSelectAllChanged(it) }
-        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.f(this) { onBatchEditOpen(it) }
-        AppGlobals.eventViewModel.historyCancelGuanLiEvent.f(this) { onBatchEditCancel(it) }
-        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.f(this) { onDeleteHistoryAfterRefresh(it) }
+        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.observe(this) { onDeleteHistoryRefresh(it) }
+        AppGlobals.eventViewModel.historyAllEvent.observe(this) { onSelectAllChanged(it) }
+        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.observe(this) { onBatchEditOpen(it) }
+        AppGlobals.eventViewModel.historyCancelGuanLiEvent.observe(this) { onBatchEditCancel(it) }
+        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.observe(this) { onDeleteHistoryAfterRefresh(it) }
         viewModel.watchCourseHistoryResult.observe(this) { onWatchHistoryResult(it) }
     }
     override fun inflateBinding(
@@ -98,19 +98,19 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     }
 
     private fun onWatchHistoryResult(it: ListDataUiState<WatchCourseHistory>) {
-        binding.smartRefreshLayout.U()
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         // The empty view is hidden whenever rows arrive. It is shown only when the first page
         // comes back empty.
         if (it.listData.isNotEmpty()) {
-            binding.emptyContainer.gone()
+            binding.emptyContainer.setGone()
         }
         if (it.isSuccess) {
             when {
                 it.isFirstEmpty -> {
                     adapter.updateHistory(mutableListOf(), true)
                     adapter.notifyDataSetChanged()
-                    binding.emptyContainer.visible()
+                    binding.emptyContainer.setVisible()
                 }
                 it.isRefresh -> {
                     adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, true)

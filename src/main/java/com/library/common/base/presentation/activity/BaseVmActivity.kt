@@ -12,23 +12,23 @@ import com.kingja.loadsir.core.LoadSir
 import com.library.common.R
 import com.library.common.base.BaseApplication
 import com.library.common.base.BaseViewModel
-import com.library.common.base.getBaseApplication
+import com.library.common.base.appContext
 import com.library.common.core.viewmodel.AppViewModel
 import com.library.common.databinding.ActivityBaseBinding
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.getVmClazz
-import com.library.common.ext.register
-import com.library.common.ext.setVisible
+import com.library.common.ext.addActivity
+import com.library.common.ext.setVisibleOrGone
 import com.library.common.ext.showLoading
 import com.library.common.ext.showToast
-import com.library.common.net.network.NetworkState
 import com.library.common.net.network.NetworkStateManager
-import com.library.common.state.EmptyCallback
-import com.library.common.state.ErrorCallback
-import com.library.common.state.LoadingCallback
 import com.library.net.entity.base.LoadStatusBean
 import com.library.net.entity.base.LoadingDialogBean
 import com.library.widget.toolbar.CustomToolBar
+import com.valrelia.starway.network.callback.EmptyCallback
+import com.valrelia.starway.network.callback.ErrorCallback
+import com.valrelia.starway.network.callback.LoadingCallback
+import network.NetState
 import java.util.Objects
 import kotlin.LazyThreadSafetyMode
 
@@ -39,7 +39,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         val application = Objects.requireNonNull(
-            getBaseApplication() as? BaseApplication,
+            appContext as? BaseApplication,
             "Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法"
         )
         application!!.appViewModelProvider.get(AppViewModel::class.java)
@@ -86,7 +86,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         initObserver()
 
         //网络状态变化监听
-        NetworkStateManager.instance.mNetworkStateCallback.observe(this) { networkState ->
+        NetworkStateManager.instance.netState.observe(this) { networkState ->
             onNetworkStateChanged(networkState)
         }
         // These hooks run synchronously within onCreate, so before initView, which setupContent
@@ -95,7 +95,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         onBindViewClick()
 
         //注册
-        register(this)
+        addActivity(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -111,8 +111,8 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     abstract fun initView(savedInstanceState: Bundle?)
     open fun initObserver() {}
     open fun initListener() {}
-    open fun onRequestSuccess() {}
-    open fun onLoadRetry() {}
+    override fun onRequestSuccess() {}
+    override fun onLoadRetry() {}
     open fun onBindViewClick() {}
     open val statusBarColor: Int
         get() = R.color.white
@@ -132,19 +132,19 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     /** 数据改变 */
     private fun observeUiState() {
         //显示弹窗
-        mViewModel.uiLoadingChange.loadingDialog.observe(this) {
+        mViewModel.loadingChange.loadingDialog.observe(this) {
             handleLoadingDialog(it)
         }
        //显示空布局
-        mViewModel.uiLoadingChange.emptyState.observe(this) {
+        mViewModel.loadingChange.loadStatus.observe(this) {
             handleEmptyState(it)
         }
         //显示错误布局
-        mViewModel.uiLoadingChange.errorState.observe(this) {
+        mViewModel.loadingChange.refreshStatus.observe(this) {
             handleErrorState(it)
         }
         //已经加载
-        mViewModel.uiLoadingChange.successState.observe(this) {
+        mViewModel.loadingChange.showEmpty.observe(this) {
             handleSuccessState(it)
         }
     }
@@ -190,8 +190,8 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     private fun setupContent(bundle: Bundle?) {
         mToolbar = binding.baseToolBar
         //toolbar相关
-        mToolbar.setBackgroundColor(com.library.common.ext.getColor(R.color.grayF8))
-        mToolbar.setVisible(showToolBar())
+        mToolbar.setBackgroundColor(com.library.common.ext.getColorById(R.color.grayF8))
+        mToolbar.setVisibleOrGone(showToolBar())
         setupToolbar()
         binding.baseContentView.addView(subBinding.root)
 
@@ -213,7 +213,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     protected open fun setupToolbar() {
         //toolbar相关
         if (showToolBar()){
-            mToolbar.setBackgroundColor(com.library.common.ext.getColor(R.color.colorPrimary))
+            mToolbar.setBackgroundColor(com.library.common.ext.getColorById(R.color.colorPrimary))
             setSupportActionBar(mToolbar.baseToolBar)
             //用ImmersionBar设置标题栏
             ImmersionBar.with(this)
@@ -243,46 +243,46 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         }.init()
     }
 
-    open fun onNetworkStateChanged(netState: NetworkState) {}
-    open fun onRequestEmpty(loadStatus: LoadStatusBean){
+    open fun onNetworkStateChanged(netState: NetState) {}
+    override fun onRequestEmpty(loadStatus: LoadStatusBean){
         showEmptyUi()
     }
-    open fun onRequestError(loadStatus: LoadStatusBean){
+    override fun onRequestError(loadStatus: LoadStatusBean){
         showToast(loadStatus.errorMessage)
     }
 
     /** 自定义 */
-    open fun showCustomLoading(setting: LoadingDialogBean) {
+    override fun showCustomLoading(setting: LoadingDialogBean) {
         showLoading()
     }
 
-    open fun dismissCustomLoading(setting: LoadingDialogBean) {
+    override fun dismissCustomLoading(setting: LoadingDialogBean) {
         dismissLoading()
     }
 
     /** 显示加载页面 */
-    open fun showLoadingUi(){
+    override fun showLoadingUi(){
         uiStatusManager.showCallback(LoadingCallback::class.java)
     }
 
     /**
      * 显示错误页面
      */
-    open fun showErrorUi(errMessage:String){
+    override fun showErrorUi(errMessage:String){
         uiStatusManager.showCallback(ErrorCallback::class.java)
     }
 
     /**
      * 显示空页面
      */
-    open fun showEmptyUi(){
+    override fun showEmptyUi(){
         uiStatusManager.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * 显示成功页面
      */
-    open fun showSuccessUi(){
+    override fun showSuccessUi(){
         uiStatusManager.showSuccess()
     }
 

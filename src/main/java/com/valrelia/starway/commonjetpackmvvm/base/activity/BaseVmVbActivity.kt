@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.LogUtils
 import com.valrelia.starway.R
 import com.valrelia.starway.commonjetpackmvvm.base.viewmodel.BaseViewModel
 import com.valrelia.starway.commonjetpackmvvm.ext.inflateWithGeneric
 import com.valrelia.starway.util.CommonUtils
+import com.valrelia.starway.util.CommonUtils.dismissSafely
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +95,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 // updated even on rejected clicks, so taps 150 ms apart keep being rejected until
                 // a 200 ms gap.
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onCancel()
@@ -109,7 +110,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onConfirm()
@@ -154,7 +155,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onCancel()
@@ -169,7 +170,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 val timeD = currentTimeMillis - lastClick
                 lastClick = System.currentTimeMillis()
                 if (timeD < 200) {
-                    o0_2.o("切勿重复点击~~！")
+                    LogUtils.e("切勿重复点击~~！")
                     return
                 }
                 onConfirm()
@@ -189,10 +190,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
 
         mIosDialog?.let {
-            CommonUtils.dismissSafely(it)
+            it.dismissSafely()
         }
         mIosTwoDialog?.let {
-            CommonUtils.dismissSafely(it)
+            it.dismissSafely()
         }
         // Cleared so the next show call builds a fresh Dialog.
         mIosDialog = null
@@ -218,7 +219,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
                 // entry dismisses it, and the other sees null and does nothing.
                 val entry = loadingDialogs.remove(key) // 原子移除
                 if (entry != null) {
-                    o0_2.c0("BaseVmVbActivity", "Auto dismiss triggered for key=$key after ${DIALOG_AUTO_DISMISS_MS}ms")
+                    LogUtils.w("BaseVmVbActivity", "Auto dismiss triggered for key=$key after ${DIALOG_AUTO_DISMISS_MS}ms")
                     safeDismissDialog(entry.dialog)
                 }
             }
@@ -231,7 +232,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         loadingKey: String = dialogKey(activity)
     ) {
         if (!CommonUtils.isActivityAlive(activity)) {
-            o0_2.c0("BaseVmVbActivity", "Activity is not alive, cannot show dialog")
+            LogUtils.w("BaseVmVbActivity", "Activity is not alive, cannot show dialog")
             return
         }
 
@@ -252,8 +253,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         // Checked again right before show(), because the activity can start finishing after the
         // first check; showing a dialog then would attach it to a dying window.
         if (!CommonUtils.isActivityAlive(activity)) {
-            o0_2.c0("BaseVmVbActivity", "Activity became invalid before showing dialog")
-            CommonUtils.dismissSafely(dialog)
+            LogUtils.w("BaseVmVbActivity", "Activity became invalid before showing dialog")
+            dialog.dismissSafely()
             return
         }
         try {
@@ -261,18 +262,18 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
             // 启动自动关闭任务
             val job = scheduleAutoDismissFlow(loadingKey)
             loadingDialogs[loadingKey] = LoadingDialogEntry(dialog, job)
-            o0_2.l("BaseVmVbActivity", "Loading dialog shown with key=$loadingKey")
+            LogUtils.d("BaseVmVbActivity", "Loading dialog shown with key=$loadingKey")
         } catch (e: Exception) {
             // On failure the dialog is dismissed and never added to the map.
-            o0_2.o("BaseVmVbActivity", "Error showing loading dialog: ${e.message}", e)
-            CommonUtils.dismissSafely(dialog)
+            LogUtils.e("BaseVmVbActivity", "Error showing loading dialog: ${e.message}", e)
+            dialog.dismissSafely()
         }
     }
 
     fun hideLoadingDialog(loadingKey: String = dialogKey(this)) {
         val entry = loadingDialogs.remove(loadingKey)
         if (entry == null) {
-            o0_2.l("BaseVmVbActivity", "No loading dialog found for key=$loadingKey")
+            LogUtils.d("BaseVmVbActivity", "No loading dialog found for key=$loadingKey")
             return
         }
         // 取消自动关闭 job
@@ -281,7 +282,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         // 安全关闭 Dialog
         safeDismissDialog(entry.dialog)
 
-        o0_2.l("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
+        LogUtils.d("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
     }
 
     override fun showLoading(msg: String) {
@@ -307,10 +308,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
         try {
             if (dialog != null) {
-                CommonUtils.dismissSafely(dialog)
+                dialog.dismissSafely()
             }
         } catch (e: Exception) {
-            o0_2.o("BaseVmVbActivity", "Error dismissing dialog: ${e.message}", e)
+            LogUtils.e("BaseVmVbActivity", "Error dismissing dialog: ${e.message}", e)
         }
     }
 
@@ -322,8 +323,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         }
         // Cancelled after every entry is hidden, so no timeout job outlives the activity.
         dialogScope.cancel()
-        mIosDialog?.let { CommonUtils.dismissSafely(it) }
-        mIosTwoDialog?.let { CommonUtils.dismissSafely(it) }
+        mIosDialog?.let { it.dismissSafely() }
+        mIosTwoDialog?.let { it.dismissSafely() }
         mIosDialog = null
         mIosTwoDialog = null
         super.onDestroy()
