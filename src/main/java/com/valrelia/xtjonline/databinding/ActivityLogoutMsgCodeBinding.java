@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lihang.ShadowLayout;
 import com.valrelia.xtjonline.R;
 
 public abstract class ActivityLogoutMsgCodeBinding extends ViewDataBinding {
@@ -29,7 +30,7 @@ public abstract class ActivityLogoutMsgCodeBinding extends ViewDataBinding {
   public final ConstraintLayout layoutGetSmscode;
 
   @NonNull
-  public final ConstraintLayout layoutStartSignOut;
+  public final ShadowLayout layoutStartSignOut;
 
   @NonNull
   public final TextView tvClose;
@@ -40,7 +41,7 @@ public abstract class ActivityLogoutMsgCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGetSmscode;
 
-  protected ActivityLogoutMsgCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etPhoneNum, EditText etSmscode, ImageView ivFinish, ConstraintLayout layoutGetSmscode, ConstraintLayout layoutStartSignOut, TextView tvClose, TextView tvError, TextView tvGetSmscode) {
+  protected ActivityLogoutMsgCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etPhoneNum, EditText etSmscode, ImageView ivFinish, ConstraintLayout layoutGetSmscode, ShadowLayout layoutStartSignOut, TextView tvClose, TextView tvError, TextView tvGetSmscode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhoneNum = etPhoneNum;
     this.etSmscode = etSmscode;

@@ -42,7 +42,7 @@ public class ActivityLogoutMsgCodeBindingImpl extends ActivityLogoutMsgCodeBindi
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.lihang.ShadowLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

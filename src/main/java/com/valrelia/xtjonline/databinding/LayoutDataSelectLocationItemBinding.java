@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lihang.ShadowLayout;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutDataSelectLocationItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutCategory;
+  public final ShadowLayout layoutCategory;
 
   @NonNull
   public final TextView tvDataCategory;
 
-  protected LayoutDataSelectLocationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutCategory, TextView tvDataCategory) {
+  protected LayoutDataSelectLocationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout layoutCategory, TextView tvDataCategory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutCategory = layoutCategory;
     this.tvDataCategory = tvDataCategory;

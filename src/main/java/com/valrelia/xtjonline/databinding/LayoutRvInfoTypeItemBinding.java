@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lihang.ShadowLayout;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvInfoTypeItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutType;
+  public final ShadowLayout layoutType;
 
   @NonNull
   public final TextView tvType;
 
-  protected LayoutRvInfoTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutType, TextView tvType) {
+  protected LayoutRvInfoTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout layoutType, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutType = layoutType;
     this.tvType = tvType;
