@@ -71,6 +71,13 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
 
   @NonNull
   public final LayoutCommonTitleBinding titleDevicelist;
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView searchingIv;
+  @NonNull
+  public final android.widget.LinearLayout searchingLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout noDeviceLayout;
 
   /**
    * _localFieldCount is the number of observed local fields. The subclass passes 2, one for each
@@ -85,8 +92,11 @@ public abstract class ActivitySearchProjectionScreenBinding extends ViewDataBind
       LinearLayout searchDeviceContainer, AppCompatImageView searchDeviceIcon,
       TextView searchDeviceTv, TextView selectedDevicesTipTv, TextView shiBaiTipTv,
       LayoutCommonTitleBinding successProjectTitle, TextView tip,
-      LayoutCommonTitleBinding titleDevicelist) {
+      LayoutCommonTitleBinding titleDevicelist, com.airbnb.lottie.LottieAnimationView searchingIv, android.widget.LinearLayout searchingLayout, android.widget.LinearLayout noDeviceLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchingLayout = searchingLayout;
+    this.noDeviceLayout = noDeviceLayout;
+    this.searchingIv = searchingIv;
     this.againSearch = againSearch;
     this.buZhoutTipTv = buZhoutTipTv;
     this.errorContainer = errorContainer;
