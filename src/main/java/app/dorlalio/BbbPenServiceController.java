@@ -856,10 +856,10 @@ public class BbbPenServiceController {
         List<PointData> pointArrayList = pointDrawArray;
         // LinkedHashMap keeps pages in first-seen order. Every page of one batch shares the same
         // version timestamp.
-        Map<String, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
-        for (Map.Entry<String, List<PointData>> entry : pageIdMap.entrySet()) {
+        for (Map.Entry<Long, List<PointData>> entry : pageIdMap.entrySet()) {
             List<HandwritingNewDotData> dotDataList = new ArrayList<>();
             for (int i = 0; i < entry.getValue().size(); i++) {
                 PointData myPoint = entry.getValue().get(i);
@@ -907,7 +907,7 @@ public class BbbPenServiceController {
         long version = System.currentTimeMillis();
 
         List<PointData> pointArrayList = pointDrawArray;
-        Map<String, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
         // Counts pages, not points. The total grows with every batch and is reset only by the
@@ -915,7 +915,7 @@ public class BbbPenServiceController {
         pageCount.addAndGet(pageIdMap.size());
         Log.i(logTag, "BBB offline batch received: points=" + pointDrawArray.size() + ", pages=" + pageIdMap.size()
                 + ", persistTotal=" + pageCount.get());
-        for (Map.Entry<String, List<PointData>> entry : pageIdMap.entrySet()) {
+        for (Map.Entry<Long, List<PointData>> entry : pageIdMap.entrySet()) {
             List<HandwritingNewDotData> dotDataList = new ArrayList<>();
             for (int i = 0; i < entry.getValue().size(); i++) {
                 PointData myPoint = entry.getValue().get(i);

@@ -7,8 +7,8 @@ import com.valrelia.starway.app.device.runtime.model.PenVendor;
 import com.valrelia.starway.app.device.runtime.model.PointType;
 import com.valrelia.starway.bean.Events;
 
-import bus.EventHub;
-import penbackend.PenListener;
+import org.greenrobot.eventbus.EventBus;
+import dorvavel.PenListener;
 import app.dorlalio.PenConnectionManager;
 import app.obsator.PenCoordinates;
 import app.obsator.PenDevice;
@@ -32,7 +32,7 @@ public final class PenBackendEventBridge implements PenListener {
     public long activePageId = Long.MIN_VALUE;
 
     @Override
-    public void onPenPoint(PenPoint point) {
+    public void onPoint(PenPoint point) {
         if (point == null) {
             return;
         }
@@ -41,7 +41,7 @@ public final class PenBackendEventBridge implements PenListener {
             // For NEW vendor points the raw point is also posted as ReceivePenPoint, after the
             // scale is reset. Points from every vendor still get a ReceiveDot below.
             PenCoordinates.resetScale();
-            EventHub.getInstance().post(new Events.ReceivePenPoint(point));
+            EventBus.getDefault().post(new Events.ReceivePenPoint(point));
         }
         PointData data = new PointData();
         data.setPage_id(point.getPageId());
@@ -80,7 +80,7 @@ public final class PenBackendEventBridge implements PenListener {
             activePageId = point.getPageId();
         }
         // The flag is true for live points and false for offline ones.
-        EventHub.getInstance().postSticky(new Events.ReceiveDot(data, !point.isOffline()));
+        EventBus.getDefault().postSticky(new Events.ReceiveDot(data, !point.isOffline()));
     }
 
     @Override
@@ -88,27 +88,35 @@ public final class PenBackendEventBridge implements PenListener {
         PenConnectionManager.getInstance().setSync(true);
         // Drops any leftover tmatrix offline prompt before the transfer begins.
         clearPendingOffline();
-        EventHub.getInstance().post(new Events.ReceiveOfflineProgress(true, 0));
-        EventHub.getInstance().post(Events.OfflineSyncProgress.receiving(0, true));
+        EventBus.getDefault().post(new Events.ReceiveOfflineProgress(true, 0));
+        EventBus.getDefault().post(Events.OfflineSyncProgress.receiving(0, true));
     }
 
     @Override
-    public void onOfflineSyncDone() {
+    public void onOfflineDownloadComplete() {
         PenConnectionManager.getInstance().setSync(true);
         clearPendingOffline();
         // Tmatrix devices get no 100% progress event here.
         if (!PenRuntimeProvider.isTmatrixManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
-            EventHub.getInstance().post(new Events.ReceiveOfflineProgress(true, 100));
+            EventBus.getDefault().post(new Events.ReceiveOfflineProgress(true, 100));
         }
     }
 
+    /** The pen stopped the offline transfer: the sync flow ends as cancelled. */
     @Override
-    public void onDeviceConnecting(PenDevice device) {
+    public void onOfflineDownloadAborted() {
+        PenConnectionManager.getInstance().setSync(true);
+        clearPendingOffline();
+        EventBus.getDefault().post(new Events.OfflineSyncFlowFinished(true, connectedAddress));
+    }
+
+    @Override
+    public void onConnecting(PenDevice device) {
         // Nothing changes until the device is connected.
     }
 
     @Override
-    public void onDeviceConnected(PenDevice device) {
+    public void onConnected(PenDevice device) {
         PenConnectionManager manager = PenConnectionManager.getInstance();
         connectedAddress = device == null ? null : device.getAddress();
         manager.setDeviceName(device.getName());
@@ -116,23 +124,23 @@ public final class PenBackendEventBridge implements PenListener {
         manager.setManufacturer(device.getManufacturers());
         manager.setSync(true);
         manager.setConnected(true);
-        EventHub.getInstance().post(new Events.DeviceConnected());
+        EventBus.getDefault().post(new Events.DeviceConnected());
     }
 
     @Override
-    public void onDeviceDisconnected(PenDevice device) {
+    public void onDisconnected(PenDevice device) {
         // The stroke state is reset so the first point after a reconnect opens a new stroke.
         strokeOpen = false;
         activePageId = Long.MIN_VALUE;
         PenConnectionManager manager = PenConnectionManager.getInstance();
         manager.setConnected(false);
         manager.setSync(true);
-        EventHub.getInstance().post(new Events.DeviceDisconnected());
+        EventBus.getDefault().post(new Events.DeviceDisconnected());
         connectedAddress = null;
     }
 
     @Override
-    public void onOfflineDataAvailable(int itemCount) {
+    public void onOfflineDataCount(int itemCount) {
         PenConnectionManager manager = PenConnectionManager.getInstance();
         boolean tmatrix = PenRuntimeProvider.isTmatrixManufacturer(manager.getDeviceType());
         // For non-tmatrix devices, a zero or negative count ends the offline flow. Otherwise the
@@ -145,7 +153,7 @@ public final class PenBackendEventBridge implements PenListener {
             }
             if (manager.isConnected() && manager.isCharging()) {
                 manager.setSync(false);
-                EventHub.getInstance().post(new Events.ReceiveOffline(itemCount));
+                EventBus.getDefault().post(new Events.ReceiveOffline(itemCount));
             }
             return;
         }
@@ -167,21 +175,21 @@ public final class PenBackendEventBridge implements PenListener {
         manager.setSync(false);
         // Posted sticky with the tmatrix flag. This is the kind of prompt clearPendingOffline
         // removes on sync start, on sync done, or on an empty count.
-        EventHub.getInstance().postSticky(new Events.ReceiveOffline(itemCount, true));
+        EventBus.getDefault().postSticky(new Events.ReceiveOffline(itemCount, true));
     }
 
     @Override
-    public void onBatteryStatus(PenDevice device, int batteryPercent) {
+    public void onBatteryLevel(PenDevice device, int batteryPercent) {
         PenConnectionManager.getInstance().setBatteryLevel(batteryPercent);
-        EventHub.getInstance().post(new Events.ReceiveStatus(batteryPercent));
+        EventBus.getDefault().post(new Events.ReceiveStatus(batteryPercent));
     }
 
     @Override
     public void onOfflineProgress(int percent) {
-        EventHub.getInstance().post(new Events.ReceiveOfflineProgress(false, percent));
+        EventBus.getDefault().post(new Events.ReceiveOfflineProgress(false, percent));
         // Tmatrix devices get only the ReceiveOfflineProgress event.
         if (!PenRuntimeProvider.isTmatrixManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
-            EventHub.getInstance().post(Events.OfflineSyncProgress.receiving(percent, false));
+            EventBus.getDefault().post(Events.OfflineSyncProgress.receiving(percent, false));
         }
     }
 
@@ -197,22 +205,22 @@ public final class PenBackendEventBridge implements PenListener {
             manager.clearIfCurrentMac(device.getAddress());
         }
         // A failed connect is published as DeviceDisconnected.
-        EventHub.getInstance().post(new Events.DeviceDisconnected());
+        EventBus.getDefault().post(new Events.DeviceDisconnected());
         connectedAddress = null;
     }
 
     public final void notifyOfflineFinished() {
-        EventHub.getInstance().post(new Events.OfflineSyncFlowFinished(connectedAddress));
+        EventBus.getDefault().post(new Events.OfflineSyncFlowFinished(connectedAddress));
     }
 
     public final void clearPendingOffline() {
-        Events.ReceiveOffline current = EventHub.getInstance().getStickyEvent(
+        Events.ReceiveOffline current = EventBus.getDefault().getStickyEvent(
                 Events.ReceiveOffline.class
         );
         // Only tmatrix prompts are removed. A non-tmatrix ReceiveOffline stays sticky.
         if (current == null || !current.tmatrix) {
             return;
         }
-        EventHub.getInstance().removeStickyEvent(current);
+        EventBus.getDefault().removeStickyEvent(current);
     }
 }

@@ -16,8 +16,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.api.PenWrittenApi;
-import penbackend.PenBackend;
-import penbackend.PenListener;
+import dorvavel.PenBackend;
+import dorvavel.PenListener;
 import app.dorlalio.PenConnectionManager;
 import app.obsator.PenDevice;
 

@@ -12,9 +12,9 @@ import com.valrelia.starway.app.device.runtime.vendor.bbb.BbbPenBackend;
 import com.valrelia.starway.app.device.runtime.vendor.tql.TqlPenBackend;
 import com.valrelia.starway.bean.Events;
 
-import bus.EventHub;
-import penbackend.PenBackend;
-import penbackend.PenListener;
+import org.greenrobot.eventbus.EventBus;
+import dorvavel.PenBackend;
+import dorvavel.PenListener;
 import app.dorlalio.PenConnectionManager;
 
 public final class PenRuntimeProvider {
@@ -168,7 +168,7 @@ public final class PenRuntimeProvider {
             manager.setConnected(false);
             manager.setSync(true);
             manager.setChecked(false);
-            EventHub.getInstance().post(new Events.DeviceDisconnected());
+            EventBus.getDefault().post(new Events.DeviceDisconnected());
         }
     }
 
@@ -206,7 +206,7 @@ public final class PenRuntimeProvider {
             manager.setConnected(false);
             manager.setSync(true);
             manager.setChecked(false);
-            EventHub.getInstance().post(new Events.DeviceDisconnected());
+            EventBus.getDefault().post(new Events.DeviceDisconnected());
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrelia.starway.R;
-import com.valrelia.starway.app.widgets.RecordWaveView;
+import com.valrelia.xtjonline.widget.RecordWaveView;
 
 /**
  * Holds typed references to the fourteen required views of the AI input bar, plus its LinearLayout

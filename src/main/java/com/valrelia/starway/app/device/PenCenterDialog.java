@@ -52,13 +52,13 @@ import com.valrelia.starway.R;
 import com.valrelia.starway.bean.Events;
 import com.valrelia.starway.util.BluetoothLocationHelper;
 
-import display.DisplayUtils;
-import display.WindowDimHelper;
+import util.ScreenUtils;
+import util.DialogUtils;
 
 import app.api.PenWrittenApi;
 import app.dorlalio.PenConnectionManager;
 import pen.PenErrorHandler;
-import runtime.DefaultConnectCallback;
+import pen.runtime.PenBackendEventBridge;
 import pen.runtime.PenRuntimeProvider;
 import ui.dialog.ConfirmDialog;
 import ui.dialog.ConnectingDialog;
@@ -305,7 +305,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                 // prepareConnect runs before the connect call. Success of the check does not
                 // dismiss the status dialog; the connection events do.
                 PenConnectionManager.getInstance().prepareConnect();
-                PenRuntimeProvider.connect(getContext(), deviceName, mac, data, new DefaultConnectCallback());
+                PenRuntimeProvider.connectAfterCheck(getContext(), deviceName, mac, data, new PenBackendEventBridge());
             }
 
             @Override
@@ -480,7 +480,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 break;
             default:
-                layoutParams.width = DisplayUtils.dpToPx(widthDp);
+                layoutParams.width = ScreenUtils.dpToPx(widthDp);
         }
         switch (heightDp) {
             case -2:
@@ -490,7 +490,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 break;
             default:
-                layoutParams.height = DisplayUtils.dpToPx(heightDp);
+                layoutParams.height = ScreenUtils.dpToPx(heightDp);
         }
         layoutParams.gravity = gravity;
         setCancelable(cancelable);
@@ -505,7 +505,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
             }
         }
         getWindow().setAttributes(layoutParams);
-        WindowDimHelper.setDimAmount(this, 0.5F);
+        DialogUtils.setDimAmount(this, 0.5F);
     }
 
     /**
@@ -643,7 +643,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
         Window confirmWindow = confirmDialog[0].getWindow();
         if (confirmWindow != null) {
             WindowManager.LayoutParams confirmParams = confirmWindow.getAttributes();
-            confirmParams.width = DisplayUtils.dpToPx(300);
+            confirmParams.width = ScreenUtils.dpToPx(300);
             confirmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             confirmParams.gravity = Gravity.CENTER;
             confirmWindow.setAttributes(confirmParams);

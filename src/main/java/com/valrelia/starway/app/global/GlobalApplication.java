@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.dorlalio.PenConnectionManager;
+import pen.ActivityTracker;
 import sdk.PushManager;
 
 import account.AccountHolder;
@@ -85,6 +86,7 @@ public class GlobalApplication extends RouterApplication {
 
         // 初始化 AppContext
         initAppContext(app);
+        ActivityTracker.getInstance().init(app);
 
         // 初始化账号持有者
         AccountHolder.getInstance().init(app);
@@ -197,6 +199,7 @@ public class GlobalApplication extends RouterApplication {
 
         // Runs first because the suffix must be set before any WebView is used in this process.
         setWebViewProcessSuffix(this);
+        ActivityTracker.getInstance().init(this);
         initHttpConfig(this);
         initLoginSettings();
         initPushSdk();

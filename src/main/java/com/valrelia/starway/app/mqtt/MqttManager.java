@@ -23,7 +23,7 @@ import org.eclipse.paho.mqttv5.common.MqttMessage;
 import org.eclipse.paho.mqttv5.common.packet.MqttProperties;
 
 import account.AccountHolder;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * MQTT 客户端管理器
@@ -96,7 +96,7 @@ public class MqttManager {
         // connect() posts on failure.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
             android.util.Log.w(TAG, "MQTT username or password is empty, skip connect");
-            EventDispatcher.getDefault().post(new MqttEvent(3));
+            EventBus.getDefault().post(new MqttEvent(3));
             return;
         }
         connect(uri, clientId, userName, password, false);
@@ -162,7 +162,7 @@ public class MqttManager {
                     // 连接成功
                     Log.d(TAG, "已连接（重连：" + reconnect + "）");
                     // 事件总线
-                    EventDispatcher.getDefault().post(new MqttEvent(1));
+                    EventBus.getDefault().post(new MqttEvent(1));
                 }
 
                 @Override
@@ -183,8 +183,8 @@ public class MqttManager {
                                 if (pending != null) {
                                     Log.e(TAG, "✓ 收到 " + pending.strokeIds.size() + " 条笔迹的确认");
                                     // 发送确认事件
-                                    EventDispatcher.getDefault().post(new MqttMessageAckEvent(pending.strokeIds, messageId, true));
-                                    EventDispatcher.getDefault().post(new MqttMessageEvent(pending.topic));
+                                    EventBus.getDefault().post(new MqttMessageAckEvent(pending.strokeIds, messageId, true));
+                                    EventBus.getDefault().post(new MqttMessageEvent(pending.topic));
                                 }
                                 else {
                                     Log.e(TAG, "投递完成，未找到消息 ID: " + messageId + " 的待处理消息");
@@ -204,14 +204,14 @@ public class MqttManager {
                     // 连接已断开
                     Log.e(TAG, "已断开:" + disconnectResponse.getReasonString());
                     // A disconnect and an error both post event 2.
-                    EventDispatcher.getDefault().post(new MqttEvent(2));
+                    EventBus.getDefault().post(new MqttEvent(2));
                 }
 
                 @Override
                 public void mqttErrorOccurred(MqttException exception) {
                     // 发生错误
                     Log.e(TAG, "MQTT 错误:" + exception.getCause());
-                    EventDispatcher.getDefault().post(new MqttEvent(2));
+                    EventBus.getDefault().post(new MqttEvent(2));
                 }
 
                 @Override
@@ -236,7 +236,7 @@ public class MqttManager {
         } catch (Exception e) {
             Log.e(TAG, "连接失败", e);
             // Any failure, including a malformed broker URI, posts event 3.
-            EventDispatcher.getDefault().post(new MqttEvent(3));
+            EventBus.getDefault().post(new MqttEvent(3));
         }
     }
 

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pen.runtime.PenBackendEventBridge
 import pen.runtime.PenRuntimeProvider
-import pensdk.BleDeviceFilter
+import pen.PenDeviceFilter
 import app.dorlalio.PenConnectionManager
 import com.library.permission.PermissionHelper
 import com.library.permission.PermissionInterceptor
@@ -325,7 +325,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
      */
     fun requestPermissions() {
         if (isFinishing || isDestroyed) return  // 生命周期校验
-        PermissionHelper.bluetoothPermissions(this).interceptor(PermissionInterceptor())
+        PermissionHelper.buildPermissionRequest(this).interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
                 override fun onResult(
                     grantedList: List<IPermission>,
@@ -567,7 +567,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
             override fun onScanning(bleDevice: BleDevice) {
                 try {
-                    if (BleDeviceFilter.isPenDevice(bleDevice)) {
+                    if (PenDeviceFilter.isPenDevice(bleDevice)) {
                         val deviceAddress = bleDevice.device?.address ?: return
                         val deviceName = bleDevice.device?.name ?: "未知设备"
                         LogUtils.i("扫描到BLE设备: name=$deviceName, address=$deviceAddress")

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.telrarix.module_bean.written.QuestionContentDTO;
@@ -39,10 +39,10 @@ import com.valrelia.starway.R;
 import com.valrelia.starway.app.ui.pen.testrecord.ImageViewerDialog;
 import com.valrelia.starway.app.ui.pen.testrecord.OptionRenderer;
 import com.valrelia.starway.app.ui.pen.testrecord.QuestionTextSizer;
-import com.valrelia.starway.app.ui.pen.testrecord.QuestionTypeUtil;
+import com.valrelia.starway.app.ui.pen.testrecord.QuestionUtils;
 import com.valrelia.starway.app.widgets.RichQuestionTextView;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +202,7 @@ public class SmartPenErrorListAdapter extends RecyclerView.Adapter<SmartPenError
     }
 
     public final void bindOptions(QuestionViewHolder holder, JsonObject questionObject) {
-        if (questionObject != null && QuestionTypeUtil.hasOptions(questionObject)) {
+        if (questionObject != null && QuestionUtils.hasOptions(questionObject)) {
             holder.optionsContainer.setVisibility(View.VISIBLE);
             OptionRenderer.renderQuestionOptions(
                     activity,
@@ -300,9 +300,9 @@ public class SmartPenErrorListAdapter extends RecyclerView.Adapter<SmartPenError
             window.setAttributes(attrs);
         }
 
-        DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+        CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 photoView.setImageDrawable(resource);
                 photoView.setVisibility(View.VISIBLE);
             }

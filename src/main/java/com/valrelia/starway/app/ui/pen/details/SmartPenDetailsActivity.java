@@ -128,8 +128,8 @@ import pen.runtime.PenRuntimeProvider;
 import smartpen.LearningReportNavigator;
 import navigation.QuestionNavigator;
 
-import handout.PaperFormats;
-import handout.PdfManager;
+import pdf.PaperFormats;
+import pdf.PdfManager;
 
 import ui.dialog.ConfirmDialog;
 import ui.dialog.ConnectingDialog;
@@ -3026,11 +3026,11 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         // 切换讲义期间暂存点迹，加载完成后再处理
         if (switching) {
             synchronized (pendingDots) {
-                pendingDots.add(new PendingDot(dot, event.flag));
+                pendingDots.add(new PendingDot(dot, event.b));
             }
             return;
         }
-        handleDot(dot, event.flag);
+        handleDot(dot, event.b);
     }
 
 

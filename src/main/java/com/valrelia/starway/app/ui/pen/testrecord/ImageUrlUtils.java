@@ -48,7 +48,7 @@ public final class ImageUrlUtils {
         if (seg == null) {
             return false;
         }
-        if (!TextUtils.isEmpty(QuestionTypeUtil.getStringField(seg, "latex"))) {
+        if (!TextUtils.isEmpty(QuestionUtils.getStringField(seg, "latex"))) {
             return true;
         }
         if (seg.has("style") && seg.get("style").isJsonArray()) {
@@ -57,7 +57,7 @@ public final class ImageUrlUtils {
                     continue;
                 }
                 JsonObject style = item.getAsJsonObject();
-                if (!"size".equals(QuestionTypeUtil.getStringField(style, "style_type"))) {
+                if (!"size".equals(QuestionUtils.getStringField(style, "style_type"))) {
                     continue;
                 }
                 JsonObject attr = style.has("Attr") && style.get("Attr").isJsonObject()
@@ -193,7 +193,7 @@ public final class ImageUrlUtils {
                 continue;
             }
             JsonObject style = item.getAsJsonObject();
-            if (!"size".equals(QuestionTypeUtil.getStringField(style, "style_type"))) {
+            if (!"size".equals(QuestionUtils.getStringField(style, "style_type"))) {
                 continue;
             }
             // Both "Attr" and "attr" are accepted, and "Attr" wins when both are present.

@@ -651,7 +651,7 @@ public final class OptionRenderer {
             if (TextUtils.isEmpty(key)) {
                 // The fallback letter comes from the array index, so skipped entries still use up
                 // a letter.
-                key = QuestionJsonUtil.indexToLetter(i);
+                key = JsonTextHelper.indexToLetter(i);
             }
             String opContent = QuestionUtils.getOptionText(option);
             boolean selected = ImageUrlUtils.isKeySelected(questionObj, qType, key);

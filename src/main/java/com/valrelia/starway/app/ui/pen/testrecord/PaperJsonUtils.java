@@ -101,7 +101,7 @@ public final class PaperJsonUtils {
                     continue;
                 }
                 List<String> candidate = new ArrayList<>();
-                QuestionJsonUtil.collectTexts(current.get(key), candidate);
+                JsonTextHelper.collectTexts(current.get(key), candidate);
                 if (candidate.size() > bestCount) {
                     bestCount = candidate.size();
                     bestList = candidate;
@@ -366,7 +366,7 @@ public final class PaperJsonUtils {
      * not match here, unlike in SubjectCategoryUtils.
      */
     public static boolean isCompositeSubject(@Nullable JsonObject payload) {
-        String subject = QuestionJsonUtil.getStringOrEmpty(payload, "subject_category");
+        String subject = JsonTextHelper.getStringOrEmpty(payload, "subject_category");
         return COMPOSITE_SUBJECTS.contains(subject);
     }
 

@@ -34,20 +34,20 @@ public final class PracticeTestUiRole {
         if (q == null) {
             return ContentLayoutMode.MODULE_INTRO;
         }
-        if (QuestionTypeUtil.hasShortQuestionId(q)) {
+        if (QuestionUtils.hasShortQuestionId(q)) {
             return ContentLayoutMode.MODULE_INTRO;
         }
-        int questionType = QuestionTypeUtil.getQuestionType(q);
-        if (QuestionTypeUtil.isSubjectiveType(questionType)) {
+        int questionType = QuestionUtils.getQuestionType(q);
+        if (QuestionUtils.isSubjectiveType(questionType)) {
             return ContentLayoutMode.SUBJECTIVE_TEXT;
         }
-        if (QuestionTypeUtil.isFillInBlankType(questionType)) {
+        if (QuestionUtils.isFillInBlankType(questionType)) {
             return ContentLayoutMode.FILL_BLANK;
         }
-        if (QuestionTypeUtil.isChoiceType(questionType) && hasSheetOptions(q)) {
+        if (QuestionUtils.isChoiceType(questionType) && hasSheetOptions(q)) {
             return ContentLayoutMode.OBJECTIVE_OPTIONS_IN_SHEET;
         }
-        if (QuestionTypeUtil.isChoiceType(questionType)) {
+        if (QuestionUtils.isChoiceType(questionType)) {
             return ContentLayoutMode.OBJECTIVE_INLINE_OPTIONS;
         }
         return ContentLayoutMode.SUBJECTIVE_TEXT;
@@ -224,14 +224,14 @@ public final class PracticeTestUiRole {
     }
 
     public static boolean hasQuestion(@Nullable JsonObject q) {
-        return q != null && !QuestionTypeUtil.hasShortQuestionId(q);
+        return q != null && !QuestionUtils.hasShortQuestionId(q);
     }
 
     /**
      * 有选项且带材料。
      */
     public static boolean hasSheetOptions(@Nullable JsonObject q) {
-        return q != null && QuestionTypeUtil.hasOptions(q)
+        return q != null && QuestionUtils.hasOptions(q)
                 && !QuestionPayloadHelper.getQuestionMaterials(q).isEmpty();
     }
 
@@ -250,7 +250,7 @@ public final class PracticeTestUiRole {
                 return "问题";
             }
         }
-        return QuestionTypeUtil.getQuestionTypeLabel(q);
+        return QuestionUtils.getQuestionTypeLabel(q);
     }
 
     /** 存在至少一份材料页且题干非空 */

@@ -198,7 +198,7 @@ public final class QuestionPayloadHelper {
         if (reAnswer.isEmpty()) {
             return false;
         }
-        int type = QuestionTypeUtil.getQuestionType(q);
+        int type = QuestionUtils.getQuestionType(q);
         // For type 2 a text answer needs at least two characters: "A" alone is no content, "AB"
         // is.
         if (type == 2) {

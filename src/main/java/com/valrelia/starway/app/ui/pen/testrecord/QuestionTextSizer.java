@@ -106,7 +106,7 @@ public final class QuestionTextSizer {
             optionContainer.setVisibility(View.GONE);
             return;
         }
-        if (!QuestionTypeUtil.hasOptions(question)) {
+        if (!QuestionUtils.hasOptions(question)) {
             optionContainer.removeAllViews();
             optionContainer.setVisibility(View.GONE);
             return;

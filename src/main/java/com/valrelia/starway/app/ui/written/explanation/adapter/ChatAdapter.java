@@ -18,7 +18,7 @@ import com.telrarix.module_bean.written.ChatMessage;
 import com.valrelia.starway.R;
 import com.valrelia.starway.app.ui.pen.testrecord.QuestionTextSizer;
 
-import display.StudyReportStats;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // LEFT_OF against the circle and the arrow.
                 int leftCircleId = View.generateViewId();
                 leftCircle.setId(leftCircleId);
-                int leftCircleSize = StudyReportStats.dpToPx(4.0F);
+                int leftCircleSize = ScreenUtils.dpToPx(4.0F);
                 RelativeLayout.LayoutParams leftCircleParams = new RelativeLayout.LayoutParams(leftCircleSize, leftCircleSize);
                 leftCircleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 leftCircleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -185,7 +185,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ImageView rightArrow = new ImageView(itemView.getContext());
                 int arrowId = View.generateViewId();
                 rightArrow.setId(arrowId);
-                int arrowSize = StudyReportStats.dpToPx(16.0F);
+                int arrowSize = ScreenUtils.dpToPx(16.0F);
                 RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(arrowSize, arrowSize);
                 arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 arrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -204,9 +204,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 QuestionTextSizer.applyScaledTextSize(textView, fontScaleIndex);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setPadding(0,
-                        StudyReportStats.dpToPx(13.0F),
+                        ScreenUtils.dpToPx(13.0F),
                         0,
-                        StudyReportStats.dpToPx(13.0F));
+                        ScreenUtils.dpToPx(13.0F));
                 // MATCH_PARENT width is bounded by the RIGHT_OF and LEFT_OF rules, so long text
                 // wraps between the circle and the arrow instead of running under the arrow.
                 RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
@@ -214,8 +214,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams.addRule(RelativeLayout.RIGHT_OF, leftCircleId);
                 textParams.addRule(RelativeLayout.LEFT_OF, arrowId);
-                textParams.leftMargin = StudyReportStats.dpToPx(6.0F);
-                textParams.rightMargin = StudyReportStats.dpToPx(8.0F);
+                textParams.leftMargin = ScreenUtils.dpToPx(6.0F);
+                textParams.rightMargin = ScreenUtils.dpToPx(8.0F);
                 textView.setLayoutParams(textParams);
                 itemContainer.addView(textView);
 

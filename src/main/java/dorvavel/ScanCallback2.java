@@ -1,0 +1,10 @@
+package dorvavel;
+
+import app.obsator.PenDevice;
+
+/** Results of a pen backend's scan. */
+public interface ScanCallback2 {
+    void onDeviceFound(PenDevice device, int rssi);
+
+    void onScanFailed(Throwable error);
+}
