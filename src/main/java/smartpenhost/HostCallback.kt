@@ -1,24 +1,26 @@
 package smartpenhost
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
-import smartpen.LearningReportNavigator
+import navigation.QuestionNavigator
 
 /**
- * Host pages the smart-pen module opens.
+ * Opens the host app's question pages for the pen module: the analysis page of one question, or
+ * the practice page of a log.
  */
-class HostCallback : LearningReportNavigator.QuestionRouter {
-    /**
-     * Opens the host's answer page for an exam log. Composite (essay-type) reviews open in the
-     * same page, which tells them apart from the log itself.
-     */
-    override fun openQuestionPage(context: Context, logId: String, reviewId: String, isComposite: Boolean) {
+class HostCallback : QuestionNavigator {
+
+    override fun openQuestion(context: Context, qid: String) {
+        val intent = Intent(context, ExamWriteAnalysisActivity::class.java)
+        intent.putExtra("questionIds", arrayListOf(qid))
+        context.startActivity(intent)
+    }
+
+    override fun openQuestionPage(context: Context, logId: String, title: String, isCompositeReview: Boolean) {
         val intent = Intent(context, ExamingWriteActivity::class.java)
         intent.putExtra("logId", logId)
-        intent.putExtra("reviewId", reviewId)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 }

@@ -1,14 +1,11 @@
 package smartpenhost
 
 import com.library.common.ext.isLogin
-import com.valrelia.xtjonline.App
-import smartpen.LearningReportNavigator
 
 /**
- * The host app's login state, as the smart-pen module asks for it.
+ * The host app's session as the pen module sees it.
  */
-class HostProvider : LearningReportNavigator.HostSession {
-    override fun isLoggedIn(): Boolean = isLogin()
+class HostProvider {
 
-    override fun isSessionValid(): Boolean = App.hasSessionToken()
+    fun isLoggedIn(): Boolean = isLogin()
 }

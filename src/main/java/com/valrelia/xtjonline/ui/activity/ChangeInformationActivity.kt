@@ -25,7 +25,7 @@ import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getStringRes
-import com.library.common.ext.getUserInfo
+import com.library.common.ext.getUser
 import com.library.common.ext.isFirstSwitchOn
 import com.library.common.ext.isPushEnabled
 import com.library.common.ext.isSecondSwitchOn
@@ -56,8 +56,8 @@ import com.valrelia.xtjonline.utils.PermissionHelper
 import com.valrelia.xtjonline.utils.PhoneMasker
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
-import network.NetworkChecker
-import transform.CircleTransformation
+import network.NetworkUtils2
+import coil.transform.CircleCropTransformation
 import java.io.File
 
 /**
@@ -80,13 +80,13 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // Without stored user info the avatar and nickname views keep their layout defaults. An
         // empty avatar shows the default drawable, and an empty nickname shows a fixed fallback
         // name.
-        getUserInfo()?.data?.loginByAccount?.let {
+        getUser()?.data?.loginByAccount?.let {
             if (it.avatar.isEmpty()) {
                 subBinding.touXiangIv.load(R.drawable.icon_default_avater)
             } else {
                 subBinding.touXiangIv.load(it.avatar) {
                     placeholder(R.drawable.icon_default_avater)
-                    transformations(CircleTransformation())
+                    transformations(CircleCropTransformation())
                 }
             }
             if (it.nickName.isEmpty()) {
@@ -158,7 +158,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initObserver() {
         super.initObserver()
         // 1: take a photo, 2: pick an image from the gallery
-        baseApplication().avatarSourceEvent().d(this) {
+        baseApplication().avatarSourceEvent().observe(this) {
                 status: Int? ->
             if (status == 1) {
                 // On API 33 and above only CAMERA is requested. On older versions storage is
@@ -221,7 +221,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 "success" -> {
                     subBinding.touXiangIv.load(bean.data.url) {
                         placeholder(R.drawable.icon_default_avater)
-                        transformations(CircleTransformation())
+                        transformations(CircleCropTransformation())
                     }
                     mViewModel.saveAvatarUrl(bean.data.url)
                 }
@@ -244,7 +244,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // copied from the stored account. This requires a stored login, because the !! throws when
         // there is none.
         mViewModel.updateUserInfoResult().observe(this) { userInfo ->
-            val loginByAccount = getUserInfo()?.data?.loginByAccount!!
+            val loginByAccount = getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
@@ -261,7 +261,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // Same merge as above, fed by the full user-info load in onResume.
         mViewModel.userInfoResult().observe(this) { userInfoData ->
-            val loginByAccount = getUserInfo()?.data?.loginByAccount!!
+            val loginByAccount = getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
@@ -278,7 +278,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // The label updates at once; updateNickname then sends the new name, and the stored
         // account is merged when updateUserInfoResult answers.
-        baseApplication().nicknameEvent().d(this) {
+        baseApplication().nicknameEvent().observe(this) {
             subBinding.fourthValueText.text = it
             mViewModel.updateNickname(it)
         }
@@ -293,7 +293,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
      */
     override fun onResume() {
         super.onResume()
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkUtils2.isNetworkAvailable(this)) {
             mViewModel.loadUserInfo()
         } else {
             ToastUtils.showShort("当前无网络，请检查你的网络设置")

@@ -27,13 +27,13 @@ import com.library.common.ext.MmkvExtKt
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
-import com.library.common.ext.getVisibleHeight
-import com.library.common.ext.getVisibleWidth
+import com.library.common.ext.getVisibleScreenHeight
+import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.library.common.ext.showLoading
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamingWriteBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
@@ -515,7 +515,7 @@ class ExamingWriteActivity :
             subBinding.rootView.setForceDarkAllowed(false)
         }
         changeTheme(MmkvExtKt.getExamWriteNightMode())
-        mViewModel.screenWidth = getVisibleWidth(this)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
 
         // 初始化 5 分钟无操作计时
         resetIdleTimer()
@@ -583,7 +583,7 @@ class ExamingWriteActivity :
             subBinding.groupCurrentPage.setVisible()
         }
 
-        sbHeight = getVisibleHeight(this)
+        sbHeight = getVisibleScreenHeight(this)
         //设置画板
         setupDoodleView()
         if (NetworkUtils2.isConnected(this).not()) {
@@ -763,9 +763,9 @@ class ExamingWriteActivity :
     }
 
     private fun setupDoodleView() {
-        val hs = getVisibleHeight(this)
+        val hs = getVisibleScreenHeight(this)
         // The doodle backing bitmap is sized to the visible screen.
-        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleWidth(this), hs, Bitmap.Config.ARGB_8888)
+        val bitmap: Bitmap = Bitmap.createBitmap(getVisibleScreenWidth(this), hs, Bitmap.Config.ARGB_8888)
         subBinding.doodleView.setBackgroud(bitmap)
         subBinding.doodleView.setPaintType(2)
         // 双指滚动：hasSecond 为 true 时滚动底部区域，否则滚动顶部区域
@@ -1110,7 +1110,7 @@ class ExamingWriteActivity :
 
         if (MmkvExtKt.isOnlyReadingMode()) {
             // 切换到普通模式时暂停视频播放
-            c_2.I()
+            GSYVideoManager.onPause()
         }
     }
 
@@ -1376,8 +1376,8 @@ class ExamingWriteActivity :
 
     private fun handleBackPressed() {
         //全屏播放视频时先退出全屏
-        if (c_2.E(this)) {
-            // When c_2.E(this) returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            // When GSYVideoManager.backFromWindowFull(this) returns true, the back press stops here.
             return
         }
 
@@ -1453,7 +1453,7 @@ class ExamingWriteActivity :
         // 清除Fragment列表，避免后续访问已释放的Fragment
         fragments.clear()
         // 释放所有视频资源
-        c_2.L()
+        GSYVideoManager.releaseAllVideos()
         // The timer and the idle callback are stopped so neither touches the views after destroy.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
@@ -1482,7 +1482,7 @@ class ExamingWriteActivity :
             }
         }
         // 暂停所有视频播放
-        c_2.I()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 

@@ -20,12 +20,12 @@ import com.library.common.ext.isFirst
 import com.library.common.ext.setExamType
 import com.library.common.ext.setExitKillApp
 import com.library.common.ext.setToMainPage
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
-import com.library.common.ext.launchNewTaskWithExtras
-import com.library.common.ext.gone
-import com.library.common.ext.visible
+import com.library.common.ext.launchNewTask
+import com.library.common.ext.setGoneAll
+import com.library.common.ext.setVisibleAll
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -40,8 +40,8 @@ import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
 import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.LoginViewModel
-import network.NetworkUtils
-import web.URLS
+import network.NetworkUtils2
+import app.config.AppConfig
 
 /**
  * Login screen for SMS code, password and WeChat login. Every successful login stores the user,
@@ -74,7 +74,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.viewModel = mViewModel
         subBinding.click = LoginClickHandler()
-        gone(subBinding.include.rightBtn)
+        setGoneAll(subBinding.include.rightBtn)
 
         // This is a polling loop. The 2000 ms timer restarts itself in onFinish, so the WeChat
         // login status is checked about every 2 s while the QR dialog is showing. When the dialog
@@ -107,7 +107,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             mViewModel.getWXLoginId(false)
         })
         AppGlobals.getEventViewModel().wxLoginEvent.observe(this, Observer {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils2.isConnected(this)) {
                 // The checkbox is ticked before going on, so later checks of subBinding.checkbox,
                 // such as the one in the code watcher, treat the agreement as accepted.
                 subBinding.checkbox.isChecked = true
@@ -116,7 +116,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 ToastUtils.showShort(R.string.no_network_tip)
         })
         AppGlobals.getEventViewModel().loginTypeDialogEvent.observe(this, Observer {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils2.isConnected(this)) {
                 subBinding.checkbox.isChecked = true
                 goToLogin()
             } else
@@ -128,9 +128,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             when (it) {
                 100 -> {
                     loginType = 100
-                    visible(subBinding.verificationContainer)
-                    gone(subBinding.passwordContainer)
-                    gone(subBinding.forgetPassword)
+                    setVisibleAll(subBinding.verificationContainer)
+                    setGoneAll(subBinding.passwordContainer)
+                    setGoneAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "验证码登录"
                     subBinding.phoneTv.text = "+86"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.mm_login_icon)
@@ -140,9 +140,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 }
                 101 -> {
                     loginType = 101
-                    gone(subBinding.verificationContainer)
-                    visible(subBinding.passwordContainer)
-                    visible(subBinding.forgetPassword)
+                    setGoneAll(subBinding.verificationContainer)
+                    setVisibleAll(subBinding.passwordContainer)
+                    setVisibleAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "密码登录"
                     subBinding.phoneTv.text = "账号"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.yzm_login_icon)
@@ -195,7 +195,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                         it.data.refreshToken,
                         it.data.sessionId
                     )))
-                    setUser(userInfoBean)
+                    saveUser(userInfoBean)
                     appViewModel.userInfo.value = userInfoBean
                     loginResultType = 101
                     mViewModel.getSelectedCourseCategory()
@@ -212,8 +212,8 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             // If WeChat is installed, the mini program is opened with login_id as its scene and no
             // polling starts here. The result is picked up by the check in onResume when the user
             // comes back. Otherwise a QR code is shown and polled.
-            if (AppInstallUtils.isWeChatInstalled(AppGlobals.getContext()))
-                WXAPIFactory.createWXAPI(AppGlobals.getContext(), "YOUR_WX_APP_ID")
+            if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication()))
+                WXAPIFactory.createWXAPI(AppGlobals.getApplication(), "YOUR_WX_APP_ID")
                     .also { iwxApi ->
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = "YOUR_WX_MINI_PROGRAM_ID" // 填小程序原始id
@@ -253,7 +253,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             val userInfoBean = UserInfoBean(Data(loginByAccount))
             // The user is saved and published before the category request, so whichever screen
             // follows already sees a logged-in user.
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             loginResultType = 103
             mViewModel.getSelectedCourseCategory()
@@ -276,7 +276,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 it.sessionId
             )
             val userInfoBean = UserInfoBean(Data(loginByAccount))
-            setUser(userInfoBean)
+            saveUser(userInfoBean)
             appViewModel.userInfo.value = userInfoBean
             loginResultType = 102
             mViewModel.getSelectedCourseCategory()
@@ -433,7 +433,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
     fun goToWechatLogin() {
         // The flag tells getWXLoginId whether WeChat is installed. The wxLoginIdResult observer
         // checks the install state again to decide between the mini program and the QR code.
-        if (AppInstallUtils.isWeChatInstalled(AppGlobals.getContext()))
+        if (AppInstallUtils.isWeChatInstalled(AppGlobals.getApplication()))
             mViewModel.getWXLoginId(true)
         else
             mViewModel.getWXLoginId(false)
@@ -462,7 +462,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             }
 
         fun onLoginClick() {
-            if (NetworkUtils.isConnected(this@LoginActivity)) {
+            if (NetworkUtils2.isConnected(this@LoginActivity)) {
                 if (subBinding.checkbox.isChecked) {
                     goToLogin()
                 } else {
@@ -474,7 +474,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun onWechatLoginClick() {
-            if (!NetworkUtils.isConnected(AppGlobals.getContext())) {
+            if (!NetworkUtils2.isConnected(AppGlobals.getApplication())) {
                 ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
@@ -501,9 +501,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             when (loginType) {
                 100 -> {
                     loginType = 101
-                    gone(subBinding.verificationContainer)
-                    visible(subBinding.passwordContainer)
-                    visible(subBinding.forgetPassword)
+                    setGoneAll(subBinding.verificationContainer)
+                    setVisibleAll(subBinding.passwordContainer)
+                    setVisibleAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "密码登录"
                     subBinding.phoneTv.text = "账号"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.yzm_login_icon)
@@ -513,9 +513,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
 
                 101 -> {
                     loginType = 100
-                    visible(subBinding.verificationContainer)
-                    gone(subBinding.passwordContainer)
-                    gone(subBinding.forgetPassword)
+                    setVisibleAll(subBinding.verificationContainer)
+                    setGoneAll(subBinding.passwordContainer)
+                    setGoneAll(subBinding.forgetPassword)
                     subBinding.loginTypeTip.text = "验证码登录"
                     subBinding.phoneTv.text = "+86"
                     subBinding.loginTypeIcon.setImageResource(R.mipmap.mm_login_icon)
@@ -526,7 +526,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun sendSmsCode() {
-            if (NetworkUtils.isConnected(this@LoginActivity)) {
+            if (NetworkUtils2.isConnected(this@LoginActivity)) {
                 // Ignores taps while the 60 s countdown runs, so the code is requested at most
                 // once per countdown.
                 if (smsCounting) return
@@ -544,16 +544,16 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 putString("url", "https://m.app.example/protocol/")
                 putString("title", "用户服务协议")
             }.also {
-                launchNewTaskWithExtras(WebViewActivity::class.java,it)
+                launchNewTask(WebViewActivity::class.java,it)
             }
         }
 
         fun openPrivacyPolicy() {
             Bundle().apply {
-                putString("url", URLS.privacyPolicy)
+                putString("url", AppConfig.platformName)
                 putString("title", "隐私政策")
             }.also {
-                launchNewTaskWithExtras(WebViewActivity::class.java,it)
+                launchNewTask(WebViewActivity::class.java,it)
             }
         }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.gone
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchActivity
-import com.library.common.ext.visible
+import com.library.common.ext.setVisible
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBinding
@@ -54,7 +54,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        videoAttentionAuthorAdapter.d0 { _, _, position ->
+        videoAttentionAuthorAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString("author_id", videoAttentionAuthorAdapter.data[position].id.toString())
             launchActivity(VideoPersonCenterActivity::class.java, bundle)
@@ -62,7 +62,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         videoAttentionAuthorAdapter.addChildClickViewIds(R.id.follow_tv)
         // When the user is not logged in, the login starts with code 101 and selectedPosition
         // stays unchanged.
-        videoAttentionAuthorAdapter.a0 { _, _, position ->
+        videoAttentionAuthorAdapter.setOnItemChildClickListener { _, _, position ->
             if (isLogin()) {
                 selectedPosition = position
                 mViewModel.changeAttention(videoAttentionAuthorAdapter.data[selectedPosition].id.toString())
@@ -93,13 +93,13 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
                 videoAttentionAuthorAdapter.addData(it.data)
             } else {
                 if (it.data.isNotEmpty()) {
-                    subBinding.rootLayout.gone()
+                    subBinding.rootLayout.setGone()
                     it.data.forEach {
                         it.is_follow = true
                     }
                     videoAttentionAuthorAdapter.setNewInstance(it.data)
                 } else {
-                    subBinding.rootLayout.visible()
+                    subBinding.rootLayout.setVisible()
                     videoAttentionAuthorAdapter.setNewInstance(mutableListOf())
                 }
             }

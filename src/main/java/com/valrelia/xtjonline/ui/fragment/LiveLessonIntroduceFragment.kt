@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.fragment
 
+import com.library.common.ext.getVisibleScreenHeight
 import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.net.Uri
@@ -22,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.getVisibleHeight
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.library.common.ext.setGone
@@ -137,7 +137,7 @@ class LiveLessonIntroduceFragment :
                         options.inJustDecodeBounds = false
 
                         activity?.let {
-                            val screenHeight = it.getVisibleHeight()
+                            val screenHeight = getVisibleScreenHeight(it)
                             // Integer division: a 1080×3000 image gives 3000 / 1080 = 2 and stays
                             // in this branch. A 1080×3300 image gives 3 and is cropped only if it
                             // is also at least as tall as the visible screen.
@@ -256,7 +256,7 @@ class LiveLessonIntroduceFragment :
         teacherFragments.add(TopTeacherChildFragment.newInstance(pageTeacherInfos))
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LiveLessonIntroduceFragmentBinding {
