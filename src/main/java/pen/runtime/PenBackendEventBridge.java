@@ -8,7 +8,7 @@ import com.valrelia.starway.app.device.runtime.model.PointType;
 import com.valrelia.starway.bean.Events;
 
 import org.greenrobot.eventbus.EventBus;
-import penbackend.PenListener;
+import dorvavel.PenListener;
 import app.dorlalio.PenConnectionManager;
 import app.obsator.PenCoordinates;
 import app.obsator.PenDevice;
@@ -32,7 +32,7 @@ public final class PenBackendEventBridge implements PenListener {
     public long activePageId = Long.MIN_VALUE;
 
     @Override
-    public void onPenPoint(PenPoint point) {
+    public void onPoint(PenPoint point) {
         if (point == null) {
             return;
         }
@@ -93,7 +93,7 @@ public final class PenBackendEventBridge implements PenListener {
     }
 
     @Override
-    public void onOfflineSyncDone() {
+    public void onOfflineDownloadComplete() {
         PenConnectionManager.getInstance().setSync(true);
         clearPendingOffline();
         // Tmatrix devices get no 100% progress event here.
@@ -102,13 +102,21 @@ public final class PenBackendEventBridge implements PenListener {
         }
     }
 
+    /** The pen stopped the offline transfer: the sync flow ends as cancelled. */
     @Override
-    public void onDeviceConnecting(PenDevice device) {
+    public void onOfflineDownloadAborted() {
+        PenConnectionManager.getInstance().setSync(true);
+        clearPendingOffline();
+        EventBus.getDefault().post(new Events.OfflineSyncFlowFinished(true, connectedAddress));
+    }
+
+    @Override
+    public void onConnecting(PenDevice device) {
         // Nothing changes until the device is connected.
     }
 
     @Override
-    public void onDeviceConnected(PenDevice device) {
+    public void onConnected(PenDevice device) {
         PenConnectionManager manager = PenConnectionManager.getInstance();
         connectedAddress = device == null ? null : device.getAddress();
         manager.setDeviceName(device.getName());
@@ -120,7 +128,7 @@ public final class PenBackendEventBridge implements PenListener {
     }
 
     @Override
-    public void onDeviceDisconnected(PenDevice device) {
+    public void onDisconnected(PenDevice device) {
         // The stroke state is reset so the first point after a reconnect opens a new stroke.
         strokeOpen = false;
         activePageId = Long.MIN_VALUE;
@@ -132,7 +140,7 @@ public final class PenBackendEventBridge implements PenListener {
     }
 
     @Override
-    public void onOfflineDataAvailable(int itemCount) {
+    public void onOfflineDataCount(int itemCount) {
         PenConnectionManager manager = PenConnectionManager.getInstance();
         boolean tmatrix = PenRuntimeProvider.isTmatrixManufacturer(manager.getDeviceType());
         // For non-tmatrix devices, a zero or negative count ends the offline flow. Otherwise the
@@ -171,7 +179,7 @@ public final class PenBackendEventBridge implements PenListener {
     }
 
     @Override
-    public void onBatteryStatus(PenDevice device, int batteryPercent) {
+    public void onBatteryLevel(PenDevice device, int batteryPercent) {
         PenConnectionManager.getInstance().setBatteryLevel(batteryPercent);
         EventBus.getDefault().post(new Events.ReceiveStatus(batteryPercent));
     }
