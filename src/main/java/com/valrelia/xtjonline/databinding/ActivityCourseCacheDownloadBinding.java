@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valrelia.xtjonline.R;
-import com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Typed holder for the views of R.layout.activity_course_cache_download. Every field is set once

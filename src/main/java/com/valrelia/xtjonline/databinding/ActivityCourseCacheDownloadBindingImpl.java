@@ -68,7 +68,7 @@ public class ActivityCourseCacheDownloadBindingImpl extends ActivityCourseCacheD
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.view.View) bindings[12]
             , (com.airbnb.lottie.LottieAnimationView) bindings[17]
-            , (com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView) bindings[4]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

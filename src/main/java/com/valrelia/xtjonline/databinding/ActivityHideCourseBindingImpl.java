@@ -41,7 +41,7 @@ public class ActivityHideCourseBindingImpl extends ActivityHideCourseBinding {
         super(bindingComponent, root, 2
             , (com.valrelia.xtjonline.databinding.LayoutEmptyOneBinding) bindings[2]
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[1]
-            , (com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView) bindings[4]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         // Each include is registered as contained in this binding, so its changes are reported

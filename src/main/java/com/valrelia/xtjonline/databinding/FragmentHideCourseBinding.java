@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrelia.xtjonline.R;
-import com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Holds the id'd views of fragment_hide_course. Each field is assigned once in the constructor and

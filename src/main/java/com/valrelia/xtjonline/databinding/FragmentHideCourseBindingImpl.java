@@ -44,7 +44,7 @@ public class FragmentHideCourseBindingImpl extends FragmentHideCourseBinding  {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[4]
-            , (com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView) bindings[3]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

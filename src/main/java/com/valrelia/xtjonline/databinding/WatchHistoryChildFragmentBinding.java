@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrelia.xtjonline.R;
-import com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binding for watch_history_child_fragment: an empty-state container and image, a

@@ -37,7 +37,7 @@ public class WatchHistoryChildFragmentBindingImpl extends WatchHistoryChildFragm
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView) bindings[2]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -39,7 +39,7 @@ import com.valrelia.xtjonline.utils.FileUtils
 import com.valrelia.xtjonline.utils.LocalVideoManager
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.DownloadCourseViewModel
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.lesson.db.ChapterLessonDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +48,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetState
 import network.NetworkUtils
-import swipelistener.OnItemMenuClickListener
-import swipemenu.SwipeMenu
-import swipemenu.SwipeMenuBridge
-import swipemenu.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import java.util.ConcurrentModificationException
 
 class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, ActivityCourseCacheDownloadBinding>(), View.OnClickListener {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.common.core.bean.CourseDataBean
 import com.library.common.ext.setGone
 import com.valrelia.xtjonline.databinding.ActivityCourseCacheDownloadBinding
-import com.valrelia.xtjonline.widget.sideslip.SwipeRecyclerView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 class CourseScrollListener(
     private val view:SwipeRecyclerView,

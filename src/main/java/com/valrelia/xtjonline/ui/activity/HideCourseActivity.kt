@@ -17,11 +17,11 @@ import com.valrelia.xtjonline.ext.refresh
 import com.valrelia.xtjonline.ui.adapter.HideCourseAdapter
 import com.valrelia.xtjonline.utils.ActivityUtils
 import com.valrelia.xtjonline.viewmodel.HideCourseViewModel
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenu
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuBridge
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuCreator
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
-import com.valrelia.xtjonline.widget.sideslip.touch.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 
 /**
  * Paged list of hidden courses. Each row has a right swipe menu that makes the course visible

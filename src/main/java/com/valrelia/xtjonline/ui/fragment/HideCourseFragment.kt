@@ -24,9 +24,9 @@ import com.valrelia.xtjonline.ui.adapter.HideCourseAdapter
 import com.valrelia.xtjonline.ui.adapter.MyCourseTitleAdapter
 import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.MyCourseViewModel
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
-import swipemenu.SwipeMenuCreator
-import menulistener.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import kotlin.jvm.JvmStatic
 
 /**
@@ -163,8 +163,8 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
         rightMenu.a(cancelItem)
     }
     private val menuClickListener = OnItemMenuClickListener { menuBridge, position ->
-        menuBridge.a()
-        if (menuBridge.b() == -1) hideCourse(position)
+        menuBridge.closeMenu()
+        if (menuBridge.direction == -1) hideCourse(position)
     }
 
     private fun hideCourse(position: Int) {

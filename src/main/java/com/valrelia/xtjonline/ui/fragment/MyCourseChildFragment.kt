@@ -27,9 +27,9 @@ import com.valrelia.xtjonline.ui.adapter.MyCourseAdapter
 import com.valrelia.xtjonline.ui.adapter.MyCourseSearchAdapter
 import com.valrelia.xtjonline.utils.ActivityUtils
 import com.valrelia.xtjonline.viewmodel.MyCourseViewModel
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuCreator
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
-import com.valrelia.xtjonline.widget.sideslip.touch.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 
 class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFragmentBinding>(), View.OnClickListener {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MyCourseChildFragmentBinding

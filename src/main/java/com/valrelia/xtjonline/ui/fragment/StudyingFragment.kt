@@ -29,11 +29,11 @@ import com.valrelia.xtjonline.ui.adapter.MyCourseTitleAdapter
 import com.valrelia.xtjonline.ui.adapter.RvStudyingCourseAdapter
 import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.MyCourseViewModel
-import com.valrelia.xtjonline.widget.sideslip.SwipeMenuItem
-import swipemenu.SwipeMenu
-import swipemenu.SwipeMenuBridge
-import swipemenu.SwipeMenuCreator
-import swipelistener.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 
 /**
  * 正在学习
