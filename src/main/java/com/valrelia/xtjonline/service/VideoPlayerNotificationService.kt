@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 
-import player.ExoSubtitleVideoManager
+import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 
 /**
  * 视频播放前台通知服务

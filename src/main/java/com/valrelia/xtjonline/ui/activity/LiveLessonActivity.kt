@@ -219,7 +219,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.valrelia.xtjonline.utils.FlowerCountResetter
 import kotlinx.coroutines.cancel
 import network.NetState
-import player.ExoSubtitleVideoManager
+import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.library.common.base.bean.LocalCourseHasNewVersionBean

@@ -77,7 +77,7 @@ import com.valrelia.xtjonline.utils.PipPermissionUtils
 import com.valrelia.xtjonline.utils.UriFileCopier
 import com.valrelia.xtjonline.viewmodel.LocalPlayingViewModel
 import com.valrelia.xtjonline.widget.gsy.LandlayoutPlayer
-import exosubtitle.ExoSubtitleVideoManager
+import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlin.math.roundToLong

@@ -48,7 +48,7 @@ import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
 import com.chad.library.adapter.base.entity.node.BaseNode
-import video.ExoSubtitleVideoManager
+import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 
 /**
  * Lesson list of the live-lesson screen. It is a tree of chapters and lessons flattened into one
