@@ -973,7 +973,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
      * 非画中画时记录视频宽高
      */
     override fun onVideoSizeChanged(width: Int, height: Int) {
-        super.onVideoSizeChanged(width, height)
+        super<SubTitleGsyVideoPlayer>.onVideoSizeChanged(width, height)
         // Sizes reported in picture-in-picture are not recorded. A null picture-in-picture value
         // also skips recording, since the check is == false.
         if (AppGlobals.eventViewModel.isShowPipNow.value == false) {
