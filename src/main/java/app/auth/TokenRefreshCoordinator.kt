@@ -8,7 +8,7 @@ import ca.SecureAuthStore
 import com.google.gson.Gson
 import com.library.common.base.bean.RefreshTokenResultBean
 import com.library.common.ext.getUser
-import com.library.common.ext.setUser
+import com.library.common.ext.saveUser
 import java.util.Locale
 
 /**
@@ -71,7 +71,7 @@ object TokenRefreshCoordinator {
 
             // 本地当前 accessToken 与 refreshToken
             val localToken = currentUser.data.loginByAccount.token
-            val localRefreshToken = SecureAuthStore.refreshToken
+            val localRefreshToken = SecureAuthStore.getRefreshToken()
             Log.d(
                 TAG,
                 "$prefix$source refresh: 本地登录态 | current=${TokenDebugFormatter.describeAccessToken(localToken)} | refresh=${TokenDebugFormatter.describeRefreshToken(localRefreshToken)} | session=${TokenDebugFormatter.describeSession(currentUser.data.loginByAccount.sessionId)}"
@@ -133,7 +133,7 @@ object TokenRefreshCoordinator {
                     val newUser = currentUser.copy(data = currentUser.data.copy(loginByAccount = newLoginInfo))
 
                     // 写回本地登录信息
-                    setUser(newUser)
+                    saveUser(newUser)
                     Log.i(
                         TAG,
                         "$prefix$source refresh: 成功，新 access/refresh 已存本地 | newAccess=${TokenDebugFormatter.describeAccessToken(d.token)} | newRefresh=${TokenDebugFormatter.describeRefreshToken(

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.utils
 
+import com.library.common.ext.getVisibleScreenWidth
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -19,7 +20,6 @@ import com.library.common.ext.pxToDp
 import com.library.common.ext.setGone
 import com.library.common.ext.setHasClosedScreenshotView
 import com.library.common.ext.setVisible
-import com.library.common.ext.getVisibleWidth
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import ui.ViewVisibilityHelper
 import network.NetworkUtils2
@@ -135,7 +135,7 @@ object ScreenshotHelper {
         // the view's context is not an Activity.
         val moveX = ObjectAnimator.ofFloat(
             anim, "translationX",
-            0f, (anim.context as Activity).getVisibleWidth().pxToDp()
+            0f, getVisibleScreenWidth(anim.context as Activity).pxToDp()
                     / 2
         )
         val scaleX = ObjectAnimator.ofFloat(anim, "scaleX", 1f, 0.5f)

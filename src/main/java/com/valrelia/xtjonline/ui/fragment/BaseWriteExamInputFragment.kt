@@ -278,8 +278,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         writeViewModel.isRecognizingLiveData.observe(
             this
         ) { isRecognizing: Boolean ->

@@ -331,7 +331,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
         getBinding().emptyInclude.emptyTv.text = "暂无缓存"
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): HandoutsCacheFragmentBinding {
@@ -340,7 +340,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        appSettings = App.getInstance().getHandoutDao()
+        appSettings = App.instance.handoutDao()
         val bundle = arguments
         if (bundle != null) {
             // Defaults to an empty string when the argument is absent.

@@ -24,7 +24,7 @@ import com.library.common.base.bean.DataFilterBannerListBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getColorById
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchNewTaskWithExtras
+import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -193,8 +193,8 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.eventViewModel.run {
             //跳转到【资料】tab
             goToDataTabEvent.observe(this@MainDataFragment) {
@@ -238,7 +238,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         "title",
                         if (bannerBean.desc.isNullOrEmpty()) "资料详情" else bannerBean.desc
                     )
-                    launchNewTaskWithExtras(WebViewActivity::class.java, bundle)
+                    launchNewTask(WebViewActivity::class.java, bundle)
                     return@f
                 }
 
@@ -388,7 +388,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
 
     inner class EmptyInner
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentDataMainBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -479,7 +479,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentPersonMainBinding {

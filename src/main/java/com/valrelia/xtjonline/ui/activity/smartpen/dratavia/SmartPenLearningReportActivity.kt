@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import router.LearningReportNavigator
+import smartpen.LearningReportNavigator
 import dratavia.chart.KeypointTextFormatter
 import dratavia.chart.RadarChartHelper
 import dratavia.chart.RatioFormatter
@@ -417,7 +417,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     private fun readIntentAndState() {
         uid = intent.getStringExtra(EXTRA_UID).orEmpty()
         nickname = intent.getStringExtra(EXTRA_NICKNAME).orEmpty()
-        val info = AccountHolder.instance().userInfo()
+        val info = AccountHolder.getInstance().getUserInfo()
         val myUid = info?.guid.orEmpty()
         if (TextUtils.isEmpty(uid)) uid = myUid
         // Other users' reports get a read-only subject chip; see setupListeners.
