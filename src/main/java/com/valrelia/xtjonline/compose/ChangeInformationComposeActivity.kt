@@ -91,7 +91,7 @@ import com.valrelia.xtjonline.compose.widget.RequestPermissionsWidget
 import com.valrelia.xtjonline.compose.widget.ShowChangeNickNameDialog
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
-import com.valrelia.xtjonline.utils.ClipboardUtil
+import com.valrelia.xtjonline.utils.ClipboardUtils
 import com.valrelia.xtjonline.utils.DownloadPathUtil
 import com.valrelia.xtjonline.utils.FileUtil
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
@@ -864,7 +864,7 @@ fun ModalBottomSheetSample(model: ChangeInformationViewModel = viewModel()) {
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 48.dp)
                     .clickable {
-                        ClipboardUtil.copyText(getStringRes(R.string.record_number),
+                        ClipboardUtils.copyToClipboard(getStringRes(R.string.record_number),
                             "备案号：${getStringRes(R.string.record_number)}已复制"
                         )
                         val bundle = Bundle()

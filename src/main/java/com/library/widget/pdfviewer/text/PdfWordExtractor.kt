@@ -7,8 +7,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import com.tom_roush.pdfbox.text.TextPosition
-import fb.PdfPageText
-import fb.PdfTextRect
+import pdf.PdfPageText
+import pdf.PdfTextRect
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min

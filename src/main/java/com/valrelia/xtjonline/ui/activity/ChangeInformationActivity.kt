@@ -49,7 +49,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ChangeDownloadPathDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.RequestPermissionHintDialogFragment
-import com.valrelia.xtjonline.utils.ClipboardHelper
+import com.valrelia.xtjonline.utils.ClipboardUtils
 import com.valrelia.xtjonline.utils.FileHelper
 import com.valrelia.xtjonline.utils.FileSizeFormatter
 import com.valrelia.xtjonline.utils.PermissionHelper
@@ -506,7 +506,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         fun openIcpRecord() {
             // The record number is copied first so it can be pasted into the query page that opens
             // next.
-            ClipboardHelper.copy(getStringRes(R.string.icp_record), "备案号：${getStringRes(R.string.icp_record)}已复制")
+            ClipboardUtils.copyToClipboard(getStringRes(R.string.icp_record), "备案号：${getStringRes(R.string.icp_record)}已复制")
             startActivityWithBundle(WebViewActivity::class.java, Bundle().apply {
                 putString("url", "https://beian.miit.gov.cn")
                 putString("title", "备案查询")

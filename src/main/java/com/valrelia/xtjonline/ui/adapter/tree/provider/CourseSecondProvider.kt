@@ -369,7 +369,7 @@ class CourseSecondProvider(
     }
 
     /**
-     * The tag list mixes drawable ids (Int) and values from TagTextView.e. Tags keep the order in
+     * The tag list mixes drawable ids (Int) and values from TagTextView.createTagBitmap. Tags keep the order in
      * which they are added: status icon, handout, then audition.
      */
     private fun bindTitle(
@@ -466,7 +466,7 @@ class CourseSecondProvider(
         // Inflated without a parent, so the root layout params from the XML are not applied.
         val tagView = LayoutInflater.from(context).inflate(R.layout.audition_left_miniutes_smaller_than_30_miniutes, null)
         tagView.findViewById<TextView>(R.id.tv_info).text = showTxt
-        courseStatusAndOtherTagList.add(TagTextView.e(tagView))
+        courseStatusAndOtherTagList.add(TagTextView.createTagBitmap(tagView))
     }
 
     private fun findCachedLesson(lesson: ChapterBean.ChapterLessonBean?): ChapterBean.ChapterLessonBean? {
