@@ -655,10 +655,10 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
         Thread {
             val extractor = wordExtractor ?: return@Thread
             val pageText = extractor.loadPage(path, page) ?: return@Thread
-            if (pageText.rects.isEmpty()) return@Thread
+            if (pageText.words.isEmpty()) return@Thread
 
             sv.post {
-                sv.setPageWords(pageText.rects, pageHeight!!, pageText.scaleX, pageText.scaleY)
+                sv.setPageWords(pageText.words, pageHeight!!, pageText.pageWidth, pageText.pageHeight)
                 sv.startSelection(touchX, touchY)
             }
         }.start()
