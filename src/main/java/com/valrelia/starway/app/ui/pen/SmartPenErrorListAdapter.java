@@ -39,7 +39,7 @@ import com.valrelia.starway.R;
 import com.valrelia.starway.app.ui.pen.testrecord.ImageViewerDialog;
 import com.valrelia.starway.app.ui.pen.testrecord.OptionRenderer;
 import com.valrelia.starway.app.ui.pen.testrecord.QuestionTextSizer;
-import com.valrelia.starway.app.ui.pen.testrecord.QuestionTypeUtil;
+import com.valrelia.starway.app.ui.pen.testrecord.QuestionUtils;
 import com.valrelia.starway.app.widgets.RichQuestionTextView;
 
 import com.bumptech.glide.request.transition.Transition;
@@ -202,7 +202,7 @@ public class SmartPenErrorListAdapter extends RecyclerView.Adapter<SmartPenError
     }
 
     public final void bindOptions(QuestionViewHolder holder, JsonObject questionObject) {
-        if (questionObject != null && QuestionTypeUtil.hasOptions(questionObject)) {
+        if (questionObject != null && QuestionUtils.hasOptions(questionObject)) {
             holder.optionsContainer.setVisibility(View.VISIBLE);
             OptionRenderer.renderQuestionOptions(
                     activity,
