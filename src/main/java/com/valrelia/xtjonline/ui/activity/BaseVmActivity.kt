@@ -139,11 +139,11 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
             if (tencentVoiceKeySecretBean != null) {
                 this.aaiClient = AAIClient(
                     this,
-                    tencentVoiceKeySecretBean.appID,
+                    tencentVoiceKeySecretBean.AppID,
                     0,
-                    tencentVoiceKeySecretBean.secretId,
+                    tencentVoiceKeySecretBean.SecretId,
                     LocalCredentialProvider(
-                        tencentVoiceKeySecretBean.secretKey
+                        tencentVoiceKeySecretBean.SecretKey
                     )
                 )
 
@@ -194,7 +194,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                         // On failure, the state is reset as if recording stopped, so the next
                         // toggle starts again.
                         runOnUiThread {
-                            dismissLoading(this@BaseVmActivity)
+                            this@BaseVmActivity.dismissLoading()
                             isRecognizing = false
                             voiceRecognitionCallback?.onOpen()
                             ToastUtils.showShort("识别失败")
@@ -215,7 +215,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                     // Recording has begun, so the loading shown by toggleAudioRecognize is
                     // dismissed and the next toggle will stop.
                     override fun onStartRecord(audioRecognizeRequest: AudioRecognizeRequest?) {
-                        dismissLoading(this@BaseVmActivity)
+                        this@BaseVmActivity.dismissLoading()
                         isRecognizing = true
                         voiceRecognitionCallback?.onClose()
                     }
@@ -224,7 +224,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                     }
 
                     override fun onStopRecord(audioRecognizeRequest: AudioRecognizeRequest?) {
-                        dismissLoading(this@BaseVmActivity)
+                        this@BaseVmActivity.dismissLoading()
                         isRecognizing = false
                         voiceRecognitionCallback?.onOpen()
                     }
@@ -357,9 +357,9 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
             loadingDialog.observe(this@BaseVmActivity) {
                 if (it.loadingType == 1) {
                     if (it.isShow) {
-                        showLoading(this@BaseVmActivity)
+                        this@BaseVmActivity.showLoading()
                     } else {
-                        dismissLoading(this@BaseVmActivity)
+                        this@BaseVmActivity.dismissLoading()
                     }
                 } else if (it.loadingType == 3) {
                     if (it.isShow) {
@@ -472,7 +472,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                 if (loginClashHintDialogFragment == null) {
                     loginClashHintDialogFragment =
                         LoginClashHintDialogFragment.newInstance(clashMessage, it?.expired ?: false)
-                    loginClashHintDialogFragment?.setOnDismissListener(LoginClashDismissListener(this@BaseVmActivity))
+                    loginClashHintDialogFragment?.onDismissListener = LoginClashDismissListener(this@BaseVmActivity)
                     // Showing waits for RESUMED, avoiding a fragment transaction after state is
                     // saved.
                     lifecycle.launchWhenResumed {
@@ -486,7 +486,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                 if (loginClashHintDialogWithNowIpFragment == null) {
                     loginClashHintDialogWithNowIpFragment =
                         LoginClashHintDialogWithNowIpFragment.newInstance(clashMessage, loginIp)
-                    loginClashHintDialogWithNowIpFragment?.setOnDismissListener(NowIpClashDismissListener(this@BaseVmActivity))
+                    loginClashHintDialogWithNowIpFragment?.onDismissListener = NowIpClashDismissListener(this@BaseVmActivity)
                     lifecycle.launchWhenResumed {
                         loginClashHintDialogWithNowIpFragment?.show(supportFragmentManager, "")
                     }
@@ -541,11 +541,11 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
     }
 
     override fun showCustomLoading(setting: LoadingDialogBean) {
-        showLoading(this,setting.loadingMessage,setting.isCustomLoadingOutSideCancelable)
+        showLoading(setting.loadingMessage, setting.isCustomLoadingOutSideCancelable)
     }
 
     override fun dismissCustomLoading(setting: LoadingDialogBean) {
-        dismissLoading(this)
+        dismissLoading()
     }
 
     override fun onLoadRetry() = Unit
@@ -592,11 +592,11 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
         // field is already set.
         if (loginClashHintDialogFragment == null && !isFinishing && !isDestroyed) {
             loginClashHintDialogFragment = LoginClashHintDialogFragment.newInstance("您的账号登录信息已过期，请您重新登录", true)
-            loginClashHintDialogFragment?.setOnDismissListener(object : LoginClashHintDialogFragment.OnDismissListener {
+            loginClashHintDialogFragment?.onDismissListener = object : LoginClashHintDialogFragment.OnDismissListener {
                 override fun dismiss() {
                     reLogin()
                 }
-            })
+            }
             lifecycle.launchWhenResumed {
                 loginClashHintDialogFragment?.show(supportFragmentManager, "")
             }
@@ -615,7 +615,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                 if (isGranted) {
                     toggleAudioRecognize()
                 } else {
-                    RequestPermissionHintDialogFragment.newInstance("语音识别，需要您同意录音权限")
+                    RequestPermissionHintDialogFragment.create("语音识别，需要您同意录音权限")
                         .show(supportFragmentManager, "")
                 }
             }
@@ -642,10 +642,10 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
     fun toggleAudioRecognize() {
         if (this.aaiClient != null) {
             if (this.isRecognizing) {
-                showLoading(this, "识别中...")
+                showLoading("识别中...")
                 stopAudioRecognize()
             } else {
-                showLoading(this, "加载中...")
+                showLoading("加载中...")
                 startAudioRecognize()
             }
         }
