@@ -217,7 +217,7 @@ public final class HandoutDaoImpl implements HandoutDao {
             _tmpHandoutList = _stmt.getText(_sqlColumnIndexHandoutList);
           }
           // The converter receives null when the stored column is NULL.
-          _result.setHandoutList(handoutListConverter.fromJson(_tmpHandoutList));
+          _result.setHandoutList(handoutListConverter.stringToObject(_tmpHandoutList));
         } else {
           // No matching row gives null, even though the interface marks the result NotNull.
           _result = null;
