@@ -36,13 +36,13 @@ import com.library.common.base.bean.WriteExamVideoBean
 import com.library.common.base.bean.WriteExamingBeanPaperQuestion
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.dpToPx
-import com.library.common.ext.getQuestionFontSize
-import com.library.common.ext.getResColor
-import com.library.common.ext.hide
-import com.library.common.ext.isExamMode
-import com.library.common.ext.isNightMode
-import com.library.common.ext.isShowing
-import com.library.common.ext.show
+import com.library.common.ext.getExamWriteTextSize
+import com.library.common.ext.getColorById
+import com.library.common.ext.setGone
+import com.library.common.ext.isExamWriteModeIsNormal
+import com.library.common.ext.isExamWriteIsNightMode
+import com.library.common.ext.isVisible
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutWriteExamInputAnalysisRichtextBinding
 import com.valrelia.xtjonline.databinding.LayoutWriteExamingInputBottomBinding
@@ -188,9 +188,9 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         bottomBinding?.apply {
             // The voice button is hidden while reviewing a report.
             if (!writeViewModel.isReportAnalysis) {
-                ivBottomVoice.show()
+                ivBottomVoice.setVisible()
             } else {
-                ivBottomVoice.hide()
+                ivBottomVoice.setGone()
             }
             ivBottomVoice.setOnClickListener(this@BaseWriteExamInputFragment)
             ivBottomKeyboard.setOnClickListener(this@BaseWriteExamInputFragment)
@@ -301,8 +301,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         // Entering exam mode hides analysis on every page. Leaving it refreshes only the page
         // whose questionPosition matches the emitted value.
         writeViewModel.changeExamModeEvent.observe(this) {
-            if (isExamMode()) {
-                analysisBinding?.layoutAnswerAnalysis?.hide()
+            if (!isExamWriteModeIsNormal()) {
+                analysisBinding?.layoutAnswerAnalysis?.setGone()
             } else if (it == questionPosition) {
                 refreshAnalysisVisibility()
             }
@@ -346,32 +346,32 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         recyclerViewExamPointList.addAll(data.question_keypoints)
                     }
                     if (fromText.isNotEmpty()) {
-                        ivQuestionFromIcon.show()
-                        tvQuestionFrom.show()
+                        ivQuestionFromIcon.setVisible()
+                        tvQuestionFrom.setVisible()
                         tvQuestionFrom.text = fromText
                         // questionFrom is reused from here as a flag for whether the source line
                         // shows, and it drives the title choice below.
                         questionFrom = "题目来源"
                     } else {
-                        ivQuestionFromIcon.hide()
-                        tvQuestionFrom.hide()
+                        ivQuestionFromIcon.setGone()
+                        tvQuestionFrom.setGone()
                         questionFrom = ""
                     }
 
                     if (recyclerViewExamPointList.isEmpty()) {
-                        layoutExamPoint.hide()
+                        layoutExamPoint.setGone()
                         examPoint = ""
                     } else {
-                        layoutExamPoint.show()
+                        layoutExamPoint.setVisible()
                         tvExamPoint.text = recyclerViewExamPointList.joinToString("-")
                         examPoint = "考点"
                     }
 
                     //题目来源及考点
                     if (fromText.isNotEmpty() || recyclerViewExamPointList.isNotEmpty()) {
-                        layoutQuestionFromExamPoint.show()
+                        layoutQuestionFromExamPoint.setVisible()
                     } else {
-                        layoutQuestionFromExamPoint.hide()
+                        layoutQuestionFromExamPoint.setGone()
                     }
 
                     // When neither source nor keypoints exist the title is left unchanged; the
@@ -408,19 +408,19 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                             videoBeans.add(WriteExamVideoBean(it.video_url))
                         }
                         videoAdapter?.notifyDataSetChanged()
-                        layoutPointVideo.show()
+                        layoutPointVideo.setVisible()
                     } else {
-                        layoutPointVideo.hide()
+                        layoutPointVideo.setGone()
                     }
 
                     //关联资料包
                     if (!relationPoints.isNullOrEmpty()) {
-                        layoutPointData.show()
+                        layoutPointData.setVisible()
                         pointDataPacks.clear()
                         pointDataPacks.addAll(relationPoints)
                         pointDataAdapter?.notifyDataSetChanged()
                     } else {
-                        layoutPointData.hide()
+                        layoutPointData.setGone()
                     }
                 }
             }
@@ -461,11 +461,11 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             if (isRecognizing) {
                 ivBottomVoiceBlueCircle.setImageResource(R.drawable.icon_info_helper_voice_stop)
                 ImageUtils.loadGif(R.drawable.info_helper_speech_anim, ivVoiceStatus)
-                ivVoiceStatus.show()
+                ivVoiceStatus.setVisible()
                 tvVoiceStatus.text = "点击结束"
             } else {
                 ivBottomVoiceBlueCircle.setImageResource(R.drawable.icon_info_helper_voice_normal)
-                ivVoiceStatus.hide()
+                ivVoiceStatus.setGone()
                 tvVoiceStatus.text = "点击按钮，输入语音"
             }
         }
@@ -476,7 +476,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             val textColor: Int = ExamWriteUtil.textColor()
             val backColor: Int = ExamWriteUtil.backgroundColor()
             val nightColor: Int = ExamWriteUtil.pageBackgroundColor()
-            questionText?.textSize = getQuestionFontSize().toFloat()
+            questionText?.textSize = getExamWriteTextSize().toFloat()
             questionText?.setTextColor(ExamWriteUtil.textColor())
             layoutAnswerAnalysis.setBackgroundColor((nightColor))
             layoutAnalysis.setLayoutBackground(backColor)
@@ -492,7 +492,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             tvQuestionAnalysisTitle.setTextColor(textColor)
             tvAnalysis.run {
                 setTextColor(textColor)
-                textSize = getQuestionFontSize().toFloat()
+                textSize = getExamWriteTextSize().toFloat()
             }
             layoutPointVideo.setLayoutBackground(backColor)
             tvQuestionPointVideoTitle.setTextColor(textColor)
@@ -511,15 +511,15 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             dividerView?.setBackgroundColor(backColor)
             // The bottom shadow colour is the only theme colour chosen here by night mode; the
             // others come from ExamWriteUtil.
-            if (isNightMode()) {
+            if (isExamWriteIsNightMode()) {
                 bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
-                    getResColor(
+                    getColorById(
                         R.color.color_515253
                     )
                 )
             } else {
                 bottomBinding?.shadowLayoutMaterialAndQuestionBottom?.setLayoutBackground(
-                    getResColor(
+                    getColorById(
                         R.color.color_F4F6FC
                     )
                 )
@@ -675,17 +675,17 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         // fetches. A type 2 answer with a single part changes nothing.
         if (writeViewModel.isReportAnalysis) {
             resetAnalysisViewsAndUpdate()
-        } else if (writeViewModel.isExamRoomMode || isExamMode()) {
-            analysisBinding?.layoutAnswerAnalysis.hide()
+        } else if (writeViewModel.isExamRoomMode || !isExamWriteModeIsNormal()) {
+            analysisBinding?.layoutAnswerAnalysis.setGone()
             return
         } else if (paperQuestion?.user_answer.isNullOrEmpty()) {
-            analysisBinding?.layoutAnswerAnalysis.hide()
+            analysisBinding?.layoutAnswerAnalysis.setGone()
         } else {
             if (paperQuestion != null && paperQuestion!!.question_type == 2) {
                 val arr = paperQuestion?.user_answer?.split(",")
                 if (arr != null && arr.size > 1) {
                     if (model.layoutAnalysisBeanLiveData.value != null) {
-                        analysisBinding?.layoutAnswerAnalysis?.show()
+                        analysisBinding?.layoutAnswerAnalysis?.setVisible()
                     }
                 }
             } else {
@@ -708,22 +708,22 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
      */
     fun resetAnswerState() {
         inputContainer?.let { AnimUtils.hideWithAnimation(it) }
-        bottomBinding?.groupVoiceInputBottomBlue.hide()
-        bottomBinding?.tvBottomInputAnswerHint.show()
-        bottomBinding?.tvBottomInputAnswerContentTextNums.hide()
-        bottomBinding?.ivBottomVoice.show()
-        bottomBinding?.ivBottomKeyboard.hide()
+        bottomBinding?.groupVoiceInputBottomBlue.setGone()
+        bottomBinding?.tvBottomInputAnswerHint.setVisible()
+        bottomBinding?.tvBottomInputAnswerContentTextNums.setGone()
+        bottomBinding?.ivBottomVoice.setVisible()
+        bottomBinding?.ivBottomKeyboard.setGone()
         answerEditText?.let { KeyboardUtils.hideSoftInput(it) }
         (activity as ExamingWriteActivity).stopAudioRecognize()
     }
 
     fun showAnswerInput() {
         // Returns early when the panel is already showing, so the show animation is not replayed.
-        if (inputContainer.isShowing()) {
+        if (inputContainer.isVisible()) {
             return
         }
-        bottomBinding?.tvBottomInputAnswerHint.hide()
-        bottomBinding?.tvBottomInputAnswerContentTextNums.show()
+        bottomBinding?.tvBottomInputAnswerHint.setGone()
+        bottomBinding?.tvBottomInputAnswerContentTextNums.setVisible()
         inputContainer?.let { AnimUtils.showWithAnimation(it) }
     }
 
@@ -764,9 +764,9 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                 isQuestion = true,
                 position = showPosition
             )
-            questionText?.textSize = getQuestionFontSize().toFloat()
+            questionText?.textSize = getExamWriteTextSize().toFloat()
             questionText?.setTextColor(ExamWriteUtil.textColor())
-            analysisBinding?.tvAnalysis?.textSize = getQuestionFontSize().toFloat()
+            analysisBinding?.tvAnalysis?.textSize = getExamWriteTextSize().toFloat()
             analysisBinding?.tvAnalysis?.setTextColor(ExamWriteUtil.textColor())
             context?.let { context ->
                 questionText?.let { view ->
@@ -791,13 +791,13 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         } else if (v == bottomBinding?.ivBottomVoice) {
             showAnswerInput()
 
-            bottomBinding?.groupVoiceInputBottomBlue.show()
-            bottomBinding?.ivBottomVoice.hide()
-            bottomBinding?.ivBottomKeyboard.show()
+            bottomBinding?.groupVoiceInputBottomBlue.setVisible()
+            bottomBinding?.ivBottomVoice.setGone()
+            bottomBinding?.ivBottomKeyboard.setVisible()
         } else if (v == bottomBinding?.ivBottomKeyboard) {
-            bottomBinding?.groupVoiceInputBottomBlue.hide()
-            bottomBinding?.ivBottomVoice.show()
-            bottomBinding?.ivBottomKeyboard.hide()
+            bottomBinding?.groupVoiceInputBottomBlue.setGone()
+            bottomBinding?.ivBottomVoice.setVisible()
+            bottomBinding?.ivBottomKeyboard.setGone()
         } else if (v == saveText) {
             if (answerEditText?.text.isNullOrEmpty()) {
                 ToastUtils.showShort("请输入答案")

@@ -49,32 +49,32 @@ class CollectCourseFragment :
         FragmentCollectCourseBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        vDataBinding.click = ClickProxy()
-        vDataBinding.recyclerView.setupRecyclerView(
+        binding.click = ClickProxy()
+        binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(AppGlobals.getApplication()), adapter
         )
         // The first load counts as a refresh, so the adapter list is replaced rather than
         // appended.
-        yViewModel.starCourseList(true, page)
+        viewModel.starCourseList(true, page)
 
         initListener()
     }
 
     private fun initListener() {
-        vDataBinding.smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setRefreshListener {
             // activity is null once the fragment is detached, and then the vibration is skipped.
             activity?.let { VibratorUtils.vibrate(it) }
             page = 1
-            yViewModel.deleteData.clear()
+            viewModel.deleteData.clear()
             mergeSelectStatus()
-            yViewModel.starCourseList(true, page)
+            viewModel.starCourseList(true, page)
         }
-        vDataBinding.smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             // page is advanced before the request, and the ViewModel receives the new value.
             page++
-            yViewModel.deleteData.clear()
+            viewModel.deleteData.clear()
             mergeSelectStatus()
-            yViewModel.starCourseList(false, page)
+            viewModel.starCourseList(false, page)
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
@@ -88,11 +88,11 @@ class CollectCourseFragment :
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.data[position]
             if (item.isSelected) {
-                if (yViewModel.deleteData.contains(item)) {
-                    yViewModel.deleteData.remove(item)
+                if (viewModel.deleteData.contains(item)) {
+                    viewModel.deleteData.remove(item)
                 }
             } else {
-                yViewModel.deleteData.add(item)
+                viewModel.deleteData.add(item)
             }
             // The flag is flipped after deleteData is updated, so the check above sees the old
             // state.
@@ -104,17 +104,17 @@ class CollectCourseFragment :
 
     override fun initObserver() {
         super.initObserver()
-        yViewModel.collectCourseListResult.observe(this) {
-            vDataBinding.smartRefreshLayout.finishRefresh()
-            vDataBinding.smartRefreshLayout.finishLoadMore()
-            vDataBinding.bottomContainer.setVisible()
-            vDataBinding.emptyInclude.emptyContainer.setGone()
+        viewModel.collectCourseListResult.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+            binding.bottomContainer.setVisible()
+            binding.emptyInclude.emptyContainer.setGone()
             if (it.isSuccess) {
                 if (it.isFirstEmpty) {
-                    vDataBinding.bottomContainer.setGone()
-                    vDataBinding.emptyInclude.emptyContainer.setVisible()
-                    vDataBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
-                    vDataBinding.emptyInclude.emptyTv.text = "暂无收藏"
+                    binding.bottomContainer.setGone()
+                    binding.emptyInclude.emptyContainer.setVisible()
+                    binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
+                    binding.emptyInclude.emptyTv.text = "暂无收藏"
                 } else if (it.isRefresh) {
                     adapter.setList(it.listData)
                 } else {
@@ -131,7 +131,7 @@ class CollectCourseFragment :
         }
 
 
-        yViewModel.deleteCollectCourseResult.observe(this) {
+        viewModel.deleteCollectCourseResult.observe(this) {
             // Only a status code of "0" counts as success. Any other code leaves the list and the
             // selection untouched.
             if (it.data.unStarCourse.status.code == "0") {
@@ -145,14 +145,14 @@ class CollectCourseFragment :
                         adapter.data.removeAt(index)
                     }
                 }
-                yViewModel.deleteData.clear()
+                viewModel.deleteData.clear()
                 adapter.notifyDataSetChanged()
                 mergeSelectStatus()
                 // If every loaded row was deleted, reload from page 1 so that any remaining
                 // collections are shown.
                 if (adapter.data.isEmpty()) {
                     page = 1
-                    yViewModel.starCourseList(true, page)
+                    viewModel.starCourseList(true, page)
                 }
                 ToastUtils.showShort("删除成功")
             }
@@ -162,53 +162,53 @@ class CollectCourseFragment :
     private fun mergeSelectStatus() {
         // Compares counts only. With an empty list and nothing selected, both are 0, so the mode
         // becomes ALL_SELECTED.
-        if (yViewModel.deleteData.size == adapter.data.size) {
-            vDataBinding.selectedAll.text = "取消全选"
+        if (viewModel.deleteData.size == adapter.data.size) {
+            binding.selectedAll.text = "取消全选"
             selectMode = ALL_SELECTED
         } else {
-            vDataBinding.selectedAll.text = "全选"
+            binding.selectedAll.text = "全选"
             selectMode = NONE_SELECTED
         }
-        if (yViewModel.deleteData.isNotEmpty()) {
-            vDataBinding.delete.text = "删除(${yViewModel.deleteData.size})"
+        if (viewModel.deleteData.isNotEmpty()) {
+            binding.delete.text = "删除(${viewModel.deleteData.size})"
         } else {
-            vDataBinding.delete.text = "删除"
+            binding.delete.text = "删除"
         }
     }
 
 
     inner class ClickProxy {
         fun piliang() {
-            vDataBinding.piLiangGuanLi.setGone()
-            vDataBinding.cancelManagerContainer.setVisible()
+            binding.piLiangGuanLi.setGone()
+            binding.cancelManagerContainer.setVisible()
             adapter.setSelectMode(true)
             adapter.notifyDataSetChanged()
         }
 
         fun cancelManager() {
-            yViewModel.deleteData.clear()
+            viewModel.deleteData.clear()
             adapter.data.indices.forEach { i ->
                 adapter.data[i].isSelected = false
             }
-            vDataBinding.piLiangGuanLi.setVisible()
-            vDataBinding.cancelManagerContainer.setGone()
+            binding.piLiangGuanLi.setVisible()
+            binding.cancelManagerContainer.setGone()
             adapter.setSelectMode(false)
             adapter.notifyDataSetChanged()
             mergeSelectStatus()
         }
 
         fun delete() {
-            val delectDataSize = yViewModel.deleteData.size
+            val delectDataSize = viewModel.deleteData.size
             // With nothing selected, show a hint and send no request.
             if (delectDataSize <= 0) {
                 ToastUtils.showShort("还未选中课程")
                 return
             }
             val ids = ArrayList<Int>()
-            for (index in 0..<yViewModel.deleteData.size) {
-                ids.add(yViewModel.deleteData[index].id)
+            for (index in 0..<viewModel.deleteData.size) {
+                ids.add(viewModel.deleteData[index].id)
             }
-            yViewModel.unStarCourse(ids)
+            viewModel.unStarCourse(ids)
         }
 
         fun toggleSelectAll() {
@@ -219,9 +219,9 @@ class CollectCourseFragment :
                     adapter.data.indices.forEach { i ->
                         adapter.data[i].isSelected = false
                     }
-                    vDataBinding.selectedAll.text = "全选"
+                    binding.selectedAll.text = "全选"
                     selectMode = NONE_SELECTED
-                    yViewModel.deleteData.clear()
+                    viewModel.deleteData.clear()
                 }
 
                 NONE_SELECTED -> {
@@ -231,10 +231,10 @@ class CollectCourseFragment :
                         // twice.
                         if (!item.isSelected) {
                             item.isSelected = true
-                            yViewModel.deleteData.add(item)
+                            viewModel.deleteData.add(item)
                         }
                     }
-                    vDataBinding.selectedAll.text = "取消全选"
+                    binding.selectedAll.text = "取消全选"
                     selectMode = ALL_SELECTED
                 }
             }

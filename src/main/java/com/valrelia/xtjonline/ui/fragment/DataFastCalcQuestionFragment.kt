@@ -62,13 +62,13 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
         // as no question.
         lastQuestion = arguments?.getBoolean("isLastQuestion")?:false
         position = arguments?.getInt("questionPosition")?:-1
-        getBinding().rvAnswer.layoutManager = LinearLayoutManager(context)
-        getBinding().rvQuestionContent.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+        binding.rvAnswer.layoutManager = LinearLayoutManager(context)
+        binding.rvQuestionContent.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         // An out-of-range or missing position leaves the page without adapters rather than
         // crashing on the shared list.
         if(position != -1 && questionsViewModel.getQuestionBeans().size > position){
             question = questionsViewModel.getQuestionBeans()[position]
-            getBinding().apply {
+            binding.apply {
                 question?.question_options?.let {
                     options.addAll(it)
                     answerAdapter = RvDataFastCalcAnswerAdapter(options).also {
@@ -168,7 +168,7 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
                 contents,
                 questionsViewModel.getQuestionBeans()[position].question_content.type
             )
-            getBinding().rvQuestionContent.adapter = complexAdapter
+            binding.rvQuestionContent.adapter = complexAdapter
         }
     }
 
@@ -179,7 +179,7 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
             val content = WriteExamContent("",latex,null,text,type,"",this.content)
             contents.add(content)
             complexAdapter  = RvDataFastCalcComplexQuestionsAdapter(contents, questionsViewModel.getQuestionBeans()[position].question_content.type)
-            getBinding().rvQuestionContent.adapter = complexAdapter
+            binding.rvQuestionContent.adapter = complexAdapter
         }
     }
 }

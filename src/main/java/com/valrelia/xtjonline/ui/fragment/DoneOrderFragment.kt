@@ -40,13 +40,13 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
     }
 
     private fun setupListeners() {
-        getBinding().smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setRefreshListener {
             page = 1
-            getViewModel().getAllOrder(page)
+            viewModel.getAllOrder(page)
         }
-        getBinding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             page++
-            getViewModel().getAllOrder(page)
+            viewModel.getAllOrder(page)
         }
         getAdapter().setOnItemClickListener { _, _, position ->
             activity?.apply {
@@ -109,9 +109,9 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().doneOrderResult.observe(this, Observer { list ->
-            getBinding().smartRefreshLayout.finishRefresh()
-            getBinding().smartRefreshLayout.finishLoadMore()
+        viewModel.doneOrderResult.observe(this, Observer { list ->
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // For pages after the first, the empty container is left as it is. Null data is
             // ignored, so a failed load-more keeps the current items.
             if (page > 1) {
@@ -122,10 +122,10 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
                 // On the first page, null or empty data shows the empty container and gives the
                 // adapter an empty list. Non-empty data hides the container.
                 if (list.result?.data != null && list.result!!.data!!.isNotEmpty()) {
-                    getBinding().emptyContainer.setGone()
+                    binding.emptyContainer.setGone()
                     getAdapter().setNewInstance(list.result!!.data as? MutableList<ShoppingMyOrderBeanData>)
                 } else {
-                    getBinding().emptyContainer.setVisible()
+                    binding.emptyContainer.setVisible()
                     getAdapter().setNewInstance(mutableListOf())
                 }
             }
@@ -140,7 +140,7 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(activity),
             getAdapter()
         )
@@ -151,6 +151,6 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
         super.onResume()
         // Requests the current page on every resume, including the first time the fragment is
         // shown. No other initial load is made.
-        getViewModel().getAllOrder(page)
+        viewModel.getAllOrder(page)
     }
 }

@@ -28,7 +28,7 @@ class ExamDailyWriteNewsCollectionFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().examWriteNewsCollectionBeanLiveData.observe(
+        viewModel.examWriteNewsCollectionBeanLiveData.observe(
             this,
             Observer { examWriteNewsCollectionBean ->
                 if (examWriteNewsCollectionBean.code == 0) {
@@ -51,7 +51,7 @@ class ExamDailyWriteNewsCollectionFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val vb = getBinding()
+        val vb = binding
         vb.rvContent.setLayoutManager(LinearLayoutManager(context))
         adapter = RvWriteExamNewsCollectionAdapter(dataList)
         vb.rvContent.setAdapter(adapter)
@@ -74,7 +74,7 @@ class ExamDailyWriteNewsCollectionFragment :
         })
         // Loaded once when the view is set up. The result reaches the list through the observer
         // registered in observeData.
-        getViewModel().getExamWriteNewsCollection()
+        viewModel.getExamWriteNewsCollection()
     }
 
 

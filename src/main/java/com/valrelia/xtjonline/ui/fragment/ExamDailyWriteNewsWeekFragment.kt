@@ -44,29 +44,29 @@ class ExamDailyWriteNewsWeekFragment :
     private fun loadData() {
         refreshing = true
         // 默认显示第一页数据
-        getVm().getExamWriteNewsWeek(currentPage, pageSize)
-        getBinding().smartRefreshLayout.setRefreshListener {
+        viewModel.getExamWriteNewsWeek(currentPage, pageSize)
+        binding.smartRefreshLayout.setRefreshListener {
             // 刷新加载
             refreshData()
         }
-        getBinding().smartRefreshLayout.setOnLoadMore {
+        binding.smartRefreshLayout.setOnLoadMore {
             refreshing = false
             // Pre-increment, so the first load-more asks for page 2 after page 1. currentPage is
             // only reset by refreshData.
-            getVm().getExamWriteNewsWeek(++currentPage, pageSize)
+            viewModel.getExamWriteNewsWeek(++currentPage, pageSize)
         }
     }
 
     private fun refreshData() {
-        getBinding().smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         items.clear()
         // Starts again from page 1 so that later load-more pages follow on from it.
         currentPage = firstPage
-        getVm().getExamWriteNewsWeek(currentPage, pageSize)
+        viewModel.getExamWriteNewsWeek(currentPage, pageSize)
     }
 
-    private fun showEmptyState(show: Boolean) = getBinding().run {
+    private fun showEmptyState(show: Boolean) = binding.run {
         if (show) {
             recyclerView.setGone()
             emptyGroup.setVisible()
@@ -78,7 +78,7 @@ class ExamDailyWriteNewsWeekFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getVm().examWriteNewsWeekTestLogBeanLiveData.observe(this) { resp ->
+        viewModel.examWriteNewsWeekTestLogBeanLiveData.observe(this) { resp ->
             if (resp.code == 0 && !resp.data.log_id.isNullOrEmpty()) {
                 Intent(context, ExamingWriteActivity::class.java).apply {
                     putExtra("logId", resp.data.log_id)
@@ -87,18 +87,18 @@ class ExamDailyWriteNewsWeekFragment :
                 }
             }
         }
-        getVm().loadingHideEvent.observe(this) {
-            getBinding().loadingProgress.setGone()
+        viewModel.loadingHideEvent.observe(this) {
+            binding.loadingProgress.setGone()
         }
-        getVm().examWriteNewsWeekBeanLiveData.observe(this) {
-            getBinding().netErrorGroup.setGone()
-            getBinding().smartRefreshLayout.finishRefresh()
-            getBinding().smartRefreshLayout.finishLoadMore()
+        viewModel.examWriteNewsWeekBeanLiveData.observe(this) {
+            binding.netErrorGroup.setGone()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // The empty state shows only when this response is empty and nothing has loaded yet.
             // An empty later page keeps the rows already shown.
             if (it.data.list.isNullOrEmpty() && items.isEmpty()) {
                 showEmptyState(true)
-                getBinding().smartRefreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 showEmptyState(false)
                 if (refreshing) {
@@ -113,10 +113,10 @@ class ExamDailyWriteNewsWeekFragment :
             // total_count 45 and pageSize 20, pages 1, 2 and 3 give 20 + 20 + 5 = 45. A total of 0
             // never shows it.
             if (items.size == it.data.total_count && it.data.total_count > 0) {
-                getBinding().tvNoMore.setVisible()
-                getBinding().smartRefreshLayout.setEnableLoadMore(false)
+                binding.tvNoMore.setVisible()
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                getBinding().tvNoMore.setGone()
+                binding.tvNoMore.setGone()
             }
         }
     }
@@ -135,7 +135,7 @@ class ExamDailyWriteNewsWeekFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().run {
+        binding.run {
             layoutNetErrorRefresh.setOnClickListener(this@ExamDailyWriteNewsWeekFragment)
             loadingProgress.setVisible()
             loadData() // 初始化数据
@@ -157,7 +157,7 @@ class ExamDailyWriteNewsWeekFragment :
                                 if (item.log_id.isNullOrEmpty()) {
                                     // log_id为空, 表示真实的草稿(未提交), 继续答题
                                     reviewId = items[result].review_id
-                                    getVm().getExamWriteNewsWeekTestLog(items[result].review_id)
+                                    viewModel.getExamWriteNewsWeekTestLog(items[result].review_id)
                                 } else {
                                     // log_id 有值, 表示答题进入过, 但是未交卷
                                     Intent(context, ExamingWriteActivity::class.java).apply {

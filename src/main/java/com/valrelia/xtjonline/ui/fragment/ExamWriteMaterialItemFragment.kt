@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.examWriteTextSize
+import com.library.common.ext.getExamWriteTextSize
 import com.valrelia.xtjonline.databinding.FragmentExamWriteMaterialItemBinding
 import com.valrelia.xtjonline.utils.ExamWriteRichTextUtil
 import com.valrelia.xtjonline.utils.ExamWriteUtil
@@ -40,8 +40,8 @@ class ExamWriteMaterialItemFragment :
         // Applies the same size and color as initView, so the text looks the same after a change
         // as it did when first shown.
         viewModel.changeQuestionFontOrBgEvent.observe(this) {
-            getBinding().tvContent.setTextSize(examWriteTextSize)
-            getBinding().tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
+            binding.tvContent.setTextSize(getExamWriteTextSize())
+            binding.tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
         super.initObserver()
     }
@@ -60,10 +60,10 @@ class ExamWriteMaterialItemFragment :
             // Skipped when the fragment has no context. Size and color are still applied
             // afterwards.
             context?.let {
-                ExamWriteRichTextUtil.renderHtml(materialContent, it, viewModel.screenWidth, getBinding().tvContent)
+                ExamWriteRichTextUtil.renderHtml(materialContent, it, viewModel.screenWidth, binding.tvContent)
             }
-            getBinding().tvContent.setTextSize(examWriteTextSize)
-            getBinding().tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
+            binding.tvContent.setTextSize(getExamWriteTextSize())
+            binding.tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
     }
 }

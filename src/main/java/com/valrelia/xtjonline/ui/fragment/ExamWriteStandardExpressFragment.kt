@@ -48,7 +48,7 @@ class ExamWriteStandardExpressFragment : BaseVmFragment<EmptyFragmentViewModel, 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().rvContent.also {
+        binding.rvContent.also {
             it.layoutManager = LinearLayoutManager(it.context)
             // The adapter keeps this same list, so updates must change groups in place rather than
             // replace it.
@@ -64,16 +64,16 @@ class ExamWriteStandardExpressFragment : BaseVmFragment<EmptyFragmentViewModel, 
             viewModel.examWriteStandardExpressResultLiveData.value?.data?.list?.let {
                 // An index past the end, e.g. 3 for a list of size 3, shows the empty state.
                 if (it.isEmpty() || it.size <= index) {
-                    getBinding().rvContent.setGone()
-                    getBinding().emptyGroup.setVisible()
+                    binding.rvContent.setGone()
+                    binding.emptyGroup.setVisible()
                 } else {
                     selectedItem = it[index]
                     groups.clear()
                     // Null groups give an empty but visible list.
                     groups.addAll(selectedItem?.groups ?: arrayListOf())
                     adapter?.notifyDataSetChanged()
-                    getBinding().rvContent.setVisible()
-                    getBinding().emptyGroup.setGone()
+                    binding.rvContent.setVisible()
+                    binding.emptyGroup.setGone()
                 }
             }
         }

@@ -30,7 +30,7 @@ class FragmentInfoDetailGuide :
 
     override fun initData() {
         super.initData()
-        getViewModel().infoGuideBeanLiveData.observe(this) { bean ->
+        viewModel.infoGuideBeanLiveData.observe(this) { bean ->
             if (bean.code == 0) {
                 val data = bean.data
                 // A null or empty result leaves the list as is and skips the refresh.
@@ -60,7 +60,7 @@ class FragmentInfoDetailGuide :
             return
         }
 
-        getBinding().rvGuide.apply {
+        binding.rvGuide.apply {
             LinearLayoutManager(context).apply {
                 layoutManager = this
             }
@@ -92,7 +92,7 @@ class FragmentInfoDetailGuide :
         // -1 means no info id is set, so no guide request is made.
         if (infoDetailViewModel.getInfoId() != -1) {
             //获取攻略
-            getViewModel().getInfoGuide(infoDetailViewModel.getInfoId())
+            viewModel.getInfoGuide(infoDetailViewModel.getInfoId())
         }
     }
 }

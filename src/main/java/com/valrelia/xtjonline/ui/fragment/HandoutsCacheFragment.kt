@@ -326,9 +326,9 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
     private val adapter by lazy { createAdapter(this) }
 
     private fun showEmptyView() {
-        getBinding().emptyInclude.emptyContainer.setVisible()
-        getBinding().emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
-        getBinding().emptyInclude.emptyTv.text = "暂无缓存"
+        binding.emptyInclude.emptyContainer.setVisible()
+        binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
+        binding.emptyInclude.emptyTv.text = "暂无缓存"
     }
 
     override fun inflateBinding(
@@ -347,7 +347,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
             categoryName = bundle.getString("categoryName", "")
         }
 
-        getBinding().apply {
+        binding.apply {
 
             recyclerView.setupRecyclerView(
                 LinearLayoutManager(context),

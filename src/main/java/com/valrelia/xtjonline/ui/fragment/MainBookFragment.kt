@@ -53,7 +53,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().shoppingClassifyDataResult.observe(this) {
+        viewModel.shoppingClassifyDataResult.observe(this) {
             onClassifyLoaded(it)
         }
     }
@@ -120,12 +120,12 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
      */
     private fun initViewPager() {
         val activity = activity ?: return
-        getBinding().viewpager.isSaveEnabled = true
+        binding.viewpager.isSaveEnabled = true
         //是否允许滑动
-        getBinding().viewpager.isUserInputEnabled = true
+        binding.viewpager.isUserInputEnabled = true
         // 设置适配器
-        getBinding().viewpager.offscreenPageLimit = titles.size
-        getBinding().viewpager.adapter =
+        binding.viewpager.offscreenPageLimit = titles.size
+        binding.viewpager.adapter =
             object : FragmentStateAdapter(activity) {
                 // Hands out the instances already built in onClassifyLoaded rather than creating
                 // new ones.
@@ -133,12 +133,12 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
                 override fun getItemCount(): Int = titles.size
             }
         // 关联TabLayout和ViewPager2
-        TabLayoutMediator(getBinding().tablayout, getBinding().viewpager) { tab, pos ->
+        TabLayoutMediator(binding.tablayout, binding.viewpager) { tab, pos ->
             configureTab(tab, pos)
         }.attach()
 
         // 设置TabLayout点击监听
-        getBinding().tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onTabSelectionChanged(tab, true)
             }
@@ -151,7 +151,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
         })
         // 切换Fragment时的回调
         if (pageChangeCallback != null) {
-            getBinding().viewpager.unregisterOnPageChangeCallback(pageChangeCallback!!)
+            binding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback!!)
         }
         pageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
@@ -159,11 +159,11 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
                     super.onPageSelected(position)
                 }
             }
-        getBinding().viewpager.registerOnPageChangeCallback(pageChangeCallback!!)
+        binding.viewpager.registerOnPageChangeCallback(pageChangeCallback!!)
         // 初始化Tab状态
-        getBinding().viewpager.setCurrentItem(0)
+        binding.viewpager.setCurrentItem(0)
         // 设置第一个Tab为选中状态
-        getBinding().tablayout.post { selectFirstTab() }
+        binding.tablayout.post { selectFirstTab() }
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -186,7 +186,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
 
     // 选中第一个Tab
     private fun selectFirstTab() {
-        val firstTab = getBinding().tablayout.getTabAt(0)
+        val firstTab = binding.tablayout.getTabAt(0)
         firstTab?.let { updateTabView(it, true) }
     }
 
@@ -239,7 +239,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
 
     override fun onResume() {
         if (!loaded) {
-            getViewModel().getShoppingClassifyData()
+            viewModel.getShoppingClassifyData()
             loaded = true
         }
         super.onResume()

@@ -33,7 +33,7 @@ import com.library.common.ext.InVisible
 import com.library.common.ext.MmkvExtKt
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGoneAll
-import com.library.common.ext.isShowing
+import com.library.common.ext.isVisible
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTask
 import com.library.common.ext.toJson
@@ -548,7 +548,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
     override fun onPause() {
         super.onPause()
-        if (isShowing(binding.layoutLastWatchCourseInfoAlert)) {
+        if (binding.layoutLastWatchCourseInfoAlert.isVisible()) {
             setGoneAll(binding.layoutLastWatchCourseInfoAlert)
         }
     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.getResColor
+import com.library.common.ext.getColorById
 import com.lihang.ShadowLayout
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentMainDataSingleTypeCategoryBinding
@@ -101,7 +101,7 @@ class MainDataChildSingleTypeCategorysFragment : BaseVmFragment<MainDataChildDat
     private fun updateTabTextColor(tab: TabLayout.Tab?, isSelected: Boolean) {
         // Tabs without a custom view are ignored.
         val tabView = tab?.customView ?: return
-        tabView.findViewById<TextView>(R.id.tv_name)?.setTextColor(getResColor(if (isSelected) R.color.title_color_blue else R.color.color_F4F5F9))
+        tabView.findViewById<TextView>(R.id.tv_name)?.setTextColor(getColorById(if (isSelected) R.color.title_color_blue else R.color.color_F4F5F9))
 
     }
 
@@ -111,7 +111,7 @@ class MainDataChildSingleTypeCategorysFragment : BaseVmFragment<MainDataChildDat
         updateTabTextColor(binding.tabLayout.getTabAt(0), true)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Skips setup when the fragment is not attached to a host.
         if (!isAdded) return
         arguments?.let {

@@ -18,13 +18,13 @@ import com.library.common.base.bean.ExamWriteKeyPointBean
 import com.library.common.base.bean.ExamWriteKeyPointBeanData
 import com.library.common.base.bean.ExamWriteNewsWeekBeanDataItem
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.dismissFragmentLoading
+import com.library.common.ext.dismissLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.setOnLoadMore
-import com.library.common.ext.showFragmentLoading
+import com.library.common.ext.showLoading
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.ExamWriteMiddleButtonBean
@@ -221,7 +221,7 @@ class MainExamWritChildFragment :
             }
         }
         viewModel.loadingHideEvent.observe(this) {
-            dismissFragmentLoading()
+            dismissLoading()
         }
         viewModel.examModeTimesBeanLiveData.observe(this) {
             if (it.code == 0) {
@@ -241,7 +241,7 @@ class MainExamWritChildFragment :
             }
         }
         viewModel.hideProgressLiveData.observe(this) {
-            dismissFragmentLoading()
+            dismissLoading()
         }
         viewModel.getWriteExamLogIdLiveData.observe(this) {
             if (it.code == 0) {
@@ -367,7 +367,7 @@ class MainExamWritChildFragment :
                                 // yet. A non-empty one is reused as it is.
                                 if (bean.log_id.isNullOrEmpty()) {
                                     specialPracticeTreeView?.clearSelectedNodes()
-                                    showFragmentLoading("加载中...", false, true)
+                                    showLoading("加载中...", false, true)
                                     //点击以后再获取log_id
                                     //查找title，根据title请求log id
                                     logTitles.clear()
@@ -1054,7 +1054,7 @@ class MainExamWritChildFragment :
     }
 
     private fun showLoading() {
-        showFragmentLoading("加载中...")
+        showLoading("加载中...")
     }
 
     override fun onResume() {

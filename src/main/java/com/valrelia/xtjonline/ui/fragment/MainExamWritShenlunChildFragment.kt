@@ -14,13 +14,13 @@ import com.library.common.base.bean.ExamWriteKeyPointBean
 import com.library.common.base.bean.ExamWriteKeyPointBeanData
 import com.library.common.base.bean.ShenlunPickQuestionBeanItem
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.dismissFragmentLoading
+import com.library.common.ext.dismissLoading
 import com.library.common.ext.getColorById
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchNewTask
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.library.common.ext.showFragmentLoading
+import com.library.common.ext.showLoading
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentMainExamWritShenlunChildBinding
 import com.valrelia.xtjonline.ui.activity.ExamWriteHotDataActivity
@@ -95,10 +95,10 @@ class MainExamWritShenlunChildFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().hideProgressLoadPickQuestionEvent.observe(this,
-            Observer { getBinding().progressLoadPickQuestions.setGone() })
+        viewModel.hideProgressLoadPickQuestionEvent.observe(this,
+            Observer { binding.progressLoadPickQuestions.setGone() })
         // Opens the exam screen for the question picked in pick mode.
-        getViewModel().shenLunPickQuestionWriteExamLogIdLiveData.observe(this, Observer {
+        viewModel.shenLunPickQuestionWriteExamLogIdLiveData.observe(this, Observer {
             if (it.code == 0) {
                 // A response without a log_id opens nothing.
                 if (!it.data.log_id.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class MainExamWritShenlunChildFragment :
                 }
             }
         })
-        getViewModel().shenlunPickQuestionLiveData.observe(this, Observer {
+        viewModel.shenlunPickQuestionLiveData.observe(this, Observer {
             if (it.code == 0) {
                 // A null or empty list keeps the questions already shown.
                 if (!it.data.list.isNullOrEmpty()) {
@@ -118,9 +118,9 @@ class MainExamWritShenlunChildFragment :
                 }
             }
         })
-        getViewModel().hideProgressLiveData.observe(this, Observer { dismissFragmentLoading() })
+        viewModel.hideProgressLiveData.observe(this, Observer { dismissLoading() })
         // A code other than 0 leaves the log_ids and selection as they are and only shows a toast.
-        getViewModel().getWriteExamLogIdLiveData.observe(this, Observer {
+        viewModel.getWriteExamLogIdLiveData.observe(this, Observer {
             if (it.code == 0) {
                 // Clears the resume id from every node first, so only the path just requested
                 // keeps one and only its continue group shows.
@@ -145,14 +145,14 @@ class MainExamWritShenlunChildFragment :
                 ToastUtils.showShort("题目获取失败，请稍后再试")
             }
         })
-        val model = getViewModel()
+        val model = viewModel
         model.examWriteKeyPointBeanLiveData.observe(this, Observer {
             if (it.code == 0) {
                 val data = it.data
                 if (data.isNullOrEmpty().not()) {
                     // Each response rebuilds the tree, so the previous tree view is removed before
                     // the new one is added.
-                    getBinding().treeRootView.removeAllViews()
+                    binding.treeRootView.removeAllViews()
                     categoryNames.clear()
                     // "不限" is always entry 0, followed by one entry per top-level key point,
                     // matching the default category used when pick mode first loads.
@@ -167,7 +167,7 @@ class MainExamWritShenlunChildFragment :
                     // out of the tree.
                     treeView = AndroidTreeView(activity, buildKeyPointTree(it))
                     treeView?.setSelectionModeEnabled(true)
-                    getBinding().treeRootView.addView(treeView?.getView())
+                    binding.treeRootView.addView(treeView?.getView())
                     treeView?.setDefaultNodeClickListener { _, value ->
                         val dataBean = value as ExamWriteKeyPointBeanData
                     }
@@ -185,7 +185,7 @@ class MainExamWritShenlunChildFragment :
                                         // observer returns only the path built here and not an
                                         // earlier one.
                                         treeView?.deselectAll()
-                                        showFragmentLoading("加载中...", false, true)
+                                        showLoading("加载中...", false, true)
                                         keyPointPath.clear()
                                         treeView?.selectNode(node, true)
                                         val rootValue = (node.getValue() as ExamWriteKeyPointBeanData)
@@ -204,7 +204,7 @@ class MainExamWritShenlunChildFragment :
                                         // to run from top level down. Clicking C under B under A
                                         // collects [C, B, A] and sends [A, B, C].
                                         keyPointPath.reverse()
-                                        getViewModel().getWriteExamLogId(
+                                        viewModel.getWriteExamLogId(
                                             model.examCategory,
                                             model.examChildCategory,
                                             model.subjectCategory,
@@ -268,16 +268,16 @@ class MainExamWritShenlunChildFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().layoutHotData.setOnClickListener(this)
-        getBinding().layoutStandardExpress.setOnClickListener(this)
-        getBinding().layoutHistoryExam.setOnClickListener(this)
-        getBinding().layoutSimulatedTestPaper.setOnClickListener(this)
+        binding.layoutHotData.setOnClickListener(this)
+        binding.layoutStandardExpress.setOnClickListener(this)
+        binding.layoutHistoryExam.setOnClickListener(this)
+        binding.layoutSimulatedTestPaper.setOnClickListener(this)
 
         // 模块类目切换
-        getBinding().layoutRandomQuestions.setOnClickListener(this)
-        getBinding().layoutPickQuestion.setOnClickListener(this)
+        binding.layoutRandomQuestions.setOnClickListener(this)
+        binding.layoutPickQuestion.setOnClickListener(this)
 
-        getBinding().rvQuestionPickCategories.apply {
+        binding.rvQuestionPickCategories.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             categoryAdapter = RvPickQuestionCategoryAdapter(categoryNames)
             adapter = categoryAdapter
@@ -287,13 +287,13 @@ class MainExamWritShenlunChildFragment :
                     // cleared and refilled on each tree response.
                     if (categoryNames.size > position) {
                         selectedCategory = categoryNames[position]
-                        getBinding().progressLoadPickQuestions.setVisible()
-                        getViewModel().getShenlunPickQuestion(selectedCategory)
+                        binding.progressLoadPickQuestions.setVisible()
+                        viewModel.getShenlunPickQuestion(selectedCategory)
                     }
                 }
             })
         }
-        getBinding().rvQuestionPickQuestions.apply {
+        binding.rvQuestionPickQuestions.apply {
             layoutManager = LinearLayoutManager(context)
             contentAdapter = RvPickQuestionContentAdapter(pickQuestions)
             adapter = contentAdapter
@@ -302,7 +302,7 @@ class MainExamWritShenlunChildFragment :
                     // The position comes from the adapter and indexes the same list the adapter
                     // was built with.
                     val question = pickQuestions[position]
-                    getViewModel().getShenlunPickQuestionLogId(
+                    viewModel.getShenlunPickQuestionLogId(
                         question_keypoints = question.question_keypoints,
                         question_id = question.id
                     )
@@ -324,7 +324,7 @@ class MainExamWritShenlunChildFragment :
 
     override fun onResume() {
         super.onResume()
-        val model = getViewModel()
+        val model = viewModel
         // The arguments are copied into the view model and the review count is requested only on
         // the first resume.
         if (initialArgsPending) {
@@ -333,7 +333,7 @@ class MainExamWritShenlunChildFragment :
                 model.examChildCategory = getString("examChildCategory") ?: ""
                 model.subjectCategory = getString("subjectCategory") ?: ""
                 model.selectArea = getString("selectArea") ?: ""
-                getViewModel().getExamWriteReviewCount(
+                viewModel.getExamWriteReviewCount(
                     subject_category_id = 1,
                     exam_area = model.selectArea,
                     exam_category = model.examCategory,
@@ -345,7 +345,7 @@ class MainExamWritShenlunChildFragment :
         }
         // The key point tree is fetched on every resume, so log_ids set elsewhere show up when
         // returning to this screen.
-        getViewModel().getExamWritePoint(
+        viewModel.getExamWritePoint(
             model.examCategory,
             model.examChildCategory,
             model.subjectCategory
@@ -358,63 +358,63 @@ class MainExamWritShenlunChildFragment :
      */
     private fun updateModeTabs() {
         if (randomMode) {
-            getBinding().layoutRandomQuestions.setSolidColor(getColorById(R.color.white))
-            getBinding().layoutPickQuestion.setSolidColor(getColorById(R.color.transparent))
-            getBinding().layoutQuestionContentRandom.setVisible()
-            getBinding().layoutQuestionContentPick.setGone()
-            getBinding().ivRandomQuestionBg.setVisible()
-            getBinding().ivPickQuestionsBg.setGone()
-            getBinding().tvRandomQuestion.setTypeface(null, Typeface.BOLD)
-            getBinding().tvPickQuestions.setTypeface(null, Typeface.NORMAL)
+            binding.layoutRandomQuestions.setSolidColor(getColorById(R.color.white))
+            binding.layoutPickQuestion.setSolidColor(getColorById(R.color.transparent))
+            binding.layoutQuestionContentRandom.setVisible()
+            binding.layoutQuestionContentPick.setGone()
+            binding.ivRandomQuestionBg.setVisible()
+            binding.ivPickQuestionsBg.setGone()
+            binding.tvRandomQuestion.setTypeface(null, Typeface.BOLD)
+            binding.tvPickQuestions.setTypeface(null, Typeface.NORMAL)
         } else {
-            getBinding().layoutRandomQuestions.setSolidColor(getColorById(R.color.transparent))
-            getBinding().layoutPickQuestion.setSolidColor(getColorById(R.color.white))
-            getBinding().layoutQuestionContentRandom.setGone()
-            getBinding().layoutQuestionContentPick.setVisible()
-            getBinding().ivRandomQuestionBg.setGone()
-            getBinding().ivPickQuestionsBg.setVisible()
-            getBinding().tvRandomQuestion.setTypeface(null, Typeface.NORMAL)
-            getBinding().tvPickQuestions.setTypeface(null, Typeface.BOLD)
+            binding.layoutRandomQuestions.setSolidColor(getColorById(R.color.transparent))
+            binding.layoutPickQuestion.setSolidColor(getColorById(R.color.white))
+            binding.layoutQuestionContentRandom.setGone()
+            binding.layoutQuestionContentPick.setVisible()
+            binding.ivRandomQuestionBg.setGone()
+            binding.ivPickQuestionsBg.setVisible()
+            binding.tvRandomQuestion.setTypeface(null, Typeface.NORMAL)
+            binding.tvPickQuestions.setTypeface(null, Typeface.BOLD)
         }
     }
 
     override fun onClick(view: View?) {
-        if (view == getBinding().layoutRandomQuestions) {
+        if (view == binding.layoutRandomQuestions) {
             if (isLogin()) {
                 randomMode = true
                 updateModeTabs()
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
-        } else if (view == getBinding().layoutPickQuestion) {
+        } else if (view == binding.layoutPickQuestion) {
             if (isLogin()) {
                 randomMode = false
                 updateModeTabs()
                 // Later switches reuse the list already loaded for the selected category.
                 if (pickNotLoaded) {
-                    getBinding().progressLoadPickQuestions.setVisible()
-                    getViewModel().getShenlunPickQuestion("不限")
+                    binding.progressLoadPickQuestions.setVisible()
+                    viewModel.getShenlunPickQuestion("不限")
                     pickNotLoaded = false
                 }
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
-        } else if (view == getBinding().layoutSimulatedTestPaper) {
+        } else if (view == binding.layoutSimulatedTestPaper) {
             if (isLogin()) {
                 val intent = Intent(
                     context,
                     WriteExamMockAreaActivity::class.java
                 )
                 // The extras carry the same four values this fragment was created with.
-                intent.putExtra("examCategory", getViewModel().examCategory)
-                intent.putExtra("examChildCategory", getViewModel().examChildCategory)
-                intent.putExtra("subjectCategory", getViewModel().subjectCategory)
-                intent.putExtra("selectArea", getViewModel().selectArea)
+                intent.putExtra("examCategory", viewModel.examCategory)
+                intent.putExtra("examChildCategory", viewModel.examChildCategory)
+                intent.putExtra("subjectCategory", viewModel.subjectCategory)
+                intent.putExtra("selectArea", viewModel.selectArea)
                 startActivity(intent)
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
-        } else if (view == getBinding().layoutHotData) {
+        } else if (view == binding.layoutHotData) {
             if (isLogin()) {
                 startActivity(
                     Intent(
@@ -425,9 +425,9 @@ class MainExamWritShenlunChildFragment :
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
-        } else if (view == getBinding().layoutHistoryExam) {
+        } else if (view == binding.layoutHistoryExam) {
             if (isLogin()) {
-                val model = getViewModel()
+                val model = viewModel
                 // An area containing "联" under the category "事业单位" opens the news collection list
                 // instead of the history area screen.
                 if (model.selectArea.contains("联") && model.examCategory == "事业单位") {
@@ -457,7 +457,7 @@ class MainExamWritShenlunChildFragment :
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
-        } else if (view == getBinding().layoutStandardExpress) {
+        } else if (view == binding.layoutStandardExpress) {
             if (isLogin()) {
                 launchNewTask(WriteExamStandardExpressActivity::class.java)
             } else {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.color
 import com.library.common.ext.dp
-import com.library.common.ext.hide
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.show
+import com.library.common.ext.setVisible
 import com.library.common.ext.startActivityWith
 import com.library.common.ext.userInfo
 import com.valrelia.xtjonline.R
@@ -222,11 +222,11 @@ class MainGuokaoCountDownTimerFragment
   private fun setEndState(isEnd: Boolean) {
     if (isEnd) {
       viewModel.loadEndSharDanmuBean()
-      hide(binding.countingDownLayout)
-      show(binding.countDownEndLayout)
+      binding.countingDownLayout.setGone()
+      binding.countDownEndLayout.setVisible()
     } else {
-      show(binding.countingDownLayout)
-      hide(binding.countDownEndLayout)
+      binding.countingDownLayout.setVisible()
+      binding.countDownEndLayout.setGone()
     }
   }
 
@@ -351,8 +351,8 @@ class MainGuokaoCountDownTimerFragment
     binding.rvEndDanmu.layoutManager = ScrollStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
     // Both layouts stay hidden until the first data arrives; setEndState then shows exactly one of
     // them.
-    hide(binding.countingDownLayout)
-    hide(binding.countDownEndLayout)
+    binding.countingDownLayout.setGone()
+    binding.countDownEndLayout.setGone()
     isBound = true
     super.onResume()
   }
@@ -366,7 +366,7 @@ class MainGuokaoCountDownTimerFragment
     viewModel.startCountDownEndShare(avatar, title)
   }
 
-  override fun setupViews(savedInstanceState: Bundle?) {
+  override fun initView(savedInstanceState: Bundle?) {
     if (!isAdded) return
   }
 

@@ -73,18 +73,18 @@ class MainRecommendFragment :
 
             // Back to the first page, so the result replaces the list instead of merging into it.
             page = 1
-            getViewModel().getRecommendVideoData(page, categoryId, pageSize)
+            viewModel.getRecommendVideoData(page, categoryId, pageSize)
         }
 
         private fun MainRecommendFragment.loadMoreData() {
             // Prefix increment: page advances before the call, so the first load-more asks for
             // page 2.
-            getViewModel().getRecommendVideoData(++page, categoryId, pageSize)
+            viewModel.getRecommendVideoData(++page, categoryId, pageSize)
         }
 
         private fun MainRecommendFragment.onRecommendResult(bean: RecommendVideoBean) {
-            getBinding().smartRefreshLayout.finishRefresh()
-            getBinding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Page is read when the result arrives, so it reflects the latest request made.
             if (page > 1) {
                 // Captured before merging. If the size is unchanged afterwards, the "no more data"
@@ -99,13 +99,13 @@ class MainRecommendFragment :
                 if (count == adapter.data.count()) ToastUtils.showShort("没有更多数据啦")
             } else {
                 if (bean.data.isNotEmpty()) {
-                    getBinding().emptyInclude.emptyContainer.setGone()
+                    binding.emptyInclude.emptyContainer.setGone()
                     // The safe cast yields null when bean.data is not a MutableList.
                     adapter.setNewInstance(bean.data as? MutableList)
                 } else {
-                    getBinding().emptyInclude.emptyContainer.setVisible()
-                    getBinding().emptyInclude.emptyIv.setImageResource(R.mipmap.icon_konwledget_recommand_empty_placeholder)
-                    getBinding().emptyInclude.run { emptyTv.text = "暂无推荐内容" }
+                    binding.emptyInclude.emptyContainer.setVisible()
+                    binding.emptyInclude.emptyIv.setImageResource(R.mipmap.icon_konwledget_recommand_empty_placeholder)
+                    binding.emptyInclude.run { emptyTv.text = "暂无推荐内容" }
                     adapter.setNewInstance(ArrayList())
                 }
             }
@@ -155,13 +155,13 @@ class MainRecommendFragment :
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().recommendVideoDataResult.observe(this) { onRecommendResult(it) }
+        viewModel.recommendVideoDataResult.observe(this) { onRecommendResult(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the layout manager and first request, which use spanCount and pageSize.
         updateSpanConfig()
-        getBinding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL),
             adapter
         )
@@ -170,17 +170,17 @@ class MainRecommendFragment :
             categoryName = getString("categoryName", "")
             categoryId = getInt("categoryId", -1)
         }
-        getViewModel().getRecommendVideoData(page, categoryId, pageSize)
+        viewModel.getRecommendVideoData(page, categoryId, pageSize)
         setupListeners()
     }
 
     fun setupListeners() {
         // 下拉刷新监听
-        getBinding().smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setRefreshListener {
             refreshData()
         }
         // 加载更多监听
-        getBinding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             loadMoreData()
         }
         // 注册作者点击
@@ -208,8 +208,8 @@ class MainRecommendFragment :
         updateSpanConfig()
         // The layout manager is null before initView sets it up. The cast assumes the
         // StaggeredGridLayoutManager set there.
-        if (getBinding().recyclerView.layoutManager != null) {
-            (getBinding().recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
+        if (binding.recyclerView.layoutManager != null) {
+            (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
             // A full rebind lets items lay out again for the new column count.
             adapter.notifyDataSetChanged()
         }

@@ -53,7 +53,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
     override fun reloadCourses() {
         if (binding.searchRecyclerview.visibility == View.GONE && courseListId != null) {
             page = 1
-            getVm().getMyCourseList(true, page, courseListId!!)
+            viewModel.getMyCourseList(true, page, courseListId!!)
         }
     }
 
@@ -69,7 +69,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
     }
 
     override fun initObserver() {
-        getVm().apply {
+        viewModel.apply {
             // Any course-list result leaves search mode. It clears the keyword and the search box,
             // swaps the visible list and resets listMode, so a later load-more pages courses
             // again.
@@ -132,7 +132,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             topCourseResult().observe(this@MyCourseChildFragment) {
                 //刷新我的课程
                 page = 1
-                courseListId?.let { it1 -> getVm().getMyCourseList(true, page, it1) }
+                courseListId?.let { it1 -> viewModel.getMyCourseList(true, page, it1) }
             }
             hideCourseResult().observe(this@MyCourseChildFragment) {
                 ToastUtils.showShort("课程已隐藏")
@@ -155,7 +155,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             binding.smartRefreshLayout.refresh {
                 activity?.let { it1 -> ActivityUtils.onRefresh(it1) }
                 page = 1
-                getVm().getMyCourseList(true, page, id)
+                viewModel.getMyCourseList(true, page, id)
             }
             binding.smartRefreshLayout.loadMore {
                 // Each mode keeps its own page counter, so paging one list never moves the other's
@@ -164,11 +164,11 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 when(listMode){
                     100->{
                         page += 1
-                        getVm().getMyCourseList(false, page, id)
+                        viewModel.getMyCourseList(false, page, id)
                     }
                     101->{
                         searchPage += 1
-                        getVm().searchMyCourse(false, searchPage, keyword)
+                        viewModel.searchMyCourse(false, searchPage, keyword)
                     }
                 }
 
@@ -215,7 +215,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     // Submitting an empty box sends no search, but the keyboard is still hidden.
                     if (keyword.isNotEmpty()) {
                         searchPage = 1
-                        getVm().searchMyCourse(true, searchPage, keyword)
+                        viewModel.searchMyCourse(true, searchPage, keyword)
                     }
                     activity?.let {
                         hideKeyboard(it)
@@ -294,13 +294,13 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 if (myCourseAdapter.data[position].topAt.isNotEmpty()) {
                     // 已置顶的课程只有取消置顶
                     if (courseListId != null){
-                        getVm().cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
+                        viewModel.cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
                         ToastUtils.showShort("课程已取消置顶")
                     }
                 } else {
                     when(menuPosition){
                         0->{
-                            getVm().topCourse(myCourseAdapter.data[position].id.toString(), true)
+                            viewModel.topCourse(myCourseAdapter.data[position].id.toString(), true)
                             // The model is taken before removeAt, because removal shifts the later
                             // rows. The topAt placeholder makes the next swipe on this row offer
                             // cancel top.
@@ -316,7 +316,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             ToastUtils.showShort("课程已置顶")
                         }
                         1->{
-                            getVm().hideCourse(
+                            viewModel.hideCourse(
                                 myCourseAdapter.data[position].courseId.toString(),
                                 myCourseAdapter.data[position].id.toString(),
                                 true

@@ -50,7 +50,7 @@ class MyVideoLikeFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the layout manager is built so the current spanCount is used.
         loadConfig()
-        getBinding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL),
             adapter = adapter
         )
@@ -65,7 +65,7 @@ class MyVideoLikeFragment :
     }
 
     private fun setupListeners() {
-        getBinding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             // The counter moves forward before the request is sent. Only onResume sets it back to
             // 1.
             page++
@@ -107,18 +107,18 @@ class MyVideoLikeFragment :
         // 观察点赞视频数据
         val myVideoLikeResult = viewModel.myVideoLikeResult
         myVideoLikeResult.observe(this) {
-            getBinding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishLoadMore()
             // Branching uses the shared page counter, not the response: a later page is never
             // checked for emptiness, and the empty view is left as it was.
             if (page > 1) {
                 adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
             } else if (it.data.isNotEmpty()) {
-                getBinding().emptyInclude.emptyContainer.setGone()
+                binding.emptyInclude.emptyContainer.setGone()
                 adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
             } else {
-                getBinding().emptyInclude.emptyContainer.setVisible()
-                getBinding().emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
-                getBinding().emptyInclude.emptyTv.text = "暂无点赞视频"
+                binding.emptyInclude.emptyContainer.setVisible()
+                binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
+                binding.emptyInclude.emptyTv.text = "暂无点赞视频"
                 adapter.setNewInstance(arrayListOf())
             }
         }
@@ -128,8 +128,8 @@ class MyVideoLikeFragment :
         super.onConfigurationChanged(newConfig)
         // A new pageSize applies only to later requests. The current page number is kept.
         loadConfig()
-        if (getBinding().recyclerView.layoutManager != null) {
-            (getBinding().recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
+        if (binding.recyclerView.layoutManager != null) {
+            (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
             adapter.notifyDataSetChanged()
         }
     }

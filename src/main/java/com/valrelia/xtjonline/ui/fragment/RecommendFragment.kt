@@ -139,7 +139,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     override fun initView(savedInstanceState: Bundle?) {
         videoView = FullScreenVideoView(activity)
         // 设置LayoutManager
-        with(getBinding().recyclerView) {
+        with(binding.recyclerView) {
             layoutManager = this@RecommendFragment.layoutManager
             adapter = videoAdapter
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.examWriteTextSize
+import com.library.common.ext.getExamWriteTextSize
 import com.valrelia.xtjonline.databinding.FragmentShenlunMaterialItemBinding
 import com.valrelia.xtjonline.utils.ExamWriteRichTextUtil
 import com.valrelia.xtjonline.utils.ExamWriteUtil
@@ -32,7 +32,7 @@ class ShenlunMaterialItemFragment() :
         super.initObserver()
     }
     private fun applyTextStyle() {
-        binding.tvContent.textSize = examWriteTextSize
+        binding.tvContent.textSize = getExamWriteTextSize()
         binding.tvContent.setTextColor(ExamWriteUtil.secondaryTextColor)
     }
 

@@ -81,10 +81,10 @@ class ShenlunMaterialsFragment : BaseVmFragment<
         }
         val totalMaterials = examViewModel.allQuestionMaterials.size
 
-        getBinding().tablayout.removeAllTabs()
+        binding.tablayout.removeAllTabs()
 
         // 配置 ViewPager2
-        getBinding().viewpager.apply {
+        binding.viewpager.apply {
             isSaveEnabled = true
             isUserInputEnabled = true
             // Keeps every material page alive while switching. Never 0 here, because
@@ -102,8 +102,8 @@ class ShenlunMaterialsFragment : BaseVmFragment<
 
         // TabLayout + ViewPager2 联动（材料一、材料二……）
         TabLayoutMediator(
-            getBinding().tablayout,
-            getBinding().viewpager
+            binding.tablayout,
+            binding.viewpager
         ) { tab, position ->
             val tabView = LayoutInflater
                 .from(context)
@@ -121,7 +121,7 @@ class ShenlunMaterialsFragment : BaseVmFragment<
         }.attach()
 
         // 选中状态切换时显示/隐藏下划线
-        getBinding().tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 setTabUnderlineVisible(tab, true)
             }
@@ -134,13 +134,13 @@ class ShenlunMaterialsFragment : BaseVmFragment<
         })
 
         // 初始显示第一个 tab 的下划线
-        getBinding().tablayout.post {
-            val firstTab = getBinding().tablayout.getTabAt(0)
+        binding.tablayout.post {
+            val firstTab = binding.tablayout.getTabAt(0)
             setTabUnderlineVisible(firstTab, true)
         }
 
         // 页面切换时同步当前材料下标
-        pageChangeCallback?.let { getBinding().viewpager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -148,7 +148,7 @@ class ShenlunMaterialsFragment : BaseVmFragment<
                 examViewModel.materialSelectIndexLiveData.value=position
             }
         }
-        getBinding().viewpager.registerOnPageChangeCallback(pageChangeCallback!!)
+        binding.viewpager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     private fun setTabUnderlineVisible(tab: TabLayout.Tab?, visible: Boolean) {
@@ -167,15 +167,15 @@ class ShenlunMaterialsFragment : BaseVmFragment<
 
         // 禁用/启用左右滑动
         examViewModel.isUserInputEnabledLiveData.observe(this, Observer { enabled ->
-            getBinding().viewpager.isUserInputEnabled = enabled
+            binding.viewpager.isUserInputEnabled = enabled
         })
     }
 
     fun applyThemeColors() {
-        getBinding().rootView.setBackgroundColor(ExamWriteUtil.getCardColor())
+        binding.rootView.setBackgroundColor(ExamWriteUtil.getCardColor())
 
-        for (i in 0 until getBinding().tablayout.tabCount) {
-            val tab = getBinding().tablayout.getTabAt(i) ?: continue
+        for (i in 0 until binding.tablayout.tabCount) {
+            val tab = binding.tablayout.getTabAt(i) ?: continue
             // Tabs without the custom text view are skipped.
             val tabView = tab.customView?.findViewById<TextView>(R.id.tv_tab_text) ?: continue
             tabView.setTextColor(ExamWriteUtil.getSecondaryTextColor())

@@ -46,15 +46,15 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
             questionFragments.add(fragment)
         }
         // Clears stale tabs before the mediator rebuilds them from the adapter.
-        getBinding().tablayout.removeAllTabs()
-        getBinding().viewpager.isSaveEnabled = true
-        getBinding().viewpager.isUserInputEnabled = true
+        binding.tablayout.removeAllTabs()
+        binding.viewpager.isSaveEnabled = true
+        binding.viewpager.isUserInputEnabled = true
         if (questionFragments.isNotEmpty()) {
             // ViewPager2 rejects a limit below 1 (other than its default), so an empty question
             // list keeps the default. Otherwise every question page stays alive.
-            getBinding().viewpager.offscreenPageLimit = questionFragments.size
+            binding.viewpager.offscreenPageLimit = questionFragments.size
         }
-        getBinding().viewpager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return questionFragments.size
             }
@@ -66,7 +66,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
             }
         }
         // 在Viewpager2适配器上使用TabLayout，并配置Tab标签
-        TabLayoutMediator(getBinding().tablayout, getBinding().viewpager) { tab, position ->
+        TabLayoutMediator(binding.tablayout, binding.viewpager) { tab, position ->
             val customView =
                 LayoutInflater.from(context).inflate(R.layout.item_tab_main_shenlun_material_child_title, null)
             // Titles are 1-based: position 0 is labelled with numberToChinese(1).
@@ -75,7 +75,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
             tab.text = tabTitle
             tab.customView = customView
         }.attach()
-        getBinding().tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to question 0.
                 viewModel.questionSelectIndexLiveData.value = tab?.position ?: 0
@@ -91,13 +91,13 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
         })
         // The listener was added after attach() had already selected tab 0, so onTabSelected never
         // fired for it. Posting lets the tab views finish setup before its underline is shown.
-        getBinding().tablayout.post {
-            setTabUnderlineVisible(getBinding().tablayout.getTabAt(0), true)
+        binding.tablayout.post {
+            setTabUnderlineVisible(binding.tablayout.getTabAt(0), true)
         }
 
         // Drops any earlier callback so a repeated setup doesn't leave two registered.
         pageChangeCallback?.let {
-            getBinding().viewpager.unregisterOnPageChangeCallback(it)
+            binding.viewpager.unregisterOnPageChangeCallback(it)
         }
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -106,13 +106,13 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
 
             }
         }.also {
-            getBinding().viewpager.registerOnPageChangeCallback(it)
+            binding.viewpager.registerOnPageChangeCallback(it)
         }
     }
 
     private fun applyThemeColors() {
-        getBinding().rootView.setBackgroundColor(ExamWriteUtil.getCardColor())
-        val tabLayout = getBinding().tablayout
+        binding.rootView.setBackgroundColor(ExamWriteUtil.getCardColor())
+        val tabLayout = binding.tablayout
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
             tab?.customView?.findViewById<TextView>(R.id.tv_tab_text)?.apply {
@@ -141,7 +141,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
         super.initObserver()
         // Lets the activity turn page swiping on or off.
         viewModel.isUserInputEnabledLiveData.observe(this) { enabled ->
-            getBinding().viewpager.isUserInputEnabled = enabled
+            binding.viewpager.isUserInputEnabled = enabled
         }
         // Re-applies card and tab text colours whenever the font or background changes.
         viewModel.changeQuestionFontOrBgEvent.observe(this) {
@@ -154,7 +154,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
     }
 
     fun setCurrentPage(index: Int) {
-        getBinding().viewpager.setCurrentItem(index)
+        binding.viewpager.setCurrentItem(index)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
 
         AppGlobals.eventViewModel.teacherDetailsFirstEvent.observe(this) {
-            getBinding().recyclerView.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
 
         teacherViewModel.deleteTeacherScoreBeanResult.observe(this) {
@@ -89,15 +89,15 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
 
         teacherViewModel.teacherScoreData.observe(this) {
-            getBinding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list (an empty result shows the placeholder); later pages
             // append.
             if (page == 1) {
                 if (it.data.teacherScoreList.teacherScore.isEmpty()) {
-                    getBinding().emptyContainer.setVisible()
+                    binding.emptyContainer.setVisible()
                     adapter.setNewInstance(arrayListOf())
                 } else {
-                    getBinding().emptyContainer.setGone()
+                    binding.emptyContainer.setGone()
                     adapter.setNewInstance(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
                 }
             } else {
@@ -105,9 +105,9 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             }
 
             if (adapter.data.size <= 4) {
-                getBinding().smartRefreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                getBinding().smartRefreshLayout.setEnableLoadMore(true)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             }
         }
 
@@ -141,7 +141,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
     }
 
     fun initListener() {
-        getBinding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             // Pre-increment: the first load-more asks for page 2, since page 1 came from initView
             // or a header reset.
             teacherViewModel.getTeacherScore(++page, teacherViewModel.teacherId)
@@ -170,13 +170,13 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             }
         }
 
-        getBinding().recyclerView.setOnDirectionListener(object : TouchInterceptRecyclerView.OnDirectionListener {
+        binding.recyclerView.setOnDirectionListener(object : TouchInterceptRecyclerView.OnDirectionListener {
             override fun onDirection(f: Float) {
                 onScrollDirection(f)
             }
         })
 
-        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 onScrollDirection(dy.toFloat())
@@ -200,7 +200,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
     }
 
     override fun initView(bundle: Bundle?) {
-        getBinding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(context),
             adapter
         )

@@ -14,11 +14,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseDataBean
-import com.library.common.ext.dismissFragmentLoading
+import com.library.common.ext.dismissLoading
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.library.common.ext.showFragmentLoading
+import com.library.common.ext.showLoading
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.VideoCacheCourseBean
 import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBinding
@@ -271,7 +271,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
     // 删除方法
     @SuppressLint("NotifyDataSetChanged")
     private suspend fun deleteLocalCourses() {
-        showFragmentLoading("正在删除中...")
+        showLoading("正在删除中...")
         selectedCourses.forEach { videoCacheCourseBean ->
 
             val iterator = adapter.data.iterator()
@@ -309,7 +309,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         AppGlobals.eventViewModel.updateCacheCourseDeleteNumEvent.value = true // 更新删除数量
         // This tells listeners to restore the edit controls once the delete is done.
         AppGlobals.eventViewModel.afterDeleteRecoverEditEvent.value = true // 删除之后需要恢复编辑
-        dismissFragmentLoading()
+        dismissLoading()
         ToastUtils.showShort("删除成功")
 
         updateEmptyView()

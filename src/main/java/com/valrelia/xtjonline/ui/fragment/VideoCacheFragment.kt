@@ -37,7 +37,7 @@ class VideoCacheFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         VideoCacheFragmentBinding.inflate(inflater)
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         repository = App.instance.getDownloadRepository()
         arguments
     }

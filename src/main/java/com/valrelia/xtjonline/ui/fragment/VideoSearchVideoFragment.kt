@@ -50,7 +50,7 @@ class VideoSearchVideoFragment :
     override fun initObserver() {
         super.initObserver()
         searchViewModel.videoResult.observe(this, { result ->
-            getBinding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishLoadMore()
             // A page number above 1 means this result answers a load-more request, so it goes into
             // the existing list. Page 1 is a fresh search that replaces the list and decides
             // whether the empty icon shows.
@@ -58,10 +58,10 @@ class VideoSearchVideoFragment :
                 adapter.addData(result.data as MutableList<RecommendVideoBeanData>)
             } else {
                 if (result.data.isNotEmpty()) {
-                    getBinding().emptyIconContainer.setGone()
+                    binding.emptyIconContainer.setGone()
                     adapter.setNewInstance(result.data as MutableList<RecommendVideoBeanData>)
                 } else {
-                    getBinding().emptyIconContainer.setVisible()
+                    binding.emptyIconContainer.setVisible()
                     adapter.setNewInstance(arrayListOf())
                 }
 
@@ -87,12 +87,12 @@ class VideoSearchVideoFragment :
         // count.
         loadSpanCount()
 
-        getBinding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL),
             adapter
         )
 
-        getBinding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             searchViewModel.run {
                 // The page is advanced before the request, and the observer reads this shared
                 // value to tell appended pages from first pages.
@@ -141,8 +141,8 @@ class VideoSearchVideoFragment :
         loadSpanCount()
         // The layout manager only exists once initView has run, and it is always the staggered
         // grid set there.
-        if (getBinding().recyclerView.layoutManager != null) {
-            (getBinding().recyclerView.layoutManager as StaggeredGridLayoutManager).run {
+        if (binding.recyclerView.layoutManager != null) {
+            (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).run {
                 spanCount = this@VideoSearchVideoFragment.spanCount
             }
             // Changing the span count alone does not re-lay out items already shown, so the whole

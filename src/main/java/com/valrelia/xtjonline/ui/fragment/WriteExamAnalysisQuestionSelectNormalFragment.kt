@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import com.library.common.ext.examWriteTextSize
+import com.library.common.ext.getExamWriteTextSize
 import com.valrelia.xtjonline.databinding.FragmentLayoutWriteExamingQuestionBinding
 import com.valrelia.xtjonline.utils.ExamWriteRichTextUtil
 import com.valrelia.xtjonline.utils.ExamWriteUtil
@@ -69,7 +69,7 @@ class WriteExamAnalysisQuestionSelectNormalFragment :
         // Only colour and size change here. The text set by renderQuestion stays as it is.
         viewBinding.tvQuestion.apply {
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
-            textSize = examWriteTextSize
+            textSize = getExamWriteTextSize()
         }
     }
 }

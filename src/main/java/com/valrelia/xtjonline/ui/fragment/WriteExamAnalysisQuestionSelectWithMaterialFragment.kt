@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.isExamWriteIsNightMode
-import com.library.common.ext.examWriteTextSize
+import com.library.common.ext.getExamWriteTextSize
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentLayoutWriteExamingQuestionWithMaterialBinding
 import com.valrelia.xtjonline.utils.ExamWriteRichTextUtil
@@ -102,11 +102,11 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
             }
         }
         viewBinding.tvMaterial.apply {
-            textSize = examWriteTextSize
+            textSize = getExamWriteTextSize()
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
         viewBinding.tvQuestion.apply {
-            textSize = examWriteTextSize
+            textSize = getExamWriteTextSize()
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
         // Skipped while answerRedoAdapter is still null.

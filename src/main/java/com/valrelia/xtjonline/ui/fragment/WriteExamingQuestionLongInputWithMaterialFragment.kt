@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.library.common.ext.examWriteTextSize
+import com.library.common.ext.getExamWriteTextSize
 import com.library.common.ext.getColorById
 import com.library.common.ext.isExamWriteModeIsNormal
 import com.library.common.ext.setGone
@@ -81,7 +81,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
         }
         // Text size and colour are applied even when no material was rendered, so later content
         // uses the current settings.
-        binding.tvMaterial.setTextSize(examWriteTextSize)
+        binding.tvMaterial.setTextSize(getExamWriteTextSize())
         binding.tvMaterial.setTextColor(ExamWriteUtil.secondaryTextColor)
         bottomBinding?.layoutMaterial?.setVisible()
         bottomBinding?.layoutMaterial?.setOnClickListener(this)
@@ -253,7 +253,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
      * content.
      */
     override fun refreshView() {
-        binding.tvMaterial.setTextSize(examWriteTextSize)
+        binding.tvMaterial.setTextSize(getExamWriteTextSize())
         binding.tvMaterial.setTextColor(ExamWriteUtil.secondaryTextColor)
         applyColorTheme()
     }
