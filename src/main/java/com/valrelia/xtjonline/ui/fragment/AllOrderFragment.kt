@@ -9,7 +9,7 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
-import com.library.common.ext.startWithExtras
+import com.library.common.ext.launchWithExtras
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBeanData
 import com.valrelia.xtjonline.databinding.AllOrderFragmentBinding
@@ -111,7 +111,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
         }
         val adapter = getAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            activity?.startWithExtras(
+            launchWithExtras(requireContext(), 
                 OrderDetailsActivity::class.java,
                 Bundle().apply {
                     putString("order_id", adapter.data[position].order_id)
@@ -124,7 +124,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
         adapter.setOnItemChildClickListener { _, view, position ->
             when (adapter.data[position].state) {
                 "waiting_pay" -> {
-                    activity?.startWithExtras(
+                    launchWithExtras(requireContext(), 
                         OrderDetailsActivity::class.java,
                         Bundle().apply {
                             putString("order_id", adapter.data[position].order_id)
@@ -138,7 +138,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
 
                 "waiting_receiving" -> {
                     when (view.id) {
-                        R.id.pay_btn -> activity?.startWithExtras(
+                        R.id.pay_btn -> launchWithExtras(requireContext(), 
                             LogisticsActivity::class.java,
                             Bundle().apply {
                                 // The logistics screen takes the id under "orderId", not

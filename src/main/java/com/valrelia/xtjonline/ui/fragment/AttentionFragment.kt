@@ -16,7 +16,7 @@ import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchActivity
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
@@ -86,7 +86,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 val bundle = Bundle().apply {
                     putString("author_id", videoAdapter.data[pagePosition].author_id.toString())
                 }
-                launchActivity(
+                launchWithExtras(requireContext(), 
                     VideoPersonCenterActivity::class.java, bundle
                 )
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.launchActivity
+import com.library.common.ext.launchWithExtras
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourse
 import com.valrelia.xtjonline.databinding.CountDownTimerCourseChildFragmentBinding
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
@@ -67,7 +67,7 @@ class CountDownTimerCourseChildFragment : BaseVmFragment<CourseChildViewModel, C
                         // The id is passed as a string under "courseId".
                         putString("courseId", courseList[position].course_id.toString())
                     }
-                    launchActivity(LiveLessonActivity::class.java, bundle)
+                    launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundle)
 
                 }
             })

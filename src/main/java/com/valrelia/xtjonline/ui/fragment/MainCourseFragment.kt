@@ -29,14 +29,24 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.InVisible
-import com.library.common.ext.MmkvExtKt
+import com.library.common.ext.setInvisible
+import com.library.common.ext.getLocationId
+import com.library.common.ext.getMainCourseDialogQueueAlertDate
+import com.library.common.ext.getProvinceId
+import com.library.common.ext.getProvinceName
+import com.library.common.ext.getUser
+import com.library.common.ext.isLogin
+import com.library.common.ext.isRecommend
+import com.library.common.ext.isSelectedExitType
+import com.library.common.ext.setLocationId
+import com.library.common.ext.setMainCourseDialogQueueAlertDate
+import com.library.common.ext.setProvinceId
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.isVisible
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.launchNewTask
-import com.library.common.ext.toJson
+import com.library.common.util.GsonUtils
 import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Cate
@@ -196,7 +206,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             }
             liveListData.observe(this@MainCourseFragment) {
 
-                if (it.data.courseLiveList.courseInfoList.isNotEmpty() && MmkvExtKt.isRecommend()
+                if (it.data.courseLiveList.courseInfoList.isNotEmpty() && isRecommend()
                 ) {
                     setVisibleAll(binding.liveGifIcon)
                     Glide.with(this@MainCourseFragment)
@@ -217,7 +227,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 rebuildTabs()
             }
             addressData.observe(this@MainCourseFragment) {
-                val userBean = MmkvExtKt.getUser()
+                val userBean = getUser()
                 val loginByAccount = userBean?.data?.loginByAccount
                 it?.let {
                     for (i in it.indices) {
@@ -231,13 +241,13 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                             }
                         }
                         if (isEqual) {
-                            MmkvExtKt.setProvinceId(it[i].code.toString())
-                            MmkvExtKt.getProvinceId()?.let { provinceId ->
+                            setProvinceId(it[i].code.toString())
+                            getProvinceId()?.let { provinceId ->
                                 if (provinceId != "-1") {
                                     viewModel.getCourseInfosByArea(provinceId)
                                 }
                             }
-                            MmkvExtKt.setLocationId(loginByAccount?.adCode.toString())
+                            setLocationId(loginByAccount?.adCode.toString())
                         }
                     }
 
@@ -271,10 +281,10 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         }
         AppGlobals.getEventViewModel().run {
             selectedAddressToMainPage.observe(this@MainCourseFragment) {
-                binding.tvProvince.text = MmkvExtKt.getProvinceName()
+                binding.tvProvince.text = getProvinceName()
                 shareViewModel.getHomeRollingNotice()
                 refreshTriggers = true
-                if (MmkvExtKt.isLogin()){
+                if (isLogin()){
                     shareViewModel.getMainCourseToMiniCodeButtonResult(MainCourseFragment::class.java.name)
                 }
             }
@@ -285,7 +295,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             }
             this.networkEvent.observe(this@MainCourseFragment) {
                 if (it) {
-                    if (MmkvExtKt.isLogin()) {
+                    if (isLogin()) {
                         shareViewModel.getSelectedCourseCategory()
                     } else{
                         shareViewModel.getCourseCategory()
@@ -300,11 +310,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
      * 启动触发器
      */
     private fun startTriggers(list: ArrayList<MainCourseToMiniCodeButtonsResultBeanData>) {
-        if (!DateUtil.isToday(MmkvExtKt.getMainCourseDialogQueueAlertDate()) || refreshTriggers ) {
+        if (!DateUtil.isToday(getMainCourseDialogQueueAlertDate()) || refreshTriggers ) {
             var index = 0
             this.refreshTriggers = false
             QuestionFooter.reset("adjustTrigger")
-            MmkvExtKt.setMainCourseDialogQueueAlertDate(DateUtil.getToday())
+            setMainCourseDialogQueueAlertDate(DateUtil.getToday())
 
             list.forEach {
                 val trigger = QuestionFooter.get("adjustTrigger")
@@ -362,7 +372,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         shareViewModel.mTitleList.clear()
         fragments.clear()
         // init 推荐课状态
-        if (MmkvExtKt.isRecommend()) {
+        if (isRecommend()) {
             if (shareViewModel.mTitleList.contains("推荐课").not()){
                 shareViewModel.mTitleList.add("推荐课")
                 fragments.add(
@@ -374,7 +384,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             }
 
         }
-        if (MmkvExtKt.isLogin() && MmkvExtKt.isSelectedExitType()) {
+        if (isLogin() && isSelectedExitType()) {
             for (s in selectedCategoryIds) {
                 if (s == "3") {
                     continue
@@ -407,7 +417,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 }
                 val view = customView.findViewById(R.id.view_under_line) as View?
                 if (view != null) {
-                    InVisible(view)
+                    view.setInvisible()
                 }
             }
         }
@@ -430,38 +440,38 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         binding.ivSearch.setOnClickListener(this)
         binding.addCourseBtn.setOnClickListener(this)
         binding.layoutProvince.setOnClickListener(this)
-        if (MmkvExtKt.isLogin()) {
+        if (isLogin()) {
 
-            if (!MmkvExtKt.getUser()?.data?.loginByAccount?.province.isNullOrEmpty()) {
+            if (!getUser()?.data?.loginByAccount?.province.isNullOrEmpty()) {
 
                 binding.tvProvince.text =
-                    MmkvExtKt.getUser()?.data?.loginByAccount?.province
+                    getUser()?.data?.loginByAccount?.province
             } else {
-                if (TextUtils.isEmpty(MmkvExtKt.getProvinceName())) {
+                if (TextUtils.isEmpty(getProvinceName())) {
                     binding.tvProvince.text = "全国"
                 } else {
 
-                    binding.tvProvince.text = MmkvExtKt.getProvinceName()
+                    binding.tvProvince.text = getProvinceName()
                 }
             }
 
             shareViewModel.getSelectedCourseCategory()
         } else {
-            if (TextUtils.isEmpty(MmkvExtKt.getProvinceName())) {
+            if (TextUtils.isEmpty(getProvinceName())) {
                 binding.tvProvince.text = "全国"
             } else {
-                binding.tvProvince.text = MmkvExtKt.getProvinceName()
+                binding.tvProvince.text = getProvinceName()
             }
             shareViewModel.getCourseCategory()
         }
         registerPageCallback()
 
-        if (MmkvExtKt.isLogin()){
+        if (isLogin()){
             shareViewModel.getMainCourseToMiniCodeButtonResult(MainCourseFragment::class.java.name)
         }
 
         // 异步加载最后观看的课程
-        if (MmkvExtKt.isLogin()) {
+        if (isLogin()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 shareViewModel.getLastWatchCourseListBeans()
             }, 1000)
@@ -507,7 +517,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             }
 
             R.id.iv_search -> {
-                if (MmkvExtKt.isLogin()) {
+                if (isLogin()) {
                     activity?.launchFromActivity(SearchActivity::class.java)
                 } else {
                     OneKeyLoginUtil.switchLoginType(101)
@@ -516,7 +526,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
             R.id.add_course_btn -> {
                 if (!ClickGuard.isFastClick()) {
-                    if (MmkvExtKt.isLogin()) {
+                    if (isLogin()) {
                         if (NetworkUtils2.isConnected(activity)) {
                             courseTypeDialog =
                                 CourseTypeDialogFragment.newInstance()
@@ -530,7 +540,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
             R.id.layout_province -> {
                 if (!ClickGuard.isFastClick()) {
-                    if (MmkvExtKt.isLogin()) {
+                    if (isLogin()) {
                         selectedAddressDialog = SelectedAddressFragment.newInstance()
                         selectedAddressDialog?.show(parentFragmentManager, "")
                     } else {
@@ -556,22 +566,22 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
     override fun onResume() {
         super.onResume()
         shareViewModel.getLiveCourseList()
-        if (MmkvExtKt.isLogin()) {
-            if (!MmkvExtKt.getUser()?.data?.loginByAccount?.province.isNullOrEmpty()) {
+        if (isLogin()) {
+            if (!getUser()?.data?.loginByAccount?.province.isNullOrEmpty()) {
                 binding.tvProvince.text =
-                    MmkvExtKt.getUser()?.data?.loginByAccount?.province
-                if (MmkvExtKt.getProvinceId() == "-1" || MmkvExtKt.getLocationId() == "100000") {
+                    getUser()?.data?.loginByAccount?.province
+                if (getProvinceId() == "-1" || getLocationId() == "100000") {
                     shareViewModel.loadAddressData()
                 }
-            } else if (TextUtils.isEmpty(MmkvExtKt.getProvinceName())) {
+            } else if (TextUtils.isEmpty(getProvinceName())) {
                 binding.tvProvince.text = "全国"
             } else {
-                binding.tvProvince.text = MmkvExtKt.getProvinceName()
+                binding.tvProvince.text = getProvinceName()
             }
-        } else if (TextUtils.isEmpty(MmkvExtKt.getProvinceName())) {
+        } else if (TextUtils.isEmpty(getProvinceName())) {
             binding.tvProvince.text = "全国"
         } else {
-            binding.tvProvince.text = MmkvExtKt.getProvinceName()
+            binding.tvProvince.text = getProvinceName()
         }
     }
 
@@ -698,7 +708,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
     inner class ProxyClick {
         fun openShoreClockInList() {
-            if (MmkvExtKt.isLogin()) {
+            if (isLogin()) {
                 val intent = Intent(context, ShoreClockInActivitiesListActivity::class.java)
                 startActivity(intent)
             } else {
@@ -770,11 +780,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         } else if (item.type == 1) {
             var webUrl = item.meta
             if (item.meta.contains("\${loginInfo}")) {
-                val login  = MmkvExtKt.getUser()?.data?.loginByAccount
-                val encodedLogin = Base64.encodeToString(URLEncoder.encode(login.toJson(), "UTF-8").toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                val login  = getUser()?.data?.loginByAccount
+                val encodedLogin = Base64.encodeToString(URLEncoder.encode(GsonUtils.toJson(login), "UTF-8").toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 webUrl = item.meta.replace("\${loginInfo}", encodedLogin)
             } else if (item.meta.contains("\${token}")) {
-                MmkvExtKt.getUser()?.data?.loginByAccount?.token?.let {
+                getUser()?.data?.loginByAccount?.token?.let {
                     webUrl = item.meta.replace("\${token}", "Bearer $it")
                 }
             }

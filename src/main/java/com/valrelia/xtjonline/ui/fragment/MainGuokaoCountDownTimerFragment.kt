@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.color
+import com.library.common.ext.getColorById
 import com.library.common.ext.dp
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.setVisible
-import com.library.common.ext.startActivityWith
-import com.library.common.ext.userInfo
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.getUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.DataPack
 import com.valrelia.xtjonline.data.model.bean.DataPackX
@@ -145,7 +145,7 @@ class MainGuokaoCountDownTimerFragment
         override fun onItemClick(position: Int) {
           val extras = Bundle()
           extras.putString("courseId", courseInfoList[position].id.toString())
-          startActivityWith(rv.context, LiveLessonActivity::class.java, extras)
+          launchWithExtras(rv.context, LiveLessonActivity::class.java, extras)
         }
       })
       rv.layoutManager = ScrollLinearLayoutManager(myContext, RecyclerView.HORIZONTAL, false)
@@ -327,15 +327,15 @@ class MainGuokaoCountDownTimerFragment
       binding.endDanmuLabel.isForceDarkAllowed = false
     }
     with(binding.courseIndicator.indicatorConfig) {
-      setNormalColor(color(R.color.color_line_gray))
-      setSelectedColor(color(R.color.color_main_theme))
+      setNormalColor(getColorById(R.color.color_line_gray))
+      setSelectedColor(getColorById(R.color.color_main_theme))
       setNormalWidth(dp(6f))
       setSelectedWidth(dp(12f))
       setHeight(dp(6f))
     }
     with(binding.handoutIndicator.indicatorConfig) {
-      setNormalColor(color(R.color.color_line_gray))
-      setSelectedColor(color(R.color.color_main_theme))
+      setNormalColor(getColorById(R.color.color_line_gray))
+      setSelectedColor(getColorById(R.color.color_main_theme))
       setNormalWidth(dp(6f))
       setSelectedWidth(dp(12f))
       setHeight(dp(6f))
@@ -358,7 +358,7 @@ class MainGuokaoCountDownTimerFragment
   }
 
   private fun refreshUserProfile() {
-    val myUserInfo = userInfo()
+    val myUserInfo = getUser()
     // Missing account data falls back to an empty avatar and a default nickname, so logged-out
     // users still get a title.
     val avatar = myUserInfo?.data?.loginByAccount?.avatar ?: ""

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
 import com.library.common.ext.hideKeyboard
-import com.library.common.ext.launchActivity
-import com.library.common.ext.launchActivityWithExtras
+import com.library.common.ext.launchFromContext
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBinding
@@ -60,10 +60,10 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ll_layout -> {
-                launchActivity(MyCollectActivity::class.java)
+                launchFromContext(requireContext(), MyCollectActivity::class.java)
             }
             R.id.ll_hide_layout -> {
-                launchActivity(HideCourseActivity::class.java)
+                launchFromContext(requireContext(), HideCourseActivity::class.java)
             }
         }
     }
@@ -182,7 +182,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putString("courseName",myCourseAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
             bundles.putInt("viewType", 2)
-            launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
+            launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
             val bundles = Bundle()
@@ -192,7 +192,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putString("courseName",myCourseSearchAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
             bundles.putInt("viewType", 2)
-            launchActivityWithExtras(LiveLessonActivity::class.java, bundles)
+            launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         binding.headerBinding.etSearch.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

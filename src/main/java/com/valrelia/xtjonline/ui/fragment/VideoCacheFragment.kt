@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.appViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
-import com.library.common.ext.IntentExt
-import com.library.common.ext.ViewExt
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.VideoCacheFragmentBinding
@@ -196,7 +196,7 @@ class VideoCacheFragment :
                     putInt("subtitleState",bean.subtitleState)
                     putString("subtitleUrl",bean.subtitleUrl)
                 }
-                IntentExt.startActivity(LocalPlayingActivity::class.java,bundle)
+                launchWithExtras(requireContext(), LocalPlayingActivity::class.java,bundle)
             }
         }
     }
@@ -206,7 +206,7 @@ class VideoCacheFragment :
     }
 
     private fun showEmptyView() {
-        ViewExt.visible(binding.emptyBinding.layoutEmpty)
+        binding.emptyBinding.layoutEmpty.setVisible()
         binding.emptyBinding.ivEmpty.setImageResource(R.mipmap.no_his)
         binding.emptyBinding.tvEmpty.setText("暂无缓存")
     }

@@ -13,7 +13,7 @@ import com.library.common.base.appContext
 import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.isLogin
-import com.library.common.ext.openActivity
+import com.library.common.ext.launchWithExtras
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.databinding.FragmentVideoPersonCenterBinding
@@ -80,7 +80,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
             bundle.putInt("type",100)
             bundle.putInt("index",position)
             bundle.putString("queStr","")
-            openActivity(VideoLookActivity::class.java, bundle)
+            launchWithExtras(requireContext(), VideoLookActivity::class.java, bundle)
 
         }
     }
