@@ -998,7 +998,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
      * 对 lifecycle liveData 的 Observer 进行封装
      */
     class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*> get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function(value)
@@ -1007,12 +1007,12 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         override fun equals(other: Any?): Boolean {
             // Equality follows the wrapped function, not the wrapper, so two wrappers around the
             // same function count as the same observer.
-            return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
+            return (other is Observer<*> && other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {
             // Hashes the same delegate that equals compares, so equal wrappers hash alike.
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
     }
 

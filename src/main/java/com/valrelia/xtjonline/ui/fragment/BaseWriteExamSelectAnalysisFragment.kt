@@ -29,7 +29,7 @@ abstract class BaseWriteExamSelectAnalysisFragment : Fragment() {
      * 对 lifecycle liveData 的 Observer 进行封装
      */
     class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*> get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function(value)
@@ -38,11 +38,11 @@ abstract class BaseWriteExamSelectAnalysisFragment : Fragment() {
         override fun equals(other: Any?): Boolean {
             // Equal to any observer adapter that wraps the same function, whatever the wrapper
             // instance.
-            return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
+            return (other is Observer<*> && other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
     }
 

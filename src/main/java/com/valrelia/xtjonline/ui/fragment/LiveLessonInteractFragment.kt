@@ -26,7 +26,6 @@ import com.library.common.base.AppGlobals
 import com.library.common.base.bean.ChatQuickMultipleBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseDataBean
-import com.library.common.ext.formatString
 import com.library.common.ext.getClockInLearningGroupCloseDate
 import com.library.common.ext.getUser
 import com.library.common.ext.hideKeyboard
@@ -476,7 +475,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                     // The badge count keeps growing, but the display is capped at "99+".
                     unreadCount++
                     binding.unreadMsgContainer.setVisible()
-                    binding.unreadMsgTv.text = formatString(
+                    binding.unreadMsgTv.text = getString(
                         R.string.string_chat_new_msg_nums,
                         if (unreadCount > 99) "99+" else unreadCount.toString()
                     )
@@ -506,7 +505,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 } else {
                     unreadCount++
                     binding.unreadMsgContainer.setVisible()
-                    binding.unreadMsgTv.text = formatString(
+                    binding.unreadMsgTv.text = getString(
                         R.string.string_chat_new_msg_nums,
                         if (unreadCount > 99) "99+" else unreadCount.toString()
                     )
@@ -616,7 +615,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                     } else {
                         unreadCount++
                         binding.unreadMsgContainer.setVisible()
-                        binding.unreadMsgTv.text = formatString(
+                        binding.unreadMsgTv.text = getString(
                             R.string.string_chat_new_msg_nums,
                             if (unreadCount > 99) "99+" else unreadCount.toString()
                         )
@@ -1372,7 +1371,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             if (chatHistoryBeans.size > 0) {
                 binding.tvChatHistoryMsgNumsHint.setVisible()
                 binding.tvChatHistoryMsgNumsHint.text =
-                    formatString(R.string.string_chat_history_nums, chatHistoryBeans.size)
+                    getString(R.string.string_chat_history_nums, chatHistoryBeans.size)
                 binding.zheZhao.setGone()
                 binding.recyclerView.setVisible()
             }
