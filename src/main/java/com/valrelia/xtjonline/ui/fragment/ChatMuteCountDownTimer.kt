@@ -9,7 +9,7 @@ class ChatMuteCountDownTimer(
 ) : CountDownTimer(millis, 1000) {
 
     override fun onFinish() {
-        fragment.getDataBinding().sendGiftEt.hint = "快来一起讨论吧"
+        fragment.binding.sendGiftEt.hint = "快来一起讨论吧"
         fragment.getBanCountdownOf?.cancel()
     }
 
@@ -17,7 +17,7 @@ class ChatMuteCountDownTimer(
      * Shows the mute time left in whole seconds, so 65500 ms becomes 65.
      */
     override fun onTick(l: Long) {
-        fragment.getDataBinding().sendGiftEt.hint =
+        fragment.binding.sendGiftEt.hint =
             "您已被禁言，剩余" + TimeUtil.formatDurationChinese((l / 1000).toInt())
     }
 }

@@ -54,11 +54,11 @@ suspend fun filterChatHistoryCoroutine(
                             fragment.scrollToLatestOf()
                         } else {
                             if (fragment.unreadCountOf > 0) {
-                                fragment.getDataBinding().unreadMsgContainer.setVisible()
-                                fragment.getDataBinding().unreadMsgTv.text =
+                                fragment.binding.unreadMsgContainer.setVisible()
+                                fragment.binding.unreadMsgTv.text =
                                     getStringById(R.string.string_return_to_now_time)
                             } else {
-                                fragment.getDataBinding().unreadMsgContainer.setGone()
+                                fragment.binding.unreadMsgContainer.setGone()
                             }
                         }
                     }

@@ -14,7 +14,7 @@ class LuckyDrawCountDownTimer(
 ) : CountDownTimer(7000, 1000) {
 
     override fun onFinish() {
-        fragment.getDataBinding().let {
+        fragment.binding.let {
             it.chouJiangBtn.alpha = 1f
             it.chouJiangBtn.text = getStringById(R.string.string_lucky_draw)
             it.chouJiangBtn.isEnabled = true
@@ -26,12 +26,12 @@ class LuckyDrawCountDownTimer(
         // before onFinish runs.
         val second = millisUntilFinished / 1000
         if (second > 0) {
-            fragment.getDataBinding().chouJiangBtn.text = getFormattedString(
+            fragment.binding.chouJiangBtn.text = getFormattedString(
                 R.string.string_lucky_draw_format,
                 second.toString()
             )
         } else {
-            fragment.getDataBinding().let {
+            fragment.binding.let {
                 it.chouJiangBtn.text = getStringById(R.string.string_lucky_draw)
                 it.chouJiangBtn.alpha = 1f
             }
