@@ -1,6 +1,9 @@
 package smartpen
 
+import account.AccountHolder
 import android.content.Context
+import com.telrarix.module_bean.login.LoginStatus
+import com.telrarix.module_bean.user.UserInfo
 import navigation.QuestionNavigator
 import smartpenhost.HostCallback
 import smartpenhost.HostProvider
@@ -66,11 +69,16 @@ object LearningReportNavigator {
     @JvmStatic
     fun saveLoginInfo(guid: String, token: String, nickName: String, mobile: String, avatar: String) {
         loginInfo = listOf(guid, token, nickName, mobile, avatar)
+        // The pen module's requests and MQTT read the user from AccountHolder.
+        AccountHolder.getInstance().saveUserInfo(UserInfo(nickName, mobile, avatar, token, guid))
+        AccountHolder.getInstance().setLoginStatus(LoginStatus(false, true))
     }
 
     @JvmStatic
     fun clearLoginInfo() {
         loginInfo = null
+        AccountHolder.getInstance().setLoginStatus(LoginStatus(false, false))
+        AccountHolder.getInstance().clearAccount()
     }
 
     @JvmStatic

@@ -47,25 +47,25 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
           @NonNull final HandoutPageMetaEntity entity) {
         // Bind indices are 1-based and must follow the column order in the INSERT above.
         // Reordering either one without the other writes values into the wrong columns.
-        if (entity.getPhoneIdCopy() == null) {
+        if (entity.getPhoneId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getPhoneIdCopy());
+          statement.bindText(1, entity.getPhoneId());
         }
-        statement.bindLong(2, entity.getUniIdCopy());
-        statement.bindLong(3, entity.getPageNumCopy());
-        if (entity.getPngUrlCopy() == null) {
+        statement.bindLong(2, entity.getUniId());
+        statement.bindLong(3, entity.getPageNum());
+        if (entity.getPngUrl() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getPngUrlCopy());
+          statement.bindText(4, entity.getPngUrl());
         }
-        if (entity.getHandwritingUrlCopy() == null) {
+        if (entity.getHandwritingUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getHandwritingUrlCopy());
+          statement.bindText(5, entity.getHandwritingUrl());
         }
-        statement.bindLong(6, entity.getStrokeCountCopy());
-        statement.bindLong(7, entity.getUpdatedAtCopy());
+        statement.bindLong(6, entity.getStrokeCount());
+        statement.bindLong(7, entity.getUpdatedAt());
       }
     };
     this.__insertAdapterOfHandoutPageStrokeChunkEntity = new EntityInsertAdapter<HandoutPageStrokeChunkEntity>() {
@@ -80,21 +80,21 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
       @Override
       public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final HandoutPageStrokeChunkEntity entity) {
-        if (entity.getPhoneIdCopy() == null) {
+        if (entity.getPhoneId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getPhoneIdCopy());
+          statement.bindText(1, entity.getPhoneId());
         }
-        statement.bindLong(2, entity.getUniIdCopy());
-        statement.bindLong(3, entity.getPageNumCopy());
-        statement.bindLong(4, entity.getChunkIndexCopy());
-        statement.bindLong(5, entity.getStrokeCountCopy());
-        if (entity.getPayloadCopy() == null) {
+        statement.bindLong(2, entity.getUniId());
+        statement.bindLong(3, entity.getPageNum());
+        statement.bindLong(4, entity.getChunkIndex());
+        statement.bindLong(5, entity.getStrokeCount());
+        if (entity.getPayload() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindText(6, entity.getPayloadCopy());
+          statement.bindText(6, entity.getPayload());
         }
-        statement.bindLong(7, entity.getCreatedAtCopy());
+        statement.bindLong(7, entity.getCreatedAt());
       }
     };
   }

@@ -31,18 +31,18 @@ public final class LocalPdfCacheDaoImpl implements LocalPdfCacheDao {
       public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final LocalPdfCacheEntity entity) {
         // Positions 1 to 4 must follow the column order in createQuery().
-        if (entity.getPhoneIdCopy() == null) {
+        if (entity.getPhoneId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getPhoneIdCopy());
+          statement.bindText(1, entity.getPhoneId());
         }
-        statement.bindLong(2, entity.getUniIdCopy());
-        if (entity.getFilePathCopy() == null) {
+        statement.bindLong(2, entity.getUniId());
+        if (entity.getFilePath() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getFilePathCopy());
+          statement.bindText(3, entity.getFilePath());
         }
-        statement.bindLong(4, entity.getUpdatedAtCopy());
+        statement.bindLong(4, entity.getUpdatedAt());
       }
 
       @Override

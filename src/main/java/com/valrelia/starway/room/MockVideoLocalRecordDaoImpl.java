@@ -44,38 +44,38 @@ public final class MockVideoLocalRecordDaoImpl implements MockVideoLocalRecordDa
             @Override
             public void bind(@NonNull final SQLiteStatement statement,
                     @NonNull final MockVideoLocalEntity entity) {
-                if (entity.getRecordIdCopy() == null) {
+                if (entity.getRecordId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(1, entity.getRecordIdCopy());
+                    statement.bindText(1, entity.getRecordId());
                 }
-                if (entity.getMockIdCopy() == null) {
+                if (entity.getMockId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getMockIdCopy());
+                    statement.bindText(2, entity.getMockId());
                 }
-                if (entity.getLocalPathCopy() == null) {
+                if (entity.getLocalPath() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getLocalPathCopy());
+                    statement.bindText(3, entity.getLocalPath());
                 }
                 // candidateIds is stored as a single text value produced by the converter. A null
                 // from the converter is stored as SQL NULL.
-                final String _tmp = __converters.fromStringList(entity.getCandidateIdsCopy());
+                final String _tmp = __converters.fromStringList(entity.getCandidateIds());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, _tmp);
                 }
-                if (entity.getVideoNameCopy() == null) {
+                if (entity.getVideoName() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, entity.getVideoNameCopy());
+                    statement.bindText(5, entity.getVideoName());
                 }
-                if (entity.getCreateDateCopy() == null) {
+                if (entity.getCreateDate() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindText(6, entity.getCreateDateCopy());
+                    statement.bindText(6, entity.getCreateDate());
                 }
             }
         };

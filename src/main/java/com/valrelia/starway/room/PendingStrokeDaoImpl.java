@@ -40,26 +40,26 @@ public final class PendingStrokeDaoImpl implements PendingStrokeDao {
           @NonNull final HandoutPendingStrokeEntity entity) {
         // Positions 1 to 7 must follow the column order in createQuery(). Adding or reordering a
         // column means changing both places together.
-        statement.bindLong(1, entity.getIdCopy());
-        statement.bindLong(2, entity.getVersionCopy());
-        if (entity.getPhoneIdCopy() == null) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getVersion());
+        if (entity.getPhoneId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getPhoneIdCopy());
+          statement.bindText(3, entity.getPhoneId());
         }
-        statement.bindLong(4, entity.getPageIdCopy());
+        statement.bindLong(4, entity.getPageId());
         // A null converter result is stored as SQL NULL rather than as text.
-        final String _tmp = __roomConverters.fromPageItem(entity.getStrokeDataCopy());
+        final String _tmp = __roomConverters.fromPageItem(entity.getStrokeData());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
           statement.bindText(5, _tmp);
         }
-        statement.bindLong(6, entity.getStrokeTypeCopy());
-        if (entity.getSourceManufacturerCopy() == null) {
+        statement.bindLong(6, entity.getStrokeType());
+        if (entity.getSourceManufacturer() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getSourceManufacturerCopy());
+          statement.bindText(7, entity.getSourceManufacturer());
         }
       }
 

@@ -179,7 +179,7 @@ public class HandoutPageAdapter extends RecyclerView.Adapter<HandoutPageAdapter.
 
     /** 设置笔供应商，决定画布如何解释顶层 canvas 坐标 */
     public void setProvider(String deviceProvider) {
-        String normalized = ManufacturerRegistry.normalize(deviceProvider);
+        String normalized = ManufacturerRegistry.normalizeKey(deviceProvider);
         // An empty result from normalize falls back to "bbb".
         if (normalized.isEmpty()) normalized = "bbb";
         if (provider.equals(normalized)) return;

@@ -646,7 +646,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
 
         // 厂商识别字段：为空时默认 BBB
         String provider = data.getCodepoint_provider();
-        codepointProvider = ManufacturerRegistry.normalize(provider);
+        codepointProvider = ManufacturerRegistry.normalizeKey(provider);
         if (codepointProvider.isEmpty()) {
             codepointProvider = "bbb";
         }
@@ -1387,7 +1387,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
     }
 
     private boolean isTmatrixProvider() {
-        return "tmatrix".equals(ManufacturerRegistry.normalize(codepointProvider));
+        return "tmatrix".equals(ManufacturerRegistry.normalizeKey(codepointProvider));
     }
 
     /**
@@ -1455,7 +1455,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
             if (list == null || list.isEmpty()) return;
 
             for (HandoutPendingStrokeEntity stroke : list) {
-                PageNewDotDataBeanItem data = stroke.getStrokeDataCopy();
+                PageNewDotDataBeanItem data = stroke.getStrokeData();
                 if (data.getHandwriting_data() == null) continue;
 
                 long pageId = data.getPage_id();
@@ -1468,8 +1468,8 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                     if (dot.getX() == 0 && dot.getY() == 0) continue;
                     // Each stroke is scaled with the manufacturer recorded for it, not with the
                     // pen connected now.
-                    float scaledX = scaleX(dot.getX(), stroke.getSourceManufacturerCopy());
-                    float scaledY = scaleY(dot.getY(), stroke.getSourceManufacturerCopy());
+                    float scaledX = scaleX(dot.getX(), stroke.getSourceManufacturer());
+                    float scaledY = scaleY(dot.getY(), stroke.getSourceManufacturer());
                     boolean isStart = dot.getT() == 0;
                     boolean isEnd = dot.getT() == 2;
                     scrollingView.post(() -> applyDotDefaultColor(pageNum, isStart, scaledX, scaledY, isEnd));
