@@ -106,7 +106,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object insertPageMeta(final HandoutPageMetaEntity meta,
+  public Object insertMeta(final HandoutPageMetaEntity meta,
       final Continuation<? super Unit> $completion) {
     // A null argument fails here, before any connection or transaction is opened.
     if (meta == null) throw new NullPointerException();
@@ -150,15 +150,15 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object replacePageMeta(final String phoneId, final long uniId, final int pageNum,
+  public Object replacePageStreamed(final String phoneId, final long uniId, final int pageNum,
       final HandoutPageMetaEntity meta, final Continuation<? super Unit> $completion) {
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> HandoutPageStrokeDao.DefaultImpls.replacePageMeta(HandoutPageStrokeDaoImpl.this, phoneId, uniId, pageNum, meta, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> HandoutPageStrokeDao.DefaultImpls.replacePageStreamed(HandoutPageStrokeDaoImpl.this, phoneId, uniId, pageNum, meta, __cont), $completion);
   }
 
   @Override
-  public Object deletePages(final String phoneId, final long uniId,
+  public Object clearHandout(final String phoneId, final long uniId,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> HandoutPageStrokeDao.DefaultImpls.deletePages(HandoutPageStrokeDaoImpl.this, phoneId, uniId, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> HandoutPageStrokeDao.DefaultImpls.clearHandout(HandoutPageStrokeDaoImpl.this, phoneId, uniId, __cont), $completion);
   }
 
   @Override
@@ -208,7 +208,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object countPageMeta(final String phoneId, final long uniId, final int pageNum,
+  public Object countPages(final String phoneId, final long uniId, final int pageNum,
       final Continuation<? super Integer> $completion) {
     // COUNT(*) always produces exactly one non-null row. A page with no meta row therefore yields
     // 0, not null.
@@ -252,7 +252,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object findPageMeta(final String phoneId, final long uniId, final int pageNum,
+  public Object getPageMeta(final String phoneId, final long uniId, final int pageNum,
       final Continuation<? super HandoutPageMetaEntity> $completion) {
     final String _sql = "\n"
             + "        SELECT * FROM handout_page_meta\n"
@@ -325,7 +325,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object findChunksByPage(final String phoneId, final long uniId, final int pageNum,
+  public Object getAllChunks(final String phoneId, final long uniId, final int pageNum,
       final Continuation<? super List<HandoutPageStrokeChunkEntity>> $completion) {
     // ORDER BY chunkIndex returns chunks in their stored sequence, which is the order needed to
     // reassemble a page's payload.
@@ -393,7 +393,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object findChunksPage(final String phoneId, final long uniId, final int pageNum,
+  public Object getChunks(final String phoneId, final long uniId, final int pageNum,
       final int limit, final int offset,
       final Continuation<? super List<HandoutPageStrokeChunkEntity>> $completion) {
     // LIMIT and OFFSET count positions in the chunkIndex-ordered result, not chunkIndex values.
@@ -467,7 +467,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object deleteMetaByUniId(final String phoneId, final long uniId,
+  public Object deletePages(final String phoneId, final long uniId,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This removes meta for every page of this uniId. Chunk rows for the same key are removed
@@ -494,7 +494,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object deleteChunksByUniId(final String phoneId, final long uniId,
+  public Object deleteChunks(final String phoneId, final long uniId,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM handout_page_stroke_chunk WHERE phoneId=? AND uniId=?";
@@ -517,7 +517,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object deleteMetaByPage(final String phoneId, final long uniId, final int pageNum,
+  public Object deletePageMeta(final String phoneId, final long uniId, final int pageNum,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Only the single page's meta row goes here. Its chunks remain until deleteChunksByPage runs
@@ -544,7 +544,7 @@ public final class HandoutPageStrokeDaoImpl implements HandoutPageStrokeDao {
   }
 
   @Override
-  public Object deleteChunksByPage(final String phoneId, final long uniId, final int pageNum,
+  public Object deleteChunksForPage(final String phoneId, final long uniId, final int pageNum,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // This deletes every chunk of the page at once, regardless of chunkIndex.

@@ -69,7 +69,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
 
     // Runs the delete synchronously on the calling thread.
     @Override
-    public void deleteByPhoneIdBlocking(final String phoneId) {
+    public void deleteByPhoneId(final String phoneId) {
         DBUtil.performBlocking(this.database, false, true, connection -> runDeleteByPhoneIdBlocking(phoneId, connection));
     }
 
@@ -97,7 +97,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     }
 
     @Override
-    public Object deleteByPhoneId(final String str, Continuation<? super Unit> continuation) {
+    public Object deleteByPhoneIdSuspend(final String str, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> runDeleteByPhoneId(str, connection), continuation);
     }
 
@@ -151,7 +151,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
         }
     }
 
-    public final List queryAll(SQLiteConnection _connection) {
+    public final List<PenNoUploadRecord> queryAll(SQLiteConnection _connection) {
         // The column list is explicit, so the fixed indexes 0 for phoneId and 1 for newDotDatas
         // are valid here.
         SQLiteStatement _stmt = _connection.prepare("SELECT `simple_pen_noupload_datas_record`.`phoneId` AS `phoneId`, `simple_pen_noupload_datas_record`.`newDotDatas` AS `newDotDatas` FROM simple_pen_noupload_datas_record");
@@ -208,7 +208,7 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     /**
      * Returns every matching row. When nothing matches, the result is an empty list, never null.
      */
-    public final List queryListByPhoneId(String str, SQLiteConnection _connection) {
+    public final List<PenNoUploadRecord> queryListByPhoneId(String str, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM simple_pen_noupload_datas_record WHERE phoneId = ?");
         try {
             if (str == null) {

@@ -137,9 +137,9 @@ public final class PendingStrokeDaoImpl implements PendingStrokeDao {
   }
 
   @Override
-  public void deleteStrokes(final List<Long> ids) {
+  public void deleteInBatches(final List<Long> ids) {
     // Delegates to the interface's default implementation.
-    PendingStrokeDao.DefaultImpls.deleteStrokes(this, ids);
+    PendingStrokeDao.DefaultImpls.deleteInBatches(this, ids);
   }
 
   @Override
