@@ -5,8 +5,6 @@ import android.content.Context
 import com.telrarix.module_bean.login.LoginStatus
 import com.telrarix.module_bean.user.UserInfo
 import navigation.QuestionNavigator
-import smartpenhost.HostCallback
-import smartpenhost.HostProvider
 
 /**
  * Bridge between the smart pen module and the host app. The host registers its session, its
@@ -14,9 +12,14 @@ import smartpenhost.HostProvider
  */
 object LearningReportNavigator {
 
+    /** The host's login state. */
+    interface HostSession {
+        fun isLoggedIn(): Boolean
+    }
+
     private var context: Context? = null
-    private var hostProvider: HostProvider? = null
-    private var hostCallback: HostCallback? = null
+    private var hostProvider: HostSession? = null
+    private var hostCallback: QuestionNavigator? = null
     private var reportLauncher: ((Context?) -> Unit)? = null
     private var loginLauncher: (() -> Unit)? = null
     private var miniProgramLauncher: ((String?, String?) -> Unit)? = null
@@ -32,12 +35,12 @@ object LearningReportNavigator {
     }
 
     @JvmStatic
-    fun setHostProvider(provider: HostProvider) {
+    fun setHostProvider(provider: HostSession) {
         hostProvider = provider
     }
 
     @JvmStatic
-    fun setHostCallback(callback: HostCallback) {
+    fun setHostCallback(callback: QuestionNavigator) {
         hostCallback = callback
     }
 

@@ -1,11 +1,12 @@
 package smartpenhost
 
 import com.library.common.ext.isLogin
+import smartpen.LearningReportNavigator
 
 /**
  * The host app's session as the pen module sees it.
  */
-class HostProvider {
+class HostProvider : LearningReportNavigator.HostSession {
 
-    fun isLoggedIn(): Boolean = isLogin()
+    override fun isLoggedIn(): Boolean = isLogin()
 }
