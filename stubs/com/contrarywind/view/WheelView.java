@@ -26,7 +26,8 @@ public class WheelView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int itemHeight;
+    private int itemHeight;
+    private DividerType dividerType = DividerType.FILL;
     private WheelAdapter<?> adapter;
     private OnItemSelectedListener onItemSelectedListener;
     private int currentItem;
@@ -80,6 +81,44 @@ public class WheelView extends View {
         return currentItem;
     }
 
+    /** Text size in sp for all items. */
+    public void setTextSize(float size) {
+        float px = size * getResources().getDisplayMetrics().scaledDensity;
+        textPaint.setTextSize(px);
+        centerPaint.setTextSize(px);
+        requestLayout();
+        invalidate();
+    }
+
+    public void setTextColorCenter(int color) {
+        centerPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setTextColorOut(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setDividerColor(int color) {
+        dividerPaint.setColor(color);
+        invalidate();
+    }
+
+    /** FILL draws the dividers across the view, WRAP only under the centre text, CIRCLE a ring around it. */
+    public void setDividerType(DividerType dividerType) {
+        this.dividerType = dividerType;
+        invalidate();
+    }
+
+    /** Item height as a multiple of the text height. */
+    public void setLineSpacingMultiplier(float multiplier) {
+        Paint.FontMetrics metrics = centerPaint.getFontMetrics();
+        itemHeight = Math.max(1, (int) (multiplier * (metrics.descent - metrics.ascent)));
+        requestLayout();
+        invalidate();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
         this.onItemSelectedListener = onItemSelectedListener;
     }
@@ -110,9 +149,21 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float centerY = getHeight() / 2f;
-        canvas.drawLine(0, centerY - itemHeight / 2f, getWidth(), centerY - itemHeight / 2f, dividerPaint);
-        canvas.drawLine(0, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, dividerPaint);
         int count = count();
+        float dividerLeft = 0;
+        float dividerRight = getWidth();
+        if (dividerType != DividerType.FILL && count > 0) {
+            float half = centerPaint.measureText(text(currentItem)) / 2f + itemHeight / 4f;
+            dividerLeft = getWidth() / 2f - half;
+            dividerRight = getWidth() / 2f + half;
+        }
+        if (dividerType == DividerType.CIRCLE) {
+            dividerPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(getWidth() / 2f, centerY, Math.max(dividerRight - getWidth() / 2f, itemHeight / 2f), dividerPaint);
+        } else {
+            canvas.drawLine(dividerLeft, centerY - itemHeight / 2f, dividerRight, centerY - itemHeight / 2f, dividerPaint);
+            canvas.drawLine(dividerLeft, centerY + itemHeight / 2f, dividerRight, centerY + itemHeight / 2f, dividerPaint);
+        }
         if (count == 0) {
             return;
         }
