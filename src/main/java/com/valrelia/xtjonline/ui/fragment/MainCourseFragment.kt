@@ -256,7 +256,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         binding.rvMarquee.adapter = rollingNoticeAdapter
                         activity?.let { activity ->
                             if (RollingNoticeUtils.needsMultiLine(rollingNotices, activity)) {
-                                binding.rvMarquee.startMarquee()
+                                binding.rvMarquee.startScroll()
                             }
                         }
 
