@@ -57,7 +57,7 @@ class ExamWritePracticeRecordCategoryPopupWindow(
     /**
      * Setting a null listener drops any end listener still attached from animateOut, since
      * ViewPropertyAnimator keeps it between animations. Otherwise this slide-in's end could call
-     * dismissImmediately.
+     * dismissDirectly.
      */
     override fun animateIn() {
         contentView?.animate()?.translationY(0f)
@@ -72,9 +72,9 @@ class ExamWritePracticeRecordCategoryPopupWindow(
                 .translationY(-cv.width.toFloat())
                 .setListener(object : AnimatorListenerAdapter() {
                     // Dismissal waits for the 200 ms slide to finish. The listener is then removed
-                    // so the next animation on this view will not call dismissImmediately again.
+                    // so the next animation on this view will not call dismissDirectly again.
                     override fun onAnimationEnd(animation: Animator) {
-                        dismissImmediately()
+                        dismissDirectly()
                         cv.animate().setListener(null)
                     }
                 })
