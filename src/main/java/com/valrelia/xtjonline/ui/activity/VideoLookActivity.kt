@@ -38,7 +38,7 @@ import com.valrelia.xtjonline.widget.FullScreenVideoView
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 import listener.OnControllerListener
 import network.NetworkUtils2
-import pager.OnViewPagerListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 
 class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBinding>() {
 

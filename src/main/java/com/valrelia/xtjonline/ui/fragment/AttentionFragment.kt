@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.viewmodel.AttentionViewModel
 import com.valrelia.xtjonline.viewmodel.KnowledgeViewModel
 import com.valrelia.xtjonline.widget.ControllerView
 import com.valrelia.xtjonline.widget.FullScreenVideoView
-import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnPageChangedListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBinding>() {
@@ -431,7 +431,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     }
 
     private fun setupPageListener() {
-        layoutManager.setOnViewPagerListener(object : OnPageChangedListener {
+        layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onInitComplete() {
                 //初始化第一
                 bindPage(0)

@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.viewmodel.KnowledgeViewModel
 import com.valrelia.xtjonline.viewmodel.RecommendViewModel
 import com.valrelia.xtjonline.widget.ControllerView
 import com.valrelia.xtjonline.widget.FullScreenVideoView
-import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnPageChangedListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBinding>() {
@@ -149,7 +149,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     }
 
     private fun setupPagerListener() {
-        layoutManager.setOnPageChangedListener(object : OnPageChangedListener {
+        layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 // Re-selecting the current page neither rebinds nor restarts the video. The bottom
                 // check below still runs on every selection, so reaching the end can request more
