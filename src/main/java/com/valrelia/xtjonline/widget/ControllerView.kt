@@ -15,7 +15,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
-import listener.StudyReportStats
+import com.valrelia.xtjonline.listener.ControllerListener
 import coil.transform.CircleCropTransformation
 
 /**
@@ -30,7 +30,7 @@ class ControllerView constructor(
      * Stored on each setVideoData call; nothing else in this class reads it.
      */
     private var videoData: RecommendVideoBeanData? = null
-    private var listener: StudyReportStats? = null
+    private var listener: ControllerListener? = null
     private lateinit var title: TextView
     private lateinit var titleContent: TextView
     private lateinit var ivHead: ImageView
@@ -92,7 +92,7 @@ class ControllerView constructor(
         listener?.let {
             when (v.id) {
                 R.id.controller_root -> {
-                    it.onRootClick()
+                    it.onPlayPauseClick()
                 }
                 R.id.like_icon -> {
                     it.onLikeClick()
@@ -104,10 +104,10 @@ class ControllerView constructor(
                     it.onShareClick()
                 }
                 R.id.iv_head -> {
-                    it.onHeadClick()
+                    it.onAvatarClick()
                 }
                 R.id.title_container -> {
-                    it.onTitleClick()
+                    it.onEventClick()
                 }
                 R.id.attention_icon -> {
                     it.onAttentionClick()
@@ -179,9 +179,9 @@ class ControllerView constructor(
 
     /**
      * 视频子项点按接口
-     * @param listener StudyReportStats
+     * @param listener ControllerListener
      */
-    fun setListener(listener: StudyReportStats?) {
+    fun setListener(listener: ControllerListener?) {
         // Passing null turns every click in onClick into a no-op.
         this.listener = listener
     }
