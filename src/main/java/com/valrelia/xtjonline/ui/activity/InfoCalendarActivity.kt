@@ -278,16 +278,16 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
                 val areaItems = ArrayList(
                     areas.map {
                         AreaItem(
-                            levelTitle1 = it.name,
-                            levelTitle2 = it.name,
-                            levelItems2 = it.citys.map { city -> AreaLevel2(city.name, city.name) }
+                            name = it.name,
+                            value = it.name,
+                            children = it.citys.map { city -> AreaLevel2(city.name, city.name) }
                         )
                     }
                 )
                 val sheet = AreaPickerBottomSheet.newInstance(
                     items = areaItems,
                     title = "选择地区",
-                    currentRegion = if (mViewModel.userCity.isNotEmpty() && mViewModel.userCity != "全部") mViewModel.userCity else mViewModel.userProvince
+                    selectedValue = if (mViewModel.userCity.isNotEmpty() && mViewModel.userCity != "全部") mViewModel.userCity else mViewModel.userProvince
                 )
                 sheet.setOnAreaSelected {  res->
                     mViewModel.userProvince = res.province.name

@@ -212,15 +212,15 @@ class InfoCollectionDetailListActivity :
                             val areaPicker = AreaPickerBottomSheet.newInstance(
                                 items = items,
                                 title = "选择地区",
-                                preselectedCountyValue = selectedAreaId
+                                selectedValue = selectedAreaId
                             )
                             areaPicker.setOnAreaSelected { result ->
-                                areaLevel1Name = result.level1.name
-                                areaLevel2Name = result.level2?.name ?: ""
-                                areaLevel3Name = result.level3?.name ?: ""
-                                selectedAreaId = result.selected.value
+                                areaLevel1Name = result.province.name
+                                areaLevel2Name = result.city?.name ?: ""
+                                areaLevel3Name = result.county?.name ?: ""
+                                selectedAreaId = result.selectedValue
                                 // A value that is not a number is sent as cid 0.
-                                getMViewModel().setCid(result.selected.value.toIntOrNull() ?: 0)
+                                getMViewModel().setCid(result.selectedValue.toIntOrNull() ?: 0)
 
                                 // The label shows the deepest chosen level whose name is neither
                                 // empty nor "全部", falling back to the level-1 name.

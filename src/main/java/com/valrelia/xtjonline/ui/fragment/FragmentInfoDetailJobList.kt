@@ -412,15 +412,15 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 val areaItems = ArrayList(allProvinces.map { prov ->
                     AreaItem(
                         name = prov.name,
-                        cid = prov.cid.toString(),
-                        level2 = prov.level2.map { city ->
+                        value = prov.cid.toString(),
+                        children = prov.level2.map { city ->
                             AreaLevel2(
                                 name = city.name,
-                                cid = city.cid.toString(),
-                                level3 = city.level3.map { dist ->
+                                value = city.cid.toString(),
+                                children = city.level3.map { dist ->
                                     AreaLevel3(
                                         name = dist.name,
-                                        cid = dist.cid.toString()
+                                        value = dist.cid.toString()
                                     )
                                 }
                             )
@@ -428,18 +428,18 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     )
                 })
                 val sheet = AreaPickerBottomSheet.newInstance(
-                    allProvinces = areaItems,
+                    items = areaItems,
                     title = "选择地区",
-                    preSelectedCode = viewModel.selectAreaCidStr
+                    selectedValue = viewModel.selectAreaCidStr
                 )
                 sheet.setOnAreaSelected { result ->
-                    // result.province: 省, result.city: 城市, result.district: 区县
+                    // result.province: 省, result.city: 城市, result.county: 区县
                     viewModel.selectProvinceName = result.province.name
                     // A missing city or district is stored as an empty string, which the label
                     // logic treats as unset.
                     viewModel.selectCityName = result.city?.name ?: ""
-                    viewModel.selectCountyName = result.district?.name ?: ""
-                    viewModel.selectAreaCidStr = result.selectedArea.cidStr
+                    viewModel.selectCountyName = result.county?.name ?: ""
+                    viewModel.selectAreaCidStr = result.selectedValue
                     // 更新显示
                     if (viewModel.selectCountyName.isNotEmpty() && viewModel.selectCountyName != "全部") {
                         binding.tvArea.text = viewModel.selectCountyName

@@ -271,13 +271,13 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                     val areaItems = ArrayList(provinces.map { AreaItem(it, it) })
 
                     val picker = AreaPickerBottomSheet.newInstance(
-                        areas = areaItems,
+                        items = areaItems,
                         title = "选择地区",
-                        currentSelection = y().userProvince
+                        selectedValue = y().userProvince
                     )
 
                     picker.setOnAreaSelected { result ->
-                        y().userProvince = result.province().name()
+                        y().userProvince = result.province.name
                         tvLoc.text = y().userProvince
                         // The search runs with the new province first, then the host and parent
                         // are told about it.

@@ -400,12 +400,12 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                 // Names serve as codes at every level, so selections are matched and sent by name.
                 val widgetProvinces = provinces.map { p ->
                     AreaItem(
-                        code = p.name,
                         name = p.name,
+                        value = p.name,
                         children = p.citys.map { c ->
                             AreaLevel2(
-                                code = c.name,
                                 name = c.name,
+                                value = c.name,
                                 children = c.countys.map { d -> AreaLevel3(d.name, d.name) }
                             )
                         }
@@ -422,7 +422,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                 val sheet = AreaPickerBottomSheet.newInstance(
                     initialProvinces,
                     title = "选择地区",
-                    currentTitle = currentLoc
+                    selectedValue = currentLoc
                 )
                 sheet.setOnAreaSelected { result ->
                     viewModel.userProvince = result.province.name
