@@ -65,7 +65,7 @@ import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.utils.AnalyticsTracker
 import com.valrelia.xtjonline.viewmodel.MainVm
 import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
-import com.valrelia.xtjonline.widget.trigger.QuestionFooter
+import com.valrelia.xtjonline.widget.trigger.TriggerManager
 import com.valrelia.xtjonline.widget.trigger.Trigger
 import java.net.URLEncoder
 import network.NetworkUtils2
@@ -303,11 +303,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         if (!DateUtil.isToday(MmkvExtKt.getMainCourseDialogQueueAlertDate()) || refreshTriggers ) {
             var index = 0
             this.refreshTriggers = false
-            QuestionFooter.reset("adjustTrigger")
+            TriggerManager.reset("adjustTrigger")
             MmkvExtKt.setMainCourseDialogQueueAlertDate(DateUtil.getToday())
 
             list.forEach {
-                val trigger = QuestionFooter.get("adjustTrigger")
+                val trigger = TriggerManager.get("adjustTrigger")
                 trigger?.addTrigger(
                     "t" + ++index,
                     object : Trigger.TriggerCallback {
