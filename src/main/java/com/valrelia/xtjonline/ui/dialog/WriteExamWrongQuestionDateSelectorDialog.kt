@@ -82,7 +82,7 @@ class WriteExamWrongQuestionDateSelectorDialog(context: Context, theme: Int) :
             binding.viewBlueLineEndDate.setVisible()
         }
         private fun onFinishClick(self: WriteExamWrongQuestionDateSelectorDialog, v: View): Unit {
-            if(self.selectStartDate.m()>self.selectEndDate.m()){
+            if(self.selectStartDate.toTimeInMillis()>self.selectEndDate.toTimeInMillis()){
                 ToastUtils.showShort("开始时间不能大于结束时间")
                 return
             }
