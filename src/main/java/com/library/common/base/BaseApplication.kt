@@ -31,7 +31,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
          * Session token of the stored user; empty when nobody is logged in.
          */
         val token: String
-            get() = getUser()?.data?.LoginByAccount?.token ?: ""
+            get() = getUser()?.data?.loginByAccount?.token ?: ""
 
         fun getViewModel(): EventViewModel = instance.appViewModelProvider[EventViewModel::class.java]
     }

@@ -211,8 +211,8 @@ fun saveUser(bean: UserInfoBean?) {
     } else {
         val resolvedBean = resolveUser(bean)
         val oldBean = parseUserInfo(getMmkv().decodeString("user"))
-        val oldLoginByAccount = oldBean?.data?.LoginByAccount
-        val newLoginByAccount = resolvedBean.data.LoginByAccount
+        val oldLoginByAccount = oldBean?.data?.loginByAccount
+        val newLoginByAccount = resolvedBean.data.loginByAccount
         val newGuid = newLoginByAccount.guid
         val newMobile = newLoginByAccount.mobile
 
@@ -273,7 +273,7 @@ private fun saveUserWithoutRefreshToken(resolvedBean: UserInfoBean) {
     // Only refreshToken is blanked; all other fields of the resolved bean are persisted unchanged.
     val beanToPersist = resolvedBean.copy(
             data = resolvedBean.data.copy(
-                    LoginByAccount = resolvedBean.data.LoginByAccount.copy(
+                    loginByAccount = resolvedBean.data.loginByAccount.copy(
                             refreshToken = "",
                     ),
             ),
@@ -284,7 +284,7 @@ private fun saveUserWithoutRefreshToken(resolvedBean: UserInfoBean) {
 private fun decryptUserInfo(userInfoBean: UserInfoBean): UserInfoBean? {
     //为 null 的字段统一替换为空字符串
     val data = runCatching { userInfoBean.data }.getOrNull() ?: return null
-    val oldLoginByAccount = runCatching { data.LoginByAccount }.getOrNull() ?: return null
+    val oldLoginByAccount = runCatching { data.loginByAccount }.getOrNull() ?: return null
 
     val area = if (oldLoginByAccount.area != null) oldLoginByAccount.area else ""
     val avatar = if (oldLoginByAccount.avatar != null) oldLoginByAccount.avatar else ""
@@ -311,7 +311,7 @@ private fun decryptUserInfo(userInfoBean: UserInfoBean): UserInfoBean? {
     )
 
     // Only LoginByAccount is replaced; the other members of data and of the bean are kept by copy.
-    val newData = data.copy(LoginByAccount = newLoginByAccount)
+    val newData = data.copy(loginByAccount = newLoginByAccount)
 
     return userInfoBean.copy(data = newData)
 }
@@ -320,7 +320,7 @@ private fun decryptUserInfo(userInfoBean: UserInfoBean): UserInfoBean? {
  * Moves a plaintext refreshToken still present in the MMKV record into the encrypted store.
  */
 private fun migrateRefreshTokenToSecure(userInfoBean: UserInfoBean): UserInfoBean {
-    val loginByAccount = userInfoBean.data.LoginByAccount
+    val loginByAccount = userInfoBean.data.loginByAccount
     val legacyRefreshToken = loginByAccount.refreshToken.orEmpty()
     // After a successful migration the stored record has an empty refreshToken, so later reads
     // return here without touching the encrypted store.
@@ -343,14 +343,14 @@ private fun migrateRefreshTokenToSecure(userInfoBean: UserInfoBean): UserInfoBea
 
     return userInfoBean.copy(
             data = userInfoBean.data.copy(
-                    LoginByAccount = migratedLoginByAccount,
+                    loginByAccount = migratedLoginByAccount,
             )
     )
 }
 
 fun hasProvince(): Boolean {
     // False when there is no user or the province is null or empty.
-    return !getUser()?.data?.LoginByAccount?.province.isNullOrEmpty()
+    return !getUser()?.data?.loginByAccount?.province.isNullOrEmpty()
 }
 
 fun setLogin(state: Boolean) {

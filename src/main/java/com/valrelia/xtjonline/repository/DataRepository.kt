@@ -164,12 +164,11 @@ import com.library.common.core.bean.CourseHasNewVersionBean
 import com.library.common.core.bean.CourseInfoByAreaBean
 import com.library.common.core.bean.DataFastCalcQuestionsBean
 import com.library.common.ext.getAppVersion
-import com.library.common.ext.getLocationAdCode
-import com.library.common.ext.getSelectedAdCode
+import com.library.common.ext.getProvinceId
+import com.library.common.ext.getLocationId
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
-import com.library.common.ext.isShortVideoUserMode
-import com.library.common.ext.toJsonStr
+import com.library.common.ext.toDisplayString
 import com.valrelia.xtjonline.data.model.bean.AddAddressBean
 import com.valrelia.xtjonline.data.model.bean.AddCourseCategoryBean
 import com.valrelia.xtjonline.data.model.bean.AddMyCourseBean
@@ -469,7 +468,7 @@ object DataRepository {
         // headers are attached, and the raw ResponseBody is returned unparsed.
         return RxHttp
             .postJson(url)
-            .addAll(bean.toJsonStr())
+            .addAll(bean.toDisplayString())
             .toAwait<ResponseBody>()
     }
 
@@ -1105,7 +1104,7 @@ object DataRepository {
         // The whole bean is serialized to JSON and merged into the body, so its field names become
         // the request keys.
         return RxHttp.postJson("https://api.exampleapp.example/question-bank/app/u/v2/quick_exercise/log/make")
-            .addAll(paramBean.toJsonStr())
+            .addAll(paramBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
@@ -1171,7 +1170,7 @@ object DataRepository {
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
-            .addAll(examWriteFastPracticePoliticsBean.toJsonStr())
+            .addAll(examWriteFastPracticePoliticsBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
@@ -1260,7 +1259,7 @@ object DataRepository {
     }
     fun uploadFastExerciseRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
         val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
-            .addAll(paramBean.toJsonStr())
+            .addAll(paramBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
@@ -1611,7 +1610,7 @@ object DataRepository {
     /* 获取合集列表或搜索合集 */
     fun getInfoCollectionList(uploadParam: InfoCollectionListUploadParam): Await<InfoCollectionBean> {
         return RxHttp.postJson("https://api.eduapp.example/examhub/pub/album/list")
-                    .addAll(uploadParam.toJsonStr()).addCommonHeaders()
+                    .addAll(uploadParam.toDisplayString()).addCommonHeaders()
             .toAwait<InfoCollectionBean>()
     }
 
@@ -1647,7 +1646,7 @@ object DataRepository {
     fun preSubmitWriteExamAnswer(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
         return RxHttp
             .postJson("https://api.eduapp.example/question-bank/app/u/v1/answer/process_submit")
-            .addAll(uploadParamsBean.toJsonStr())
+            .addAll(uploadParamsBean.toDisplayString())
             .addCommonHeaders()
             .toAwait<WriteExamSubmitAnswerResultBean>()
     }
@@ -1657,7 +1656,7 @@ object DataRepository {
         val url="https://api.eduapp.example/question-bank/app/u/v2/quick_exercise/log/make"
         val postTransform = RxHttp
                     .postJson(url)
-                    .addAll(paramBean.toJsonStr()).addCommonHeaders()
+                    .addAll(paramBean.toDisplayString()).addCommonHeaders()
         return postTransform.toAwait<UploadMultipilerCharacteristicQuestionResultBean>()
     }
 
@@ -2370,7 +2369,7 @@ object DataRepository {
         // This calls the same endpoint as getInfoRecommendList, but with a different parameter
         // type. Neither call carries the common headers.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
-            .setJsonBody(uploadParam.toJsonStr())
+            .setJsonBody(uploadParam.toDisplayString())
             .toAwait<InfoRecommendListBean>()
     }
 
@@ -2394,9 +2393,9 @@ object DataRepository {
         page: Int,
         pageSize: Int
     ): Await<RecommendVideoBean> {
-        // The path prefix depends on isShortVideoUserMode(), and authorId is appended to the path
+        // The path prefix depends on isLogin(), and authorId is appended to the path
         // unchanged.
-        return RxHttp.get((if (isShortVideoUserMode()) "shortVideo/user/video_author/" else "shortVideo/index/video_author/") + authorId)
+        return RxHttp.get((if (isLogin()) "shortVideo/user/video_author/" else "shortVideo/index/video_author/") + authorId)
             .add("page", page)
             .add("size", pageSize)
             .addCommonHeaders()
@@ -2454,7 +2453,7 @@ object DataRepository {
         // Same endpoint and result type as getInfoNoticeSearchList, so the two must stay in step if the
         // notice list contract changes.
         return RxHttp.postJson("https://api.learnhub.example/examhub/n/notice/list")
-            .setJsonBody(uploadParam.toJsonStr())
+            .setJsonBody(uploadParam.toDisplayString())
             .toAwait<InfoRecommendListBean>()
     }
 
@@ -2627,7 +2626,7 @@ object DataRepository {
     fun searchAuthors(videoInfo: String, page: Int): Await<VideoAttentionAuthorBean> {
         // Page size is fixed at 10 whatever the caller wants.
         return RxHttp.get(
-            if (isShortVideoUserMode()) "shortVideo/user/search_author_es" else "shortVideo/index/search_author_es"
+            if (isLogin()) "shortVideo/user/search_author_es" else "shortVideo/index/search_author_es"
         )
             .add("author_info", videoInfo)
             .add("page", page)
@@ -2765,7 +2764,7 @@ object DataRepository {
      */
     fun searchVideos(videoInfo: String, page: Int): Await<RecommendVideoBean> {
         // This always uses the shortVideo/index path. getVideoPersonInfo and searchAuthors switch on
-        // isShortVideoUserMode instead.
+        // isLogin instead.
         return RxHttp.get("shortVideo/index/search_video_es")
             .add("video_info", videoInfo)
             .add("page", page)
@@ -3187,7 +3186,7 @@ object DataRepository {
      * cut off by the client defaults.
      */
     fun askExamWriteAiQuestion(uploadImgResultBean: ExamWriteAiQuestionUploadBean): Await<ExamWriteAiQuestionResultBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/analysis_ai/submit_question")
-        .connectTimeout(60000L).readTimeout(60000L).writeTimeout(60000L).addAll(uploadImgResultBean.toJsonStr())
+        .connectTimeout(60000L).readTimeout(60000L).writeTimeout(60000L).addAll(uploadImgResultBean.toDisplayString())
         .addQuestionBankHeaders().addCommonHeaders().toAwait<ExamWriteAiQuestionResultBean>()
 
     fun getCourseCategories(course_id: String): Await<CourseFenLei> = RxHttp.get("/course_manager/api/course/categorys").add("course_id",course_id).addCommonHeaders().toAwait<CourseFenLei>()
@@ -3496,7 +3495,7 @@ object DataRepository {
 		writeExamQuestionStartUploadParamsBean: WriteExamQuestionStarUploadParams
 	): Await<WriteExamQuestionStarResultBean> {
 		return RxHttp.postJson("https://api.study-host.example/question-bank/app/u/v1/collect/question")
-			.addAll(writeExamQuestionStartUploadParamsBean.toJsonStr())
+			.addAll(writeExamQuestionStartUploadParamsBean.toDisplayString())
 			.addQuestionBankHeaders().addCommonHeaders()
 			.toAwait<WriteExamQuestionStarResultBean>()
 	}
@@ -3531,8 +3530,8 @@ object DataRepository {
 	//根据页面获取跳转小程序底部按钮数据
 	fun mainCourseToMiniCodeButtons(path: String): Await<MainCourseToMiniCodeButtonsResultBean> {
 		// 优先使用已选地区码，为空或为全国(100000)时回退到定位地区码
-		var requestAdCode: String? = getSelectedAdCode()
-		val adCode = getLocationAdCode()
+		var requestAdCode: String? = getLocationId()
+		val adCode = getProvinceId()
 		// Both "100000" and an empty or null selected code fall back to the location code. For
 		// example, selected "100000" with location "330100" sends "330100".
 		if (requestAdCode.isNullOrEmpty() || requestAdCode == "100000") {
@@ -3866,7 +3865,7 @@ object DataRepository {
 
     fun submitWriteExamAnswer(uploadParamsBean: WriteExamUploadParamsBean): Await<WriteExamSubmitAnswerResultBean> {
         val request = RxHttp.postJson("https://api.learning.example/question-bank/app/u/v1/answer/submit")
-            .addAll(uploadParamsBean.toJsonStr())
+            .addAll(uploadParamsBean.toDisplayString())
             .addCommonHeaders()
             .addQuestionBankHeaders()
         return request.toAwait<WriteExamSubmitAnswerResultBean>()
@@ -3877,7 +3876,7 @@ object DataRepository {
             .add("page", page)
             .add("app_code", 101)
             .add("env_version", "release")
-            .add("res_id", "3,i=${getUser()?.data?.LoginByAccount?.guid}")
+            .add("res_id", "3,i=${getUser()?.data?.loginByAccount?.guid}")
             .addCommonHeaders()
         return postRequest.toAwait<MiniProgramCodeBean>()
     }
@@ -4736,7 +4735,7 @@ object DataRepository {
     /** 保存做题笔记 */
     fun saveExamWriteNote(uploadBean: ExamWriteSaveNoteUploadBean): Await<ExamWriteSaveNoteResultBean> {
         return RxHttp.postJson("question-bank/app/u/v1/note/save")
-            .addAll(uploadBean.toJsonStr())
+            .addAll(uploadBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteSaveNoteResultBean>()

@@ -1,8 +1,11 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and copy of Data follow its single LoginByAccount value.
  */
 data class Data(
-    val LoginByAccount: LoginByAccount
+    @SerializedName("LoginByAccount")
+    val loginByAccount: LoginByAccount
 )

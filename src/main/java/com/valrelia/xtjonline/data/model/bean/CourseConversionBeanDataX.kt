@@ -1,9 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property shares its type's capitalised name, CourseRedeem, so references use that exact
- * spelling.
+ * The JSON key is the capitalised CourseRedeem; callers read it as courseRedeem.
  */
 data class CourseConversionBeanDataX(
-    val CourseRedeem: CourseRedeem
+    @SerializedName("CourseRedeem")
+    val courseRedeem: CourseRedeem
 )

@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Single-field holder whose property name matches its CourseGroupInfo type, capital included.
+ * Single-field holder; the JSON key is the capitalised CourseGroupInfo.
  */
 data class CourseGroupInfoBeanDataX(
-    val CourseGroupInfo: CourseGroupInfo
+    @SerializedName("CourseGroupInfo")
+    val courseGroupInfo: CourseGroupInfo
 )

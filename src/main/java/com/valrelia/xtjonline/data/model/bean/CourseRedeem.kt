@@ -1,0 +1,8 @@
+package com.valrelia.xtjonline.data.model.bean
+
+/**
+ * The course a redeem code unlocked.
+ */
+data class CourseRedeem(
+    val courseInfo: CourseInfo?
+)

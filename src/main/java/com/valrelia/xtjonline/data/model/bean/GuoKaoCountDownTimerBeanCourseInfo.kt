@@ -1,0 +1,21 @@
+package com.valrelia.xtjonline.data.model.bean
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Course shown on the exam countdown page; prices are in fen.
+ */
+@Parcelize
+data class GuoKaoCountDownTimerBeanCourseInfo(
+    val id: Int,
+    val course_name: String?,
+    val cover_img: String?,
+    val course_hour: String?,
+    val city_name: String?,
+    val has_audition: Int,
+    val fee_type: Int,
+    val price: Int,
+    val group_price: Int
+) : Parcelable
