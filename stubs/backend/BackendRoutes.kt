@@ -33,9 +33,14 @@ object BackendRoutes {
         return a.size == b.size && a.indices.all { a[it] == "*" || a[it] == b[it] }
     }
 
-    /** A data file, with `{base}` standing for this server's base URL (served files live under /files/). */
-    private fun data(name: String): JsonObject =
-        JsonParser.parseString(File(BackendServer.dir, "data/$name.json").readText().replace("{base}", BackendServer.baseUrl())).asJsonObject
+    private val files = HashMap<String, JsonObject>()
+
+    /** A data file (read once), with `{base}` standing for this server's base URL (served files live under /files/). */
+    private fun data(name: String): JsonObject = synchronized(files) {
+        files.getOrPut(name + BackendServer.baseUrl()) {
+            JsonParser.parseString(File(BackendServer.dir, "data/$name.json").readText().replace("{base}", BackendServer.baseUrl())).asJsonObject
+        }
+    }
 
     private fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().also { o ->
         pairs.forEach { (k, v) -> o.add(k, if (v is JsonElement) v else gson.toJsonTree(v)) }
@@ -56,9 +61,13 @@ object BackendRoutes {
     private fun bought(u: BackendState.User?, c: JsonObject): Boolean =
         c["price"].asInt == 0 || (u != null && state.bought[u.mobile]?.contains(c["id"].asInt) == true)
 
+    /** The user's courses: the free ones added, and the bought ones. */
+    private fun mine(u: BackendState.User?): List<Int> = if (u == null) emptyList() else (u.myCourses + (state.bought[u.mobile] ?: emptySet())).distinct()
+
     /** A course as the app's CourseInfo: the catalogue entry without its chapters. */
     private fun courseInfo(c: JsonObject, u: BackendState.User?): JsonObject = c.deepCopy().apply {
         remove("chapters")
+        remove("recommend")
         addProperty("isUnlock", if (bought(u, c)) 1 else 0)
     }
 
@@ -96,6 +105,13 @@ object BackendRoutes {
                 "url" to BackendServer.baseUrl() + "/files/handout.pdf", "size" to "1KB", "sizeByte" to File(BackendServer.dir, "files/handout.pdf").length())
             out.add(obj("chapterId" to chapter["id"], "chapterName" to chapter["chapterName"], "courseId" to c["id"], "handout" to JsonArray().apply { add(file) }, "nodeList" to JsonArray().apply { add(file) }))
         }
+    }
+
+    /** One page of [list], by the request's page number and size (first page, 20 items if not given). */
+    private fun <T> page(list: List<T>, r: Req): List<T> {
+        val page = r.int("page", "page_index", "pageNum") ?: 1
+        val size = r.int("size", "page_size", "pageSize")?.takeIf { it > 0 } ?: 20
+        return list.drop((page - 1).coerceAtLeast(0) * size).take(size)
     }
 
     /** The chapter and lesson of [lessonId] in [c], as {chapterId, chapterName, id, name}. */
@@ -215,6 +231,9 @@ object BackendRoutes {
         }
 
         // ---- profile, exam type, province ----
+        fun profile(u: BackendState.User) =
+            obj("adCode" to u.adCode.toString(), "area" to u.area, "avatar" to u.avatar, "city" to u.city, "nickname" to u.nickName, "province" to u.province)
+        on("xtjUser/info") { r -> ok(profile(r.user ?: return@on needLogin)) }
         on("xtjUser/update") { r ->
             // A guest's choice stays with the app; a user's is kept here.
             val u = r.user ?: BackendState.User("", "")
@@ -224,7 +243,7 @@ object BackendRoutes {
             r.str("city")?.let { u.city = it }
             r.str("area")?.let { u.area = it }
             r.int("adCode")?.let { u.adCode = it }
-            ok(obj("adCode" to u.adCode.toString(), "area" to u.area, "avatar" to u.avatar, "city" to u.city, "nickname" to u.nickName, "province" to u.province))
+            ok(profile(u))
         }
         on("customer/api/user/category/list") { r ->
             ok(obj("courseCategoryList" to obj("courseCategoryId" to (r.user?.examTypes ?: emptyList()).map { it.toString() })))
@@ -232,6 +251,13 @@ object BackendRoutes {
         on("customer/api/user/category/add") { r ->
             r.user?.examTypes?.apply { clear(); addAll(r.ints("courseCategoryId")) }
             ok(obj("addCourseCategory" to obj()))
+        }
+        // The written-exam type and area last picked on the question screens.
+        on("GET question-bank/app/u/v1/index/last_category") { r -> ok(r.user?.examChoice) }
+        on("POST question-bank/app/u/v1/index/last_category") { r ->
+            val u = r.user ?: return@on needLogin
+            for (k in listOf("exam_category", "exam_child_category", "province", "subject_category")) r.params.get(k)?.let { u.examChoice.add(k, it) }
+            ok(null)
         }
         on("category/list.json") { ok(obj("courseCategory" to obj("cateList" to data("catalog")["examTypes"]))) }
         on("third_part/map/city_list") { ok(data("catalog")["provinces"]) }
@@ -246,8 +272,9 @@ object BackendRoutes {
         on("index/*/*/*") { r ->
             val (_, _, category, page) = r.path.split('/')
             if (page != "1.json") return@on Res(obj("code" to 404), status = 404)
+            // Category 3 is the app's "推荐课" tab: the courses the catalogue marks recommended.
             val ids = category.toIntOrNull()?.let { categoryIds(it) } ?: emptySet()
-            val list = courses().filter { it["categoryId"].asInt in ids }.map { courseInfo(it, r.user) }
+            val list = courses().filter { if (category == "3") it["recommend"]?.asBoolean == true else it["categoryId"].asInt in ids }.map { courseInfo(it, r.user) }
             ok(obj("data" to obj("courseList" to obj("count" to list.size, "courseInfoList" to list)), "dataPresent" to true))
         }
         on("course/*/info.json") { r ->
@@ -264,7 +291,7 @@ object BackendRoutes {
         }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
         on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
-        on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.user?.myCourses?.contains(r.int("courseId")) == true)))) }
+        on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.int("courseId") in mine(r.user))))) }
         on("customer/api/user/course/add") { r ->
             val u = r.user ?: return@on needLogin
             val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
@@ -274,11 +301,11 @@ object BackendRoutes {
         }
         on("customer/api/user/course/list") { r ->
             val u = r.user
-            val list = u?.myCourses?.mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } } ?: emptyList()
+            val list = mine(u).mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } }
             ok(obj("MyCourseListNew" to obj("course" to list)))
         }
         on("customer/api/user/course/category/ids") { r ->
-            ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to (r.user?.myCourses?.mapNotNull { course(it)?.get("categoryId")?.asInt }?.distinct() ?: emptyList()))))
+            ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to mine(r.user).mapNotNull { course(it)?.get("categoryId")?.asInt }.distinct())))
         }
         on("customer/api/user/course/buy/log") { r ->
             val c = course(r.int("courseId"))
@@ -345,7 +372,7 @@ object BackendRoutes {
             val list = r.user?.notes?.groupBy { it["course_id"].asInt }?.map { (id, ns) ->
                 obj("course_id" to id, "course_name" to ns[0]["course_name"], "course_count" to ns.size)
             } ?: emptyList()
-            Res(obj("data" to list, "count" to list.size))
+            Res(obj("data" to page(list, r), "count" to list.size))
         }
         on("customer/api/notes/info/*") { r ->
             val id = r.path.substringAfterLast('/').toIntOrNull()
@@ -369,7 +396,7 @@ object BackendRoutes {
             val ids = r.int("category_id")?.let { id -> setOf(id) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }
                 .filter { it["Id"].asInt == id }.flatMap { p -> p.getAsJsonArray("SonCategoryList").map { it.asJsonObject["Id"].asInt } } }
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
-            Res(obj("data" to list, "count" to list.size))
+            Res(obj("data" to page(list, r), "count" to list.size))
         }
         on("data_pack/api/auth/v1/favorite/user/select/get") { r -> Res(obj("data" to (r.user?.dataSelection ?: JsonObject()))) }
         on("data_pack/api/auth/v1/favorite/user/select/create") { r ->
@@ -378,8 +405,9 @@ object BackendRoutes {
             ok(null)
         }
         on("examhub/n/notice/list") { r ->
-            val list = data("info").getAsJsonArray("notices")
-            ok(obj("list" to list, "total_count" to list.size()))
+            val keyword = r.str("keyword") ?: ""
+            val list = data("info").getAsJsonArray("notices").filter { it.asJsonObject["notice_title"].asString.contains(keyword) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/collect") { r ->
             val u = r.user ?: return@on needLogin
@@ -392,19 +420,19 @@ object BackendRoutes {
         }
         on("examhub/u/notice/collect-list") { r ->
             val list = data("info").getAsJsonArray("notices").filter { r.user?.noticeCollects?.contains(it.asJsonObject["id"].asInt) == true }
-            ok(obj("list" to list, "total_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/job/list") { r ->
             val list = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { r.int("notice_id") == null || it["notice_id"].asInt == r.int("notice_id") }
-            ok(obj("list" to list, "total_count" to list.size, "filter_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
         }
 
         // ---- questions: papers, answering, report ----
-        on("question-bank/app/u/v1/review/list") {
+        on("question-bank/app/u/v1/review/list") { r ->
             val list = papers().map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
                 "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
-            ok(obj("list" to list, "total_count" to list.size))
+            ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
@@ -468,7 +496,7 @@ object BackendRoutes {
         }
         on("points/api/v1/detail") { r ->
             val log = r.user?.pointsLog ?: emptyList()
-            Res(obj("result" to obj("count" to log.size, "data" to log, "month_points" to (r.user?.points ?: 0))))
+            Res(obj("result" to obj("count" to log.size, "data" to page(log, r), "month_points" to (r.user?.points ?: 0))))
         }
         on("points/api/v1/tasks") { r ->
             val done = r.user?.checkIns?.contains(today()) == true
@@ -479,7 +507,7 @@ object BackendRoutes {
 
         // ---- shop: goods, cart, addresses, orders ----
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
-        on("shop/goods") { val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to g))) }
+        on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "图书", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->
@@ -539,6 +567,12 @@ object BackendRoutes {
             u.orders += obj("settlement" to s)
             Res(obj("result" to s))
         }
+        on("shop/api/v2/settlement/prepay") { r ->
+            val u = r.user ?: return@on needLogin
+            val st = u.orders.firstNotNullOfOrNull { it.getAsJsonObject("settlement")?.takeIf { s -> s["id"].asString == r.str("settlement_id") } } ?: return@on fail("结算单不存在")
+            u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") }?.let { st.add("address", it) }
+            Res(obj("result" to st["pre_pay"]))
+        }
         on("shop/api/v2/settlement/confirm") { r ->
             val u = r.user ?: return@on needLogin
             val pending = u.orders.firstOrNull { it.getAsJsonObject("settlement")?.get("id")?.asString == r.str("settlement_id") } ?: return@on fail("结算单不存在")
@@ -556,11 +590,17 @@ object BackendRoutes {
         }
         on("GET shop/api/v2/order") { r ->
             val list = r.user?.orders?.filter { it.has("order_id") && (r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state")) } ?: emptyList()
-            Res(obj("result" to obj("count" to list.size, "data" to list)))
+            Res(obj("result" to obj("count" to list.size, "data" to page(list, r))))
         }
         on("shop/api/v2/order/*") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.path.substringAfterLast('/') } ?: return@on fail("订单不存在")
             Res(obj("result" to o))
+        }
+        on("shop/api/v2/order/address") { r ->
+            val u = r.user ?: return@on needLogin
+            val o = u.orders.firstOrNull { it["order_id"]?.asString == r.str("order_id") } ?: return@on fail("订单不存在")
+            o.add("address", u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") } ?: return@on fail("地址不存在"))
+            Res(obj("result" to ""))
         }
         on("shop/api/v2/order/cancel") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.str("order_id") } ?: return@on fail("订单不存在")
@@ -590,5 +630,6 @@ object BackendRoutes {
             Res(obj("result" to ""))
         }
         on("xtj-config/app/getVersion", "question-bank/app/n/v1/app/version") { ok(data("shop")["appVersion"]) }
+        on("xtj-config/app/queryAppStatus") { ok(data("shop")["appConfig"]) }
     }
 }

@@ -16,7 +16,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
     static {
         // Three binding slots: 0 is the root ConstraintLayout, 1 the included title and 2 the
         // content text. These indices must match the casts in the private constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {1},
@@ -25,21 +25,23 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
         // Registers the text view's id under slot 2, so mapBindings finds it even though no
         // expression binds to it.
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.projection_content_text, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nameTv, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityProjectionScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityProjectionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field (id 0) is reserved for the included title, dispatched in onFieldChange.
         super(bindingComponent, root, 1
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.includeTitle);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout.setTag(null);
@@ -55,7 +57,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
                 mDirtyFlags = 0x2L;
         }
         // The title is invalidated along with this binding so both rebind on the same frame.
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +69,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
             }
         }
         // Unbound changes in the included title count as pending for this binding too.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +84,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +116,7 @@ public class ActivityProjectionScreenBindingImpl extends ActivityProjectionScree
             // No view here reads the flags, so they are just cleared before the title rebinds.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
