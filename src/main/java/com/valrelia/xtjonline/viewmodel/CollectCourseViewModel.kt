@@ -71,7 +71,7 @@ class CollectCourseViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = courseListBean.data.starCourseList.starCourseList.isEmpty(),
-                    hasMore = isRefresh && courseListBean.data.starCourseList.starCourseList.isEmpty(),
+                    isFirstEmpty = isRefresh && courseListBean.data.starCourseList.starCourseList.isEmpty(),
                     listData = courseListBean.data.starCourseList.starCourseList
                 )
                 // Setting value directly is only allowed from the main thread under LiveData's

@@ -72,7 +72,7 @@ class CollectLessonViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = curList.isEmpty(),
-                    hasMore = isRefresh && curList.isEmpty(),
+                    isFirstEmpty = isRefresh && curList.isEmpty(),
                     listData = curList
                 )
             }

@@ -44,7 +44,7 @@ class CourseChildViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = response.data.courseList.courseInfoList.isEmpty(),
-                    hasMore = isRefresh && response.data.courseList.courseInfoList.isEmpty(),
+                    isFirstEmpty = isRefresh && response.data.courseList.courseInfoList.isEmpty(),
                     listData = response.data.courseList.courseInfoList
                 )
                 courseListData.value = uiState
@@ -58,7 +58,7 @@ class CourseChildViewModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = true,
-                        hasMore = isRefresh,
+                        isFirstEmpty = isRefresh,
                         listData = arrayListOf()
                     )
                 } else {

@@ -27,7 +27,7 @@ suspend fun MyCourseViewModel.searchMyCourse(
         isSuccess = true,
         isRefresh = isRefresh,
         isEmpty = searchMyCourseBean.data.myCourseSearch.course.isEmpty(),
-        hasMore = isRefresh && searchMyCourseBean.data.myCourseSearch.course.isEmpty(),
+        isFirstEmpty = isRefresh && searchMyCourseBean.data.myCourseSearch.course.isEmpty(),
         listData = searchMyCourseBean.data.myCourseSearch.course
 
     )

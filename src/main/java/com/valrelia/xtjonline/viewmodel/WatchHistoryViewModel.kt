@@ -85,7 +85,7 @@ class WatchHistoryViewModel :BaseActivityViewModel(){
                     isRefresh = isRefresh,
                     isEmpty = history.isEmpty(),
                     listData = history,
-                    isLastPage = isRefresh && history.isEmpty()
+                    isFirstEmpty = isRefresh && history.isEmpty()
                 )
             }
             onError {
