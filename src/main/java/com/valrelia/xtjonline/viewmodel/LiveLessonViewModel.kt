@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
+import api.ApiService
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -289,12 +290,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun addMyCourse(courseId: String) {
         rxHttpRequest {
             onRequest {
-                addMyCourseResult.value = App.instance.apiService
-                    .addMyCourse(
-                        AddMyCourseBean.getQueryAddMyCourse(
-                            courseId
-                        )
-                    ).convert()
+                addMyCourseResult.value = ApiService.addMyCourse(courseId).await()
             }
             onError { }
         }
@@ -315,16 +311,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                addWatchCourseHistoryResult.value = App.instance.apiService.addWatchCourseHistory(
-                    AddWatchCourseHistoryBean.getQueryAddWatchCourseHistory(
-                        courseId,
-                        chaptId,
-                        lessonId,
-                        instantTime,
-                        time,
-                        playEnd
-                    )
-                ).convert()
+                addWatchCourseHistoryResult.value = ApiService.addWatchCourseHistory(courseId.toInt(), chaptId.toInt(), lessonId.toInt(), instantTime.toInt(), time.toInt(), playEnd).await()
             }
             onError { }
         }
@@ -334,12 +321,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                banHanMyCourseResult.value = App.instance.apiService
-                    .baoHanAddMyCourse(
-                        BaoHanAddMyCourseBean.getQueryAddMyCourse(
-                            courseId
-                        )
-                    ).convert()
+                banHanMyCourseResult.value = ApiService.baoHanAddMyCourse(courseId).await()
             }
             onError { }
         }
@@ -390,11 +372,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                buyCourseIsNeedAddressResult.value = App.instance.apiService.buyCourseIsNeedAddress(
-                    BuyCourseIsNeedAddressBean.getBuyCourseIsNeedAddress(
-                        courseId
-                    )
-                ).convert()
+                buyCourseIsNeedAddressResult.value = ApiService.checkBuyCourseIsNeedAddress(courseId).await()
             }
             onError { }
         }
@@ -405,8 +383,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                collectCourseResult.value = App.instance.apiService
-                    .collectCourse(CollectCourseBean.getQueryCollectCourse(lessonId)).convert()
+                collectCourseResult.value = ApiService.collectCourse(lessonId = lessonId, isGlobal = false).await()
             }
             onError { }
         }
@@ -417,11 +394,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                collectGlobalCourseResult.value = App.instance.apiService.collectGlobalCourse(
-                    CollectCourseBean.getGlobalQueryCollectCourse(
-                        courseId
-                    )
-                ).convert()
+                collectGlobalCourseResult.value = ApiService.collectCourse(courseId = courseId, isGlobal = true).await()
             }
             onError { }
         }
@@ -432,11 +405,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                val bean = App.instance.apiService.courseInfoSearch(
-                    CourseInfoSearchBean.getCourseInfoSearch(
-                        courseId
-                    )
-                ).convert()
+                val bean = ApiService.courseInfoSearch(courseId).await()
 
                 // Locally known course and city names replace the ones from the search result
                 val byAreaCourseBean = ByAreaCourseUtil.findCourseInfo(courseId)
@@ -457,9 +426,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                allBuyLogResult.value = App.instance.apiService
-                    .allCourseBuyLog(UserCourseBuyLog.getCourseId(chapterId))
-                    .convert()
+                allBuyLogResult.value = ApiService.getAllCourseBuyLog(chapterId.toString()).await()
             }
             onError { }
         }
@@ -469,13 +436,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                chapterBuyLogResult.value = App.instance.apiService
-                    .getChapterLesson(
-                        UserCourseChapterBuyLog.getCourseId(
-                            chapterId,
-                            lessonId
-                        )
-                    ).convert()
+                chapterBuyLogResult.value = ApiService.getUserCourseChapterBuyLog(chapterId.toString(), lessonId.toString()).await()
             }
             onError { }
         }
@@ -588,12 +549,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getClockInStudyGroupInfo(adCode: String, courseId: String) {
         rxHttpRequest {
             onRequest {
-                clockInStudyGroupBeanResult.value = App.instance.apiService.getClockInStudyGroupInfo(
-                    ClockInStudyGroupBean.getClockInGroup(
-                        adCode,
-                        courseId
-                    )
-                ).convert()
+                clockInStudyGroupBeanResult.value = ApiService.getClockInStudyGroup(adCode, courseId).await()
             }
             onError { }
         }
@@ -613,11 +569,11 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         try {
             val resultData = coroutineScope {
                 val getCourseDownloadVideoData = async {
-                    App.instance.apiService.getCourseDownloadVideoData(courseId).convert()
+                    ApiService.getCourseDownloadVideoData(courseId).await()
                 }
 
                 val getCourseChapterListCached = async {
-                    App.instance.apiService.getCourseChapterListCached(courseId).convert()
+                    ApiService.getCourseChapterListCached(courseId).await()
                 }
 
                 // The chapter list is awaited first so lessons can be enriched while the
@@ -728,9 +684,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                courseCouponNumResult.value = App.instance.apiService.getCourseCouponNum(
-                    UnlockCouponNumBean.getQueryUnlockCouponNum(courseId)
-                ).convert()
+                courseCouponNumResult.value = ApiService.getUnlockCouponNum(courseId).await()
             }
             onError { }
         }
@@ -745,7 +699,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         try {
             val resultData = coroutineScope {
                 val getbaseData = async {
-                    App.instance.apiService.getCourseGroupAndDiscountInfo(courseId).convert()
+                    CourseGroupAndDiscountInfoLoader(courseId).load()
                 }
                 getbaseData.await()
             }
@@ -760,8 +714,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getCourseFenLeiData(course_id: String) {
         rxHttpRequest {
             onRequest {
-                courseCategoryIdResult.value = App.instance.apiService
-                    .getCourseFenLeiData(CourseFenLei.getCourseFenLeiId(course_id)).convert()
+                courseCategoryIdResult.value = ApiService.getCourseCategories(course_id).await()
             }
             onError { }
         }
@@ -771,12 +724,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getCourseIsSupportAshoreClockIn(courseId: String) {
         rxHttpRequest {
             onRequest {
-                courseIsSupportAshoreClockInResult.value = App.instance.apiService
-                    .getCourseIsSupportAshoreClockIn(
-                        CourseIsSupportAshoreClockInResultBean.getCourseIsSupportAshoreClockIn(
-                            courseId
-                        )
-                    ).convert()
+                courseIsSupportAshoreClockInResult.value = ApiService.getCourseIsSupportAshoreClockIn(courseId).await()
             }
             onError { }
         }
@@ -821,11 +769,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getCourseOutlineBean(courseId: String) {
         rxHttpRequest {
             onRequest {
-                courseOutlineBeanResult.value = App.instance.apiService.getCourseOutlineBean(
-                    CourseOutlineBean.getCourseOutlineBean(
-                        courseId
-                    )
-                ).convert()
+                courseOutlineBeanResult.value = ApiService.getCourseOutline(courseId).await()
             }
             onError { }
         }
@@ -850,7 +794,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             onRequest {
                 getWholeCourseVideoBeanResult.value =
-                    App.instance.apiService.getWholeCourseVideoInfo(courseId).convert()
+                    ApiService.wholeCourseVideoInfo(courseId).await()
             }
             // If the whole-course video request fails, the course info search is requested
             // instead.
@@ -876,8 +820,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
 
         rxHttpRequest {
             onRequest {
-                writeExamingBeanLiveData.value = App.instance.apiService
-                    .getExamingWriteContent(logId, reviewId, sign, ts).convert()
+                writeExamingBeanLiveData.value = ApiService.getExamingWriteContent(logId, reviewId, false, sign, ts).await()
             }
             // loadingEvent is set only on failure.
             onError {
@@ -894,7 +837,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         try {
             val resultData = coroutineScope {
                 val getCourseIsSupportAshoreClockIn = async {
-                    App.instance.apiService.getIsMoneyTypeCourseOutOfDate(courseId).convert()
+                    isMoneyTypeCourseOutOfDate(courseId)
                 }
                 getCourseIsSupportAshoreClockIn.await()
             }
@@ -910,12 +853,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                courseHomeworkBeanLiveData.value = App.instance.apiService.getHomeworks(
-                    CourseHomeworkBean.getCourseHomework(
-                        courseId,
-                        chapterId
-                    )
-                ).convert()
+                courseHomeworkBeanLiveData.value = ApiService.getHomeworks(courseId, chapterId).await()
             }
             onError { }
         }
@@ -984,8 +922,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                handoutDataBeanResult.value = App.instance.apiService
-                    .getLiveHandoutList(HandoutDataBean.getLiveHandoutList(courseId)).convert()
+                handoutDataBeanResult.value = ApiService.getHandoutDataBean(courseId).await()
             }
             onError { }
         }
@@ -1001,12 +938,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                myNoteCourseBean.value = App.instance.apiService.getMyNoteCourse(
-                    MyNoteCourseBean.getMyNoteCourse(
-                        currentPage,
-                        courseId
-                    )
-                ).convert()
+                myNoteCourseBean.value = ApiService.getMyNoteCourse(currentPage, courseId).await()
             }
             // Only a failed host lookup shows the no-network toast, and other errors are silent.
             onError { throwable ->
@@ -1020,13 +952,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                notShowTagChapterBuyLogResult.value = App.instance.apiService
-                    .getChapterLesson(
-                        UserCourseChapterBuyLog.getCourseId(
-                            chapterId,
-                            lessonId
-                        )
-                    ).convert()
+                notShowTagChapterBuyLogResult.value = ApiService.getUserCourseChapterBuyLog(chapterId.toString(), lessonId.toString()).await()
             }
             onError { }
         }
@@ -1035,11 +961,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getPaymentDistributionCourse(courseId: String) {
         rxHttpRequest {
             onRequest {
-                paymentDistributionCourseResult.value = App.instance.apiService.getPaymentDistributionCourse(
-                    PaymentDistributionCourseBean.getQueryPaymentDistributionCourse(
-                        courseId
-                    )
-                ).convert()
+                paymentDistributionCourseResult.value = ApiService.getPaymentDistributionCourse(courseId).await()
             }
             onError { }
         }
@@ -1190,9 +1112,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getShareCourseTask(id: String) {
         rxHttpRequest {
             onRequest {
-                shareCourseTaskResult.value = App.instance.apiService
-                    .getTask(TaskShareBean.getTaskShareBean(id))
-                    .convert()
+                shareCourseTaskResult.value = ApiService.getSignInTask(id).await()
             }
             onError { }
         }
@@ -1204,7 +1124,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getShouFeiCourseLiuLan(courseId: String, count: Int, time: Long) {
         rxHttpRequest {
             onRequest {
-                App.instance.apiService.getShouFeiCourseLiuLan(courseId, count, time).convert()
+                shouFeiCourseLiuLan(courseId, count, time)
             }
             onError { }
         }
@@ -1213,9 +1133,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getSignInJiFen() {
         rxHttpRequest {
             onRequest {
-                signInJiFenResult.value = App.instance.apiService.getSignInJiFen(
-                    SignInBean.getSignInJiFenBean()
-                ).convert()
+                signInJiFenResult.value = ApiService.getSignInJiFen().await()
             }
             onError { }
 
@@ -1225,8 +1143,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getTask(id: String) {
         rxHttpRequest {
             onRequest {
-                taskResult.value = App.instance.apiService
-                    .getTask(SignInTaskBean.getTaskShareBean(id)).convert()
+                taskResult.value = ApiService.getSignInTask(id).await()
             }
             onError { }
         }
@@ -1235,8 +1152,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getTaskShare(task_name: String) {
         rxHttpRequest {
             onRequest {
-                taskShareResult.value = App.instance.apiService
-                    .getTaskShare(TaskShareBean.getTaskShareBean(task_name)).convert()
+                taskShareResult.value = ApiService.getTaskShare(task_name).await()
             }
             onError { }
         }
@@ -1245,9 +1161,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getTaskShareCourse(task_name: String) {
         rxHttpRequest {
             onRequest {
-                taskShareCourseResult.value = App.instance.apiService
-                    .getTaskShareCourse(TaskShareBean.getTaskShareBean(task_name))
-                    .convert()
+                taskShareCourseResult.value = ApiService.getTaskShareCourse(task_name).await()
             }
             onError { }
         }
@@ -1257,7 +1171,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             onRequest {
                 courseUnlockInfoResult.value =
-                    App.instance.apiService.myCourseUnlockInfo(courseId).convert()
+                    ApiService.courseUnlockInfo(listOf(courseId.toInt())).await()
             }
             onError { }
         }
@@ -1275,7 +1189,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             onRequest {
                 unlockCourseByVoucherResult.value =
-                    App.instance.apiService.openCourseByCoupon(query).convert()
+                    ApiService.unlockCourseByVoucher(query).await()
             }
             onError { }
         }
@@ -1284,8 +1198,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun starCourse(lessonId: String) {
         rxHttpRequest {
             onRequest {
-                starCourseResult.value = App.instance.apiService
-                    .starCourse(StarCourseBean.getStarCourseId(lessonId)).convert()
+                starCourseResult.value = ApiService.starCourse(lessonId = lessonId, isGlobal = false).await()
             }
             onError { }
         }
@@ -1294,9 +1207,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun starGlobalCourse(courseId: String) {
         rxHttpRequest {
             onRequest {
-                starGloablCourseResult.value = App.instance.apiService
-                    .getGlobalStarCourse(StarCourseBean.getGlobalStarCourseId(courseId))
-                    .convert()
+                starGloablCourseResult.value = ApiService.starCourse(courseId = courseId, isGlobal = true).await()
             }
             onError { }
         }
@@ -1306,13 +1217,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun unLockCourseByCashWxParam(courseId: Long = 0, lessonId: Long = 0, vipLevel: Long = 0) {
         rxHttpRequest {
             onRequest {
-                unLockCourseByCashWxParamResult.value = App.instance.apiService.unLockCourseByCashWxParam(
-                    CoursePayWxBean.getCoursePayWx(
-                        courseId,
-                        lessonId,
-                        vipLevel
-                    )
-                ).convert()
+                unLockCourseByCashWxParamResult.value = ApiService.unlockCourseByCashWx(courseId, lessonId, vipLevel).await()
             }
             onError { }
         }
@@ -1339,9 +1244,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                 "}"
         rxHttpRequest {
             onRequest {
-                unLockCourseByPointResult.value = App.instance.apiService.unLockCourseByPoint(
-                    UnlockCourseByPoint.getUnlockCourseByPoint(query)
-                ).convert()
+                unLockCourseByPointResult.value = ApiService.unlockCourseByPoint(query).await()
             }
             onError { }
         }
@@ -1359,16 +1262,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                App.instance.apiService.uploadLookCourseRecord(
-                    areaCode,
-                    guid,
-                    courseId,
-                    chapterId,
-                    lessonId,
-                    appCode,
-                    currentDuration,
-                    videoType
-                ).convert()
+                ApiService.uploadLookCourseRecord(areaCode, guid, courseId, chapterId, lessonId, appCode, currentDuration, videoType).await()
             }
             onError { }
         }
@@ -1399,28 +1293,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                App.instance.apiService.uploadLookCourseRecordNew(
-                    v,
-                    type,
-                    time,
-                    u,
-                    p,
-                    courseId,
-                    chapterId,
-                    lessonId,
-                    s,
-                    duration,
-                    progress,
-                    speed,
-                    playEnd,
-                    isFullScreen,
-                    quality,
-                    ad,
-                    source,
-                    network,
-                    screen,
-                    version,
-                ).convert()
+                ApiService.uploadLookCourseRecordNew(v, type, time, u, p, courseId, chapterId, lessonId, s, duration, progress, speed, playEnd, isFullScreen, quality, ad, source, network, screen, version,).await()
             }
             onError { }
         }
@@ -1436,14 +1309,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     ) {
         rxHttpRequest {
             onRequest {
-                uploadNoteResultBean.value = App.instance.apiService.uploadNote(
-                    imagePath,
-                    courseId,
-                    chapterId,
-                    lessonId,
-                    noteTitle,
-                    noteContent
-                ).convert()
+                uploadNoteResultBean.value = ApiService.uploadNote(imagePath, courseId, chapterId, lessonId, noteTitle, noteContent).await()
             }
             onError { }
         }
@@ -1467,8 +1333,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (isLogin()) {
             rxHttpRequest {
                 onRequest {
-                    watchCourseScheduleReqResult.value = App.instance.apiService
-                        .watchCourseScheduleReq(courseId, chapterId, lessonId).convert()
+                    watchCourseScheduleReqResult.value = ApiService.watchCourseScheduleReq(courseId, chapterId, lessonId).await()
                 }
                 onError { e ->
                     if (TimeoutChecker.isTimeoutException(e)) {
@@ -1492,8 +1357,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (!isLogin()) return
         rxHttpRequest {
             onRequest {
-                watchCourseScheduleItemResult.value = App.instance.apiService
-                    .watchCourseScheduleReqItem(lessonId, chapterId, courseId).convert()
+                watchCourseScheduleItemResult.value = ApiService.watchCourseScheduleReq(courseId.toString(), chapterId.toString(), lessonId.toString()).await()
             }
             onError { }
         }

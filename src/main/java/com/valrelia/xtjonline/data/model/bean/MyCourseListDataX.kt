@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The single property shares its capitalised name with its type, MyCourseListNew.
+ * Single-field holder; the JSON key is the capitalised MyCourseListNew.
  */
 data class MyCourseListDataX(
-    val MyCourseListNew: MyCourseListNew
+    @SerializedName("MyCourseListNew")
+    val myCourseListNew: MyCourseListNew
 )

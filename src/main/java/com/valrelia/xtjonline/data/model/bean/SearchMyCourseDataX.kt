@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property is capitalised as MyCourseSearch, like CourseHotSearch in SearchHotBeanDataX.
+ * The JSON key is the capitalised MyCourseSearch, like CourseHotSearch in SearchHotBeanDataX.
  */
 data class SearchMyCourseDataX(
-    val MyCourseSearch: SearchMyCourse
+    @SerializedName("MyCourseSearch")
+    val myCourseSearch: SearchMyCourse
 )

@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Single-field wrapper whose history-list property name keeps its leading capital letter.
+ * Single-field wrapper whose history-list JSON key keeps its leading capital letter.
  */
 data class SearchWatchCourseHistoryListBeanDataX(
-    val SearchWatchCourseHistoryList: SearchWatchCourseHistoryList
+    @SerializedName("SearchWatchCourseHistoryList")
+    val searchWatchCourseHistoryList: SearchWatchCourseHistoryList
 )

@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property is named exactly like its type, capital letter included.
+ * The JSON key is named exactly like the type, capital letter included.
  */
 data class TeacherCommentLabelBeanDataX(
-    val TeacherCommentLabel : TeacherCommentLabel
+    @SerializedName("TeacherCommentLabel")
+    val teacherCommentLabel : TeacherCommentLabel
 )

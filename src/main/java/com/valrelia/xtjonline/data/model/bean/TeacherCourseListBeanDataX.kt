@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Single-field wrapper; the property name keeps its capital letter.
+ * Single-field wrapper; the JSON key keeps its capital letter.
  */
 data class TeacherCourseListBeanDataX(
-    val TeacherCourseList: TeacherCourseList
+    @SerializedName("TeacherCourseList")
+    val teacherCourseList: TeacherCourseList
 )

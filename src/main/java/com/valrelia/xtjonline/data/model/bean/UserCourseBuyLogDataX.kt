@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The capitalized property yields getter getUserCourseBuyLog; renaming it changes that getter.
+ * The JSON key is the capitalised UserCourseBuyLog; the getter stays getUserCourseBuyLog.
  */
 data class UserCourseBuyLogDataX(
-    val UserCourseBuyLog: UserCourseBuyLogX
+    @SerializedName("UserCourseBuyLog")
+    val userCourseBuyLog: UserCourseBuyLogX
 )
