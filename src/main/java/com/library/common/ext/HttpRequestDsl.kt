@@ -21,4 +21,12 @@ class HttpRequestDsl {
     var onError: ((Throwable) -> Unit)? = null
     //错误码，根据不同的错误码，可以根据需求做相应的操作
     var errorCode = 0
+
+    fun onRequest(block: suspend CoroutineScope.() -> Unit) {
+        onRequest = block
+    }
+
+    fun onError(block: (Throwable) -> Unit) {
+        onError = block
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The DSL is built synchronously by the caller; the request runs in viewModelScope and is
  * cancelled when the ViewModel is cleared.
  */
-fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
+fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
     val dsl = HttpRequestDsl().apply(requestDslClass)
     viewModelScope.launch {
         // An errorCode of 0 turns off every loadingDialog update. Any other value posts a bean
@@ -24,7 +24,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                     LoadingDialogBean(
                         dsl.errorCode,
                         dsl.loadingText,
-                        dsl.isShowDialog,
+                        dsl.showDialog,
                         true,
                         dsl.message
                     )
@@ -45,7 +45,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                         LoadingDialogBean(
                             dsl.errorCode,
                             dsl.loadingText,
-                            dsl.isShowDialog,
+                            dsl.showDialog,
                             false,
                             dsl.message
                         )
@@ -61,8 +61,8 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                             dsl.message,
                             it,
                             ExceptionMapper.errorCode(it),
-                            ExceptionMapper.errorMessage(it),
-                            dsl.isCancelable,
+                            ExceptionMapper.errorMessage(it).orEmpty(),
+                            dsl.cancelable,
                             dsl.errorCode,
                             dsl.tag
                         )
@@ -74,8 +74,8 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                             dsl.message,
                             it,
                             ExceptionMapper.errorCode(it),
-                            ExceptionMapper.errorMessage(it),
-                            dsl.isCancelable,
+                            ExceptionMapper.errorMessage(it).orEmpty(),
+                            dsl.cancelable,
                             dsl.errorCode,
                             dsl.tag
                         )
@@ -86,7 +86,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                                 LoadingDialogBean(
                                     dsl.errorCode,
                                     dsl.loadingText,
-                                    dsl.isShowDialog,
+                                    dsl.showDialog,
                                     false,
                                     dsl.message
                                 )
@@ -111,7 +111,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                             LoadingDialogBean(
                                 dsl.errorCode,
                                 dsl.loadingText,
-                                dsl.isShowDialog,
+                                dsl.showDialog,
                                 false,
                                 dsl.message
                             )
