@@ -33,6 +33,8 @@ fun Float.dpToPxFloat(): Float =
 fun Int.dpToPx(): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), app.resources.displayMetrics).toInt()
 
+fun Float.dpToPx(): Int = dpToPxInt()
+
 /** px → dp，返回 Int（四舍五入）。 */
 fun Float.pxToDp(): Int = (this / density + 0.5f).toInt()
 

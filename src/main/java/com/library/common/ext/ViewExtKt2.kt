@@ -35,6 +35,8 @@ fun View?.setGone() {
  */
 fun setGoneAll(vararg views: View?) = views.forEach { it?.setGone() }
 
+fun setGone(vararg views: View?) = setGoneAll(*views)
+
 
 /**
  * 隐藏View
@@ -83,3 +85,5 @@ fun View?.setVisibleOrInvisible(isVisible:Boolean) = if(isVisible) setVisible() 
  * 显示多个View
  */
 fun setVisibleAll(vararg views: View?) = views.forEach { it?.setVisible() }
+
+fun setVisible(vararg views: View?) = setVisibleAll(*views)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.AppGlobals
 import com.library.common.ext.dp
-import com.library.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.Good
@@ -34,31 +34,31 @@ class RvBookItemAdapter(var beans: ArrayList<Good>, var spanCount: Int = 1) : Re
             if (spanCount == 2) {
                 // Two columns: even positions are on the left, odd ones on the right.
                 if (bAPosition % 2 == 0) {
-                    lp.marginStart = 16f.dp;lp.marginEnd = 6f.dp
+                    lp.marginStart = 16f.dp();lp.marginEnd = 6f.dp()
                 } else {
-                    lp.marginStart = 6f.dp;lp.marginEnd = 16f.dp
+                    lp.marginStart = 6f.dp();lp.marginEnd = 16f.dp()
                 }
             } else {
                 // Any spanCount other than 2 is laid out as three columns. Position 4 gives 4 % 3
                 // = 1, the middle column, with 6dp on both sides.
                 when (bAPosition % 3) {
                     0 -> {
-                        lp.marginStart = 16f.dp;lp.marginEnd = 6f.dp
+                        lp.marginStart = 16f.dp();lp.marginEnd = 6f.dp()
                     }
 
                     1 -> {
-                        lp.marginStart = 6f.dp;lp.marginEnd = 6f.dp
+                        lp.marginStart = 6f.dp();lp.marginEnd = 6f.dp()
                     }
 
                     else -> {
-                        lp.marginStart = 6f.dp;lp.marginEnd = 16f.dp
+                        lp.marginStart = 6f.dp();lp.marginEnd = 16f.dp()
                     }
                 }
             }
         } else {
-            lp.marginStart = 16f.dp;lp.marginEnd = 16f.dp
+            lp.marginStart = 16f.dp();lp.marginEnd = 16f.dp()
         }
-        lp.bottomMargin = 16f.dp
+        lp.bottomMargin = 16f.dp()
         // The params are assigned back so the new margins take effect on this possibly recycled
         // view.
         bind.layoutRoot.layoutParams = lp

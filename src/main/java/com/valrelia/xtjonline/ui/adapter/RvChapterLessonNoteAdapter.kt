@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.common.core.bean.NoteBean
 import com.library.common.core.bean.NoteLessonBean
 import com.library.common.ext.getStringById
-import com.library.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R

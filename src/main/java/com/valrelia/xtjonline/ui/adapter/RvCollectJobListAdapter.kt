@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.library.common.ext.dpToPxInt
+import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -38,7 +38,7 @@ class RvCollectJobListAdapter(private var datas: ArrayList<CollectJobItem>) :
             (layoutRoot.layoutParams as ViewGroup.MarginLayoutParams).let {
                 // The first item has no top margin and the others get 15dp. This is reset on every
                 // bind because recycled holders keep the old params.
-                it.topMargin = if (position==0) 0 else dpToPxInt(15)
+                it.topMargin = if (position==0) 0 else 15.dpToPx()
                 layoutRoot.layoutParams = it
             }
 //            update datas

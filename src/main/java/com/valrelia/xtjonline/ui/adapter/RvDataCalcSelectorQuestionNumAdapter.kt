@@ -49,10 +49,10 @@ class RvDataCalcSelectorQuestionNumAdapter(
             // the style of the last row it showed.
             if (selectedPosition == position){
                 tvQuestionNum.setBackgroundResource(R.drawable.drawable_3366ff_stroke_8)
-                tvQuestionNum.setTextColor(R.color.color_3366FF.getColorById())
+                tvQuestionNum.setTextColor(getColorById(R.color.color_3366FF))
             }else{
                 tvQuestionNum.setBackgroundResource(R.drawable.drawable_eeeee_strike_8)
-                tvQuestionNum.setTextColor(R.color.black.getColorById())
+                tvQuestionNum.setTextColor(getColorById(R.color.black))
             }
         }
     }

@@ -42,9 +42,9 @@ class RvDataChildCategoryAdapter(val categoryTitles:List<String>) : RecyclerView
             val item = categoryTitles[position]
             tvName.text = item
             if (selectedPosition == position) {
-                tvName.setTextColor(R.color.color_0054FF.getColorById()) // 设置选中状态的颜色
+                tvName.setTextColor(getColorById(R.color.color_0054FF)) // 设置选中状态的颜色
             } else {
-                tvName.setTextColor(R.color.color_999999.getColorById()) // 设置未选中状态的颜色
+                tvName.setTextColor(getColorById(R.color.color_999999)) // 设置未选中状态的颜色
             }
         }
     }

@@ -65,7 +65,7 @@ class RvDataCollectionDetailItemAdapter(var dataCategoryLists:ArrayList<DataColl
             // Download state is checked against res_url on every bind. A rebound row therefore
             // shows a download that finished after the last bind.
             if (DataDownloadHelper.isDownloaded(dataCategoryLists[position].res_url)){
-                tvDownload.setTextColor(R.color.color_999999.getColorById())
+                tvDownload.setTextColor(getColorById(R.color.color_999999))
                 tvDownload.text = "已下载"
                 // The empty listener replaces any download listener a recycled holder kept from
                 // another row. Tapping an item that is already downloaded does nothing.
@@ -73,7 +73,7 @@ class RvDataCollectionDetailItemAdapter(var dataCategoryLists:ArrayList<DataColl
 
                 }
             }else{
-                tvDownload.setTextColor(R.color.color_464E59.getColorById())
+                tvDownload.setTextColor(getColorById(R.color.color_464E59))
                 tvDownload.text = "下载"
                 layoutDownload.setOnClickListener {
                     onClickRvSingleDataListener?.onDownloadClick(position)

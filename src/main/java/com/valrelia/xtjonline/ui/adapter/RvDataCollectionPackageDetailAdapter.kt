@@ -52,7 +52,7 @@ class RvDataCollectionPackageDetailAdapter(var dataCategoryLists: ArrayList<Coll
 
         // 先判断是否已下载
         if (DataDownloadHelper.isDownloaded(dataCategoryItem.res_url)) { // 检查文件是否已下载
-            binding.tvDownload.setTextColor(R.color.color_999999.getColorById())
+            binding.tvDownload.setTextColor(getColorById(R.color.color_999999))
             binding.tvDownload.text = "已下载"
             // This empty listener replaces any download listener left on a recycled row, so
             // tapping an item already downloaded does nothing.
@@ -60,7 +60,7 @@ class RvDataCollectionPackageDetailAdapter(var dataCategoryLists: ArrayList<Coll
 
             } // 禁用点击
         } else {
-            binding.tvDownload.setTextColor(R.color.color_464E59.getColorById())
+            binding.tvDownload.setTextColor(getColorById(R.color.color_464E59))
             binding.tvDownload.text = "下载"
             binding.layoutDownload.setOnClickListener {
                 onClickRvSingleDataListener?.onDownloadClick(position)

@@ -57,10 +57,10 @@ class RvDataFastCalcAnswerAdapter(var beans: ArrayList<WriteExamBean>) :
         // showed before.
         if (selectedKey == item.key) {
             binding.viewBg.setBackgroundResource(R.drawable.drawable_3366_bg)
-            binding.tvAnswerKey.setTextColor(R.color.white.getColorById())
+            binding.tvAnswerKey.setTextColor(getColorById(R.color.white))
         } else {
             binding.viewBg.setBackgroundResource(R.drawable.drawable_ccccc_ring_circle_bg)
-            binding.tvAnswerKey.setTextColor(R.color.color_8B93A6.getColorById())
+            binding.tvAnswerKey.setTextColor(getColorById(R.color.color_8B93A6))
         }
         binding.tvAnswerKey.text = item.key
         // Type 1 shows plain text and type 6 shows a fraction; each hides the other view.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ExamWriteStandardExpressResultBeanContent
 import com.library.common.base.bean.ExamWriteStandardExpressResultBeanGroup
-import com.library.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -51,7 +51,7 @@ class RvExamWriteStandardExpressAdapter(dataCategoryLists:ArrayList<ExamWriteSta
         binding.ivArrow.setOnClickListener {
             // The expanded state lives only in rvChild's visibility; the arrow points up once
             // collapsed and down once expanded.
-            if(isVisible(binding.rvChild)){
+            if(binding.rvChild.isVisible){
                 binding.ivArrow.setImageResource(R.drawable.icon_note_arrow_up)
                 setGone(binding.rvChild)
             }else{
@@ -61,7 +61,7 @@ class RvExamWriteStandardExpressAdapter(dataCategoryLists:ArrayList<ExamWriteSta
         }
         // Same toggle as the arrow, so both taps keep the arrow and list in step.
         binding.tvTitle.setOnClickListener {
-            if(isVisible(binding.rvChild)){
+            if(binding.rvChild.isVisible){
                 binding.ivArrow.setImageResource(R.drawable.icon_note_arrow_up)
                 setGone(binding.rvChild)
             }else{

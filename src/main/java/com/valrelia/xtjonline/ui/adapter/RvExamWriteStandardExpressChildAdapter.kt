@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ExamWriteStandardExpressResultBeanContent
-import com.library.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.databinding.LayoutRvStandardExpressChildItemBinding

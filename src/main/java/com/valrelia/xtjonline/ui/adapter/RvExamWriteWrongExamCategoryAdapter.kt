@@ -44,11 +44,11 @@ class RvExamWriteWrongExamCategoryAdapter(var beans: List<WriteExamWrongQuestion
         // Both branches set colors because rows are recycled; dropping the else would let a reused
         // row keep an old highlight.
         if (selectedPosition == position) {
-            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_E8F0FF))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_3366FF))
         } else {
-            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F5F5F5))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_999999))
         }
         // Plain concatenation with no separator, so "X" and "Y" show as "XY".
         binding.tvCategory.text = dataBean._id.exam_category+dataBean._id.subject_category

@@ -45,11 +45,11 @@ class RvExamWriteWrongQuestionCategoryAdapter(var beans: List<ExamWriteWrongQues
         // Colors are reassigned on every bind, so a recycled row cannot carry over a highlight
         // from its previous item.
         if (selectedPosition == position) {
-            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_E8F0FF))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_3366FF))
         } else {
-            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F5F5F5))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_999999))
         }
         // Label built from three category fields, where the exam-category adapter joins only two.
         binding.tvCategory.text = ExamWriteUtil.joinCategories(dataBean.exam_category,dataBean.exam_child_category, dataBean.subject_category)

@@ -42,11 +42,11 @@ class RvExamWriteWrongQuestionDateAdapter(var beans: List<String>) :
         // Both color pairs are set here because a reused view may still hold the highlight from
         // another row.
         if (selectedPosition == position) {
-            binding.layoutCategory.setLayoutBackground(R.color.color_E8F0FF.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_3366FF.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_E8F0FF))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_3366FF))
         } else {
-            binding.layoutCategory.setLayoutBackground(R.color.color_F5F5F5.getColorById())
-            binding.tvCategory.setTextColor(R.color.color_999999.getColorById())
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F5F5F5))
+            binding.tvCategory.setTextColor(getColorById(R.color.color_999999))
         }
         binding.tvCategory.text = dataBean
         binding.layoutCategory.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.common.base.bean.ExamWriteNewsWeekBeanDataItem
-import com.library.common.ext.dpToPxInt
+import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
@@ -89,20 +89,20 @@ class RvWriteExamWriteSimulatedTestAdapter(dataCategoryLists: ArrayList<ExamWrit
                     bgDrawable
                 ).tintColor(Color.WHITE)
                     .topBottomPadding(
-                        6.dpToPxInt()
+                        6.dpToPx()
                     ).leftRightPadding(
-                        2.dpToPxInt()
+                        2.dpToPx()
                     )
                     .leftRightSpace(
                         0,
-                        6.dpToPxInt()
+                        6.dpToPx()
                     )
                     .topBottomMargin(
                         0,
-                        2.dpToPxInt()
+                        2.dpToPx()
                     )
                     .textSize(
-                        10.dpToPxInt()
+                        10.dpToPx()
                     )
                     .textVisibility()
                 // The label text is drawn in white on top of the image span, and review_name is

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
 import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean
 import com.library.common.ext.dpToPx
-import com.library.common.ext.isVisible
+import androidx.core.view.isVisible
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App
