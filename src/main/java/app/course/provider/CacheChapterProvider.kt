@@ -44,7 +44,7 @@ class CacheChapterProvider(
                             position,
                             true,
                             true,
-                            CacheCourseDownloadNodeTreeAdapter.getExpandCollapsePayload()
+                            CacheCourseDownloadNodeTreeAdapter.limit
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class CacheChapterProvider(
     ) {
         // Only the expand/collapse payload is handled, and it animates the arrow.
         for (payload in payloads) {
-            if (payload is Int && payload == CacheCourseDownloadNodeTreeAdapter.getExpandCollapsePayload()) {
+            if (payload is Int && payload == CacheCourseDownloadNodeTreeAdapter.limit) {
                 updateArrow(helper, item, true)
             }
         }

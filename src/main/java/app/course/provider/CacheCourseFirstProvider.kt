@@ -128,7 +128,7 @@ class CacheCourseFirstProvider(
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         //展开或收起当前章节
-        getAdapter()?.expandOrCollapse(position, true, true, CacheCourseNodeTreeAdapter.arrowPayload)
+        getAdapter()?.expandOrCollapse(position, true, true, CacheCourseNodeTreeAdapter.limit)
     }
 
     /**
@@ -136,7 +136,7 @@ class CacheCourseFirstProvider(
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         for (payload in payloads) {
-            if (payload is Int && payload == CourseNodeTreeAdapter.arrowPayload)
+            if (payload is Int && payload == CourseNodeTreeAdapter.limit)
                 updateArrow(helper, item, true)
         }
     }

@@ -57,7 +57,7 @@ class CacheFirstProvider(
         payloads.forEach {
             // Only ROTATE_ARROW_PAYLOAD animates the arrow; any other payload leaves the row
             // unchanged.
-            if (it is Int && it == CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD) {
+            if (it is Int && it == CourseNodeTreeAdapter.limit) {
                 rotateArrow(helper,item,true)
             }
         }
@@ -69,7 +69,7 @@ class CacheFirstProvider(
         data: BaseNode,
         position: Int
     ) {
-        getAdapter()?.expandOrCollapse(position, true, true, CacheInformationAdapter.CHAPTER_PAYLOAD)
+        getAdapter()?.expandOrCollapse(position, true, true, CacheInformationAdapter.limit)
     }
 
     /**

@@ -66,7 +66,7 @@ class CourseFirstProvider(
 
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         for (any in payloads) {
-            if (any is Int && any == CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD) {
+            if (any is Int && any == CourseNodeTreeAdapter.limit) {
                 rotateArrow(helper, item, true)
             }
         }
@@ -96,7 +96,7 @@ class CourseFirstProvider(
             AppGlobals.getEventViewModel().updateCourseItemProgressEvent.value = chapterEntity
         }
         // ROTATE_ARROW_PAYLOAD makes the partial bind animate the arrow.
-        getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
+        getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.limit)
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -178,7 +178,7 @@ class CourseFirstProvider(
                 {
                     AppGlobals.getEventViewModel().updateCourseItemProgressEvent.value = chapterEntity
                 }
-                provider.getAdapter()?.expandOrCollapse(position!!, true, true, CourseNodeTreeAdapter.ROTATE_ARROW_PAYLOAD)
+                provider.getAdapter()?.expandOrCollapse(position!!, true, true, CourseNodeTreeAdapter.limit)
             }
         }
     }

@@ -126,7 +126,7 @@ class HandoutFirstProvider(
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        adapter.expandOrCollapse(position, true, true, CacheInformationAdapter.expandCollapsePayload)
+        adapter.expandOrCollapse(position, true, true, CacheInformationAdapter.limit)
     }
 
     /**

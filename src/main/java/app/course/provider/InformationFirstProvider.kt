@@ -34,7 +34,7 @@ class InformationFirstProvider(
                 integer!!,
                 true,
                 true,
-                LiveLessonInformationAdapter.expandPayload()
+                LiveLessonInformationAdapter.limit
             )
         }
     }
@@ -68,7 +68,7 @@ class InformationFirstProvider(
         // Only the expand payload is handled; other payloads leave the row untouched, and the
         // title is not rebound.
         for (payLoad in payloads) {
-            if (payLoad is Int && payLoad == LiveLessonInformationAdapter.expandPayload()) {
+            if (payLoad is Int && payLoad == LiveLessonInformationAdapter.limit) {
                 updateArrowRotation(helper, item, animate = true)
             }
         }
@@ -113,6 +113,6 @@ class InformationFirstProvider(
         position: Int
     ) {
         // Sends the tapped position with the expand payload, so the arrow takes the animated path.
-        getAdapter()?.expandOrCollapse(position,true,true, LiveLessonInformationAdapter.expandPayload())
+        getAdapter()?.expandOrCollapse(position,true,true, LiveLessonInformationAdapter.limit)
     }
 }

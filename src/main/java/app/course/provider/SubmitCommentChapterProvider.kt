@@ -54,7 +54,7 @@ class SubmitCommentChapterProvider(
                     position,
                     true,
                     true,
-                    CourseNodeTreeAdapter.getExpandCollapsePayload()
+                    CourseNodeTreeAdapter.limit
                 )
             }
 
@@ -152,7 +152,7 @@ class SubmitCommentChapterProvider(
     ) {
         // Only the expand/collapse payload is acted on. Any other payload leaves the row as it is.
         for (payload in payloads) {
-            if (payload is Int && payload == CourseNodeTreeAdapter.getExpandCollapsePayload()) {
+            if (payload is Int && payload == CourseNodeTreeAdapter.limit) {
                 rotateArrow(helper, item, true)
             }
         }
@@ -175,7 +175,7 @@ class SubmitCommentChapterProvider(
                 .updateCourseItemProgressEvent.value = chapterBean
         }
         val adapter2: BaseNodeAdapter? = getAdapter()
-        adapter2?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.getExpandCollapsePayload())
+        adapter2?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.limit)
     }
 
 

@@ -34,6 +34,9 @@ fun launchFromContext(context: Context, clz: Class<*>) {
 /**
  * 启动 Activity 并携带 Bundle 参数。目标为直播页或本地播放页时，先通知关闭画中画窗口。
  */
+@JvmName("launchWithExtrasFrom")
+fun Context.launchWithExtras(clz: Class<*>, bundle: Bundle) = launchWithExtras(this, clz, bundle)
+
 fun launchWithExtras(context: Context, clz: Class<*>, bundle: Bundle) {
     // Matched by fully qualified class name string, so renaming or moving either activity stops
     // the picture-in-picture close event from being sent.

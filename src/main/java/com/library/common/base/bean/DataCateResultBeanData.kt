@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class equality includes SonCategoryList, so comparing two categories compares every child.
  */
 data class DataCateResultBeanData(
-    val CategoryName: String,
-    val Id: Int,
+    @SerializedName("CategoryName") val categoryName: String,
+    @SerializedName("Id") val id: Int,
     val ParentId: Int,
     val SonCategoryList: List<SonCategory>
 )

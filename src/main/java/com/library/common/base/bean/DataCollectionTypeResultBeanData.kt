@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Children here are typed, but their own SonCategoryList is an untyped List<Any>.
  */
 data class DataCollectionTypeResultBeanData (
-    val CategoryName: String,
-    val Id: Int,
+    @SerializedName("CategoryName") val categoryName: String,
+    @SerializedName("Id") val id: Int,
     val ParentId: Int,
     val SonCategoryList: List<DataCollectionTypeResultBeanSonCategory>
 ){

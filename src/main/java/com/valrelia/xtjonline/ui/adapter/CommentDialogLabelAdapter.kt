@@ -17,10 +17,10 @@ class CommentDialogLabelAdapter(data: MutableList<LabelX>) :
     override fun convert(holder: BaseViewHolder, item: LabelX) {
         holder.setText(R.id.tv_text, item.comment)
         if (item.isSelected) {
-            holder.setTextColor(R.id.tv_text, ContextCompat.getColor(appContext(), R.color.common_lightblue))
+            holder.setTextColor(R.id.tv_text, ContextCompat.getColor(appContext, R.color.common_lightblue))
             holder.setBackgroundResource(R.id.ll_label,R.drawable.corner_20dp_solid_1a0060fa)
         } else {
-            holder.setTextColor(R.id.tv_text, ContextCompat.getColor(appContext(), R.color.common_3c4252))
+            holder.setTextColor(R.id.tv_text, ContextCompat.getColor(appContext, R.color.common_3c4252))
             holder.setBackgroundResource(R.id.ll_label,R.drawable.corner_20dp_solid_f7f9fb)
         }
     }

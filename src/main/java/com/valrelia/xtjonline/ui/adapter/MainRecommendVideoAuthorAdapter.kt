@@ -13,6 +13,6 @@ class MainRecommendVideoAuthorAdapter(data: MutableList<VideoAttentionAuthorBean
         holder.setText(R.id.name_tv,item.author_name)
         // The author row shows the name and loads the head image through ImageUtils instead of
         // calling Glide directly.
-        ImageUtils.BitmapSaveTarget.loadImage(item.head_image,holder.getView(R.id.head_iv))
+        ImageUtils.loadImage(item.head_image,holder.getView(R.id.head_iv))
     }
 }

@@ -31,11 +31,11 @@ class MyMsgAdapter(data: MutableList<MyMsgBeanResult>) : BaseQuickAdapter<MyMsgB
 
 
         holder.setText(R.id.item_title, tpl.tpl_name+"")
-        // With text_param the template text is filled through formatNoticeText. Without it the raw
+        // With text_param the template text is filled through fillNoticeParams. Without it the raw
         // template text is shown.
         if (item.user_message.text_param != null) {
             val text_param = item.user_message.text_param
-            holder.setText(R.id.item_subtitle, SpannableUtil.formatNoticeText(tpl.text, text_param))
+            holder.setText(R.id.item_subtitle, SpannableUtil.fillNoticeParams(tpl.text, text_param))
         } else {
             holder.setText(R.id.item_subtitle, item.user_message.tpl.text)
         }

@@ -65,7 +65,7 @@ class MyMsgListReadAdapter(data: MutableList<PushMsgListBeanResult>) : BaseQuick
                 .build()
             img.context.imageLoader.enqueue(loadRequest)
         }
-        // An empty string stands in for null, so formatNoticeText and setText always get text.
+        // An empty string stands in for null, so fillNoticeParams and setText always get text.
         var text = tplX?.text
         if (text == null) {
             text = ""
@@ -74,7 +74,7 @@ class MyMsgListReadAdapter(data: MutableList<PushMsgListBeanResult>) : BaseQuick
         //解析模版参数
         if (item.text_param != null) {
             val text_param = item.text_param
-            holder.setText(R.id.sub_title, SpannableUtil.formatNoticeText(text, text_param))
+            holder.setText(R.id.sub_title, SpannableUtil.fillNoticeParams(text, text_param))
         } else {
             holder.setText(R.id.sub_title, text)
         }

@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isSelected is a constructor var, so toggling it changes equals and hashCode.
  */
@@ -7,9 +9,9 @@ data class AddressBean(
     val Cits: List<Cit>,
     val Code: Int,
     val Initials: String,
-    val Name: String,
-    val ProvincialInitial: String,
-    val ShortName: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("ProvincialInitial") val provincialInitial: String,
+    @SerializedName("ShortName") val shortName: String,
 
     var isSelected :Boolean = false  //组件内用于记录（一组）Item的选中状态。
 )

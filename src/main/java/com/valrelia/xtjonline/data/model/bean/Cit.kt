@@ -1,12 +1,14 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 城市（带选中状态）
  */
 data class Cit(
-    val CityInitial: String,
+    @SerializedName("CityInitial") val cityInitial: String,
     val Code: Int,
     val Initials: String,
-    val Name: String,
+    @SerializedName("Name") val name: String,
     var isSelected: Boolean = false,
 )

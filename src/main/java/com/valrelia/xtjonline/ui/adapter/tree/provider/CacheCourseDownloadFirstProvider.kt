@@ -29,7 +29,7 @@ class CacheCourseDownloadFirstProvider(
             if (size > it) {
                 val parent = this.getAdapter()?.data?.get(it)
                 if (parent != null) {
-                    this.getAdapter()?.expandOrCollapse(it, true, true, CacheCourseDownloadNodeTreeAdapter.expandCollapsePayload)
+                    this.getAdapter()?.expandOrCollapse(it, true, true, CacheCourseDownloadNodeTreeAdapter.limit)
                 }
             }
         }
@@ -90,7 +90,7 @@ class CacheCourseDownloadFirstProvider(
             if (payload is Int) {
                 // Only the expand/collapse payload is acted on. This path touches the arrow alone,
                 // so other views keep their last bound values.
-                if (payload == CacheCourseDownloadNodeTreeAdapter.expandCollapsePayload)
+                if (payload == CacheCourseDownloadNodeTreeAdapter.limit)
                     updateExpandIcon(helper, item, true)
             }
         }

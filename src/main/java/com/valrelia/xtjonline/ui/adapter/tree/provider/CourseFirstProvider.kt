@@ -34,7 +34,7 @@ class CourseFirstProvider(
                 if (!castItem.isExpanded) {
                     eventViewModel.chapterExpandEvent().value = castItem
                 }
-                this.getAdapter()?.expandOrCollapse(it, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
+                this.getAdapter()?.expandOrCollapse(it, true, true, CourseNodeTreeAdapter.limit)
             }
         }
     }
@@ -55,7 +55,7 @@ class CourseFirstProvider(
         if (!castItem.isExpanded) {
             eventViewModel.chapterExpandEvent().value = castItem
         }
-        this.getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.expandCollapsePayload)
+        this.getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.limit)
     }
 
     override val itemViewType: Int
@@ -127,7 +127,7 @@ class CourseFirstProvider(
     fun convertPayloads(helper: BaseViewHolder, item: BaseNode, payloads: List<Any?>) {
         for (payload in payloads) {
             if (payload is Int) {
-                if (payload == CourseNodeTreeAdapter.expandCollapsePayload)
+                if (payload == CourseNodeTreeAdapter.limit)
                     updateExpandIcon(helper, item, true)
             }
         }

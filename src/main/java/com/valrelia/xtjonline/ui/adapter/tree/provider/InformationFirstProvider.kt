@@ -24,7 +24,7 @@ class InformationFirstProvider(
         val it = liveLessonViewModel.informationExpandPosition()
         it.observe(liveLessonInformationFragment) {
             // Uses the same payload as a tap, so both paths update the arrow the same way.
-            this.getAdapter()?.expandOrCollapse(it, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
+            this.getAdapter()?.expandOrCollapse(it, true, true, LiveLessonInformationAdapter.limit)
         }
     }
 
@@ -33,7 +33,7 @@ class InformationFirstProvider(
     ) {
         // Every row reacts to a tap, with no exemption like the single-lesson check on course
         // chapters.
-        this.getAdapter()?.expandOrCollapse(position, true, true, LiveLessonInformationAdapter.expandCollapsePayload)
+        this.getAdapter()?.expandOrCollapse(position, true, true, LiveLessonInformationAdapter.limit)
     }
 
     override val itemViewType: Int
@@ -67,7 +67,7 @@ class InformationFirstProvider(
             if (payload is Int) {
                 // Only the expand/collapse payload is acted on, so the title and count are not
                 // refreshed on this path.
-                if (payload == LiveLessonInformationAdapter.expandCollapsePayload)
+                if (payload == LiveLessonInformationAdapter.limit)
                     updateExpandIcon(helper, item, true)
             }
         }

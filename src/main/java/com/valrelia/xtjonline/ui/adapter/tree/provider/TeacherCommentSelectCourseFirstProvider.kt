@@ -32,7 +32,7 @@ class TeacherCommentSelectCourseFirstProvider(
                     // opens.
                     eventViewModel.chapterExpandEvent.value = bean
                 }
-                getAdapter()?.expandOrCollapse(pos, true, true, CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
+                getAdapter()?.expandOrCollapse(pos, true, true, CourseNodeTreeAdapter.limit)
             }
         }
     }
@@ -124,14 +124,14 @@ class TeacherCommentSelectCourseFirstProvider(
             // isExpanded.
             eventViewModel.chapterExpandEvent.value = bean
         }
-        getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD)
+        getAdapter()?.expandOrCollapse(position, true, true, CourseNodeTreeAdapter.limit)
     }
 
     fun applyArrowPayload(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         payloads.forEach {
             // Only the expand/collapse payload starts the animation, and other payloads are
             // ignored.
-            if (it is Int && it == CourseNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
+            if (it is Int && it == CourseNodeTreeAdapter.limit) {
                 applyArrowState(helper, item, animate = true)
             }
         }
