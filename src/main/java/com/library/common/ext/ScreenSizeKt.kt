@@ -35,6 +35,9 @@ fun Int.dpToPx(): Int =
 
 fun Float.dpToPx(): Int = dpToPxInt()
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = dp.dpToPxInt()
+
 /** px → dp，返回 Int（四舍五入）。 */
 fun Float.pxToDp(): Int = (this / density + 0.5f).toInt()
 

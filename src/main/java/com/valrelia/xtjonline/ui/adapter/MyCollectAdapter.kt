@@ -83,7 +83,7 @@ class MyCollectAdapter(data: MutableList<StarCourseItem>) : BaseQuickAdapter<Sta
                 // which sets both the stars and the label.
                 val format = String.format("%.1f", (it.tScore.score.toFloat() / 10).toDouble())
                 bar.rating = format.toFloat()
-                holder.setText(R.id.rating_bar_num, "$format分")
+                holder.setText(R.id.rating_bar_num, "${format}分")
             } catch (e: Exception) {
             }
             holder.setText(R.id.ping_lun_num, it.tScore.total)
@@ -114,7 +114,7 @@ class MyCollectAdapter(data: MutableList<StarCourseItem>) : BaseQuickAdapter<Sta
                 progressBar.progress = scheduleX.duration
                 // Rounded down, so 45 of 60 gives 75% and 599 of 600 gives 99%, never showing 100%
                 // early.
-                val progress = Math.floor((scheduleX.duration.toFloat() / scheduleX.totalDuration) * 100)
+                val progress = Math.floor(((scheduleX.duration.toFloat() / scheduleX.totalDuration) * 100).toDouble())
                 holder.setText(R.id.look_percent_tv, "观看至${progress.toInt()}%")
                 holder.setTextColor(
                     R.id.look_percent_tv,

@@ -74,7 +74,7 @@ class MyMsgListReadAdapter(data: MutableList<PushMsgListBeanResult>) : BaseQuick
         //解析模版参数
         if (item.text_param != null) {
             val text_param = item.text_param
-            holder.setText(R.id.sub_title, SpannableUtil.fillNoticeParams(text, text_param))
+            holder.setText(R.id.sub_title, SpannableUtil.fillNoticeParams(text, text_param!!))
         } else {
             holder.setText(R.id.sub_title, text)
         }

@@ -51,7 +51,7 @@ class MyMsgListUnreadAdapter (data: MutableList<PushMsgListBeanResult>) :
             ivImg.setGone()
         }
         if (item.text_param != null) {
-            holder.setText(R.id.sub_title, SpannableUtil.fillNoticeParams(item.tpl?.text ?: "", item.text_param))
+            holder.setText(R.id.sub_title, SpannableUtil.fillNoticeParams(item.tpl?.text ?: "", item.text_param!!))
         } else {
             holder.setText(R.id.sub_title, item.tpl?.text ?: "")
         }

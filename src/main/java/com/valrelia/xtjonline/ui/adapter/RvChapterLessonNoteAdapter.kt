@@ -45,7 +45,7 @@ class RvChapterLessonNoteAdapter(var noteLessonBeans: ArrayList<NoteLessonBean>)
             rvNotes.layoutManager = LinearLayoutManager(root.context)
             val adapter = RvLessonNotesAdapter(noteLessonBeans[position].notes)
             rvNotes.adapter = adapter
-            adapter.setOnItemClickListener(object : RvLessonNotesAdapter.OnItemClickListener {
+            adapter.onItemClickListener = object : RvLessonNotesAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     root.context.startActivity(Intent(root.context,ImageScaleForNoteActivity::class.java).apply {
                         // The outer index comes from the holder and the inner one from the clicked
@@ -54,7 +54,7 @@ class RvChapterLessonNoteAdapter(var noteLessonBeans: ArrayList<NoteLessonBean>)
                     })
                 }
 
-            })
+            }
             // Restores the saved expand state, since a recycled holder keeps its previous
             // visibility and arrow.
             if (noteLessonBeans[position].isOpen){

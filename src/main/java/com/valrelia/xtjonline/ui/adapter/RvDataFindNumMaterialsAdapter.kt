@@ -31,7 +31,7 @@ class RvDataFindNumMaterialsAdapter(
         // type binds neither tvMaterial nor ivMaterial.
         when (material.question_material_type) {
             1 -> {
-                RichTextBuilder.load(material.question_material_text)
+                RichTextBuilder.from(material.question_material_text)
                     .into(binding.tvMaterial)
             }
             2 -> {
@@ -45,7 +45,7 @@ class RvDataFindNumMaterialsAdapter(
 
         // 最后一项底部留出空白
         if (position == this.materials.size - 1) {
-            binding.rootView.setPadding(0, 0, 0, dpToPx(400f))
+            binding.rootView.setPadding(0, 0, 0, 400f.dpToPx())
         } else {
             // Holders are recycled, so the padding must be reset here. Otherwise a view that last
             // showed the final item would keep its 400dp bottom gap.

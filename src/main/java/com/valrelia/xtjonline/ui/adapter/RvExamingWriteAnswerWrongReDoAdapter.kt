@@ -158,7 +158,7 @@ class RvExamingWriteAnswerWrongReDoAdapter(
             ExamWriteRichTextUtil.toHtml(
                 beans[position], false, false
             ), holder.binding.viewBg.context, viewModel.screenWidth,
-            binding.webviewAnswerContent, dp = 104f
+            binding.webviewAnswerContent, marginDp = 104f
         )
         // Size and colour are reapplied on every bind, so a changed text setting shows after any
         // notify.

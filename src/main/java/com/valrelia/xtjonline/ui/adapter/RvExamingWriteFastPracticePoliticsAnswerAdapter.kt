@@ -104,7 +104,7 @@ class RvExamingWriteFastPracticePoliticsAnswerAdapter(
                 ExamWriteRichTextUtil.toHtml(
                     beans[position], false, false
                 ), holder.binding.viewBg.context, screenWidth,
-                binding.webviewAnswerContent, dp = 104f
+                binding.webviewAnswerContent, marginDp = 104f
             )
         }
         // Reapplied on every bind, so a changed text size shows after any notify.

@@ -10,7 +10,7 @@ import com.valrelia.xtjonline.utils.IntResultCallback
 /**
  * Shows one tag string per cell. marks holds the caller's list itself, not a copy.
  */
-class RvInfoCalendarMarkAdapter(markBeans: MutableList<String>) :
+class RvInfoCalendarMarkAdapter(markBeans: List<String>) :
     RecyclerView.Adapter<RvInfoCalendarMarkAdapter.ViewHolder>() {
     @JvmField
     var marks = markBeans

@@ -34,7 +34,7 @@ class RvInfoLinkAdapter(beans: MutableList<InfoDetailAttachmentInfo>) :
             tvLink.setOnClickListener {
                 // A tap opens the attachment directly with this row's url and title, so no
                 // listener is needed for it to work.
-                DataUtil.openResource(info.url, info.title, context = tvLink.context, position = -1)
+                DataUtil.openResource(info.url, info.title, context = tvLink.context, id = -1)
             }
         }
     }

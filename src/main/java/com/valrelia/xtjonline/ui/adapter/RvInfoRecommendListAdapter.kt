@@ -94,12 +94,12 @@ class RvInfoRecommendListAdapter(dataBeans: MutableList<InfoRecommendListItem>) 
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     val adapter = RvInfoRecommendMarkAdapter(tags)
                     this.adapter = adapter
-                    adapter.setOnItemClickListener(object :IntResultCallback{
+                    adapter.onItemClickListener = object :IntResultCallback{
                         override fun onIntResult(result: Int) {
                             itemClickListener?.onIntResult(position)
                         }
 
-                    })
+                    }
                 }
 
                 //设置人数布局显示

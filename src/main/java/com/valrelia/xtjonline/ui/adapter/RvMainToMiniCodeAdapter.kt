@@ -40,7 +40,7 @@ class RvMainToMiniCodeAdapter(buttonResults: MutableList<MainCourseToMiniCodeBut
         if (imgWith > 0.0 && imgHeight > 0) {
             val layoutParams = holder.binding.ivButton.layoutParams
             layoutParams.width = dpToPx(data.img.width.toFloat())
-            layoutParams.height = dpToPx(data.img.height)
+            layoutParams.height = data.img.height.dpToPx()
             holder.binding.ivButton.layoutParams = layoutParams
         }
 

@@ -40,10 +40,10 @@ class RvMyCollectExamWriteQuestionCategoryAdapter(var beans: List<ExamWriteMyCol
         // Only the row at selectedPosition is highlighted. -1, the start value, leaves every row
         // grey.
         if (selectedPosition == position) {
-            binding.layoutCategory.setBgColor(getColorById(R.color.color_E8F0FF))
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_E8F0FF))
             binding.tvCategory.setTextColor(getColorById(R.color.color_3366FF))
         } else {
-            binding.layoutCategory.setBgColor(getColorById(R.color.color_F5F5F5))
+            binding.layoutCategory.setLayoutBackground(getColorById(R.color.color_F5F5F5))
             binding.tvCategory.setTextColor(getColorById(R.color.color_999999))
         }
         // The label joins the exam, child and subject categories into one string.

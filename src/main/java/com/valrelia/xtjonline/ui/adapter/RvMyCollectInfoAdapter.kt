@@ -83,11 +83,11 @@ class RvMyCollectInfoAdapter(private var dataBeans: List<MyCollectInfoItem>)
         binding.rvMark.adapter = rvContentAdapter
 
         // A click on any tag reports the position of the whole item
-        rvContentAdapter.setOnItemClickListener(object : IntResultCallback {
+        rvContentAdapter.onItemClickListener = object : IntResultCallback {
             override fun onIntResult(tagPosition: Int) {
                 itemClickListener?.onIntResult(position)
             }
-        })
+        }
 
         // A zero or negative count hides the whole people group.
         if (dataBean.job_people_num > 0){

@@ -27,6 +27,15 @@ class RvShoreClockInSquareListAdapter(var beans: ArrayList<ShoreClockSquareConte
         return beans.size
     }
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = RvShoreClockSquareListItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+
+        return ViewHolder(binding)
+    }
+
     @SuppressLint("SuspiciousIndentation")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         //只对可见区域进行设置

@@ -76,7 +76,7 @@ class RvWriteExamCollectQuestionListAdapter(beans: ArrayList<ExamWriteCollectQue
                     notifyItemChanged(position)
                 } else {
                     // 正常模式：查看解析
-                    val items = arrayListOf<Int>()
+                    val items = arrayListOf<String>()
                     // The ids are collected in dataList order, so showIndex = position points at
                     // the tapped question. For ids [11, 42, 7], tapping row 1 opens at index 1,
                     // which is id 42.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 
-class SearchHotAdapter(data: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_search_hot_item, data) {
+class SearchHotAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_search_hot_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val iconTextView = holder.getView<TextView>(R.id.item_hot_icon)

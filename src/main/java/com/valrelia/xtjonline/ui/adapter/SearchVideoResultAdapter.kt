@@ -8,7 +8,7 @@ import com.library.common.base.AppGlobals
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 
-class SearchVideoResultAdapter(data: List<RecommendVideoBeanData>) : BaseQuickAdapter<RecommendVideoBeanData, BaseViewHolder>(R.layout.layout_search_video_result_item, data) {
+class SearchVideoResultAdapter(data: MutableList<RecommendVideoBeanData>) : BaseQuickAdapter<RecommendVideoBeanData, BaseViewHolder>(R.layout.layout_search_video_result_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: RecommendVideoBeanData) {
         val image = holder.getView<ImageView>(R.id.iv)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.JiFenBeanResultData
 
-class XhAdapter(data:List<JiFenBeanResultData>) :BaseQuickAdapter<JiFenBeanResultData,BaseViewHolder>(R.layout.layout_xh_item, data){
+class XhAdapter(data:MutableList<JiFenBeanResultData>) :BaseQuickAdapter<JiFenBeanResultData,BaseViewHolder>(R.layout.layout_xh_item, data){
 
     override fun convert(holder: BaseViewHolder, item: JiFenBeanResultData) {
         val call = item.call

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddressBean(
     val Cits: List<Cit>,
-    val Code: Int,
+    @SerializedName("Code") val code: Int,
     val Initials: String,
     @SerializedName("Name") val name: String,
     @SerializedName("ProvincialInitial") val provincialInitial: String,

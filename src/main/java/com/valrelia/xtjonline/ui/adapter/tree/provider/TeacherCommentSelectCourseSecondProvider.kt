@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * Renders second-level lesson nodes of the course tree, each with a selection checkbox, its open
  * time and title, and the teacher avatars.
  */
-class TeacherCommentSelectCourseSecondProvider(secondProviderClickListener: SecondProviderClickListener, val submitTeacherCommentViewModel: SubmitTeacherCommentViewModel): BaseItemProvider<BaseNode>() {
+class TeacherCommentSelectCourseSecondProvider(secondProviderClickListener: SecondProviderClickListener, val submitTeacherCommentViewModel: SubmitTeacherCommentViewModel): BaseNodeProvider() {
 
     private lateinit var listener: SecondProviderClickListener
     init {
