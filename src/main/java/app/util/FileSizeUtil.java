@@ -6,7 +6,7 @@ import android.os.StatFs;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import util.TimeConvertUtil;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class FileSizeUtil {
      * @param longSize original byte value
      * @return converted MB value
      */
-    public final long toMegabytes(long longSize) {
+    public static long toMegabytes(long longSize) {
         // Integer division truncates toward zero: 1,572,864 bytes (1.5 MB) gives 1, and anything
         // under 1,048,576 gives 0.
         return longSize / (1024 * 1024);
@@ -34,7 +34,7 @@ public final class FileSizeUtil {
      * i decimals and then narrowed to float. Precision below 0 throws; a zero divided raises
      * ArithmeticException and unparsable text raises NumberFormatException.
      */
-    public final float divide2(@Nullable String divisor, @Nullable String divided, int i) throws IllegalAccessException{
+    public static float divide2(@Nullable String divisor, @Nullable String divided, int i) throws IllegalAccessException{
         if (i<0){
             throw new IllegalAccessException("精确度不能小于0");
         }
@@ -44,13 +44,13 @@ public final class FileSizeUtil {
     }
 
     @Nullable
-    public final String formatFloat(float value){
+    public static String formatFloat(float value){
         // Keeps at most two decimals and drops trailing zeros: 1.5f gives "1.5" and 2.0f gives
         // "2".
         return new DecimalFormat("0.##").format(value);
     }
 
-    public final float getAvailableStorage(){
+    public static float getAvailableStorage(){
         StatFs fs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long availableBlocks = fs.getAvailableBlocksLong();
         long blockSize = fs.getBlockSizeLong();
@@ -60,26 +60,26 @@ public final class FileSizeUtil {
         // Scales megabytes by 100 so that the int from roundToInt, divided by 100 again, keeps two
         // decimal places: 1,572,864 bytes gives 1.5 MB, then 150, then 1.5.
         float size = availableBytes/1024f/1024*100;
-        int value =TimeConvertUtil.roundToInt(size);
+        int value =MathKt.roundToInt(size);
         return value/100f;
     }
 
     /**
      * 相减
      */
-    public final float subtract2(@Nullable String minuend, @Nullable String subtrahend) {
+    public static float subtract2(@Nullable String minuend, @Nullable String subtrahend) {
         return (new BigDecimal(minuend)).subtract(new BigDecimal(subtrahend)).floatValue();
     }
 
     /**
      * 相加
      */
-    public final float add2(@Nullable String augend, @Nullable String addend) {
+    public static float add2(@Nullable String augend, @Nullable String addend) {
         return (new BigDecimal(augend)).add(new BigDecimal(addend)).floatValue();
     }
 
     @Nullable
-    public final String formatSizeFloat(float f) {
+    public static String formatSizeFloat(float f) {
         // The input is taken as megabytes; at 1024 or more it switches to G with two decimals, so
         // 1536 gives "1.5G". The catch cannot fire because precision 2 is non-negative, but if it
         // did, f would stay in M.
@@ -102,7 +102,7 @@ public final class FileSizeUtil {
      * @return formatted string
      */
     @NotNull
-    public final String formatSize(long longSize) {
+    public static String formatSize(long longSize) {
 
         // Pattern "0" rounds to a whole number, so 1,610,612,736 bytes (1.5 GB) prints as "2G",
         // not "1.5G".

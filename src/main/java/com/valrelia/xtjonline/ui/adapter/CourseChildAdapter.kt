@@ -5,10 +5,10 @@ import coil.load
 import coil.transform.CircleCropTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.common.util.HeatFormatter
+import app.util.HeatFormatUtil
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CourseInfo
-import com.valrelia.xtjonline.utils.CourseTextFormatter
+import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.utils.PriceFormatter
 
 /**
@@ -33,10 +33,10 @@ class CourseChildAdapter(data: MutableList<CourseInfo>) :
         }
         // A heat that formats to exactly "0热度" is displayed as "1000热度". Any other value is shown
         // as HeatFormatter returns it.
-        if (HeatFormatter.format(item.watchCount) == "0热度") {
+        if (HeatFormatUtil.format(item.watchCount) == "0热度") {
             holder.setText(R.id.tv_watchCount, "1000热度")
         } else {
-            holder.setText(R.id.tv_watchCount, HeatFormatter.format(item.watchCount))
+            holder.setText(R.id.tv_watchCount, HeatFormatUtil.format(item.watchCount))
         }
         // The price shows only when feeType is 3 and price is positive. Every other case hides it.
         if (item.feeType == 3) {
@@ -57,25 +57,25 @@ class CourseChildAdapter(data: MutableList<CourseInfo>) :
             1 -> {
                 holder.setText(
                     R.id.tv_courseName,
-                    CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_living)
+                    SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_living)
                 )
             }
             2 -> {
                 holder.setText(
                     R.id.tv_courseName,
-                    CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_next)
+                    SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_next)
                 )
             }
             3 -> {
                 if (item.courseType == 4) {
                     holder.setText(
                         R.id.tv_courseName,
-                        CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_watch_back)
+                        SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_watch_back)
                     )
                 } else {
                     holder.setText(
                         R.id.tv_courseName,
-                        CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_look_back)
+                        SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_look_back)
                     )
                 }
             }
@@ -83,12 +83,12 @@ class CourseChildAdapter(data: MutableList<CourseInfo>) :
                 if (item.courseType == 3) {
                     holder.setText(
                         R.id.tv_courseName,
-                        CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_live_over)
+                        SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_live_over)
                     )
                 } else {
                     holder.setText(
                         R.id.tv_courseName,
-                        CourseTextFormatter.format(item.courseName, R.mipmap.dk_ic_class_over)
+                        SpannableUtil.prependImage(item.courseName, R.mipmap.dk_ic_class_over)
                     )
                 }
             }

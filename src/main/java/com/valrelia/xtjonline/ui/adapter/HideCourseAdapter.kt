@@ -84,7 +84,7 @@ class HideCourseAdapter: BaseQuickAdapter<HideCourse, BaseViewHolder> {
             holder.setVisible(R.id.course_tag, true)
             holder.setText(R.id.course_tag, item.courseInfo.courseTag)
         }
-        holder.setText(R.id.course_re_du, HeatFormatUtil.formatHeat(item.courseInfo.watchCount))
+        holder.setText(R.id.course_re_du, HeatFormatUtil.format(item.courseInfo.watchCount))
         // The title icon follows liveStatus. Status 3 and 4 also look at courseType to choose
         // between two icons.
         when (item.courseInfo.liveStatus) {

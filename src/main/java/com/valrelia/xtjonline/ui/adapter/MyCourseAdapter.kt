@@ -13,10 +13,10 @@ import com.library.common.ext.setGone
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.setVisible
 import com.library.common.ext.setVisibleAll
-import com.library.common.util.HeatFormatter
+import app.util.HeatFormatUtil
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.Course
-import com.valrelia.xtjonline.utils.CourseTextFormatter
+import com.valrelia.xtjonline.utils.SpannableUtil
 
 /**
  * Binds one Course per row. Rows are recycled, so a view is reset only where a branch below sets
@@ -58,10 +58,10 @@ class MyCourseAdapter(data: MutableList<Course>) :
         }
         // The check is on the formatted text, so any count that HeatFormatter renders as "0热度" is
         // shown as "1000热度".
-        if (HeatFormatter.format(item.courseInfo.watchCount).equals("0热度")) {
+        if (HeatFormatUtil.format(item.courseInfo.watchCount).equals("0热度")) {
             holder.setText(R.id.heat,"1000热度")
         } else {
-            holder.setText(R.id.heat,HeatFormatter.format(item.courseInfo.watchCount))
+            holder.setText(R.id.heat,HeatFormatUtil.format(item.courseInfo.watchCount))
         }
         // Uses the same topAt test as getItemViewType, so the top_tv label matches the row's view
         // type.
@@ -76,7 +76,7 @@ class MyCourseAdapter(data: MutableList<Course>) :
             1 ->{
                 holder.setText(
                     R.id.course_name_tv,
-                    CourseTextFormatter.format(
+                    SpannableUtil.prependImage(
                         item.courseInfo.courseName,
                         R.mipmap.state_no_start
                     )
@@ -85,7 +85,7 @@ class MyCourseAdapter(data: MutableList<Course>) :
             2 ->{
                 holder.setText(
                     R.id.course_name_tv,
-                    CourseTextFormatter.format(item.courseInfo.courseName, R.mipmap.ic_livesty)
+                    SpannableUtil.prependImage(item.courseInfo.courseName, R.mipmap.ic_livesty)
                 )
 
             }
@@ -93,12 +93,12 @@ class MyCourseAdapter(data: MutableList<Course>) :
                 if (item.courseInfo.courseType == 4){
                     holder.setText(
                         R.id.course_name_tv,
-                        CourseTextFormatter.format(item.courseInfo.courseName, R.mipmap.view_result)
+                        SpannableUtil.prependImage(item.courseInfo.courseName, R.mipmap.view_result)
                     )
                 } else {
                     holder.setText(
                         R.id.course_name_tv,
-                        CourseTextFormatter.format(item.courseInfo.courseName, R.mipmap.view_video)
+                        SpannableUtil.prependImage(item.courseInfo.courseName, R.mipmap.view_video)
                     )
 
                 }
@@ -107,12 +107,12 @@ class MyCourseAdapter(data: MutableList<Course>) :
                 if (item.courseInfo.courseType == 3){
                     holder.setText(
                         R.id.course_name_tv,
-                        CourseTextFormatter.format(item.courseInfo.courseName, R.mipmap.search_study)
+                        SpannableUtil.prependImage(item.courseInfo.courseName, R.mipmap.search_study)
                     )
                 } else {
                     holder.setText(
                         R.id.course_name_tv,
-                        CourseTextFormatter.format(item.courseInfo.courseName, R.mipmap.culture_course)
+                        SpannableUtil.prependImage(item.courseInfo.courseName, R.mipmap.culture_course)
                     )
 
                 }

@@ -100,7 +100,7 @@ class MyCourseSearchAdapter(data: MutableList<Course>) : BaseQuickAdapter<Course
         }
         //热度
         val watch_count = item.courseInfo.watchCount
-        holder.setText(R.id.course_re_du, HeatFormatUtil.formatHeat(watch_count))
+        holder.setText(R.id.course_re_du, HeatFormatUtil.format(watch_count))
         //置顶Icon
         val topAt = item.topAt
         // The pin icon shows whenever topAt is non-empty.

@@ -12,7 +12,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourse
 import com.valrelia.xtjonline.databinding.LayoutCoutDownTimerRvCourseItemBinding
 import com.valrelia.xtjonline.utils.PriceFormatter
-import com.valrelia.xtjonline.utils.TextFormatter
+import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.widget.TagTextView
 
 /**
@@ -77,7 +77,7 @@ class RvCountDownTimerGoodCourseAdapter(private val courseInfos: ArrayList<GuoKa
             //设置Name
             if (icons.size > 0) {
                 tvCourseName.text =
-                    TextFormatter.formatTitleWithTags(courseInfo.course_info?.course_name?:"",icons)
+                    SpannableUtil.buildImageTextPrefix(courseInfo.course_info?.course_name?:"",icons)
             }
 
             val info = courseInfos[position].course_info

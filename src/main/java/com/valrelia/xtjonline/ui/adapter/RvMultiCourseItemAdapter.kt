@@ -104,7 +104,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                     holder.setVisible(R.id.course_tag, true)
                     holder.setText(R.id.course_tag, item.courseTag)
                 }
-                holder.setText(R.id.course_re_du, HeatFormatUtil.formatHeat(item.watchCount))
+                holder.setText(R.id.course_re_du, HeatFormatUtil.format(item.watchCount))
                 // Fee types 0 and 1 both show the free label. Type 3 shows the price only when it
                 // is above zero; every other case hides both.
                 when (item.feeType) {

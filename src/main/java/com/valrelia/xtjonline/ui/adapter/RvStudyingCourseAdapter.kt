@@ -94,7 +94,7 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
             holder.setVisible(R.id.course_tag, true)
             holder.setText(R.id.course_tag, item.courseInfo.courseTag)
         }
-        holder.setText(R.id.course_re_du, HeatFormatUtil.formatCount(item.courseInfo.watchCount))
+        holder.setText(R.id.course_re_du, HeatFormatUtil.format(item.courseInfo.watchCount))
         // Same pinned test as getItemViewType: a non-empty topAt marks a pinned course.
         if (TextUtils.isEmpty(item.topAt)) {
             holder.getView<View>(R.id.zhi_ding_icon).setGone()

@@ -33,7 +33,7 @@ class TeacherCourseAdapter(data: MutableList<CourseInfo>) :
             holder.setText(R.id.course_tag,item.courseTag)
         }
         // watchCount is widened to Long for formatCount.
-        holder.setText(R.id.course_re_du, HeatFormatUtil.formatCount(item.watchCount.toLong()))
+        holder.setText(R.id.course_re_du, HeatFormatUtil.format(item.watchCount.toLong()))
         // A liveStatus outside 1..4 sets no title, so a recycled holder keeps the previous
         // course's title.
         when (item.liveStatus) {

@@ -640,7 +640,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     private val heatListener = Emitter.Listener { args ->
         activity?.runOnUiThread {
             if (args != null && args.isNotEmpty()) {
-                val heat = HeatFormatUtil.formatHeat(args[0].toString().toLong())
+                val heat = HeatFormatUtil.format(args[0].toString().toLong())
                 AppGlobals.eventViewModel.liveVideoHeatEvent.value = heat
             }
         }
