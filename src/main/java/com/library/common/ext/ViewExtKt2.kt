@@ -35,6 +35,9 @@ fun View?.setGone() {
  */
 fun setGoneAll(vararg views: View?) = views.forEach { it?.setGone() }
 
+@JvmName("setGoneOf")
+fun setGone(view: View?) = view.setGone()
+
 
 /**
  * 隐藏View
@@ -83,3 +86,6 @@ fun View?.setVisibleOrInvisible(isVisible:Boolean) = if(isVisible) setVisible() 
  * 显示多个View
  */
 fun setVisibleAll(vararg views: View?) = views.forEach { it?.setVisible() }
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View?) = view.setVisible()

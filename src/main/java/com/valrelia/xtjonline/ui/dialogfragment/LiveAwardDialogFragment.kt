@@ -66,7 +66,7 @@ class LiveAwardDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 	override fun layoutId() = R.layout.layout_live_award_dialog_fragment
 
 	override fun initView(savedInstanceState: Bundle?) {
-		mDatabind.setClick(ClickHandler())
+		binding.setClick(ClickHandler())
 
 		// With no user or no account login, userGuid keeps its initial value.
 		val user: UserInfoBean? = getUser()
@@ -110,22 +110,22 @@ class LiveAwardDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 				}
 
 				if (myAwardFound) {
-					mDatabind.awardTipContainer.setVisible()
-					mDatabind.noAwardTipContainer.setGone()
+					binding.awardTipContainer.setVisible()
+					binding.noAwardTipContainer.setGone()
 
-					mDatabind.awardName.text = awardName
+					binding.awardName.text = awardName
 				} else {
-					mDatabind.awardTipContainer.setGone()
-					mDatabind.noAwardTipContainer.setVisible()
+					binding.awardTipContainer.setGone()
+					binding.noAwardTipContainer.setVisible()
 
 					// For example, 3 entries and award "X" give "以下3位幸运同学将获得 X".
-					mDatabind.noAwardName.text = "以下${awardList.size}位幸运同学将获得 $awardName"
+					binding.noAwardName.text = "以下${awardList.size}位幸运同学将获得 $awardName"
 				}
 
 			}
 			101 -> {
-				mDatabind.awardTipContainer.setGone()
-				mDatabind.noAwardTipContainer.setGone()
+				binding.awardTipContainer.setGone()
+				binding.noAwardTipContainer.setGone()
 			}
 		}
 
@@ -135,7 +135,7 @@ class LiveAwardDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 
 		val layoutManager = LinearLayoutManager(context)
 
-		mDatabind.recyclerView.setupRecyclerView(layoutManager, adapter)
+		binding.recyclerView.setupRecyclerView(layoutManager, adapter)
 	}
 
 	override fun initData() {}

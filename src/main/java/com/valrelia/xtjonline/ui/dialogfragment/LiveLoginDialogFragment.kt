@@ -44,7 +44,7 @@ class LiveLoginDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 	override fun layoutId() = R.layout.layout_live_login_dialog_fragment
 
 	override fun initView(savedInstanceState: Bundle?) {
-		mDatabind.setClick(ClickHandler())
+		binding.setClick(ClickHandler())
 	}
 
 	override fun initData() {}

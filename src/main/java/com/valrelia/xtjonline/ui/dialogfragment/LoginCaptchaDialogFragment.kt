@@ -38,7 +38,7 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         // A captcha is fetched as soon as the view is built. Refresh and a wrong-captcha event
         // fetch again.
         viewModel.getCaptcha()
-        mDatabind.verifyView.setRotationCallBack(object : GraphicsVerifyView.RotationCallBack {
+        binding.verifyView.setRotationCallBack(object : GraphicsVerifyView.RotationCallBack {
             override fun onRotate(angle: Float) {
                 // If no captcha response has arrived yet, an empty key is passed.
                 rotationCallback?.onRotate(angle, viewModel.getCaptchaBean.value?.data?.captcha_key ?: "")
@@ -49,10 +49,10 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
     override fun initData() {}
 
     override fun initListener() {
-        mDatabind.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        mDatabind.ivRefresh.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             viewModel.getCaptcha()
         }
     }
@@ -63,9 +63,9 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
             // Only code 200 changes the view. reset() runs before the new background and thumb
             // images are set.
             if (it.code == 200) {
-                mDatabind.verifyView.reset()
-                mDatabind.verifyView.setBackgroundBase64(it.data.master_image_base64)
-                mDatabind.verifyView.setImageBase64(it.data.thumb_image_base64)
+                binding.verifyView.reset()
+                binding.verifyView.setBackgroundBase64(it.data.master_image_base64)
+                binding.verifyView.setImageBase64(it.data.thumb_image_base64)
             }
         }
         // A wrong captcha keeps the dialog open with a fresh one, while a wrong password closes

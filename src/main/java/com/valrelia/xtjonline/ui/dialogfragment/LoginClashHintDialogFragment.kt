@@ -50,19 +50,19 @@ class LoginClashHintDialogFragment : BaseDialogFragment<ChangeNameViewModel, Lay
     override fun layoutId() = R.layout.layout_login_clash_hint_fragment
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ClickHandler())
+        binding.setClick(ClickHandler())
 
         arguments?.run {
             lastLoginMsgHint = getString("lastLoginMsgHint", "")
             expired = getBoolean("isExpired", false)
 
-            mDatabind.tvLastTimeMsg.text = lastLoginMsgHint
+            binding.tvLastTimeMsg.text = lastLoginMsgHint
 
             // The hint text is set either way; expired only hides its row.
             if (expired) {
-                mDatabind.llLoginLastTimeHint.setGone()
+                binding.llLoginLastTimeHint.setGone()
             } else {
-                mDatabind.llLoginLastTimeHint.setVisible()
+                binding.llLoginLastTimeHint.setVisible()
             }
         }
     }

@@ -46,7 +46,7 @@ class SelectedAddressDialogFragment :
     private val viewModelDelegate = activityViewModels<ConfirmOrderViewModel>()
     private val adapterDelegate = lazy { ConfirmOrderAddressDialogAdapter(arrayListOf()) }
 
-    private val viewModel: ConfirmOrderViewModel
+    private val confirmOrderViewModel: ConfirmOrderViewModel
         get() = viewModelDelegate.value
 
     private val adapter: ConfirmOrderAddressDialogAdapter
@@ -95,7 +95,7 @@ class SelectedAddressDialogFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.shoppingAddressListResult.observe(
+        confirmOrderViewModel.shoppingAddressListResult.observe(
             this,
             object : Observer<ShoppingAddressBean> {
                 override fun onChanged(data: ShoppingAddressBean) {
@@ -119,7 +119,7 @@ class SelectedAddressDialogFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getShoppingAddressListData()
+        confirmOrderViewModel.getShoppingAddressListData()
     }
 
     inner class ProxyClick {
