@@ -13,8 +13,8 @@ import com.valrelia.starway.app.device.runtime.vendor.tql.TqlPenBackend;
 import com.valrelia.starway.bean.Events;
 
 import org.greenrobot.eventbus.EventBus;
-import penbackend.PenBackend;
-import penbackend.PenListener;
+import dorvavel.PenBackend;
+import dorvavel.PenListener;
 import app.dorlalio.PenConnectionManager;
 
 public final class PenRuntimeProvider {
