@@ -29,6 +29,9 @@ fun Float.dpToPxInt(): Int =
 fun Float.dpToPxFloat(): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, app.resources.displayMetrics)
 
+/** dp → px，返回 Int（与 dpToPxInt 同义）。 */
+fun dpToPx(dp: Float): Int = dp.dpToPxInt()
+
 /** dp → px（Int 入参），返回 Int（向下取整）。 */
 fun Int.dpToPx(): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), app.resources.displayMetrics).toInt()

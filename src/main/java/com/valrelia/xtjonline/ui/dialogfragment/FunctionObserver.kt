@@ -55,6 +55,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
     /**
      * Get the underlying function wrapped by this observer.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }
