@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.InfoCalenderFilterData
 import com.valrelia.xtjonline.ui.adapter.RvCalendarInfoFilterAdapter
+import com.valrelia.xtjonline.utils.IntResultCallback
 
 /**
  * Dropdown of filter entries. A tap hands back the whole InfoCalenderFilterData and then closes
@@ -33,7 +34,7 @@ class CalendarFilterPopupWindow(context: Context, var filterTypes: ArrayList<Inf
             recyclerView?.layoutManager = LinearLayoutManager(context)
             adapter = RvCalendarInfoFilterAdapter(filterTypes)
             recyclerView?.adapter = adapter
-            adapter?.setOnItemClickListener {
+            adapter?.onItemClickListener = IntResultCallback {
                 // The listener is called before dismiss. With no listener set, the tap only closes
                 // the window.
                 listener?.onFilterTypeSelected(filterTypes[it])
@@ -61,7 +62,7 @@ class CalendarFilterPopupWindow(context: Context, var filterTypes: ArrayList<Inf
         // 处理选中状态并更新 UI
         if (selectedIndex != -1 && selectedIndex < filterTypes.size) {
             adapter?.apply {
-                setSelectedIndex(selectedIndex)
+                this.selectedIndex = selectedIndex
             }
             // Rebinds every row after the index change, not just the newly selected one.
             adapter?.notifyDataSetChanged()

@@ -46,9 +46,9 @@ class ExamWriteSelectCollectQuestionDownloadTypeDialogFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // All three views route through onClick and are told apart by id.
-        mBinding.layoutOnlyQuestions.setOnClickListener(this)
-        mBinding.tvCancel.setOnClickListener(this)
-        mBinding.tvContainsAnalysis.setOnClickListener(this)
+        binding.layoutOnlyQuestions.setOnClickListener(this)
+        binding.tvCancel.setOnClickListener(this)
+        binding.tvContainsAnalysis.setOnClickListener(this)
     }
 
     override fun initData() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.adapter.RvCalendarInfoExamTypeAdapter
+import com.valrelia.xtjonline.utils.IntResultCallback
 
 /**
  * Dropdown of exam type names. A tap reports the chosen string and then closes the window.
@@ -35,7 +36,7 @@ class InfoExamTypePopupWindow(context: Context, var examTypes: ArrayList<String>
             recyclerView?.layoutManager = LinearLayoutManager(context)
             adapter = RvCalendarInfoExamTypeAdapter(examTypes)
             recyclerView?.adapter = adapter
-            adapter?.setOnItemClickListener {
+            adapter?.onItemClickListener = IntResultCallback {
                 // The position indexes the same list the adapter was built from. The listener runs
                 // before dismiss.
                 listener?.onExamTypeSelected(examTypes[it])
@@ -58,7 +59,7 @@ class InfoExamTypePopupWindow(context: Context, var examTypes: ArrayList<String>
         val selectedIndex = examTypes.indexOf(updateExamType)
         if (selectedIndex != -1 && selectedIndex < examTypes.size) {
             adapter?.apply {
-                setSelectedIndex(selectedIndex)
+                this.selectedIndex = selectedIndex
             }
             adapter?.notifyDataSetChanged()
         }

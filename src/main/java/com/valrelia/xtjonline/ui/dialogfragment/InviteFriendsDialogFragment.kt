@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.library.common.base.dialogfragment.BaseDialogFragment
-import com.library.common.ext.inviteFriends
+import com.library.common.ext.setInviteFriends
 import com.library.common.ext.launchFromActivity
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutInviteFriendsDialogFragmentBinding
@@ -37,7 +37,7 @@ class InviteFriendsDialogFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        inviteFriends = true
+        setInviteFriends(true)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.library.common.base.dialogfragment.BaseDialogFragment
-import com.library.common.ext.friendsGuide
+import com.library.common.ext.setFriendsGuide
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutInviteFriendsGuidanceDialogFragmentBinding
 import com.valrelia.xtjonline.viewmodel.ChangeNameViewModel
@@ -33,7 +33,7 @@ class InviteFriendsGuidanceDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This is set on every dismissal, which here means only after onCloseClick.
-        friendsGuide = true
+        setFriendsGuide(true)
     }
 
     override fun onStart() {

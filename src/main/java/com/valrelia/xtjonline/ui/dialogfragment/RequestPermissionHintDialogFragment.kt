@@ -16,7 +16,7 @@ class RequestPermissionHintDialogFragment :
     BaseDialogFragment<ChangeNameViewModel,LayoutRequestPermissionHintFragmentBinding>() {
 
     companion object {
-        fun create(dialogMsg: String): RequestPermissionHintDialogFragment {
+        fun newInstance(dialogMsg: String): RequestPermissionHintDialogFragment {
             val fragment = RequestPermissionHintDialogFragment()
             val bundle = Bundle()
             bundle.putString("dialogMsg", dialogMsg)
