@@ -27,6 +27,9 @@ fun launchFromActivity(activity: Activity, clz: Class<*>) {
     startActivityWithIntent(activity, Intent(activity, clz))
 }
 
+@JvmName("launchFromActivityOf")
+fun Activity.launchFromActivity(clz: Class<*>) = launchFromActivity(this, clz)
+
 fun launchFromContext(context: Context, clz: Class<*>) {
     startActivityWithIntent(context, Intent(context, clz))
 }

@@ -29,12 +29,14 @@ fun Float.dpToPxInt(): Int =
 fun Float.dpToPxFloat(): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, app.resources.displayMetrics)
 
-/** dp → px，返回 Int（与 dpToPxInt 同义）。 */
-fun dpToPx(dp: Float): Int = dp.dpToPxInt()
-
 /** dp → px（Int 入参），返回 Int（向下取整）。 */
 fun Int.dpToPx(): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), app.resources.displayMetrics).toInt()
+
+fun Float.dpToPx(): Int = dpToPxInt()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = dp.dpToPxInt()
 
 /** px → dp，返回 Int（四舍五入）。 */
 fun Float.pxToDp(): Int = (this / density + 0.5f).toInt()

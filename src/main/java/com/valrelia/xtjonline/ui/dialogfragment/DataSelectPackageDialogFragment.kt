@@ -41,7 +41,7 @@ class DataSelectPackageDialogFragment : BaseDialogFragment<DataSelectPackageDial
         }
 
         // The list arrives later through the collectPackageList observer.
-        viewModel.getCollectPackageList_2()
+        viewModel.requestCollectPackageList()
 
         binding.rvPackages.apply {
             layoutManager = LinearLayoutManager(context)
@@ -72,7 +72,7 @@ class DataSelectPackageDialogFragment : BaseDialogFragment<DataSelectPackageDial
                 packages.addAll(data)
                 // The selection is cleared because an old index could now point to a different
                 // package.
-                adapter?.setSelectedPosition(-1)
+                adapter?.selectedPosition = -1
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -89,7 +89,7 @@ class DataSelectPackageDialogFragment : BaseDialogFragment<DataSelectPackageDial
                 // A new package changes the list, so it is fetched again, and that clears the
                 // selection.
                 newPackageDialog.setOnCreateCollectPackageSuccessListener {
-                    viewModel.getCollectPackageList_2()
+                    viewModel.requestCollectPackageList()
                 }
                 // The child manager ties the nested dialog to this one's lifecycle.
                 newPackageDialog.show(childFragmentManager, "")

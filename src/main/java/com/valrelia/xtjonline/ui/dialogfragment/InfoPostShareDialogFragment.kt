@@ -110,7 +110,7 @@ class InfoPostShareDialogFragment : BaseDialogFragment<ChangeNameViewModel, Layo
                     // 设置标题
                     tvTitle.text = data.notice_title
                     
-                    RichTextBuilder.init(data.notice_content).into(tvContent)
+                    RichTextBuilder.from(data.notice_content).into(tvContent)
                     
                     // 设置工作时段
                     if (!data.job_info.job_time.isNullOrEmpty()) {

@@ -38,12 +38,12 @@ class LoginCaptchaDialogFragment : BaseDialogFragment<LoginCaptchaViewModel, Lay
         // A captcha is fetched as soon as the view is built. Refresh and a wrong-captcha event
         // fetch again.
         viewModel.getCaptcha()
-        binding.verifyView.setRotationCallBack(object : GraphicsVerifyView.RotationCallBack {
+        binding.verifyView.rotationCallBack = object : GraphicsVerifyView.RotationListener {
             override fun onRotate(angle: Float) {
                 // If no captcha response has arrived yet, an empty key is passed.
                 rotationCallback?.onRotate(angle, viewModel.getCaptchaBean.value?.data?.captcha_key ?: "")
             }
-        })
+        }
     }
 
     override fun initData() {}

@@ -88,7 +88,7 @@ class ShareDialogFragment :
             // The share type is set before the event value is assigned, and both use 101. With no
             // video nothing is posted, but the dialog still closes.
             video?.let {
-                AppGlobals.getEventViewModel().setShareType(101)
+                AppGlobals.getEventViewModel().shareType = 101
                 AppGlobals.getEventViewModel().miniProgramShareVideoEvent.value =
                     VideoShareBean(
                         it.author_name,

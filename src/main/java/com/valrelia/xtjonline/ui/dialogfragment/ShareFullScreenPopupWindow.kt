@@ -25,7 +25,7 @@ class ShareFullScreenPopupWindow(context: Context) : PopupWindow(context) {
     init {
         contentView.findViewById<LinearLayout>(R.id.wei_xin_you_container).setOnClickListener {
             // The share type is set to 100 before the event is set to 101.
-            AppGlobals.getEventViewModel().setShareType(100)
+            AppGlobals.getEventViewModel().shareType = 100
             AppGlobals.getEventViewModel().miniProgramShareEvent.value = 101
             dismiss()
         }
