@@ -634,15 +634,15 @@ fun MagicIndicator.bindBadgeActivityIndicator(
 }
 
 fun RecyclerView.setupRecyclerView(
-    layoutManger: RecyclerView.LayoutManager,
-    bindAdapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager,
+    adapter: RecyclerView.Adapter<*>,
     canScroll: Boolean = true
 ): RecyclerView {
-    layoutManager = layoutManger
+    this.layoutManager = layoutManager
     // With a fixed size, adapter changes never resize the RecyclerView itself. A wrap_content list
     // does not grow with its data.
     setHasFixedSize(true)
-    adapter = bindAdapter
+    this.adapter = adapter
     // false turns off nested scrolling, so a scrolling parent handles the fling instead of this
     // list.
     isNestedScrollingEnabled = canScroll

@@ -20,6 +20,7 @@ import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.adapter.RvExamingWriteAnswerNewAdapter
 import com.valrelia.xtjonline.viewmodel.ExamingWriteViewModel
 import com.valrelia.xtjonline.viewmodel.FeedBackViewModel
+import com.valrelia.xtjonline.utils.IntResultCallback
 
 /**
  * This is the answer card sheet. It lists question numbers grouped under section titles and has
@@ -114,7 +115,7 @@ class ExamWriteAnswerCardDialogFragment : BaseDialogFragment<FeedBackViewModel,L
                     }
 
                 }
-                writeExamReportAnswerCardAdapter.setOnItemClickListener {
+                writeExamReportAnswerCardAdapter.onItemClickListener = IntResultCallback {
                     // The reported position indexes the flattened list, headers included.
                     onClickExamWriteAnswerCardListener?.onItemClick(it)
                     dismiss()
@@ -150,7 +151,7 @@ class ExamWriteAnswerCardDialogFragment : BaseDialogFragment<FeedBackViewModel,L
                 }
 
             }
-            writeExamAnswerCardAdapter.setOnItemClickListener {
+            writeExamAnswerCardAdapter.onItemClickListener = IntResultCallback {
                 onClickExamWriteAnswerCardListener?.onItemClick(it)
                 dismiss()
             }

@@ -65,30 +65,30 @@ class ExamWriteQuestionGoodBadReasonDialogFragment :
         binding.rvReasons.adapter = adapter
 
         //显示隐藏输入框
-        adapter?.setOnShowHideEdittextListener(object : RvExamWriteQuestionGoodBadReasonAdapter.ShowHideEdittextListener {
+        adapter?.onShowHideEdittextListener = object : RvExamWriteQuestionGoodBadReasonAdapter.ShowHideEdittextListener {
             override fun onShowHideChanged(show: Boolean) {
                 // GONE rather than INVISIBLE, so the hidden input takes no space in the bottom
                 // sheet.
                 binding.etInputReason.visibility = if (show) View.VISIBLE else View.GONE
             }
-        })
+        }
 
         //提交
         binding.tvCommit.setOnClickListener {
-            val des = adapter?.getSelectedReasons()
+            val des = adapter?.selectedReasons
             // A null adapter and an empty selection are both rejected, and the dialog stays open.
             if (des.isNullOrEmpty()) {
                 ToastUtils.showShort("请选择原因")
                 return@setOnClickListener
             }
             //选中了其他，但是输入框依然是空？
-            if (adapter?.getSelectedReasons()?.contains("其他") == true && binding.etInputReason.text.isNullOrEmpty()) {
+            if (adapter?.selectedReasons?.contains("其他") == true && binding.etInputReason.text.isNullOrEmpty()) {
                 ToastUtils.showShort("请输入其他原因")
                 return@setOnClickListener
             }
             //generate data
             val data = arrayListOf<String>()
-            adapter?.getSelectedReasons()?.forEach {
+            adapter?.selectedReasons?.forEach {
                 // Order follows getSelectedReasons. For example, selection ["A", "其他"] with input
                 // "x" yields ["A", "其他：x"].
                 data.add(if (it == "其他") "其他：${binding.etInputReason.text}" else it)

@@ -149,7 +149,7 @@ class FeedbackSelectCourseDialogFragment : BaseDialogFragment<FeedBackSelectCour
         } else {
             adapter = RvFeedbackSelectCourseAdapter(courseList)
             binding.rvSelectCourse.adapter = adapter
-            adapter?.setOnSelectCourseListener(object : RvFeedbackSelectCourseAdapter.OnSelectCourseListener {
+            adapter?.onSelectCourseListener = object : RvFeedbackSelectCourseAdapter.OnSelectCourseListener {
                 override fun onCourseSelected(position: Int, courseInfo: SimpleSelectCourseBean) {
                     this@FeedbackSelectCourseDialogFragment.selectedIndex = position
                     // The listener is read at click time, so setting it after the dialog is shown
@@ -157,7 +157,7 @@ class FeedbackSelectCourseDialogFragment : BaseDialogFragment<FeedBackSelectCour
                     getOnSelectCourseListener()?.onSelectCourse(position, courseInfo)
                     dismiss()
                 }
-            })
+            }
             binding.emptyContainer.setGone()
             binding.rvSelectCourse.setVisible()
         }

@@ -228,8 +228,8 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
     private fun selectCategory(position: Int) {
         // Returns early so that scrolling within one group does not refresh the whole category
         // list on every frame.
-        if (categoryAdapter?.selectedPosition == position) return
-        categoryAdapter?.selectedPosition = position
+        if (categoryAdapter?.getSelectedPosition() == position) return
+        categoryAdapter?.setSelectedPosition(position)
         categoryAdapter?.notifyDataSetChanged()
         // 滚动左侧列表到选中项
         binding.rvCategory.scrollToPosition(position)
@@ -331,7 +331,7 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
                 // several leave it unchanged.
                 val disMajor = if (disMajorFilter.size==1)disMajorFilter[0] else null
                 if (disMajor!=null){
-                    disMajor.name =if (s) infoDetailViewModel.lastMajorPart else "选择专业"
+                    disMajor.name =if (s) infoDetailViewModel.getLastMajorPart() else "选择专业"
                     disMajor.isSelectedLocal =s
 
                 }
@@ -346,7 +346,7 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
         resultAdapter?.setOnItemClickListener(object : IntResultCallback {
             override fun onIntResult(result: Int) {
                 //取消该条件的选中并更新UI
-                val removeItem = resultAdapter?.resultBeans?.getOrNull(result)
+                val removeItem = resultAdapter?.getResultBeans()?.getOrNull(result)
                 removeItem?.run {
                     if (this.code ==-23) name = "选择专业"
                     infoDetailViewModel.unSelectMajor()

@@ -110,7 +110,7 @@ class InfoTypeDialogFragment :
         binding.recyclerView.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 3),
             adapter = adapter,
-            addDivider = false
+            canScroll = false
         )
     }
 

@@ -51,12 +51,12 @@ class JoinQunLiaoAddressDialogFragment :
         binding.recyclerView.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 3),
             adapter = addressAdapter,
-            isRefresh = false
+            canScroll = false
         )
         binding.recyclerViewCity.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 3),
             adapter = cityAdapter,
-            isRefresh = false
+            canScroll = false
         )
         viewModel.requestAddressData()
     }

@@ -69,7 +69,7 @@ class MainDataCategoryDialogFragment :
                 // Three categories per row.
                 layoutManager = GridLayoutManager(context, 3)
                 adapter = categoryAdapter
-                categoryAdapter?.setOnRvItemSelectCategoryListener(object :
+                categoryAdapter?.onRvItemSelectCategoryListener = object :
                     RvMainDataCategoryAdapter.OnCategorySelectListener {
                     override fun onCategorySelected(category: DataCateResultBeanData) {
                         // The selection is reported before dismiss(), so the dismiss listener
@@ -78,7 +78,7 @@ class MainDataCategoryDialogFragment :
                         dismiss()
                     }
 
-                })
+                }
             }
         }
     }

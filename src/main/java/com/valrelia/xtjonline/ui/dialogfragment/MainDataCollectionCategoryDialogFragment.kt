@@ -68,7 +68,7 @@ class MainDataCollectionCategoryDialogFragment :
                 // Three types per row.
                 layoutManager = GridLayoutManager(context, 3)
                 adapter = categoryAdapter
-                categoryAdapter?.setOnRvItemSelectCategoryListener(object :
+                categoryAdapter?.onRvItemSelectCategoryListener = object :
                     RvMainDataCollectionCategoryAdapter.OnCategorySelectListener {
                     override fun onCategorySelected(category: DataCollectionTypeResultBeanData) {
                         // The selection is reported before dismiss(), so the dismiss listener
@@ -77,7 +77,7 @@ class MainDataCollectionCategoryDialogFragment :
                         dismiss()
                     }
 
-                })
+                }
             }
         }
     }

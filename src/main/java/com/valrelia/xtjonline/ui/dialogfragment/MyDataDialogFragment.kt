@@ -152,7 +152,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
 
                 dialog.show(childFragmentManager,"")
 
-                dialog.setOnClickSureListener(object  : NormalMessageDialogFragment.OnSureClickListener{
+                dialog.onClickSureListener = object  : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
 
                         // The position is captured at confirm time, not when the delete dialog
@@ -162,7 +162,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
                         viewModel.deleteDataCollectPackage(packages[position].id)
 
                     }
-                })
+                }
             }
 
             override fun onAction(position: Int) {

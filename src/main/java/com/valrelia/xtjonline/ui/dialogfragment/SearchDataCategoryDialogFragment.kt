@@ -61,7 +61,7 @@ class SearchDataCategoryDialogFragment :
             // Three categories per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = categoryAdapter
-            categoryAdapter?.setOnRvItemSelectCategoryListener(object :
+            categoryAdapter?.onRvItemSelectCategoryListener = object :
                 RvMainDataSearchCategoryAdapter.OnCategorySelectListener {
                 override fun onCategorySelected(dataCategoryResultBean: DataCateResultBeanData) {
                     onSelectCategoryListener?.onCategorySelected(dataCategoryResultBean)
@@ -69,7 +69,7 @@ class SearchDataCategoryDialogFragment :
                     // fires after onCategorySelected.
                     dismiss()
                 }
-            })
+            }
         }
 
     }

@@ -323,7 +323,7 @@ class ShoppingDetailsDialogFragment : BaseDialogFragment<ShoppingDetailsDialogVi
             justifyContent = JustifyContent.FLEX_START
         }
 
-        binding.recyclerView.setupRecyclerView(adapter = adapter, layoutManager = layoutManager, isLoadMore = false)
+        binding.recyclerView.setupRecyclerView(adapter = adapter, layoutManager = layoutManager, canScroll = false)
 
         // Goods types 1 and 2 open with points payment preselected, and type 3 with cash.
         detailsBean?.let { detail ->

@@ -392,7 +392,7 @@ class ShoreClockInDialogFragment :
             }
         }
 
-        imgsAdapter.setOnDeleteImageListener(object :
+        imgsAdapter.onDeleteImageListener = object :
             RvShoreClockInImgsAdapter.OnDeleteImageListener {
             override fun onDelete(feedBackImageBean: FeedbackImgBean, position: Int) {
                 imgsAdapter.removeAt(position)
@@ -405,7 +405,7 @@ class ShoreClockInDialogFragment :
 
                 refreshImgViews()
             }
-        })
+        }
     }
 
     override fun initObserver() {
