@@ -87,11 +87,11 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
     override fun initView(savedInstanceState: Bundle?) {
         binding.listener = SaveBitmapHandler()
         // The result arrives through miniProgramCode, which is observed in initData.
-        viewModel.requestMiniProgramCode()
+        viewModel.getMiniProgramCode()
     }
 
     override fun initData() {
-        viewModel.miniProgramCode.observe(this) {
+        viewModel.miniProgramCodeBeanResult.observe(this) {
             binding.ivQrcode.apply {
                 load(it.data.url) {
                     // Each emission reloads the image, with a radius of 8 px on all four corners.

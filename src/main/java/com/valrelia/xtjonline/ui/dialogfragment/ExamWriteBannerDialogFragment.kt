@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.WindowManager.LayoutParams
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.dialogfragment.BaseDialogFragment

@@ -168,12 +168,12 @@ class ExamWriteClockInShareDialogFragment :
     }
 
     private fun saveBitmapToAlbum(bitmap: Bitmap) {
-        ImageUtils.saveToAlbum(bitmap)
+        ImageUtils.saveBitmapToGallery(bitmap)
         ToastUtils.showShort("图片已保存到相册")
     }
 
     private fun saveShareImage(bitmap: Bitmap) {
-        ImageUtils.saveToAlbum(bitmap)
+        ImageUtils.saveBitmapToGallery(bitmap)
         ToastUtils.showShort("图片已保存到相册")
     }
 

@@ -77,7 +77,7 @@ class FeedbackSelectCourseDialogFragment : BaseDialogFragment<FeedBackSelectCour
         binding.click = ClickHandler()
         binding.rvSelectCourse.layoutManager = LinearLayoutManager(context)
         // The result arrives through the observer in initObserver, not as a return value.
-        viewModel.getSearchWatchCourseHistoryListBeans()
+        viewModel.fetchSearchWatchCourseHistoryListBeans()
     }
 
     override fun initData() {

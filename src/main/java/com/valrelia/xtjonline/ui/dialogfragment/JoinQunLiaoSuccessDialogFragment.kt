@@ -39,13 +39,13 @@ class JoinQunLiaoSuccessDialogFragment :
 
         // Each name ends with a space, so the hint reads "... <names> 权限".
         if (s.isNotEmpty()) {
-            RequestPermissionHintDialogFragment.newInstance("保存群聊二维码图片到本地需要您同意 $s权限")
+            RequestPermissionHintDialogFragment.newInstance("保存群聊二维码图片到本地需要您同意 ${s}权限")
                 .show(childFragmentManager, "")
 
         } else {
             // With no context the save is skipped, but the dialog still closes and the toast still
             // shows.
-            context?.let { ImageUtils.BitmapSaveTarget.saveImageFromUrl(url, it) }
+            context?.let { ImageUtils.saveImageFromUrl(url, it) }
             dismiss()
             ToastUtils.showShort("已保存到系统相册")
         }
@@ -69,7 +69,7 @@ class JoinQunLiaoSuccessDialogFragment :
             // From API 33 onward the image is saved directly without asking for the legacy storage
             // permissions. Below that, the launcher callback saves once both are granted.
             if (Build.VERSION.SDK_INT >= 33) {
-                context?.let { ctx -> ImageUtils.BitmapSaveTarget.saveImageFromUrl(url, ctx) }
+                context?.let { ctx -> ImageUtils.saveImageFromUrl(url, ctx) }
                 dismiss()
                 ToastUtils.showShort("已保存到系统相册")
             } else {

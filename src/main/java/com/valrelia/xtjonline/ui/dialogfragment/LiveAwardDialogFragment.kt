@@ -103,9 +103,9 @@ class LiveAwardDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutLi
 				awardList.forEach {
 					if (it.guid == userGuid) {
 						myAwardFound = true
-						it.my = true
+						it.isMy = true
 					} else {
-						it.my = false
+						it.isMy = false
 					}
 				}
 

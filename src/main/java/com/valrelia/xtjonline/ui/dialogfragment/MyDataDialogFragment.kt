@@ -87,7 +87,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.getCollectPackageList()
+        viewModel.fetchCollectPackageList()
 
         binding.rvPackages.layoutManager = LinearLayoutManager(binding.rvPackages.context)
 
@@ -212,7 +212,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
                     override fun onPackageCreated() {
                         // After a create, the whole list is fetched again instead of inserting one
                         // row.
-                        viewModel.getCollectPackageList()
+                        viewModel.fetchCollectPackageList()
                     }
                 })
 

@@ -512,7 +512,7 @@ class ShoreClockInDialogFragment :
     }
 
     private fun submitClockIn() {
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
             ToastUtils.showShort("当前没有网络，检查网络正常后再试")
             return
         }

@@ -1,8 +1,12 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Single-field wrapper whose history-list property name keeps its leading capital letter.
+ * Single-field wrapper. The JSON key is the capitalised SearchWatchCourseHistoryList; callers read
+ * it as searchWatchCourseHistoryList.
  */
 data class SearchWatchCourseHistoryListBeanDataX(
-    val SearchWatchCourseHistoryList: SearchWatchCourseHistoryList
+    @SerializedName("SearchWatchCourseHistoryList")
+    val searchWatchCourseHistoryList: SearchWatchCourseHistoryList
 )
