@@ -168,7 +168,7 @@ class ExamWriteMoreSettingPopupWindow(
     override fun animateIn() {
         // Clearing the listener drops any end listener left by animateOut. ViewPropertyAnimator
         // keeps its listener between animations, so otherwise the end of this slide-in could also
-        // call dismissImmediately.
+        // call dismissDirectly.
         contentView?.animate()
             ?.translationY(0f)
             ?.setDuration(200)
@@ -181,10 +181,10 @@ class ExamWriteMoreSettingPopupWindow(
             cv.animate()
                 .translationY(-cv.width.toFloat())
                 .setListener(object : AnimatorListenerAdapter() {
-                    // dismissImmediately runs only after the 200 ms slide ends. The listener is
+                    // dismissDirectly runs only after the 200 ms slide ends. The listener is
                     // then removed so later animations on this view do not dismiss again.
                     override fun onAnimationEnd(animation: Animator) {
-                        dismissImmediately()
+                        dismissDirectly()
                         cv.animate().setListener(null)
                     }
                 })

@@ -37,13 +37,13 @@ class ExamWritePracticeRecordCategoryPopupWindow(
             recyclerView?.layoutManager = LinearLayoutManager(context)
             adapter = RvExamWritePracticeCategoryAdapter(beans)
             recyclerView?.adapter = adapter
-            adapter?.setOnSelectTypeListener(object : RvExamWritePracticeCategoryAdapter.OnSelectTypeListener {
+            adapter?.onSelectTypeListener = object : RvExamWritePracticeCategoryAdapter.OnSelectTypeListener {
                 override fun onTypeSelected(data: ExamWritePracticeRecordCategoryBeanData?) {
                     // data is passed on as received, including null. With no listener set, the
                     // pick goes unreported and the window stays open.
                     listener?.onCategorySelected(data)
                 }
-            })
+            }
         }
         isOutsideTouchable = true
         setContentView(contentView)
@@ -57,7 +57,7 @@ class ExamWritePracticeRecordCategoryPopupWindow(
     /**
      * Setting a null listener drops any end listener still attached from animateOut, since
      * ViewPropertyAnimator keeps it between animations. Otherwise this slide-in's end could call
-     * dismissImmediately.
+     * dismissDirectly.
      */
     override fun animateIn() {
         contentView?.animate()?.translationY(0f)
@@ -72,9 +72,9 @@ class ExamWritePracticeRecordCategoryPopupWindow(
                 .translationY(-cv.width.toFloat())
                 .setListener(object : AnimatorListenerAdapter() {
                     // Dismissal waits for the 200 ms slide to finish. The listener is then removed
-                    // so the next animation on this view will not call dismissImmediately again.
+                    // so the next animation on this view will not call dismissDirectly again.
                     override fun onAnimationEnd(animation: Animator) {
-                        dismissImmediately()
+                        dismissDirectly()
                         cv.animate().setListener(null)
                     }
                 })

@@ -88,7 +88,7 @@ class HandoutMenuRightPopupWindow (context: Context) : AnimatorPopupWindow(conte
         this.width = dpToPx(140f)
         //PopupWindow的高度
         this.height = LinearLayout.LayoutParams.WRAP_CONTENT
-        // Starts shifted right by its own width (140dp in px), so animateShow can slide it in to
+        // Starts shifted right by its own width (140dp in px), so animateIn can slide it in to
         // 0.
         contentView.translationX = width.toFloat()
         //contentView弹窗窗体是否可以获取焦点
@@ -120,7 +120,7 @@ class HandoutMenuRightPopupWindow (context: Context) : AnimatorPopupWindow(conte
         }
     }
 
-    override fun animateShow() {
+    override fun animateIn() {
         //从右侧滑入的动画
         contentView.animate()
             .translationX(0f)
@@ -129,7 +129,7 @@ class HandoutMenuRightPopupWindow (context: Context) : AnimatorPopupWindow(conte
             .start()
     }
 
-    override fun animateDismiss() {
+    override fun animateOut() {
         contentView.apply {
             // Here width is the content view's own measured width, not the popup's width field.
             animate()
@@ -138,7 +138,7 @@ class HandoutMenuRightPopupWindow (context: Context) : AnimatorPopupWindow(conte
                     override fun onAnimationEnd(animation: Animator) {
                         // The window is removed only after the slide-out ends. The listener is
                         // then cleared so later animations on this view do not dismiss it again.
-                        this@HandoutMenuRightPopupWindow.dismissImmediately()
+                        this@HandoutMenuRightPopupWindow.dismissDirectly()
                         animate().setListener(null)
                     }
                 })

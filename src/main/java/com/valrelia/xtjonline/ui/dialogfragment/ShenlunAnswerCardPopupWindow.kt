@@ -116,7 +116,7 @@ class ShenlunAnswerCardPopupWindow(
             // then cleared so it does not fire on a later animation of this view.
             animate().translationY(-width.toFloat()).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    dismissImmediately()
+                    dismissDirectly()
                     animate().setListener(null)
                 }
             }).setDuration(200).start()

@@ -42,14 +42,14 @@ class WrongQuestionCategoryPopup(context: Context, beans :ArrayList<ExamWriteWro
             // The first category is highlighted on open, so position 0 must be the default.
             adapter?.selectedPosition = 0;
             recyclerView?.adapter = adapter
-            adapter?.setOnItemCLickListener(object : IntResultCallback{
+            adapter?.onItemCLickListener = object : IntResultCallback{
                 override fun onIntResult(position: Int) {
                     // The listener is read at tap time, so it can be set after construction. With
                     // none set, nothing is reported.
                     typeListener?.onCategorySelected(position);
                 }
 
-            })
+            }
         }
 
         // 设置外部可点击

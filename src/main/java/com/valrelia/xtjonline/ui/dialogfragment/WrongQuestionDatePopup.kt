@@ -37,14 +37,14 @@ class WrongQuestionDatePopup(context: Context, beans :ArrayList<String>) :
             // The first date is highlighted on open, so index 0 must hold the default entry.
             adapter?.selectedPosition = 0;
             recyclerView?.adapter = adapter
-            adapter?.setOnItemCLickListener(object : IntResultCallback{
+            adapter?.onItemCLickListener = object : IntResultCallback{
                 override fun onIntResult(position: Int) {
                     // The listener is read at tap time, so it can be set after construction. With
                     // none set, nothing is reported.
                     typeListener?.onDateSelected(position);
                 }
 
-            })
+            }
         }
 
         // 设置外部可点击

@@ -38,14 +38,14 @@ class WrongQuestionOrderPopup(context: Context, beans :ArrayList<String>) :
             // The first option is highlighted on open, so index 0 must be the default order.
             adapter?.selectedPosition = 0;
             recyclerView?.adapter = adapter
-            adapter?.setOnItemCLickListener(object : IntResultCallback{
+            adapter?.onItemCLickListener = object : IntResultCallback{
                 override fun onIntResult(position: Int) {
                     // The listener is read at tap time, so it can be set later. A tap with no
                     // listener reports nothing.
                     typeListener?.onOrderSelected(position);
                 }
 
-            })
+            }
         }
 
         // 设置外部可点击

@@ -41,14 +41,14 @@ class WrongQuestionTypePopup(context: Context, beans :ArrayList<WriteExamWrongQu
             // The first item is highlighted on open, so position 0 must be the default category.
             adapter?.selectedPosition = 0;
             recyclerView?.adapter = adapter
-            adapter?.setOnItemCLickListener(object : IntResultCallback{
+            adapter?.onItemCLickListener = object : IntResultCallback{
                 override fun onIntResult(position: Int) {
                     // The listener is read at tap time, so it can be set after construction. With
                     // none set, the tap only reaches the adapter.
                     typeListener?.onTypeSelected(position);
                 }
 
-            })
+            }
         }
 
         // 设置外部可点击
