@@ -49,7 +49,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
-import device.DeviceInfo
+import app.util.DeviceInfo2
 
 /**
  * Bottom-anchored dialog for sending feedback: a type, a text of up to 200 characters, up to four
@@ -120,11 +120,11 @@ class FeedbackDialogFragment :
                 this.setOnSelectCourseListener(object :
                     FeedbackSelectCourseDialogFragment.OnSelectCourseListener {
                     override fun onSelectCourse(position: Int, courseInfo: SimpleSelectCourseBean) {
-                        binding.layoutSelectedCourse.setVisible()
-                        binding.ivSelectCourseImg.load(courseInfo.coverImg) {
+                        this@FeedbackDialogFragment.binding.layoutSelectedCourse.setVisible()
+                        this@FeedbackDialogFragment.binding.ivSelectCourseImg.load(courseInfo.coverImg) {
                             transformations(RoundedCornersTransformation(5f, 5f, 5f, 5f))
                         }
-                        binding.tvSelectCourseName.text = courseInfo.courseName
+                        this@FeedbackDialogFragment.binding.tvSelectCourseName.text = courseInfo.courseName
                         selectedCourse = courseInfo
                         updateCommitButton()
                     }
@@ -194,7 +194,7 @@ class FeedbackDialogFragment :
                 )
             }
         }
-        imgsAdapter.setOnDeleteImageListener(object :
+        imgsAdapter.onDeleteImageListener = object :
             RvFeedBackImgsAdapter.OnDeleteImageListener {
             override fun onDeleteImage(
                 feedBackImageBean: FeedbackImgBean,
@@ -208,14 +208,14 @@ class FeedbackDialogFragment :
                 }
                 updateImgCount()
             }
-        })
+        }
     }
 
     inner class FeedbackClickListener {
         fun submit() {
             // The network is checked first, so an offline user is not asked to fix fields that
             // could not be sent anyway.
-            if (!NetworkUtils2.isConnected(context)) {
+            if (!NetworkUtils2.isConnected(requireContext())) {
                 ToastUtils.showShort("当前没有网络，检查网络正常后再试")
                 return
             } else {
@@ -543,12 +543,12 @@ class FeedbackDialogFragment :
      * 收集设备信息，提交反馈时使用
      */
     private fun buildDeviceInfo(): String {
-        val phoneModel = DeviceInfo.getDeviceModel() ?: ""
-        val systemVersion = DeviceInfo.getOsVersion() ?: ""
+        val phoneModel = DeviceInfo2.getDeviceModel() ?: ""
+        val systemVersion = DeviceInfo2.getOsVersion() ?: ""
         val appVersion = PackageUtil.getAppVersionName(AppGlobals.getApplication())
-        val manufacturer = DeviceInfo.getBrand() ?: ""
+        val manufacturer = DeviceInfo2.getBrand() ?: ""
         // The battery level falls back to 0 when the fragment is detached from its context.
-        val batteryLevel = context?.let { DeviceInfo.getBatteryLevel(it) } ?: 0
+        val batteryLevel = context?.let { DeviceInfo2.getBatteryLevel(it) } ?: 0
 
         return FeedbackDeviceInfos(
             appVersion,

@@ -39,7 +39,7 @@ class StudyDataDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutSt
     override fun layoutId() = R.layout.layout_study_share_data_dialog_fragment
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = ClickProxy()
+        binding.click = ClickHandler()
         // Keys must match those written in newInstance; a missing bean leaves every view below
         // unfilled.
         arguments?.run {
@@ -148,7 +148,7 @@ class StudyDataDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutSt
 
     }
 
-    inner class ClickProxy {
+    inner class ClickHandler {
         fun onCloseClick() {
             dismiss()
         }
@@ -233,7 +233,7 @@ class StudyDataDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutSt
         // BarData.
         if (binding.barChart.data != null && binding.barChart.data!!.dataSetCount > 0) {
             val set1 = binding.barChart.data!!.getDataSetByIndex(0) as BarDataSet
-            set1.values = yValues
+            set1.entries = yValues
             //3,l通知数据已经改变
             binding.barChart.data!!.notifyDataChanged()
             //4.刷新图表
