@@ -76,6 +76,9 @@ fun showToast(o1: Any?) {
 
 fun getColorById(id: Int) = ContextCompat.getColor(AppGlobals.application, id)
 
+@JvmName("getColorByIdOf")
+fun Int.getColorById() = getColorById(this)
+
 /**
  * Resources.getColor(id, theme) exists only from API 23 on, so callers must keep to that level.
  */

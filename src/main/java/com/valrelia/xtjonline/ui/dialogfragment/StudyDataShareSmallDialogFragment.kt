@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.CourseHourBeanResult
 import com.valrelia.xtjonline.data.model.bean.Day
 import com.valrelia.xtjonline.databinding.LayoutStudyShareDataSmallDialogFragmentBinding
-import com.valrelia.xtjonline.utils.AppInstallUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.utils.ViewCaptureHelper
 import com.valrelia.xtjonline.utils.WeChatShare
@@ -74,7 +74,7 @@ class StudyDataShareSmallDialogFragment :
             dialog?.window?.let { window ->
                 ViewCaptureHelper.captureView(binding.infoContainer,
                     window,
-                    onSuccess = {
+                    bitmapCallback = {
                         this.shareToWeChatMoments(it)
                     })
             }
@@ -106,7 +106,7 @@ class StudyDataShareSmallDialogFragment :
 
         // Tablets enlarge the card to 1.1x and other devices shrink it to 0.7x; scaling does not
         // change the view's layout size.
-        if (AppInstallUtils.isTablet(AppGlobals.getApplication())) {
+        if (DeviceUtils.isTablet()) {
             binding.infoBigContainer.scaleX = 1.1f
             binding.infoBigContainer.scaleY = 1.1f
         } else {
@@ -202,7 +202,7 @@ class StudyDataShareSmallDialogFragment :
         }
     }
 
-    private fun updateBarChart(days: MutableList<Day>) {
+    private fun updateBarChart(days: List<Day>) {
         val dateList = mutableListOf<String>()
         val valsList = mutableListOf<String>()
 
