@@ -63,7 +63,7 @@ class InfoDetailJobMajorSelectDialogFragment :
             rvEducationGroup.run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 educationGroupAdapter = RvInfoMajorSelectGroupAdapter(viewModel.educationGroups).apply {
-                    setSelectedPosition(selectedGroupIndex)
+                    selectedPosition = selectedGroupIndex
                 }
                 adapter = educationGroupAdapter
                 educationGroupAdapter?.setOnItemClickListener( object : IntResultCallback{
@@ -118,7 +118,7 @@ class InfoDetailJobMajorSelectDialogFragment :
                         val text = etSearch.text
                         if (text.isNotEmpty()) {
                             val selectedGroupPosition =
-                                educationGroupAdapter?.getSelectedPosition() ?: 0
+                                educationGroupAdapter?.selectedPosition ?: 0
                             // This guards against a selected position outside educationGroups, for
                             // example when the list is empty and the position falls back to 0.
                             if (viewModel.educationGroups.size > selectedGroupPosition) {

@@ -18,8 +18,17 @@ class SmsSlideCaptchaDialogFragment :
      * Set by the caller after creation; kept in plain fields, not arguments, so a recreated
      * fragment starts with both null.
      */
-    var slideListener: SlideListener? = null
-    var refreshListener: RefreshListener? = null
+    private var slideListener: SlideListener? = null
+    private var refreshListener: RefreshListener? = null
+
+    fun setSlideListener(listener: SlideListener?) {
+        slideListener = listener
+    }
+
+    fun setRefreshListener(listener: RefreshListener?) {
+        refreshListener = listener
+    }
+
     private var captchaKey: String? = null
     private var captchaToken: String? = null
     private var imageWidth: Int = 0
@@ -55,11 +64,11 @@ class SmsSlideCaptchaDialogFragment :
     override fun initView(savedInstanceState: Bundle?) {
 
         // The slide view's x and y are passed through unchanged as targetX and positionX.
-        binding.slideView.setSlideCallBack(object : SmsSlideCaptchaView.SlideCallback {
+        binding.slideView.slideCallBack = object : SmsSlideCaptchaView.SlideCallback {
             override fun onSlideComplete(x: Int, y: Int) {
                 slideListener?.onSlide(x, y)
             }
-        })
+        }
 
         // Applies parameters stored by setCaptchaParams before the view existed.
         if (hasPendingSlide) {
@@ -100,14 +109,14 @@ class SmsSlideCaptchaDialogFragment :
 
     private fun showSlideView() {
         binding.slideView.configure(
-            captchaKey = captchaKey,
-            captchaToken = captchaToken,
-            imageWidth = imageWidth,
-            imageHeight = imageHeight,
-            blockWidth = blockWidth,
-            blockHeight = blockHeight,
-            blockTop = blockTop,
-            blockLeft = blockLeft
+            backgroundBase64 = captchaKey,
+            tileBase64 = captchaToken,
+            displayWidth = imageWidth,
+            displayHeight = imageHeight,
+            pieceWidth = blockWidth,
+            pieceHeight = blockHeight,
+            tileX = blockTop,
+            tileY = blockLeft
         )
     }
 
