@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.color
+import com.library.common.ext.getColorById
 import com.library.common.ext.dp
-import com.library.common.ext.hide
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.show
-import com.library.common.ext.startActivityWith
-import com.library.common.ext.userInfo
+import com.library.common.ext.setVisible
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.getUser
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.DataPack
 import com.valrelia.xtjonline.data.model.bean.DataPackX
@@ -145,7 +145,7 @@ class MainGuokaoCountDownTimerFragment
         override fun onItemClick(position: Int) {
           val extras = Bundle()
           extras.putString("courseId", courseInfoList[position].id.toString())
-          startActivityWith(rv.context, LiveLessonActivity::class.java, extras)
+          launchWithExtras(rv.context, LiveLessonActivity::class.java, extras)
         }
       })
       rv.layoutManager = ScrollLinearLayoutManager(myContext, RecyclerView.HORIZONTAL, false)
@@ -222,11 +222,11 @@ class MainGuokaoCountDownTimerFragment
   private fun setEndState(isEnd: Boolean) {
     if (isEnd) {
       viewModel.loadEndSharDanmuBean()
-      hide(binding.countingDownLayout)
-      show(binding.countDownEndLayout)
+      binding.countingDownLayout.setGone()
+      binding.countDownEndLayout.setVisible()
     } else {
-      show(binding.countingDownLayout)
-      hide(binding.countDownEndLayout)
+      binding.countingDownLayout.setVisible()
+      binding.countDownEndLayout.setGone()
     }
   }
 
@@ -327,15 +327,15 @@ class MainGuokaoCountDownTimerFragment
       binding.endDanmuLabel.isForceDarkAllowed = false
     }
     with(binding.courseIndicator.indicatorConfig) {
-      setNormalColor(color(R.color.color_line_gray))
-      setSelectedColor(color(R.color.color_main_theme))
+      setNormalColor(getColorById(R.color.color_line_gray))
+      setSelectedColor(getColorById(R.color.color_main_theme))
       setNormalWidth(dp(6f))
       setSelectedWidth(dp(12f))
       setHeight(dp(6f))
     }
     with(binding.handoutIndicator.indicatorConfig) {
-      setNormalColor(color(R.color.color_line_gray))
-      setSelectedColor(color(R.color.color_main_theme))
+      setNormalColor(getColorById(R.color.color_line_gray))
+      setSelectedColor(getColorById(R.color.color_main_theme))
       setNormalWidth(dp(6f))
       setSelectedWidth(dp(12f))
       setHeight(dp(6f))
@@ -351,14 +351,14 @@ class MainGuokaoCountDownTimerFragment
     binding.rvEndDanmu.layoutManager = ScrollStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
     // Both layouts stay hidden until the first data arrives; setEndState then shows exactly one of
     // them.
-    hide(binding.countingDownLayout)
-    hide(binding.countDownEndLayout)
+    binding.countingDownLayout.setGone()
+    binding.countDownEndLayout.setGone()
     isBound = true
     super.onResume()
   }
 
   private fun refreshUserProfile() {
-    val myUserInfo = userInfo()
+    val myUserInfo = getUser()
     // Missing account data falls back to an empty avatar and a default nickname, so logged-out
     // users still get a title.
     val avatar = myUserInfo?.data?.loginByAccount?.avatar ?: ""
@@ -366,7 +366,7 @@ class MainGuokaoCountDownTimerFragment
     viewModel.startCountDownEndShare(avatar, title)
   }
 
-  override fun setupViews(savedInstanceState: Bundle?) {
+  override fun initView(savedInstanceState: Bundle?) {
     if (!isAdded) return
   }
 
