@@ -37,13 +37,13 @@ class ExamWritePracticeRecordCategoryPopupWindow(
             recyclerView?.layoutManager = LinearLayoutManager(context)
             adapter = RvExamWritePracticeCategoryAdapter(beans)
             recyclerView?.adapter = adapter
-            adapter?.setOnSelectTypeListener(object : RvExamWritePracticeCategoryAdapter.OnSelectTypeListener {
+            adapter?.onSelectTypeListener = object : RvExamWritePracticeCategoryAdapter.OnSelectTypeListener {
                 override fun onTypeSelected(data: ExamWritePracticeRecordCategoryBeanData?) {
                     // data is passed on as received, including null. With no listener set, the
                     // pick goes unreported and the window stays open.
                     listener?.onCategorySelected(data)
                 }
-            })
+            }
         }
         isOutsideTouchable = true
         setContentView(contentView)
