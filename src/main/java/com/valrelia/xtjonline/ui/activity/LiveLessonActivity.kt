@@ -365,6 +365,25 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         var endTimeStamp: Long = 0
         @JvmField
         var lastPlayPosition2: Long = 0
+        @JvmField
+        var isBuy = false
+
+        // The player reports seek and resume positions here in seconds: the start of a drag
+        // (or the resume position) is lessonDuration, its end is endTimeStamp.
+        @JvmStatic
+        fun setLessonDuration(seconds: Long) { lessonDuration = seconds }
+        @JvmStatic
+        fun setSeekStartTime(seconds: Long) { lessonDuration = seconds }
+        @JvmStatic
+        fun getSeekStartTime() = lessonDuration
+        @JvmStatic
+        fun setSeekEndTime(seconds: Long) { endTimeStamp = seconds }
+        @JvmStatic
+        fun getSeekEndTime() = endTimeStamp
+        @JvmStatic
+        fun setIsNextCourseShown(shown: Boolean) { isNextCourseShown = shown }
+        @JvmStatic
+        fun getCurrentActivity() = currentActivity
         const val COURSE_PLAY = 0
         const val COURSE_PAUSE = 1
         const val COURSE_NEXT = 2
@@ -579,7 +598,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // At this point lessonId and courseId2 still belong to the lesson being left.
                     // They are replaced further down, so this upload must stay above those
                     // updates.
-                    reportPlayEvent((lastPlayPosition - durationSeconds).toString())
+                    trackCourseView((lastPlayPosition - durationSeconds).toString())
                     viewModel.addWatchCourseHistory(
                         courseId.toLong(),
                         courseId2,
@@ -610,7 +629,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (liveStatus == 1) {
                 // Uses the old liveStatus, so it must run before liveStatus is overwritten. For
                 // example, 90000 ms since lastActiveMillis reports "90".
-                reportPlayEvent(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
+                trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
             }
             //判断是否是直播
             liveStatus = chapterLesson.liveStatus
@@ -1547,7 +1566,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 101->{
                     // A live lesson in mode 101 resumes without the point or purchase check below.
                     if (activity.liveStatus == 1){
-                        activity.resumePlayback()
+                        activity.startPlay()
                     }else{
                         activity.currentLesson?.let {lesson ->
                             if (!lesson.isBuy && lesson.point > 0 && lesson.isAudition != 1){//没有试看，需要付费
@@ -2100,11 +2119,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         when {
             // Equal values fall through to state 3. The parameter is not read.
             endTimeStamp > lessonDuration -> {
-                onLessonStateChange(2)
+                uploadWatchRecord(2)
             }
 
             else -> {
-                onLessonStateChange(3)
+                uploadWatchRecord(3)
             }
         }
     }
@@ -2194,15 +2213,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // false event always maps to 0.
             when (subBinding.videoPlayer.currentState) {
                 GSYVideoView.CURRENT_STATE_PLAYING -> {
-                    onLessonStateChange(0)
+                    uploadWatchRecord(0)
                 }
 
                 GSYVideoView.CURRENT_STATE_PAUSE -> {
-                    onLessonStateChange(1)
+                    uploadWatchRecord(1)
                 }
             }
         } else {
-            onLessonStateChange(0)
+            uploadWatchRecord(0)
         }
     }
 
@@ -2447,8 +2466,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun ignoreEvent(flag: Boolean) {
     }
 
+    private fun onCloseNext(close: Boolean?) {
+        subBinding.videoPlayer.realPlayer.resetCourseNext()
+    }
+
     private fun showNextChapter(title: String) {
-        subBinding.videoPlayer.realPlayer.showNextLessonHint("下一节：$title")
+        subBinding.videoPlayer.realPlayer.setCourseNextTitle("下一节：$title")
         // Auto-rotation is switched off only outside fullscreen. In fullscreen the orientation
         // handling is left as is.
         if (!subBinding.videoPlayer.isIfCurrentIsFullscreen) {
@@ -2564,6 +2587,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun handleBuyLog(model: LiveLessonViewModel, userCourseBuyLog: UserCourseBuyLog) {
         viewModel.setCourseIsBuy(userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy)
+        isBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         hideTrialBadge()
         if (userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy) {
             courseInfo?.let {
@@ -4959,10 +4983,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val totalDuration1 = lastPlayPosition
         val totalDuration2 = totalDuration
         if (totalDuration1 > 0 && totalDuration2 > 0 && liveStatus != 1){
-            reportPlayEvent((totalDuration1 - durationSeconds).toString())
+            trackCourseView((totalDuration1 - durationSeconds).toString())
         }
         if (liveStatus == 1){
-            reportPlayEvent(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
+            trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
         }
 
         FlowerCountResetter.resetFlowerCounts()

@@ -190,7 +190,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
         val infoData = com.library.common.base.bean.Data(loginUserData)
         val userInfoBean = com.library.common.base.bean.UserInfoBean(infoData)
         saveUser(userInfoBean)
-        getAppViewModel().userInfo.value = userInfoBean
+        appViewModel.userInfo.value = userInfoBean
         launchClearTop(MainActivity::class.java)
     }
 
@@ -274,7 +274,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
             captcha.tile_start_x,
             captcha.tile_start_y
         )
-        dialog.setSlideListener(object : SmsSlideCaptchaDialogFragment.SlideListener {
+        dialog.slideListener = (object : SmsSlideCaptchaDialogFragment.SlideListener {
             override fun onSlide(x: Int, y: Int) {
                 // Dismissed before the coordinates are sent. The state-loss variant avoids an
                 // exception if the activity state is already saved.
@@ -282,7 +282,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
                 mViewModel.sendSmsCodeWithCaptcha(x, y)
             }
         })
-        dialog.setRefreshListener(object : SmsSlideCaptchaDialogFragment.RefreshListener {
+        dialog.refreshListener = (object : SmsSlideCaptchaDialogFragment.RefreshListener {
             override fun onRefresh() {
                 // Asks for a new code. If the view model answers with another captcha event, the
                 // isAdded branch above reuses this dialog.

@@ -18,6 +18,9 @@ import com.valrelia.xtjonline.databinding.ActivityWebViewBinding
 import com.valrelia.xtjonline.utils.ClipboardUtils
 import com.valrelia.xtjonline.viewmodel.WebViewViewModel
 
+// The screen callers open as WebViewActivity (url, title, rightIvVisible, rightIvDrawable).
+typealias WebViewActivity = WebViewWithWxUrlActivity
+
 class WebViewWithWxUrlActivity : BaseVmActivity<WebViewViewModel, ActivityWebViewBinding>() {
 
     private var agentWeb: AgentWeb? = null
