@@ -56,9 +56,9 @@ import java.util.ConcurrentModificationException
 
 class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, ActivityCourseCacheDownloadBinding>(), View.OnClickListener {
 
-    private var cacheSize = 0L
+    internal var cacheSize = 0L
     private var deletedCount = 0 // 总共删除了多少个课次
-    private var deletedSize = 0L // 总共删除了多少空间大小
+    internal var deletedSize = 0L // 总共删除了多少空间大小
 
     private var courseId = ""
     private var courseName = ""
@@ -85,7 +85,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
     private var courseInfo: CourseInfoSearch? = null
     private var isBuy = false
 
-    private var needsRefresh = true
+    internal var needsRefresh = true
     private var selectedChapterPosition = 0 // 当前章节的位置
     private var selectedChapter: ChapterBean? = null // 当前章节
 
@@ -705,7 +705,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      * 更新空数据时的界面操作
      *
      */
-    private fun updateEmptyState() {
+    internal fun updateEmptyState() {
         if (adapter.data.isEmpty()) showEmptyView() else hideEmptyView()
     }
 
@@ -779,7 +779,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      * 从指定位置向前查找所在章节并更新顶部固定标题
      *
      */
-    private fun updateStickyHeaderAt(index: Int) {
+    internal fun updateStickyHeaderAt(index: Int) {
         // Walks upward from index to the closest chapter row above it. A negative index runs no
         // loop.
         for (idx in index downTo 0) {
@@ -816,7 +816,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      * 更新编辑状态
      *
      */
-    private suspend fun changeEditStatus() {
+    internal suspend fun changeEditStatus() {
         // Node flags are changed off the main thread. A concurrent modification is swallowed, and
         // the list is still redrawn once on Main.
         withContext(Dispatchers.IO) {
@@ -1058,7 +1058,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      * 删除单个课程
      *
      */
-    private suspend fun deleteSingleLesson(
+    internal suspend fun deleteSingleLesson(
         position: Int, item: ChapterLessonBean
     ) {
         val chapterFilePosition = item.chapterId
@@ -1221,6 +1221,6 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             adapterCallback
         )
     }
-    private val adapter: CacheCourseDownloadNodeTreeAdapter
+    internal val adapter: CacheCourseDownloadNodeTreeAdapter
         get() = adapterLazy
 }

@@ -228,7 +228,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
 
         setVoiceRecognitionCallbackListener(object : PushCallback {
 
-            override fun onPayload(result: String) {
+            override fun onPayload(result: String?) {
                 // 成功后的返回值
                 runOnUiThread {
                     mViewModel.recognizeResultLiveData.value = result

@@ -164,8 +164,8 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
                 }
             }
         }
-        setVoiceRecognitionCallbackListener(object : VoiceRecognitionCallback {
-            override fun onPayload(payload: String) {
+        setVoiceRecognitionCallbackListener(object : PushCallback {
+            override fun onPayload(payload: String?) {
                 // Recognition callbacks can arrive off the main thread, and LiveData.setValue must
                 // run on the main thread.
                 runOnUiThread {
@@ -175,13 +175,13 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
 
             override fun onOpen() {
                 runOnUiThread {
-                    mViewModel.isRecognizingLiveData().setValue(false)
+                    mViewModel.isRecognizingLiveData.setValue(false)
                 }
             }
 
             override fun onClose() {
                 runOnUiThread {
-                    mViewModel.isRecognizingLiveData().setValue(true)
+                    mViewModel.isRecognizingLiveData.setValue(true)
                 }
             }
 
@@ -288,7 +288,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
 
-        mViewModel.isUserInputEnabledLiveData().observe(this){
+        mViewModel.isUserInputEnabledLiveData.observe(this){
             // Swiping stays off for a single-question paper even when the view model enables
             // input, matching the rule set in initQuestionPager.
             subBinding.vpQuestions.isUserInputEnabled = it && paperQuestions.size>1

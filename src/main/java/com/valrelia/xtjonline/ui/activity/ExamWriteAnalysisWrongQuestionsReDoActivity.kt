@@ -127,7 +127,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
                 }
             }
 
-            override fun onPayload(result: String) {
+            override fun onPayload(result: String?) {
                 runOnUiThread {
                     mViewModel.recognizeResultLiveData.value = result
                 }

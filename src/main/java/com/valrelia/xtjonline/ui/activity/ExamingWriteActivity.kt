@@ -87,7 +87,7 @@ class ExamingWriteActivity :
     /**
      * 倒计时定时器
      */
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     /**
      * 考试倒计时多少秒
@@ -104,7 +104,7 @@ class ExamingWriteActivity :
     /** 每日一练的 review_short_id */
     var reviewId: String = ""
     var startTime: Long = System.currentTimeMillis()
-    private val fragments = ArrayList<Fragment>()
+    internal val fragments = ArrayList<Fragment>()
 
     private val handler = Handler(Looper.getMainLooper())
 

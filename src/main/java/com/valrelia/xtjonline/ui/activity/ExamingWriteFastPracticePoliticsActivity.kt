@@ -187,7 +187,7 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 	/**
 	 * A new intent reloads the exercise for its exerciseType in this same activity.
 	 */
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		loadExercise(intent)
 		super.onNewIntent(intent)
 	}

@@ -240,7 +240,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
         mViewModel.allQuestionsNum = intent.getIntExtra("allQuestionsNum", 0)
         mViewModel.keyPointTitle = intent.getStringExtra("keyPointTitle") ?: ""
 
-        with(getSubBinding()) {
+        with(subBinding) {
             include.title.text = mViewModel.title
             include.backBtn.setOnClickListener {
                 finish()
@@ -258,7 +258,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
             tvRemembered.setOnClickListener(this@FastExerciseRememberInputQuestionsActivity)
             llVoice.setOnClickListener(this@FastExerciseRememberInputQuestionsActivity)
 
-            setVoiceRecognitionCallbackListener(voiceRecognitionCallbackListener = object : VoiceRecognitionCallback {
+            setVoiceRecognitionCallbackListener(voiceRecognitionCallback = object : PushCallback {
                 override fun onPayload(recText: String?) {
                     runOnUiThread {
                         voiceDialog?.appendContent(recText ?: "")
@@ -285,10 +285,10 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
             flexboxLayoutManager.flexDirection = FlexDirection.ROW
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
             flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
-            getSubBinding().rvQuestions.layoutManager = flexboxLayoutManager
+            subBinding.rvQuestions.layoutManager = flexboxLayoutManager
             // No change animation, so the many notifyItemChanged calls redraw in place without the
             // default fade.
-            getSubBinding().rvQuestions.itemAnimator = null
+            subBinding.rvQuestions.itemAnimator = null
 
 
             // A long press outside input mode hides every item. Lifting or cancelling the touch
@@ -339,7 +339,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
     }
 
     private fun updateQuestionUi() {
-        with(getSubBinding()) {
+        with(subBinding) {
             questionContents.clear()
             questionAnswers.clear()
             questionBlankContentsIndexes.clear()
@@ -408,11 +408,11 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
             // Each page gets a new adapter over questionRvBeans, and the finish-all-blanks
             // listener is attached again.
             rvExerciseRememberInputQuestionsAdapter = RvExerciseRememberInputQuestionsAdapter(questionRvBeans)
-            getSubBinding().rvQuestions.adapter = rvExerciseRememberInputQuestionsAdapter
+            subBinding.rvQuestions.adapter = rvExerciseRememberInputQuestionsAdapter
 
             rvExerciseRememberInputQuestionsAdapter?.setFinishAllBlankListener(object : RvExerciseRememberInputQuestionsAdapter.FinishAllBlankListener {
                 override fun onFinishAllBlank() {
-                    getSubBinding().apply {
+                    subBinding.apply {
                         llFinishThisToNextQuestion.setVisible()
                         llInput.setGone()
                         llSwitch.setGone()
@@ -450,7 +450,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
             currentQuestionIndex++
             updateQuestionUi()
             if (isFinishQuestions) {
-                getSubBinding().apply {
+                subBinding.apply {
                     llSwitch.setVisible()
                     llInput.setGone()
                     llFinishThisToNextQuestion.setGone()
@@ -482,7 +482,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
     override fun onClick(v: View?) {
         when (v) {
-            getSubBinding().llVoice -> {
+            subBinding.llVoice -> {
                 if (voiceDialog == null) {
                     voiceDialog = FastExerciseRememberInputQuestionEdittextVoiceDialog(this)
                 }
@@ -506,7 +506,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
             }
 
-            getSubBinding().tvRemembered -> {
+            subBinding.tvRemembered -> {
                 // Fast double-click prevention
                 if (!ClickGuard.isFastClick()) {
                     markCurrentAnswered()
@@ -516,25 +516,25 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
             }
 
-            getSubBinding().llPreQuestion -> {
+            subBinding.llPreQuestion -> {
                 if (currentQuestionIndex - 1 >= 0) {
                     currentQuestionIndex -= 1
                     updateQuestionUi()
                 }
             }
 
-            getSubBinding().llSkipQuestion -> {
+            subBinding.llSkipQuestion -> {
                 nextQuestion(false)
             }
 
-            getSubBinding().tvFinishThisSkipToNextQuestion -> {
+            subBinding.tvFinishThisSkipToNextQuestion -> {
                 markCurrentAnswered()
                 nextQuestion(true)
             }
 
-            getSubBinding().llGoToTest -> {
+            subBinding.llGoToTest -> {
 
-                getSubBinding().apply {
+                subBinding.apply {
                     llSwitch.setGone()
                     llInput.setVisible()
 
@@ -561,9 +561,9 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
             }
 
-            getSubBinding().llForget -> {
+            subBinding.llForget -> {
 
-                getSubBinding().apply {
+                subBinding.apply {
                     llSwitch.setVisible()
                     llInput.setGone()
 
@@ -583,7 +583,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
                 }
             }
 
-            getSubBinding().llInputText -> {
+            subBinding.llInputText -> {
                 // A new dialog on every tap. The field keeps only the latest one, which
                 // onFinishAllBlank dismisses.
                 inputTextDialog = FastExerciseRememberInputQuestionEdittextDialog(this)
@@ -617,11 +617,11 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
     private fun updateAnsweredCount(answeredCount: Int) {
         // Grey for zero answered, blue otherwise.
         if (answeredCount == 0) {
-            getSubBinding().tvAnsweredQuestionNum.setTextColor(getColorById(R.color.color_9ba3ad))
+            subBinding.tvAnsweredQuestionNum.setTextColor(getColorById(R.color.color_9ba3ad))
         } else {
-            getSubBinding().tvAnsweredQuestionNum.setTextColor(getColorById(R.color.color_0054FF))
+            subBinding.tvAnsweredQuestionNum.setTextColor(getColorById(R.color.color_0054FF))
         }
-        getSubBinding().tvAnsweredQuestionNum.text = answeredCount.toString()
+        subBinding.tvAnsweredQuestionNum.text = answeredCount.toString()
     }
 
 }

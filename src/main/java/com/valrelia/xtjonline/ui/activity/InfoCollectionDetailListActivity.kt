@@ -60,8 +60,8 @@ class InfoCollectionDetailListActivity :
 
     override fun initObserver() {
         super.initObserver()
-        getMViewModel().infoCollectionDetailListBeanLiveData.observe(this) {
-            getSubBinding().bindData(it)
+        mViewModel.infoCollectionDetailListBeanLiveData.observe(this) {
+            subBinding.bindData(it)
         }
     }
 
@@ -71,9 +71,9 @@ class InfoCollectionDetailListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to -1 when the intent carries no albumId.
-        getMViewModel().setAlbumId(intent.getIntExtra("albumId", -1))
+        mViewModel.setAlbumId(intent.getIntExtra("albumId", -1))
 
-        with(getSubBinding()) {
+        with(subBinding) {
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
             adapter = RvInfoCollectionDetailListAdapter(items)
@@ -129,9 +129,9 @@ class InfoCollectionDetailListActivity :
     }
 
     override fun onClick(v: View?) {
-        with(getSubBinding()) {
+        with(subBinding) {
             if (v == llSortType) {
-                val orderTypes = getMViewModel().getOrderTypes()
+                val orderTypes = mViewModel.getOrderTypes()
 
                 if (!orderTypes.isNullOrEmpty()) {
                     // The arrow stays flipped while a picker is open and is turned back when it is
@@ -146,13 +146,13 @@ class InfoCollectionDetailListActivity :
                         val optionPicker = OptionPicker(this@InfoCollectionDetailListActivity)
                         this@InfoCollectionDetailListActivity.optionPicker = optionPicker
 
-                        optionPicker.setData(getMViewModel().getOrderTypes())
+                        optionPicker.setData(mViewModel.getOrderTypes())
                         optionPicker.setOnOptionPickedListener { position, item ->
                             with(item as InfoCollectionDetailListOrderType) {
-                                getMViewModel().setOrderType(value)
-                                getMViewModel().setOrderTypeName(name)
+                                mViewModel.setOrderType(value)
+                                mViewModel.setOrderTypeName(name)
 
-                                tvSortType.text = getMViewModel().getOrderTypeName()
+                                tvSortType.text = mViewModel.getOrderTypeName()
                                 resetAndLoad()
                             }
                         }
@@ -163,14 +163,14 @@ class InfoCollectionDetailListActivity :
 
                         optionPicker.show()
                     } else {
-                        val orderType = getMViewModel().getOrderType()
+                        val orderType = mViewModel.getOrderType()
 
                         if (!orderType.isNullOrEmpty()) {
                             // singleOrNull gives null when no order type matches, or more than one
                             // does. In that case the picker shows without a preselection.
                             val selectedItem =
-                                getMViewModel().getOrderTypes()
-                                    .singleOrNull { it.value == getMViewModel().getOrderType() }
+                                mViewModel.getOrderTypes()
+                                    .singleOrNull { it.value == mViewModel.getOrderType() }
 
                             if (selectedItem != null) {
                                 optionPicker.setDefaultValue(selectedItem)
@@ -183,7 +183,7 @@ class InfoCollectionDetailListActivity :
             } else if (v == llLoc) {
                 // The area picker opens only when level-1 areas are present. It is rebuilt from
                 // the latest response on every tap, with the last chosen value preselected.
-                getMViewModel().infoCollectionDetailListBeanLiveData.value?.data?.let { data ->
+                mViewModel.infoCollectionDetailListBeanLiveData.value?.data?.let { data ->
                     data.areas?.let { areas ->
                         val level1 = areas.level1
                         if (!level1.isNullOrEmpty()) {
@@ -220,7 +220,7 @@ class InfoCollectionDetailListActivity :
                                 areaLevel3Name = result.level3?.name ?: ""
                                 selectedAreaId = result.selected.value
                                 // A value that is not a number is sent as cid 0.
-                                getMViewModel().setCid(result.selected.value.toIntOrNull() ?: 0)
+                                mViewModel.setCid(result.selected.value.toIntOrNull() ?: 0)
 
                                 // The label shows the deepest chosen level whose name is neither
                                 // empty nor "全部", falling back to the level-1 name.
@@ -243,7 +243,7 @@ class InfoCollectionDetailListActivity :
                     }
                 }
             } else if (v == ivShare) {
-                val dialog = InfoCollectionShareDialogFragment.newInstance(getMViewModel().getAlbumId())
+                val dialog = InfoCollectionShareDialogFragment.newInstance(mViewModel.getAlbumId())
                 dialog.show(supportFragmentManager, "")
                 dialog.setOnClickInfoCollectionShareListener(object :
                     InfoCollectionShareDialogFragment.OnShareClickListener {
@@ -253,7 +253,7 @@ class InfoCollectionDetailListActivity :
 
                         if (createWxShareTalkBitmapFromLayout != null) {
                             WxMiniProgramShare.shareNoticeCollection(
-                                getMViewModel().getAlbumId(),
+                                mViewModel.getAlbumId(),
                                 createWxShareTalkBitmapFromLayout,
                                 tvTitle.text.toString()
                             )
@@ -271,7 +271,7 @@ class InfoCollectionDetailListActivity :
      * size is zero, as it is before the first layout pass.
      */
     fun createWxShareTalkBitmapFromLayout(): Bitmap? =
-        getSubBinding().smartRefreshLayout.run {
+        subBinding.smartRefreshLayout.run {
             Bitmap.createBitmap(
                 measuredWidth,
                 measuredHeight,
@@ -322,7 +322,7 @@ class InfoCollectionDetailListActivity :
             }
             items.addAll(it.data.list)
             // The adapter receives the text currently in the search box.
-            adapter?.setKeyword(this@InfoCollectionDetailListActivity.getSubBinding().etSearch.text.toString())
+            adapter?.setKeyword(this@InfoCollectionDetailListActivity.subBinding.etSearch.text.toString())
             adapter?.notifyDataSetChanged()
 
             //滚动到顶部
@@ -347,7 +347,7 @@ class InfoCollectionDetailListActivity :
         // The first response is treated as a refresh, so it replaces the list.
         refreshing = true
         // Requests are sent only when logged in. Otherwise the list stays unloaded.
-        if (isLogin()) getMViewModel().getInfoCollectionDetailListBeans(
+        if (isLogin()) mViewModel.getInfoCollectionDetailListBeans(
             etSearch.text.toString(),
             pageIndex
         )
@@ -358,7 +358,7 @@ class InfoCollectionDetailListActivity :
 
         smartRefreshLayout.setOnLoadMore {
             refreshing = false
-            if (isLogin()) getMViewModel().getInfoCollectionDetailListBeans(
+            if (isLogin()) mViewModel.getInfoCollectionDetailListBeans(
                 etSearch.text.toString(),
                 ++pageIndex
             )
@@ -366,7 +366,7 @@ class InfoCollectionDetailListActivity :
     }
 
     private fun resetAndLoad() {
-        getSubBinding().smartRefreshLayout.setEnableLoadMore(true)
+        subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         // Items are cleared before the response arrives, so the empty check in bindData depends
         // only on the new response.
@@ -375,8 +375,8 @@ class InfoCollectionDetailListActivity :
         // pull-to-refresh.
         pageIndex = firstPage
 
-        if (isLogin()) getMViewModel().getInfoCollectionDetailListBeans(
-            getSubBinding().etSearch.text.toString(),
+        if (isLogin()) mViewModel.getInfoCollectionDetailListBeans(
+            subBinding.etSearch.text.toString(),
             pageIndex
         )
     }

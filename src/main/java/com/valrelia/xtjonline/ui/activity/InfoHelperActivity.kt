@@ -163,8 +163,8 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         // 初始化语音识别引擎
         initAAI()
         // 设置语音监听
-        setVoiceRecognitionCallbackListener(object : VoiceRecognitionCallback {
-            override fun onPayload(comment: String) {
+        setVoiceRecognitionCallbackListener(object : PushCallback {
+            override fun onPayload(comment: String?) {
                 // Recognized text is appended to what is already typed rather than replacing it.
                 subBinding.etQuestion.setText(subBinding.etQuestion.text.toString() + comment)
             }

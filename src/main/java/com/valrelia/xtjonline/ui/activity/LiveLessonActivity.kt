@@ -2314,7 +2314,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onVideoAreaClick(fv: View) {
-        if (isScrollAboveThreshold() && !isLandscape()) {
+        if (isScrollAboveThreshold() && !isLandscape(this)) {
             if (subBinding.layoutNotVideoPlayer.isVisible()) {
                 setupTabletLayout()
             } else {
@@ -2323,7 +2323,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         } else {
             if (AppGlobals.eventViewModel.isTablet) {
                 if (subBinding.layoutNotVideoPlayer.isVisible()) {
-                    if (!isLandscape()) {
+                    if (!isLandscape(this)) {
                         // 1、如果当前是竖屏
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         // Controls are set up 200 ms after the landscape request rather than
@@ -2818,7 +2818,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun handleTitleVideoDrag(event: MotionEvent) {
-        if (AppGlobals.eventViewModel.isTablet() && isLandscape(this)) {
+        if (AppGlobals.eventViewModel.isTablet && isLandscape(this)) {
             return
         }
         // Drag-resizing applies only to videos whose size is known and that are not wider than
@@ -2893,7 +2893,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun enterPipMode() {
         inPipMode = true
         //标记当前处于pip模式
-        AppGlobals.eventViewModel.isShowPipNow().value = true
+        AppGlobals.eventViewModel.isShowPipNow.value = true
         subBinding.include.commonTitleContainer.setGone()
         subBinding.videoCoverContainer.setGone()
         subBinding.magicIndicator.setGone()
@@ -2903,7 +2903,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         orientationUtils?.setEnable(false)
         subBinding.ivToggleNotNotPlayerVisible.setGone()
         // On tablets the player is reloaded 200 ms after the layout change.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             val activity = this
             subBinding.videoPlayer.postDelayed({
                 retryLoad(activity)
@@ -2938,7 +2938,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
         // Never shown twice, and never while picture-in-picture is active.
-        if (auditionDialog?.isShowing != true && AppGlobals.eventViewModel.isShowPipNow().value != true) {
+        if (auditionDialog?.isShowing != true && AppGlobals.eventViewModel.isShowPipNow.value != true) {
             auditionDialog?.show()
         }
     }
@@ -3342,7 +3342,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
         val imageView = ImageView(this)
         // Tablets fit the whole thumbnail; phones crop it to fill.
-        imageView.scaleType = if (AppGlobals.eventViewModel.isTablet()) {
+        imageView.scaleType = if (AppGlobals.eventViewModel.isTablet) {
             ImageView.ScaleType.FIT_CENTER
         } else {
             ImageView.ScaleType.CENTER_CROP
@@ -3370,7 +3370,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // PictureInPictureParams needs API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // PiP actions are only rebuilt while PiP is showing.
-                        if (AppGlobals.eventViewModel.isShowPipNow().value == true) {
+                        if (AppGlobals.eventViewModel.isShowPipNow.value == true) {
                             setPictureInPictureParams(
                                 PictureInPictureParams.Builder()
                                     .setActions(buildPipActions())
@@ -3406,7 +3406,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                         // Notify only when the player cannot be seen: not resumed and not in PiP.
                         if (lifecycle.currentState != Lifecycle.State.RESUMED &&
-                            AppGlobals.eventViewModel.isShowPipNow().value != true
+                            AppGlobals.eventViewModel.isShowPipNow.value != true
                         ) {
                             sendPlayerNotification("COURSE_PLAY_COMPLETE")
                         }
@@ -3668,7 +3668,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // On a landscape tablet the size is stored but the layout is left alone. Because the size
         // is already recorded, a later call with the same size returns at the equality check
         // unless force is true.
-        if (AppGlobals.eventViewModel.isTablet() && isLandscape()) {
+        if (AppGlobals.eventViewModel.isTablet && isLandscape(this)) {
             videoWidth = width
             videoHeight = height
             return
@@ -4259,7 +4259,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     override fun initStatusBar() {
         subBinding.rootView.fitsSystemWindows = true
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             // 平板使用黑色背景及系统栏，并取消浅色状态栏
             subBinding.rootView.setBackgroundColor(getColor(R.color.black))
             window.statusBarColor = getColor(R.color.black)
@@ -4303,7 +4303,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         }
 
                         // 3. 平板横屏
-                        AppGlobals.eventViewModel.isTablet() && isLandscape(this@LiveLessonActivity) && subBinding.layoutNotVideoPlayer.isGone() -> {
+                        AppGlobals.eventViewModel.isTablet && isLandscape(this@LiveLessonActivity) && subBinding.layoutNotVideoPlayer.isGone() -> {
                             setupTabletLayout2()
                         }
 
@@ -4728,7 +4728,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     }
                     return
                 }
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 AnimUtils.slideOutDown(subBinding.layoutEditNote.root)
                 if (subBinding.viewpager.currentItem == 0) {
                     onPipStateChanged(true)
@@ -4751,7 +4751,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 }
             }
             R.id.tv_close_edit_note -> { // 关闭编辑页面
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 AnimUtils.slideOutDown(subBinding.layoutEditNote.root)
                 // The small window is restored only when the first page of the view pager is
                 // showing.
@@ -5058,7 +5058,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * fresh instance is started with the same bundle. An intent without extras reuses this
      * instance: the player is reset, then the activity re-initialises from the new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val bundle = intent?.extras

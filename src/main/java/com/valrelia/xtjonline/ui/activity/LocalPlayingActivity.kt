@@ -970,7 +970,7 @@ class LocalPlayingActivity :
                 }
 
                 // 隐藏键盘、隐藏编辑界面
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 val rootView = subBinding.layoutEditNote.root
                 AnimUtils.slideOutDown(rootView)
                 updateVideoLayout()
@@ -1000,7 +1000,7 @@ class LocalPlayingActivity :
             }
 
             R.id.tv_close_edit_note -> {
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 val rootView = subBinding.layoutEditNote.root
                 AnimUtils.slideOutDown(rootView)
                 updateVideoLayout()

@@ -229,7 +229,7 @@ class MyCourseSearchActivity :
         // This fills in the text when a history item is tapped. The watcher then sets keyword to
         // the same value.
         subBinding.searchEt.setText(keyword) //把历史记录填充进去
-        hideActivityKeyboard(this)
+        hideActivityKeyboard()
         pageNum = 1
         mViewModel.searchMyCourse(true, pageNum, keyword)
         subBinding.historyContainer.setGone()

@@ -308,7 +308,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         // Shorter visible side divided by the sum of both sides, so the value is the same in
         // either orientation and stays below 0.5. Example: 1200 x 1920 gives 1200 / 3120 ≈ 0.385.
         imageWidthRatio = maxLength * 1.0f / (visibleHeight + visibleWidth)
-        if(AppGlobals.getEventViewModel().isTablet()){
+        if(AppGlobals.getEventViewModel().isTablet){
             portraitConstraints.clone(subBinding.rootView)
             landscapeConstraints.clone(subBinding.rootView)
 
@@ -336,7 +336,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if(AppGlobals.getEventViewModel().isTablet()){
+        if(AppGlobals.getEventViewModel().isTablet){
             val orientation = newConfig.orientation
             if(orientation == Configuration.ORIENTATION_LANDSCAPE){//横
                 // 运用约束布局

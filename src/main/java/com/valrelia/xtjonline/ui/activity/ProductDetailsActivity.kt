@@ -102,7 +102,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         val visibleHeight = getVisibleScreenHeight(this)
         // 平板横屏时右侧区域所占宽度比例：短边 / (宽 + 高)
         imageWidthRatio = (if (visibleWidth>visibleHeight) visibleHeight.toFloat() else visibleWidth.toFloat()) * 1.0f/(visibleHeight+visibleWidth)
-        val bool = AppGlobals.eventViewModel.isTablet()
+        val bool = AppGlobals.eventViewModel.isTablet
         if (bool) {
             // Both sets are cloned from the inflated layout before either is applied, so the
             // portrait set keeps the XML constraints. Cloning after an applyTo would copy the
@@ -166,7 +166,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // On phones the constraint sets are never cloned, so they must not be applied.
-        if (!AppGlobals.eventViewModel.isTablet()) {
+        if (!AppGlobals.eventViewModel.isTablet) {
             return
         }
 

@@ -660,7 +660,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         // Setting the text fires the watcher, which writes the same keyword back. The keyboard is
         // hidden before the lists are switched and a first-page search starts.
         subBinding.searchEt.setText(searchKeyword)
-        hideActivityKeyboard(this)
+        hideActivityKeyboard()
         subBinding.historyContainer.setGone()
         subBinding.recommendScrollView.setGone()
         subBinding.resultContainer.setVisible()
@@ -893,8 +893,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         }
     }
 
-    override val loadingView: View
-        get() = subBinding.include.smartRefreshLayout
+    override fun getLoadingView(): View = subBinding.include.smartRefreshLayout
 
 
     fun showFilterPanel(view: View) {

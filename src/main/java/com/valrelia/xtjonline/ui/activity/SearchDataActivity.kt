@@ -87,7 +87,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
      * Toggles between the result list and the empty placeholder. Exactly one of them is visible.
      */
     private fun updateEmptyView(show: Boolean) {
-        val binding = getSubBinding()
+        val binding = subBinding
         if (show) {
             binding.rvSearchResult.setGone()
             binding.emptyGroup.setVisible()
@@ -105,13 +105,13 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
     private fun performSearch() {
         // History is de-duplicated by exact text. The list is written to storage, then reloaded
         // from there by refreshHistory.
-        if(!searchHistorys.contains(getSubBinding().etSearch.text.toString())){
-            searchHistorys.add(getSubBinding().etSearch.text.toString())
+        if(!searchHistorys.contains(subBinding.etSearch.text.toString())){
+            searchHistorys.add(subBinding.etSearch.text.toString())
             setDataHistory(searchHistorys.toDisplayString())
             refreshHistory()
         }
-        getSubBinding().smartRefreshLayoutSearchResult.setVisible()
-        getSubBinding().scrollviewHistoryHot.setGone()
+        subBinding.smartRefreshLayoutSearchResult.setVisible()
+        subBinding.scrollviewHistoryHot.setGone()
         searchFromFirstPage()
         KeyboardUtils.hideSoftInput(this)
     }
@@ -125,8 +125,8 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         // keyword takes the watcher's empty branch, which leaves this flag set until the next
         // non-empty change.
         skipNextHintQuery = true
-        getSubBinding().etSearch.setText(keyword)
-        getSubBinding().etSearch.setSelection(keyword.length)
+        subBinding.etSearch.setText(keyword)
+        subBinding.etSearch.setSelection(keyword.length)
         performSearch()
     }
     /**
@@ -151,9 +151,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         searchHistorys.addAll(getDataHistory())
         searchHistoryAdapter?.notifyDataSetChanged()
         if (searchHistorys.isNotEmpty()) {
-            getSubBinding().groupSearchHistory.setVisible()
+            subBinding.groupSearchHistory.setVisible()
         } else {
-            getSubBinding().groupSearchHistory.setGone()
+            subBinding.groupSearchHistory.setGone()
         }
     }
 
@@ -169,15 +169,15 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
 
     override fun initListener() {
         super.initListener()
-        val binding = getSubBinding()
+        val binding = subBinding
         binding.ivBack.setOnClickListener(this)
         binding.tvCategory.setOnClickListener(this)
         binding.ivCategory.setOnClickListener(this)
-        getSubBinding().searchClearIcon.setOnClickListener(this)
-        getSubBinding().ivHistoryClear.setOnClickListener(this)
-        getSubBinding().tvRankLookMore.setOnClickListener(this)
-        getSubBinding().tvRankShareMore.setOnClickListener(this)
-        getSubBinding().tvRankCollectMore.setOnClickListener(this)
+        subBinding.searchClearIcon.setOnClickListener(this)
+        subBinding.ivHistoryClear.setOnClickListener(this)
+        subBinding.tvRankLookMore.setOnClickListener(this)
+        subBinding.tvRankShareMore.setOnClickListener(this)
+        subBinding.tvRankCollectMore.setOnClickListener(this)
         binding.etSearch.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -197,14 +197,14 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                     searchResultAdapter?.notifyDataSetChanged()
                     binding.smartRefreshLayoutSearchResult.setGone()
                     binding.scrollviewHistoryHot.setVisible()
-                    getSubBinding().searchClearIcon.setGone()
+                    subBinding.searchClearIcon.setGone()
                     // 隐藏联想 UI
                     searchHintBeans.clear()
                     searchHintAdapter?.notifyDataSetChanged()
-                    getSubBinding().rvSearchHint.setGone()
+                    subBinding.rvSearchHint.setGone()
                 } else {
                     // 显示清除按钮
-                    getSubBinding().searchClearIcon.setVisible()
+                    subBinding.searchClearIcon.setVisible()
 
                     // 用户选择联想项时，本次操作不触发请求
                     if (skipNextHintQuery) {
@@ -251,33 +251,33 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             if(!it?.data?.list.isNullOrEmpty()){
                 lookRankBeans.addAll(it.data.list)
                 readRankAdapter?.notifyDataSetChanged()
-                getSubBinding().emptyGroupReadRank.setGone()
-                getSubBinding().rvReadRank.setVisible()
+                subBinding.emptyGroupReadRank.setGone()
+                subBinding.rvReadRank.setVisible()
             }else{
-                getSubBinding().emptyGroupReadRank.setVisible()
-                getSubBinding().rvReadRank.setGone()
+                subBinding.emptyGroupReadRank.setVisible()
+                subBinding.rvReadRank.setGone()
             }
         }
         mViewModel.dataRankShareBean.observe(this){
             if(!it?.data?.list.isNullOrEmpty()){
                 shareRankBeans.addAll(it.data.list)
                 shareRankAdapter?.notifyDataSetChanged()
-                getSubBinding().emptyGroupShareRank.setGone()
-                getSubBinding().rvRankShare.setVisible()
+                subBinding.emptyGroupShareRank.setGone()
+                subBinding.rvRankShare.setVisible()
             }else{
-                getSubBinding().emptyGroupShareRank.setVisible()
-                getSubBinding().rvRankShare.setGone()
+                subBinding.emptyGroupShareRank.setVisible()
+                subBinding.rvRankShare.setGone()
             }
         }
         mViewModel.dataRankCollectBean.observe(this){
             if(!it?.data?.list.isNullOrEmpty()){
                 collectRankBeans.addAll(it.data.list)
                 collectRankAdapter?.notifyDataSetChanged()
-                getSubBinding().emptyGroupCollectRank.setGone()
-                getSubBinding().rvCollectRank.setVisible()
+                subBinding.emptyGroupCollectRank.setGone()
+                subBinding.rvCollectRank.setVisible()
             }else{
-                getSubBinding().emptyGroupCollectRank.setVisible()
-                getSubBinding().rvCollectRank.setGone()
+                subBinding.emptyGroupCollectRank.setVisible()
+                subBinding.rvCollectRank.setGone()
             }
         }
 
@@ -289,17 +289,17 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             searchHintAdapter?.notifyDataSetChanged()
             // A hint response that arrives after a keyboard search must not pop the hint list back
             // over the results.
-            if (searchHintBeans.isNotEmpty() && !isClickKeyboardSearch) getSubBinding().rvSearchHint.setVisible()
-            else getSubBinding().rvSearchHint.setGone()
+            if (searchHintBeans.isNotEmpty() && !isClickKeyboardSearch) subBinding.rvSearchHint.setVisible()
+            else subBinding.rvSearchHint.setGone()
             isClickKeyboardSearch = false
         }
-        getMViewModel().isDataCanPrintBean.observe(this){
+        mViewModel.isDataCanPrintBean.observe(this){
             val canPrintBeanData: IsDataCanPrintBeanData? =
                 it.data.singleOrNull { item -> item.res_id == selectedPrintData?.res_id }
             if(canPrintBeanData!=null){
                 if(canPrintBeanData.is_print==1){
                     selectedPrintData?.let {
-                        getMViewModel().addDataShopCart(it.res_id)
+                        mViewModel.addDataShopCart(it.res_id)
                     }
                 }else{
                     ToastUtils.showShort("${selectedPrintData?.title_name}不支持打印")
@@ -307,7 +307,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
 
             }
         }
-        getMViewModel().addDataShopCartResultBean.observe(this){
+        mViewModel.addDataShopCartResultBean.observe(this){
             if(it.code==200){
                 val addShopCartTipDialogFragment =
                     NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
@@ -354,17 +354,17 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             }
         }
         mViewModel.loadingHideEvent.observe(this) {
-            getSubBinding().loadingProgress.setGone()
+            subBinding.loadingProgress.setGone()
         }
         mViewModel.searchDataResult.observe(this) {
-            getSubBinding().rvSearchHint.setGone()
-            getSubBinding().smartRefreshLayoutSearchResult.finishRefresh()
-            getSubBinding().smartRefreshLayoutSearchResult.finishLoadMore()
+            subBinding.rvSearchHint.setGone()
+            subBinding.smartRefreshLayoutSearchResult.finishRefresh()
+            subBinding.smartRefreshLayoutSearchResult.finishLoadMore()
             // The empty view shows only when the response is empty and nothing is loaded yet. An
             // empty later page keeps the rows already shown.
             if ((it.data.isNullOrEmpty()) && searchResults.isEmpty()) {
                 updateEmptyView(true)
-                getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(false)
+                subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
 
             } else {
                 updateEmptyView(false)
@@ -374,16 +374,16 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 searchResults.addAll(it.data)
                 searchResultAdapter?.notifyDataSetChanged()
                 if (isRefresh) {
-                    getSubBinding().nestedScrollView.scrollTo(0, 0)
+                    subBinding.nestedScrollView.scrollTo(0, 0)
                 }
             }
             // "No more" shows once the loaded rows equal the server total. For example, with count
             // 25 and pageSize 10, pages 1–3 give 10+10+5 = 25. A count of 0 never shows it.
             if (searchResults.size==it.count&&it.count>0) {
-                getSubBinding().tvNoMore.setVisible()
-                getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(false)
+                subBinding.tvNoMore.setVisible()
+                subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
             }else{
-                getSubBinding().tvNoMore.setGone()
+                subBinding.tvNoMore.setGone()
             }
 
 
@@ -403,8 +403,8 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        getSubBinding().rvHotSearchKeys.layoutManager = layoutManager
-        getSubBinding().rvHotSearchKeys.adapter = hotKeyAdapter
+        subBinding.rvHotSearchKeys.layoutManager = layoutManager
+        subBinding.rvHotSearchKeys.adapter = hotKeyAdapter
         searchHistoryAdapter = RvMainDataCollectionSearchHistoryAdapter(searchHistorys)
         val layoutManager1 = object : FlexboxLayoutManager(this) {
             override fun canScrollVertically(): Boolean = false
@@ -413,9 +413,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        getSubBinding().rvSearchHistory.layoutManager = layoutManager1
-        getSubBinding().rvSearchHistory.adapter = searchHistoryAdapter
-        val binding = getSubBinding()
+        subBinding.rvSearchHistory.layoutManager = layoutManager1
+        subBinding.rvSearchHistory.adapter = searchHistoryAdapter
+        val binding = subBinding
         binding.apply {
             setupNonScrollList(rvReadRank)
             setupNonScrollList(rvCollectRank)
@@ -432,27 +432,27 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         // The second argument is the rank type: 1 is read, 3 is collect and 2 is share, the same
         // codes onClick passes to openRankList.
         readRankAdapter = RvSearchDataRankAdapter(lookRankBeans,1)
-        getSubBinding().rvReadRank.adapter = readRankAdapter
+        subBinding.rvReadRank.adapter = readRankAdapter
         readRankAdapter?.setOnItemClickListener(object : IntResultCallback {
             override fun onResult(position: Int) {
                 openRankItem(lookRankBeans[position])
             }
         })
         collectRankAdapter = RvSearchDataRankAdapter(collectRankBeans,3)
-        getSubBinding().rvCollectRank.adapter = collectRankAdapter
+        subBinding.rvCollectRank.adapter = collectRankAdapter
         collectRankAdapter?.setOnItemClickListener(object : IntResultCallback {
             override fun onResult(position: Int) {
                 openRankItem(collectRankBeans[position])
             }
         })
         shareRankAdapter = RvSearchDataRankAdapter(shareRankBeans,2)
-        getSubBinding().rvRankShare.adapter = shareRankAdapter
+        subBinding.rvRankShare.adapter = shareRankAdapter
         shareRankAdapter?.setOnItemClickListener(object : IntResultCallback {
             override fun onResult(position: Int) {
                 openRankItem(shareRankBeans[position])
             }
         })
-        val rv = getSubBinding().rvSearchResult
+        val rv = subBinding.rvSearchResult
         (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         searchResultAdapter=RvDataSearchResultAdapter(searchResults)
@@ -561,15 +561,15 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             }
         })
 
-        getSubBinding().smartRefreshLayoutSearchResult.setRefreshListener {
+        subBinding.smartRefreshLayoutSearchResult.setRefreshListener {
             searchFromFirstPage()
         }
 
-        getSubBinding().smartRefreshLayoutSearchResult.setOnLoadMore {
+        subBinding.smartRefreshLayoutSearchResult.setOnLoadMore {
             isRefresh = false
             // Pre-increment, so the page is advanced before the request: after page 1 this asks
             // for page 2.
-            mViewModel.searchData(getSubBinding().etSearch.text.toString(),categoryId, ++currentPage, pageSize)
+            mViewModel.searchData(subBinding.etSearch.text.toString(),categoryId, ++currentPage, pageSize)
         }
         mViewModel.loadDataRankShareBean()
         mViewModel.loadDataRankLookBean()
@@ -581,12 +581,12 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
      * isRefresh path starts from a clean list, and stale rows are not shown while waiting.
      */
     private fun searchFromFirstPage() {
-        getSubBinding().smartRefreshLayoutSearchResult.setEnableLoadMore(true)
+        subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(true)
         searchResults.clear()
         searchResultAdapter?.notifyDataSetChanged()
         isRefresh = true
         currentPage = firstPage
-        mViewModel.searchData(getSubBinding().etSearch.text.toString(),categoryId, currentPage, pageSize)
+        mViewModel.searchData(subBinding.etSearch.text.toString(),categoryId, currentPage, pageSize)
     }
 
     /**
@@ -609,22 +609,22 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         when(v){
             // Rank types 1, 2 and 3 match the types given to the read, share and collect rank
             // adapters in initView.
-            getSubBinding().tvRankLookMore->{
+            subBinding.tvRankLookMore->{
                 openRankList(1)
             }
-            getSubBinding().tvRankShareMore->{
+            subBinding.tvRankShareMore->{
                 openRankList(2)
             }
-            getSubBinding().tvRankCollectMore->{
+            subBinding.tvRankCollectMore->{
                 openRankList(3)
             }
-            getSubBinding().ivBack->{
+            subBinding.ivBack->{
                 finish()
             }
-            getSubBinding().searchClearIcon->{
-                getSubBinding().etSearch.setText("")
+            subBinding.searchClearIcon->{
+                subBinding.etSearch.setText("")
             }
-            getSubBinding().ivHistoryClear->{
+            subBinding.ivHistoryClear->{
                 val searchDataDeleteHistoryDialogFragment =
                     NormalMessageDialogFragment.create("是否删除搜索历史")
                 searchDataDeleteHistoryDialogFragment.show(supportFragmentManager,"")
@@ -636,24 +636,24 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 })
 
             }
-            getSubBinding().tvCategory,getSubBinding().ivCategory->{
-                getSubBinding().ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_up)
+            subBinding.tvCategory,subBinding.ivCategory->{
+                subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_up)
                 val searchDataCategoryDialogFragment =
                     SearchDataCategoryDialogFragment.newInstance(categoryId)
                 searchDataCategoryDialogFragment?.show(supportFragmentManager,"")
                 searchDataCategoryDialogFragment.setOnDismissListener(object : SearchDataCategoryDialogFragment.OnDismissListener{
                     override fun onDismiss() {
-                        getSubBinding().ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_down)
+                        subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_down)
                     }
 
                 })
                 searchDataCategoryDialogFragment.setOnSelectCategoryListener(object : SearchDataCategoryDialogFragment.OnSelectCategoryListener{
                     override fun onCategorySelected(selectCategory: DataCateResultBeanData) {
-                        getSubBinding().tvCategory.setText(selectCategory.categoryName)
+                        subBinding.tvCategory.setText(selectCategory.categoryName)
                         categoryId = selectCategory.id
                         // Changing category re-runs the search only when there is text to search
                         // for.
-                        if(!getSubBinding().etSearch.text.isNullOrEmpty()) searchFromFirstPage()
+                        if(!subBinding.etSearch.text.isNullOrEmpty()) searchFromFirstPage()
 
                     }
 

@@ -74,11 +74,11 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
     override fun initObserver() {
         super.initObserver()
-        getMViewModel().shoreClockInJoinResultLiveData.observe(this) {
+        mViewModel.shoreClockInJoinResultLiveData.observe(this) {
             // On a successful join, re-fetch the info so join and the participate button reflect
             // the new state. On failure, show the server error or a fallback message.
             if (it.code == 1) {
-                getMViewModel().getShoreClockInfo(shoreId)
+                mViewModel.getShoreClockInfo(shoreId)
             } else {
                 if (it.error.isNullOrEmpty()) {
                     ToastUtils.showShort("参与打卡失败")
@@ -90,7 +90,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
 
         }
 
-        getMViewModel().clockInStudyGroupBeanResult.observe(this) {
+        mViewModel.clockInStudyGroupBeanResult.observe(this) {
             val qrCode = it?.dataT
             val qrCode1 = it?.data
             var qrCodeAddress = ""
@@ -112,7 +112,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
             }
         }
 
-        getMViewModel().shoreClockInfoBeanLiveData.observe(this) {
+        mViewModel.shoreClockInfoBeanLiveData.observe(this) {
             // Non-success responses are ignored, so the screen keeps whatever it last rendered.
             if (it.code != 1) return@observe
             titleName = it.data.title_name
@@ -276,7 +276,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
             // The same key is used when this screen opens the calendar and rank screens.
             shoreId = intent.getIntExtra("shoreId", -1)
             if (shoreId != -1) {
-                getMViewModel().getShoreClockInfo(shoreId)
+                mViewModel.getShoreClockInfo(shoreId)
             }
             llCourseDetail.setOnClickListener(this@ShoreClockActivityDetailActivity)
             tvDescribeFold.setOnClickListener(this@ShoreClockActivityDetailActivity)
@@ -345,9 +345,9 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                     } else {
                         // Uses the course id from the last loaded info. If info has not loaded
                         // yet, no request is made.
-                        val courseId = getMViewModel().shoreClockInfoBeanLiveData.value?.data?.course_id
+                        val courseId = mViewModel.shoreClockInfoBeanLiveData.value?.data?.course_id
                         if (courseId != null) {
-                            getMViewModel().getClockInStudyGroupInfo(
+                            mViewModel.getClockInStudyGroupInfo(
                                 (getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
                                 courseId.toString()
                             )
@@ -360,11 +360,11 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                     if (join == null) {
                         ToastUtils.showShort("请先参与活动")
                     } else {
-                        val courseId = getMViewModel().shoreClockInfoBeanLiveData.value?.data?.course_id
+                        val courseId = mViewModel.shoreClockInfoBeanLiveData.value?.data?.course_id
                         if (courseId != null) {
                             // Same flow as ivGroup: the result arrives through
                             // clockInStudyGroupBeanResult, which opens the QR dialog.
-                            getMViewModel().getClockInStudyGroupInfo(
+                            mViewModel.getClockInStudyGroupInfo(
                                 (getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
                                 courseId.toString()
                             )
@@ -375,7 +375,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                 llCourseDetail -> {
                     // Opens the course only once info has loaded. The id is passed as a String
                     // extra.
-                    val couseId = getMViewModel().shoreClockInfoBeanLiveData.value?.data?.course_id
+                    val couseId = mViewModel.shoreClockInfoBeanLiveData.value?.data?.course_id
                     couseId?.let {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,
@@ -405,7 +405,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                 tvGoToSquare -> {
                     // The square screen needs the activity name, so the tap does nothing until
                     // info has loaded.
-                    getMViewModel().shoreClockInfoBeanLiveData.value?.data?.title_name?.let {
+                    mViewModel.shoreClockInfoBeanLiveData.value?.data?.title_name?.let {
                         val intent = Intent(
                             this@ShoreClockActivityDetailActivity,
                             ShoreClockInSquareActivity::class.java
@@ -449,7 +449,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
         // Once join is set, no further join request is sent, even if the click listener fires
         // again before the refresh arrives.
         if (join == null) {
-            getMViewModel().startJoinShoreClockIn(shoreId, data.course_id, getUser()?.data?.loginByAccount?.avatar?: "",getUser()?.data?.loginByAccount?.nickName?: "",0)
+            mViewModel.startJoinShoreClockIn(shoreId, data.course_id, getUser()?.data?.loginByAccount?.avatar?: "",getUser()?.data?.loginByAccount?.nickName?: "",0)
         }
     }
 
@@ -459,6 +459,6 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
      */
     override fun onRestart() {
         super.onRestart()
-        getMViewModel().getShoreClockInfo(shoreId)
+        mViewModel.getShoreClockInfo(shoreId)
     }
 }

@@ -356,11 +356,9 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         }.init()
     }
 
-    override val statusBarDarkFont: Boolean
-        get() = false
+    override fun getStatusBarDarkFont(): Boolean = false
 
-    override val barColor: Int
-        get() = R.color.black
+    override fun getBarColor(): Int = R.color.black
 
     fun bindPage(position: Int) {
         // The page may not be laid out yet. In that case nothing is bound and currentIndex keeps

@@ -121,7 +121,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
                     mViewModel.getVideoSearchVideoData(mViewModel.queStr, mViewModel.videoPage)
                     mViewModel.getVideoSearchClientData(mViewModel.queStr, mViewModel.clientPage)
 
-                    hideActivityKeyboard(this)
+                    hideActivityKeyboard()
                 }
             }
             // Returning false leaves the editor action unconsumed, so default IME handling still
@@ -193,7 +193,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
             // clear icon and keeps the search state.
             subBinding.searchEt.setText(queryText)
             // 点击历史记录后隐藏键盘
-            hideActivityKeyboard(this)
+            hideActivityKeyboard()
         }
     }
 

@@ -43,7 +43,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 		if (view === lb.include.backBtn) finish() else if (view === lb.ivSelectUnselectAll || view === lb.tvSelectUnselectAll) {
 			// The new value is sent to the view model first, then the local flag is flipped to
 			// match.
-			mViewModel.isSelectOrUnSelectAllLiveData().value = (!isAllSelected)
+			mViewModel.isSelectOrUnSelectAllLiveData.value = (!isAllSelected)
 			isAllSelected = !isAllSelected
 			updateSelectAllUI()
 		} else if (view === lb.layoutStartDownload) mViewModel.clickDownloadEvent.value = (true)
@@ -69,7 +69,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 		lb.ivSelectUnselectAll.setOnClickListener(this)
 		lb.tvSelectUnselectAll.setOnClickListener(this)
 		lb.layoutStartDownload.setOnClickListener(this)
-		mViewModel.isShowDownloadMode().value = (false)
+		mViewModel.isShowDownloadMode.value = (false)
 		setupTabs()
 	}
 
@@ -80,7 +80,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 				deleteDialogFragment = it
 			}?.show(supportFragmentManager, "")
 		})
-		mViewModel.isShowDownloadMode().observe(this, Observer { isDownloadMode ->
+		mViewModel.isShowDownloadMode.observe(this, Observer { isDownloadMode ->
 			subBinding.also {
 				// Every download mode change, on or off, resets select-all to unselected.
 				isAllSelected = false
@@ -89,7 +89,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 				if (isDownloadMode) setVisible(it.layoutSelect) else setGone(it.layoutSelect)
 			}
 		})
-		mViewModel.isFragmentAllSelected().observe(this, Observer { isAll ->
+		mViewModel.isFragmentAllSelected.observe(this, Observer { isAll ->
 			isAllSelected = isAll
 			updateSelectAllUI()
 		})
@@ -138,7 +138,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 				updateTabStyle(tab, true)
 				// Switching tabs always leaves download mode, which also clears select-all through
 				// the observer.
-				mViewModel.isShowDownloadMode().value = (false)
+				mViewModel.isShowDownloadMode.value = (false)
 			}
 
 			override fun onTabUnselected(tab: TabLayout.Tab?) = updateTabStyle(tab, false)
