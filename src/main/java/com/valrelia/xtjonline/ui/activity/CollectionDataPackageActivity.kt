@@ -287,7 +287,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
         mViewModel.getDataPackageItemBeans(dataPackageId, pageSize, currentPage)
 
         with(subBinding.smartRefreshLayout){
-            setRefreshListener(this) {
+            setRefreshListener {
                 // The selected row is cleared first so no selection points into the list being
                 // rebuilt.
                 adapter?.setSelectedPosition(-1)

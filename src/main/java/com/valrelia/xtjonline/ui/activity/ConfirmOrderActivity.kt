@@ -132,7 +132,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                     putString("order_id", orderId)
                     putInt("pager_type", 100)
                 }
-                launchWithExtras(ShoppingPayingSuccessDetailActivity::class.java, bundle)
+                launchWithExtras(this@ConfirmOrderActivity, ShoppingPayingSuccessDetailActivity::class.java, bundle)
             }
         })
 
@@ -163,7 +163,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                         putString("order_id", orderId)
                         putInt("pager_type", 100)
                     }
-                    launchWithExtras(ShoppingPayingSuccessDetailActivity::class.java, bundle)
+                    launchWithExtras(this@ConfirmOrderActivity, ShoppingPayingSuccessDetailActivity::class.java, bundle)
                 } else {
                     //支付失败
                     ToastUtils.showShort("取消支付")

@@ -84,7 +84,7 @@ class CourseCouponActivity : BaseVmActivity<CourseCouponViewModel, ActivityCours
             val bundle = Bundle()
             // LiveLessonActivity receives the course id as a string under "courseId".
             bundle.putString("courseId", courseInfo.id.toString())
-            launchWithExtras(LiveLessonActivity::class.java, bundle)
+            launchWithExtras(this@CourseCouponActivity, LiveLessonActivity::class.java, bundle)
 
 
         }

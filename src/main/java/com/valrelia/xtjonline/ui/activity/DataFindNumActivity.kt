@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.library.common.base.bean.DataFindNumQuestionBean
 import com.library.common.base.bean.DataFindNumQuestionMaterial
 import com.library.common.ext.dpToPx
+import com.library.common.ext.dpToPxFloat
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.databinding.ActivityDataFindNumLayoutBinding
@@ -284,7 +285,7 @@ class DataFindNumActivity :
             // 箭头旋转180度
             subBinding.ivArrow.rotation = 180f
             subBinding.layoutBottom.animate()
-                .translationY(100f.dpToPx)
+                .translationY(100f.dpToPxFloat())
                 .setDuration(300)
                 .start()
         } else {

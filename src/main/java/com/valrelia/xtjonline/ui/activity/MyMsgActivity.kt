@@ -48,7 +48,7 @@ class MyMsgActivity : BaseVmActivity<MyMsgViewModel, ActivityMyMsgBinding>() {
                 putInt("tplId", tpl.tpl_type_id)
                 putString("title", tpl.tpl_name)
             }
-            launchWithExtras(DrataViaActivity::class.java, bundle)
+            launchWithExtras(this@MyMsgActivity, DrataViaActivity::class.java, bundle)
         }
     }
 

@@ -244,7 +244,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                 // bindDetails.
                 val bundle = Bundle()
                 bundle.putString("courseId", courseId.toString())
-                launchWithExtras(LiveLessonActivity::class.java, bundle)
+                launchWithExtras(this@PointExchangeProductDetailsActivity, LiveLessonActivity::class.java, bundle)
             }
 
             // 商品详情结果

@@ -84,14 +84,14 @@ class ShoppingSearchActivity :
                     val bundle = Bundle()
                     bundle.putString("id", searchAdapter.data[position].id.toString())
                     bundle.putInt("innerType", 101)
-                    launchWithExtras(ProductDetailsActivity::class.java, bundle)
+                    launchWithExtras(this@ShoppingSearchActivity, ProductDetailsActivity::class.java, bundle)
                 }
 
                 2 -> {
                     val bundle = Bundle()
                     bundle.putString("id", searchAdapter.data[position].id.toString())
                     bundle.putInt("innerType", 101)
-                    launchWithExtras(PointExchangeProductDetailsActivity::class.java, bundle)
+                    launchWithExtras(this@ShoppingSearchActivity, PointExchangeProductDetailsActivity::class.java, bundle)
                 }
             }
         }
@@ -149,7 +149,7 @@ class ShoppingSearchActivity :
                         val bundle = Bundle()
                         bundle.putString("id", searchAdapter.data[position].id.toString())
                         bundle.putInt("innerType", 100)
-                        launchWithExtras(ProductDetailsActivity::class.java, bundle)
+                        launchWithExtras(this@ShoppingSearchActivity, ProductDetailsActivity::class.java, bundle)
                     }
                     clearShade()
                 }

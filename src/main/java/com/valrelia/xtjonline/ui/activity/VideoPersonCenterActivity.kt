@@ -63,7 +63,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                 putInt("index", position)
                 putString("queStr", "")
             }
-            launchWithExtras(VideoLookActivity::class.java, bundle)
+            launchWithExtras(this@VideoPersonCenterActivity, VideoLookActivity::class.java, bundle)
         }
     }
 

@@ -81,7 +81,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
             val bundle: Bundle = Bundle()
             bundle.putString("courseId", itemBean?.courseId)
             bundle.putString("lessonId", itemBean?.lessonId)
-            launchWithExtras(LiveLessonActivity::class.java, bundle)
+            launchWithExtras(this@WatchHistoryActivity, LiveLessonActivity::class.java, bundle)
         }
 
         mViewModel.run {
@@ -104,7 +104,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
                                 val bundle: Bundle = Bundle()
                                 bundle.putString("courseId", itemBean?.courseId)
                                 bundle.putString("lessonId", itemBean?.lessonId)
-                                launchWithExtras(LiveLessonActivity::class.java, bundle)
+                                launchWithExtras(this@WatchHistoryActivity, LiveLessonActivity::class.java, bundle)
                                 return@observe
                             }
                         }
