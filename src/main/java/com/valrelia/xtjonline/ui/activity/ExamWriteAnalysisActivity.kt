@@ -22,6 +22,7 @@ import com.library.common.ext.getVisibleScreenHeight
 import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.isEnableStylusPen
 import com.library.common.ext.isExamWriteIsNightMode
+import com.library.common.ext.setExamWriteIsNightMode
 import com.library.common.ext.setExamWriteTextSize
 import com.library.common.ext.dpToPx
 import com.library.common.ext.isVisible
@@ -209,7 +210,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             subBinding.rootView.isForceDarkAllowed = false
         }
-        applyTheme(isExamWriteIsNightMode)
+        applyTheme(isExamWriteIsNightMode())
 
         mViewModel.screenWidth = getVisibleScreenWidth(this)
         // Missing answers fall back to an empty list. isCanDo and isShowDelete default to false.
@@ -334,7 +335,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
                         settingPopup = ExamWriteMoreSettingPopupWindow(
                             this@ExamWriteAnalysisActivity,
                             getExamWriteTextSize(),
-                            isExamWriteIsNightMode,
+                            isExamWriteIsNightMode(),
                             true
                         )
                     }
@@ -349,7 +350,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
                         }
 
                         override fun onNightModeChanged(isNightMode: Boolean) {
-                            isExamWriteIsNightMode = isNightMode
+                            setExamWriteIsNightMode(isNightMode)
                             applyTheme(isNightMode)
                         }
 

@@ -387,9 +387,9 @@ class ExamWriteWrongExamQuestionListActivity :
      * Only the visible edit bar is labelled. When neither is visible, nothing changes.
      */
     fun setSelectText(text: String) {
-        if (subBinding.layoutEditDownload.isVisible) {
+        if (subBinding.layoutEditDownload.isVisible()) {
             subBinding.layoutDownloadSelectAll.text = text
-        } else if (subBinding.layoutEditDelete.isVisible) {
+        } else if (subBinding.layoutEditDelete.isVisible()) {
             subBinding.layoutDeleteSelectAll.text = text
         }
     }

@@ -191,7 +191,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         adapter?.setOnItemClickListener(object : IntResultCallback{
             override fun onIntResult(position: Int) {
                 // Opening details requires login. Otherwise the login flow starts with type 101.
-                if (isLogin) {
+                if (isLogin()) {
                     val item = infoItems[position]
                     val intent = Intent(subBinding.recyclerview.context, InfoDetailActivity::class.java)
                     intent.putExtra("infoId", item.id)

@@ -340,7 +340,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             }
             // The search is tracked on every delivery, including empty ones, with the keyword
             // current at that moment.
-            AnalyticsTracker.trackSearch(activity.searchKeyword, datas.isEmpty)
+            AnalyticsTracker.trackSearch(activity.searchKeyword, datas.isEmpty())
         }
 
         private fun handleSearchResultCount(activity: SearchActivity, it: Int) {

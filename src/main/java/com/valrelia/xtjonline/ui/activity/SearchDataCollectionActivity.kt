@@ -207,7 +207,7 @@ class SearchDataCollectionActivity :
                     val personalCollectionGroupId =
                         mViewModel.collectPackageList.value?.data?.singleOrNull { it.type_code == 1 && it.can_amend == 1 }
                     personalCollectionGroupId?.let { collectionGroup ->
-                        if (searchResults[position].is_collect()) {
+                        if (searchResults[position].is_collect) {
                             NormalMessageDialogFragment.create("确定取消收藏吗?").run {
                                 show(supportFragmentManager, "")
                                 setOnClickSureListener(object :
