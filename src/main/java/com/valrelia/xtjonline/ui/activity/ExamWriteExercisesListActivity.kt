@@ -172,7 +172,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
         recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(object : IntResultCallback {
+        adapter?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(position: Int) {
                 // Ignores a position that no longer falls inside examList.
                 if (examList.size > position) {

@@ -86,7 +86,7 @@ class ExamWriteSearchImgQuestionResultActivity : BaseVmActivity<ExamWriteSearchI
         adapter = RvExamWriteQuestionSearchResultAdapter(resultItems)
         subBinding.rvSearchResult.adapter = adapter
 
-        adapter?.setOnItemClickListener(object : IntResultCallback {
+        adapter?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(position: Int) {
                 val intent = Intent(this@ExamWriteSearchImgQuestionResultActivity, ExamWriteAnalysisActivity::class.java)
                 // The position indexes resultItems directly, so the adapter must show this same

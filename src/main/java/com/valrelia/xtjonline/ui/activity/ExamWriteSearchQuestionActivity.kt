@@ -153,7 +153,7 @@ class ExamWriteSearchQuestionActivity :
                 layoutManager = LinearLayoutManager(context)
                 adapter = resultAdapter
                 resultAdapter?.run {
-                    setOnItemClickListener(object : IntResultCallback {
+                    onItemClickListener = (object : IntResultCallback {
                         override fun onIntResult(value: Int) {
                             // The position is checked against the list so that a click on a stale
                             // or out-of-range row does nothing.

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         this.function.invoke(value)
@@ -20,14 +19,14 @@ class FunctionObserver<T>(
     override fun equals(other: Any?): Boolean {
         return if ((other !is Observer<*>) || other !is FunctionAdapter) {
             false
-        } else this.functionDelegate == (other as FunctionAdapter).functionDelegate
+        } else this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**
      * Kept consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

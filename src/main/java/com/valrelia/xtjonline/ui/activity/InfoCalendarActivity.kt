@@ -188,7 +188,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         // that view.
         subBinding.recyclerview.isNestedScrollingEnabled = false
         subBinding.recyclerview.adapter = adapter
-        adapter?.setOnItemClickListener(object : IntResultCallback{
+        adapter?.onItemClickListener = (object : IntResultCallback{
             override fun onIntResult(position: Int) {
                 // Opening details requires login. Otherwise the login flow starts with type 101.
                 if (isLogin()) {

@@ -79,7 +79,7 @@ class InfoCollectionDetailListActivity :
             adapter = RvInfoCollectionDetailListAdapter(items)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
-            adapter?.setOnItemClickListener(object : IntResultCallback {
+            adapter?.onItemClickListener = (object : IntResultCallback {
                 override fun onIntResult(result: Int) {
                     // result is used as an index into items. The adapter was built over this same
                     // list, so its positions match.

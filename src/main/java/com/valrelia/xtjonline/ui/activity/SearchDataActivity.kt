@@ -423,8 +423,8 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             rvSearchHint.layoutManager = LinearLayoutManager(this@SearchDataActivity)
             searchHintAdapter = RvDataSearchHintAdapter(searchHintBeans)
             rvSearchHint.adapter = searchHintAdapter
-            searchHintAdapter?.setOnItemClickListener(object : IntResultCallback {
-                override fun onResult(position: Int) {
+            searchHintAdapter?.onItemClickListener = (object : IntResultCallback {
+                override fun onIntResult(position: Int) {
                     searchKeyword(searchHintBeans[position].title_name)
                 }
             })
@@ -434,21 +434,21 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         readRankAdapter = RvSearchDataRankAdapter(lookRankBeans,1)
         subBinding.rvReadRank.adapter = readRankAdapter
         readRankAdapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+            override fun onIntResult(position: Int) {
                 openRankItem(lookRankBeans[position])
             }
         })
         collectRankAdapter = RvSearchDataRankAdapter(collectRankBeans,3)
         subBinding.rvCollectRank.adapter = collectRankAdapter
         collectRankAdapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+            override fun onIntResult(position: Int) {
                 openRankItem(collectRankBeans[position])
             }
         })
         shareRankAdapter = RvSearchDataRankAdapter(shareRankBeans,2)
         subBinding.rvRankShare.adapter = shareRankAdapter
         shareRankAdapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+            override fun onIntResult(position: Int) {
                 openRankItem(shareRankBeans[position])
             }
         })
@@ -458,13 +458,13 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         searchResultAdapter=RvDataSearchResultAdapter(searchResults)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = searchResultAdapter
-        hotKeyAdapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+        hotKeyAdapter?.onItemClickListener = (object : IntResultCallback {
+            override fun onIntResult(position: Int) {
                 searchKeyword(searchHotKeys[position])
             }
         })
-        searchHistoryAdapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+        searchHistoryAdapter?.onItemClickListener = (object : IntResultCallback {
+            override fun onIntResult(position: Int) {
                 searchKeyword(searchHistorys[position])
             }
         })

@@ -70,7 +70,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             adapter = RvShoreClockInListAdapter(activities)
             subBinding.recyclerView.layoutManager = LinearLayoutManager(subBinding.recyclerView.context)
             subBinding.recyclerView.adapter = adapter
-            adapter?.setOnItemClickListener(object : IntResultCallback {
+            adapter?.onItemClickListener = (object : IntResultCallback {
 
                 override fun onIntResult(pos: Int) {
                     val intent = Intent(this@ShoreClockInActivitiesListActivity, ShoreClockActivityDetailActivity::class.java)
