@@ -80,7 +80,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // Without stored user info the avatar and nickname views keep their layout defaults. An
         // empty avatar shows the default drawable, and an empty nickname shows a fixed fallback
         // name.
-        getUser()?.data?.loginByAccount?.let {
+        com.library.common.ext.getUser()?.data?.loginByAccount?.let {
             if (it.avatar.isEmpty()) {
                 subBinding.touXiangIv.load(R.drawable.icon_default_avater)
             } else {
@@ -244,7 +244,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // copied from the stored account. This requires a stored login, because the !! throws when
         // there is none.
         mViewModel.updateUserInfoResult().observe(this) { userInfo ->
-            val loginByAccount = getUser()?.data?.loginByAccount!!
+            val loginByAccount = com.library.common.ext.getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
@@ -261,7 +261,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // Same merge as above, fed by the full user-info load in onResume.
         mViewModel.userInfoResult().observe(this) { userInfoData ->
-            val loginByAccount = getUser()?.data?.loginByAccount!!
+            val loginByAccount = com.library.common.ext.getUser()?.data?.loginByAccount!!
             setUserInfo(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,

@@ -23,7 +23,11 @@ import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.common.base.bean.WriteExamingBeanPaperQuestion
 import com.library.common.base.bean.WriteExamingBeanPaperStruct
-import com.library.common.ext.MmkvExtKt
+import com.library.common.ext.isExamWriteIsNightMode
+import com.library.common.ext.setExamWriteIsNightMode
+import com.library.common.ext.getExamWriteTextSize
+import com.library.common.ext.setExamWriteTextSize
+import com.library.common.ext.isExamWriteModeIsNormal
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
@@ -514,7 +518,7 @@ class ExamingWriteActivity :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             subBinding.rootView.setForceDarkAllowed(false)
         }
-        changeTheme(MmkvExtKt.getExamWriteNightMode())
+        changeTheme(isExamWriteIsNightMode())
         mViewModel.screenWidth = getVisibleScreenWidth(this)
 
         // 初始化 5 分钟无操作计时
@@ -536,7 +540,7 @@ class ExamingWriteActivity :
         mViewModel.getExamWriteQuestionBadReason()
 
         subBinding.tvMode.setText(
-            if (MmkvExtKt.isOnlyReadingMode()) "普通\n模式" else "解析\n模式"
+            if (isExamWriteModeIsNormal()) "普通\n模式" else "解析\n模式"
         )
 
         //哪些控件能是什么样子的状态
@@ -963,7 +967,7 @@ class ExamingWriteActivity :
         }
 
     fun shareExamLink() {
-        val user = MmkvExtKt.getUser()
+        val user = com.library.common.ext.getUser()
         val guid = if (user?.data?.loginByAccount != null) user.data.loginByAccount.guid else null
         val text: String =
             ("https://share.example/scheme.html?type=custom&uid=" + guid + "&to=bsai&path=pages/test/test&env=release&query=e%3D1000%26i%3D"
@@ -1103,12 +1107,12 @@ class ExamingWriteActivity :
 
     fun switchExamMode() {
         subBinding.tvMode.setText(
-            if (MmkvExtKt.isOnlyReadingMode()) "普通\n模式" else "解析\n模式"
+            if (isExamWriteModeIsNormal()) "普通\n模式" else "解析\n模式"
         )
         // The fragments receive the current page index along with the mode change.
         mViewModel.changeExamModeEvent.setValue(subBinding.vpQuestions.getCurrentItem())
 
-        if (MmkvExtKt.isOnlyReadingMode()) {
+        if (isExamWriteModeIsNormal()) {
             // 切换到普通模式时暂停视频播放
             GSYVideoManager.onPause()
         }
@@ -1204,7 +1208,7 @@ class ExamingWriteActivity :
         } else if (v === subBinding.ivShare) {
             if (fromEveryDayPractice) {
                 if (!reviewId.isNullOrEmpty()) {
-                    val user = MmkvExtKt.getUser()
+                    val user = com.library.common.ext.getUser()
                     // guid may end up null; it is concatenated into the link as is.
                     val guid = if (user != null) {
                         if (user.data != null) {
@@ -1239,8 +1243,8 @@ class ExamingWriteActivity :
             if (moreSettingPopupWindow == null) {
                 moreSettingPopupWindow = ExamWriteMoreSettingPopupWindow(
                     this,
-                    MmkvExtKt.getExamWriteTextSize(),
-                    MmkvExtKt.getExamWriteNightMode(),
+                    getExamWriteTextSize(),
+                    isExamWriteIsNightMode(),
                     mViewModel.isReportAnalysis
                 )
             }
@@ -1251,13 +1255,13 @@ class ExamingWriteActivity :
             )
             moreSettingPopupWindow?.setOnClickExamWriteMoreSettingListener(object : ExamWriteMoreSettingPopupWindow.OnClickExamWriteMoreSettingListener {
                     override fun onTextSizeSelected(textSize: Float) {
-                        MmkvExtKt.setExamWriteTextSize(textSize)
+                        setExamWriteTextSize(textSize)
                         mViewModel.changeQuestionFontOrBgEvent
                             .setValue(true)
                     }
 
                     override fun onNightModeChanged(isNight: Boolean) {
-                        MmkvExtKt.setExamWriteNightMode(isNight)
+                        setExamWriteIsNightMode(isNight)
                         this@ExamingWriteActivity.changeTheme(isNight)
                     }
 

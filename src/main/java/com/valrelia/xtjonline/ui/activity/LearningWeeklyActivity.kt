@@ -65,7 +65,7 @@ class LearningWeeklyActivity :
             subBinding.run {
 
                 // Without a logged-in account, the avatar and nickname are left unchanged.
-                getUser()?.data?.loginByAccount?.let {
+                com.library.common.ext.getUser()?.data?.loginByAccount?.let {
                     Glide.with(this@LearningWeeklyActivity)
                         .load(it.avatar)
                         .into(studyHeader)

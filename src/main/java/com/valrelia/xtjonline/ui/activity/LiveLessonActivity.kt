@@ -1123,8 +1123,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             // The string templates turn a null user field into the literal text
                             // "null". Any liveStatus other than 1 is sent as "2".
                             viewModel.uploadLookCourseRecord(
-                                "${getUser()?.data?.loginByAccount?.adCode}",
-                                "${getUser()?.data?.loginByAccount?.guid}",
+                                "${com.library.common.ext.getUser()?.data?.loginByAccount?.adCode}",
+                                "${com.library.common.ext.getUser()?.data?.loginByAccount?.guid}",
                                 courseId,
                                 "${courseId2}",
                                 "${lessonId}",
@@ -4025,8 +4025,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         completed: Boolean? = null,
     ) {
         // With no logged-in user, toString() on null sends the text "null".
-        val adCode = getUser()?.data?.loginByAccount?.adCode.toString()
-        val guid = getUser()?.data?.loginByAccount?.guid.toString()
+        val adCode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
+        val guid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
         // 1 for live, 2 for any other status.
         val videoType = if (liveStatus == 1) 1 else 2
         val currentPlaySpeed =

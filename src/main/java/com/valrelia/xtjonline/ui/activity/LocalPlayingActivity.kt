@@ -429,8 +429,8 @@ class LocalPlayingActivity :
     }
 
     fun uploadLookRecord(state: Int) {
-        val adcode = getUser()?.data?.loginByAccount?.adCode.toString()
-        val bid = getUser()?.data?.loginByAccount?.guid.toString()
+        val adcode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
+        val bid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
         var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value as Float? ?: 1f
         var speed = times.toString()
         val clarity = videoClarity

@@ -140,7 +140,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             }
         }
         mViewModel.updateUserInfoResult.observe(this) {
-            val u = getUser()
+            val u = com.library.common.ext.getUser()
             val data = u?.data
             val user = if (u != null && data != null) data.loginByAccount else null
             // Rebuilds the stored login record with the area code and province taken from saved

@@ -122,15 +122,15 @@ class ServerActivity : AppCompatActivity() {
         webView?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
         var realName: String? = null
-        if (getUser() == null) {
+        if (com.library.common.ext.getUser() == null) {
             ToastUtils.showShort("无法获取用户信息，请稍后再试")
             finish()
             return
         }
-        val loginByAccount = getUser()?.data?.loginByAccount
+        val loginByAccount = com.library.common.ext.getUser()?.data?.loginByAccount
         // The object is reachable from page script as "userInfo". It is added before loadUrl
         // because an interface only appears in pages loaded after it is added.
-        webView?.addJavascriptInterface(AndroidInterface(getUser()!!.data.loginByAccount), "userInfo")
+        webView?.addJavascriptInterface(AndroidInterface(com.library.common.ext.getUser()!!.data.loginByAccount), "userInfo")
         // TextUtils.isEmpty is true for null as well, so a null or empty nickname falls back to
         // the mobile number.
         realName = if (TextUtils.isEmpty(loginByAccount?.nickName)) {

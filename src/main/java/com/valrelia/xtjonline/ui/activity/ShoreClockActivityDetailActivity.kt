@@ -348,7 +348,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                         val courseId = mViewModel.shoreClockInfoBeanLiveData.value?.data?.course_id
                         if (courseId != null) {
                             mViewModel.getClockInStudyGroupInfo(
-                                (getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
+                                (com.library.common.ext.getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
                                 courseId.toString()
                             )
                         }
@@ -365,7 +365,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                             // Same flow as ivGroup: the result arrives through
                             // clockInStudyGroupBeanResult, which opens the QR dialog.
                             mViewModel.getClockInStudyGroupInfo(
-                                (getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
+                                (com.library.common.ext.getUser()?.data?.loginByAccount?.adCode ?: 100).toString(),
                                 courseId.toString()
                             )
                         }
@@ -449,7 +449,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
         // Once join is set, no further join request is sent, even if the click listener fires
         // again before the refresh arrives.
         if (join == null) {
-            mViewModel.startJoinShoreClockIn(shoreId, data.course_id, getUser()?.data?.loginByAccount?.avatar?: "",getUser()?.data?.loginByAccount?.nickName?: "",0)
+            mViewModel.startJoinShoreClockIn(shoreId, data.course_id, com.library.common.ext.getUser()?.data?.loginByAccount?.avatar?: "",com.library.common.ext.getUser()?.data?.loginByAccount?.nickName?: "",0)
         }
     }
 

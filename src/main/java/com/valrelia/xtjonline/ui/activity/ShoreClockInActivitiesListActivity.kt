@@ -48,7 +48,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             subBinding.ivSquareArrow.setOnClickListener(this@ShoreClockInActivitiesListActivity)
             subBinding.tvClockInCalendar.setOnClickListener(this@ShoreClockInActivitiesListActivity)
 
-            val loginUser = getUser()
+            val loginUser = com.library.common.ext.getUser()
             loginUser?.let { loginUserBean ->
                 loginUserBean.data?.loginByAccount?.let { loginByAccount ->
                     if (loginByAccount.avatar.isEmpty()) {

@@ -129,7 +129,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
         subBinding.apply {
             when {
                 v == ivStartClockIn -> {
-                    if (ivStartClockIn.isVisible) {
+                    if (ivStartClockIn.isVisible()) {
                         when {
                             this@ShoreClockInSquareActivity.clockedInToday -> {
                                 ToastUtils.showShort("您已完成今日本课程打卡无需重复打卡")
