@@ -3263,6 +3263,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
+    /**
+     * Keeps the position playback continues from; the playing record (uploadWatchRecord(0))
+     * reports it.
+     */
+    fun updateLessonState(l: Long) {
+        lastPlayPosition2 = l
+    }
+
     fun continuePlay(position: Long) {
         // With no definition URLs nothing plays; only the network-error toast is shown.
         if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
