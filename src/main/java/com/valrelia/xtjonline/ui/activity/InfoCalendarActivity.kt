@@ -188,10 +188,10 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         // that view.
         subBinding.recyclerview.isNestedScrollingEnabled = false
         subBinding.recyclerview.adapter = adapter
-        adapter?.setOnItemClickListener(object : IntResultCallback{
+        adapter?.onItemClickListener = (object : IntResultCallback{
             override fun onIntResult(position: Int) {
                 // Opening details requires login. Otherwise the login flow starts with type 101.
-                if (isLogin) {
+                if (isLogin()) {
                     val item = infoItems[position]
                     val intent = Intent(subBinding.recyclerview.context, InfoDetailActivity::class.java)
                     intent.putExtra("infoId", item.id)

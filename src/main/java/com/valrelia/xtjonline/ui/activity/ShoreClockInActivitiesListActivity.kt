@@ -48,7 +48,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             subBinding.ivSquareArrow.setOnClickListener(this@ShoreClockInActivitiesListActivity)
             subBinding.tvClockInCalendar.setOnClickListener(this@ShoreClockInActivitiesListActivity)
 
-            val loginUser = getUser()
+            val loginUser = com.library.common.ext.getUser()
             loginUser?.let { loginUserBean ->
                 loginUserBean.data?.loginByAccount?.let { loginByAccount ->
                     if (loginByAccount.avatar.isEmpty()) {
@@ -70,7 +70,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             adapter = RvShoreClockInListAdapter(activities)
             subBinding.recyclerView.layoutManager = LinearLayoutManager(subBinding.recyclerView.context)
             subBinding.recyclerView.adapter = adapter
-            adapter?.setOnItemClickListener(object : IntResultCallback {
+            adapter?.onItemClickListener = (object : IntResultCallback {
 
                 override fun onIntResult(pos: Int) {
                     val intent = Intent(this@ShoreClockInActivitiesListActivity, ShoreClockActivityDetailActivity::class.java)
