@@ -1183,9 +1183,9 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         // Only rows of view type 2 get a delete item. Other rows get an empty right menu.
         if (adapter.getItemViewType(position) == 2) {
             val deleteItem = SwipeMenuItem(this)
-                .setIcon(R.drawable.icon_delete_blue).setTitle("删除")
-                .setBackground(getColorLegacy(R.color.color_0054FF))
-                .setTitleSize(14)
+                .setImage(R.drawable.icon_delete_blue).setText("删除")
+                .setBackgroundColor(getColorLegacy(R.color.color_0054FF))
+                .setTextSize(14)
                 .setWidth(width)
                 .setHeight(-1)
             rightMenu.addMenuItem(deleteItem)// 在Item右侧添加一个菜单。

@@ -87,10 +87,10 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
             // 3. WRAP_CONTENT，自身高度，不推荐。
             val height = LinearLayout.LayoutParams.MATCH_PARENT
             val deleteItem = SwipeMenuItem(this) // 各种文字和图标属性设置。
-                .setIcon(R.mipmap.icon_cancel_hide_course)
-                .setTitle("取消隐藏") // 文字。
-                .setTitleColor(resources.getColor(R.color.common_red)) // 文字颜色。
-                .setTitleSize(14) // 文字大小。
+                .setImage(R.mipmap.icon_cancel_hide_course)
+                .setText("取消隐藏") // 文字。
+                .setTextColor(resources.getColor(R.color.common_red)) // 文字颜色。
+                .setTextSize(14) // 文字大小。
                 .setWidth(width)
                 .setHeight(height)
             // Only the right menu gets an item, so every row carries the same single action.

@@ -154,13 +154,13 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
     private val swipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
         val width = resources.getDimensionPixelSize(R.dimen.dp_70)
         val cancelItem = SwipeMenuItem(context)
-            .p(R.mipmap.yin_cang_icon)
-            .s("取消隐藏")
-            .u(getColorById(R.color.color_AFAFAF))
-            .w(14)
-            .z(width)
-            .o(Color.WHITE)
-        rightMenu.a(cancelItem)
+            .setImage(R.mipmap.yin_cang_icon)
+            .setText("取消隐藏")
+            .setTextColor(getColorById(R.color.color_AFAFAF))
+            .setTextSize(14)
+            .setWidth(width)
+            .setBackgroundColor(Color.WHITE)
+        rightMenu.addMenuItem(cancelItem)
     }
     private val menuClickListener = OnItemMenuClickListener { menuBridge, position ->
         menuBridge.closeMenu()
