@@ -27,6 +27,9 @@ fun launchFromActivity(activity: Activity, clz: Class<*>) {
     startActivityWithIntent(activity, Intent(activity, clz))
 }
 
+@JvmName("launchFromActivityOf")
+fun Activity.launchFromActivity(clz: Class<*>) = launchFromActivity(this, clz)
+
 fun launchFromContext(context: Context, clz: Class<*>) {
     startActivityWithIntent(context, Intent(context, clz))
 }
@@ -34,6 +37,9 @@ fun launchFromContext(context: Context, clz: Class<*>) {
 /**
  * 启动 Activity 并携带 Bundle 参数。目标为直播页或本地播放页时，先通知关闭画中画窗口。
  */
+@JvmName("launchWithExtrasFrom")
+fun Context.launchWithExtras(clz: Class<*>, bundle: Bundle) = launchWithExtras(this, clz, bundle)
+
 fun launchWithExtras(context: Context, clz: Class<*>, bundle: Bundle) {
     // Matched by fully qualified class name string, so renaming or moving either activity stops
     // the picture-in-picture close event from being sent.
@@ -72,6 +78,9 @@ fun showToast(o1: Any?) {
 // ---- Resource accessors ----
 
 fun getColorById(id: Int) = ContextCompat.getColor(AppGlobals.application, id)
+
+@JvmName("getColorByIdOf")
+fun Int.getColorById() = getColorById(this)
 
 /**
  * Resources.getColor(id, theme) exists only from API 23 on, so callers must keep to that level.

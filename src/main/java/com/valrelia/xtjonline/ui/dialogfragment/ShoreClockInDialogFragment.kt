@@ -392,7 +392,7 @@ class ShoreClockInDialogFragment :
             }
         }
 
-        imgsAdapter.setOnDeleteImageListener(object :
+        imgsAdapter.onDeleteImageListener = object :
             RvShoreClockInImgsAdapter.OnDeleteImageListener {
             override fun onDelete(feedBackImageBean: FeedbackImgBean, position: Int) {
                 imgsAdapter.removeAt(position)
@@ -405,7 +405,7 @@ class ShoreClockInDialogFragment :
 
                 refreshImgViews()
             }
-        })
+        }
     }
 
     override fun initObserver() {
@@ -512,7 +512,7 @@ class ShoreClockInDialogFragment :
     }
 
     private fun submitClockIn() {
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
             ToastUtils.showShort("当前没有网络，检查网络正常后再试")
             return
         }
