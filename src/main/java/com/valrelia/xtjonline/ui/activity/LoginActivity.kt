@@ -73,7 +73,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.viewModel = mViewModel
-        subBinding.click = LoginClickHandler()
+        subBinding.click = ClickHandler()
         setGoneAll(subBinding.include.rightBtn)
 
         // This is a polling loop. The 2000 ms timer restarts itself in onFinish, so the WeChat
@@ -455,7 +455,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         mViewModel.getWXLoginCheckLogin(loginId)
     }
 
-    inner class LoginClickHandler {
+    inner class ClickHandler {
         var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener =
             CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 mViewModel.isShowPwd.set(isChecked)

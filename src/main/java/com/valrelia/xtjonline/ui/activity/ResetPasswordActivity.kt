@@ -34,7 +34,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.viewModel = mViewModel
-        subBinding.click = click()
+        subBinding.click = ClickHandler()
     }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityResetPasswordBinding {
@@ -303,7 +303,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
      * Inner class so the handlers can reach mViewModel. An instance is given to the layout through
      * subBinding.click.
      */
-    inner class click {
+    inner class ClickHandler {
         var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener =
             CompoundButton.OnCheckedChangeListener { _, isChecked -> mViewModel.isShowPwd.set(isChecked) }
         var onCheckedChangeListenerVerify: CompoundButton.OnCheckedChangeListener =
