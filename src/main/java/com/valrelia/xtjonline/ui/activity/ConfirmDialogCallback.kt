@@ -7,11 +7,11 @@ import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
  */
 class ConfirmDialogCallback(private val activity: ExamingWriteActivity) : NormalMessageDialogFragment.OnSureClickListener {
     override fun onSureClick() {
-        activity.moreSettingPopup?.dismiss()
+        activity.moreSettingPopupWindow?.dismiss()
         activity.mViewModel.writeExamingBeanLiveData?.value?.data?.let {
             // Cancel the old timer first so that restarting never leaves two timers counting down.
             activity.countDownTimer?.cancel()
-            activity.remainingSeconds = it.answer_time.toLong()
+            activity.timeLeftMillis = it.answer_time
             activity.startCountDown()
         }
         // Answers are reset even when no exam data has loaded.

@@ -79,7 +79,7 @@ class ExamingWriteActivity :
     var exitRequested = false
     private val mWrongPaperQuestions: ArrayList<PaperQuestion> = ArrayList()
     private var pendingCollectQuestion: WriteExamingBeanPaperQuestion? = null
-    private var moreSettingPopupWindow: ExamWriteMoreSettingPopupWindow? = null
+    internal var moreSettingPopupWindow: ExamWriteMoreSettingPopupWindow? = null
 
     private var topScrollViewRef: NestedScrollView? = null
 

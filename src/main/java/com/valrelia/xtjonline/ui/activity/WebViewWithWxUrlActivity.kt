@@ -107,7 +107,7 @@ class WebViewWithWxUrlActivity : BaseVmActivity<WebViewViewModel, ActivityWebVie
         // means none.
         if (rightIvVisible && rightIvDrawable != -1) {
             subBinding.include.run {
-                setVisible(rightIv)
+                rightIv.setVisible()
                 rightIv.setImageResource(rightIvDrawable)
                 // Copies the URL the page was opened with, not the page currently shown.
                 rightIv.setOnClickListener { onRightIconClick(url, it) }
