@@ -98,7 +98,7 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.include.title.text = "直播列表"
         subBinding.recyclerView.setupRecyclerView(
-            layoutManager = GridLayoutManager(this, if (eventViewModel.isTablet && DeviceUtils.isTabletDevice(this)) 2 else 1),
+            layoutManager = GridLayoutManager(this, if (eventViewModel.isTablet && DeviceUtils.isPad(this)) 2 else 1),
             adapter = adapter
         )
 
@@ -111,7 +111,7 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
         // GridLayoutManager.
         if (subBinding.recyclerView.layoutManager != null) {
             var spanCount = 1
-            if (eventViewModel.isTablet && DeviceUtils.isTabletDevice(this@LiveActivity)) {
+            if (eventViewModel.isTablet && DeviceUtils.isPad(this@LiveActivity)) {
                 spanCount = 2
             }
             (subBinding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
