@@ -134,7 +134,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.include.title.text = "我的订单"
 
-        subBinding.viewpager.setupFragmentPagerActivity(this, fragmentList = fragments)
+        subBinding.viewpager.setupFragmentPagerActivity(this, fragments = fragments)
         subBinding.magicIndicator.bindLegacyViewPagerIndicator(
             viewPager = subBinding.viewpager,
             titles = tabTitles,

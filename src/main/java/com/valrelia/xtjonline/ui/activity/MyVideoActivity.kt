@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.valrelia.xtjonline.databinding.ActivityMyVideoBinding
 import com.valrelia.xtjonline.ext.bindViewPagerIndicator
-import com.valrelia.xtjonline.ext.setupFragmentPager
+import com.valrelia.xtjonline.ext.setupFragmentPagerActivity
 import com.valrelia.xtjonline.ui.fragment.MyVideoCollectFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
 import com.valrelia.xtjonline.viewmodel.MyVideoViewModel
@@ -35,12 +35,12 @@ class MyVideoActivity : BaseVmActivity<MyVideoViewModel,ActivityMyVideoBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.include.title.text="我的视频"
-        // Both fragments are added before setupFragmentPager runs, so no adapter refresh is needed
+        // Both fragments are added before setupFragmentPagerActivity runs, so no adapter refresh is needed
         // afterwards.
         fragments.add(MyVideoLikeFragment.newInstance())
         fragments.add(MyVideoCollectFragment.newInstance())
 
-        subBinding.viewpager.setupFragmentPager(this,fragmentList = fragments)
+        subBinding.viewpager.setupFragmentPagerActivity(this, fragments = fragments)
         subBinding.magicIndicator.bindViewPagerIndicator(
             viewPager = subBinding.viewpager,
             titles = tabTitles,
