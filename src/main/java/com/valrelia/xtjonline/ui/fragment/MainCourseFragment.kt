@@ -75,7 +75,7 @@ import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.utils.AnalyticsTracker
 import com.valrelia.xtjonline.viewmodel.MainVm
 import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
-import com.valrelia.xtjonline.widget.trigger.QuestionFooter
+import com.valrelia.xtjonline.widget.trigger.TriggerManager
 import com.valrelia.xtjonline.widget.trigger.Trigger
 import java.net.URLEncoder
 import network.NetworkUtils2
@@ -266,7 +266,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                         binding.rvMarquee.adapter = rollingNoticeAdapter
                         activity?.let { activity ->
                             if (RollingNoticeUtils.needsMultiLine(rollingNotices, activity)) {
-                                binding.rvMarquee.startMarquee()
+                                binding.rvMarquee.startScroll()
                             }
                         }
 
@@ -313,11 +313,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         if (!DateUtil.isToday(getMainCourseDialogQueueAlertDate()) || refreshTriggers ) {
             var index = 0
             this.refreshTriggers = false
-            QuestionFooter.reset("adjustTrigger")
+            TriggerManager.reset("adjustTrigger")
             setMainCourseDialogQueueAlertDate(DateUtil.getToday())
 
             list.forEach {
-                val trigger = QuestionFooter.get("adjustTrigger")
+                val trigger = TriggerManager.get("adjustTrigger")
                 trigger?.addTrigger(
                     "t" + ++index,
                     object : Trigger.TriggerCallback {
