@@ -503,8 +503,8 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
             storageEnough = true
             binding.totalFreeCache.text = FileSizeUtil.formatSizeFloat(availableMb)
             binding.totalFreeCache.setTextColor(getColorLegacy(R.color.color_0054FF))
-            setVisible(binding.tvCanUseStorage)
-            setVisible(binding.totalFreeCacheTitle)
+            com.library.common.ext.setVisible(binding.tvCanUseStorage)
+            com.library.common.ext.setVisible(binding.totalFreeCacheTitle)
         }
 
         updateBottomButton()

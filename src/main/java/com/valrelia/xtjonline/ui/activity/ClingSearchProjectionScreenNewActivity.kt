@@ -58,7 +58,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
                 // TimerTask runs on the Timer's own thread, so the view changes are posted to the
                 // UI thread.
                 runOnUiThread { ->
-                    setVisible(subBinding.noDeviceContainer)
+                    com.library.common.ext.setVisible(subBinding.noDeviceContainer)
                     setGone(subBinding.recyclerView)
                     setGone(subBinding.searchDeviceContainer)
                 }
@@ -96,7 +96,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
         ImmersionBar.with(this).statusBarColor(R.color.color_121328).init()
 
         setGone(subBinding.layoutDeviceList)
-        setVisible(subBinding.layoutSuccess)
+        com.library.common.ext.setVisible(subBinding.layoutSuccess)
 
 
         subBinding.successProjectTitle.commonTitleContainer.setBackgroundColor(
@@ -121,7 +121,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
                 R.color.white
             )
         )
-        setVisible(subBinding.successProjectTitle.rightIv)
+        com.library.common.ext.setVisible(subBinding.successProjectTitle.rightIv)
         subBinding.successProjectTitle.rightIv.setImageResource(R.mipmap.tou_ping_btn_icon)
     }
 
@@ -129,7 +129,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
         ImmersionBar.with(this).statusBarColor(R.color.white).init()
 
         setGone(subBinding.layoutSuccess)
-        setVisible(subBinding.layoutDeviceList)
+        com.library.common.ext.setVisible(subBinding.layoutDeviceList)
 
     }
 
@@ -249,7 +249,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
             }
 
             v == subBinding.againSearch -> {
-                setVisible(subBinding.searchDeviceContainer)
+                com.library.common.ext.setVisible(subBinding.searchDeviceContainer)
                 setGone(subBinding.noDeviceContainer)
                 setGone(subBinding.recyclerView)
                 startSearch()
@@ -286,7 +286,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
     override fun onDeviceAdded(device: Device<*, *, *>?) {
         setGone(subBinding.searchDeviceContainer)
         setGone(subBinding.noDeviceContainer)
-        setVisible(subBinding.recyclerView)
+        com.library.common.ext.setVisible(subBinding.recyclerView)
         // An empty list skips the contains check. Otherwise a device already present is not added
         // twice. A null device adds nothing, though the views still switch to the list.
         if (devicesList.size == 0) {
@@ -357,7 +357,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
         devicesList.clear()
         projectionAdapter.data.clear()
         projectionAdapter.notifyDataSetChanged()
-        setVisible(subBinding.searchDeviceContainer)
+        com.library.common.ext.setVisible(subBinding.searchDeviceContainer)
         setGone(subBinding.noDeviceContainer)
     }
 

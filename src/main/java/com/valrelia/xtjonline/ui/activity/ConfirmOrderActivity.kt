@@ -80,7 +80,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
             Observer {
                 selectedAddressId = it.id
                 setGone(subBinding.selectedAddressContainer)
-                setVisible(subBinding.addressContainer)
+                com.library.common.ext.setVisible(subBinding.addressContainer)
                 subBinding.itemName.text = it.name
                 subBinding.itemTelephone.text = it.mobile
                 subBinding.itemAddress.text = it.province + it.city + it.local + it.street
@@ -100,7 +100,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                         for (rs: ShoppingAddressBeanResult in list) {
                             if (rs.id == selectedAddressId) {
                                 setGone(subBinding.selectedAddressContainer)
-                                setVisible(subBinding.addressContainer)
+                                com.library.common.ext.setVisible(subBinding.addressContainer)
                                 subBinding.itemName.text = rs.name
                                 subBinding.itemTelephone.text = rs.mobile
                                 subBinding.itemAddress.text =
@@ -278,7 +278,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                 if (it.result.address.default) {
                     selectedAddressId = it.result.address.id
                     setGone(subBinding.selectedAddressContainer)
-                    setVisible(subBinding.addressContainer)
+                    com.library.common.ext.setVisible(subBinding.addressContainer)
                     subBinding.itemName.text = it.result.address.name
                     subBinding.itemTelephone.text = it.result.address.mobile
                     subBinding.itemAddress.text =
@@ -392,7 +392,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
     private fun clearSelectedAddress() {
         selectedAddressId = 0
-        setVisible(subBinding.selectedAddressContainer)
+        com.library.common.ext.setVisible(subBinding.selectedAddressContainer)
         setGone(subBinding.addressContainer)
     }
 
@@ -408,8 +408,8 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
         when (prePay.type) {
             1 -> {
                 //抵扣
-                setVisible(subBinding.currentPriceContainer)
-                setVisible(subBinding.jiFenContainer)
+                com.library.common.ext.setVisible(subBinding.currentPriceContainer)
+                com.library.common.ext.setVisible(subBinding.jiFenContainer)
 
                 subBinding.currentPrice.text = prePay.total_price.toString() + "+"
                 subBinding.jiFenPrice.text = prePay.point.toString()
@@ -419,7 +419,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
             2 -> {
                 //全积分
                 setGone(subBinding.currentPriceContainer)
-                setVisible(subBinding.jiFenContainer)
+                com.library.common.ext.setVisible(subBinding.jiFenContainer)
 
                 subBinding.jiFenPrice.text = prePay.point.toString()
                 subBinding.submitBtn.text = "积分支付"
@@ -428,7 +428,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
 
             3 -> {
                 //全微信
-                setVisible(subBinding.currentPriceContainer)
+                com.library.common.ext.setVisible(subBinding.currentPriceContainer)
                 setGone(subBinding.jiFenContainer)
                 subBinding.currentPrice.text = prePay.total_price.toString()
                 subBinding.submitBtn.text = "微信支付"

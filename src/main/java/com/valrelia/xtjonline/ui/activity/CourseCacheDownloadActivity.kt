@@ -149,8 +149,8 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             if (notCompleteLessons.size == 0) {
                 setGone(subBinding.bottomContainerAllContinueOrPause)
             } else {
-                setVisible(subBinding.bottomContainerAllContinueOrPause)
-                setVisible(subBinding.tvAllContinue)
+                com.library.common.ext.setVisible(subBinding.bottomContainerAllContinueOrPause)
+                com.library.common.ext.setVisible(subBinding.tvAllContinue)
             }
         }
         // Reports the course download state before closing, so the list page shows it.
@@ -352,15 +352,15 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 if (isVisible(subBinding.bottomContainer)) {
                     setGone(subBinding.bottomContainerAllContinueOrPause)
                 } else {
-                    setVisible(subBinding.bottomContainerAllContinueOrPause)
+                    com.library.common.ext.setVisible(subBinding.bottomContainerAllContinueOrPause)
                 }
                 // Tasks in states 1 or 2 count as active and switch the bar to pause; otherwise it
                 // offers continue.
                 if (downloadingCount > 0) {
-                    setVisible(subBinding.tvAllPause)
+                    com.library.common.ext.setVisible(subBinding.tvAllPause)
                     setGone(subBinding.tvAllContinue)
                 } else {
-                    setVisible(subBinding.tvAllContinue)
+                    com.library.common.ext.setVisible(subBinding.tvAllContinue)
                     setGone(subBinding.tvAllPause)
                 }
             }
@@ -450,7 +450,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 CourseTaskDownloader.startCourseDownload(courseId)
                 mViewModel.getDownloadCourseByCourseId(courseId)
                 getCurrentCourseDownloadState()
-                setVisible(subBinding.tvAllPause)
+                com.library.common.ext.setVisible(subBinding.tvAllPause)
                 setGone(subBinding.tvAllContinue)
                 dismissLoading()
             }
@@ -470,7 +470,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             // its next queued task.
             CourseTaskDownloader.pauseCourseTasks(courseId)
             setGone(subBinding.tvAllPause)
-            setVisible(subBinding.tvAllContinue)
+            com.library.common.ext.setVisible(subBinding.tvAllContinue)
             mViewModel.getDownloadCourseByCourseId(courseId)
             getCurrentCourseDownloadState()
             CourseTaskDownloader.startNextQueuedTask()
@@ -536,7 +536,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             eventViewModel.cacheCourseDownloadPageEditEvent.value = true
         } else {
             subBinding.include.rightBtn.text = "取消"
-            setVisible(subBinding.bottomContainer)
+            com.library.common.ext.setVisible(subBinding.bottomContainer)
             setGone(subBinding.bottomContainerAllContinueOrPause)
             subBinding.selectedAllTv.text = "全选"
             subBinding.deleteTv.text = "删除"
@@ -694,7 +694,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         bottomScope.launch(Dispatchers.Main) {
             getNotCompleteDownloadChapterLessonBeans()
             if (notCompleteLessons.size > 0) {
-                setVisible(subBinding.bottomContainerAllContinueOrPause)
+                com.library.common.ext.setVisible(subBinding.bottomContainerAllContinueOrPause)
             } else {
                 setGone(subBinding.bottomContainerAllContinueOrPause)
             }
@@ -721,7 +721,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun showEmptyView() {
-        setVisible(subBinding.emptyInclude.emptyContainer)
+        com.library.common.ext.setVisible(subBinding.emptyInclude.emptyContainer)
         subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
         subBinding.emptyInclude.emptyTv.text = "暂无缓存"
     }
@@ -747,7 +747,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun updateStickyHeader(name: String, chapterId: String) {
-        setVisible(subBinding.stickyHeaderContainer)
+        com.library.common.ext.setVisible(subBinding.stickyHeaderContainer)
         subBinding.tvStickyChapterTitle.text = name
         // The chapter whose id equals the stored history value is shown in blue.
         if (chapterId == getDataHistory()) {

@@ -279,11 +279,11 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
     private fun setPreviewVisible(isCamera: Boolean) {
         val binding = subBinding
         if (isCamera) {
-            setVisible(binding.layoutCameraRoot)
+            com.library.common.ext.setVisible(binding.layoutCameraRoot)
             setGone(binding.layoutPreviewRoot)
         } else {
             setGone(binding.layoutCameraRoot)
-            setVisible(binding.layoutPreviewRoot)
+            com.library.common.ext.setVisible(binding.layoutPreviewRoot)
         }
     }
 

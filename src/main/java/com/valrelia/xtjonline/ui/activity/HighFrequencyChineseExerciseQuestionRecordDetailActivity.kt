@@ -71,7 +71,7 @@ class HighFrequencyChineseExerciseQuestionRecordDetailActivity :
                 if (exerciseType == 40) {
                     //测试题-英文隐藏易混淆 使用英文布局
                     tvLayoutRightEnglishSentence.text =  mFastExerciseRecordAdapterBean.words?.example//解析例句
-                    setVisible(groupEnglishLayoutRightBottom)
+                    com.library.common.ext.setVisible(groupEnglishLayoutRightBottom)
                     setGone(groupChineseLayoutRightBottom)
                 } else {
                     //测试题-中文才显示易混淆 使用中文布局
@@ -90,7 +90,7 @@ class HighFrequencyChineseExerciseQuestionRecordDetailActivity :
                         tvLayoutRightEasilyMixSentence,
                         mFastExerciseRecordAdapterBean.words?.confusion_example ?: ""
                     )
-                    setVisible(groupChineseLayoutRightBottom)
+                    com.library.common.ext.setVisible(groupChineseLayoutRightBottom)
                     setGone(groupEnglishLayoutRightBottom)
                 }
 

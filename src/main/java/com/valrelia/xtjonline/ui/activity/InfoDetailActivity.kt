@@ -64,7 +64,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
             if (!isRecommend()){
                 setGone(ivInfoHelperEntrance)
             }else{
-                setVisible(ivInfoHelperEntrance)
+                com.library.common.ext.setVisible(ivInfoHelperEntrance)
             }
 
             ivToSummary.setOnClickListener {
@@ -127,7 +127,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
     fun setJobListGifVisible(visible: Boolean) {
         subBinding.apply {
             if (visible) {
-                setVisible(ivJobList)
+                com.library.common.ext.setVisible(ivJobList)
             } else {
                 setGone(ivJobList)
             }
@@ -218,7 +218,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             if (infoDetial.enroll_entrance.isNullOrEmpty()) {
                                 setGone(ivEnrollEntrance)
                             } else {
-                                setVisible(ivEnrollEntrance)
+                                com.library.common.ext.setVisible(ivEnrollEntrance)
                                 ivEnrollEntrance.setOnClickListener {
                                     // These four extras are the same set used for the source link
                                     // below; only the url and title differ.
@@ -272,7 +272,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                                 }
                                 // The file entry icon is shown whenever there is at least one
                                 // attachment, even if no title matches either keyword.
-                                setVisible(ivJobList)
+                                com.library.common.ext.setVisible(ivJobList)
                             } else {
                                 setGone(ivJobList)
                             }
@@ -301,12 +301,12 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                                 if (infoDetial.exam_guide_bubble_list.isNullOrEmpty()) {
                                     setGone(tvExamGuideBubble)
                                 } else {
-                                    setVisible(tvExamGuideBubble)
+                                    com.library.common.ext.setVisible(tvExamGuideBubble)
                                     // Only the first bubble text is shown, even when the list has
                                     // more.
                                     tvExamGuideBubble.text = infoDetial.exam_guide_bubble_list.first()
                                 }
-                                setVisible(layoutTabGuidance)
+                                com.library.common.ext.setVisible(layoutTabGuidance)
 
                             } else {
                                 setGone(layoutTabGuidance)
@@ -317,7 +317,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             if (!infoDetial.has_exam_guide && !infoDetial.has_job_list) {
                                 setGone(layoutTopTabs)
                             } else {
-                                setVisible(layoutTopTabs)
+                                com.library.common.ext.setVisible(layoutTopTabs)
                             }
 
                             setupViewPager(infoDetial.has_exam_guide, infoDetial.has_job_list)
@@ -330,8 +330,8 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                                 setGone(ivSignUpStatus)
                                 setGone(shadowLayoutJobAndPeopleNum)
                             } else {
-                                setVisible(ivSignUpStatus)
-                                setVisible(shadowLayoutJobAndPeopleNum)
+                                com.library.common.ext.setVisible(ivSignUpStatus)
+                                com.library.common.ext.setVisible(shadowLayoutJobAndPeopleNum)
                                 when (infoDetial.enroll_status_code) {
                                     2 -> {
                                         //2=未开始
@@ -371,9 +371,9 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             //人数和岗位数量
 
                             if (infoDetial.job_people_num > 0) {
-                                setVisible(tvPeopleNumTitleLeft)
-                                setVisible(tvPeopleNumTitleRight)
-                                setVisible(tvPeopleNum)
+                                com.library.common.ext.setVisible(tvPeopleNumTitleLeft)
+                                com.library.common.ext.setVisible(tvPeopleNumTitleRight)
+                                com.library.common.ext.setVisible(tvPeopleNum)
                                 tvPeopleNum.text = infoDetial.job_people_num.toString()
                             } else {
                                 setGone(tvPeopleNumTitleLeft)
@@ -382,8 +382,8 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             }
 
                             if (infoDetial.job_position_num > 0) {
-                                setVisible(tvJobNumTitleRight)
-                                setVisible(tvJobNum)
+                                com.library.common.ext.setVisible(tvJobNumTitleRight)
+                                com.library.common.ext.setVisible(tvJobNum)
                                 tvJobNum.text = infoDetial.job_position_num.toString()
                             } else {
                                 setGone(tvJobNumTitleRight)
@@ -394,32 +394,32 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             // shows left label, "3" and right label. People 5 and positions 3
                             // shows the people part, the divider, "3" and only the right label.
                             if (infoDetial.job_people_num == 0 && infoDetial.job_position_num > 0) {
-                                setVisible(tvJobNumTitleLeft)
+                                com.library.common.ext.setVisible(tvJobNumTitleLeft)
                             } else {
                                 setGone(tvJobNumTitleLeft)
                             }
                             if (infoDetial.job_people_num > 0 && infoDetial.job_position_num > 0) {
-                                setVisible(tvDividerJobPeopleNum)
+                                com.library.common.ext.setVisible(tvDividerJobPeopleNum)
                             } else {
                                 setGone(tvDividerJobPeopleNum)
                             }
 
                             //专辑信息
                             if (!infoDetial.album_list.isNullOrEmpty()) {
-                                setVisible(groupSummary)
+                                com.library.common.ext.setVisible(groupSummary)
 
                                 // More than one album uses the dropdown, while exactly one uses
                                 // the direct arrow. Either way the title first shows
                                 // album_list[0].
                                 if (infoDetial.album_list.size > 1) {
-                                    setVisible(llMultiSummary)
+                                    com.library.common.ext.setVisible(llMultiSummary)
                                     setGone(ivToSummary)
                                     llMultiSummary.setOnClickListener {
                                         showAlbumPopup(infoDetial, subBinding, it)
                                     }
                                 } else {
                                     setGone(llMultiSummary)
-                                    setVisible(ivToSummary)
+                                    com.library.common.ext.setVisible(ivToSummary)
                                 }
 
                                 tvSummaryTitle.text = infoDetial.album_list.first().album_title
@@ -480,7 +480,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
             if (hasJobList) {
                 jobListFragment = FragmentInfoDetailJobList()
                 fragments.add(jobListFragment!!)
-                setVisible(tvTabJobList)
+                com.library.common.ext.setVisible(tvTabJobList)
             } else {
                 setGone(tvTabJobList)
             }
@@ -525,7 +525,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
                             }
 
                             is FragmentInfoDetailArticle -> {
-                                setVisible(layoutArticleBottom)
+                                com.library.common.ext.setVisible(layoutArticleBottom)
                                 tvTabArticle.setTextColor(getColorById(R.color.black))
                                 tvTabArticle.setBackgroundResource(R.drawable.drawable_white_8)
                             }

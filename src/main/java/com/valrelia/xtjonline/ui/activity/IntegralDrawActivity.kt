@@ -598,8 +598,8 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
         // The mask and status show only for type 2 items with isBuy true. Every other item hides
         // them, so a reloaded slot does not keep a stale mask.
         if (type == 2 && isBuy) {
-            setVisible(maskView)
-            setVisible(statusView)
+            com.library.common.ext.setVisible(maskView)
+            com.library.common.ext.setVisible(statusView)
         } else {
             setGone(maskView)
             setGone(statusView)

@@ -1406,7 +1406,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 101 -> {
                     activity.currentLesson?.let { lesson ->
                         if (lesson.point > 0 && !lesson.isBuy) {
-                            setVisible(activity.subBinding.videoCoverContainer)
+                            com.library.common.ext.setVisible(activity.subBinding.videoCoverContainer)
                             // Marks the cover button as the unlock action, so its click is handled
                             // as "open the course".
                             activity.coverState = COVER_STATE_UNLOCK
@@ -1492,7 +1492,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             // The "uploading" layout is shown only to users who can watch: the
                             // lesson is bought, the course is bought, or feeType is 0.
                             if (lesson.isBuy || model.courseIsBuy || model.feeType == 0){
-                                setVisible(activity.subBinding.clipUploadLayout)
+                                com.library.common.ext.setVisible(activity.subBinding.clipUploadLayout)
                                 activity.subBinding.videoPlayer.realPlayer.hideClickRetry()
                                 setGone(activity.subBinding.liveDefaultIcon)
                                 setGone(activity.subBinding.tvLiveNotStartTimeHint)
@@ -1570,7 +1570,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     }else{
                         activity.currentLesson?.let {lesson ->
                             if (!lesson.isBuy && lesson.point > 0 && lesson.isAudition != 1){//没有试看，需要付费
-                                setVisible(activity.subBinding.videoCoverContainer)
+                                com.library.common.ext.setVisible(activity.subBinding.videoCoverContainer)
                                 activity.coverState = COVER_STATE_UNLOCK
                                 activity.subBinding.videoCoverBtn.text = "去开通"
                                 // Posts 102 on unLockCourseEvent so observers can react to the
@@ -1926,7 +1926,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (path != null) {
                 this.openLocalHandout(path)
             }
-            setVisible(this)
+            com.library.common.ext.setVisible(this)
         }
     }
 
@@ -1945,7 +1945,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     subBinding.rvMarquee.startScroll()
                 }
                 // The notice bar is shown only while the first pager page is selected.
-                if (subBinding.viewpager.currentItem == 0) setVisible(subBinding.constraintLayoutRollingNotification)
+                if (subBinding.viewpager.currentItem == 0) com.library.common.ext.setVisible(subBinding.constraintLayoutRollingNotification)
             } else {
                 setGone(subBinding.constraintLayoutRollingNotification)
             }
@@ -3106,7 +3106,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val label = badgeView.findViewById<TextView>(R.id.tv_type)
         label.setText("试听")
         AnimUtils.pulse(label)
-        setVisible(badgeView)
+        com.library.common.ext.setVisible(badgeView)
         auditionLocked = false
     }
 
@@ -4334,7 +4334,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         //内容是否有网络,加载其他接口
         if (!NetworkUtils2.isNetworkAvailable(this)) {
-            setVisible(subBinding.layoutNoNet)
+            com.library.common.ext.setVisible(subBinding.layoutNoNet)
             setGone(subBinding.bottomJoinCourseContainer)
             return
         } else {
@@ -4376,7 +4376,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun showLiveNotStarted() {
         setGone(subBinding.clipUploadLayout)
         subBinding.liveDefaultIcon.load("https://static.example/online/img/noLiveCover.png")
-        setVisible(subBinding.liveDefaultIcon)
+        com.library.common.ext.setVisible(subBinding.liveDefaultIcon)
         subBinding.videoPlayer.realPlayer.N0()
         setGone(subBinding.tvLiveNotStartTimeHint)
         orientationUtils?.setEnable(false)
@@ -4386,7 +4386,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // The start-time hint shows only for a future open time. A null openTime is passed as
             // "".
             if (diffMillis > 0) {
-                setVisible(subBinding.tvLiveNotStartTimeHint)
+                com.library.common.ext.setVisible(subBinding.tvLiveNotStartTimeHint)
                 subBinding.tvLiveNotStartTimeHint.text =
                     "开播时间：${TimeUtil.formatRelativeDay(lesson.openTime)}"
             } else {
@@ -5359,7 +5359,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // In landscape the title bar switches theme and the panel toggle becomes visible.
         if (isLandscape(this)) {
             setTitleBarTheme(true)
-            setVisible(subBinding.ivToggleNotNotPlayerVisible)
+            com.library.common.ext.setVisible(subBinding.ivToggleNotNotPlayerVisible)
         }
     }
 

@@ -97,13 +97,13 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                 setGone(rvMultiFractionCompare)
                 when (exerciseType) {
                     1, 10, 11, 13, 14 -> {
-                        setVisible(tvQuestion)
+                        com.library.common.ext.setVisible(tvQuestion)
                         tvQuestion.text = questionBeans[questionIndex].question_content.text
                     }
 
                     4, 15 -> {
                         // 两个分数比较大小
-                        setVisible(layoutTwoFraction)
+                        com.library.common.ext.setVisible(layoutTwoFraction)
                         val content = questionBeans[questionIndex].question_content.content
                         // Only the first and third entries are read, each as exactly two parts:
                         // numerator, then denominator. Any other shape leaves the views with their
@@ -126,7 +126,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
 
                     16 -> {
                         // 多个数比较大小
-                        setVisible(rvMultiFractionCompare)
+                        com.library.common.ext.setVisible(rvMultiFractionCompare)
                         // The adapter was built on this same list, so it is refilled in place,
                         // never reassigned.
                         compareItems.clear()
@@ -331,7 +331,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
 
     fun updateNextButton() {
         subBinding.apply {
-            setVisible(tvNextQuestion)
+            com.library.common.ext.setVisible(tvNextQuestion)
             // On the last question the button leads to the report, not to another question.
             if (questionIndex == questionBeans.size - 1) {
                 tvNextQuestion.text = "查看报告"
@@ -362,7 +362,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
             // moves on with the next button.
             override fun onFinish() {
                 recordElapsedTime()
-                setVisible(subBinding.ivTimsUp)
+                com.library.common.ext.setVisible(subBinding.ivTimsUp)
                 preloadAnimator?.start()
                 if (exerciseType == 15 || exerciseType == 4) {
                     subBinding.tvTwoFractionCompareStatus.text = "?"

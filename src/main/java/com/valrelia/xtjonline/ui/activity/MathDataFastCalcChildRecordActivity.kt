@@ -92,12 +92,12 @@ class MathDataFastCalcChildRecordActivity : BaseVmActivity<MathDataFastCalcRecor
         when (quickExerciseType) {
             // 单文本视图控件赋值、刷新
             1, 10, 11, 13, 14 -> {
-                setVisible(subBinding.tvQuestion)
+                com.library.common.ext.setVisible(subBinding.tvQuestion)
                 subBinding.tvQuestion.text = fastExerciseRecordAdapterBean!!.question_content.text
             }
             // 两个真分数(大小比较)
             15, 4 -> {
-                setVisible(subBinding.layoutTwoFraction)  // 分数内容
+                com.library.common.ext.setVisible(subBinding.layoutTwoFraction)  // 分数内容
                 // Expects exactly three items. Item 0 and item 2 each hold [numerator,
                 // denominator], and item 1 is not read. Any other size, or a fraction without two
                 // parts, leaves those texts as laid out.
@@ -120,7 +120,7 @@ class MathDataFastCalcChildRecordActivity : BaseVmActivity<MathDataFastCalcRecor
             }
             // 多组分数比较
             16 -> {
-                setVisible(subBinding.rvMultiFractionCompare)  // 多组分数对比
+                com.library.common.ext.setVisible(subBinding.rvMultiFractionCompare)  // 多组分数对比
                 // 题目内容数据
                 compareContents.clear()
                 // compareContents is refilled in place, so the list object passed to the adapter

@@ -43,11 +43,11 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
             setGone(subBinding.layoutQuestionTail)
             setGone(subBinding.layoutPercentToFraction)
             setGone(subBinding.layoutFractionToPercent)
-            setVisible(subBinding.tvRightAnswer)  // 正确答案
+            com.library.common.ext.setVisible(subBinding.tvRightAnswer)  // 正确答案
             subBinding.tvRightAnswer.text = fastExerciseRecordAdapterBean?.question_answer ?: ""
             when (quickExerciseType) {
                 2 -> {
-                    setVisible(subBinding.layoutQuestionTail) // 题干
+                    com.library.common.ext.setVisible(subBinding.layoutQuestionTail) // 题干
                     // Needs exactly two items. Only item 0 is read, and its text must split on
                     // "\n" into exactly two lines (top and second part), otherwise both fields
                     // keep their layout text.
@@ -83,7 +83,7 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
                         // An empty stem means content[0].content holds numerator and denominator.
                         // content[1].text fills the equals field and the last item fills the
                         // percent field.
-                        setVisible(subBinding.layoutFractionToPercent)
+                        com.library.common.ext.setVisible(subBinding.layoutFractionToPercent)
                         // 题目内容
                         val fractionToPercentContentList = fastExerciseRecordAdapterBean!!.question_content.content!!
                         val numberList = fractionToPercentContentList[0].content
@@ -104,30 +104,30 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
                             // For "12.5" (pointIndex 2) it shows before the third. Any other
                             // position shows no point.
                             1 -> {  // 小数点在第2位
-                                setVisible(subBinding.viewFractionToPercentSecondBlankPoint)
+                                com.library.common.ext.setVisible(subBinding.viewFractionToPercentSecondBlankPoint)
                             }
                             2 -> {  // 小数点在第3位
-                                setVisible(subBinding.viewFractionToPercentThirdBlankPoint)
+                                com.library.common.ext.setVisible(subBinding.viewFractionToPercentThirdBlankPoint)
                             }
                         }
                         // 框框显示策略
                         if (count >= 1) {
                             // One blank shows per digit, up to three. The third blank needs count
                             // == 3 exactly, so a count of 4 or more shows only the first two.
-                            setVisible(subBinding.layoutTvFractionToPercentFirstBlank)
+                            com.library.common.ext.setVisible(subBinding.layoutTvFractionToPercentFirstBlank)
                         }
                         if (count >= 2) {
-                            setVisible(subBinding.layoutTvFractionToPercentSecondBlank)
+                            com.library.common.ext.setVisible(subBinding.layoutTvFractionToPercentSecondBlank)
                         }
                         if (count == 3) {
-                            setVisible(subBinding.layoutTvFractionToPercentThirdBlank)
+                            com.library.common.ext.setVisible(subBinding.layoutTvFractionToPercentThirdBlank)
                         }
                         // 等号及百分号
                         subBinding.tvFractionToPercentEqual.text = fastExerciseRecordAdapterBean!!.question_content.content!![1].text
                         subBinding.tvFractionToPercentPercent.text = fastExerciseRecordAdapterBean!!.question_content.content!!.last().text
                     } else {
                         // 百分数转分数
-                        setVisible(subBinding.layoutPercentToFraction)
+                        com.library.common.ext.setVisible(subBinding.layoutPercentToFraction)
                         // The first item's text is the percent. The second item's first child is
                         // the numerator, and a null child list gives empty text. The denominator
                         // blanks follow the same pointIndex and count rules as the
@@ -144,21 +144,21 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
                         // 计算结果，显示正确的小数点
                         when (pointIndex) {
                             1 -> {  // 小数点在第2位
-                                setVisible(subBinding.viewPointPercentToFractionDenominatorFirst)
+                                com.library.common.ext.setVisible(subBinding.viewPointPercentToFractionDenominatorFirst)
                             }
                             2 -> {  // 小数点在第3位
-                                setVisible(subBinding.viewPointPercentToFractionDenominatorSecond)
+                                com.library.common.ext.setVisible(subBinding.viewPointPercentToFractionDenominatorSecond)
                             }
                         }
                         // 框框显示策略
                         if (count >= 1) {
-                            setVisible(subBinding.tvPercentToFractionDenominatorFirst)
+                            com.library.common.ext.setVisible(subBinding.tvPercentToFractionDenominatorFirst)
                         }
                         if (count >= 2) {
-                            setVisible(subBinding.tvPercentToFractionDenominatorSecond)
+                            com.library.common.ext.setVisible(subBinding.tvPercentToFractionDenominatorSecond)
                         }
                         if (count == 3) {
-                            setVisible(subBinding.tvPercentToFractionDenominatorThird)
+                            com.library.common.ext.setVisible(subBinding.tvPercentToFractionDenominatorThird)
                         }
                     }
                 }

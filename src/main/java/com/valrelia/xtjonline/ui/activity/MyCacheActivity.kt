@@ -465,7 +465,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         subBinding.include.let { viewBinding ->
             setGone(viewBinding.rightBtn)
         }
-        setVisible(subBinding.emptyInclude.emptyContainer)
+        com.library.common.ext.setVisible(subBinding.emptyInclude.emptyContainer)
         subBinding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
         subBinding.emptyInclude.emptyTv.text = "暂无缓存"
     }
@@ -475,7 +475,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
      */
     private fun showContentState() {
         subBinding.include.let { viewBinding ->
-            setVisible(viewBinding.rightBtn)
+            com.library.common.ext.setVisible(viewBinding.rightBtn)
         }
         setGone(subBinding.emptyInclude.emptyContainer)
     }
@@ -502,7 +502,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                     AppGlobals.eventViewModel.clickEditBtnEvent.value = false
                 } else {
                     subBinding.include.rightBtn.text = "取消"
-                    setVisible(subBinding.bottomContainer)
+                    com.library.common.ext.setVisible(subBinding.bottomContainer)
                     mViewModel.currentEditState = true
                     AppGlobals.eventViewModel.clickEditBtnEvent.value = true
                 }
@@ -555,7 +555,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                     CourseTaskDownloader.pauseAllTask()
                     subBinding.let {
                         setGone(it.tvAllPause)
-                        setVisible(it.tvAllContinue)
+                        com.library.common.ext.setVisible(it.tvAllContinue)
                     }
                     dismissLoading()
                 }
@@ -574,7 +574,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                         // 启动存在的所有下载任务
                         CourseTaskDownloader.startAllTasks()
                         subBinding.let {
-                            setVisible(it.tvAllPause)
+                            com.library.common.ext.setVisible(it.tvAllPause)
                             setGone(it.tvAllContinue)
                         }
                         dismissLoading()
@@ -597,8 +597,8 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 }
             } else {
                 subBinding.let {
-                    setVisible(it.layoutAllPauseContinue)
-                    setVisible(it.tvAllContinue)
+                    com.library.common.ext.setVisible(it.layoutAllPauseContinue)
+                    com.library.common.ext.setVisible(it.tvAllContinue)
                 }
             }
             // An empty download queue on entry calls pauseAllDataNoNet. A non-empty queue starts
@@ -718,18 +718,18 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
         } else {
             subBinding.let {
-                setVisible(it.layoutAllPauseContinue)
+                com.library.common.ext.setVisible(it.layoutAllPauseContinue)
                 // Tasks with state 2 are counted as downloading. Any such task switches the bar to
                 // pause and shows the count and speed views.
                 if (downloadingCount > 0) {
-                    setVisible(it.tvAllPause)
+                    com.library.common.ext.setVisible(it.tvAllPause)
                     setGone(it.tvAllContinue)
-                    setVisible(it.tvDownloadingTitle)
-                    setVisible(it.tvDownloadingNum)
-                    setVisible(it.tvDownloadingSpeed)
+                    com.library.common.ext.setVisible(it.tvDownloadingTitle)
+                    com.library.common.ext.setVisible(it.tvDownloadingNum)
+                    com.library.common.ext.setVisible(it.tvDownloadingSpeed)
                     subBinding.tvDownloadingNum.text = downloadingCount.toString()
                 } else {
-                    setVisible(it.tvAllContinue)
+                    com.library.common.ext.setVisible(it.tvAllContinue)
                     setGone(it.tvAllPause)
                     setGone(it.tvDownloadingTitle)
                     setGone(it.tvDownloadingNum)

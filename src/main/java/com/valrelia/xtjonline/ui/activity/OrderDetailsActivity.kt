@@ -207,9 +207,9 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 when (result.result.state) {
                     "waiting_pay" -> {//待支付
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_dai_zhi_fu_bg_icon)
-                        setVisible(subBinding.orderTypeTwoContainer)
+                        com.library.common.ext.setVisible(subBinding.orderTypeTwoContainer)
                         subBinding.orderTypeTwo.text = "待支付"
-                        setVisible(subBinding.addressJump)
+                        com.library.common.ext.setVisible(subBinding.addressJump)
                         subBinding.orderCloseTime.text =
                             TimeUtil.formatDurationChinese(result.result.expire) + "后订单将关闭"
 
@@ -220,18 +220,18 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                         countDownTimer = OrderCountdownTimer(this, timeStamp)
                         countDownTimer?.start()
 
-                        setVisible(subBinding.cancelOrderBtn)
-                        setVisible(subBinding.payBtn)
-                        setVisible(subBinding.protocolContainer)
+                        com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
+                        com.library.common.ext.setVisible(subBinding.payBtn)
+                        com.library.common.ext.setVisible(subBinding.protocolContainer)
                     }
 
                     "waiting_receiving" -> {//待收货
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_dai_shou_huo_bg)
                         setInvisible(subBinding.orderTypeTwoContainer)
-                        setVisible(subBinding.orderTypeOne)
+                        com.library.common.ext.setVisible(subBinding.orderTypeOne)
                         subBinding.orderTypeOne.text = "待收货"
-                        setVisible(subBinding.cancelOrderBtn)
-                        setVisible(subBinding.payBtn)
+                        com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
+                        com.library.common.ext.setVisible(subBinding.payBtn)
                         subBinding.cancelOrderBtn.text = "联系客服"
                         subBinding.payBtn.text = "查看物流"
                         setGone(subBinding.protocolContainer)
@@ -239,10 +239,10 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
                     "serving" -> {//售后中
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_shou_hou_zhong_bg)
-                        setVisible(subBinding.orderTypeOne)
+                        com.library.common.ext.setVisible(subBinding.orderTypeOne)
                         subBinding.orderTypeOne.text = "售后中"
-                        setVisible(subBinding.cancelOrderBtn)
-                        setVisible(subBinding.payBtn)
+                        com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
+                        com.library.common.ext.setVisible(subBinding.payBtn)
                         subBinding.cancelOrderBtn.text = "取消售后"
                         subBinding.payBtn.text = "进度查询"
                         setGone(subBinding.protocolContainer)
@@ -250,10 +250,10 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
                     "done" -> {//已完成
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_wan_cheng_bg)
-                        setVisible(subBinding.orderTypeOne)
+                        com.library.common.ext.setVisible(subBinding.orderTypeOne)
                         subBinding.orderTypeOne.text = "已完成"
-                        setVisible(subBinding.cancelOrderBtn)
-                        setVisible(subBinding.payBtn)
+                        com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
+                        com.library.common.ext.setVisible(subBinding.payBtn)
                         subBinding.cancelOrderBtn.text = "联系客服"
                         subBinding.payBtn.text = "申请售后"
                         setGone(subBinding.protocolContainer)
@@ -261,9 +261,9 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
                     "canceled" -> {//已取消
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_qu_xiao_bg)
-                        setVisible(subBinding.orderTypeOne)
+                        com.library.common.ext.setVisible(subBinding.orderTypeOne)
                         subBinding.orderTypeOne.text = "取消支付"
-                        setVisible(subBinding.cancelOrderBtn)
+                        com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
                         subBinding.cancelOrderBtn.text = "删除订单"
                         setGone(subBinding.protocolContainer)
                     }
@@ -279,7 +279,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 // A missing trade_id hides the WeChat transaction row, so copyTradeNumber only has
                 // text when the row is shown.
                 if (result.result.info.trade_id!=null){
-                    setVisible(subBinding.wxJiaoYiNumContainer)
+                    com.library.common.ext.setVisible(subBinding.wxJiaoYiNumContainer)
                     subBinding.wxJiaoYiNumTv.text = orderData.info.trade_id
                 }else{
                     setGone(subBinding.wxJiaoYiNumContainer)
@@ -289,7 +289,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                     subBinding.payPlatform.text = "积分"
                     setGone(subBinding.llYhRoot)
                 } else {
-                    setVisible(subBinding.llYhRoot)
+                    com.library.common.ext.setVisible(subBinding.llYhRoot)
                     subBinding.payPlatform.text = "微信"
                 }
                 // Discount shown is std_price minus price, using precise subtraction to avoid
@@ -300,15 +300,15 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 // both are zero, 0.0 is shown as a cash price.
                 if (orderData.pay.total_price > 0.0) {
                     if (orderData.pay.points > 0) {
-                        setVisible(subBinding.currentPriceContainer)
-                        setVisible(subBinding.jiFenContainer)
+                        com.library.common.ext.setVisible(subBinding.currentPriceContainer)
+                        com.library.common.ext.setVisible(subBinding.jiFenContainer)
                         subBinding.currentPrice.text = "${orderData.pay.total_price}+"
                         subBinding.jiFenPrice.text = orderData.pay.points.toString()
                         subBinding.orderJinETv.text = "¥${orderData.pay.total_price}+"
-                        setVisible(subBinding.orderJinJiFenContainer)
+                        com.library.common.ext.setVisible(subBinding.orderJinJiFenContainer)
                         subBinding.orderJinJiFenPrice.text = orderData.pay.points.toString()
                     } else {
-                        setVisible(subBinding.currentPriceContainer)
+                        com.library.common.ext.setVisible(subBinding.currentPriceContainer)
                         setGone(subBinding.jiFenContainer)
                         subBinding.currentPrice.text = orderData.pay.total_price.toString()
                         subBinding.orderJinETv.text = "¥${orderData.pay.total_price}"
@@ -317,15 +317,15 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 } else {
                     if (orderData.pay.points > 0) {
                         setGone(subBinding.currentPriceContainer)
-                        setVisible(subBinding.jiFenContainer)
+                        com.library.common.ext.setVisible(subBinding.jiFenContainer)
                         subBinding.jiFenPrice.text = orderData.pay.points.toString()
-                        setVisible(subBinding.orderJinJiFenContainer)
+                        com.library.common.ext.setVisible(subBinding.orderJinJiFenContainer)
                         subBinding.orderJinJiFenPrice.text = orderData.pay.points.toString()
                     } else {
                         subBinding.orderJinETv.text = "¥${orderData.pay.total_price}"
                         setGone(subBinding.jiFenContainer)
                         subBinding.currentPrice.text = orderData.pay.total_price.toString()
-                        setVisible(subBinding.currentPriceContainer)
+                        com.library.common.ext.setVisible(subBinding.currentPriceContainer)
                     }
                 }
 

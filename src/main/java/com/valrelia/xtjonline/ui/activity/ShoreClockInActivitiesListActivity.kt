@@ -94,12 +94,12 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
                 // The calendar entry shows only when the user has joined at least one activity
                 // (count above 0).
                 if (it.count > 0) {
-                    setVisible(subBinding.ivCalendarBg)
+                    com.library.common.ext.setVisible(subBinding.ivCalendarBg)
                     setInvisible(subBinding.ivCalendarBgNotStart)
-                    setVisible(subBinding.tvClockInCalendar)
+                    com.library.common.ext.setVisible(subBinding.tvClockInCalendar)
                 } else {
                     setInvisible(subBinding.ivCalendarBg)
-                    setVisible(subBinding.ivCalendarBgNotStart)
+                    com.library.common.ext.setVisible(subBinding.ivCalendarBgNotStart)
                     setGone(subBinding.tvClockInCalendar)
                 }
             }
@@ -131,7 +131,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
             // The end footer shows once the loaded rows reach the server total. With count 23 and
             // page size 10, that happens after page 3 holds 23 rows. A count of 0 never shows it.
             if (activities.size == it.count && it.count > 0) {
-                setVisible(subBinding.tvNoMore)
+                com.library.common.ext.setVisible(subBinding.tvNoMore)
                 subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
                 setGone(subBinding.tvNoMore)
@@ -171,9 +171,9 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
         with(subBinding) {
             if (show) {
                 setGone(recyclerView)
-                setVisible(emptyGroup)
+                com.library.common.ext.setVisible(emptyGroup)
             } else {
-                setVisible(recyclerView)
+                com.library.common.ext.setVisible(recyclerView)
                 setGone(emptyGroup)
             }
         }

@@ -298,7 +298,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                         if (calendar?.isCurrentDay == true){
                             setGone(binding.tvToday)
                         }else{
-                            setVisible(binding.tvToday)
+                            com.library.common.ext.setVisible(binding.tvToday)
                         }
                         if (calendar != null) {
                             // The month and day are zero-padded so dateStr matches the yyyy-MM-dd
@@ -358,7 +358,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                 if (binding.calendarView.curYear == year && binding.calendarView.curMonth == month && binding.calendarView.selectedCalendar.isCurrentDay) {
                     setGone(binding.tvToday)
                 }else{
-                    setVisible(binding.tvToday)
+                    com.library.common.ext.setVisible(binding.tvToday)
 
 
                 }

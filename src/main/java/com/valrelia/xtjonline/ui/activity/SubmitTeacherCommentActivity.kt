@@ -200,13 +200,13 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
                             emptyTv?.text = "暂无对应课程"
                             setGone(rvSelectCourse)
                             setGone(ceilingContainer)
-                            setVisible(emptyContainer)
+                            com.library.common.ext.setVisible(emptyContainer)
                         }else {
                             if (rvSelectCourse != null) {
                                 buildChapterTree(rvSelectCourse,courseDataBean)
                             }
-                            setVisible(rvSelectCourse)
-                            setVisible(ceilingContainer)
+                            com.library.common.ext.setVisible(rvSelectCourse)
+                            com.library.common.ext.setVisible(ceilingContainer)
                             setGone(emptyContainer)
                         }
                         rvSelectCourse?.addOnScrollListener(object :RecyclerView.OnScrollListener(){
@@ -421,7 +421,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
      * 显示章节的悬浮章节
      */
     private fun showChapterCeiling(title: String, isAudition: Int, hasLivingLesson: Boolean, ceilingContainer: LinearLayoutCompat?, ceilingTitle: TextView?) {
-        ceilingContainer?.let { setVisible(it) }
+        ceilingContainer?.let { com.library.common.ext.setVisible(it) }
         ceilingTitle?.apply {
             text = title
         }

@@ -155,7 +155,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
     private fun exitManageState() {
         AppGlobals.eventViewModel.historyCancelGuanLiEvent.value = true
         selectedDeleteItems.clear()
-        setVisible(subBinding.piLiangGuanLi)
+        com.library.common.ext.setVisible(subBinding.piLiangGuanLi)
         setGone(subBinding.cancelManagerContainer)
         setManageLeftView()
     }
@@ -164,7 +164,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
         /** 管理 */
         fun managerDelete() {
             setGone(subBinding.piLiangGuanLi)
-            setVisible(subBinding.cancelManagerContainer)
+            com.library.common.ext.setVisible(subBinding.cancelManagerContainer)
             AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.value = true
             setManageLeftView()
         }

@@ -86,7 +86,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 				isAllSelected = false
 				it.tvSelectUnselectAll.text = ("全选")
 				it.ivSelectUnselectAll.setImageResource(com.valrelia.xtjonline.R.mipmap.check_box_unselected_grey_icon)
-				if (isDownloadMode) setVisible(it.layoutSelect) else setGone(it.layoutSelect)
+				if (isDownloadMode) com.library.common.ext.setVisible(it.layoutSelect) else setGone(it.layoutSelect)
 			}
 		})
 		mViewModel.isFragmentAllSelected.observe(this, Observer { isAll ->
