@@ -4999,7 +4999,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         FlowerCountResetter.resetFlowerCounts()
 
-        subBinding.videoPlayer.getRealPlayer().release()
+        subBinding.videoPlayer.realPlayer.release()
         orientationUtils?.releaseListener()
 
         closeService()
@@ -5017,20 +5017,20 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Network changes are ignored until a lesson is loaded, the player has definition URLs,
         // and playback has moved past position 0.
         if (courseId.isNotEmpty() && currentLesson != null){
-            if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true){
+            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true){
 
-                if (subBinding.videoPlayer.getRealPlayer().gsyVideoManager.currentPosition > 0){
+                if (subBinding.videoPlayer.realPlayer.gsyVideoManager.currentPosition > 0){
 
                     if (netState.isConnected) { // 有网
                         ToastUtils.showShort("网络连接成功")
 
                         if (liveStatus == 1){
-                            subBinding.videoPlayer.getRealPlayer().onVideoResume()
+                            subBinding.videoPlayer.realPlayer.onVideoResume()
                         } else {
-                            subBinding.videoPlayer.getRealPlayer().onVideoResume(false)
+                            subBinding.videoPlayer.realPlayer.onVideoResume(false)
                         }
 
-                        subBinding.videoPlayer.getRealPlayer().hideClickRetry()
+                        subBinding.videoPlayer.realPlayer.hideClickRetry()
                         setGone(subBinding.videoCoverContainer)
                     } else {  // 无网
                         ToastUtils.showShort("网络连接失败") // 播放本地的
@@ -5046,11 +5046,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                     subBinding.videoPlayer.getMultiDefinitionUrls(), false, "", lesson)
 
                                 //默认设置为联网播放的播放跳转时间
-                                subBinding.videoPlayer.getRealPlayer().setSeekOnStart(subBinding.videoPlayer.gsyVideoManager.currentPosition)
+                                subBinding.videoPlayer.realPlayer.setSeekOnStart(subBinding.videoPlayer.gsyVideoManager.currentPosition)
 
                                 // Playback restarts on the local source after the start position
                                 // has been set.
-                                subBinding.videoPlayer.getRealPlayer().startPlayLogic()
+                                subBinding.videoPlayer.realPlayer.startPlayLogic()
                             }
 
                         }
@@ -5082,7 +5082,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         cancelHideCountdown()
 
         // 首先重置视频播放状态
-        subBinding.videoPlayer.getRealPlayer().resetCourseNext()
+        subBinding.videoPlayer.realPlayer.resetCourseNext()
 
         // 更新Intent并重新初始化
         setIntent(intent)
@@ -5153,24 +5153,24 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
             if (!inPipMode){
                 if (liveStatus == 1){
-                    subBinding.videoPlayer.getRealPlayer().onVideoResume()
+                    subBinding.videoPlayer.realPlayer.onVideoResume()
                 } else {
-                    subBinding.videoPlayer.getRealPlayer().onVideoResume(false)
+                    subBinding.videoPlayer.realPlayer.onVideoResume(false)
                 }
                 // 恢复后检查播放状态
                 if (ExoSubtitleVideoManager.instance().currentPosition >= ExoSubtitleVideoManager.instance().duration && ExoSubtitleVideoManager.instance().duration > 0){
                     subBinding.videoPlayer.onAutoCompletion()
                 }
                 if (!ExoSubtitleVideoManager.instance().isPlaying){
-                    subBinding.videoPlayer.getRealPlayer().showPausedState()
+                    subBinding.videoPlayer.realPlayer.showPausedState()
                 } else {
-                    subBinding.videoPlayer.getRealPlayer().showPlayingState()
+                    subBinding.videoPlayer.realPlayer.showPlayingState()
                 }
 
             }
@@ -5218,7 +5218,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             pauseVideo()
         } else {
             // 开启了后台播放
-            if (subBinding.videoPlayer.getRealPlayer().multiDefinitionUrl?.isNotEmpty() == true) {
+            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true) {
                 sendPlayerNotification("INIT_COURSE_DATA")
             }
         }
@@ -5242,8 +5242,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun resumeVideo() {
-        if (subBinding.videoPlayer.getRealPlayer().currentState == 2) {
-            subBinding.videoPlayer.getRealPlayer().pausePlaybackIfPlaying()
+        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+            subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
         }
     }
 
@@ -5260,8 +5260,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * 暂停播放
      */
     fun pauseVideo() {
-        if (subBinding.videoPlayer.getRealPlayer().currentState == 2) {
-            subBinding.videoPlayer.getRealPlayer().onVideoPause()
+        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+            subBinding.videoPlayer.realPlayer.onVideoPause()
         }
     }
 
