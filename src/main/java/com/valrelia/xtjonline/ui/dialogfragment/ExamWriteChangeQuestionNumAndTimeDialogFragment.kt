@@ -166,8 +166,8 @@ class ExamWriteChangeQuestionNumAndTimeDialogFragment :
                 keyPointBeans.forEach {
                     uploadBeans.add(
                         ExamWriteRoomModeKeyPointUploadBean(
-                            keypointList = it.keypointList,
-                            selectQuestionNum = it.selectQuestionNum
+                            exercises_keypoint_list = it.keypointList,
+                            exercises_question_count = it.selectQuestionNum
                         )
                     )
                 }
