@@ -113,7 +113,7 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
         val mBinding = binding
         adapter = RvBookItemAdapter(goods)
 
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             updateSpanCount()
             mBinding.rvBookList.layoutManager = GridLayoutManager(context, spanCount)
         } else {
@@ -181,7 +181,7 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
         super.onConfigurationChanged(newConfig)
         // Phones keep their linear layout, so only tablets recompute columns. The cast holds
         // because initView gave tablets a GridLayoutManager.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             updateSpanCount()
             if (binding.rvBookList.layoutManager != null) {
                 (binding.rvBookList.layoutManager as GridLayoutManager).spanCount = spanCount
