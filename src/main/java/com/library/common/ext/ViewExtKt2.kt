@@ -35,8 +35,7 @@ fun View?.setGone() {
  */
 fun setGoneAll(vararg views: View?) = views.forEach { it?.setGone() }
 
-@JvmName("setGoneOf")
-fun setGone(view: View?) = view.setGone()
+fun setGone(vararg views: View?) = setGoneAll(*views)
 
 
 /**
@@ -87,5 +86,4 @@ fun View?.setVisibleOrInvisible(isVisible:Boolean) = if(isVisible) setVisible() 
  */
 fun setVisibleAll(vararg views: View?) = views.forEach { it?.setVisible() }
 
-@JvmName("setVisibleOf")
-fun setVisible(view: View?) = view.setVisible()
+fun setVisible(vararg views: View?) = setVisibleAll(*views)

@@ -3,8 +3,7 @@ package com.valrelia.xtjonline.data.model.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Single-field wrapper. The JSON key is the capitalised SearchWatchCourseHistoryList; callers read
- * it as searchWatchCourseHistoryList.
+ * Single-field wrapper whose history-list JSON key keeps its leading capital letter.
  */
 data class SearchWatchCourseHistoryListBeanDataX(
     @SerializedName("SearchWatchCourseHistoryList")
