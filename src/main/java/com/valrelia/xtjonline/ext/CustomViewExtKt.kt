@@ -1042,7 +1042,7 @@ fun MagicIndicator.bindBadgeCountIndicator(
     val commonNavigator = CommonNavigator(AppGlobals.getApplication())
     // Reselect-on-layout follows the tablet flag here, while the other binders turn it off. When
     // it is on, a relayout applies the current selection to the titles again.
-    commonNavigator.isReselectWhenLayout = AppGlobals.getEventViewModel().isTablet()
+    commonNavigator.isReselectWhenLayout = AppGlobals.getEventViewModel().isTablet
     commonNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return mStringList.size

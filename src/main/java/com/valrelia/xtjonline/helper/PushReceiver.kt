@@ -9,7 +9,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.library.common.base.bean.Activity
 import com.library.common.base.bean.PushMessageBean
-import com.library.common.ext.startActivity
+import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.DrataViaActivity
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
@@ -64,13 +64,13 @@ class PushReceiver : BroadcastReceiver() {
                             val bundle = Bundle()
                             bundle.putInt("tplId", 1)
                             bundle.putString("title", "学习报告")
-                            startActivity(DrataViaActivity::class.java,bundle)
+                            launchNewTask(DrataViaActivity::class.java,bundle)
                         }
                         2->{
                             val bundle = Bundle()
                             // If courseId is null, the template yields the text "null".
                             bundle.putString("courseId","${activity.courseId}")
-                            startActivity(LiveLessonActivity::class.java,bundle)
+                            launchNewTask(LiveLessonActivity::class.java,bundle)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class PushReceiver : BroadcastReceiver() {
                 // A null custom value becomes the text "null" here.
                 bundle.putString("url","${pushMessageBean.body.custom}")
                 bundle.putString("title","")
-                startActivity(WebViewActivity::class.java,bundle)
+                launchNewTask(WebViewActivity::class.java,bundle)
             }
         }
     }

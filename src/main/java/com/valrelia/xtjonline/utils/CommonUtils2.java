@@ -9,7 +9,7 @@ import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity;
 public final class CommonUtils2 {
 
 
-    @uw.k_2
+    @org.jetbrains.annotations.NotNull
     public static final CommonUtils2 INSTANCE = new CommonUtils2();
 
     /**

@@ -218,13 +218,13 @@ object DateUtil {
             
             dataList.add(
                 ShoppingDateBean(
-                    date = "${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}",
-                    isSelect = false,
-                    specPriceId = 0,
+                    dateNum = "${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}",
+                    isSignIn = false,
+                    value = 0,
                     isToday = calendar.time == today,
-                    diffDays = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis - todayMillis)
+                    todayAfterValue = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis - todayMillis)
                         .toInt(),
-                    dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+                    day = calendar.get(Calendar.DAY_OF_MONTH)
                 )
             )
             
@@ -337,7 +337,7 @@ object DateUtil {
             dataList.add(
                 ShoppingDateFoldBean(
                     index, false, calendar.time == today,
-                    diffDays = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis - todayMillis).toInt(),
+                    todayAfterValue = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis - todayMillis).toInt(),
                     year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH) + 1,
                     day = calendar.get(Calendar.DAY_OF_MONTH)
                 )
@@ -356,7 +356,7 @@ object DateUtil {
         calendar.add(Calendar.DAY_OF_MONTH, -1)
         
         return ShoppingDateFoldBean(
-            -1, false, false, diffDays = -1,
+            -1, false, false, todayAfterValue = -1,
             year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH) + 1,
             day = calendar.get(Calendar.DAY_OF_MONTH)
         )

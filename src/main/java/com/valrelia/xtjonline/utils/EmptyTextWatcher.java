@@ -16,17 +16,17 @@ public class EmptyTextWatcher implements TextWatcher {
     }
     
     @Override
-    public void afterTextChanged(@annotations.Nullable2
+    public void afterTextChanged(@org.jetbrains.annotations.Nullable
     Editable s) {
     }
     
     @Override
-    public void beforeTextChanged(@annotations.Nullable2
+    public void beforeTextChanged(@org.jetbrains.annotations.Nullable
     java.lang.CharSequence text, int start, int count, int after) {
     }
     
     @Override
-    public void onTextChanged(@annotations.Nullable2
+    public void onTextChanged(@org.jetbrains.annotations.Nullable
     java.lang.CharSequence text, int start, int before, int count) {
     }
 }

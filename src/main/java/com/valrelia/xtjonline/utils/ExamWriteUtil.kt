@@ -149,8 +149,8 @@ object ExamWriteUtil {
             } else {
                 val style = eachContent.style
                 if (!style.isNullOrEmpty()) {
-                    if (style.firstOrNull()?.attr?.width != null && style.firstOrNull()?.attr?.height != null) {
-                        (style.firstOrNull()?.attr?.width ?: "1").toFloat()
+                    if (style.firstOrNull()?.Attr?.width != null && style.firstOrNull()?.Attr?.height != null) {
+                        (style.firstOrNull()?.Attr?.width ?: "1").toFloat()
                     } else {
                         dpToPx(20F).toFloat()
                     }

@@ -7,7 +7,7 @@ import android.os.StatFs
 import android.os.storage.StorageVolume
 import com.library.common.base.AppGlobals
 import com.library.common.ext.getDownloadPathType
-import pk.TimeConvertUtil
+import kotlin.math.roundToInt
 import java.io.File
 import java.lang.reflect.Method
 import java.text.DecimalFormat
@@ -26,7 +26,7 @@ object ExternalSdCardUtil {
         val stat = StatFs(sdcardPath)
         // The Long product is divided into MB. Scaling by 100 around roundHalfUp and dividing back
         // keeps two decimals: 4096-byte blocks × 262144 gives 1024.0.
-        var availableMb = TimeConvertUtil.roundHalfUp(stat.blockSizeLong * stat.availableBlocksLong / 1024f / 1024 * 100) / 100f
+        var availableMb = (stat.blockSizeLong * stat.availableBlocksLong / 1024f / 1024 * 100).roundToInt() / 100f
         return availableMb
     }
 

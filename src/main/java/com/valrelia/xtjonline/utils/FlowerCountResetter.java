@@ -6,7 +6,7 @@ import com.library.common.ext.MmkvExtKt;
 
 @StabilityInferred(parameters = 1)
 public final class FlowerCountResetter {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final com.valrelia.xtjonline.utils.FlowerCountResetter INSTANCE = new com.valrelia.xtjonline.utils.FlowerCountResetter();
     
     /**

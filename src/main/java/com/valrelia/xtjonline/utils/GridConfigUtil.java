@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.library.common.base.AppContextHolder;
+import com.library.common.base.AppGlobals;
 
 import kotlin.Pair;
 
@@ -15,7 +15,7 @@ public final class GridConfigUtil {
     /**
      * 单例实例
      */
-    @uw.k_2
+    @org.jetbrains.annotations.NotNull
     public static final GridConfigUtil INSTANCE = new GridConfigUtil();
 
 
@@ -24,7 +24,7 @@ public final class GridConfigUtil {
      *
      * @return span 数量
      */
-    @uw.k_2
+    @org.jetbrains.annotations.NotNull
     public final Pair<Integer, Integer> getSpanCountPair() {
         boolean isTablet = DeviceUtils.isTablet();
         int spanCountBig;
@@ -35,7 +35,7 @@ public final class GridConfigUtil {
             // 默认为竖向显示
             spanCountBig = 12;
             spanCountSmall = 3;
-            int orientation = AppContextHolder.getApplication().getResources().getConfiguration().orientation;
+            int orientation = AppGlobals.getApplication().getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // 横向显示
                 spanCountSmall = 6;
@@ -56,7 +56,7 @@ public final class GridConfigUtil {
             // 平板设备
             // 默认为竖向显示
             spanCountSmall = 2;
-            int orientation = AppContextHolder.getApplication().getResources().getConfiguration().orientation;
+            int orientation = AppGlobals.getApplication().getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // 横向显示
                 spanCountSmall = 3;

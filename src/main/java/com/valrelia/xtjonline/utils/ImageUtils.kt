@@ -180,6 +180,18 @@ object ImageUtils {
     }
 
     /**
+     * 加载gif到ImageView
+     * @param model 图片地址或drawable资源ID
+     * @param iv 目标ImageView
+     */
+    fun loadGif(model: Any, iv: ImageView) {
+        Glide.with(iv.context)
+            .asGif()
+            .load(model)
+            .into(iv)
+    }
+
+    /**
      * Returns the absolute path of the new PNG, or "" if it could not be written. PNG is lossless,
      * so the quality value of 100 is ignored.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public final class LevelColorUtils {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final com.valrelia.xtjonline.utils.LevelColorUtils INSTANCE = new com.valrelia.xtjonline.utils.LevelColorUtils();
     
     public final int levelColor(int level) {

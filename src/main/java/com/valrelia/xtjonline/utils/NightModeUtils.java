@@ -6,7 +6,7 @@ import com.library.common.base.AppGlobals;
 
 @StabilityInferred(parameters = 1)
 public final class NightModeUtils {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final com.valrelia.xtjonline.utils.NightModeUtils INSTANCE = new com.valrelia.xtjonline.utils.NightModeUtils();
     
     public final boolean isNightMode() {

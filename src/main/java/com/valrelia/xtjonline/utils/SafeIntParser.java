@@ -13,7 +13,7 @@ public final class SafeIntParser {
     /**
      * 单例实例
      */
-    @uw.k_2
+    @org.jetbrains.annotations.NotNull
     public static final SafeIntParser INSTANCE = new SafeIntParser();
 
     /**
@@ -22,7 +22,7 @@ public final class SafeIntParser {
      * @param value 字符串表示的整数，如 "123"
      * @return 解析成功则返回具体数值，否则返回 0
      */
-    public final int parse(@uw.l_2 final String value) {
+    public final int parse(@org.jetbrains.annotations.Nullable final String value) {
         try {
             Integer parsed = value != null ? StringsKt.toIntOrNull(value) : null;
             return parsed != null ? parsed : 0;

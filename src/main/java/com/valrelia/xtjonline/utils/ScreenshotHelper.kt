@@ -21,7 +21,6 @@ import com.library.common.ext.setGone
 import com.library.common.ext.setHasClosedScreenshotView
 import com.library.common.ext.setVisible
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import ui.ViewVisibilityHelper
 import network.NetworkUtils2
 import java.io.File
 
@@ -110,7 +109,7 @@ object ScreenshotHelper {
          */
         override fun onAnimationEnd(animation: Animator) {
             view.setGone()
-            ViewVisibilityHelper.hideLayout(layout)
+            layout.setGone()
         }
 
         override fun onAnimationCancel(animation: Animator) {
@@ -135,8 +134,8 @@ object ScreenshotHelper {
         // the view's context is not an Activity.
         val moveX = ObjectAnimator.ofFloat(
             anim, "translationX",
-            0f, getVisibleScreenWidth(anim.context as Activity).pxToDp()
-                    / 2
+            0f, getVisibleScreenWidth(anim.context as Activity).toFloat().pxToDp()
+                    / 2f
         )
         val scaleX = ObjectAnimator.ofFloat(anim, "scaleX", 1f, 0.5f)
         val scaleY = ObjectAnimator.ofFloat(anim, "scaleY", 1f, 0.5f)
@@ -168,7 +167,7 @@ object ScreenshotHelper {
             }
         }
         lastShotTimeMillis = currentTimeMillis
-        val dirPath = ImageUtils.screenShotDir
+        val dirPath = ImageUtils.getScreenShotDir()
         val fileName = "${System.currentTimeMillis()}.png"
         val filePath = "$dirPath/$fileName"
         // The callback gets whether the frame was written, and the target file.

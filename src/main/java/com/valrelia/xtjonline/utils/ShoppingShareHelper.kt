@@ -23,7 +23,7 @@ import com.valrelia.xtjonline.data.model.bean.ShoppingShareBean
 object ShoppingShareHelper {
 
     fun shareToMiniProgram(bean: ShoppingShareBean) {
-        if (!AppInstallUtils.isInstalled(AppGlobals.application)) {
+        if (!AppInstallUtils.isWeChatInstalled(AppGlobals.application)) {
             ToastUtils.showShort(getStringById(R.string.an_zhuang_wx_tip))
             return
         }
@@ -49,7 +49,7 @@ object ShoppingShareHelper {
                 val msg = WXMediaMessage(miniProgramObj).apply {
                     title = bean.title
                     description = bean.title
-                    thumbData = BitmapThumbnailer.toThumbBytes(bitmap, 32f)
+                    thumbData = BitmapThumbnailer.compressToMaxSize(bitmap, 32f)
                 }
                 val req = SendMessageToWX.Req().apply {
                     transaction = System.currentTimeMillis().toString()

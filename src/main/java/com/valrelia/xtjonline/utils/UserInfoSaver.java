@@ -13,10 +13,10 @@ import smartpen.LearningReportNavigator;
  */
 @StabilityInferred(parameters = 1)
 public final class UserInfoSaver {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final com.valrelia.xtjonline.utils.UserInfoSaver INSTANCE = new com.valrelia.xtjonline.utils.UserInfoSaver();
     
-    public final void saveUserInfo(@annotations.Nullable2
+    public final void saveUserInfo(@org.jetbrains.annotations.Nullable
     UserInfoBean data) {
         // 无用户信息时清除已保存的登录信息
         if (data == null) {

@@ -12,7 +12,7 @@ object VibratorUtils {
     private var vibrator: Vibrator? = null
 
     fun vibrate(activity: Activity) {
-        if (isOffVibrator) {
+        if (isOffVibrator()) {
             return
         }
         try {

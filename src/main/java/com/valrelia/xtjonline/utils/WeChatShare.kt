@@ -21,7 +21,7 @@ object WeChatShare {
       val msg = WXMediaMessage()
       msg.mediaObject = imgObj
       contentBitmap.recycle()
-      msg.thumbData = BitmapThumbnailer.toThumbData(contentBitmap, 32F)
+      msg.thumbData = BitmapThumbnailer.compressToMaxSize(contentBitmap, 32F)
       val req = SendMessageToWX.Req()
       // The millisecond timestamp plus "img" tags each request. Two shares in the same millisecond
       // get the same tag.
@@ -67,7 +67,7 @@ object WeChatShare {
     val msg = WXMediaMessage()
     msg.mediaObject = imgObj
     bmp.recycle()
-    msg.thumbData = BitmapThumbnailer.toThumbData(bmp, 32F)
+    msg.thumbData = BitmapThumbnailer.compressToMaxSize(bmp, 32F)
     val req = SendMessageToWX.Req()
     req.transaction = System.currentTimeMillis().toString() + "img"
     req.message = msg
@@ -83,7 +83,7 @@ object WeChatShare {
     val msg = WXMediaMessage()
     msg.mediaObject = imgObj
     bmp.recycle()
-    msg.thumbData = BitmapThumbnailer.toThumbData(bmp, 32F)
+    msg.thumbData = BitmapThumbnailer.compressToMaxSize(bmp, 32F)
     val req = SendMessageToWX.Req()
     req.transaction = System.currentTimeMillis().toString() + "img"
     req.message = msg

@@ -7,7 +7,7 @@ import android.os.Looper
 
 import com.bumptech.glide.request.target.CustomTarget
 
-import codec.StringEncoder
+import java.net.URLEncoder
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -65,7 +65,7 @@ object WxMiniProgramShare {
         // returns without a toast or any other feedback.
         if (!articleUrl.startsWith("http")) return
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -83,7 +83,7 @@ object WxMiniProgramShare {
 
     fun openSharePage(id: Int) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -99,7 +99,7 @@ object WxMiniProgramShare {
 
     fun openSharePageById(id: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -115,7 +115,7 @@ object WxMiniProgramShare {
 
     fun openPrintingMark() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -131,7 +131,7 @@ object WxMiniProgramShare {
 
     fun openInformationList() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -147,7 +147,7 @@ object WxMiniProgramShare {
 
     fun openPreferredSelection() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -163,7 +163,7 @@ object WxMiniProgramShare {
 
     fun openCustomerService() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             // minimum WeChat API level that supports customer service chat
@@ -182,7 +182,7 @@ object WxMiniProgramShare {
 
     fun openCustomerServiceAlt() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             // minimum WeChat API level that supports customer service chat
@@ -199,7 +199,7 @@ object WxMiniProgramShare {
 
     fun openCoursePlay(courseId: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -215,7 +215,7 @@ object WxMiniProgramShare {
 
     fun openScoreHelper() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -231,7 +231,7 @@ object WxMiniProgramShare {
 
     fun openTodayHomework(homeworkId: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -247,7 +247,7 @@ object WxMiniProgramShare {
 
     fun openHomework(homeworkId: String, homeWorkName: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -271,7 +271,7 @@ object WxMiniProgramShare {
 
     fun openGroupDetail(goodsId: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -287,7 +287,7 @@ object WxMiniProgramShare {
 
     fun openMiniProgram(ghId: String, path: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -306,7 +306,7 @@ object WxMiniProgramShare {
 
     fun openIndexPage() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -322,7 +322,7 @@ object WxMiniProgramShare {
 
     fun openAiInterviewHome() {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -338,7 +338,7 @@ object WxMiniProgramShare {
 
     fun openPage(page: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
@@ -356,7 +356,7 @@ object WxMiniProgramShare {
 
     fun shareNationalExam(bitmap: Bitmap) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             // The send runs later as a main-thread message, after this method has returned, so the
             // caller must not recycle the bitmap right after calling.
@@ -376,7 +376,7 @@ object WxMiniProgramShare {
         areaWxShareImg: String = ""
     ) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             // Tracking happens before the image loads, so a share whose image never arrives is
             // still counted.
@@ -403,7 +403,7 @@ object WxMiniProgramShare {
 
     fun shareNotice(id: Int, bitmap: Bitmap, title: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             Handler(Looper.getMainLooper()).post {
                 sendNotice(id, title, bitmap)
@@ -415,7 +415,7 @@ object WxMiniProgramShare {
 
     fun shareNoticeCollection(albumId: Int, bitmap: Bitmap, title: String) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             Handler(Looper.getMainLooper()).post {
                 sendNoticeCollection(albumId, title, bitmap)
@@ -427,7 +427,7 @@ object WxMiniProgramShare {
 
     fun shareJob(bean: JobDetailBean, bitmap: Bitmap,id:Int) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             Handler(Looper.getMainLooper()).post {
                 sendJob(bean,id, bitmap)
@@ -455,7 +455,7 @@ object WxMiniProgramShare {
         msg.title = "${bean.work_company}-${bean.job_title}"
         msg.description = bean.job_title
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(BitmapThumbnailer.scaleBitmap(AppGlobals.application,bitmap, 1000), 128f)
+            BitmapThumbnailer.compressToMaxSize(BitmapThumbnailer.cropToSquareScaled(AppGlobals.application,bitmap, 1000), 128f)
         val req = SendMessageToWX.Req()
         // The transaction tag lets the response be matched to this request. Two sends within the
         // same millisecond would carry the same tag.
@@ -480,18 +480,18 @@ object WxMiniProgramShare {
         // string, encoded and passed as the single params value. The card therefore opens
         // transferPage, not the notice page directly.
         miniProgramObj.path = "/userCenter/transferPage/transferPage?params=${
-            StringEncoder.encode(
+            URLEncoder.encode(
                 ShareInfoPathBean(
                     "/noticePage/notice/notice",
                     "?id=${id}"
-                ).toDisplayString()
+                ).toDisplayString(), "UTF-8"
             )
         }"
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = title
         msg.description = title
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(BitmapThumbnailer.compressBitmap(AppGlobals.application,bitmap, 1000), 128f)
+            BitmapThumbnailer.compressToMaxSize(BitmapThumbnailer.cropToSquareScaled(AppGlobals.application,bitmap, 1000), 128f)
         val req = SendMessageToWX.Req()
         req.transaction = System.currentTimeMillis().toString()
         req.message = msg
@@ -513,14 +513,14 @@ object WxMiniProgramShare {
         // field, while album_id travels inside params.
         miniProgramObj.path =
             "/userCenter/transferPage/transferPage?params=${
-                StringEncoder.encode(InfoCollectionShareMiniCodeParamBean("/noticePage/noticeCollection/noticeCollection","?album_id=${albumId}").toDisplayString())
+                URLEncoder.encode(InfoCollectionShareMiniCodeParamBean("/noticePage/noticeCollection/noticeCollection","?album_id=${albumId}").toDisplayString(), "UTF-8")
             }&isHome=true"
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = title
         msg.description = title
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(
-                BitmapThumbnailer.compressBitmap(
+            BitmapThumbnailer.compressToMaxSize(
+                BitmapThumbnailer.cropToSquareScaled(
                     AppGlobals.application,
                     bitmap,
                     1000
@@ -546,8 +546,8 @@ object WxMiniProgramShare {
         msg.title = "国考笔试倒计时!你需要的网课与资料都在这里!"
         msg.description = "国考笔试倒计时!你需要的网课与资料都在这里!"
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(
-                BitmapThumbnailer.compressBitmap(
+            BitmapThumbnailer.compressToMaxSize(
+                BitmapThumbnailer.cropToSquareScaled(
                     AppGlobals.application,
                     bitmap,
                     1000
@@ -563,7 +563,7 @@ object WxMiniProgramShare {
 
     fun shareClockIn(id: Int, bitmap: Bitmap) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             Handler(Looper.getMainLooper()).post {
                 sendClockIn(id, bitmap)
@@ -583,8 +583,8 @@ object WxMiniProgramShare {
         msg.title = "快来加入远航上岸计划打卡"
         msg.description = "快来加入远航上岸计划打卡"
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(
-                BitmapThumbnailer.compressBitmap(
+            BitmapThumbnailer.compressToMaxSize(
+                BitmapThumbnailer.cropToSquareScaled(
                     AppGlobals.application,
                     bitmap,
                     1000
@@ -600,7 +600,7 @@ object WxMiniProgramShare {
 
     fun shareMistakeCatalog(bean: WriteExamPaperExercisesItem, bitmap: Bitmap) {
         val application = AppGlobals.application
-        val isInstall = AppInstallUtils.isAppInstalled(application)
+        val isInstall = AppInstallUtils.isWeChatInstalled(application)
         if (isInstall) {
             Handler(Looper.getMainLooper()).post {
                 sendMistakeCatalog(bean, bitmap)
@@ -625,7 +625,7 @@ object WxMiniProgramShare {
         msg.title = item.handouts_name
         msg.description = item.handouts_name
         msg.thumbData =
-            BitmapThumbnailer.toThumbData(BitmapThumbnailer.compressBitmap(AppGlobals.application,bitmap,1000), 128f)
+            BitmapThumbnailer.compressToMaxSize(BitmapThumbnailer.cropToSquareScaled(AppGlobals.application,bitmap,1000), 128f)
         val req = SendMessageToWX.Req()
         req.transaction = System.currentTimeMillis().toString()
         req.message = msg
@@ -685,8 +685,8 @@ object WxMiniProgramShare {
             msg.title = bean?.video_desc
             msg.description = bean?.video_desc
             msg.thumbData =
-                BitmapThumbnailer.toThumbData(
-                    BitmapThumbnailer.compressBitmap(AppGlobals.application, bitmap, 1000),
+                BitmapThumbnailer.compressToMaxSize(
+                    BitmapThumbnailer.cropToSquareScaled(AppGlobals.application, bitmap, 1000),
                     128f
                 )
             val req = SendMessageToWX.Req()
@@ -734,7 +734,7 @@ object WxMiniProgramShare {
             val msg = WXMediaMessage(miniProgramObj)
             msg.title = title
             msg.description = title
-            msg.thumbData = BitmapThumbnailer.toThumbData(bitmap, 32f)
+            msg.thumbData = BitmapThumbnailer.compressToMaxSize(bitmap, 32f)
             val req = SendMessageToWX.Req()
             req.transaction = System.currentTimeMillis().toString()
             req.message = msg

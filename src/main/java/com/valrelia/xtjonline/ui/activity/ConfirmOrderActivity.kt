@@ -291,7 +291,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
             }
 
             val str = resources.getString(R.string.shopping_pay_notice)
-            val spannableStr = SpannableUtil.colorizeSecondPart(str)
+            val spannableStr = SpannableUtil.highlightPayNotice(str)
             subBinding.protocolSpanTv.apply {
                 text = spannableStr
                 movementMethod = LinkMovementMethod.getInstance()

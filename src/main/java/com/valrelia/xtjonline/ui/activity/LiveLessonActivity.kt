@@ -2044,7 +2044,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun updateLiveIcon(needPlay: Boolean?) {
         if (needPlay == true) {
-            ImageUtils.loadGifDrawableImage(R.drawable.gif_lesson_playing_live, subBinding.ivLiving)
+            ImageUtils.loadGif(R.drawable.gif_lesson_playing_live, subBinding.ivLiving)
             subBinding.ivLiving.setVisible()
         } else {
             subBinding.ivLiving.setGone()

@@ -343,7 +343,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
         setupRecyclerView(subBinding.recyclerView, LinearLayoutManager(this), adapter)
         mViewModel.getOrderDetails(orderId)
         val itString = resources.getString(R.string.shopping_pay_notice)
-        val shoppingText = SpannableUtil.colorizeSecondPart(itString)
+        val shoppingText = SpannableUtil.highlightPayNotice(itString)
         val tv = subBinding.protocolSpanTv
         tv.text = shoppingText
         tv.movementMethod = LinkMovementMethod.getInstance()
@@ -367,15 +367,15 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                     mViewModel.getOrderCancel(orderId)
                 }
                 "waiting_receiving" -> {//待收货
-                    CommonUtils2.contactCustomerService()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "serving" -> {//售后中
-                    CommonUtils2.contactCustomerService()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {//已完成
-                    CommonUtils2.contactCustomerService()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {//已取消
@@ -414,7 +414,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 }
 
                 "done" -> {//已完成
-                    CommonUtils2.contactCustomerService()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {//已取消

@@ -412,7 +412,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
 
         //购买提示
         fun onHelpClick() {
-            CommonUtils2.showHelp()
+            CommonUtils2.INSTANCE.openCommonQuestionActivity()
         }
 
         //看课程事件

@@ -401,7 +401,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         }
 
         fun contactService() {
-            CommonUtils2.contactService()
+            CommonUtils2.INSTANCE.openCommonQuestionActivity()
         }
 
         fun showTypeDialog() {

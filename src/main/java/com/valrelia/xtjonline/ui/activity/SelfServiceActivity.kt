@@ -114,7 +114,7 @@ class SelfServiceActivity :
 
     inner class ClickHandler {
         fun onClick() {
-            CommonUtils2.handleClick()
+            CommonUtils2.INSTANCE.openCommonQuestionActivity()
         }
     }
 }

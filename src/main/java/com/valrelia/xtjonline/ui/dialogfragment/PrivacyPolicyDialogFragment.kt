@@ -30,7 +30,7 @@ class PrivacyPolicyDialogFragment :
         binding.click = ClickHandler()
         val fullText = resources.getString(R.string.xie_yi_protocol_span)
 
-        val spannableString = SpannableUtil.createProtocolSpannable(fullText)
+        val spannableString = SpannableUtil.highlightTwoLinks(fullText)
         binding.xieYiJumpTv.text = spannableString
 
         // 确保ClickableSpan有效

@@ -148,7 +148,7 @@ class UnlockCourseDialogFragment :
             }
         }
         val noticeText = resources.getString(R.string.open_courses_notice)
-        val spannableString: Spannable = SpannableUtil.colorizeFirstPart(noticeText)
+        val spannableString: Spannable = SpannableUtil.highlightCourseNotice(noticeText)
         // 设置到 TextView
         binding.protocolSpanTv.apply {
             text = spannableString

@@ -133,7 +133,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                 }
 
                 "canceled" -> {
-                    CommonUtils2.toast()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "waiting_receiving" -> {
@@ -148,17 +148,17 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                         )
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.toast()
+                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
 
                 "serving" -> {
-                    CommonUtils2.toast()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.toast()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }

@@ -61,7 +61,7 @@ import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.utils.PermissionUtils.PermissionRequestListener
 import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
 import com.valrelia.xtjonline.viewmodel.ExamingWriteViewModel
-import fastclick.FastClickUtil
+import app.util.ClickGuard
 import java.io.File
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.Dispatchers
@@ -784,7 +784,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
     override fun onClick(v: View?) {
         // Rapid repeated taps on the record button are ignored.
         if (v == bottomBinding?.ivBottomVoiceBlueCircle) {
-            if (FastClickUtil.isFastClick()) {
+            if (ClickGuard.isFastClick()) {
                 return
             }
             (activity as ExamingWriteActivity).checkAudioPermission()

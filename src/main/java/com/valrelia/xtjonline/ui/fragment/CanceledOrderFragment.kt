@@ -77,13 +77,13 @@ class CanceledOrderFragment :
                     }
 
                     "canceled" -> {
-                        CommonUtils2.handleOrderAction()
+                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
                     }
 
                     "waiting_receiving" -> {
                         when (view.id) {
                             R.id.change_address_btn -> {
-                                CommonUtils2.handleOrderAction()
+                                CommonUtils2.INSTANCE.openCommonQuestionActivity()
                             }
 
                             R.id.pay_btn -> {
@@ -101,11 +101,11 @@ class CanceledOrderFragment :
                     }
 
                     "serving" -> {
-                        CommonUtils2.handleOrderAction()
+                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
                     }
 
                     "done" -> {
-                        CommonUtils2.handleOrderAction()
+                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
                     }
                 }
             }

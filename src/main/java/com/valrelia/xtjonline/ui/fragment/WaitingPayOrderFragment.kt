@@ -97,7 +97,7 @@ class WaitingPayOrderFragment :
                         }
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.Companion.showFloatMessage()
+                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
@@ -112,15 +112,15 @@ class WaitingPayOrderFragment :
                 }
 
                 "serving" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }

@@ -103,7 +103,7 @@ class WaitingReceivingOrderFragment :
                         }
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.Companion.showFloatMessage()
+                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
@@ -118,15 +118,15 @@ class WaitingReceivingOrderFragment :
                 }
 
                 "serving" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {
-                    CommonUtils2.Companion.showFloatMessage()
+                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }
