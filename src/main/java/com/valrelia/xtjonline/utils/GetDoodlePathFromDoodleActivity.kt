@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.valrelia.xtjonline.ui.activity.DoodleActivity
 
-class GetDoodlePathFromDoodleActivity : ActivityResultContract<String,String>(){
+class GetDoodlePathFromDoodleActivity : ActivityResultContract<String,String?>(){
     override fun createIntent(context: Context, path: String): Intent {
         return Intent(context,DoodleActivity::class.java).putExtra("path",path)
     }

@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.adapter.RvMultiCourseItemAdapter
-import com.valrelia.xtjonline.utils.DeviceUtils
+import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.CourseChildViewModel
 
@@ -66,7 +66,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
 
         binding.include.recyclerView.setupRecyclerView(
             GridLayoutManager(context,
-                if (AppGlobals.eventViewModel.isTablet() && DeviceUtils.isTablet(context) ) {
+                if (AppGlobals.eventViewModel.isTablet && AppInstallUtils.isLargeScreen(context) ) {
                     2
                 } else {
                     1
@@ -166,7 +166,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
             var layoutManager: GridLayoutManager = binding.include.recyclerView.layoutManager as GridLayoutManager
             // Recomputed so a rotation or size change switches between one and two columns without
             // recreating the list.
-            val spanCount=(if(AppGlobals.eventViewModel.isTablet() && DeviceUtils.isTablet(context) ){
+            val spanCount=(if(AppGlobals.eventViewModel.isTablet && AppInstallUtils.isLargeScreen(context) ){
                             2
                         }else{
                             1

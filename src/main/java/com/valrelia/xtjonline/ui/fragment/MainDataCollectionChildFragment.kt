@@ -215,7 +215,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
 
     private fun adjustBannerHeight() {
         val params = binding.bannerContainer.layoutParams
-        if (AppGlobals.getEventViewModel().isTablet()) {
+        if (AppGlobals.getEventViewModel().isTablet) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 params.height = 260f.dpToPx()
             } else {

@@ -860,7 +860,7 @@ class MainExamWritChildFragment :
         val layoutParams = binding.bannerContainer.layoutParams
         // Only tablets change the height. On other devices the height from the layout stays as it
         // is.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             layoutParams.height = if (resources.configuration.orientation ==
                 Configuration.ORIENTATION_LANDSCAPE
             ) {

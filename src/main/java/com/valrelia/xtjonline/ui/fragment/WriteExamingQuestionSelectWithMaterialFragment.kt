@@ -144,7 +144,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
 
 
     private fun isTabletLandscape(): Boolean =
-        AppGlobals.getEventViewModel().isTablet() &&
+        AppGlobals.getEventViewModel().isTablet &&
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /**
