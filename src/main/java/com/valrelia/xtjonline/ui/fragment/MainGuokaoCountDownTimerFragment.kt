@@ -33,10 +33,10 @@ import com.valrelia.xtjonline.ui.adapter.CountDownTimerEndDanmuRvAdapter
 import com.valrelia.xtjonline.ui.adapter.CountDownTimerHandoutRvAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.CountDownTimerEndShareDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.JumpMiniProgramDialogFragment
-import com.valrelia.xtjonline.utils.DateFormatUtil
+import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
-import com.valrelia.xtjonline.utils.ShareUtil
-import com.valrelia.xtjonline.utils.ViewCapture
+import com.valrelia.xtjonline.utils.WxMiniProgramShare
+import com.valrelia.xtjonline.utils.ViewBitmapHelper
 import com.valrelia.xtjonline.viewmodel.GuokaoCountDownTimerViewModel
 import com.valrelia.xtjonline.widget.ScrollLinearLayoutManager
 import com.valrelia.xtjonline.widget.ScrollStaggeredGridLayoutManager
@@ -194,7 +194,7 @@ class MainGuokaoCountDownTimerFragment
               JumpMiniProgramDialogFragment.JumpCallback {
             override fun onJump() {
               // A pack without data_info does nothing on jump.
-              dataPackList[position].data_info?.let { ShareUtil.openDataPack(it.res_id) }
+              dataPackList[position].data_info?.let { WxMiniProgramShare.openSharePage(it.res_id) }
             }
           })
         }
@@ -271,12 +271,12 @@ class MainGuokaoCountDownTimerFragment
       view.findViewById<TextView>(R.id.tv_v).text = binding.tvMiniuteTime.text.toString()
       view.findViewById<TextView>(R.id.tv_z).text = binding.tvSecondTime.text.toString()
       val tvBottom = view.findViewById<TextView>(R.id.tv_bottom)
-      tvBottom.text = "国考笔试时间:${DateFormatUtil.formatDate(data.exam_time ?: "")}"
+      tvBottom.text = "国考笔试时间:${DateUtil.formatChineseDate(data.exam_time ?: "")}"
       // Capturing needs the activity, and nothing is shared if it is gone or the capture returns
       // null.
       activity?.let {
-        val bitmap = ViewCapture.capture(view, it)
-        bitmap?.let { b -> ShareUtil.shareImage(b) }
+        val bitmap = ViewBitmapHelper.renderViewToBitmap(view, it)
+        bitmap?.let { b -> WxMiniProgramShare.shareNationalExam(b) }
       }
     } else if (v == binding.courseMore) {
       val data = viewModel.guokaoCountDownTimerBean.value?.data ?: return
