@@ -15,7 +15,7 @@ public class CipherUtils {
             SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            byte[] decrypted = cipher.doFinal(vn.k_2.a(message.toCharArray()));
+            byte[] decrypted = cipher.doFinal(com.blankj.utilcode.util.ConvertUtils.hexString2Bytes(message));
             return new String(decrypted);
 
         } catch (Exception ex) {
