@@ -234,7 +234,7 @@ public final class QuestionUtils {
         if (!isChoiceType(type)) {
             return false;
         }
-        JsonArray options = QuestionPayloadHelper.getOptions(question);
+        JsonArray options = QuestionPayloadHelper.getFirstOptions(question);
         return options != null && options.size() > 0;
     }
 
