@@ -429,8 +429,8 @@ class LocalPlayingActivity :
     }
 
     fun uploadLookRecord(state: Int) {
-        val adcode = getUser()?.data?.loginByAccount?.adCode.toString()
-        val bid = getUser()?.data?.loginByAccount?.guid.toString()
+        val adcode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
+        val bid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
         var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value as Float? ?: 1f
         var speed = times.toString()
         val clarity = videoClarity
@@ -970,7 +970,7 @@ class LocalPlayingActivity :
                 }
 
                 // 隐藏键盘、隐藏编辑界面
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 val rootView = subBinding.layoutEditNote.root
                 AnimUtils.slideOutDown(rootView)
                 updateVideoLayout()
@@ -1000,7 +1000,7 @@ class LocalPlayingActivity :
             }
 
             R.id.tv_close_edit_note -> {
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 val rootView = subBinding.layoutEditNote.root
                 AnimUtils.slideOutDown(rootView)
                 updateVideoLayout()

@@ -87,7 +87,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.getCollectPackageList()
+        viewModel.fetchCollectPackageList()
 
         binding.rvPackages.layoutManager = LinearLayoutManager(binding.rvPackages.context)
 
@@ -152,7 +152,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
 
                 dialog.show(childFragmentManager,"")
 
-                dialog.setOnClickSureListener(object  : NormalMessageDialogFragment.OnSureClickListener{
+                dialog.onClickSureListener = object  : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
 
                         // The position is captured at confirm time, not when the delete dialog
@@ -162,7 +162,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
                         viewModel.deleteDataCollectPackage(packages[position].id)
 
                     }
-                })
+                }
             }
 
             override fun onAction(position: Int) {
@@ -212,7 +212,7 @@ class MyDataDialogFragment : BaseDialogFragment<MyDataDialogViewModel, LayoutDat
                     override fun onPackageCreated() {
                         // After a create, the whole list is fetched again instead of inserting one
                         // row.
-                        viewModel.getCollectPackageList()
+                        viewModel.fetchCollectPackageList()
                     }
                 })
 
