@@ -19,7 +19,7 @@ class ShoppingDetailsDialogAdapter(data: MutableList<GoodsSku>) :
     override fun convert(holder: BaseViewHolder, item: GoodsSku) {
         // Both branches set the background and the text colour because recycled rows would
         // otherwise keep the previous SKU's highlight.
-        if (item.isSelected) {
+        if (item.selected) {
             holder.itemView.setBackgroundResource(R.drawable.drawable_shopping_dialog_item_selected_bg)
             holder.setTextColor(
                 R.id.tv,

@@ -53,7 +53,7 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
         when (item.status) {
             1  -> {
                 holder.setText(R.id.course_cache_num, "等待缓存")
-                holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize)}")
+                holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize.toFloat())}")
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
                         appContext,
@@ -72,7 +72,7 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
             2 -> {
                 //正在缓存
                 holder.setText(R.id.course_cache_num, "正在缓存 ${item.netSpeed}")
-                holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize)}")
+                holder.setText(R.id.course_cache_size, "预计${FileSizeUtil.formatSizeFloat(item.courseCacheSize.toFloat())}")
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
                         appContext,
@@ -89,7 +89,7 @@ class VideoCacheCourseAdapter(data: MutableList<VideoCacheCourseBean>) : BaseQui
             4  -> {
                 //已缓存多少个视频
                 holder.setText(R.id.course_cache_num, "已缓存${item.courseNum}个视频")
-                holder.setText(R.id.course_cache_size, FileSizeUtil.formatSizeFloat(item.courseCacheSize))
+                holder.setText(R.id.course_cache_size, FileSizeUtil.formatSizeFloat(item.courseCacheSize.toFloat()))
                 holder.setTextColor(
                     R.id.course_cache_num, ContextCompat.getColor(
                         appContext,
