@@ -27,6 +27,9 @@ fun launchFromActivity(activity: Activity, clz: Class<*>) {
     startActivityWithIntent(activity, Intent(activity, clz))
 }
 
+@JvmName("launchFromActivityOf")
+fun Activity.launchFromActivity(clz: Class<*>) = launchFromActivity(this, clz)
+
 fun launchFromContext(context: Context, clz: Class<*>) {
     startActivityWithIntent(context, Intent(context, clz))
 }
@@ -75,6 +78,9 @@ fun showToast(o1: Any?) {
 // ---- Resource accessors ----
 
 fun getColorById(id: Int) = ContextCompat.getColor(AppGlobals.application, id)
+
+@JvmName("getColorByIdOf")
+fun Int.getColorById() = getColorById(this)
 
 /**
  * Resources.getColor(id, theme) exists only from API 23 on, so callers must keep to that level.

@@ -6,8 +6,10 @@ import com.google.gson.annotations.SerializedName
  * Data class equality includes SonCategoryList, so comparing two categories compares every child.
  */
 data class DataCateResultBeanData(
-    @SerializedName("CategoryName") val categoryName: String,
-    @SerializedName("Id") val id: Int,
+    @SerializedName("CategoryName")
+    val categoryName: String,
+    @SerializedName("Id")
+    val id: Int,
     val ParentId: Int,
     val SonCategoryList: List<SonCategory>
 )

@@ -6,8 +6,10 @@ import com.google.gson.annotations.SerializedName
  * Children here are typed, but their own SonCategoryList is an untyped List<Any>.
  */
 data class DataCollectionTypeResultBeanData (
-    @SerializedName("CategoryName") val categoryName: String,
-    @SerializedName("Id") val id: Int,
+    @SerializedName("CategoryName")
+    val categoryName: String,
+    @SerializedName("Id")
+    val id: Int,
     val ParentId: Int,
     val SonCategoryList: List<DataCollectionTypeResultBeanSonCategory>
 ){

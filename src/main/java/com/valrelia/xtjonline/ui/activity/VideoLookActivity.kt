@@ -38,7 +38,7 @@ import com.valrelia.xtjonline.widget.FullScreenVideoView
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 import listener.OnControllerListener
 import network.NetworkUtils2
-import pager.OnViewPagerListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 
 class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBinding>() {
 
@@ -356,11 +356,9 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         }.init()
     }
 
-    override val statusBarDarkFont: Boolean
-        get() = false
+    override fun getStatusBarDarkFont(): Boolean = false
 
-    override val barColor: Int
-        get() = R.color.black
+    override fun getBarColor(): Int = R.color.black
 
     fun bindPage(position: Int) {
         // The page may not be laid out yet. In that case nothing is bound and currentIndex keeps

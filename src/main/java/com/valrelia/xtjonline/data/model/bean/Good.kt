@@ -5,21 +5,21 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A goods item of a shop category. isShowShade is the row's own overlay state, not sent by the
- * server.
+ * One goods entry of a shop classify child; passed between screens as a parcel. Only isShowShade is
+ * mutable and defaults to false.
  */
 @Parcelize
 data class Good(
-    val id: Int,
-    val title: String,
-    val image: String,
-    val type: Int,
     val has_sku: Boolean,
-    val is_hot: Boolean,
+    val id: Int,
+    val image: String,
     val inventory: Int,
+    val is_hot: Boolean,
     val points: Double,
-    val price: Double,// 售价
-    val std_price: Double,// 标准价
+    val price: Double,
     val sale_num: Int,
+    val std_price: Double,
+    val title: String,
+    val type: Int,
     var isShowShade: Boolean = false
 ) : Parcelable
