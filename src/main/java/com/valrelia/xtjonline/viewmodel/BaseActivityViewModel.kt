@@ -14,13 +14,13 @@ open class BaseActivityViewModel : BaseViewModel() {
     var nowIpLocationLiveData: MutableLiveData<NowIpLocationBean> = MutableLiveData()
 
     fun getLastTimeLogin() {
-        if (!RequestGuard.tryAcquire()) return
+        if (!RequestGuard.INSTANCE.tryAcquire()) return
         rxHttpRequest {
             onRequest {
                 try {
                     lastTimeLoginBean.value = ApiService.getLastLoginInfo().await()
                 } finally {
-                    RequestGuard.release()
+                    RequestGuard.INSTANCE.release()
                 }
             }
             onError {

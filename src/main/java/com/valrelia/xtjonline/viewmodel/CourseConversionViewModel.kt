@@ -33,7 +33,7 @@ class CourseConversionViewModel : BaseActivityViewModel() {
             }
             onError {
                 // Only the first Chinese segment of the mapped error message is shown.
-                ToastUtils.showShort(ChineseTextExtractor.firstChineseSegment(ExceptionMapper.errorMessage(it)))
+                ToastUtils.showShort(ChineseTextExtractor.firstChineseSegment(ExceptionMapper.errorMessage(it).orEmpty()))
             }
         }
     }

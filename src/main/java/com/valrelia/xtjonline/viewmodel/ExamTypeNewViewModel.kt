@@ -17,7 +17,7 @@ class ExamTypeNewViewModel : BaseActivityViewModel() {
     fun uploadExamTypeId() {
         // The request reads selectedIdList when it runs, so fill the list first. Ids are sent as
         // stored, duplicates included.
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 uploadExamTypeResult.value =
                     ApiService.uploadExamTypeIds(

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
+import com.library.common.ext.rxHttpRequest
 import network.ApiService
 
 /**

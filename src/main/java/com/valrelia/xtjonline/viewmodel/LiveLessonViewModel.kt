@@ -616,7 +616,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                         }
                         // teacherImgs is overwritten even when no id matched. The first matched
                         // teacher supplies teacherId and teacherName.
-                        bean?.teacherImgs = toDisplayString(courseInfoSearchList)
+                        bean?.teacherImgs = courseInfoSearchList.toDisplayString()
                         if (courseInfoSearchList.size > 0) {
                             bean?.teacherId = courseInfoSearchList[0].id
                             bean?.teacherName = courseInfoSearchList[0].name
@@ -1333,10 +1333,10 @@ class LiveLessonViewModel : BaseActivityViewModel() {
         if (isLogin()) {
             rxHttpRequest {
                 onRequest {
-                    watchCourseScheduleReqResult.value = ApiService.watchCourseScheduleReq(courseId, chapterId, lessonId).await()
+                    watchCourseScheduleReqResult.value = ApiService.watchCourseScheduleReq(courseId.toString(), chapterId.toString(), lessonId.toString()).await()
                 }
                 onError { e ->
-                    if (TimeoutChecker.isTimeoutException(e)) {
+                    if (TimeoutChecker.isTimeout(e)) {
                         this@LiveLessonViewModel.isLiveLessonOutofTime = true
                         getCourseVideo(courseId.toString(), lessonId.toString())
                     }

@@ -85,9 +85,9 @@ class LoginViewModel : BaseActivityViewModel(){
 
         rxHttpRequest {
 
-            loadingType = 3
-            loadingMessage = "登录中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "登录中.."
+            showDialog = true
 
             onRequest {
 
@@ -102,7 +102,7 @@ class LoginViewModel : BaseActivityViewModel(){
 
                 }
 
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -122,7 +122,7 @@ class LoginViewModel : BaseActivityViewModel(){
             }
 
             onError {
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -134,9 +134,9 @@ class LoginViewModel : BaseActivityViewModel(){
 
         rxHttpRequest {
 
-            loadingType = 3
-            loadingMessage = "加载中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "加载中.."
+            showDialog = true
 
             onRequest {
 
@@ -147,7 +147,7 @@ class LoginViewModel : BaseActivityViewModel(){
 
                 ToastUtils.showShort(ExceptionMapper.errorMessage(it))
 
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -161,9 +161,9 @@ class LoginViewModel : BaseActivityViewModel(){
 
         rxHttpRequest {
 
-            loadingType = 3
-            loadingMessage = "登录中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "登录中.."
+            showDialog = true
 
             onRequest {
 
@@ -184,7 +184,7 @@ class LoginViewModel : BaseActivityViewModel(){
                     AppGlobals.eventViewModel.isLoginCaptchaPwdWrongEvent.value = true
                 }
 
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -198,9 +198,9 @@ class LoginViewModel : BaseActivityViewModel(){
 
         rxHttpRequest {
 
-            loadingType = 3
-            loadingMessage = "登录中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "登录中.."
+            showDialog = true
 
             onRequest {
 
@@ -214,7 +214,7 @@ class LoginViewModel : BaseActivityViewModel(){
 
                 }
 
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -268,9 +268,9 @@ class LoginViewModel : BaseActivityViewModel(){
         // An empty phone sends no request and shows no message.
         if (phone.isEmpty()) return
         rxHttpRequest {
-            loadingType = 3
-            loadingMessage = "发送中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "发送中.."
+            showDialog = true
             onRequest {
                 val randomData = ApiService.smsRandom(phone).await()
                 val data = randomData.data
@@ -303,7 +303,7 @@ class LoginViewModel : BaseActivityViewModel(){
             onError {
                 ToastUtils.showShort(ExceptionMapper.errorMessage(it))
 
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
 
                     AppGlobals.eventViewModel.isLoginOutofTimeEvent.value = true
                 }
@@ -316,9 +316,9 @@ class LoginViewModel : BaseActivityViewModel(){
         // Needs an earlier successful random fetch; before that this does nothing.
         if (pendingMobile.isEmpty() || pendingRandom.isEmpty()) return
         rxHttpRequest {
-            loadingType = 3
-            loadingMessage = "发送中.."
-            isShowLoading = true
+            errorCode = 3
+            loadingText = "发送中.."
+            showDialog = true
             onRequest {
                 val result = ApiService.sendSmsCode(
                     pendingMobile,

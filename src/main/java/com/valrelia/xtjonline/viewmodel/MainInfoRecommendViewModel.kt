@@ -22,7 +22,7 @@ class MainInfoRecommendViewModel:BaseViewModel(){
     var infoLocInfoLiveData:MutableLiveData<InfoLocBean> = MutableLiveData()
 
     fun getInfoLoc(){
-        rxHttpRequest (this){
+        rxHttpRequest {
             onRequest {
                 infoLocInfoLiveData.value = ApiService.getInfoLoc().await()
             }
@@ -32,7 +32,7 @@ class MainInfoRecommendViewModel:BaseViewModel(){
     }
 
     fun getInfoHotExam(){
-        rxHttpRequest (this){
+        rxHttpRequest {
             onRequest {
                 infoHotExamBeanLiveData.value = ApiService.getInfoHotExam(1, 9999).await()
             }
@@ -46,7 +46,7 @@ class MainInfoRecommendViewModel:BaseViewModel(){
      * calling.
      */
     fun getInfoRecommendList(pageIndex:Int){
-        rxHttpRequest (this){
+        rxHttpRequest {
             onRequest {
                // "全部" means no province filter
                infoRecommendListBeanLiveData.value = ApiService.getInfoRecommendList(InfoRecommendListUploadParam(

@@ -11,7 +11,7 @@ class MainPagerLiveViewModel:BaseActivityViewModel() {
     var liveListData:MutableLiveData<LiveItemBean> = MutableLiveData()
 
     fun getLiveCourseList(){
-        rxHttpRequest (this){
+        rxHttpRequest {
             onRequest {
                 val bean = ApiService.getLiveCourseList().await()
                 for (info in bean.data.courseLiveList.courseInfoList){

@@ -327,7 +327,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
             // category list through getCourseCategory().
             onError {
                 ErrorToastHelper.showError(it)
-                if (TimeoutChecker.isTimeoutException(it)) {
+                if (TimeoutChecker.isTimeout(it)) {
                     getCourseCategory()
                 }
             }

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
+import com.library.common.ext.rxHttpRequest
 import com.library.net.entity.base.ListDataUiState
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import network.ApiService

@@ -4,5 +4,5 @@ package com.valrelia.xtjonline.data.model.bean
  * The course a redeem code unlocked.
  */
 data class CourseRedeem(
-    val courseInfo: CourseInfo?
+    val courseInfo: CourseInfo
 )
