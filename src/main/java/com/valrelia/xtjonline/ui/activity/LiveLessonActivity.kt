@@ -365,6 +365,25 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         var endTimeStamp: Long = 0
         @JvmField
         var lastPlayPosition2: Long = 0
+        @JvmField
+        var isBuy = false
+
+        // The player reports seek and resume positions here in seconds: the start of a drag
+        // (or the resume position) is lessonDuration, its end is endTimeStamp.
+        @JvmStatic
+        fun setLessonDuration(seconds: Long) { lessonDuration = seconds }
+        @JvmStatic
+        fun setSeekStartTime(seconds: Long) { lessonDuration = seconds }
+        @JvmStatic
+        fun getSeekStartTime() = lessonDuration
+        @JvmStatic
+        fun setSeekEndTime(seconds: Long) { endTimeStamp = seconds }
+        @JvmStatic
+        fun getSeekEndTime() = endTimeStamp
+        @JvmStatic
+        fun setIsNextCourseShown(shown: Boolean) { isNextCourseShown = shown }
+        @JvmStatic
+        fun getCurrentActivity() = currentActivity
         const val COURSE_PLAY = 0
         const val COURSE_PAUSE = 1
         const val COURSE_NEXT = 2
@@ -579,7 +598,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // At this point lessonId and courseId2 still belong to the lesson being left.
                     // They are replaced further down, so this upload must stay above those
                     // updates.
-                    reportPlayEvent((lastPlayPosition - durationSeconds).toString())
+                    trackCourseView((lastPlayPosition - durationSeconds).toString())
                     viewModel.addWatchCourseHistory(
                         courseId.toLong(),
                         courseId2,
@@ -610,7 +629,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (liveStatus == 1) {
                 // Uses the old liveStatus, so it must run before liveStatus is overwritten. For
                 // example, 90000 ms since lastActiveMillis reports "90".
-                reportPlayEvent(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
+                trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
             }
             //判断是否是直播
             liveStatus = chapterLesson.liveStatus
@@ -1104,8 +1123,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             // The string templates turn a null user field into the literal text
                             // "null". Any liveStatus other than 1 is sent as "2".
                             viewModel.uploadLookCourseRecord(
-                                "${getUser()?.data?.loginByAccount?.adCode}",
-                                "${getUser()?.data?.loginByAccount?.guid}",
+                                "${com.library.common.ext.getUser()?.data?.loginByAccount?.adCode}",
+                                "${com.library.common.ext.getUser()?.data?.loginByAccount?.guid}",
                                 courseId,
                                 "${courseId2}",
                                 "${lessonId}",
@@ -1547,7 +1566,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 101->{
                     // A live lesson in mode 101 resumes without the point or purchase check below.
                     if (activity.liveStatus == 1){
-                        activity.resumePlayback()
+                        activity.startPlay()
                     }else{
                         activity.currentLesson?.let {lesson ->
                             if (!lesson.isBuy && lesson.point > 0 && lesson.isAudition != 1){//没有试看，需要付费
@@ -2100,11 +2119,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         when {
             // Equal values fall through to state 3. The parameter is not read.
             endTimeStamp > lessonDuration -> {
-                onLessonStateChange(2)
+                uploadWatchRecord(2)
             }
 
             else -> {
-                onLessonStateChange(3)
+                uploadWatchRecord(3)
             }
         }
     }
@@ -2194,15 +2213,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // false event always maps to 0.
             when (subBinding.videoPlayer.currentState) {
                 GSYVideoView.CURRENT_STATE_PLAYING -> {
-                    onLessonStateChange(0)
+                    uploadWatchRecord(0)
                 }
 
                 GSYVideoView.CURRENT_STATE_PAUSE -> {
-                    onLessonStateChange(1)
+                    uploadWatchRecord(1)
                 }
             }
         } else {
-            onLessonStateChange(0)
+            uploadWatchRecord(0)
         }
     }
 
@@ -2295,7 +2314,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onVideoAreaClick(fv: View) {
-        if (isScrollAboveThreshold() && !isLandscape()) {
+        if (isScrollAboveThreshold() && !isLandscape(this)) {
             if (subBinding.layoutNotVideoPlayer.isVisible()) {
                 setupTabletLayout()
             } else {
@@ -2304,7 +2323,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         } else {
             if (AppGlobals.eventViewModel.isTablet) {
                 if (subBinding.layoutNotVideoPlayer.isVisible()) {
-                    if (!isLandscape()) {
+                    if (!isLandscape(this)) {
                         // 1、如果当前是竖屏
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         // Controls are set up 200 ms after the landscape request rather than
@@ -2447,8 +2466,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun ignoreEvent(flag: Boolean) {
     }
 
+    private fun onCloseNext(close: Boolean?) {
+        subBinding.videoPlayer.realPlayer.resetCourseNext()
+    }
+
     private fun showNextChapter(title: String) {
-        subBinding.videoPlayer.realPlayer.showNextLessonHint("下一节：$title")
+        subBinding.videoPlayer.realPlayer.setCourseNextTitle("下一节：$title")
         // Auto-rotation is switched off only outside fullscreen. In fullscreen the orientation
         // handling is left as is.
         if (!subBinding.videoPlayer.isIfCurrentIsFullscreen) {
@@ -2564,6 +2587,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun handleBuyLog(model: LiveLessonViewModel, userCourseBuyLog: UserCourseBuyLog) {
         viewModel.setCourseIsBuy(userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy)
+        isBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         hideTrialBadge()
         if (userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy) {
             courseInfo?.let {
@@ -2794,7 +2818,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun handleTitleVideoDrag(event: MotionEvent) {
-        if (AppGlobals.eventViewModel.isTablet() && isLandscape(this)) {
+        if (AppGlobals.eventViewModel.isTablet && isLandscape(this)) {
             return
         }
         // Drag-resizing applies only to videos whose size is known and that are not wider than
@@ -2869,7 +2893,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun enterPipMode() {
         inPipMode = true
         //标记当前处于pip模式
-        AppGlobals.eventViewModel.isShowPipNow().value = true
+        AppGlobals.eventViewModel.isShowPipNow.value = true
         subBinding.include.commonTitleContainer.setGone()
         subBinding.videoCoverContainer.setGone()
         subBinding.magicIndicator.setGone()
@@ -2879,7 +2903,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         orientationUtils?.setEnable(false)
         subBinding.ivToggleNotNotPlayerVisible.setGone()
         // On tablets the player is reloaded 200 ms after the layout change.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             val activity = this
             subBinding.videoPlayer.postDelayed({
                 retryLoad(activity)
@@ -2914,7 +2938,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
         // Never shown twice, and never while picture-in-picture is active.
-        if (auditionDialog?.isShowing != true && AppGlobals.eventViewModel.isShowPipNow().value != true) {
+        if (auditionDialog?.isShowing != true && AppGlobals.eventViewModel.isShowPipNow.value != true) {
             auditionDialog?.show()
         }
     }
@@ -3239,6 +3263,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
+    /**
+     * Keeps the position playback continues from; the playing record (uploadWatchRecord(0))
+     * reports it.
+     */
+    fun updateLessonState(l: Long) {
+        lastPlayPosition2 = l
+    }
+
     fun continuePlay(position: Long) {
         // With no definition URLs nothing plays; only the network-error toast is shown.
         if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
@@ -3318,7 +3350,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
         val imageView = ImageView(this)
         // Tablets fit the whole thumbnail; phones crop it to fill.
-        imageView.scaleType = if (AppGlobals.eventViewModel.isTablet()) {
+        imageView.scaleType = if (AppGlobals.eventViewModel.isTablet) {
             ImageView.ScaleType.FIT_CENTER
         } else {
             ImageView.ScaleType.CENTER_CROP
@@ -3346,7 +3378,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // PictureInPictureParams needs API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // PiP actions are only rebuilt while PiP is showing.
-                        if (AppGlobals.eventViewModel.isShowPipNow().value == true) {
+                        if (AppGlobals.eventViewModel.isShowPipNow.value == true) {
                             setPictureInPictureParams(
                                 PictureInPictureParams.Builder()
                                     .setActions(buildPipActions())
@@ -3382,7 +3414,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                         // Notify only when the player cannot be seen: not resumed and not in PiP.
                         if (lifecycle.currentState != Lifecycle.State.RESUMED &&
-                            AppGlobals.eventViewModel.isShowPipNow().value != true
+                            AppGlobals.eventViewModel.isShowPipNow.value != true
                         ) {
                             sendPlayerNotification("COURSE_PLAY_COMPLETE")
                         }
@@ -3644,7 +3676,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // On a landscape tablet the size is stored but the layout is left alone. Because the size
         // is already recorded, a later call with the same size returns at the equality check
         // unless force is true.
-        if (AppGlobals.eventViewModel.isTablet() && isLandscape()) {
+        if (AppGlobals.eventViewModel.isTablet && isLandscape(this)) {
             videoWidth = width
             videoHeight = height
             return
@@ -4001,8 +4033,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         completed: Boolean? = null,
     ) {
         // With no logged-in user, toString() on null sends the text "null".
-        val adCode = getUser()?.data?.loginByAccount?.adCode.toString()
-        val guid = getUser()?.data?.loginByAccount?.guid.toString()
+        val adCode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
+        val guid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
         // 1 for live, 2 for any other status.
         val videoType = if (liveStatus == 1) 1 else 2
         val currentPlaySpeed =
@@ -4235,7 +4267,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     override fun initStatusBar() {
         subBinding.rootView.fitsSystemWindows = true
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             // 平板使用黑色背景及系统栏，并取消浅色状态栏
             subBinding.rootView.setBackgroundColor(getColor(R.color.black))
             window.statusBarColor = getColor(R.color.black)
@@ -4279,7 +4311,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         }
 
                         // 3. 平板横屏
-                        AppGlobals.eventViewModel.isTablet() && isLandscape(this@LiveLessonActivity) && subBinding.layoutNotVideoPlayer.isGone() -> {
+                        AppGlobals.eventViewModel.isTablet && isLandscape(this@LiveLessonActivity) && subBinding.layoutNotVideoPlayer.isGone() -> {
                             setupTabletLayout2()
                         }
 
@@ -4704,7 +4736,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     }
                     return
                 }
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 AnimUtils.slideOutDown(subBinding.layoutEditNote.root)
                 if (subBinding.viewpager.currentItem == 0) {
                     onPipStateChanged(true)
@@ -4727,7 +4759,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 }
             }
             R.id.tv_close_edit_note -> { // 关闭编辑页面
-                hideActivityKeyboard(this)
+                hideActivityKeyboard()
                 AnimUtils.slideOutDown(subBinding.layoutEditNote.root)
                 // The small window is restored only when the first page of the view pager is
                 // showing.
@@ -4959,10 +4991,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val totalDuration1 = lastPlayPosition
         val totalDuration2 = totalDuration
         if (totalDuration1 > 0 && totalDuration2 > 0 && liveStatus != 1){
-            reportPlayEvent((totalDuration1 - durationSeconds).toString())
+            trackCourseView((totalDuration1 - durationSeconds).toString())
         }
         if (liveStatus == 1){
-            reportPlayEvent(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
+            trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
         }
 
         FlowerCountResetter.resetFlowerCounts()
@@ -5034,7 +5066,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * fresh instance is started with the same bundle. An intent without extras reuses this
      * instance: the player is reset, then the activity re-initialises from the new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val bundle = intent?.extras

@@ -16,7 +16,7 @@ import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchActivity
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.viewmodel.AttentionViewModel
 import com.valrelia.xtjonline.viewmodel.KnowledgeViewModel
 import com.valrelia.xtjonline.widget.ControllerView
 import com.valrelia.xtjonline.widget.FullScreenVideoView
-import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnPageChangedListener
+import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBinding>() {
@@ -86,7 +86,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 val bundle = Bundle().apply {
                     putString("author_id", videoAdapter.data[pagePosition].author_id.toString())
                 }
-                launchActivity(
+                launchWithExtras(requireContext(), 
                     VideoPersonCenterActivity::class.java, bundle
                 )
             }
@@ -431,7 +431,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     }
 
     private fun setupPageListener() {
-        layoutManager.setOnViewPagerListener(object : OnPageChangedListener {
+        layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onInitComplete() {
                 //初始化第一
                 bindPage(0)
