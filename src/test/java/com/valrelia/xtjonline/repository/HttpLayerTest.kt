@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * token refreshed and retried, a 403 that ends the login, and a paid course.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = BaseApplication::class)
 class HttpLayerTest {
     private val mobile = "13800000001"
 
