@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline
 
+import backend.BackendServer
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,11 +11,19 @@ import java.io.File
 /**
  * The start command (README, "Start"): Robolectric creates the application from the manifest and
  * launches the launcher activity; this prints the texts on screen and writes the screen to
- * target/start-screen.png.
+ * target/start-screen.png. The backend stand-in starts first, and the placeholder hosts point at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("xtj.api.host", BackendServer.start(0))
+        }
+    }
 
     @Test
     fun start() {
