@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import app.net.interceptor.initHttp
 import com.kingja.loadsir.core.LoadSir
 import com.library.common.core.viewmodel.EventViewModel
 import com.library.common.ext.getUser
@@ -50,6 +51,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         instance = this
         AppGlobals.application = this
         MMKV.initialize(this)
+        initHttp()
         AppGlobals.eventViewModel = getViewModel()
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
