@@ -158,7 +158,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
             // Subscribe to later changes, then sync once now, so the saver holds the current user
             // even if no change event ever fires.
             UserInfoObservers.observe(it::saveUserInfo)
-            it.saveUserInfo(getUser())
+            it.saveUserInfo(com.library.common.ext.getUser())
         }
 
         //数据库初始化
@@ -193,7 +193,7 @@ class App : BaseApplication(), DIAware, ServiceConnection {
     fun refreshSmartPenToken(oldToken: String): String? {
         Log.w(TAG, "smartpen refresh: 交给全局 refresh 协调器")
         return when (val result = TokenRefreshCoordinator.refreshAndGetResult(
-            staleToken = oldToken, source = "smartpen"
+            requestToken = oldToken, source = "smartpen"
         )) {
             is RefreshResult.Success -> result.accessToken
             is RefreshResult.TransientFailure -> "__XTJ_REFRESH_TRANSIENT_FAILURE__"

@@ -112,7 +112,7 @@ object OneKeyLoginUtil {
      * 获取微信登录 id 并拉起小程序登录页，随后启动轮询登录结果的计时器。
      */
     fun getWxLoginId() {
-        rxHttpRequest(AppGlobals.eventViewModel) {
+        AppGlobals.eventViewModel.rxHttpRequest {
             onRequest {
                 val loginIdBean = ApiService.getWxLoginId(true).await()
                 loginId = loginIdBean.data.login_id
@@ -134,7 +134,7 @@ object OneKeyLoginUtil {
     }
 
     fun getWxLoginResult() {
-        rxHttpRequest(AppGlobals.eventViewModel) {
+        AppGlobals.eventViewModel.rxHttpRequest {
             onRequest {
                 val checkBean = ApiService.checkWxLogin(loginId).await()
                 // Only code "203" stores the user and stops polling. Any other code leaves the
@@ -269,7 +269,7 @@ object OneKeyLoginUtil {
     }
 
     fun getResultWithTokenNew(token: String) {
-        rxHttpRequest(AppGlobals.eventViewModel) {
+        AppGlobals.eventViewModel.rxHttpRequest {
             onRequest {
                 val loginData = ApiService.oneKeyLogin(token).await()
                 SensorsDataAPI.sharedInstance().login(loginData.guid)
@@ -299,7 +299,7 @@ object OneKeyLoginUtil {
 
     /** 查询所选课程类别：isTokenQuery 为 true 时异步导航，否则直接导航 */
     private fun getSelectedCourseCategory(isTokenQuery: Boolean) {
-        rxHttpRequest(AppGlobals.eventViewModel) {
+        AppGlobals.eventViewModel.rxHttpRequest {
             onRequest {
                 val categoryBean = ApiService.getSelectedCourseCategory().await()
                 val courseCategoryId = categoryBean.data.courseCategoryList.courseCategoryId

@@ -615,7 +615,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                 if (isGranted) {
                     toggleAudioRecognize()
                 } else {
-                    RequestPermissionHintDialogFragment.create("语音识别，需要您同意录音权限")
+                    RequestPermissionHintDialogFragment.newInstance("语音识别，需要您同意录音权限")
                         .show(supportFragmentManager, "")
                 }
             }

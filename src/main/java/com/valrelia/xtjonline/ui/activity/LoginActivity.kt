@@ -641,14 +641,14 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             captcha.tile_start_x,
             captcha.tile_start_y
         )
-        dialog.slideListener = (object : SmsSlideCaptchaDialogFragment.SlideListener {
+        dialog.setSlideListener(object : SmsSlideCaptchaDialogFragment.SlideListener {
             override fun onSlide(x: Int, y: Int) {
                 // 滑动完成后关闭弹窗，并携带滑块位置发送验证码
                 dialog.dismissAllowingStateLoss()
                 mViewModel.sendSmsCodeWithCaptcha(x, y)
             }
         })
-        dialog.refreshListener = (object : SmsSlideCaptchaDialogFragment.RefreshListener {
+        dialog.setRefreshListener(object : SmsSlideCaptchaDialogFragment.RefreshListener {
             override fun onRefresh() {
                 // 点击刷新后重新获取验证码，保持弹窗显示
                 mViewModel.getSmsCode()
