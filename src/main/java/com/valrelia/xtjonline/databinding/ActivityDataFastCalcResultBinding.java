@@ -35,9 +35,13 @@ public abstract class ActivityDataFastCalcResultBinding extends ViewDataBinding 
 
   @NonNull
   public final TextView tvUseTime;
+  @NonNull
+  public final android.widget.LinearLayout layoutStartNewCalc;
 
-  protected ActivityDataFastCalcResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView rvDetails, TextView tvRightQuestionNums, TextView tvRightRatio, TextView tvStartNewCalc, TextView tvTotalQuestionNums, TextView tvUseTime) {
+
+  protected ActivityDataFastCalcResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView rvDetails, TextView tvRightQuestionNums, TextView tvRightRatio, TextView tvStartNewCalc, TextView tvTotalQuestionNums, TextView tvUseTime, android.widget.LinearLayout layoutStartNewCalc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutStartNewCalc = layoutStartNewCalc;
     this.ivBack = ivBack;
     this.rvDetails = rvDetails;
     this.tvRightQuestionNums = tvRightQuestionNums;

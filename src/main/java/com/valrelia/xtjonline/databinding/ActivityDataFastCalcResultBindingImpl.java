@@ -23,6 +23,7 @@ public class ActivityDataFastCalcResultBindingImpl extends ActivityDataFastCalcR
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvStartNewCalc, 5);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvTotalQuestionNums, 6);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvUseTime, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutStartNewCalc, 8);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class ActivityDataFastCalcResultBindingImpl extends ActivityDataFastCalcR
     // Inverse Binding Event Handlers
 
     public ActivityDataFastCalcResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityDataFastCalcResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class ActivityDataFastCalcResultBindingImpl extends ActivityDataFastCalcR
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutFastExerciseRememberInputQuestionVoiceAnimFragmentBinding extends ViewDataBinding {
-  protected LayoutFastExerciseRememberInputQuestionVoiceAnimFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAnim;
+
+  protected LayoutFastExerciseRememberInputQuestionVoiceAnimFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAnim) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAnim = ivAnim;
   }
 
   @NonNull

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrelia.xtjonline.R;
+import com.valrelia.xtjonline.widget.CircularProgressBar;
 
 public abstract class RvFastExerciseRememberInputTypesItemLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class RvFastExerciseRememberInputTypesItemLayoutBinding extends 
   public final LinearLayout llTop;
 
   @NonNull
-  public final ProgressBar progressBarFinish;
+  public final CircularProgressBar progressBarFinish;
 
   @NonNull
   public final RecyclerView rvSubCates;
@@ -44,7 +44,7 @@ public abstract class RvFastExerciseRememberInputTypesItemLayoutBinding extends 
   @NonNull
   public final View viewArrowForground;
 
-  protected RvFastExerciseRememberInputTypesItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrowDown, ImageView ivFinishStatus, LinearLayout llTop, ProgressBar progressBarFinish, RecyclerView rvSubCates, TextView tvExamPointNum, TextView tvLastTimeWatched, TextView tvTypeName, View viewArrowForground) {
+  protected RvFastExerciseRememberInputTypesItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrowDown, ImageView ivFinishStatus, LinearLayout llTop, CircularProgressBar progressBarFinish, RecyclerView rvSubCates, TextView tvExamPointNum, TextView tvLastTimeWatched, TextView tvTypeName, View viewArrowForground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrowDown = ivArrowDown;
     this.ivFinishStatus = ivFinishStatus;

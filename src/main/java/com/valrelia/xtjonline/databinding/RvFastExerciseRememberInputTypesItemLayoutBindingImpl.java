@@ -42,7 +42,7 @@ public class RvFastExerciseRememberInputTypesItemLayoutBindingImpl extends RvFas
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (com.valrelia.xtjonline.widget.CircularProgressBar) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -267,13 +267,13 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
                 override fun onOpen() {
                     runOnUiThread {
-                        voiceDialog?.updateVoiceStatus(isOpen = false)
+                        voiceDialog?.updateVoiceStatus(status = false)
                     }
                 }
 
                 override fun onClose() {
                     runOnUiThread {
-                        voiceDialog?.updateVoiceStatus(isOpen = true)
+                        voiceDialog?.updateVoiceStatus(status = true)
                     }
                 }
 
@@ -410,8 +410,8 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
             rvExerciseRememberInputQuestionsAdapter = RvExerciseRememberInputQuestionsAdapter(questionRvBeans)
             subBinding.rvQuestions.adapter = rvExerciseRememberInputQuestionsAdapter
 
-            rvExerciseRememberInputQuestionsAdapter?.setFinishAllBlankListener(object : RvExerciseRememberInputQuestionsAdapter.FinishAllBlankListener {
-                override fun onFinishAllBlank() {
+            rvExerciseRememberInputQuestionsAdapter?.finishAllBlankListener = object : RvExerciseRememberInputQuestionsAdapter.FinishAllBlankListener {
+                override fun onAllBlankFinished() {
                     subBinding.apply {
                         llFinishThisToNextQuestion.setVisible()
                         llInput.setGone()
@@ -419,7 +419,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
                         inputTextDialog?.dismiss()
                     }
                 }
-            })
+            }
 
         }
     }
@@ -488,19 +488,19 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
                 }
                 // The listener is set again on every tap, so the reused dialog always calls this
                 // activity.
-                voiceDialog?.setOnDialogClickStartStopVoiceRecoginzeListener(object : FastExerciseRememberInputQuestionEdittextVoiceDialog.OnVoiceToggleListener {
+                voiceDialog?.onDialogClickStartStopVoiceRecoginzeListener = object : FastExerciseRememberInputQuestionEdittextVoiceDialog.OnVoiceToggleListener {
                     override fun onToggle() {
                         checkAudioPermission()
                     }
-                })
+                }
 
                 checkAudioPermission()
 
-                voiceDialog?.setOnInputBlankListener(object : FastExerciseRememberInputQuestionEdittextVoiceDialog.OnVoiceInputListener {
+                voiceDialog?.onInputBlankListener = object : FastExerciseRememberInputQuestionEdittextVoiceDialog.OnVoiceInputListener {
                     override fun onInput(inputText: String) {
                         checkBlankAnswer(inputText)
                     }
-                })
+                }
 
                 voiceDialog?.show()
 
@@ -587,11 +587,11 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
                 // A new dialog on every tap. The field keeps only the latest one, which
                 // onFinishAllBlank dismisses.
                 inputTextDialog = FastExerciseRememberInputQuestionEdittextDialog(this)
-                inputTextDialog?.setOnInputBlankListener(object : FastExerciseRememberInputQuestionEdittextDialog.OnInputListener {
+                inputTextDialog?.onInputBlankListener = object : FastExerciseRememberInputQuestionEdittextDialog.OnInputListener {
                     override fun onInput(inputText: String) {
                         checkBlankAnswer(inputText)
                     }
-                })
+                }
 
                 inputTextDialog?.show()
 

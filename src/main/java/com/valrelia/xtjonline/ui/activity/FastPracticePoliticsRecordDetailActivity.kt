@@ -56,7 +56,7 @@ class FastPracticePoliticsRecordDetailActivity :
                     tvQuestionType.text = "单选题"
                 }
                 val contentBuilder = StringBuilder()
-                val contentHtml = ExamWriteRichTextUtil.buildContentHtml(
+                val contentHtml = ExamWriteRichTextUtil.appendContentHtml(
                     it.question_content,
                     contentBuilder
                 )
@@ -75,7 +75,7 @@ class FastPracticePoliticsRecordDetailActivity :
                             questionType)
                         // The user's answer is handed to the adapter before it is attached to the
                         // list.
-                        answerAdapter.setSelectedAnswer(it.userAnswer)
+                        answerAdapter.selectedAnswer = it.userAnswer
                         rvAnswer.adapter = answerAdapter
                     }
                 }
@@ -154,8 +154,8 @@ class FastPracticePoliticsRecordDetailActivity :
             record.xtj_analysis,
             record.question_analysis
         )
-        val analysisHtml = ExamWriteRichTextUtil.buildAnalysisHtml(
-            bean = analysisBean
+        val analysisHtml = ExamWriteRichTextUtil.toHtml(
+            t = analysisBean
         )
         // If the analysis HTML is null or empty, placeholder text is shown instead.
         if (!analysisHtml.isNullOrEmpty()) {

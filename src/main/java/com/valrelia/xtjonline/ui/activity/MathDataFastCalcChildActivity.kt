@@ -59,8 +59,8 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
             if (it.code == 0) {
                 it.data.apply {
                     countDownSeconds = it.data.countdown
-                    subBinding.pbCountDownTimer.setProgressMax(countDownSeconds)
-                    subBinding.pbCountDownTimer.setProgress(countDownSeconds.toFloat())
+                    subBinding.pbCountDownTimer.progressMax = countDownSeconds.toFloat()
+                    subBinding.pbCountDownTimer.progress = countDownSeconds.toFloat()
                     subBinding.tvCountDownTimer.text = countDownSeconds.toString()
                     list?.let {
                         if (it.isNotEmpty()) {
@@ -152,7 +152,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                     exerciseType
                 )
 
-                answerAdapter?.setOnItemClickListener(object : IntResultCallback {
+                answerAdapter?.onItemClickListener = object : IntResultCallback {
                     override fun onIntResult(result: Int) {
                         // Must run before the countdown restarts, which resets remainingSeconds.
                         recordElapsedTime()
@@ -202,7 +202,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                         }
                     }
 
-                })
+                }
                 subBinding.rvAnswers.adapter = answerAdapter
                 startCountDown()
             }
@@ -313,15 +313,15 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
      */
     fun clickBack() {
         val dialog =
-            NormalMessageDialogFragment.getInstance("确定放弃本组练习？")
+            NormalMessageDialogFragment.create("确定放弃本组练习？")
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 finish()
 
             }
 
-        })
+        }
     }
 
     fun recordElapsedTime() {
@@ -355,7 +355,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                 // Each tick, including the immediate first one, takes a second off, so
                 // recordElapsedTime counts the ticks seen as the seconds used.
                 remainingSeconds--
-                subBinding.pbCountDownTimer.setProgress((countDownSeconds - second).toFloat())
+                subBinding.pbCountDownTimer.progress = (countDownSeconds - second).toFloat()
             }
 
             // The timer ran out with no answer, so the correct option is revealed and the user
@@ -373,7 +373,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                 // If no option matched the answer, this index is -1.
                 answerAdapter?.selectPosition(rightAnswerIndex)
                 subBinding.tvCountDownTimer.text = "0"
-                subBinding.pbCountDownTimer.setProgress(0f)
+                subBinding.pbCountDownTimer.progress = 0f
             }
 
         }

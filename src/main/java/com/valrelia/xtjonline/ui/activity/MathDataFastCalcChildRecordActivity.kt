@@ -150,7 +150,7 @@ class MathDataFastCalcChildRecordActivity : BaseVmActivity<MathDataFastCalcRecor
                 fastExerciseRecordAdapterBean!!.question_options!!, fastExerciseRecordAdapterBean!!.question_answer, quickExerciseType
             )
             // 设置已填写的答案
-            multiplierAdapter?.setSelectedPosition(selectedPosition)
+            multiplierAdapter?.selectedPosition = selectedPosition
             subBinding.rvAnswers.adapter = multiplierAdapter
         }
     }

@@ -155,11 +155,11 @@ class MathDataFastCalcInputChildActivity :
     fun clickBack() {
         val dialog = NormalMessageDialogFragment.create("确定放弃本组练习？")
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 finish()
             }
-        })
+        }
     }
 
     private fun showNextQuestion() {

@@ -12,7 +12,7 @@ import com.valrelia.xtjonline.databinding.ActivityMathDataFastCalcReportBinding
 import com.valrelia.xtjonline.utils.DataUtil
 import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.viewmodel.MultiplierCharacteristicReportViewModel
-import pk.TimeConvertUtil
+import kotlin.math.roundToInt
 
 /**
  * 乘数特征数据快算报告
@@ -53,7 +53,7 @@ class MathDataFastCalcReportActivity :
 
         // rightRate is a fraction from 0 to 1, so 0.875 becomes 87.5 here before rounding to a
         // whole percent.
-        subBinding.tvRightPercentNum.text = TimeConvertUtil.roundToInt(((rightRate*100).toDouble())).toString()
+        subBinding.tvRightPercentNum.text = ((rightRate*100).toDouble()).roundToInt().toString()
         subBinding.tvFinishTime.text = totalCostTime.toString()
         // Bands: up to 0.33 gives zero stars, up to 0.66 one, below 1 two, and exactly 1.0 three.
         // A value above 1 matches no branch and leaves the layout's default image and text.

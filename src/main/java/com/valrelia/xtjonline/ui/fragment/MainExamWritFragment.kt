@@ -64,7 +64,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
     /**
      * Shared with the host activity, so sibling fragments see the same selection and LiveData.
      */
-    private val viewModel: MainExamWritViewModel by activityViewModels()
+    private val activityViewModel: MainExamWritViewModel by activityViewModels()
 
     /**
      * Assigned in onCreate, before any click can launch it.
@@ -144,11 +144,11 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             binding.tvDataType.text = examCategory
         }
         //获取考试类型一级二级数据
-        viewModel.getExamWriteTypeChild(examCategory, examChildCategory, provinceType)
+        activityViewModel.getExamWriteTypeChild(examCategory, examChildCategory, provinceType)
         //获取轮播图数据
-        viewModel.getExamWritBanner(examCategory, examChildCategory, provinceType)
+        activityViewModel.getExamWritBanner(examCategory, examChildCategory, provinceType)
         //获取考试题目数量和年份
-        viewModel.getExamWriteQuestionNumAndYear()
+        activityViewModel.getExamWriteQuestionNumAndYear()
     }
 
     private fun setupViewPager() {
@@ -207,7 +207,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                 // For guests, subjectCategory keeps its previous value.
                 if (isLogin()){
                     subjectCategory = childTypes[position].title
-                    viewModel.updateWriteExamTypeArea(
+                    activityViewModel.updateWriteExamTypeArea(
                         examCategory, examChildCategory, subjectCategory, provinceType
                     )
                 }
@@ -263,7 +263,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         // Banner clicks require login. A non-empty banner_page with an app id opens an external
         // target. Without an app id, the page path picks an in-app screen. With no page at all,
         // the banner's popup image is shown instead.
-        viewModel.clickBannerEventLiveData.observe(this) {
+        activityViewModel.clickBannerEventLiveData.observe(this) {
             if (isLogin()){
                 if (!it.banner_page.isNullOrEmpty()) {
                     if (!it.banner_app_id.isNullOrEmpty()) {
@@ -280,11 +280,11 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                         }else if (it.banner_app_id == "YOUR_AI_INTERVIEW_MINI_PROGRAM_APP_ID"){
                             val messageDialogFragment = NormalMessageDialogFragment.create("您即将前往“面试AI”小程序")
                             messageDialogFragment.show(childFragmentManager, "")
-                            messageDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                            messageDialogFragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                                 override fun onSureClick() {
                                     WxMiniProgramShare.openAiInterviewHome()
                                 }
-                            })
+                            }
                         }
                     }else{
                         if (it.banner_page == "/otherPages/search/index"){
@@ -340,11 +340,11 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                         }else if (it.app_id == "YOUR_AI_WRITTEN_EXAM_MINI_PROGRAM_APP_ID"){
                             val messageDialogFragment = NormalMessageDialogFragment.create("您即将前往“笔试AI”小程序")
                             messageDialogFragment.show(childFragmentManager, "")
-                            messageDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                            messageDialogFragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                                 override fun onSureClick() {
                                     WxMiniProgramShare.openPage(it.banner_page)
                                 }
-                            })
+                            }
                         }
                     }
                 }else{
@@ -353,7 +353,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                         1 -> it.popup_img
                         2 -> {
                             val validPopups = it.popup.filter { popupItem ->
-                                DateUtil.isCurrentDateInRange(
+                                DateUtil.isDateInRange(
                                     popupItem.start_date, popupItem.end_date, "yyyy-MM-dd"
                                 )
                             }
@@ -373,7 +373,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         // Server-saved values replace local ones only when non-empty. Province visibility is
         // refreshed only when the category changes, and initData then reloads everything with the
         // merged selection.
-        viewModel.writeExamUserTypeAreaBean.observe(this){
+        activityViewModel.writeExamUserTypeAreaBean.observe(this){
             if (it.code == 0){
                 if (!it.data.province.isNullOrEmpty()){
                     provinceType = it.data.province
@@ -393,7 +393,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             }
         }
 
-        viewModel.examWriteTypeChildBeanLiveData.observe(this) {
+        activityViewModel.examWriteTypeChildBeanLiveData.observe(this) {
             if (it.code == 0) {
                 applyTypeChildren(it)
             }
@@ -436,7 +436,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         // Initial overlay state comes from connectivity at view creation. After that, only the
         // refresh button or a later onResume hides it.
         val noNetBinding = binding.includeNoNet
-        val netWorkUtils = NetworkUtils2.isConnected(activity)
+        val netWorkUtils = NetworkUtils2.isConnected(requireActivity())
         if (!netWorkUtils) {
             noNetBinding.layoutNoNetRoot.setVisible()
         } else {
@@ -444,7 +444,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         }
 
         noNetBinding.refreshBtn.setOnClickListener {
-            val netWorkUtils = NetworkUtils2.isConnected(activity)
+            val netWorkUtils = NetworkUtils2.isConnected(requireActivity())
             if (netWorkUtils) {
                 noNetBinding.layoutNoNetRoot.setGone()
                 // Marking data as loaded here keeps onResume from sending the same requests a
@@ -499,11 +499,11 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                                 binding.tvDataType.text = "$strParentTypeName-$strChildTypeName"
                             }
                             //获取考试类型一级二级数据
-                            viewModel.getExamWriteTypeChild(
+                            activityViewModel.getExamWriteTypeChild(
                                 examCategory, examChildCategory, provinceType
                             )
                             //获取当前轮播图数据
-                            viewModel.getExamWritBanner(
+                            activityViewModel.getExamWritBanner(
                                 examCategory, examChildCategory, provinceType
                             )
                         }
@@ -534,14 +534,14 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             R.id.iv_ai_question->{
                 val showMessageDialogFragment = NormalMessageDialogFragment.create("您即将前往“笔试AI”小程序")
                 showMessageDialogFragment.show(childFragmentManager, "")
-                showMessageDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                showMessageDialogFragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             WxMiniProgramShare.openIndexPage()
                         }
-                    })
-                showMessageDialogFragment.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener{
+                    }
+                showMessageDialogFragment.onDismissListener = object : NormalMessageDialogFragment.OnDismissListener{
                     override fun onDismiss() {}
-                })
+                }
             }
         }
     }
@@ -564,8 +564,8 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                 // selection is kept.
                 provinceType = provinceName
                 binding.tvProvince.text = ExamWriteUtil.stripProvinceSuffix(provinceName)
-                viewModel.getExamWriteTypeChild(examCategory, examChildCategory, provinceName)
-                viewModel.getExamWritBanner(examCategory, examChildCategory, provinceName)
+                activityViewModel.getExamWriteTypeChild(examCategory, examChildCategory, provinceName)
+                activityViewModel.getExamWritBanner(examCategory, examChildCategory, provinceName)
             }
         }
     }
@@ -576,13 +576,13 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
      */
     override fun onResume() {
         if (!dataIsLoad) {
-            val netWorkUtils = NetworkUtils2.isConnected(context)
+            val netWorkUtils = NetworkUtils2.isConnected(requireContext())
             if (netWorkUtils) {
                 binding.includeNoNet.layoutNoNetRoot.setGone()
                 // Logged-in users first fetch their saved selection, whose observer then calls
                 // initData. Guests load the defaults directly.
                 if (isLogin()) {
-                    viewModel.getUserWriteExamUserTypeAreaBeanData()
+                    activityViewModel.getUserWriteExamUserTypeAreaBeanData()
                 } else {
                     initData()
                 }

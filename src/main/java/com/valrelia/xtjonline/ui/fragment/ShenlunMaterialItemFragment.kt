@@ -33,7 +33,7 @@ class ShenlunMaterialItemFragment() :
     }
     private fun applyTextStyle() {
         binding.tvContent.textSize = getExamWriteTextSize()
-        binding.tvContent.setTextColor(ExamWriteUtil.secondaryTextColor)
+        binding.tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
     }
 
     override fun inflateBinding(

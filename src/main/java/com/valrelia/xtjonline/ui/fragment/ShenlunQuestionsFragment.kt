@@ -40,7 +40,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
 
     // 给Viewpager设置适配器
     private fun initViewPager() {
-        val paperQuestionBeans = viewModel.paperQuestionBeans
+        val paperQuestionBeans = activityViewModel.paperQuestionBeans
         paperQuestionBeans.forEachIndexed { index, _ ->
             val fragment = ShenunQuestionItemFragment.newInstance(index)
             questionFragments.add(fragment)
@@ -78,7 +78,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
         binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to question 0.
-                viewModel.questionSelectIndexLiveData.value = tab?.position ?: 0
+                activityViewModel.questionSelectIndexLiveData.value = tab?.position ?: 0
                 setTabUnderlineVisible(tab, true)
             }
 
@@ -135,16 +135,16 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
     /**
      * Shared with the host activity, so question data and selection are seen by both.
      */
-    val viewModel: ShenLunExamActivityViewModel by activityViewModels()
+    val activityViewModel: ShenLunExamActivityViewModel by activityViewModels()
 
     override fun initObserver() {
         super.initObserver()
         // Lets the activity turn page swiping on or off.
-        viewModel.isUserInputEnabledLiveData.observe(this) { enabled ->
+        activityViewModel.isUserInputEnabledLiveData.observe(this) { enabled ->
             binding.viewpager.isUserInputEnabled = enabled
         }
         // Re-applies card and tab text colours whenever the font or background changes.
-        viewModel.changeQuestionFontOrBgEvent.observe(this) {
+        activityViewModel.changeQuestionFontOrBgEvent.observe(this) {
             applyThemeColors()
         }
     }

@@ -60,11 +60,11 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         }
     private val audioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) notePanel?.startVoice()
+            if (granted) notePanel?.onRecordPermissionGranted()
             else ToastUtils.showShort("语音输入需要录音权限")
         }
 
-    override fun bindViewModelEvents() {
+    override fun initObserver() {
         activityViewModel.changeQuestionFontOrBgEvent.observe(this) {
             applyTextAndColors()
         }
@@ -78,13 +78,13 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
                 binding.tvMyAnwer.text = question?.user_answer
             }
         }
-        super.bindViewModelEvents()
+        super.initObserver()
     }
 
     private fun showQuestionContent() {
         val ctx = activity ?: return
         val q = question ?: return
-        val s = StringBuilder().let { ExamWriteRichTextUtil.buildContentText(q.question_content, it) }
+        val s = StringBuilder().let { ExamWriteRichTextUtil.appendContentHtml(q.question_content, it) }
         context?.let {
             ExamWriteRichTextUtil.renderHtml(s, it, activityViewModel.screenWidth, binding.tvContent)
         }
@@ -148,7 +148,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
     fun toggleVoiceInput() {
         val note = binding.includeAiNote
         // The visibility of ivVoice decides which way the toggle goes.
-        if (isVisible(note.ivVoice)) {
+        if (note.ivVoice.isVisible()) {
             setGone(note.ivVoice)
             setVisible(note.ivKeyboard)
             setVisible(note.layoutVoice)
@@ -256,8 +256,8 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
             { imagePickerLauncher.launch("image/*") },
             { audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO) }
         )
-        panel.bindNoteViews()
-        panel.bindNoteContent(
+        panel.bind()
+        panel.bindAllData(
             question?.user_note_info?.content,
             question?.user_note_info?.image_urls,
             question?.user_note_info?.voices
@@ -304,13 +304,13 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         questionViewModel.aiPrepareQuestionBeanLiveData.observe(viewLifecycleOwner) {
             if (it.code == 0 && !it.data.isNullOrEmpty()) {
                 val adapter = RvExamWriteAiPreparedQuestionsAdapter(it.data)
-                adapter.setOnItemClickListener(object : IntResultCallback {
+                adapter.onItemClickListener = object : IntResultCallback {
                     override fun onIntResult(index: Int) {
                         // The click index points into the same data list that built this adapter.
                         val selectedq = it.data[index] as String
                         sendAiQuestion(selectedq, true)
                     }
-                })
+                }
                 presetsAdapter = adapter
                 note.rvAiPresetsQuestions.adapter = adapter
                 applyAiNoteTheme()

@@ -287,7 +287,7 @@ class ExamWriteNotePanel(
     /**
      * 统一绑定所有数据到正确的模式（编辑 or 显示）
      */
-    private fun bindAllData(content: String?, imageUrls: List<String>?, voices: List<NoteVoiceBean>?) {
+    fun bindAllData(content: String?, imageUrls: List<String>?, voices: List<NoteVoiceBean>?) {
         // 一律显示"添加笔记"标题
         binding.tvAddNoteTitle.visibility = View.VISIBLE
 
