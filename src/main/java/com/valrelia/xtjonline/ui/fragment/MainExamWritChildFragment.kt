@@ -252,19 +252,19 @@ class MainExamWritChildFragment :
                     // nodes on the new path receive the returned id.
                     bean.log_id = ""
                     val holder = tree.viewHolder as ExamWritTreeViewHolder
-                    holder.resetPlayState()
+                    holder.hideContinueGroup()
                 }
                 //标记当前点击这一项有log_id
-                specialPracticeTreeView?.selectedNodes?.forEach { tree ->
+                specialPracticeTreeView?.selected?.forEach { tree ->
                     val bean = tree.value as ExamWriteKeyPointBeanData
                     // The id goes onto the tapped node and onto each of its ancestors. A later tap
                     // on any of them sees a non-empty log_id and opens the exam directly, with no
                     // new request.
                     bean.log_id = it.data.log_id
                     val holder = tree.viewHolder as ExamWritTreeViewHolder
-                    holder.updatePlayState()
+                    holder.refreshContinueGroup()
                 }
-                specialPracticeTreeView?.clearSelectedNodes()
+                specialPracticeTreeView?.deselectAll()
                 //获取到试题id以后跳转到答题页面
                 startExamWithLogId(it.data.log_id)
             } else {
@@ -353,7 +353,7 @@ class MainExamWritChildFragment :
                     specialPracticeTreeView =
                         AndroidTreeView(activity, buildSpecialPracticeTree(it))
                             .apply {
-                                setUseDefaultAnimation(true)
+                                setDefaultAnimation(true)
                             }
                     binding.treeViewSpecialPracticeRoot.addView(specialPracticeTreeView?.view)
                     specialPracticeTreeView?.setDefaultNodeClickListener { node, value ->
@@ -366,7 +366,7 @@ class MainExamWritChildFragment :
                                 // An empty log_id means no exam has been created for this node
                                 // yet. A non-empty one is reused as it is.
                                 if (bean.log_id.isNullOrEmpty()) {
-                                    specialPracticeTreeView?.clearSelectedNodes()
+                                    specialPracticeTreeView?.deselectAll()
                                     showLoading("加载中...", false, true)
                                     //点击以后再获取log_id
                                     //查找title，根据title请求log id
@@ -435,7 +435,7 @@ class MainExamWritChildFragment :
             val dialogFragment =
                 ExamWriteChangeQuestionNumDialogFragment.newInstance(questionCount, limitYear)
             dialogFragment.show(childFragmentManager, "")
-            dialogFragment.setOnSelectRandomQuestionNumListener(object :
+            dialogFragment.onSelectRandomQuestionNumListener = object :
                 ExamWriteChangeQuestionNumDialogFragment.OnSelectRandomQuestionNumListener {
                 override fun onSelect(questionNum: Int, yearLimit: Int) {
                     //调用接口更新题量和年限数据
@@ -444,7 +444,7 @@ class MainExamWritChildFragment :
                         yearLimit
                     )
                 }
-            })
+            }
         }
         // The quantao section is hidden only for this exact subjectCategory value.
         if (viewModel.subjectCategory == "职测") {
@@ -476,14 +476,14 @@ class MainExamWritChildFragment :
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = quantaoAdapter
-        quantaoAdapter?.setOnItemClickListener(object : IntResultCallback {
+        quantaoAdapter?.onItemClickListener = object : IntResultCallback {
             override fun onIntResult(result: Int) {
                 quantaoAdapter?.selectedPosition = result
                 quantaoAdapter?.notifyDataSetChanged()
                 updateStartExamState()
             }
-        })
-        if (!NetworkUtils2.isConnected(context)) {
+        }
+        if (!NetworkUtils2.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()
@@ -543,7 +543,7 @@ class MainExamWritChildFragment :
     private fun setupMixedTree(bean: ExamWriteKeyPointBean) {
         binding.mixedTreeRootView.removeAllViews()
         mixedTreeView = AndroidTreeView(context, buildMixedTree(bean, true)).apply {
-            setUseDefaultAnimation(true)
+            setDefaultAnimation(true)
         }
         binding.mixedTreeRootView.addView(mixedTreeView?.view)
         // The mixed tree toggles each tapped node and keeps earlier selections. The start button
@@ -562,7 +562,7 @@ class MainExamWritChildFragment :
     private fun setupZhuanxiangTree(bean: ExamWriteKeyPointBean) {
         binding.zhuanxiangTreeRootView.removeAllViews()
         zhuanxiangTreeView = AndroidTreeView(context, buildMixedTree(bean, false)).apply {
-            setUseDefaultAnimation(true)
+            setDefaultAnimation(true)
         }
         binding.zhuanxiangTreeRootView.addView(zhuanxiangTreeView?.view)
         zhuanxiangTreeView?.setDefaultViewHolderClickListener { node, value, view ->
@@ -573,7 +573,7 @@ class MainExamWritChildFragment :
                 if (!node.isSelected()) {
                     // The zhuanxiang tree keeps at most one selection. Tapping an unselected node
                     // replaces the previous one, and tapping the selected node leaves it selected.
-                    zhuanxiangTreeView?.clearSelectedNodes()
+                    zhuanxiangTreeView?.deselectAll()
                     zhuanxiangTreeView?.selectNode(node, true)
                 }
                 updateStartExamState()
@@ -643,7 +643,7 @@ class MainExamWritChildFragment :
                     var examCount = -1
                     var quTitle = ""
                     val yearList = ArrayList<String>()
-                    zhuanxiangTreeView?.selectedNodes?.lastOrNull()?.let { treeNode ->
+                    zhuanxiangTreeView?.selected?.lastOrNull()?.let { treeNode ->
                         var parent: TreeNode = treeNode
                         // 从选中节点向上收集标题，不包含根节点
                         do {
@@ -676,7 +676,7 @@ class MainExamWritChildFragment :
                     val localList = arrayListOf(roomModeTagList)
                     val dialogFragment = ExamWriteChangeQuestionNumAndTimeDialogFragment.newInstance(localList)
                     dialogFragment.show(childFragmentManager, "")
-                    dialogFragment.setOnSelectRandomQuestionNumAndTimeListener(object :
+                    dialogFragment.onSelectRandomQuestionNumAndTimeListener = object :
                         ExamWriteChangeQuestionNumAndTimeDialogFragment.OnSelectRandomQuestionNumAndTimeListener {
                         override fun onRandomSelected(
                             examTimes: Int,
@@ -694,11 +694,11 @@ class MainExamWritChildFragment :
                             )
                             dialogFragment.dismiss()
                         }
-                    })
+                    }
                 } else if (currentMode == modeMix) {
                     val examList = ArrayList<ArrayList<String>>()
                     val localList = ArrayList<ExamWriteRoomModeKeyPointBean>()
-                    mixedTreeView?.selectedNodes?.forEach { treeNode ->
+                    mixedTreeView?.selected?.forEach { treeNode ->
                         var examCount = -1
                         var quTitle = ""
                         val yearList = ArrayList<String>()
@@ -733,7 +733,7 @@ class MainExamWritChildFragment :
                     }
                     val dialogFragment = ExamWriteChangeQuestionNumAndTimeDialogFragment.newInstance(localList)
                     dialogFragment.show(childFragmentManager, "")
-                    dialogFragment.setOnSelectRandomQuestionNumAndTimeListener(object :
+                    dialogFragment.onSelectRandomQuestionNumAndTimeListener = object :
                         ExamWriteChangeQuestionNumAndTimeDialogFragment.OnSelectRandomQuestionNumAndTimeListener {
                         override fun onRandomSelected(
                             examTimes: Int,
@@ -746,7 +746,7 @@ class MainExamWritChildFragment :
                             )
                             dialogFragment.dismiss()
                         }
-                    })
+                    }
                 } else if (currentMode == modeQuantao) {
                     quantaoAdapter?.let { adapter ->
                         val currentPos = adapter.selectedPosition
@@ -769,7 +769,7 @@ class MainExamWritChildFragment :
             //弹出考试模式须知dialog
             val dialog =
                 NormalHintDialogFragment.create(
-                    content = "1、考试一旦开始不可暂停\n2、考试时间和题目数量严格按照真实考试来设置\n",
+                    dialogMsg = "1、考试一旦开始不可暂停\n2、考试时间和题目数量严格按照真实考试来设置\n",
                     title = "考试模式须知"
                 )
             dialog.show(childFragmentManager, "")
@@ -1006,15 +1006,15 @@ class MainExamWritChildFragment :
      */
     private fun updateStartExamState() {
         if (currentMode == modeSpecial) {
-            val isSelected = zhuanxiangTreeView != null && !zhuanxiangTreeView?.selectedNodes.isNullOrEmpty()
+            val isSelected = zhuanxiangTreeView != null && !zhuanxiangTreeView?.selected.isNullOrEmpty()
             isCanStartExam = isSelected
             hintMessage = "请选择对应模式下的知识点"
         } else if (currentMode == modeMix) {
             //只有选择两个或者两个以上的上的知识点
-            var selectedSize = if (mixedTreeView == null || mixedTreeView?.selectedNodes == null) {
+            var selectedSize = if (mixedTreeView == null || mixedTreeView?.selected == null) {
                 0
             } else {
-                mixedTreeView?.selectedNodes!!.size
+                mixedTreeView?.selected!!.size
             }
             isCanStartExam = selectedSize > 1
             hintMessage = "请至少选择两个知识点"
@@ -1023,10 +1023,10 @@ class MainExamWritChildFragment :
             hintMessage = "请选择当前模式下的试卷"
         }
         if (isCanStartExam) {
-            binding.layoutStartExam.setSolidColor(getColorById(R.color.color_3366FF))
+            binding.layoutStartExam.setLayoutBackground(getColorById(R.color.color_3366FF))
             binding.tvStartExam.setTextColor(getColorById(R.color.white))
         } else {
-            binding.layoutStartExam.setSolidColor(getColorById(R.color.color_f8f8f8))
+            binding.layoutStartExam.setLayoutBackground(getColorById(R.color.color_f8f8f8))
             binding.tvStartExam.setTextColor(getColorById(R.color.color_999999))
         }
     }

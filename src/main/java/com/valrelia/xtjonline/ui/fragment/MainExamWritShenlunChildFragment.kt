@@ -171,7 +171,7 @@ class MainExamWritShenlunChildFragment :
                     treeView?.setDefaultNodeClickListener { _, value ->
                         val dataBean = value as ExamWriteKeyPointBeanData
                     }
-                    treeView?.setDefaultViewClickListener { node, value, view ->
+                    treeView?.setDefaultViewHolderClickListener { node, value, view ->
                         val dataBean = value as ExamWriteKeyPointBeanData
                         when (view.id) {
                             R.id.iv_write, R.id.tv_name, R.id.tv_nums -> {
@@ -282,7 +282,7 @@ class MainExamWritShenlunChildFragment :
             categoryAdapter = RvPickQuestionCategoryAdapter(categoryNames)
             adapter = categoryAdapter
             categoryAdapter?.setOnItemClickListener(object : IntResultCallback {
-                override fun onResult(position: Int) {
+                override fun onIntResult(position: Int) {
                     // Ignores positions outside the current category list, since the list is
                     // cleared and refilled on each tree response.
                     if (categoryNames.size > position) {
@@ -298,13 +298,13 @@ class MainExamWritShenlunChildFragment :
             contentAdapter = RvPickQuestionContentAdapter(pickQuestions)
             adapter = contentAdapter
             contentAdapter?.setOnItemClickListener(object : IntResultCallback {
-                override fun onResult(position: Int) {
+                override fun onIntResult(position: Int) {
                     // The position comes from the adapter and indexes the same list the adapter
                     // was built with.
                     val question = pickQuestions[position]
                     viewModel.getShenlunPickQuestionLogId(
-                        question_keypoints = question.question_keypoints,
-                        question_id = question.id
+                        category = question.question_keypoints,
+                        questionId = question.id
                     )
                 }
             })
@@ -334,11 +334,11 @@ class MainExamWritShenlunChildFragment :
                 model.subjectCategory = getString("subjectCategory") ?: ""
                 model.selectArea = getString("selectArea") ?: ""
                 viewModel.getExamWriteReviewCount(
-                    subject_category_id = 1,
-                    exam_area = model.selectArea,
-                    exam_category = model.examCategory,
-                    exam_child_category = model.examChildCategory,
-                    subject_category = model.subjectCategory
+                    reviewType = 1,
+                    province = model.selectArea,
+                    examCategory = model.examCategory,
+                    examChildCategory = model.examChildCategory,
+                    subjectCategory = model.subjectCategory
                 )
             }
             initialArgsPending = false
@@ -358,8 +358,8 @@ class MainExamWritShenlunChildFragment :
      */
     private fun updateModeTabs() {
         if (randomMode) {
-            binding.layoutRandomQuestions.setSolidColor(getColorById(R.color.white))
-            binding.layoutPickQuestion.setSolidColor(getColorById(R.color.transparent))
+            binding.layoutRandomQuestions.setLayoutBackground(getColorById(R.color.white))
+            binding.layoutPickQuestion.setLayoutBackground(getColorById(R.color.transparent))
             binding.layoutQuestionContentRandom.setVisible()
             binding.layoutQuestionContentPick.setGone()
             binding.ivRandomQuestionBg.setVisible()
@@ -367,8 +367,8 @@ class MainExamWritShenlunChildFragment :
             binding.tvRandomQuestion.setTypeface(null, Typeface.BOLD)
             binding.tvPickQuestions.setTypeface(null, Typeface.NORMAL)
         } else {
-            binding.layoutRandomQuestions.setSolidColor(getColorById(R.color.transparent))
-            binding.layoutPickQuestion.setSolidColor(getColorById(R.color.white))
+            binding.layoutRandomQuestions.setLayoutBackground(getColorById(R.color.transparent))
+            binding.layoutPickQuestion.setLayoutBackground(getColorById(R.color.white))
             binding.layoutQuestionContentRandom.setGone()
             binding.layoutQuestionContentPick.setVisible()
             binding.ivRandomQuestionBg.setGone()
