@@ -55,13 +55,13 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
         }
 
         mViewModel.startSubmitAnswerEvent.observe(this) {
-            NormalMessageDialogFragment.newInstance("是否提交答案?").let { dialog ->
+            NormalMessageDialogFragment.create("是否提交答案?").let { dialog ->
                 dialog.show(supportFragmentManager, "")
-                dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         submitAnswers()
                     }
-                })
+                }
             }
         }
 
@@ -93,7 +93,7 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
                                 super.onPageSelected(position)
                                 // The drawing is cleared on every page change unless stylus pen
                                 // mode is on.
-                                if (!isEnableStylusPen()) subBinding.doodleView.clear()
+                                if (!isEnableStylusPen()) subBinding.doodleView.clearDrawing()
                                 // 题型标签：使用当前题的 keypoints 展示
                                 mViewModel.questionBeans[position].question_keypoints.takeIf { !it.isNullOrEmpty() }?.let {
                                     subBinding.tvQuestionType.text = it.first()
@@ -178,7 +178,7 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
     private fun handleBack() {
         // Back first closes the doodle layer, and only finishes the activity when that layer is
         // hidden.
-        if (subBinding.layoutDoodle.isVisible) {
+        if (subBinding.layoutDoodle.isVisible()) {
             subBinding.layoutDoodle.setGone()
         } else {
             finish()
@@ -197,7 +197,7 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
         } else if (v == subBinding.ivDoodleRecovery) {
             subBinding.doodleView.redo()
         } else if (v == subBinding.ivDoodleEraser) {
-            subBinding.doodleView.clear()
+            subBinding.doodleView.clearDrawing()
         } else if (v == subBinding.tvSubmit) {
             submitAnswers()
         }
@@ -213,7 +213,7 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
             it.user_anser.isNullOrEmpty()
         }
         if (unAnsweredCount > 0) {
-            NormalMessageDialogFragment.newInstance("还有${unAnsweredCount}题未答,答完题才能看答案").let { dialog ->
+            NormalMessageDialogFragment.create("还有${unAnsweredCount}题未答,答完题才能看答案").let { dialog ->
                 dialog.show(supportFragmentManager, "")
             }
         } else {

@@ -117,7 +117,7 @@ class FastExerciseRecordActivity :
                 list.add(FastExerciseRecordAdapterBean(
                     it.question_id,
                     it.question_content,
-                    it.question_options,
+                    ArrayList(it.question_options.filterNotNull()),
                     it.question_type,
                     it.user_answer,
                     it.question_answer,
@@ -207,8 +207,8 @@ class FastExerciseRecordActivity :
                     val position = it.position
                     // Tab 0 maps to module type 1 and tab 1 to module type 2, matching the second
                     // field of the type beans. Second module type 0 is the "全部" entry.
-                    mViewModel.setModuleType(position + 1)
-                    mViewModel.setSecondModuleType(0)
+                    mViewModel.moduleType = position + 1
+                    mViewModel.secondModuleType = 0
                     reloadRecords()
                     updateQuestionTypeList(position)
                     updateTabSelection(it, true)
@@ -233,8 +233,8 @@ class FastExerciseRecordActivity :
             
             // 确保初始化第一个tab时也更新底部类型信息
             updateQuestionTypeList(0)
-            mViewModel.setModuleType(1)
-            mViewModel.setSecondModuleType(0)
+            mViewModel.moduleType = 1
+            mViewModel.secondModuleType = 0
             reloadRecords()
         }
         // 题型切换
@@ -243,14 +243,14 @@ class FastExerciseRecordActivity :
         // place rather than assign a new list.
         rvFastExerciseRecordQuestionTypeAdapter = RvFastExerciseRecordQuestionTypeAdapter(selectedQuestionTypes)
         subBinding.rvQuestionType.adapter = rvFastExerciseRecordQuestionTypeAdapter
-        rvFastExerciseRecordQuestionTypeAdapter?.setOnItemClickListener(object : RvFastExerciseRecordQuestionTypeAdapter.OnCategoryClickListener{
+        rvFastExerciseRecordQuestionTypeAdapter?.onItemClickListener = object : RvFastExerciseRecordQuestionTypeAdapter.OnCategoryClickListener{
             override fun onCategoryClick(position: Int) {
                 // The type's secondModuleType goes to the view model, not its list position. For
                 // example, "时政模考" at position 1 sends 7.
-                mViewModel.setSecondModuleType(selectedQuestionTypes[position].secondModuleType)
+                mViewModel.secondModuleType = selectedQuestionTypes[position].secondModuleType
                 reloadRecords()
             }
-        })
+        }
         subBinding.tvSelectDate.setOnClickListener(this)
        subBinding.ivArrowTop.setOnClickListener(this)
         // 重新加载点击事件
@@ -266,7 +266,7 @@ class FastExerciseRecordActivity :
         rvFastPracticeRecordAdapter = RvFastPracticeRecordAdapter(fastExerciseRecords)
         subBinding.recyclerView.layoutManager = LinearLayoutManager(subBinding.recyclerView.context)
         subBinding.recyclerView.adapter = rvFastPracticeRecordAdapter
-        rvFastPracticeRecordAdapter?.setOnItemClickListener(object : IntResultCallback{
+        rvFastPracticeRecordAdapter?.onItemClickListener = object : IntResultCallback{
             override fun onIntResult(position: Int) {
                 // A click can arrive after a reload has emptied the list, so positions past the
                 // end are ignored.
@@ -276,7 +276,7 @@ class FastExerciseRecordActivity :
                 val any = fastExerciseRecords[position]
                 // The detail screens read the clicked record from the shared event view model, so
                 // it has to be set before any of them starts.
-                AppGlobals.eventViewModel.setFastExerciseRecordAdapterBean(any)
+                AppGlobals.eventViewModel.fastExerciseRecordAdapterBean = any
                 if(any.isPoliticsQuestion){
                     // 政治
                     startActivity(Intent(this@FastExerciseRecordActivity,FastPracticePoliticsRecordDetailActivity::class.java))
@@ -368,7 +368,7 @@ class FastExerciseRecordActivity :
                     }
                 }
             }
-        })
+        }
 
 
     }
@@ -398,10 +398,10 @@ class FastExerciseRecordActivity :
             if(fastExerciseRecordDateDialog == null){
                 // One dialog instance is kept and reused. The date listener is attached again on
                 // every open and replaces the earlier one.
-                fastExerciseRecordDateDialog = FastExerciseRecordDateDialogFragment.factory.newInstance()
+                fastExerciseRecordDateDialog = FastExerciseRecordDateDialogFragment.create()
             }
             fastExerciseRecordDateDialog?.show(supportFragmentManager,"fastExerciseRecordDateDialog")
-            fastExerciseRecordDateDialog?.setOnSelectDateListener(object : FastExerciseRecordDateDialogFragment.DateSelectListener{
+            fastExerciseRecordDateDialog?.onSelectDateListener = object : FastExerciseRecordDateDialogFragment.DateSelectListener{
                 override fun onDateSelected(dateString: String) {
                     subBinding.tvSelectDate.text = dateString
                     // The picked date string goes to the view model unchanged and is also shown as
@@ -410,7 +410,7 @@ class FastExerciseRecordActivity :
                     reloadRecords()
                     fastExerciseRecordDateDialog?.dismiss()
                 }
-            })
+            }
         }
     }
 
@@ -428,7 +428,6 @@ class FastExerciseRecordActivity :
             // The page number is advanced before the request, so the next fetch asks for the
             // following page.
             mViewModel.pageNum++
-            mViewModel.setPageNum(mViewModel.pageNum)
             mViewModel.getFastExerciseRecord()
         }
     }
@@ -451,7 +450,7 @@ class FastExerciseRecordActivity :
         // then fills it again.
         fastExerciseRecords.clear()
         // Every filter change restarts paging from the view model's first page.
-        mViewModel.setPageNum(mViewModel.getFirstPageNum())
+        mViewModel.pageNum = mViewModel.firstPageNum
         mViewModel.getFastExerciseRecord()
     }
 
@@ -468,14 +467,14 @@ class FastExerciseRecordActivity :
     }
 
     /**
-     * Only text, type and content are carried over. Answer and analysis are left empty, and a null
+     * Only text, type and content are carried over. Key and latex are left empty, and a null
      * content becomes an empty list.
      */
     fun toWriteExamBean(questionContent: WriteExamContent): WriteExamBean {
         return WriteExamBean(
-            answer = "",
-            analysis = "",
-            highly_accurate_answer = Any(),
+            key = "",
+            latex = "",
+            style = Any(),
             text = questionContent.text,
             type = questionContent.type,
             content = questionContent.content ?: arrayListOf()
@@ -545,7 +544,7 @@ class FastExerciseRecordActivity :
         }
         
         // 重置选中状态并通知适配器更新
-        rvFastExerciseRecordQuestionTypeAdapter?.setSelectedPosition(0)
+        rvFastExerciseRecordQuestionTypeAdapter?.selectedPosition = 0
         rvFastExerciseRecordQuestionTypeAdapter?.notifyDataSetChanged()
     }
 

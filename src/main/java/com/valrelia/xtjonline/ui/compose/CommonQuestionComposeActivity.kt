@@ -34,12 +34,12 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
         // The start destination must be exactly the route string of the first composable below.
         NavHost(
             navController = navHostController,
-            startDestination = QuestionType.ParentQuestion.instance.text
+            startDestination = QuestionType.ParentQuestion.text
         ) {
             // This screen slides out to the left when another screen is pushed over it, and back
             // in towards the right when that screen is popped.
             composable(
-                route = QuestionType.ParentQuestion.instance.text,
+                route = QuestionType.ParentQuestion.text,
                 exitTransition = {
                     slideOutOfContainer(
                         towards = AnimatedContentTransitionScope.SlideDirection.Left,
@@ -56,22 +56,22 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
                 // This is the start destination, so back closes the activity instead of popping
                 // the graph.
                 CommonQuestionParent(
-                    onBack = {
+                    onClickBack = {
                         finish()
                     },
-                    onArticleClick = { filePath ->
-                        WxMiniProgramShare.instance.openArticleMiniProgram(filePath)
+                    clickItemToMiniCode = { filePath ->
+                        WxMiniProgramShare.openArticleMiniProgram(filePath)
                     },
-                    onQuestionClick = { questionId, questionAnswer, question ->
+                    clickItemToAnswerDetail = { questionId, questionAnswer, question ->
                         val answer = encodeUrlParam(questionAnswer)
                         val questionParam = encodeUrlParam(question)
                         navHostController.navigate(
-                            "${QuestionType.QuestionAnswerDetail.instance}/$questionId/$answer/$questionParam"
+                            "${QuestionType.QuestionAnswerDetail.text}/$questionId/$answer/$questionParam"
                         )
                     },
-                    onParentQuestionClick = { parentId, parentName ->
+                    clickItemToChildDetail = { parentId, parentName ->
                         navHostController.navigate(
-                            "${QuestionType.ChildQuestion.instance.text}/$parentId/${encodeUrlParam(parentName)}"
+                            "${QuestionType.ChildQuestion.text}/$parentId/${encodeUrlParam(parentName)}"
                         )
                     }
                 )
@@ -79,7 +79,7 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
             // This screen can navigate to its own route, so nested levels stack up. Each level
             // keeps its own back stack entry and arguments.
             composable(
-                route = "${QuestionType.ChildQuestion.instance.text}/{parentQuestionId}/{parentQuestionName}",
+                route = "${QuestionType.ChildQuestion.text}/{parentQuestionId}/{parentQuestionName}",
                 enterTransition = {
                     slideIntoContainer(
                         towards = AnimatedContentTransitionScope.SlideDirection.Left,
@@ -112,24 +112,24 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
                     decodeUrlParam(navBackStackEntry.arguments?.getString("parentQuestionName") ?: "")
 
                 ChildQuestion(
-                    parentId = parentQuestionId.toInt(),
-                    parentName = parentQuestionName,
-                    onBack = {
+                    questionId = parentQuestionId.toInt(),
+                    parentQuestionName = parentQuestionName,
+                    onClickBack = {
                         navHostController.popBackStack()
                     },
-                    onArticleClick = { filePath ->
-                        WxMiniProgramShare.instance.openArticleMiniProgram(filePath)
+                    clickItemToMiniCode = { filePath ->
+                        WxMiniProgramShare.openArticleMiniProgram(filePath)
                     },
-                    onQuestionClick = { questionId, questionAnswer, question ->
+                    clickItemToAnswerDetail = { questionId, questionAnswer, question ->
                         val answer = encodeUrlParam(questionAnswer)
                         val questionParam = encodeUrlParam(question)
                         navHostController.navigate(
-                            "${QuestionType.QuestionAnswerDetail.instance}/$questionId/$answer/$questionParam"
+                            "${QuestionType.QuestionAnswerDetail.text}/$questionId/$answer/$questionParam"
                         )
                     },
-                    onParentQuestionClick = { parentId, parentName ->
+                    clickItemToChildDetail = { parentId, parentName ->
                         navHostController.navigate(
-                            "${QuestionType.ChildQuestion.instance.text}/$parentId/${encodeUrlParam(parentName)}"
+                            "${QuestionType.ChildQuestion.text}/$parentId/${encodeUrlParam(parentName)}"
                         )
                     }
                 )
@@ -137,7 +137,7 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
             // The three placeholders must stay in the same order as the navigate calls build them:
             // id, then encoded answer, then encoded question.
             composable(
-                route = "${QuestionType.QuestionAnswerDetail.instance}/{questionId}/{answer}/{question}",
+                route = "${QuestionType.QuestionAnswerDetail.text}/{questionId}/{answer}/{question}",
                 enterTransition = {
                     slideIntoContainer(
                         towards = AnimatedContentTransitionScope.SlideDirection.Left,
@@ -159,9 +159,9 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
 
                 QuestionAnswerDetail(
                     questionId = questionId,
-                    questionAnswer = answer,
+                    answer = answer,
                     question = question,
-                    onBack = {
+                    onClickBack = {
                         navHostController.popBackStack()
                     }
                 )

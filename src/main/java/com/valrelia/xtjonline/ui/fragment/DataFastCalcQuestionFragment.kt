@@ -66,15 +66,15 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
         binding.rvQuestionContent.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         // An out-of-range or missing position leaves the page without adapters rather than
         // crashing on the shared list.
-        if(position != -1 && questionsViewModel.getQuestionBeans().size > position){
-            question = questionsViewModel.getQuestionBeans()[position]
+        if(position != -1 && questionsViewModel.questionBeans.size > position){
+            question = questionsViewModel.questionBeans[position]
             binding.apply {
                 question?.question_options?.let {
                     options.addAll(it)
                     answerAdapter = RvDataFastCalcAnswerAdapter(options).also {
                         rvAnswer.adapter = it
                     }
-                    answerAdapter?.setOnItemClickListener(object : IntResultCallback{
+                    answerAdapter?.onItemClickListener = object : IntResultCallback{
                         override fun onIntResult(index: Int) {
                             // Clicks outside the option list are ignored.
                             if(index<0 || index >= options.size) return
@@ -88,7 +88,7 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
                                 q.question_keypoints?.let {
                                     if(it.isEmpty()) return@let
                                     // the category whose name is the question's last keypoint, if exactly one matches
-                                    questionsViewModel.getQuestionTypes().filter {type->
+                                    questionsViewModel.questionTypes.filter {type->
                                         type.name == it.last()
                                     }.singleOrNull()?.let {castType ->
                                         var uploadParam = UploadMultipilerCharacteristicQuestionParamBean(
@@ -109,13 +109,13 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
                                         questionsViewModel.uploadMultiplierCharacteristicQuestionResult(uploadParam)
                                         // The last page does not advance; with 10 questions,
                                         // position 9 raises no next event.
-                                        if(position<questionsViewModel.getQuestionBeans().size-1){
+                                        if(position<questionsViewModel.questionBeans.size-1){
                                             questionsViewModel.nextQuestionEvent.value = true
                                         }
                                         // Counts this question as answered, since user_anser was
                                         // set above; submission starts once no question has a null
                                         // or empty answer.
-                                        val unAnswerCount = questionsViewModel.getQuestionBeans().filter {
+                                        val unAnswerCount = questionsViewModel.questionBeans.filter {
                                         it.user_anser.isNullOrEmpty()
                                     }.size
                                         if(unAnswerCount == 0){
@@ -126,7 +126,7 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
                             }
 
                         }
-                    })
+                    }
                 }
                 // Only questions carrying this keypoint string show the extra title.
                 if (question?.question_keypoints?.contains("分数比较-多个分数比较")==true){
@@ -163,22 +163,22 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
 
     fun setupComplexQuestions() {
         // A null content list leaves the content view without an adapter.
-        questionsViewModel.getQuestionBeans()[position].question_content.content?.let {contents.addAll(it)
+        questionsViewModel.questionBeans[position].question_content.content?.let {contents.addAll(it)
             complexAdapter = RvDataFastCalcComplexQuestionsAdapter(
                 contents,
-                questionsViewModel.getQuestionBeans()[position].question_content.type
+                questionsViewModel.questionBeans[position].question_content.type
             )
             binding.rvQuestionContent.adapter = complexAdapter
         }
     }
 
     fun setupSingleQuestion() {
-        questionsViewModel.getQuestionBeans()[position].question_content.apply {
+        questionsViewModel.questionBeans[position].question_content.apply {
             // The single question's own fields are wrapped as one entry so the same adapter as the
             // multi-part layout can show it.
             val content = WriteExamContent("",latex,null,text,type,"",this.content)
             contents.add(content)
-            complexAdapter  = RvDataFastCalcComplexQuestionsAdapter(contents, questionsViewModel.getQuestionBeans()[position].question_content.type)
+            complexAdapter  = RvDataFastCalcComplexQuestionsAdapter(contents, questionsViewModel.questionBeans[position].question_content.type)
             binding.rvQuestionContent.adapter = complexAdapter
         }
     }

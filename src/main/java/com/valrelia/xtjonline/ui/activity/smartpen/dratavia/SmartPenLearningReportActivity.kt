@@ -70,7 +70,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
          * 0, so it sorts as the lowest accuracy.
          */
         private fun parseAccuracy(analysis: DrataViaKeypointAnalysis): Int {
-            return RatioFormatter.accuracyPercent(analysis.question_count, analysis.mistakes_count)
+            return RatioFormatter.formatAccuracy(analysis.question_count, analysis.mistakes_count)
                 .replace("%", "")
                 .toIntOrNull() ?: 0
         }
@@ -230,22 +230,22 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindChartsAndLegends() {
-        chartBar = getSubBinding().chartBar
-        chartRadar = getSubBinding().chartRadar
-        chartLine = getSubBinding().chartLine
+        chartBar = subBinding.chartBar
+        chartRadar = subBinding.chartRadar
+        chartLine = subBinding.chartLine
         DrataViaChartUtils.styleBarChart(chartBar)
         RadarChartHelper.styleRadarChart(chartRadar)
         DrataViaChartHelper.styleChart(chartLine)
 
-        layoutLegendBar = getSubBinding().layoutLegendBar
-        legendBarThisWeek = getSubBinding().legendBarThisWeek
-        legendBarLastWeek = getSubBinding().legendBarLastWeek
-        layoutLegendRadar = getSubBinding().layoutLegendRadar
-        legendRadarMine = getSubBinding().legendRadarMine
-        legendRadarAvg = getSubBinding().legendRadarAvg
-        layoutLegendLine = getSubBinding().layoutLegendLine
-        legendLineMine = getSubBinding().legendLineMine
-        legendLineAvg = getSubBinding().legendLineAvg
+        layoutLegendBar = subBinding.layoutLegendBar
+        legendBarThisWeek = subBinding.legendBarThisWeek
+        legendBarLastWeek = subBinding.legendBarLastWeek
+        layoutLegendRadar = subBinding.layoutLegendRadar
+        legendRadarMine = subBinding.legendRadarMine
+        legendRadarAvg = subBinding.legendRadarAvg
+        layoutLegendLine = subBinding.layoutLegendLine
+        legendLineMine = subBinding.legendLineMine
+        legendLineAvg = subBinding.legendLineAvg
 
         // Legend-to-dataset indices differ per chart: the bar chart uses this week 0 and last week
         // 1, the radar uses mine 1 and average 0, and the line chart uses mine 0 and average 1.
@@ -322,7 +322,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     private fun handleRadarTap(event: MotionEvent): Boolean {
         chartRadar.data ?: return false
         if (keypointList.isEmpty()) return false
-        val titles = RadarChartHelper.radarKeypointTitlesInOrder(keypointList)
+        val titles = RadarChartHelper.collectTitles(keypointList)
         if (titles.isEmpty()) return false
         val dx = (event.x - chartRadar.width / 2f).toDouble()
         val dy = (event.y - chartRadar.height / 2f).toDouble()
@@ -363,9 +363,10 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         treeAdapter = DrataViaKeypointTreeAdapter(
             this,
             object : DrataViaKeypointTreeAdapter.KeypointListener {
+                override fun onExpandChanged() {}
                 override fun onPathSelected(nodeOrPath: String) {
                     treeAdapter.selectedPath = nodeOrPath
-                    tvLineTitle.text = RatioFormatter.keypointLabel(nodeOrPath)
+                    tvLineTitle.text = nodeOrPath
                     loadKeyPointDay(nodeOrPath)
                 }
                 // The node is ignored, and only its path drives the selection.
@@ -382,11 +383,11 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     }
 
     private fun setupListeners() {
-        getSubBinding().layoutTitleBar.ivBack.setOnClickListener { finish() }
-        getSubBinding().layoutTitleBar.tvTitle.text = "学习报告"
-        getSubBinding().layoutTimeChip.setOnClickListener { showTimePicker() }
+        subBinding.layoutTitleBar.ivBack.setOnClickListener { finish() }
+        subBinding.layoutTitleBar.tvTitle.text = "学习报告"
+        subBinding.layoutTimeChip.setOnClickListener { showTimePicker() }
         if (isSelfView) {
-            getSubBinding().layoutSubjectChip.setOnClickListener {
+            subBinding.layoutSubjectChip.setOnClickListener {
                 // The picked exam and subject are also saved to HomeCategoryStore, so they
                 // persist, and then every request is reloaded.
                 DrataViaExamPicker.showExamPicker(this, examCategory, examChildCategory, subjectCategory) { ec, ecc, sc ->
@@ -403,8 +404,8 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
                 }
             }
         } else {
-            getSubBinding().layoutSubjectChip.isClickable = false
-            getSubBinding().ivSubjectArrow.visibility = View.GONE
+            subBinding.layoutSubjectChip.isClickable = false
+            subBinding.ivSubjectArrow.visibility = View.GONE
         }
         tvTabComprehensive.setOnClickListener { selectTab(1) }
         tvTabReview.setOnClickListener { selectTab(2) }
@@ -637,10 +638,17 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         DateRangeDialogs.showDateRangeDialog(this, startDate, endDate) { s, e ->
             startDate = s
             endDate = e
-            tvTimeRange.text = RatioFormatter.dateRangeText(startDate, endDate)
+            tvTimeRange.text = dateRangeText(startDate, endDate)
             loadData()
         }
     }
+
+    /**
+     * The empty range stands for the "all" preset.
+     */
+    private fun dateRangeText(start: String, end: String): String =
+        if (start.isEmpty() || end.isEmpty()) "全部"
+        else "${DateRangeDialogs.formatDisplay(start)}-${DateRangeDialogs.formatDisplay(end)}"
 
     private fun setLoading(loading: Boolean) {
         layoutLoading.visibility = if (loading) View.VISIBLE else View.GONE
@@ -715,8 +723,8 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     }
 
     private fun currentWeekRange(): WeekRange {
-        val ranges = DateRangePresets.weekBounds()
-        return WeekRange(ranges.startLast, ranges.endLast, ranges.startThis, ranges.endThis)
+        val ranges = DateRangePresets.computeWeekRanges()
+        return WeekRange(ranges.lastWeekStart, ranges.lastWeekEnd, ranges.thisWeekStart, ranges.thisWeekEnd)
     }
 
     data class WeekRange(
@@ -743,26 +751,26 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         val matched = findKeypointByTitle(keypointList, selectedPath)
         selectedKeypoint = matched
         if (matched != null) {
-            matched.expanded = true
+            matched.isExpanded = true
             collapseKeypointTree(matched)
         }
         treeAdapter.selectedRoot = selectedKeypoint
         val path = selectedKeypoint?.let { KeypointTextFormatter.formatKeypoints(it) } ?: ""
         treeAdapter.selectedPath = path
-        tvLineTitle.text = RatioFormatter.keypointLabel(path)
+        tvLineTitle.text = path
         loadKeyPointDay(path)
     }
 
     private fun collapseKeypointTree(analysis: DrataViaKeypointAnalysis) {
         val children = analysis.child_keypoints ?: return
         for (child in children) {
-            child.expanded = false
+            child.isExpanded = false
             collapseKeypointTree(child)
         }
     }
 
     private fun updateComprehensiveContent() {
-        val layoutComprehensiveContent = getSubBinding().layoutComprehensiveContent
+        val layoutComprehensiveContent = subBinding.layoutComprehensiveContent
         // With no keypoints, the whole comprehensive section is replaced by one empty view, so the
         // per-chart empty views are hidden as well.
         if (keypointList.isEmpty()) {
@@ -813,8 +821,8 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         val total = correct + wrong
         tvTotal.text = total.toString()
         tvWrong.text = wrong.toString()
-        tvAcc.text = RatioFormatter.accuracyPercent(total, wrong)
-        tvAvgAcc.text = RatioFormatter.averagePercent(data.getAverage_accuracy())
+        tvAcc.text = RatioFormatter.formatAccuracy(total, wrong)
+        tvAvgAcc.text = RatioFormatter.formatRatio(data.getAverage_accuracy())
     }
 
     /**
@@ -841,7 +849,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         if (isPracticePending) return
         isPracticePending = true
         setLoading(true)
-        val paper = ReportJsonBuilder.buildWeaknessTestBody(examCategory, examChildCategory, subjectCategory, analysis)
+        val paper = ReportJsonBuilder.buildExamSummary(examCategory, examChildCategory, subjectCategory, analysis)
         mViewModel.pushWeaknessPractice(this, toJsonBody(paper), object : BaseObserver<Any>() {
             override fun onSuccess(data: Any?) {
                 isPracticePending = false
@@ -892,37 +900,37 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
     }
 
     private fun bindViewFields() {
-        tvCompareHint = getSubBinding().tvCompareHint
-        tvSubject = getSubBinding().tvSubject
-        tvTimeRange = getSubBinding().tvTimeRange
-        tvNickname = getSubBinding().tvNickname
-        tvTotal = getSubBinding().tvTotalQuestions
-        tvWrong = getSubBinding().tvWrongCount
-        tvAcc = getSubBinding().tvAccuracy
-        tvAvgAcc = getSubBinding().tvAvgAccuracy
-        tvTabComprehensive = getSubBinding().tvTabComprehensive
-        tvTabReview = getSubBinding().tvTabReview
-        frameComprehensive = getSubBinding().frameComprehensive
-        layoutReviewTab = getSubBinding().layoutReviewTab
-        layoutPush = getSubBinding().layoutPush
-        layoutPushItems = getSubBinding().layoutPushItems
-        layoutLoading = getSubBinding().layoutLoading.root
-        tvLineTitle = getSubBinding().tvLineChartTitle
-        layoutKeypointEmpty = getSubBinding().layoutKeypointEmpty
-        layoutReviewEmpty = getSubBinding().layoutReviewEmpty
-        layoutChartBarEmpty = getSubBinding().layoutChartBarEmpty.root
-        layoutChartRadarEmpty = getSubBinding().layoutChartRadarEmpty.root
-        layoutChartLineEmpty = getSubBinding().layoutChartLineEmpty.root
+        tvCompareHint = subBinding.tvCompareHint
+        tvSubject = subBinding.tvSubject
+        tvTimeRange = subBinding.tvTimeRange
+        tvNickname = subBinding.tvNickname
+        tvTotal = subBinding.tvTotalQuestions
+        tvWrong = subBinding.tvWrongCount
+        tvAcc = subBinding.tvAccuracy
+        tvAvgAcc = subBinding.tvAvgAccuracy
+        tvTabComprehensive = subBinding.tvTabComprehensive
+        tvTabReview = subBinding.tvTabReview
+        frameComprehensive = subBinding.frameComprehensive
+        layoutReviewTab = subBinding.layoutReviewTab
+        layoutPush = subBinding.layoutPush
+        layoutPushItems = subBinding.layoutPushItems
+        layoutLoading = subBinding.layoutLoading.root
+        tvLineTitle = subBinding.tvLineChartTitle
+        layoutKeypointEmpty = subBinding.layoutKeypointEmpty
+        layoutReviewEmpty = subBinding.layoutReviewEmpty
+        layoutChartBarEmpty = subBinding.layoutChartBarEmpty.root
+        layoutChartRadarEmpty = subBinding.layoutChartRadarEmpty.root
+        layoutChartLineEmpty = subBinding.layoutChartLineEmpty.root
 
         setEmptyStateText(layoutChartBarEmpty, R.string.study_report_empty_compare_chart)
         setEmptyStateText(layoutChartRadarEmpty, R.string.study_report_empty_radar_chart)
         setEmptyStateText(layoutChartLineEmpty, R.string.study_report_empty_line_chart)
 
-        rvKeypoints = getSubBinding().rvKeypoints
-        rvReview = getSubBinding().rvReview
+        rvKeypoints = subBinding.rvKeypoints
+        rvReview = subBinding.rvReview
         tvSubject.text = subjectCategory
         tvNickname.text = nickname
-        tvTimeRange.text = RatioFormatter.dateRangeText(startDate, endDate)
+        tvTimeRange.text = dateRangeText(startDate, endDate)
     }
 
     override fun initStatusBar() {

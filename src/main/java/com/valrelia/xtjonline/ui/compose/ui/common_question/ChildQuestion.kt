@@ -62,7 +62,7 @@ fun ChildQuestion(
                 horizontalAlignment = Alignment.Start
             ) {
                 //标题栏
-                TopTitle(onClickBack = onClickBack)
+                TopTitle(clickBack = onClickBack)
                 //question内容
                 Column(
                     modifier = Modifier
