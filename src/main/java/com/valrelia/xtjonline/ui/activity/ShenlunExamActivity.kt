@@ -1,0 +1,259 @@
+package com.valrelia.xtjonline.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.blankj.utilcode.util.ToastUtils
+import com.library.common.base.bean.WriteExamUploadParamsBean
+import com.library.common.base.bean.WriteExamUserAnswer
+import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.setGone
+import com.valrelia.xtjonline.databinding.ActivityShenlunExamBinding
+import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
+import com.valrelia.xtjonline.ui.fragment.ShenlunMaterialsFragment
+import com.valrelia.xtjonline.ui.fragment.ShenlunQuestionsFragment
+import com.valrelia.xtjonline.utils.PermissionUtils
+import com.valrelia.xtjonline.viewmodel.ShenLunExamActivityViewModel
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * 申论考试：材料页和试题页切换，底部输入框作答当前试题（文字，或拍照/相册图片识别成文字），交卷后进入报告。
+ * 带 isAnalysis 打开时只查看解析，不显示作答区和交卷。
+ */
+class ShenlunExamActivity :
+    BaseVmActivity<ShenLunExamActivityViewModel, ActivityShenlunExamBinding>(),
+    View.OnClickListener {
+
+    /**
+     * Where the camera writes the photo; set just before the camera opens.
+     */
+    var cameraImageUri: Uri? = null
+
+    private var startTime = System.currentTimeMillis()
+
+    private val takePictureLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+            if (saved) lifecycleScope.launch { uploadCameraImage(this@ShenlunExamActivity) }
+        }
+
+    private val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) lifecycleScope.launch { uploadGalleryImage(this@ShenlunExamActivity, uri) }
+        }
+
+    private val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) lifecycleScope.launch { uploadPickedImage(this@ShenlunExamActivity, uri) }
+        }
+
+    val openCameraRequestPermissions33 =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) openCamera()
+        }
+
+    val openCameraRequestPermissions =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            if (result.values.all { it }) openCamera()
+        }
+
+    val writeExternalStorageLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) galleryLauncher.launch("image/*")
+        }
+
+    override fun getViewBinding(layoutInflater: LayoutInflater): ActivityShenlunExamBinding {
+        return ActivityShenlunExamBinding.inflate(layoutInflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewModel.logId = intent.getStringExtra("logId") ?: ""
+        mViewModel.reviewId = intent.getStringExtra("reviewId") ?: ""
+        mViewModel.isReportAnalysis = intent.getBooleanExtra("isAnalysis", false)
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
+        val answer = subBinding.includeBottomAnswer
+        if (mViewModel.isReportAnalysis) {
+            setGone(answer.root, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.layoutCountDownTimer)
+        }
+        // The two pages are switched by the material/question buttons, so the inner question
+        // pager keeps the horizontal swipes.
+        subBinding.viewPager.isUserInputEnabled = false
+        answer.etInputAnswerContent.doAfterTextChanged {
+            answer.tvInputAnswerNum.text = (it?.length ?: 0).toString()
+        }
+        for (view in listOf(
+            subBinding.ivClose, subBinding.ivSubmit, subBinding.tvSubmit, answer.tvModeMaterial,
+            answer.tvModeQuestion, answer.ivBottomPhoto, answer.tvSaveYourAnswer
+        )) {
+            view.setOnClickListener(this)
+        }
+        mViewModel.getExamingWriteContent()
+    }
+
+    override fun initObserver() {
+        mViewModel.writeExamingBeanLiveData.observe(this) {
+            if (it.code == 0) {
+                subBinding.tvExamName.text = it.data.paper_name
+                mViewModel.paperQuestionBeans.clear()
+                it.data.paper_structs.forEach { struct -> mViewModel.paperQuestionBeans.addAll(struct.paper_questions) }
+                subBinding.tvTotalPage.text = mViewModel.paperQuestionBeans.size.toString()
+                val pages = listOf<Fragment>(ShenlunMaterialsFragment.newInstance(), ShenlunQuestionsFragment.newInstance())
+                subBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+                    override fun getItemCount(): Int = pages.size
+
+                    override fun createFragment(position: Int): Fragment = pages[position]
+                }
+                mViewModel.questionSelectIndexLiveData.value = 0
+            }
+        }
+        mViewModel.questionSelectIndexLiveData.observe(this) { index ->
+            val question = mViewModel.paperQuestionBeans.getOrNull(index) ?: return@observe
+            mViewModel.selectQuestionBean = question
+            subBinding.tvNowPage.text = (index + 1).toString()
+            subBinding.includeBottomAnswer.tvLimitMaxNum.text = question.answer_limit_max.toString()
+            subBinding.includeBottomAnswer.etInputAnswerContent.setText(question.user_answer)
+        }
+        mViewModel.examUploadImgResultBeanLiveData.observe(this) {
+            if (it.code == 0) {
+                mViewModel.selectQuestionBean?.user_answer_img = it.data.url
+                mViewModel.imgOcr(it.data.url)
+            }
+        }
+        // The recognised text is added to the end of the answer being written.
+        mViewModel.imgOcrResultLiveData.observe(this) {
+            if (it.code == 0) {
+                subBinding.includeBottomAnswer.etInputAnswerContent.append(it.data)
+            }
+        }
+        mViewModel.writeExamSubmitAnswerResultBeanLiveData.observe(this) {
+            if (it.code == 0) {
+                val intent = Intent(this, WriteExamShenLunReportActivity::class.java)
+                intent.putExtra("logId", it.data.log_id)
+                intent.putExtra("reviewId", mViewModel.reviewId)
+                startActivity(intent)
+                finish()
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val answer = subBinding.includeBottomAnswer
+        when (v) {
+            subBinding.ivClose -> finish()
+            subBinding.ivSubmit, subBinding.tvSubmit -> confirmSubmit()
+            answer.tvModeMaterial -> subBinding.viewPager.currentItem = 0
+            answer.tvModeQuestion -> subBinding.viewPager.currentItem = 1
+            answer.ivBottomPhoto -> choosePhoto()
+            answer.tvSaveYourAnswer -> {
+                val question = mViewModel.selectQuestionBean ?: return
+                question.user_answer = answer.etInputAnswerContent.text.toString()
+                mViewModel.updateSaveAnswerEvent.value = true
+                ToastUtils.showShort("答案已保存")
+            }
+        }
+    }
+
+    private fun choosePhoto() {
+        AlertDialog.Builder(this)
+            .setItems(arrayOf("拍照", "从相册选择")) { _, which ->
+                if (which == 0) requestCamera() else requestAlbum()
+            }
+            .show()
+    }
+
+    /**
+     * From Android 13 only the camera permission is asked; before that, storage too.
+     */
+    private fun requestCamera() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PermissionUtils.requestPermissions(
+                this, supportFragmentManager, arrayOf(Manifest.permission.CAMERA), "拍照答题",
+                CameraPermissionCallback(this)
+            )
+        } else {
+            PermissionUtils.requestPermissions(
+                this, supportFragmentManager,
+                arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), "拍照答题",
+                CameraStoragePermissionCallback(this)
+            )
+        }
+    }
+
+    /**
+     * From Android 13 the system photo picker needs no permission; before that, the gallery needs
+     * storage.
+     */
+    private fun requestAlbum() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        } else {
+            PermissionUtils.requestPermissions(
+                this, supportFragmentManager, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), "相册答题",
+                WriteStoragePermissionCallback(this)
+            )
+        }
+    }
+
+    private fun openCamera() {
+        val file = File(externalCacheDir ?: cacheDir, "shenlun_${System.currentTimeMillis()}.jpg")
+        val uri = FileProvider.getUriForFile(this, "$packageName.fileProvider", file)
+        cameraImageUri = uri
+        takePictureLauncher.launch(uri)
+    }
+
+    /**
+     * Uploads the compressed photo; its text comes back through the OCR observer.
+     */
+    fun uploadCompressImg(file: File) {
+        mViewModel.examUploadImg(Uri.fromFile(file))
+    }
+
+    private fun confirmSubmit() {
+        val dialog = NormalMessageDialogFragment.create("确定交卷吗？")
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+            override fun onSureClick() {
+                submitAnswers()
+            }
+        }
+        dialog.show(supportFragmentManager, "")
+    }
+
+    /**
+     * The seconds since the screen opened go to the question on screen; with a logId the
+     * reviewId is sent empty, as in the objective exam.
+     */
+    private fun submitAnswers() {
+        val questions = mViewModel.paperQuestionBeans
+        val current = mViewModel.questionSelectIndexLiveData.value ?: 0
+        questions.getOrNull(current)?.let {
+            it.timed += ((System.currentTimeMillis() - startTime) / 1000).toInt()
+        }
+        startTime = System.currentTimeMillis()
+        val answers = questions.map {
+            WriteExamUserAnswer(it.user_answer, it.user_answer_img, it.question_id, it.timed)
+        }
+        mViewModel.submitWriteExamAnswer(
+            WriteExamUploadParamsBean(
+                current + 1,
+                mViewModel.logId,
+                if (mViewModel.logId.isEmpty()) mViewModel.reviewId else "",
+                5,
+                1,
+                answers.sumOf { it.timed },
+                answers
+            )
+        )
+    }
+}
