@@ -400,6 +400,13 @@ fun isFirstLand(): Boolean {
     return getMmkv().decodeBool("isFirstLand", true)
 }
 
+/**
+ * 全屏时是否打开互动区域
+ */
+fun isFullscreenInteractionOpen(): Boolean {
+    return getMmkv().decodeBool("fullscreenInteractionOpen", true)
+}
+
 fun setFriendsGuide(state: Boolean) {
     getMmkv().encode("friends_guide", state)
 }

@@ -39,7 +39,7 @@ import com.library.common.ext.getLastGestureShowTimeMillis
 import com.library.common.ext.isFirstLand
 import com.library.common.ext.isFullscreenInteractionOpen
 import com.library.common.ext.isLogin
-import com.library.common.ext.setFirstLand
+import com.library.common.ext.setFirstLandAndTimestamp
 import com.library.common.ext.setWatchCourseVideoDefinitionType
 import com.library.common.ext.getDefinitionName
 import com.library.common.ext.setGone
@@ -710,14 +710,14 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
      * 更新聊天消息适配器的点击监听器
      */
     fun setupChatListeners() {
-        chatAdapter?.setOnItemClickListener(
+        chatAdapter?.onItemClickListener =
             object : ChatMultipleItemQuickAdapter.OnMessageClickListener {
                 override fun onMessageClick(message: ChatQuickMultipleBean) {
                     //发射@用户
                     AppGlobals.eventViewModel.atUserChatBean.value = message
                     //如果当前输入框状态合适 直接@用户
                     etSendGift?.run {
-                        if (isEnabled && isVisible(this)) {
+                        if (isEnabled && this.isVisible()) {
                             // The order matters. The TextWatcher clears atUserBean whenever the
                             // field becomes empty. So the new mention is assigned only after
                             // setText(""), and before "@name " is written, so that the watcher
@@ -727,11 +727,11 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                             atUserBean = message
                             setText("@${message.userName} ")
                             setSelection(length())
-                            showKeyboard(this)
+                            showKeyboard()
                         }
                     }
                 }
-            })
+            }
         etSendGift?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -758,11 +758,10 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         })
     }
 
-    fun getRealPlayer(): CustomVideoPlayer {
-        return if (mIfCurrentIsFullscreen && fullScreenPlayer != null) {
+    val realPlayer: CustomVideoPlayer
+        get() = if (mIfCurrentIsFullscreen && fullScreenPlayer != null) {
             fullScreenPlayer!!
         } else this
-    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -961,7 +960,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
     override fun onConfigurationChanged(newConfig: Configuration?) {
         // On tablets the three panels are laid out again for the new orientation before super
         // handles the change.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             updateSubtitleSettingLayout()
             updateVideoSizeSettingLayout()
             updateSpeedSettingLayout()
@@ -1016,7 +1015,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
     override fun getLayoutId(): Int {
         // Only a phone in normal-size mode uses the small layout. Tablets always use the large
         // one.
-        return if (!mIfCurrentIsFullscreen && !AppGlobals.eventViewModel.isTablet()) R.layout.layout_video_normal else R.layout.layout_video_large
+        return if (!mIfCurrentIsFullscreen && !AppGlobals.eventViewModel.isTablet) R.layout.layout_video_normal else R.layout.layout_video_large
     }
 
     override fun resetUi() {
@@ -1113,7 +1112,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         // the close button below uses as?, so that block is skipped silently instead.
         val layoutParams =
             layoutPadLandscapeDefinitionSetting?.layoutParams as ConstraintLayout.LayoutParams?
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             //平板
             layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -1140,7 +1139,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         // There are four size tiers. Tablet landscape and phone fullscreen use the large values
         // (260 dp panel, 68 dp options). Tablet portrait uses medium values. Phone portrait uses
         // the small ones (179 dp panel, 40 dp options).
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             if (isLandscape()) {
                 //大
                 layoutParamsIv?.let {
@@ -1245,7 +1244,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         }
         //遮罩层正在显示时展示聊天列表
         viewMask?.let {
-            if (isVisible(it)) {
+            if (it.isVisible()) {
                 showInteractionChatList()
             }
         }
@@ -1496,7 +1495,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         val lastShowTime = getLastGestureShowTimeMillis()
         // A stored time of 0 counts as never shown, so it is not expired. Otherwise the hint
         // expires after 30 days or more.
-        return lastShowTime != 0L && DateUtil.daysSince(getLastGestureShowTimeMillis()) >= 30
+        return lastShowTime != 0L && DateUtil.getDaysSince(getLastGestureShowTimeMillis()) >= 30
     }
 
     fun seekToCurrentPosition() {
@@ -1796,10 +1795,10 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
     fun toggleViewVisibility(view: View?) {
         // Opening one panel closes the subtitle and speed panels, so only one settings panel shows
         // at a time. Phones also hide the controls.
-        if (isVisible(view)) {
+        if (view.isVisible()) {
             setGone(view)
         } else {
-            if (!AppGlobals.eventViewModel.isTablet()) {
+            if (!AppGlobals.eventViewModel.isTablet) {
                 hideAllWidget()
             }
             hideSubtitleAndSpeedPanels()
@@ -2298,9 +2297,9 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
     override fun hideAllWidget() {
         // The definition panel blocks hiding on every device. The subtitle and speed panels block
         // it only on tablets. On phones the controls hide even while those two panels are open.
-        if (!isVisible(layoutPadLandscapeDefinitionSetting) &&
-            (!isVisible(layoutSubtitleSetting) && !isVisible(layoutSpeedSetting) ||
-                    !AppGlobals.eventViewModel.isTablet())
+        if (!layoutPadLandscapeDefinitionSetting.isVisible() &&
+            (!layoutSubtitleSetting.isVisible() && !layoutSpeedSetting.isVisible() ||
+                    !AppGlobals.eventViewModel.isTablet)
         ) {
             super.hideAllWidget()
         }
@@ -2470,7 +2469,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         ivLastClassShare.setOnClickListener(this)
         // 触摸手势提示后不再显示
         layoutGestureHintContainer.setOnTouchListener { _, _ ->
-            setFirstLand(false)
+            setFirstLandAndTimestamp(false)
             setGone(layoutGestureHintContainer)
             // Returning true consumes the touch, so the tap that dismisses the hint does not also
             // reach the player.

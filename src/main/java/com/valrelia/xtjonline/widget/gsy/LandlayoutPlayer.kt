@@ -68,8 +68,8 @@ class LandlayoutPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.Li
 
     override fun hideAllWidget() {
         // On tablets the controls stay visible while the subtitle or speed panel is open.
-        if (isVisible(layoutSubtitleSetting) || isVisible(layoutSpeedSetting)){
-            if (AppGlobals.eventViewModel.isTablet()){
+        if (layoutSubtitleSetting.isVisible() || layoutSpeedSetting.isVisible()){
+            if (AppGlobals.eventViewModel.isTablet){
                 return
             }
         }

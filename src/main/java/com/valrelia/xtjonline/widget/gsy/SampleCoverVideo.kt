@@ -549,7 +549,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         mCoverOriginUrl = url
         this.mDefaultRes = defaultRes
         Glide.with(context.applicationContext)
-            .apply(RequestOptions().frame(1000000).centerCrop().error(defaultRes).placeholder(defaultRes)).load(url)
+            .setDefaultRequestOptions(RequestOptions().frame(1000000).centerCrop().error(defaultRes).placeholder(defaultRes)).load(url)
             .into(mCoverImage!!)
     }
 
