@@ -154,7 +154,7 @@ class CacheCourseSecondProvider(
         // size (the !! throws and is caught) or a failed conversion yields 0.
         var size: Long = 0
         try {
-            when (liveLessonViewModel.getArticulationType()) {
+            when (liveLessonViewModel.articulationType) {
                 100 -> {
                     return cll.videoDownload.lowQualitySize!!.toLong()
                 }

@@ -143,7 +143,7 @@ class VideoPlayerNotificationService : Service() {
                     if (isPlaying2()) {
                         // During a live broadcast a pause request is ignored, while a play request
                         // still goes through.
-                        if (AppGlobals.getEventViewModel().isLiveStatusEvent().value != true) {
+                        if (AppGlobals.getEventViewModel().isLiveStatusEvent.value != true) {
                             pausePlayback()
                         }
                     } else {
@@ -340,7 +340,7 @@ class VideoPlayerNotificationService : Service() {
             }
 
             val playbackStateBuilder = PlaybackStateCompat.Builder()
-            if (AppGlobals.getEventViewModel().isLiveStatusEvent().value == true) { // 直播状态
+            if (AppGlobals.getEventViewModel().isLiveStatusEvent.value == true) { // 直播状态
                 // Live sessions report STATE_NONE with no actions, so system controls offer no
                 // play, pause or seek.
                 playbackStateBuilder.setState(
@@ -391,7 +391,7 @@ class VideoPlayerNotificationService : Service() {
             }
             // When live, no callback is set here and any callback set earlier stays on the
             // session.
-            if (AppGlobals.getEventViewModel().isLiveStatusEvent().value != true) { // 非直播状态才响应媒体控制
+            if (AppGlobals.getEventViewModel().isLiveStatusEvent.value != true) { // 非直播状态才响应媒体控制
                 mediaSession?.setCallback(object : MediaSessionCompat.Callback() {
                     override fun onPause() {
                         super.onPause()
@@ -461,7 +461,7 @@ class VideoPlayerNotificationService : Service() {
             )
             metadataBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, bitmap)
             // Duration is left out while live.
-            if (AppGlobals.getEventViewModel().isLiveStatusEvent().value != true) {
+            if (AppGlobals.getEventViewModel().isLiveStatusEvent.value != true) {
                 metadataBuilder.putLong(
                     MediaMetadataCompat.METADATA_KEY_DURATION,
                     ExoSubtitleVideoManager.instance().getDuration()

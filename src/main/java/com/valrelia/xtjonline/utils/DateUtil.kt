@@ -469,6 +469,16 @@ object DateUtil {
         return false
     }
     
+    fun formatMonthDayTime(dateString: String): String {
+        return try {
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val outputFormat = SimpleDateFormat("MM月dd日 HH:mm")
+            outputFormat.format(inputFormat.parse(dateString))
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
     fun formatChineseDate(dateString: String): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -9,7 +9,7 @@ object HandoutVideoCache {
         list: ArrayList<String>,
         currentVideoId: Int
     ): Int {
-        val lessons = App.instance.di.chapterLessons
+        val lessons = App.instance.chapterLessonDao().getAllLessons()
             .filterNot { LocalVideoManager.isOutsideDownloadDir(it) }
         // The early any() check returns -1 for an unknown id before the stricter single match.
         // singleOrNull also returns null when more than one lesson qualifies.

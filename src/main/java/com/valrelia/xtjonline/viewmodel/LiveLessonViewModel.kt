@@ -885,7 +885,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
             try {
                 this@LiveLessonViewModel.courseDataBean = courseDataBean
                 // 本地已下载的课时
-                val downloadedVideo = App.instance.downloadManager.downloadedLessons
+                val downloadedVideo = App.instance.chapterLessonDao().getAllLessons()
                     .filter { !LocalVideoManager.isOutsideDownloadDir(it) }
                 // With no downloads there is nothing to mark, so the chapter pass starts at once.
                 if (downloadedVideo.isEmpty()) {

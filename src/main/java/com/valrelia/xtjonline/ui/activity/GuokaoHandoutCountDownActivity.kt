@@ -9,8 +9,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.valrelia.xtjonline.data.model.bean.DataPack
 import com.valrelia.xtjonline.data.model.bean.DataPackX
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBinding
-import com.valrelia.xtjonline.ext.bindFragments
-import com.valrelia.xtjonline.ext.bindViewPager
+import com.valrelia.xtjonline.ext.setupLegacyPagerActivity
+import com.valrelia.xtjonline.ext.bindLegacyViewPagerIndicator
 import com.valrelia.xtjonline.ui.fragment.CountDownTimerHandoutChildFragment
 import com.valrelia.xtjonline.viewmodel.GuokaoCountDownTimerViewModel
 
@@ -43,8 +43,8 @@ class GuokaoHandoutCountDownActivity : BaseVmActivity<GuokaoCountDownTimerViewMo
                 }
                 fragments.add(CountDownTimerHandoutChildFragment.newInstance(packData.category, packData.data_pack_list as ArrayList<DataPackX>))
             }
-            subBinding.viewpager.bindFragments(this,fragments)
-            subBinding.magicIndicator.bindViewPager(subBinding.viewpager,mTitleList, selectedColor = 2131099776)
+            subBinding.viewpager.setupLegacyPagerActivity(this,fragments)
+            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = 2131099776)
             // Keeps all pages alive. The list is non-empty here, so the limit is at least 1.
             subBinding.viewpager.offscreenPageLimit = fragments.size
         }

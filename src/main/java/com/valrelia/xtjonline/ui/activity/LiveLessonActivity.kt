@@ -3181,7 +3181,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * caller down the "not downloaded" branch.
      */
     fun findCurrentLessonInList(): ChapterLessonBean? {
-        return App.instance().downloadRepository().getAllLessons()
+        return App.instance.chapterLessonDao().getAllLessons()
             .filterNot { lesson -> LocalVideoManager.isOutsideDownloadDir(lesson) }
             .takeIf { it.isNotEmpty() }
             ?.singleOrNull { lesson -> lesson.id == currentLesson?.id }

@@ -421,7 +421,7 @@ class CourseSecondProvider(
             } else {
                 //多图混合
                 val mixed = SpannableUtil.buildMixedImagesSuffix(
-                    text = lessonListBean.name, courseStatusAndOtherTagList
+                    lessonListBean.name, courseStatusAndOtherTagList
                 )
                 helper.setText(R.id.title, mixed)
             }
@@ -433,7 +433,7 @@ class CourseSecondProvider(
             //有一些可点击，一些不可点击，是否要区分开，需要记录点击之后光标在哪一行
             val tvTitle = helper.getView<TextView>(R.id.title)
             val text1 = SpannableUtil.buildCourseOutlineText(
-                tvTitle, lessonListBean.name, courseStatusAndOtherTagList, onClickContent = {
+                tvTitle, lessonListBean.name, courseStatusAndOtherTagList, clickCourseOutLine = {
                     if (liveLessonViewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo?.isBuy == true) {
                         //购买标点课
                         //隐藏第一次引导
@@ -446,7 +446,7 @@ class CourseSecondProvider(
                         AppGlobals.eventViewModel.isFirstTimeEnterLiveLessonEvent.value = false
                         listener.onItemClick(lessonListBean)
                     }
-                }, onClickStatus = {
+                }, clickNormalTitle = {
                     //隐藏第一次引导
                     AppGlobals.eventViewModel.isFirstTimeEnterLiveLessonEvent.value = false
                     //去结算
@@ -473,7 +473,7 @@ class CourseSecondProvider(
         //获取缓存列表数据
         //是否有缓存或者缓存中
         val cachedList = App.instance
-            .di.getDownloadList().filter {
+            .chapterLessonDao().getAllLessons().filter {
             // Downloads stored outside the download directory are ignored for the status shown
             // here.
             LocalVideoManager.isOutsideDownloadDir(it).not()

@@ -67,7 +67,7 @@ class TeacherCommentSelectCourseSecondProvider(secondProviderClickListener: Seco
         } else {
             teachersInfoView.setVisible()
             try {
-                val teacherNameIdImgsBeans  = Gson().fromJson<List<TeacherNameIdImgBean?>>(
+                val teacherNameIdImgsBeans  = Gson().fromJson<List<TeacherNameIdImgBean>>(
                     bean.teacherImgs,
                     object : TypeToken<ArrayList<TeacherNameIdImgBean?>?>() {}.type
                 )
@@ -113,7 +113,7 @@ class TeacherCommentSelectCourseSecondProvider(secondProviderClickListener: Seco
      */
     override fun onChildClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         //在这里处理点击事件
-        AppGlobals.eventViewModel.isFirstTimeEnterLiveLessonEvent().value = false
+        AppGlobals.eventViewModel.isFirstTimeEnterLiveLessonEvent.value = false
         listener.onItemClick(data)
     }
 
