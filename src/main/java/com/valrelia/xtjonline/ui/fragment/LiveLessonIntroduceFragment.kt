@@ -163,8 +163,8 @@ class LiveLessonIntroduceFragment :
             .preload()
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initObserver() {
+        super.initObserver()
         liveLessonViewModel.apply {
             courseInfoSearchResult.observe(this@LiveLessonIntroduceFragment) {
                 it?.data?.courseInfoSearch?.let { courseInfoSearch ->
