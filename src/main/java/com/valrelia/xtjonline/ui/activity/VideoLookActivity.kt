@@ -36,7 +36,7 @@ import com.valrelia.xtjonline.viewmodel.VideoLookViewModel
 import com.valrelia.xtjonline.widget.ControllerView
 import com.valrelia.xtjonline.widget.FullScreenVideoView
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
-import listener.OnControllerListener
+import com.valrelia.xtjonline.listener.ControllerListener
 import network.NetworkUtils2
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 
@@ -282,12 +282,12 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
     override fun initObserver() {
         super.initObserver()
         mViewModel.taskShareCourseResult.observe(this) {
-            if (it.code == 0) {
+            if (it?.code == 0) {
                 mViewModel.getShareCourseTask("4")
             }
         }
         mViewModel.shareCourseTaskResult.observe(this) {
-            val item = it.result[0]
+            val item = it?.result?.get(0) ?: return@observe
             // Shows the reward dialog only when the user's count equals the task target exactly,
             // so a report that leaves the count below the target shows nothing.
             if (item.target_value == item.user_value) {
@@ -307,16 +307,16 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
             }
         }
         mViewModel.recommendVideoStatusResult.observe(this) {
-            updateStatus(it)
+            it?.let { updateStatus(it) }
         }
         mViewModel.recommendVideoAttentionResult.observe(this) {
-            updateAttentionStatus(it.is_attention)
+            it?.let { updateAttentionStatus(it.is_attention) }
         }
         mViewModel.recommendVideoCollectResult.observe(this) {
-            updateCollectStatus(it.is_colleect)
+            it?.let { updateCollectStatus(it.is_colleect) }
         }
         mViewModel.recommendVideoLikeResult.observe(this) {
-            updateLikeStatus(it.is_like)
+            it?.let { updateLikeStatus(it.is_like) }
         }
         // 视频进度任务信息
         mViewModel.taskResult.observe(this) {
@@ -542,7 +542,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
     fun bindControllerListener(
         controller: ControllerView,
     ) {
-        controller.setListener(object : OnControllerListener {
+        controller.setListener(object : ControllerListener {
             override fun onCollectClick() {
                 if (isLogin()) {
                     val collectID = adapter.data[currentIndex].id.toString()
