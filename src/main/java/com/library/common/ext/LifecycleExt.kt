@@ -1,8 +1,11 @@
 package com.library.common.ext
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,3 +44,9 @@ fun Lifecycle.launchWhenStarted(block: suspend CoroutineScope.() -> Unit): Job =
             }
         }
     }
+
+/**
+ * 在 Fragment 的视图生命周期内观察事件
+ */
+fun <T> UnPeekLiveData<T>.observeInFragment(fragment: Fragment, observer: Observer<in T>) =
+    observe(fragment.viewLifecycleOwner, observer)

@@ -57,7 +57,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
         }
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
 
         myCacheViewModel.handoutCacheListData.observe(this, Observer {
 
@@ -90,17 +90,17 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                             if (list.isNotEmpty()) {
                                 for (item in adapter.data) {
                                     if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                        item.editState = true
+                                        item.isEditState = true
                                         if (!item.handoutList.isNullOrEmpty()) {
                                             for (itemChild in item.handoutList) {
-                                                itemChild?.editState = true
+                                                itemChild?.isEditState = true
                                                 if (!itemChild.handout.isNullOrEmpty()) {
                                                     for (handout in itemChild.handout) {
                                                         // Counts every leaf handout while entering edit
                                                         // mode. Each deleted handout decrements this total
                                                         // again.
                                                         ++currentViewModel.handoutsTotalNum
-                                                        handout.editState = true
+                                                        handout.isEditState = true
                                                     }
                                                 }
                                             }
@@ -123,15 +123,15 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.editState = false
-                                item.selected = false
+                                item.isEditState = false
+                                item.isSelected = false
                                 if (!item.handoutList.isNullOrEmpty()) {
                                     for (itemChild in item.handoutList) {
-                                        itemChild?.editState = false
+                                        itemChild?.isEditState = false
                                         itemChild?.selected = false
                                         if (!itemChild.handout.isNullOrEmpty()) {
                                             for (handout in itemChild.handout) {
-                                                handout.editState = false
+                                                handout.isEditState = false
                                                 handout.selected = false
                                             }
                                         }
@@ -167,7 +167,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.selected = true
+                                item.isSelected = true
                                 if (!item.handoutList.isNullOrEmpty()) {
                                     for (itemChild in item.handoutList) {
                                         itemChild?.selected = true
@@ -194,7 +194,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.selected = false
+                                item.isSelected = false
                                 // Per-node selected counts are reset only when deselecting all.
                                 item.setSelectedNum(0)
                                 if (!item.handoutList.isNullOrEmpty()) {

@@ -94,7 +94,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                  val videoAllData = adapter.data[position] as VideoCacheCourseBean
                  // In edit mode a row tap toggles selection, the same as tapping select_iv,
                  // instead of opening the course.
-                 if (myCacheViewModel.getCurrentEditState()) {
+                 if (myCacheViewModel.currentEditState) {
                      toggleItemSelected(videoAllData, position) // 处理 item 选中状态
                  } else {
                      activity?.let {
@@ -145,7 +145,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                         it.netSpeed = myCacheViewModel.courseNetSpeedMap[courseId].toString()
                         adapter.notifyItemChanged(position)
 
-                        val chapterLessonBeans = myCacheViewModel.chapterLessonBeanDao.queryByCourseId(courseId)
+                        val chapterLessonBeans = myCacheViewModel.chapterLessonBeanDao.getLessonsByCourseId(courseId)
                         updateCourseStatus(chapterLessonBeans,position)
                     }
                 }
@@ -154,6 +154,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
         // 当缓存／下载完成，或者删除了课程，动态告诉状态
         AppGlobals.eventViewModel.updateVideoDownloadPageItemStateEvent.observe(this, Observer {
+            it ?: return@Observer
             for (videoCacheCourseBean in adapter.data) {
                 // Only the first row with the matching courseId is updated. Every row is then
                 // redrawn.
@@ -167,6 +168,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
         // 删除了课程（更新课程缓存列表）
         AppGlobals.eventViewModel.deleteCourseUpdateCourseDownloadList.observe(this, Observer {
+            it ?: return@Observer
             for (videoCacheCourseBean in adapter.data) {
                 if (it.courseId == videoCacheCourseBean.courseId) {
                     // Counts are reduced by what was deleted, for example courseNum 3 minus
@@ -218,10 +220,10 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
                     // Besides being resumed, the page must also be the current edit page type 100.
                     // The course total is stored so the parent can compare it with the number of
                     // selected courses.
-                    if (isResumed && myCacheViewModel.getCurrentEditPageType() == 100) {
+                    if (isResumed && myCacheViewModel.currentEditPageType == 100) {
                         myCacheViewModel.currentPageTotalCourseNum  = adapter.data.size // 更新当前页面课程总数
                         adapter.data.forEach { videoCacheCourseBean: VideoCacheCourseBean ->
-                            videoCacheCourseBean.editState = true
+                            videoCacheCourseBean.isEditState = true
                         }
                     }
                 }
@@ -231,11 +233,13 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
                         // 取消编辑状态，清空缓存列表数据和清除 item 的选中状态
                         myCacheViewModel.videoCacheDeleteList.clear()
-                        videoCacheCourseBean.editState = false
+                        videoCacheCourseBean.isEditState = false
                         videoCacheCourseBean.isSelected = false
                     }
                     postPageCopyUpdate()
                 }
+
+                null -> {}
             }
             adapter.notifyDataSetChanged()
         })
@@ -244,8 +248,8 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         AppGlobals.eventViewModel.cacheSelectedAllEvent.observe(this, Observer {
             // Both branches rebuild videoCacheDeleteList from scratch so it matches the isSelected
             // flags. Both then post the copy update and the count event.
-            if (isResumed && myCacheViewModel.getCurrentEditPageType() == 100) {
-                if (it) {
+            if (isResumed && myCacheViewModel.currentEditPageType == 100) {
+                if (it == true) {
                     myCacheViewModel.videoCacheDeleteList.clear()
                     adapter.data.forEach { videoCacheCourseBean: VideoCacheCourseBean ->
                         videoCacheCourseBean.isSelected = true
@@ -296,7 +300,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         adapter.data.forEach { videoCacheCourseBean: VideoCacheCourseBean ->
 
             // 取消编辑状态，清空缓存列表数据和清除 item 的选中状态
-            videoCacheCourseBean.editState = false
+            videoCacheCourseBean.isEditState = false
             videoCacheCourseBean.isSelected = false
         }
         adapter.notifyDataSetChanged()
@@ -340,7 +344,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
             "蒙授课程" -> adapter.setNewInstance(myCacheViewModel.mskcList)
         }
         binding.recyclerView.setupRecyclerView(
-            layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false),
+            layoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false),
             adapter = adapter
         )
         val simpleItemAnimator = binding.recyclerView.itemAnimator
