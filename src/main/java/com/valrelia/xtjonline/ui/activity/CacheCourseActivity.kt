@@ -74,7 +74,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
     private var courseCoverImg: String = ""
     private var innerType = INNER_TYPE_COURSE
 
-    private val cacheDao = App.getAppInstance().courseCategoryIdDao
+    private val cacheDao = App.instance.courseCategoryIdDao()
 
     // IO 协程作用域，页面销毁时取消
     private var scope = CoroutineScope(Dispatchers.IO)
@@ -124,7 +124,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
             scope.launch(Dispatchers.IO) {
                 mViewModel.getCombinedCourseDate(
                     courseId,
-                    update = true,
+                    isUsedInCacheActivity = true,
                     isBuy = isBuy
                 )
             }
@@ -166,7 +166,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                 val chapterItem = courseCombined.data.chapterList.chapter[indexChapter]
                 // 如果章节id相同，就展开,只展开当前播放的章节
                 chapterItem.isExpanded = nowWatchingChapterId == chapterItem.id.toString()
-                val secondAdapterList = ArrayList<BaseNode>()
+                val secondAdapterList = ArrayList<CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean>()
                 for (secondPosition in 0 until chapterItem.chapterLesson.size) {
                     val secondItem = chapterItem.chapterLesson[secondPosition]
                     // 当前播放的课时，未缓存且直播状态不为 1 时选中
@@ -328,12 +328,12 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                 // With no selection list the click does nothing and the page stays open.
                 if (selectedList != null) {
                     CourseDownloadHelper.enqueueCourseDownload(
-                        selectedList = selectedList,
+                        chapterLessonBeans = selectedList,
                         courseName = courseName,
-                        courseCoverImg = courseCoverImg,
+                        courseImg = courseCoverImg,
                         courseCategoryId = courseCategoryId,
-                        courseId = courseId,
-                        articulationType = mViewModel.articulationType,
+                        myCourseId = courseId,
+                        selectedQuality = mViewModel.articulationType,
                         context = this
                     )
                     // 关闭当前页面计数弹框

@@ -29,7 +29,6 @@ import com.valrelia.xtjonline.ui.activity.CacheInformationActivity
 import com.valrelia.xtjonline.ui.adapter.tree.LiveLessonInformationAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.CourseDownloadHelper
-import com.valrelia.xtjonline.utils.FileUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.LiveLessonInformationViewModel
@@ -87,7 +86,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         super.initObserver()
         //网络状态变更监听
         com.library.common.net.network.NetworkStateManager.instance
-            .networkStateCallback.observe(this) { onNetworkChanged(it!!) }
+            .netState.observe(this) { onNetworkChanged(it!!) }
 
         // Closing the handout viewer stops the download in progress. isDownloadDone stays false,
         // so a later network change can start it again.
@@ -104,7 +103,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 try {
                     //获取数据
                     var getData =
-                        App.instance.handoutDao().getByCourseId(liveLessonViewModel.courseId)
+                        App.instance.handoutDao().findByCourseId(liveLessonViewModel.courseId)
                     // The ids and course name are filled in before saving, so the cached row is
                     // stored against this course.
                     liveClassifyBean.data.courseCategoryId = courseCategoryId
@@ -130,7 +129,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 // keeps the nodeList it already had.
                 for (index in 0 until liveClassifyBean.data.handoutList.handoutList.size) {
                     val item = liveClassifyBean.data.handoutList.handoutList[index]
-                    val handoutNodes: MutableList<BaseNode> = mutableListOf()
+                    val handoutNodes: MutableList<HandoutBean> = mutableListOf()
                     for (ids in 0 until item.handout.size) {
                         if (ids == 0) {
                             // This is overwritten for every chapter that has handouts, so it ends
@@ -160,7 +159,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     buffer.append(it.data[i].toInt()).append(",")
                 }
             }
-            val courseInfoDb = courseCategoryCache.getByCourseId(liveLessonViewModel.courseId)
+            val courseInfoDb = courseCategoryCache.findByCourseId(liveLessonViewModel.courseId)
             // A row is only inserted when none exists, and an existing row is never updated.
             if (null == courseInfoDb) {
                 val courseCategoryIdBean = CourseCategoryIdBean()
@@ -258,9 +257,9 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                     RxHttp.get(pdfUrl)
                         .toDownloadFlow(localPath, true)
                         .onProgress { progress ->
-                            downloadedBytes = progress.c()
+                            downloadedBytes = progress.currentSize
                             //下载进度
-                            AppGlobals.eventViewModel.handoutLoadingProgressContentEvent.value = progress.b()
+                            AppGlobals.eventViewModel.handoutLoadingProgressContentEvent.value = progress.progress
                         }
                         .catch {
                             //出现异常回调
@@ -274,7 +273,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                                     if (File(localPath).length() > 0 && File(localPath).length() >= downloadedBytes) {//大于0 说明已下载成功
                                         resetDownloadState()
                                     } else { //为0 说明文件下载失败
-                                        FileUtils.deleteFile(localPath)
+                                        FileUtils.delete(localPath)
                                         //重新下载
                                         startDownloadTask()
                                     }
@@ -433,12 +432,12 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 val normalMessageDialogFragment =
                     NormalMessageDialogFragment.create("即将跳转到示例学堂小程序")
                 normalMessageDialogFragment.show(childFragmentManager, "")
-                normalMessageDialogFragment.setOnClickSureListener(object :
+                normalMessageDialogFragment.onClickSureListener = object :
                     NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         WxMiniProgramShare.openCoursePlay(courseId)
                     }
-                })
+                }
             }
 
             R.id.ceiling_container -> {
