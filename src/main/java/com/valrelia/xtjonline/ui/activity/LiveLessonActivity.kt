@@ -143,7 +143,7 @@ import com.valrelia.xtjonline.data.model.bean.UnlockCourseByPoint
 import com.valrelia.xtjonline.data.model.bean.UnlockCourseByVoucher
 import com.valrelia.xtjonline.ui.dialogfragment.SuccessfulDialogFragment
 import com.valrelia.xtjonline.utils.AnimUtils
-import com.valrelia.xtjonline.wxapi.WXPayEntryActivity
+import com.valrelia.xtjonline.ui.activity.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.launch
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
@@ -154,6 +154,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.GroupBuyToMiniCodeHintDialogFrag
 import com.valrelia.xtjonline.utils.SafeIntParser
 import kotlinx.coroutines.SupervisorJob
 import kotlin.math.abs
+import kotlin.math.roundToLong
 import android.app.PictureInPictureParams
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -189,16 +190,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.library.common.ext.getVersionName
 import com.library.common.ext.getVisibleScreenWidth
 import com.valrelia.xtjonline.ui.dialogfragment.LiveLoginDialogFragment
-import mathutil.TimeConvertUtil
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.BatteryManager
 import android.provider.Settings
 import androidx.activity.OnBackPressedCallback
-import broadcast.BroadcastActions
 import com.bumptech.glide.Glide
-import com.library.common.ext.permissionShowNum
+import com.library.common.ext.getPermissionShowNum
 import com.valrelia.xtjonline.data.model.bean.BuyInfo
 import com.valrelia.xtjonline.ui.dialogfragment.BuyZeroIntegralDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.PushDialogFragment
@@ -422,7 +421,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 bottomJoinCourse.setVisible()
                 // Joining also writes the companion flag hasJoinedCourse. The button is disabled
                 // once the course is joined, so it can't be pressed again.
-                if (baoHanAddMyCourseBean.data.isMyCourse.isAdd()) {
+                if (baoHanAddMyCourseBean.data.IsMyCourse.isAdd) {
                     hasJoinedCourse = true
                     bottomJoinCourse.setBackgroundResource(R.drawable.drawable_ea_18)
                     bottomJoinCourse.setTextColor(ContextCompat.getColor(activity, R.color.color_B9B9B9))
@@ -454,7 +453,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // falls into the else branch with a null feeType and changes nothing.
             when (course?.courseType) {
                 3, 4 -> {
-                    if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                    if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                         activity.subBinding.openCourse.setVisible()
                         activity.updateOpenCourseButton(false, false)
                     } else {
@@ -467,7 +466,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // while locked, while type 3 still shows it with different flags.
                     when (course?.feeType) {
                         1 -> {
-                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                                 activity.subBinding.openCourse.setVisible()
                                 activity.updateOpenCourseButton(false, false)
                             } else {
@@ -475,7 +474,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
                         }
                         3 -> {
-                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                                 activity.subBinding.openCourse.setVisible()
                                 activity.updateOpenCourseButton(false, false)
                             } else {
@@ -577,9 +576,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
             cancelHideCountdown()
 
-            viewModel.setNowWatchChapterLessonBean(
-                chapterLesson
-            )
+            viewModel.nowWatchChapterLessonBean = chapterLesson
             currentLesson = chapterLesson
             refreshPlayerSource()
 
@@ -671,7 +668,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 //设置本地播放
                 if (downloadedPath?.isNotEmpty() == true) {
                     val urls = arrayListOf(downloadedPath).toMutableList()
-                    subBinding.videoPlayer.setUpUrls(
+                    subBinding.videoPlayer.setUpMultiDefinition(
                         urls,
                         false,
                         "",
@@ -780,7 +777,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             viewModel.getCourseName(courseName),
                             lessonId,
                             courseInfo,
-                            viewModel.courseWxShareImg
+                            viewModel.getCourseWxShareImg()
                         )
                 }
             }
@@ -2494,7 +2491,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 data.time_stamp.toString(),
                 data.sign_type
             )
-        WXPayEntryActivity.startPay(infoList, 100)
+        WXPayEntryActivity.sendPayRequest(infoList, 100)
     }
 
     private fun setPlayLastChapter(isPlayLastChapter: Boolean) {
@@ -4090,7 +4087,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 if (elapsedMillis != null) {
                     if (liveStatus != 1) {
                         // Milliseconds to seconds, e.g. 12000 ms gives 12.
-                        watchingTime = TimeConvertUtil.roundToLong((elapsedMillis * 1.0) / 1000.0)
+                        watchingTime = ((elapsedMillis * 1.0) / 1000.0).roundToLong()
                     }
                 } else if (completed == true) {//播放完毕上传时间
                     watchingTime = lastPlayPosition
@@ -4341,13 +4338,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             initFromIntent()
         }
         val filter = IntentFilter().apply {
-            addAction(BroadcastActions.actionName())
+            addAction("pip_watch_control")
         }
 
         val pushOpen =
             NotificationUtils.isNotificationEnabled(AppGlobals.application)
         //可以弹，并且当前时间大于上次关闭的时间
-        if (!pushOpen && permissionShowNum <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
+        if (!pushOpen && getPermissionShowNum() <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
             val pushDialog = PushDialogFragment.newInstance()
             // show() can throw IllegalStateException after the state has been saved. The dialog is
             // then skipped silently.

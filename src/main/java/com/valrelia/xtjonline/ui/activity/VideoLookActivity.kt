@@ -562,7 +562,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 }
             }
 
-            override fun onAuthorHeadClick() {
+            override fun onAvatarClick() {
                 // When this screen was opened from an author's page, finishing returns there
                 // instead of opening another copy of it.
                 if (pageType == VIDEO_PERSON_PAGE) {
@@ -581,7 +581,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 }
             }
 
-            override fun onAuthorClick() {
+            override fun onEventClick() {
                 launchWithExtras(
                     this@VideoLookActivity,
                     VideoPersonCenterActivity::class.java,

@@ -11,6 +11,7 @@ import com.library.common.base.bean.LocalHandoutPlayPositionBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getLocalHandoutPlayingPositionBeans
 import com.library.common.ext.launchWithExtras
+import com.library.common.ext.observeInFragment
 import com.library.common.ext.setLocalHandoutPlayingPositionBeans
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App

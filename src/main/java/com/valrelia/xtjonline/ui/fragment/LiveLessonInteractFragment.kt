@@ -28,6 +28,7 @@ import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseDataBean
 import com.library.common.ext.getClockInLearningGroupCloseDate
 import com.library.common.ext.getUser
+import com.library.common.ext.observeInFragment
 import com.library.common.ext.hideKeyboard
 import com.library.common.ext.isLogin
 import com.library.common.ext.isVisible
