@@ -857,7 +857,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     viewModel.getCoverImg(courseInfo?.coverImg ?: ""),
                     categoryId,
                     courseId,
-                    CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                    CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                     this
                 )
             } else {
@@ -992,6 +992,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     @JvmField
     var playMode: Int = 1
     var isSmallWindowSuppressed: Boolean = false
+    var isPipAllowed: Boolean = true
     var inPipMode: Boolean = false
     val startConstraintSet = ConstraintSet()
     val endConstraintSet = ConstraintSet()
@@ -1253,12 +1254,16 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     private fun showOffShelfHint(isOffShelf: Boolean) {
         if (isOffShelf) {
-            val fragment = NormalHintDialogFragment.newInstance(
+            val fragment = NormalHintDialogFragment.create(
                 "此课程已下架，当前无法购买，如有疑问请咨询客服",
                 false
             )
             fragment.show(supportFragmentManager, "")
-            fragment.setOnDismissListener { finish() }
+            fragment.onDismissListener = object : NormalHintDialogFragment.OnDismissListener {
+                override fun dismiss() {
+                    finish()
+                }
+            }
         }
     }
 
@@ -1313,7 +1318,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
             subBinding.videoPlayer.setCurrentLessonCoverImgUrl(model.getCoverImg(courseInfo?.coverImg ?: ""))
         }
-        subBinding.include.title.setContent(it.data.courseInfoSearch.courseName)
+        subBinding.include.title.text = it.data.courseInfoSearch.courseName
         subBinding.videoPlayer.setCourseName(model.getCourseName(courseName))
         subBinding.videoPlayer.setCourseHour(it.data.courseInfoSearch.courseHour)
         subBinding.videoPlayer.setHeatNum(it.data.courseInfoSearch.watchCount)
@@ -1362,6 +1367,63 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun runRefreshViews() {
         refreshViews()
+    }
+
+    /**
+     * 课程信息已加载：隐藏无网络页，显示底部购买栏
+     */
+    fun updatePageState() {
+        subBinding.layoutNoNet.setGone()
+        subBinding.bottomJoinCourseContainer.setVisible()
+    }
+
+    /**
+     * 刷新标题跑马灯与播放器布局
+     */
+    fun refreshViews() {
+        refreshTitleView()
+        refreshPlayerLayout()
+    }
+
+    /**
+     * 重新计算播放器尺寸并刷新播放器内部布局
+     */
+    fun refreshPlayerLayout() {
+        calculatePlayerSize()
+        subBinding.videoPlayer.realPlayer.refreshLayout()
+    }
+
+    /**
+     * 是否允许画中画：仅在第一页且未编辑笔记时允许
+     */
+    fun onPipStateChanged(isAllowed: Boolean) {
+        isPipAllowed = isAllowed
+    }
+
+    /**
+     * 重新加载当前课节的播放
+     */
+    fun retryLoad(activity: LiveLessonActivity) {
+        activity.subBinding.videoPlayer.realPlayer.startPlayLogic()
+        activity.subBinding.videoPlayer.realPlayer.hideClickRetry()
+    }
+
+    /**
+     * 保存看课记录（直播与未开始播放的课节不保存）
+     *
+     * @param fromTimer 看课计时每满一分钟时的保存
+     */
+    fun saveWatchRecord(fromTimer: Boolean = false) {
+        if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1) {
+            viewModel.addWatchCourseHistory(
+                courseId.toLong(),
+                courseId2,
+                lessonId,
+                lastPlayPosition,
+                totalDuration,
+                0
+            )
+        }
     }
 
     private fun showVibrateHint(it: Boolean) {
@@ -2477,7 +2539,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onEnterPictureInPicture(flag: Boolean) {
-        enterPictureInPicture()
+        if (isPipAllowed) enterPictureInPicture()
     }
 
     private fun launchWxPay(buyCourseBean: CoursePayWxBean) {
@@ -3048,7 +3110,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         } else {
@@ -3061,7 +3123,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         }
@@ -3151,7 +3213,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.layoutNotVideoPlayer)
         setGone(subBinding.include.root)
         subBinding.videoPlayer.setBackButtonVisibility(true)
-        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onSetupTabletLayoutClick(view) }
+        subBinding.videoPlayer.getTabletBackButton().setOnClickListener { view -> onSetupTabletLayoutClick(view) }
         subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
     }
 
@@ -3169,7 +3231,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun hideTitleBar() {
-        subBinding.include.title.c()
+        subBinding.include.title.isSelected = false
     }
 
     /**
@@ -3191,7 +3253,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.layoutNotVideoPlayer)
         setGone(subBinding.include.root)
         subBinding.videoPlayer.setBackButtonVisibility(true)
-        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onFullScreenToggleClick(view) }
+        subBinding.videoPlayer.getTabletBackButton().setOnClickListener { view -> onFullScreenToggleClick(view) }
         subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
         setVideoPlayerHeight(getVisibleScreenHeight(this))
     }
@@ -3219,7 +3281,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             this.action = action
             putExtra("courseName", getViewModel().getCourseName(subBinding.videoPlayer.realPlayer.courseName))
             putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
-            putExtra("imageCover", subBinding.videoPlayer.realPlayer.currentLessonCoverImgUrl)
+            putExtra("imageCover", subBinding.videoPlayer.realPlayer.getCurrentLessonCoverImgUrl())
         }
         // On API 26 and up, the service is started as a foreground service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3238,7 +3300,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun refreshTitleView() {
-        subBinding.include.title.refresh()
+        subBinding.include.title.isSelected = true
     }
 
     fun hideSummaryLayout() {
@@ -3270,7 +3332,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun continuePlay(position: Long) {
         // With no definition URLs nothing plays; only the network-error toast is shown.
-        if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
+        if (!subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl().isNullOrEmpty()) {
             // A zero or negative position skips both the seek and the refresh event, but playback
             // still starts and the lesson state still gets the position.
             if (position > 0) {
@@ -3457,7 +3519,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                         // A failure notification is sent only when a definition URL exists.
-                        if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
+                        if (!subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl().isNullOrEmpty()) {
                             sendPlayerNotification("COURSE_PLAY_FAIL")
                         }
                     }
@@ -3635,9 +3697,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (matchedChapterBean == null) {
             subBinding.videoPlayer.realPlayer.setCourseDownloadStatus(0)
             // Check current playback URL.
-            val url = subBinding.videoPlayer.realPlayer.multiDefinitionUrl ?: return
+            val url = subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl() ?: return
             if (url.contains("Download/course/") &&
-                !File(subBinding.videoPlayer.realPlayer.multiDefinitionUrl).exists()
+                !File(subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()).exists()
             ) {
                 // Read before switching the source, so playback resumes only if the player was in
                 // state 2 beforehand.
@@ -3687,11 +3749,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (videoWidth > videoHeight) {
             // Landscape
             setVideoPlayerHeight(landscapeHeight)
-            subBinding.videoPlayer.realPlayer.mThumbImageViewScaleType =
-                ImageView.ScaleType.CENTER_CROP
+            subBinding.videoPlayer.realPlayer.setMThumbImageViewScaleType(
+                ImageView.ScaleType.CENTER_CROP)
         } else {
-            subBinding.videoPlayer.realPlayer.mThumbImageViewScaleType =
-                ImageView.ScaleType.FIT_CENTER
+            subBinding.videoPlayer.realPlayer.setMThumbImageViewScaleType(
+                ImageView.ScaleType.FIT_CENTER)
             // Portrait
             subBinding.videoPlayer.realPlayer.backButton.callOnClick()
             setVideoPlayerHeight(maxVideoHeight)
@@ -5014,7 +5076,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Network changes are ignored until a lesson is loaded, the player has definition URLs,
         // and playback has moved past position 0.
         if (courseId.isNotEmpty() && currentLesson != null){
-            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true){
+            if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true){
 
                 if (subBinding.videoPlayer.realPlayer.gsyVideoManager.currentPosition > 0){
 
@@ -5150,7 +5212,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
@@ -5215,7 +5277,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             pauseVideo()
         } else {
             // 开启了后台播放
-            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true) {
+            if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true) {
                 sendPlayerNotification("INIT_COURSE_DATA")
             }
         }
