@@ -421,7 +421,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 bottomJoinCourse.setVisible()
                 // Joining also writes the companion flag hasJoinedCourse. The button is disabled
                 // once the course is joined, so it can't be pressed again.
-                if (baoHanAddMyCourseBean.data.IsMyCourse.isAdd) {
+                if (baoHanAddMyCourseBean.data.isMyCourse.isAdd) {
                     hasJoinedCourse = true
                     bottomJoinCourse.setBackgroundResource(R.drawable.drawable_ea_18)
                     bottomJoinCourse.setTextColor(ContextCompat.getColor(activity, R.color.color_B9B9B9))

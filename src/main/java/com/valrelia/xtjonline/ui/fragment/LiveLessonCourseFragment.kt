@@ -131,7 +131,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         }
     private val itemClickListener: CourseSecondProvider.SecondProviderClickListener =
         object : CourseSecondProvider.SecondProviderClickListener {
-            override fun onLessonClick(data: BaseNode, isAutoPlay: Boolean) {
+            override fun onItemClick(data: BaseNode, isAutoPlay: Boolean) {
                 val extra = (data as? ChapterLessonBean)
                 // A null lesson maps to -1, so a non-lesson node never matches, even when
                 // activityLessonId falls back to 0. Re-tapping the lesson that is already playing
@@ -164,7 +164,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
     private fun ensureLoggedIn(): Boolean {
         // When isLoginOutofTimeEvent is true, the user is treated as logged in and no login prompt
         // is shown.
-        val needLogin = !isLogin && AppGlobals.eventViewModel.isLoginOutofTimeEvent.value != true
+        val needLogin = !isLogin() && AppGlobals.eventViewModel.isLoginOutofTimeEvent.value != true
         if (needLogin) {
             OneKeyLoginUtil.switchLoginType(101)
             return false
@@ -209,7 +209,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         cacheCourseResetOnLineStudyEvent.observe(this) { bool ->
                 onLocalCourseDeleted(bool)
             }
-        val switchLessonDownloadTask = CourseTaskDownloader.getCurrentLessonLiveData()
+        val switchLessonDownloadTask = CourseTaskDownloader.getCurrentLesson()
         switchLessonDownloadTask.observe(this) {
                 dataBean ->
                 onDownloadTaskUpdated(dataBean)
@@ -350,9 +350,9 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         if (firstNode is ChapterBean) {
             if (!firstNode.isExpanded) {
                 AppGlobals.eventViewModel.updateCourseItemProgressEvent.value = currentChapter
-                courseAdapter().expandChapterNode(
+                courseAdapter().expand(
                     currentPosition, true, true,
-                    CourseNodeTreeAdapter.defaultPayload
+                    CourseNodeTreeAdapter.limit
                 )
             }
             // Re-checks the size after expanding, because a chapter whose expansion added no rows
@@ -490,7 +490,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                         if (viewModel.courseId.isNotEmpty()) {
                             viewModel.getChapterBuyLog(
                                 viewModel.courseId.toLong(),
-                                lesson.chapterId
+                                lesson.chapterId.toLong()
                             )
                             return
                         } else {
@@ -599,13 +599,13 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         }
         // Must follow the loop above: setNodeData reads isExpanded and the child lists when it
         // flattens the tree.
-        courseAdapter().setNodeData(dataBean.data.chapterList.chapter)
+        courseAdapter().setList(dataBean.data.chapterList.chapter)
         dataBean.data.chapterList.chapter.forEach {
             // Chapters without a tag row show their lessons from the start, so their buy state is
             // fetched now. Other chapters get it through onChapterProgressUpdated when a chapter
             // becomes current.
             if (it.showChapterTag == false) {
-                liveLessonViewModel.getNotShowTagChapterBuyLog(it.courseId, it.id)
+                liveLessonViewModel.getNotShowTagChapterBuyLog(it.courseId.toLong(), it.id.toLong())
             }
         }
         // 如果Activity中传递了ID，那么该课程所在的章需要加载
@@ -628,11 +628,11 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                         currentPosition = courseAdapter().getItemPosition(
                             activityMatchingLesson
                         )
-                        activityMatchingLesson.isPlaying = true
+                        activityMatchingLesson.playing = true
                         AppGlobals.eventViewModel.updateCourseName.value = activityMatchingLesson
                         currentLesson = activityMatchingLesson
                     } else {
-                        activityMatchingLesson.isPlaying = false
+                        activityMatchingLesson.playing = false
                     }
                 }
             }
@@ -654,7 +654,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             }
 
             R.id.download_icon -> {
-                if (isLogin) {
+                if (isLogin()) {
                     // The purchase gate applies only once both the buy log and the course info
                     // have loaded. Until then the cache screen opens without it.
                     val buyInfo = liveLessonViewModel.allBuyLogResult.value?.data?.userCourseBuyLog?.buyInfo
@@ -803,22 +803,22 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                         currentPosition = courseAdapter().getItemPosition(
                             activityMatchingLesson
                         )
-                        activityMatchingLesson.isPlaying = true
+                        activityMatchingLesson.playing = true
                         AppGlobals.eventViewModel.updateCourseName.value = activityMatchingLesson
                         currentLesson = activityMatchingLesson
                     } else {
-                        activityMatchingLesson.isPlaying = false
+                        activityMatchingLesson.playing = false
                     }
                 }
             }
         }
         courseAdapter().notifyDataSetChanged()
         if (matchingNodePosition != -1) {
-            courseAdapter().expandNode(
+            courseAdapter().expand(
                 matchingNodePosition,
                 true,
                 true,
-                CourseNodeTreeAdapter.defaultPayload
+                CourseNodeTreeAdapter.limit
             )
         }
         // Expanding inserts rows, so the position is looked up again afterwards. A result of -1
@@ -1009,7 +1009,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
                 if (courseId.isNotEmpty()) {
                     liveLessonViewModel.getChapterBuyLog(
                         courseId.toLong(),
-                        lessonData.chapterId
+                        lessonData.chapterId.toLong()
                     )
                 }
                 // 记录待解锁的课程
@@ -1040,9 +1040,9 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
             for (j in childNode.indices) {
                 val object2 = childNode[j] as? ChapterLessonBean
                 if (object2 == null || object2.id != lessonData.id) {
-                    object2?.isPlaying = false
+                    object2?.playing = false
                 } else {
-                    object2.isPlaying = true
+                    object2.playing = true
                 }
             }
         }
@@ -1259,12 +1259,12 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         if (childItemList.isNotEmpty()) {
             currentChapter = data
             liveLessonViewModel.watchCourseScheduleReqItem(
-                chapterId = childItemList[0].chapterId
+                chapterId = childItemList[0].chapterId.toLong()
             )
             if (courseId.isNotEmpty()) {
                 liveLessonViewModel.getChapterBuyLog(
                     courseId.toLong(),
-                    childItemList[0].chapterId
+                    childItemList[0].chapterId.toLong()
                 )
             }
         }

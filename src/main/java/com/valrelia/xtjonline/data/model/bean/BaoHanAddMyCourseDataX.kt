@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Wraps one non-null BaoHanAddMyCourse under the capitalized property IsMyCourse.
+ * The JSON key is named exactly like the type, capital letter included.
  */
 data class BaoHanAddMyCourseDataX(
-    val IsMyCourse: BaoHanAddMyCourse
+    @SerializedName("IsMyCourse")
+    val isMyCourse: BaoHanAddMyCourse
 )

@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Single-field holder whose property name matches its CourseHomework type.
+ * The JSON key is named exactly like the type, capital letter included.
  */
 data class CourseHomeworkBeanDataDataX(
-    val CourseHomework: CourseHomework
+    @SerializedName("CourseHomework")
+    val courseHomework: CourseHomework
 )

@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Wraps a single WatchCourseScheduleReq, whose property name keeps its leading capital.
+ * The JSON key is named exactly like the type, capital letter included.
  */
 data class WatchCourseScheduleReqDataX(
-    val WatchCourseScheduleReq: WatchCourseScheduleReq
+    @SerializedName("WatchCourseScheduleReq")
+    val watchCourseScheduleReq: WatchCourseScheduleReq
 )
