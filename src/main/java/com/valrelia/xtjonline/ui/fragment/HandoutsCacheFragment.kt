@@ -159,7 +159,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
             if (!isResumed) return@Observer
             if (currentViewModel.currentEditPageType != 101) return@Observer
 
-            if (it) {
+            if (it == true) {
                 // The selection list is rebuilt from scratch so that handouts selected earlier are
                 // not added twice.
                 currentViewModel.selectedHandoutThirdNodeList.clear()

@@ -484,7 +484,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             }
             if (allMessages.isNotEmpty()) {
                 // This forwards the row just added to the player's chat overlay.
-                videoPlayer?.realPlayer?.addLiveChatMessage(allMessages[allMessages.size - 1], false)
+                videoPlayer?.realPlayer?.addChatMessage(allMessages[allMessages.size - 1], false)
             }
         }
     }
@@ -513,7 +513,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 }
             }
             if (allMessages.isNotEmpty()) {
-                videoPlayer?.realPlayer?.addLiveChatMessage(allMessages[allMessages.size - 1], false)
+                videoPlayer?.realPlayer?.addChatMessage(allMessages[allMessages.size - 1], false)
             }
         }
     }
@@ -567,7 +567,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                             atUserMsg = atUserMsg,
                             userId = guid
                         )
-                        videoPlayer?.realPlayer?.addLiveChatMessage(message, false)
+                        videoPlayer?.realPlayer?.addChatMessage(message, false)
                     } else if (msgType == "1") {
                         val giftType = m.getString("f")
                         // Gifts never become chat rows, and message stays null. They animate only
@@ -593,7 +593,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                             chatAdapter.addData(message)
                             scrollToLatest()
                         }
-                        videoPlayer?.realPlayer?.addLiveChatMessage(message, true)
+                        videoPlayer?.realPlayer?.addChatMessage(message, true)
                     } else if (msgType == "1") {
                         val giftType = m.getString("f")
                         if (liveStatus == 1) enqueueFlower(userName, giftType)
@@ -649,14 +649,14 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     private val allBanListener = Emitter.Listener {
         activity?.runOnUiThread {
             binding.sendGiftEt.hint = "全员禁言中"
-            videoPlayer?.realPlayer?.setAllBanned(true)
+            videoPlayer?.realPlayer?.setCommentMuted(true)
         }
     }
 
     private val allUnbanListener = Emitter.Listener {
         activity?.runOnUiThread {
             binding.sendGiftEt.hint = "快来一起讨论吧"
-            videoPlayer?.realPlayer?.setAllBanned(false)
+            videoPlayer?.realPlayer?.setCommentMuted(false)
         }
     }
 
@@ -664,7 +664,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
         activity?.runOnUiThread {
             // The ban length arrives in seconds. 30 becomes 30000 ms for both the player countdown
             // and the local timer.
-            videoPlayer?.realPlayer?.startBanCountDown(args[0].toString().toLong() * 1000)
+            videoPlayer?.realPlayer?.startCommentCountdown(args[0].toString().toLong() * 1000)
             // Any earlier ban timer is cancelled, so only the latest ban restores the hint.
             banCountdown?.cancel()
             val banMillis = args[0].toString().toLong() * 1000
@@ -683,7 +683,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     private val unbanListener = Emitter.Listener {
         activity?.runOnUiThread {
             // A zero duration ends the player's ban countdown.
-            videoPlayer?.realPlayer?.startBanCountDown(0L)
+            videoPlayer?.realPlayer?.startCommentCountdown(0L)
             banCountdown?.cancel()
             binding.sendGiftEt.hint = "快来一起讨论吧"
         }
@@ -752,7 +752,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
 
     private fun getLessonId(): Int {
         // This returns 0 when the host is not a LiveLessonActivity.
-        return (activity as? LiveLessonActivity)?.getLessonId()?.toInt() ?: 0
+        return (activity as? LiveLessonActivity)?.lessonId?.toInt() ?: 0
     }
 
     fun addChatHistoryMessage(msgBean: ChatHistoryBean) {
@@ -1466,7 +1466,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 // onlyLookTeacher() toggles whatever mode it finds. Mode is therefore first set to
                 // the opposite of the requested state. For example, it == true sets MODE_ALL here,
                 // and the toggle then lands on MODE_TEACHER_ONLY.
-                mode = if (it) MODE_ALL else MODE_TEACHER_ONLY
+                mode = if (it == true) MODE_ALL else MODE_TEACHER_ONLY
                 proxyClick.onlyLookTeacher()
             }
         }
@@ -1486,7 +1486,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 if (autoScroll) scrollToLatest()
             }
         }
-        chatAdapter.setOnItemClickListener(object : ChatMultipleItemQuickAdapter.OnMessageClickListener {
+        chatAdapter.onItemClickListener = object : ChatMultipleItemQuickAdapter.OnMessageClickListener {
             override fun onMessageClick(chatQuickMultipleBean: ChatQuickMultipleBean) {
                 if (binding.sendGiftEt.isEnabled && binding.sendGiftEt.isVisible()) {
                     // The target is cleared before the text changes. The watcher wipes the field
@@ -1502,7 +1502,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                     atUserTarget = chatQuickMultipleBean
                 }
             }
-        })
+        }
     }
 
     fun getLiveLessonDialog() =

@@ -1,9 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property keeps its type's capitalised name, CourseNoticeInfo, so its getter is
- * getCourseNoticeInfo.
+ * The JSON key is named exactly like the type, capital letter included.
  */
 data class CourseNoticeInfoDataX(
-    val CourseNoticeInfo: CourseNoticeInfo
+    @SerializedName("CourseNoticeInfo")
+    val courseNoticeInfo: CourseNoticeInfo
 )
