@@ -143,7 +143,7 @@ import com.valrelia.xtjonline.data.model.bean.UnlockCourseByPoint
 import com.valrelia.xtjonline.data.model.bean.UnlockCourseByVoucher
 import com.valrelia.xtjonline.ui.dialogfragment.SuccessfulDialogFragment
 import com.valrelia.xtjonline.utils.AnimUtils
-import com.valrelia.xtjonline.wxapi.WXPayEntryActivity
+import com.valrelia.xtjonline.ui.activity.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.launch
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
@@ -154,6 +154,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.GroupBuyToMiniCodeHintDialogFrag
 import com.valrelia.xtjonline.utils.SafeIntParser
 import kotlinx.coroutines.SupervisorJob
 import kotlin.math.abs
+import kotlin.math.roundToLong
 import android.app.PictureInPictureParams
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -189,16 +190,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.library.common.ext.getVersionName
 import com.library.common.ext.getVisibleScreenWidth
 import com.valrelia.xtjonline.ui.dialogfragment.LiveLoginDialogFragment
-import mathutil.TimeConvertUtil
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.BatteryManager
 import android.provider.Settings
 import androidx.activity.OnBackPressedCallback
-import broadcast.BroadcastActions
 import com.bumptech.glide.Glide
-import com.library.common.ext.permissionShowNum
+import com.library.common.ext.getPermissionShowNum
 import com.valrelia.xtjonline.data.model.bean.BuyInfo
 import com.valrelia.xtjonline.ui.dialogfragment.BuyZeroIntegralDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.PushDialogFragment
@@ -422,7 +421,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 bottomJoinCourse.setVisible()
                 // Joining also writes the companion flag hasJoinedCourse. The button is disabled
                 // once the course is joined, so it can't be pressed again.
-                if (baoHanAddMyCourseBean.data.isMyCourse.isAdd()) {
+                if (baoHanAddMyCourseBean.data.isMyCourse.isAdd) {
                     hasJoinedCourse = true
                     bottomJoinCourse.setBackgroundResource(R.drawable.drawable_ea_18)
                     bottomJoinCourse.setTextColor(ContextCompat.getColor(activity, R.color.color_B9B9B9))
@@ -454,7 +453,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // falls into the else branch with a null feeType and changes nothing.
             when (course?.courseType) {
                 3, 4 -> {
-                    if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                    if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                         activity.subBinding.openCourse.setVisible()
                         activity.updateOpenCourseButton(false, false)
                     } else {
@@ -467,7 +466,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // while locked, while type 3 still shows it with different flags.
                     when (course?.feeType) {
                         1 -> {
-                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                                 activity.subBinding.openCourse.setVisible()
                                 activity.updateOpenCourseButton(false, false)
                             } else {
@@ -475,7 +474,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
                         }
                         3 -> {
-                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock() == 1) {
+                            if ((it.data.myCourseUnlockInfo.unlockInfoList[0] as UnlockInfo).value.isUnlock == 1) {
                                 activity.subBinding.openCourse.setVisible()
                                 activity.updateOpenCourseButton(false, false)
                             } else {
@@ -577,9 +576,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
             cancelHideCountdown()
 
-            viewModel.setNowWatchChapterLessonBean(
-                chapterLesson
-            )
+            viewModel.nowWatchChapterLessonBean = chapterLesson
             currentLesson = chapterLesson
             refreshPlayerSource()
 
@@ -671,7 +668,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 //设置本地播放
                 if (downloadedPath?.isNotEmpty() == true) {
                     val urls = arrayListOf(downloadedPath).toMutableList()
-                    subBinding.videoPlayer.setUpUrls(
+                    subBinding.videoPlayer.setUpMultiDefinition(
                         urls,
                         false,
                         "",
@@ -780,7 +777,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             viewModel.getCourseName(courseName),
                             lessonId,
                             courseInfo,
-                            viewModel.courseWxShareImg
+                            viewModel.getCourseWxShareImg()
                         )
                 }
             }
@@ -860,7 +857,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     viewModel.getCoverImg(courseInfo?.coverImg ?: ""),
                     categoryId,
                     courseId,
-                    CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                    CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                     this
                 )
             } else {
@@ -995,6 +992,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     @JvmField
     var playMode: Int = 1
     var isSmallWindowSuppressed: Boolean = false
+    var isPipAllowed: Boolean = true
     var inPipMode: Boolean = false
     val startConstraintSet = ConstraintSet()
     val endConstraintSet = ConstraintSet()
@@ -1256,12 +1254,16 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     private fun showOffShelfHint(isOffShelf: Boolean) {
         if (isOffShelf) {
-            val fragment = NormalHintDialogFragment.newInstance(
+            val fragment = NormalHintDialogFragment.create(
                 "此课程已下架，当前无法购买，如有疑问请咨询客服",
                 false
             )
             fragment.show(supportFragmentManager, "")
-            fragment.setOnDismissListener { finish() }
+            fragment.onDismissListener = object : NormalHintDialogFragment.OnDismissListener {
+                override fun dismiss() {
+                    finish()
+                }
+            }
         }
     }
 
@@ -1316,7 +1318,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
             subBinding.videoPlayer.setCurrentLessonCoverImgUrl(model.getCoverImg(courseInfo?.coverImg ?: ""))
         }
-        subBinding.include.title.setContent(it.data.courseInfoSearch.courseName)
+        subBinding.include.title.text = it.data.courseInfoSearch.courseName
         subBinding.videoPlayer.setCourseName(model.getCourseName(courseName))
         subBinding.videoPlayer.setCourseHour(it.data.courseInfoSearch.courseHour)
         subBinding.videoPlayer.setHeatNum(it.data.courseInfoSearch.watchCount)
@@ -1365,6 +1367,63 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun runRefreshViews() {
         refreshViews()
+    }
+
+    /**
+     * 课程信息已加载：隐藏无网络页，显示底部购买栏
+     */
+    fun updatePageState() {
+        subBinding.layoutNoNet.setGone()
+        subBinding.bottomJoinCourseContainer.setVisible()
+    }
+
+    /**
+     * 刷新标题跑马灯与播放器布局
+     */
+    fun refreshViews() {
+        refreshTitleView()
+        refreshPlayerLayout()
+    }
+
+    /**
+     * 重新计算播放器尺寸并刷新播放器内部布局
+     */
+    fun refreshPlayerLayout() {
+        calculatePlayerSize()
+        subBinding.videoPlayer.realPlayer.refreshLayout()
+    }
+
+    /**
+     * 是否允许画中画：仅在第一页且未编辑笔记时允许
+     */
+    fun onPipStateChanged(isAllowed: Boolean) {
+        isPipAllowed = isAllowed
+    }
+
+    /**
+     * 重新加载当前课节的播放
+     */
+    fun retryLoad(activity: LiveLessonActivity) {
+        activity.subBinding.videoPlayer.realPlayer.startPlayLogic()
+        activity.subBinding.videoPlayer.realPlayer.hideClickRetry()
+    }
+
+    /**
+     * 保存看课记录（直播与未开始播放的课节不保存）
+     *
+     * @param fromTimer 看课计时每满一分钟时的保存
+     */
+    fun saveWatchRecord(fromTimer: Boolean = false) {
+        if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1) {
+            viewModel.addWatchCourseHistory(
+                courseId.toLong(),
+                courseId2,
+                lessonId,
+                lastPlayPosition,
+                totalDuration,
+                0
+            )
+        }
     }
 
     private fun showVibrateHint(it: Boolean) {
@@ -2480,7 +2539,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onEnterPictureInPicture(flag: Boolean) {
-        enterPictureInPicture()
+        if (isPipAllowed) enterPictureInPicture()
     }
 
     private fun launchWxPay(buyCourseBean: CoursePayWxBean) {
@@ -2494,7 +2553,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 data.time_stamp.toString(),
                 data.sign_type
             )
-        WXPayEntryActivity.startPay(infoList, 100)
+        WXPayEntryActivity.sendPayRequest(infoList, 100)
     }
 
     private fun setPlayLastChapter(isPlayLastChapter: Boolean) {
@@ -3051,7 +3110,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         } else {
@@ -3064,7 +3123,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
                                 courseType = categoryId,
                                 courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.multiDefinitionUrlsPosition],
+                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         }
@@ -3154,7 +3213,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.layoutNotVideoPlayer)
         setGone(subBinding.include.root)
         subBinding.videoPlayer.setBackButtonVisibility(true)
-        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onSetupTabletLayoutClick(view) }
+        subBinding.videoPlayer.getTabletBackButton().setOnClickListener { view -> onSetupTabletLayoutClick(view) }
         subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
     }
 
@@ -3172,7 +3231,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun hideTitleBar() {
-        subBinding.include.title.c()
+        subBinding.include.title.isSelected = false
     }
 
     /**
@@ -3181,7 +3240,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * caller down the "not downloaded" branch.
      */
     fun findCurrentLessonInList(): ChapterLessonBean? {
-        return App.instance().downloadRepository().getAllLessons()
+        return App.instance.chapterLessonDao().getAllLessons()
             .filterNot { lesson -> LocalVideoManager.isOutsideDownloadDir(lesson) }
             .takeIf { it.isNotEmpty() }
             ?.singleOrNull { lesson -> lesson.id == currentLesson?.id }
@@ -3194,7 +3253,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.layoutNotVideoPlayer)
         setGone(subBinding.include.root)
         subBinding.videoPlayer.setBackButtonVisibility(true)
-        subBinding.videoPlayer.tabletBackButton.setOnClickListener { view -> onFullScreenToggleClick(view) }
+        subBinding.videoPlayer.getTabletBackButton().setOnClickListener { view -> onFullScreenToggleClick(view) }
         subBinding.videoPlayer.fullscreenButton.setImageResource(R.drawable.video_close_fullscreen_icon)
         setVideoPlayerHeight(getVisibleScreenHeight(this))
     }
@@ -3222,7 +3281,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             this.action = action
             putExtra("courseName", getViewModel().getCourseName(subBinding.videoPlayer.realPlayer.courseName))
             putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
-            putExtra("imageCover", subBinding.videoPlayer.realPlayer.currentLessonCoverImgUrl)
+            putExtra("imageCover", subBinding.videoPlayer.realPlayer.getCurrentLessonCoverImgUrl())
         }
         // On API 26 and up, the service is started as a foreground service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3241,7 +3300,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun refreshTitleView() {
-        subBinding.include.title.refresh()
+        subBinding.include.title.isSelected = true
     }
 
     fun hideSummaryLayout() {
@@ -3273,7 +3332,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun continuePlay(position: Long) {
         // With no definition URLs nothing plays; only the network-error toast is shown.
-        if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
+        if (!subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl().isNullOrEmpty()) {
             // A zero or negative position skips both the seek and the refresh event, but playback
             // still starts and the lesson state still gets the position.
             if (position > 0) {
@@ -3460,7 +3519,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                         // A failure notification is sent only when a definition URL exists.
-                        if (!subBinding.videoPlayer.realPlayer.multiDefinitionUrl.isNullOrEmpty()) {
+                        if (!subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl().isNullOrEmpty()) {
                             sendPlayerNotification("COURSE_PLAY_FAIL")
                         }
                     }
@@ -3638,9 +3697,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (matchedChapterBean == null) {
             subBinding.videoPlayer.realPlayer.setCourseDownloadStatus(0)
             // Check current playback URL.
-            val url = subBinding.videoPlayer.realPlayer.multiDefinitionUrl ?: return
+            val url = subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl() ?: return
             if (url.contains("Download/course/") &&
-                !File(subBinding.videoPlayer.realPlayer.multiDefinitionUrl).exists()
+                !File(subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()).exists()
             ) {
                 // Read before switching the source, so playback resumes only if the player was in
                 // state 2 beforehand.
@@ -3690,11 +3749,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (videoWidth > videoHeight) {
             // Landscape
             setVideoPlayerHeight(landscapeHeight)
-            subBinding.videoPlayer.realPlayer.mThumbImageViewScaleType =
-                ImageView.ScaleType.CENTER_CROP
+            subBinding.videoPlayer.realPlayer.setMThumbImageViewScaleType(
+                ImageView.ScaleType.CENTER_CROP)
         } else {
-            subBinding.videoPlayer.realPlayer.mThumbImageViewScaleType =
-                ImageView.ScaleType.FIT_CENTER
+            subBinding.videoPlayer.realPlayer.setMThumbImageViewScaleType(
+                ImageView.ScaleType.FIT_CENTER)
             // Portrait
             subBinding.videoPlayer.realPlayer.backButton.callOnClick()
             setVideoPlayerHeight(maxVideoHeight)
@@ -4090,7 +4149,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 if (elapsedMillis != null) {
                     if (liveStatus != 1) {
                         // Milliseconds to seconds, e.g. 12000 ms gives 12.
-                        watchingTime = TimeConvertUtil.roundToLong((elapsedMillis * 1.0) / 1000.0)
+                        watchingTime = ((elapsedMillis * 1.0) / 1000.0).roundToLong()
                     }
                 } else if (completed == true) {//播放完毕上传时间
                     watchingTime = lastPlayPosition
@@ -4341,13 +4400,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             initFromIntent()
         }
         val filter = IntentFilter().apply {
-            addAction(BroadcastActions.actionName())
+            addAction("pip_watch_control")
         }
 
         val pushOpen =
             NotificationUtils.isNotificationEnabled(AppGlobals.application)
         //可以弹，并且当前时间大于上次关闭的时间
-        if (!pushOpen && permissionShowNum <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
+        if (!pushOpen && getPermissionShowNum() <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
             val pushDialog = PushDialogFragment.newInstance()
             // show() can throw IllegalStateException after the state has been saved. The dialog is
             // then skipped silently.
@@ -5017,7 +5076,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Network changes are ignored until a lesson is loaded, the player has definition URLs,
         // and playback has moved past position 0.
         if (courseId.isNotEmpty() && currentLesson != null){
-            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true){
+            if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true){
 
                 if (subBinding.videoPlayer.realPlayer.gsyVideoManager.currentPosition > 0){
 
@@ -5153,7 +5212,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
@@ -5218,7 +5277,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             pauseVideo()
         } else {
             // 开启了后台播放
-            if (subBinding.videoPlayer.realPlayer.multiDefinitionUrl?.isNotEmpty() == true) {
+            if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true) {
                 sendPlayerNotification("INIT_COURSE_DATA")
             }
         }
