@@ -41,11 +41,11 @@ class ExamTypeNewViewModel : BaseActivityViewModel() {
     @Throws(JSONException::class)
     fun loadExamTypeHotData() {
         val examTypeJson =
-            JsonFormat.getJson(
+            JsonFormat.readAssetFile(
                 "hot_exam_type.json",
                 AppGlobals.application
             )
-        val examTypeData = JsonFormat.toExamTypeList(examTypeJson)
+        val examTypeData = JsonFormat.parseExamTypes(examTypeJson)
         examTypeHotData.value = examTypeData
     }
 
@@ -54,11 +54,11 @@ class ExamTypeNewViewModel : BaseActivityViewModel() {
     @Throws(JSONException::class)
     fun loadExamTypeOtherData() {
         val examTypeJson =
-            JsonFormat.getJson(
+            JsonFormat.readAssetFile(
                 "other_exam_type.json",
                 AppGlobals.application
             )
-        val examTypeData = JsonFormat.toExamTypeList(examTypeJson)
+        val examTypeData = JsonFormat.parseExamTypes(examTypeJson)
         examTypeOtherData.value = examTypeData
     }
 
@@ -66,11 +66,11 @@ class ExamTypeNewViewModel : BaseActivityViewModel() {
     var examTypeAllData = MutableLiveData<List<ExamTypeBean>>()
     fun getAllTypeOtherData() {
         val examTypeJson =
-            JsonFormat.getJson(
+            JsonFormat.readAssetFile(
                 "all_exam_type.json",
                 AppGlobals.application
             )
-        val examTypeData = JsonFormat.toExamTypeList(examTypeJson)
+        val examTypeData = JsonFormat.parseExamTypes(examTypeJson)
         examTypeAllData.value = examTypeData
     }
 

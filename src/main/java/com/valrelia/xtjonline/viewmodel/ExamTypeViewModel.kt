@@ -23,11 +23,11 @@ class ExamTypeViewModel : BaseViewModel() {
     @Throws(JSONException::class)
     fun loadExamTypeHotData() {
         val examTypeJson =
-            JsonFormat.getJson(
+            JsonFormat.readAssetFile(
                 "hot_exam_type.json",
                 AppGlobals.application
             )
-        val examTypeData = JsonFormat.toExamTypeList(examTypeJson)
+        val examTypeData = JsonFormat.parseExamTypes(examTypeJson)
         examTypeHotData.value = examTypeData
     }
 
@@ -36,11 +36,11 @@ class ExamTypeViewModel : BaseViewModel() {
     @Throws(JSONException::class)
     fun loadExamTypeOtherData() {
         val examTypeJson =
-            JsonFormat.getJson(
+            JsonFormat.readAssetFile(
                 "other_exam_type.json",
                 AppGlobals.application
             )
-        val examTypeData = JsonFormat.toExamTypeList(examTypeJson)
+        val examTypeData = JsonFormat.parseExamTypes(examTypeJson)
         examTypeOtherData.value = examTypeData
     }
 }

@@ -13,8 +13,7 @@ import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.dpToPx
 import com.library.common.ext.getColorById
 import com.library.common.ext.getLocationId
-import com.library.common.ext.getLoginMobile
-import com.library.common.ext.getUser
+import com.library.common.ext.getLocationName
 import com.library.common.ext.launchClearTop
 import com.library.common.ext.launchFromActivity
 import com.library.common.ext.setGone
@@ -108,23 +107,23 @@ class SelectAddressNewActivity :
                 }
                 // The listener is set again on every emission so it captures the current selection
                 // state.
-                citySelectAdapter?.setOnSelectCityListener(object :
+                citySelectAdapter?.onSelectCityListener = object :
                     CitySelectAdapter.OnCitySelectListener {
                     override fun onCitySelected(city: Cit) {
                         subBinding.tvLocationCityName.text = city.name
                         // The location values are stored before the update request, because the
                         // result handler reads getLocationId() back.
-                        selectedProvinceName.setLocationName()
+                        setLocationName(selectedProvinceName)
 
-                        selectedProvinceCode.setProvinceId()
-                        city.code.toString().setLocationId()
-                        true.setLocation()
-                        false.setLocationExit()
+                        setProvinceId(selectedProvinceCode)
+                        setLocationId(city.code.toString())
+                        setLocation(true)
+                        setLocationExit(false)
                         mViewModel.updateUserInfoLocation(
                             city.code, selectedProvinceName, city.name
                         )
                     }
-                })
+                }
                 subBinding.rvProvince.setGone()
                 subBinding.rvCity.setVisible()
             }
@@ -159,10 +158,10 @@ class SelectAddressNewActivity :
             }
 
             updateUserInfoResult.observe(this@SelectAddressNewActivity) {
-                // This throws if there is no stored user, or if location id or login mobile is
-                // null. Only the location id changes; the other fields are copied from the stored
-                // account.
-                val accountBean = getUser()?.data?.loginByAccount!!
+                // This throws if there is no stored user, or if location id or location name is
+                // null. Only the location id and province change; the other fields are copied from
+                // the stored account.
+                val accountBean = com.library.common.ext.getUser()?.data?.loginByAccount!!
                 // 创建新的 LoginByAccount 实例
                 val updatedLoginBean = LoginByAccount(
                     getLocationId()!!.toInt(),
@@ -171,7 +170,7 @@ class SelectAddressNewActivity :
                     accountBean.city,
                     accountBean.guid,
                     accountBean.nickName,
-                    getLoginMobile()!!,
+                    getLocationName()!!,
                     accountBean.token,
                     accountBean.userType,
                     accountBean.mobile
@@ -190,11 +189,11 @@ class SelectAddressNewActivity :
 
     inner class ClickHandler {
         fun onConfirmClick() {
-            locatedProvinceName.setLocationName()
-            selectedProvinceCode.setProvinceId()
-            cityCode.setLocationId()
-            true.setLocation()
-            false.setLocationExit()
+            setLocationName(locatedProvinceName)
+            setProvinceId(selectedProvinceCode)
+            setLocationId(cityCode)
+            setLocation(true)
+            setLocationExit(false)
             mViewModel.updateUserInfoLocation(
                 cityCode.toInt(), locatedProvinceName, cityName
             )
@@ -208,13 +207,13 @@ class SelectAddressNewActivity :
             subBinding.tvProvinceHint.text = "请选择所在省份"
             subBinding.tvProvince.setVisible()
             // -1 clears the highlighted city.
-            citySelectAdapter?.setSelectedPosition(-1) // 取消选中效果
+            citySelectAdapter?.selectedPosition = -1 // 取消选中效果
         }
 
         fun onSkipClick() {
             // Skip stores the location flags but no location id, and sends no update.
-            true.setLocation()
-            false.setLocationExit()
+            setLocation(true)
+            setLocationExit(false)
             launchClearTop(MainActivity::class.java)
         }
 
@@ -227,9 +226,9 @@ class SelectAddressNewActivity :
     var citySelectAdapter: CitySelectAdapter? = null
 
     private val allProvinces: ArrayList<AddressBean> = arrayListOf()
-    private val aToGProvinces: ArrayList<AddressBean> = arrayListOf()
-    private val hToQProvinces: ArrayList<AddressBean> = arrayListOf()
-    private val rToZProvinces: ArrayList<AddressBean> = arrayListOf()
+    private val aToGProvinces: ArrayList<AddressBean?> = arrayListOf()
+    private val hToQProvinces: ArrayList<AddressBean?> = arrayListOf()
+    private val rToZProvinces: ArrayList<AddressBean?> = arrayListOf()
 
     private val aToGCities = arrayListOf<Cit>()
     private val hToQCities = arrayListOf<Cit>()
@@ -244,7 +243,7 @@ class SelectAddressNewActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.click = ClickHandler()
-        mViewModel.requestAddressData()
+        mViewModel.loadAddressData()
         subBinding.rvProvince.layoutManager = createGridLayoutManager(true)
         subBinding.rvCity.layoutManager = createGridLayoutManager(false)
     }
@@ -352,7 +351,7 @@ class SelectAddressNewActivity :
         super.onNetworkStateChanged(netState)
         // Address data is requested again on reconnect only if it never loaded.
         if (netState.isConnected && allProvinces.isEmpty()) {
-            mViewModel.requestAddressData()
+            mViewModel.loadAddressData()
         }
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class Cit(
     @SerializedName("CityInitial") val cityInitial: String,
-    val Code: Int,
-    val Initials: String,
+    @SerializedName("Code") val code: Int,
+    @SerializedName("Initials") val initials: String,
     @SerializedName("Name") val name: String,
     var isSelected: Boolean = false,
 )
