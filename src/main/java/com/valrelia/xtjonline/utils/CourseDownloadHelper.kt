@@ -138,7 +138,7 @@ object CourseDownloadHelper {
         }
 
         // Lessons are saved with all fields set above before the service is started.
-        App.instance.di.insertAll(chapterLessonBeans)
+        App.instance.chapterLessonDao().insertLessons(chapterLessonBeans)
 
         // 构造 DownloadService 的入参列表
         val chapterIdList = ArrayList<String>()

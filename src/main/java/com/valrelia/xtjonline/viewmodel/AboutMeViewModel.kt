@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callback.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.library.common.base.AppGlobals
 import com.valrelia.xtjonline.data.model.bean.UpdateAppBean
 import api.ApiService
@@ -75,7 +75,7 @@ class AboutMeViewModel : BaseActivityViewModel() {
 
     private class DownloadSuccessConsumer(
         private val model: AboutMeViewModel,
-    ) : ValueConsumer<String> {
+    ) : Consumer<String> {
 
         override fun accept(t: String) {
             //下载成功
@@ -87,7 +87,7 @@ class AboutMeViewModel : BaseActivityViewModel() {
 
     private class DownloadErrorConsumer(
         private val model: AboutMeViewModel,
-    ) : ValueConsumer<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(t: Throwable) {
             //下载失败

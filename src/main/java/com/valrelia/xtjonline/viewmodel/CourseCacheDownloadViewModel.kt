@@ -15,7 +15,7 @@ import api.ApiService
 class CourseCacheDownloadViewModel: BaseViewModel() {
 
     val chapterLessonBeanDao: ChapterLessonDao =
-        App.instance().chapterLessonDao()
+        App.instance.chapterLessonDao()
 
     val tjkList = arrayListOf<VideoCacheCourseBean>()
     val gwyList = arrayListOf<VideoCacheCourseBean>()

@@ -50,7 +50,7 @@ class RegisterViewModel : BaseActivityViewModel() {
             return
         }
         when (val action = SmsErrorHandler.mapError(bean)) {
-            is ErrorAction.ShowToast -> ToastUtils.showShort(action.msg)
+            is ErrorAction.Toast -> ToastUtils.showShort(action.msg)
             is ErrorAction.RetryFromRandom -> {
                 action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // 整条链路需重取 random。

@@ -69,7 +69,7 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
             return
         }
         when (val action = SmsErrorHandler.mapError(bean)) {
-            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.showShort(action.msg)
+            is SmsErrorHandler.ErrorAction.Toast -> ToastUtils.showShort(action.msg)
             is SmsErrorHandler.ErrorAction.RetryFromRandom -> {
                 action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // Restarts from getSmsRandom for pendingMobile, so the send is retried with a new

@@ -26,7 +26,7 @@ class SelectedAddressNewViewModel: BaseActivityViewModel() {
         // them changes the hash.
         stringBuffer.append(lng).append(lat).append("SIGN_SALT").append(currentTime)
         val md5 = Md5Utils.md5(stringBuffer.toString())
-        rxHttpRequest<String> {
+        rxHttpRequest {
             onRequest = { locationData.value = ApiService.getLocationByCoordinate(lat,lng, currentTime, md5).await()}
             // A failed request leaves locationData holding its previous value.
             onError = { }
@@ -35,14 +35,14 @@ class SelectedAddressNewViewModel: BaseActivityViewModel() {
     }
 
     fun updateUserInfoLocation(adCode:Int,province:String, city:String) {
-        rxHttpRequest<UpdateUserInfoResultBeanData> {
+        rxHttpRequest {
             onRequest = { updateUserInfoResult.value = ApiService.updateUserInfoLocation(adCode,province,city).await()}
             onError = { }
         }
     }
 
     fun loadAddressData() {
-        rxHttpRequest<List<AddressBean>> {
+        rxHttpRequest {
             onRequest = { addressData.value = ApiService.getAddressList().await() }
             onError = { }
         }

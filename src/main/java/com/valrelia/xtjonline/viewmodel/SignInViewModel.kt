@@ -25,7 +25,7 @@ class SignInViewModel : BaseActivityViewModel() {
 
 
     fun getSignInJiFen() {
-        rxHttpRequest<SignInBean?> {
+        rxHttpRequest {
             onRequest = {
                 signInJiFenResult.value = ApiService.getSignInJiFen().await()
             }
@@ -38,7 +38,7 @@ class SignInViewModel : BaseActivityViewModel() {
     }
 
     fun getSignInTask() {
-        rxHttpRequest<SignInTaskBean?> {
+        rxHttpRequest {
             onRequest = {
                 val bean= ApiService.getSignInTask().await()
                 // map each task id to its display position
@@ -65,7 +65,7 @@ class SignInViewModel : BaseActivityViewModel() {
     }
 
     fun signIn() {
-        rxHttpRequest<QianDaoBean?> {
+        rxHttpRequest {
             onRequest = {
                 qianDaoResult.value = ApiService.signIn().await()
 
@@ -76,7 +76,7 @@ class SignInViewModel : BaseActivityViewModel() {
     }
 
     fun signInJiLu(ym:String) {
-        rxHttpRequest<SignDateBean?> {
+        rxHttpRequest {
             onRequest = {
                signInJiLuResult.value = ApiService.signInJiLu(ym).await()
             }
@@ -87,7 +87,7 @@ class SignInViewModel : BaseActivityViewModel() {
     }
 
     fun signInJiLuThisMonth(ym:String) {
-        rxHttpRequest<SignDateBean?> {
+        rxHttpRequest {
             onRequest = {
                 signInJiLuThisResult.value = ApiService.signInJiLu(ym).await()
             }
@@ -98,7 +98,7 @@ class SignInViewModel : BaseActivityViewModel() {
     }
 
     fun signInJiLuLastMonth(ym:String) {
-        rxHttpRequest<SignDateBean?> {
+        rxHttpRequest {
             onRequest = {
                 signInJiLuLastMonthResult.value = ApiService.signInJiLu(ym).await()
             }

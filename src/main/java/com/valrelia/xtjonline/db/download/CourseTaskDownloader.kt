@@ -11,7 +11,7 @@ import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.utils.SrtUtil
 import rxhttp.wrapper.entity.Progress
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -128,7 +128,7 @@ object CourseTaskDownloader {
 				while (iterator1.hasNext()) {
 					val item = iterator1.next()
 					iterator1.remove()
-					item.mDisposable?.dispose()
+					item.getmDisposable()?.dispose()
 					item.state = STATE_PAUSED
 					App.instance.chapterLessonDao().setLessonStateThree(item.id)
 				}
@@ -136,7 +136,7 @@ object CourseTaskDownloader {
 				taskListLiveData.value?.iterator()?.let { taskIterator ->
 					while (taskIterator.hasNext()) {
 						val item = taskIterator.next()
-						item.mDisposable?.dispose()
+						item.getmDisposable()?.dispose()
 						if (item.state != STATE_FINISHED) {
 							item.state = STATE_PAUSED
 							App.instance.chapterLessonDao().setLessonStateThree(item.id)
@@ -176,7 +176,7 @@ object CourseTaskDownloader {
 					val item = iterator1.next()
 					if (item.courseId == courseId) {
 						iterator1.remove()
-						item.mDisposable?.dispose()
+						item.getmDisposable()?.dispose()
 						item.state = STATE_PAUSED
 						App.instance.chapterLessonDao().setLessonStateThree(item.id)
 					}
@@ -186,7 +186,7 @@ object CourseTaskDownloader {
 					while (taskIterator.hasNext()) {
 						val item = taskIterator.next()
 						if (item.courseId == courseId) {
-							item.mDisposable?.dispose()
+							item.getmDisposable()?.dispose()
 							if (item.state != STATE_FINISHED) {
 								item.state = STATE_PAUSED
 								App.instance.chapterLessonDao().setLessonStateThree(item.id)
@@ -212,7 +212,7 @@ object CourseTaskDownloader {
 				val item = iterator.next()
 				if (pauseChapterLessonBean.id == item.id) {
 					iterator.remove()
-					item.mDisposable?.dispose()
+					item.getmDisposable()?.dispose()
 					item.state = STATE_PAUSED
 					saveDownloadRecord(item)
 					postCurrentLesson(item)
@@ -226,7 +226,7 @@ object CourseTaskDownloader {
 					// This pass changes state in memory only. The database is written only for a
 					// task found in downloadingQueue above.
 					if (pauseChapterLessonBean.id == item.id) {
-						item.mDisposable?.dispose()
+						item.getmDisposable()?.dispose()
 						if (item.state != STATE_FINISHED) {
 							item.state = STATE_PAUSED
 						}
@@ -353,7 +353,7 @@ object CourseTaskDownloader {
 				if (courseId == item.courseId.toString()) {
 					item.state = STATE_CANCELLED
 					iterator.remove()
-					item.mDisposable?.dispose()
+					item.getmDisposable()?.dispose()
 				}
 			}
 			// Unlike pausing, cancelling removes the task from the visible task list.
@@ -363,7 +363,7 @@ object CourseTaskDownloader {
 					if (courseId == item.courseId.toString()) {
 						item.state = STATE_CANCELLED
 						taskIterator.remove()
-						item.mDisposable?.dispose()
+						item.getmDisposable()?.dispose()
 					}
 				}
 			}
@@ -394,7 +394,7 @@ object CourseTaskDownloader {
 				if (lessonId == item.id.toString()) {
 					item.state = STATE_CANCELLED
 					iterator.remove()
-					item.mDisposable?.dispose()
+					item.getmDisposable()?.dispose()
 					break
 				}
 			}
@@ -404,7 +404,7 @@ object CourseTaskDownloader {
 					if (lessonId == item.id.toString()) {
 						item.state = STATE_CANCELLED
 						taskIterator.remove()
-						item.mDisposable?.dispose()
+						item.getmDisposable()?.dispose()
 						break
 					}
 				}
@@ -464,7 +464,7 @@ object CourseTaskDownloader {
 				DownloadErrorConsumer(task)
 			)
 		// The handle is kept so pause and cancel can stop this download through mDisposable.
-		task.mDisposable = disposable
+		task.setmDisposable(disposable)
 	}
 
 	fun downloadSubtitleIfMissing(task: ChapterBean.ChapterLessonBean) {
@@ -479,7 +479,7 @@ object CourseTaskDownloader {
 					AppGlobals.application.getExternalFilesDir("Download/srt")?.path + "/" + srtName
 				)
 			) {
-				SrtUtil.downloadSrt(task.subtitleUrl)
+				SrtUtil.srtDownload(task.subtitleUrl)
 			}
 		}
 	}
@@ -508,7 +508,7 @@ object CourseTaskDownloader {
 	}
 
 	/** 注册下载成功 **/
-	private class DownloadSuccessConsumer(private val bean: ChapterBean.ChapterLessonBean) : ValueConsumer<String> {
+	private class DownloadSuccessConsumer(private val bean: ChapterBean.ChapterLessonBean) : Consumer<String> {
 		override fun accept(t: String) {
 			bean.state = STATE_FINISHED
 			saveDownloadRecord(bean)
@@ -518,7 +518,7 @@ object CourseTaskDownloader {
 	}
 
 	/** 注册下载错误 **/
-	private class DownloadErrorConsumer(private val bean: ChapterBean.ChapterLessonBean) : ValueConsumer<Throwable> {
+	private class DownloadErrorConsumer(private val bean: ChapterBean.ChapterLessonBean) : Consumer<Throwable> {
 		override fun accept(error: Throwable) {
 			// HTTP 416 means the requested range lies past the end of the file. If the local file
 			// already holds at least totalSize, in the unit FileSizeUtil.toMegabytes returns, the
@@ -537,7 +537,7 @@ object CourseTaskDownloader {
 			if (error is SocketTimeoutException || error is ConnectException ||
 				error is StreamResetException || error is SSLException
 			) {
-				ToastUtils.showShort(R.string.string_download_net_error.getStringById())
+				ToastUtils.showShort(getStringById(R.string.string_download_net_error))
 			}
 			// 流重置时切换下载地址并清除已下载的文件，从头重新下载
 			if (error is StreamResetException) {

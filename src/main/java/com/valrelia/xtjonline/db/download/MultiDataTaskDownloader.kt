@@ -143,7 +143,7 @@ object MultiDataTaskDownloader {
         // counts only tasks that got this far.
         task.state = STATE_RUNNING
         runningQueue.add(task)
-        task.disposable = disposable
+        task.mDisposable = disposable
     }
 
     /**
@@ -241,7 +241,7 @@ object MultiDataTaskDownloader {
                 if (downloadUrl == task.url.toString()) {
                     task.state = STATE_CANCELLED
                     waitIterator.remove()
-                    task.disposable?.dispose()
+                    task.mDisposable?.dispose()
                 }
             }
             val runningIterator = runningQueue.iterator()
@@ -250,7 +250,7 @@ object MultiDataTaskDownloader {
                 if (downloadUrl == task.url.toString()) {
                     task.state = STATE_CANCELLED
                     runningIterator.remove()
-                    task.disposable?.dispose()
+                    task.mDisposable?.dispose()
                 }
             }
             // Unlike cancelTask, this removes matching tasks from the published list itself.
@@ -260,7 +260,7 @@ object MultiDataTaskDownloader {
                     if (downloadUrl == task.url.toString()) {
                         task.state = STATE_CANCELLED
                         it.remove()
-                        task.disposable?.dispose()
+                        task.mDisposable?.dispose()
                     }
                 }
             }

@@ -155,7 +155,7 @@ object MultiTaskDownloader {
         // runningQueue only grows here, so the limit check counts only tasks that got this far.
         task.state = STATE_RUNNING
         runningQueue.add(task)
-        task.disposable = disposable
+        task.mDisposable = disposable
     }
 
     /**
@@ -254,7 +254,7 @@ object MultiTaskDownloader {
                 if (downloadUrl == task.url.toString()) {
                     task.state = STATE_CANCELLED
                     waitIterator.remove()
-                    task.disposable?.dispose()
+                    task.mDisposable?.dispose()
                 }
             }
             val runningIterator = runningQueue.iterator()
@@ -263,7 +263,7 @@ object MultiTaskDownloader {
                 if (downloadUrl == task.url.toString()) {
                     task.state = STATE_CANCELLED
                     runningIterator.remove()
-                    task.disposable?.dispose()
+                    task.mDisposable?.dispose()
                 }
             }
             // Unlike cancelTask, this removes matching tasks from the published list.
@@ -273,7 +273,7 @@ object MultiTaskDownloader {
                     if (downloadUrl == task.url.toString()) {
                         task.state = STATE_CANCELLED
                         it.remove()
-                        task.disposable?.dispose()
+                        task.mDisposable?.dispose()
                     }
                 }
             }

@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.setGone
-import com.library.common.ext.saveExamTypeChosen
-import com.library.common.ext.saveExamTypeSubmitted
-import com.library.common.ext.saveOnExamTypePage
-import com.library.common.ext.toStartActivity
+import com.library.common.ext.launchFromActivity
+import com.library.common.ext.setExamExit
+import com.library.common.ext.setExamType
+import com.library.common.ext.setSelectedExitType
 import com.library.common.ext.setVisible
 import com.library.common.util.decoration.DefaultDecoration
 import com.library.common.util.decoration.DividerOrientation
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityExamTypeBinding
-import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.HotExamTypeAdapter
 import com.valrelia.xtjonline.ui.adapter.OtherExamTypeAdapter
-import com.valrelia.xtjonline.viewmodel.ExamTypeViewModel
+import com.valrelia.xtjonline.viewmodel.ExamTypeNewViewModel
 
 /**
  * Exam-type picker. The chosen ids from both grids are kept in one view-model collection. The user
  * leaves through skip or confirm, and back is blocked while nothing is chosen.
  */
-class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBinding>(),
+class ExamTypeActivity : BaseVmActivity<ExamTypeNewViewModel, ActivityExamTypeBinding>(),
     View.OnClickListener {
 
     private val hotAdapter by lazy { HotExamTypeAdapter(mutableListOf()) }
@@ -37,23 +37,23 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
     override fun initView(savedInstanceState: Bundle?) {
         // Flags that the user is on this page. It is set back to false only on skip, on confirm,
         // or after the category is submitted.
-        true.saveOnExamTypePage()
+        setExamExit(true)
         subBinding.titleBinding.titleText.text = "考试类型"
         subBinding.titleBinding.tvSkip.text = "跳过"
         subBinding.titleBinding.tvSkip.setTextColor(ContextCompat.getColor(this, R.color.itemtitle_color))
         subBinding.titleBinding.titleBackTag.setGone()
-        subBinding.hotExamTypeRecyclerview.init(GridLayoutManager(this, 4), hotAdapter)
+        subBinding.hotExamTypeRecyclerview.setupRecyclerView(GridLayoutManager(this, 4), hotAdapter)
         // One decoration instance is shared by both grids, so both get the same 34 spacing.
         val decoration = DefaultDecoration(this)
         decoration.setOrientation(DividerOrientation.HORIZONTAL)
         decoration.setSpacing(34, true)
         subBinding.hotExamTypeRecyclerview.addItemDecoration(decoration)
-        subBinding.otherExamTypeRecyclerview.init(GridLayoutManager(this, 4), otherAdapter)
+        subBinding.otherExamTypeRecyclerview.setupRecyclerView(GridLayoutManager(this, 4), otherAdapter)
         subBinding.otherExamTypeRecyclerview.addItemDecoration(decoration)
         //请求热门考试类型
-        mViewModel.requestHotExamTypes()
+        mViewModel.loadExamTypeHotData()
         //请求其它考试类型
-        mViewModel.requestOtherExamTypes()
+        mViewModel.loadExamTypeOtherData()
     }
 
     override fun initListener() {
@@ -66,15 +66,15 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
             // an id that is not there.
             if (examTypeBean.isSelected) {
                 examTypeBean.isSelected = false
-                if (mViewModel.selectedExamTypeIds().contains(examTypeBean.id)) {
-                    mViewModel.selectedExamTypeIds().remove(examTypeBean.id)
+                if (mViewModel.selectedIdList.contains(examTypeBean.id)) {
+                    mViewModel.selectedIdList.remove(examTypeBean.id)
                 }
             } else {
                 examTypeBean.isSelected = true
-                mViewModel.selectedExamTypeIds().add(examTypeBean.id)
+                mViewModel.selectedIdList.add(examTypeBean.id)
             }
             // The confirm button is shown only while at least one id is chosen from either grid.
-            if (mViewModel.selectedExamTypeIds().isEmpty()) {
+            if (mViewModel.selectedIdList.isEmpty()) {
                 subBinding.tvConfirm.setGone()
             } else {
                 subBinding.tvConfirm.setVisible()
@@ -87,14 +87,14 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
             val examTypeBean = otherAdapter.data[position]
             if (examTypeBean.isSelected) {
                 examTypeBean.isSelected = false
-                if (mViewModel.selectedExamTypeIds().contains(examTypeBean.id)) {
-                    mViewModel.selectedExamTypeIds().remove(examTypeBean.id)
+                if (mViewModel.selectedIdList.contains(examTypeBean.id)) {
+                    mViewModel.selectedIdList.remove(examTypeBean.id)
                 }
             } else {
                 examTypeBean.isSelected = true
-                mViewModel.selectedExamTypeIds().add(examTypeBean.id)
+                mViewModel.selectedIdList.add(examTypeBean.id)
             }
-            if (mViewModel.selectedExamTypeIds().isEmpty()) {
+            if (mViewModel.selectedIdList.isEmpty()) {
                 subBinding.tvConfirm.setGone()
             } else {
                 subBinding.tvConfirm.setVisible()
@@ -104,21 +104,21 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
     }
 
     override fun initObserver() {
-        mViewModel.hotExamTypeLiveData().observe(this) {
+        mViewModel.examTypeHotData.observe(this) {
             hotAdapter.setNewData(it)
         }
 
-        mViewModel.otherExamTypeLiveData().observe(this) {
+        mViewModel.examTypeOtherData.observe(this) {
             otherAdapter.setNewData(it)
         }
         // Runs when the category request returns a result. Only this path sets the submitted flag
         // before moving on to the address page. Finishing here means back does not return to this
         // screen.
-        mViewModel.addCourseCategoryResult().observe(this) {
-            true.saveExamTypeChosen()
-            false.saveOnExamTypePage()
-            true.saveExamTypeSubmitted()
-            toStartActivity(SelectAddressNewActivity::class.java)
+        mViewModel.uploadExamTypeResult.observe(this) {
+            setExamType(true)
+            setExamExit(false)
+            setSelectedExitType(true)
+            launchFromActivity(this, SelectAddressNewActivity::class.java)
             finish()
         }
     }
@@ -127,7 +127,7 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
     override fun onBackPressed() {
         // With no selection, back only shows a toast. With a selection, back leaves without
         // submitting anything.
-        if (mViewModel.selectedExamTypeIds().isEmpty()) {
+        if (mViewModel.selectedIdList.isEmpty()) {
             ToastUtils.showShort("请选择考试类型")
             return
         }
@@ -138,16 +138,16 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeViewModel, ActivityExamTypeBindi
         when (v?.id) {
             R.id.tv_skip -> {
                 //跳过
-                true.saveExamTypeChosen()
-                false.saveOnExamTypePage()
-                toStartActivity(SelectAddressNewActivity::class.java)
+                setExamType(true)
+                setExamExit(false)
+                launchFromActivity(this, SelectAddressNewActivity::class.java)
                 finish()
             }
             R.id.tv_confirm -> {
                 //确认选择
-                true.saveExamTypeChosen()
-                false.saveOnExamTypePage()
-                mViewModel.addCourseCategory()
+                setExamType(true)
+                setExamExit(false)
+                mViewModel.uploadExamTypeId()
             }
         }
     }

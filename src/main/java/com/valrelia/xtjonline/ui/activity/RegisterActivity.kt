@@ -169,8 +169,8 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
         }
         val dialog = SmsSlideCaptchaDialogFragment.Companion.newInstance()
         dialog.setCaptchaParams(captcha.master_image, captcha.tile_image, captcha.width, captcha.height, captcha.tile_width, captcha.tile_height, captcha.tile_start_x, captcha.tile_start_y)
-        dialog.slideListener = CaptchaVerifier(dialog, this)
-        dialog.refreshListener = (object : SmsSlideCaptchaDialogFragment.RefreshListener {
+        dialog.setSlideListener(CaptchaVerifier(dialog, this))
+        dialog.setRefreshListener(object : SmsSlideCaptchaDialogFragment.RefreshListener {
             override fun onRefresh() {
                 mViewModel.getSmsCode()
             }

@@ -274,7 +274,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
             captcha.tile_start_x,
             captcha.tile_start_y
         )
-        dialog.slideListener = (object : SmsSlideCaptchaDialogFragment.SlideListener {
+        dialog.setSlideListener(object : SmsSlideCaptchaDialogFragment.SlideListener {
             override fun onSlide(x: Int, y: Int) {
                 // Dismissed before the coordinates are sent. The state-loss variant avoids an
                 // exception if the activity state is already saved.
@@ -282,7 +282,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
                 mViewModel.sendSmsCodeWithCaptcha(x, y)
             }
         })
-        dialog.refreshListener = (object : SmsSlideCaptchaDialogFragment.RefreshListener {
+        dialog.setRefreshListener(object : SmsSlideCaptchaDialogFragment.RefreshListener {
             override fun onRefresh() {
                 // Asks for a new code. If the view model answers with another captcha event, the
                 // isAdded branch above reuses this dialog.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class CourseDownloadService : Service() {
 
-    val courseDao = App.instance.di
+    val courseDao = App.instance.chapterLessonDao()
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate() {
@@ -72,8 +72,8 @@ class CourseDownloadService : Service() {
                 }
                 chapteLessonBean.name = courseNameList?.get(index)
                 chapteLessonBean.teacherName = teacherNameList?.get(index)
-                chapteLessonBean.deleteSelected = false
-                chapteLessonBean.editState = false
+                chapteLessonBean.isDeleteSelected = false
+                chapteLessonBean.isEditState = false
                 chapteLessonBean.liveStatus = liveStateList?.get(index)?.toInt()!!
                 chapteLessonBean.duration = durationList?.get(index)
                 chapteLessonBean.subtitleState = subtitleStateList?.get(index)!!
@@ -91,7 +91,7 @@ class CourseDownloadService : Service() {
                     }
                 dataL.addAll(datas)
                 CourseTaskDownloader.addTasks(dataL)
-                CourseTaskDownloader.startCourseDownload(courseId)
+                CourseTaskDownloader.startSingleCourseAllDownloadTask(courseId)
             }
         }
         // With the default return the system may restart the service with a null intent. Then
