@@ -808,6 +808,10 @@ fun getDownloadPathType(): String {
     return getMmkv().decodeString("downloadPathType", downloadPathTypeTwo) ?: downloadPathTypeTwo
 }
 
+fun setDownloadPathDialogShown(isShown: Boolean) {
+    getMmkv().encode("downloadPathDialogShown", isShown)
+}
+
 fun setPushMessageBean(bean: PushMessageBean?) {
     if (bean == null) {
         // A null bean is stored as an empty string, which getPushMessageBean reads back as null.

@@ -20,7 +20,7 @@ public abstract class LayoutDownloadingApkDialogFragmentBinding extends ViewData
   public final ProgressBar pbDownload;
 
   @NonNull
-  public final ProgressBar tvDownloadProgress;
+  public final TextView tvDownloadProgress;
 
   @NonNull
   public final TextView tvInstall;
@@ -34,7 +34,7 @@ public abstract class LayoutDownloadingApkDialogFragmentBinding extends ViewData
   @Bindable
   protected DownloadingApkDialogFragment.ClickHandler mClick;
 
-  protected LayoutDownloadingApkDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbDownload, ProgressBar tvDownloadProgress, TextView tvInstall, TextView xinBanBenNumTv, TextView xinBanBenTv) {
+  protected LayoutDownloadingApkDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbDownload, TextView tvDownloadProgress, TextView tvInstall, TextView xinBanBenNumTv, TextView xinBanBenTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pbDownload = pbDownload;
     this.tvDownloadProgress = tvDownloadProgress;

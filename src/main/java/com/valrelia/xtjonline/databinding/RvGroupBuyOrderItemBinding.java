@@ -3,17 +3,68 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.R;
 
 public abstract class RvGroupBuyOrderItemBinding extends ViewDataBinding {
-  protected RvGroupBuyOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCourseImg;
+
+  @NonNull
+  public final ImageView ivOrderStatus;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvCancelOrder;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvDateTime;
+
+  @NonNull
+  public final TextView tvGoToWatchCourse;
+
+  @NonNull
+  public final TextView tvGoodName;
+
+  @NonNull
+  public final TextView tvGroupBuyPrice;
+
+  @NonNull
+  public final TextView tvLookLogistics;
+
+  @NonNull
+  public final TextView tvOrderNumber;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  protected RvGroupBuyOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCourseImg, ImageView ivOrderStatus, ConstraintLayout rootView, TextView tvCancelOrder, TextView tvCopy, TextView tvDateTime, TextView tvGoToWatchCourse, TextView tvGoodName, TextView tvGroupBuyPrice, TextView tvLookLogistics, TextView tvOrderNumber, TextView tvOriginalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCourseImg = ivCourseImg;
+    this.ivOrderStatus = ivOrderStatus;
+    this.rootView = rootView;
+    this.tvCancelOrder = tvCancelOrder;
+    this.tvCopy = tvCopy;
+    this.tvDateTime = tvDateTime;
+    this.tvGoToWatchCourse = tvGoToWatchCourse;
+    this.tvGoodName = tvGoodName;
+    this.tvGroupBuyPrice = tvGroupBuyPrice;
+    this.tvLookLogistics = tvLookLogistics;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvOriginalPrice = tvOriginalPrice;
   }
 
   @NonNull

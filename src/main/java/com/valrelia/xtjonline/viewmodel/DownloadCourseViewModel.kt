@@ -105,7 +105,7 @@ class DownloadCourseViewModel : BaseActivityViewModel() {
     fun getDownloadCourseByCourseId(courseId: String) {
         val chapterBeanList = mutableListOf<CourseDataBean.DataBean.ChapterListBean.ChapterBean>()
         val chapterMap =
-            HashMap<String, CourseDataBean.DataBean.ChapterListBean.ChapterBean>()
+            HashMap<Int, CourseDataBean.DataBean.ChapterListBean.ChapterBean>()
 
         // Lessons whose files sit outside the download directory are dropped first, so
         // courseTotalNum counts only the lessons that are kept.
@@ -124,7 +124,7 @@ class DownloadCourseViewModel : BaseActivityViewModel() {
                         CourseDataBean.DataBean.ChapterListBean.ChapterBean().apply {
                             id = lesson.chapterId
                             // Each rebuilt chapter starts expanded and out of edit mode.
-                            expanded = true
+                            isExpanded = true
                             chapterName = lesson.chapterName
                             nodeList = mutableListOf(lesson)
                             editState = false

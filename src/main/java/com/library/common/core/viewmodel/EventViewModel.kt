@@ -190,7 +190,7 @@ class EventViewModel : BaseViewModel() {
     val videoPersonRecommendEvent = UnPeekLiveData<Boolean?>()
 
     // 当前积分
-    val currentIntegralEvent = UnPeekLiveData<IntegralBean?>()
+    val currentIntegralEvent = UnPeekLiveData<IntegralBean>()
 
     //当点击删除地址之后，回到地址管理界面，需要刷新数据
     val deleteAddressEvent = UnPeekLiveData<Boolean>()
@@ -259,7 +259,7 @@ class EventViewModel : BaseViewModel() {
     val shoppingDeleteEvent = UnPeekLiveData<Boolean?>()
 
     //选择了某一个地址之后回传地址数据
-    val shoppingSelectedAddressEvent = UnPeekLiveData<ShoppingAddressBeanResult?>()
+    val shoppingSelectedAddressEvent = UnPeekLiveData<ShoppingAddressBeanResult>()
 
     //我的订单搜索
     val myOrderSearchEvent = UnPeekLiveData<String?>()

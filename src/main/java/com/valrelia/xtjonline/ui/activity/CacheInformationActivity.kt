@@ -72,7 +72,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                 if (i == 0) {
                     handoutListItem.isExpanded = true
                 }
-                val secondNodeList: MutableList<BaseNode> =
+                val secondNodeList: MutableList<HandoutBean> =
                     ArrayList()
                 for (j in handoutListItem.handout.indices) {
                     if (!handoutListItem.handout[j].isCache) {
@@ -117,7 +117,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
     private var courseCategoryId = ""
     private var courseName = ""
     private lateinit var dataHandoutBeanDao: HandoutDao
-    private val courseCategoryIdDao = App.getDatabase().courseCategoryIdDao()
+    private val courseCategoryIdDao = App.cacheDatabase.courseCategoryIdDao()
 
     private val emptyItemClickListener = EmptyItemClickListener()
     private val adapter: CacheInformationAdapter by lazy { CacheInformationAdapter(mViewModel, emptyItemClickListener) }
@@ -201,7 +201,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
         )
 
         // The DAO must be set before loadCachedHandouts, which reads from it at once.
-        dataHandoutBeanDao = App.getDatabase().handoutDao()
+        dataHandoutBeanDao = App.cacheDatabase.handoutDao()
         loadCachedHandouts(courseId)
         // 获取课程分类id
         mViewModel.getCourseFenLeiData(courseId)

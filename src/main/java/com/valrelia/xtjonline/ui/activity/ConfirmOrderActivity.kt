@@ -30,7 +30,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.ConfirmOrderViewModel
-import com.valrelia.xtjonline.wxapi.WXPayEntryActivity
+import com.valrelia.xtjonline.ui.activity.wxapi.WXPayEntryActivity
 
 /**
  * 确认订单
@@ -217,7 +217,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                         time_stamp.toString(),
                         sign_type
                     )
-                    WXPayEntryActivity.requestPay(list, 101)
+                    WXPayEntryActivity.sendPayRequest(list, 101)
                 }
             }
         })
@@ -327,7 +327,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
         fun submitOrder() {
             if (subBinding.checkboxProtocol.isChecked) {
                 // WeChat must be installed for every pay type, including points-only.
-                if (AppInstallUtils.isWxInstalled(
+                if (AppInstallUtils.isWeChatInstalled(
                         AppGlobals.getApplication()
                     )
                 ) {

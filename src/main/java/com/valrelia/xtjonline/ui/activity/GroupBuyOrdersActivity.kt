@@ -52,11 +52,11 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
         }
         (subBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = RvGroupBuyOrderItemAdapter(orders)
-        adapter?.setOnClickDeleteOrderListener(object : RvGroupBuyOrderItemAdapter.OnCancelOrderListener {
+        adapter?.onClickDeleteOrderListener = object : RvGroupBuyOrderItemAdapter.OnCancelOrderListener {
             override fun onCancelOrder(position: Int) {
-                NormalMessageDialogFragment.factory.create("确定删除此订单吗?").apply {
+                NormalMessageDialogFragment.create("确定删除此订单吗?").apply {
                     show(supportFragmentManager, "")
-                }.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                }.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         // The list may have been cleared or shortened by a refresh while the
                         // dialog was open.
@@ -66,15 +66,15 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
                             mViewModel.deleteGroupBuyOrderBean(bean.id, bean.env)
                         }
                     }
-                })
+                }
             }
-        })
-        adapter?.setOnClickOnGoingGroupBuyOrderListener(object :
+        }
+        adapter?.onClickOnGoingGroupBuyOrderListener = object :
             RvGroupBuyOrderItemAdapter.OnOngoingGroupBuyListener {
             override fun onOngoingGroupBuy(uuid: String) {
                 showJumpDialog("YOUR_WECHAT_MINI_PROGRAM_APP_ID", "/groupPages/group/group?u=$uuid")
             }
-        })
+        }
         subBinding.recyclerView.layoutManager = LinearLayoutManager(subBinding.recyclerView.context)
         subBinding.recyclerView.adapter = adapter
         initRefresh()
@@ -166,13 +166,13 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
         if (result != null) {
             val packageName = result[0]
             val appName = result[1]
-            val dialog = NormalMessageDialogFragment.factory.create("即将跳转到${appName}小程序")
+            val dialog = NormalMessageDialogFragment.create("即将跳转到${appName}小程序")
             dialog.show(supportFragmentManager, "")
-            dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+            dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                 override fun onSureClick() {
                     WxMiniProgramShare.openMiniProgram(packageName, targetUrl)
                 }
-            })
+            }
             dialog.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener {
                 override fun onDismiss() {
 

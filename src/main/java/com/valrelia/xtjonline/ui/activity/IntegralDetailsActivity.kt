@@ -17,7 +17,7 @@ class IntegralDetailsActivity : BaseVmActivity<IntegralDetailsViewModel,
     private var points = ""
 
     val fragments = arrayListOf<Fragment>()
-    private val titles = listOf("获取记录","消耗记录")
+    private val titles = mutableListOf("获取记录","消耗记录")
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityIntegralDetailsBinding.inflate(inflater)
 
@@ -48,8 +48,8 @@ class IntegralDetailsActivity : BaseVmActivity<IntegralDetailsViewModel,
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.include.title.text = "积分明细"
         // The fragment order must match titles: index 0 is 获取记录 and index 1 is 消耗记录.
-        fragments.add(IntegralJiLuFragment.getInstance())
-        fragments.add(IntegraXhFragment.getInstance())
+        fragments.add(IntegralJiLuFragment.newInstance())
+        fragments.add(IntegraXhFragment.newInstance())
 
         subBinding.viewpager.setupFragmentPagerActivity(this,fragments)
         subBinding.magicIndicator.bindScaleTitleSmallIndicator(subBinding.viewpager,titles,true)

@@ -20,7 +20,7 @@ import com.library.common.ext.launchFromActivity
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityMyOrderBinding
-import com.valrelia.xtjonline.ext.bindLegacyViewPagerIndicator
+import com.valrelia.xtjonline.ext.bindScaleTitleLineIndicator
 import com.valrelia.xtjonline.ext.setupFragmentPagerActivity
 import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
 import com.valrelia.xtjonline.ui.fragment.CanceledOrderFragment
@@ -135,17 +135,17 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
         subBinding.include.title.text = "我的订单"
 
         subBinding.viewpager.setupFragmentPagerActivity(this, fragments = fragments)
-        subBinding.magicIndicator.bindLegacyViewPagerIndicator(
+        subBinding.magicIndicator.bindScaleTitleLineIndicator(
             viewPager = subBinding.viewpager,
-            titles = tabTitles,
+            mStringList = tabTitles,
             true,
         )
 
         // The pager and indicator were bound before any fragment was added, so both are refreshed
         // right after. The order must match tabTitles.
         fragments.add(AllOrderFragment.newInstance())
-        fragments.add(WaitingPayOrderFragment.newInstance())
-        fragments.add(WaitingReceivingOrderFragment.newInstance())
+        fragments.add(WaitingPayOrderFragment.create())
+        fragments.add(WaitingReceivingOrderFragment.create())
         fragments.add(DoneOrderFragment.newInstance())
         fragments.add(CanceledOrderFragment.newInstance())
         subBinding.magicIndicator.navigator?.notifyDataSetChanged()

@@ -33,7 +33,7 @@ import com.valrelia.xtjonline.utils.DateFormatter
 import com.valrelia.xtjonline.utils.NumberFormatUtils
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.OrderDetailsViewModel
-import com.valrelia.xtjonline.wxapi.WXPayEntryActivity
+import com.valrelia.xtjonline.ui.activity.wxapi.WXPayEntryActivity
 
 class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrderDetailsBinding>(), NestedScrollView.OnScrollChangeListener {
     private var titleHeight: Int = 0
@@ -163,14 +163,14 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                     val it = result.result
                     if (it != null) {
                         // The order of the list is positional: prepay_id, nonce_str, time_stamp,
-                        // sign_type. It must match what WXPayEntryActivity.startPay reads.
-                        val wechatData = arrayListOf<String?>(
+                        // sign_type. It must match what WXPayEntryActivity.sendPayRequest reads.
+                        val wechatData = arrayListOf<String>(
                             it.prepay_id,
                             it.nonce_str,
                             it.time_stamp.toString(),
                             it.sign_type
                         )
-                        WXPayEntryActivity.startPay(wechatData,101)
+                        WXPayEntryActivity.sendPayRequest(wechatData,101)
                     }
                 }
                 // Code 2001 opens ShoppingJiFenNoEnoughDialogFragment. Other non-zero codes show
@@ -227,7 +227,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
 
                     "waiting_receiving" -> {//待收货
                         subBinding.orderDetailsBg.load(R.mipmap.order_details_dai_shou_huo_bg)
-                        setInvisible(subBinding.orderTypeTwoContainer)
+                        subBinding.orderTypeTwoContainer.setInvisible()
                         com.library.common.ext.setVisible(subBinding.orderTypeOne)
                         subBinding.orderTypeOne.text = "待收货"
                         com.library.common.ext.setVisible(subBinding.cancelOrderBtn)
@@ -274,7 +274,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 subBinding.itemAddress.setText(orderData.address.address)
                 // The as? cast yields null when items is not a MutableList.
                 adapter.setNewInstance(orderData.items as? MutableList<Item>)
-                subBinding.orderTimeTv.text = DateFormatter.formatTime(orderData.info.time)
+                subBinding.orderTimeTv.text = DateFormatter.formatIsoDateTime(orderData.info.time)
                 subBinding.orderBianHaoTv.text = orderId
                 // A missing trade_id hides the WeChat transaction row, so copyTradeNumber only has
                 // text when the row is shown.
@@ -340,7 +340,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
         intent?.getStringExtra("order_id")?.let {
             orderId = it
         }
-        setupRecyclerView(subBinding.recyclerView, LinearLayoutManager(this), adapter)
+        subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
         mViewModel.getOrderDetails(orderId)
         val itString = resources.getString(R.string.shopping_pay_notice)
         val shoppingText = SpannableUtil.highlightPayNotice(itString)
@@ -349,7 +349,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
         tv.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps the tapped link span from being tinted.
         tv.highlightColor = Color.TRANSPARENT
-        expandTouchArea(subBinding.checkboxProtocol, 20)
+        subBinding.checkboxProtocol.expandTouchArea(20)
         NavigationBarHelper.bindPaddingInsets(subBinding.bottomContainer)
     }
     /**

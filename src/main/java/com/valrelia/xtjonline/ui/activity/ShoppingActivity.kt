@@ -151,7 +151,7 @@ class ShoppingActivity : BaseVmActivity<ShoppingActivityViewModel, ActivityShopp
                 OneKeyLoginUtil.switchLoginType(101)
             }else{
                 // Passes 100, the only type that launchMiniProgram acts on.
-                JumpMiniProgramDialogFragment.factory.newInstance(100).show(supportFragmentManager,"")
+                JumpMiniProgramDialogFragment.newInstance(100).show(supportFragmentManager,"")
             }
         }
 

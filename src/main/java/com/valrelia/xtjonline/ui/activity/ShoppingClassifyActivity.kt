@@ -50,11 +50,11 @@ class ShoppingClassifyActivity :
         // onSure opens the group detail for the giftId passed in.
         val dialog = JumpMiniProgramDialogFragment.newInstance(103)
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+        dialog.onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
             override fun onSure() {
                 WxMiniProgramShare.openGroupDetail(giftId)
             }
-        })
+        }
     }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityShoppingClassifyBinding {
@@ -232,7 +232,7 @@ class ShoppingClassifyActivity :
                 // 添加一级分类
                 leftItems.add(
                     ClassifyLeftItemBean(
-                        level = result.level,
+                        itemType = result.level,
                         name = result.name,
                         isSelected = false
                     )
@@ -242,7 +242,7 @@ class ShoppingClassifyActivity :
                 result.children.forEach { child ->
                     leftItems.add(
                         ClassifyLeftItemBean(
-                            level = child.level,
+                            itemType = child.level,
                             name = child.name,
                             isSelected = false
                         )

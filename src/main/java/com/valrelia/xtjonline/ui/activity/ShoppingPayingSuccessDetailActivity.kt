@@ -67,7 +67,7 @@ class ShoppingPayingSuccessDetailActivity : BaseVmActivity<ShoppingPayingSuccess
                 adapter.setNewInstance(it.result.items as? MutableList<Item>)
 
                 val info = it.result.info
-                subBinding.orderTimeTv.text = DateFormatter.formatTime(info.time)
+                subBinding.orderTimeTv.text = DateFormatter.formatIsoDateTime(info.time)
                 // The order number comes from the intent, not the response, and copyOrderNumber
                 // copies this text.
                 subBinding.orderBianHaoTv.text = orderId

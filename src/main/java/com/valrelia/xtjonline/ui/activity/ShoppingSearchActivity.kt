@@ -48,7 +48,7 @@ class ShoppingSearchActivity :
     private var shadePosition = -1
 
     val hotAdapter: ShoppingHotAdapter by lazy {
-        ShoppingHotAdapter(listOf("面试", "申论", "国考", "行测"))
+        ShoppingHotAdapter(mutableListOf("面试", "申论", "国考", "行测"))
     }
     val searchAdapter: ShoppingSearchAdapter by lazy { ShoppingSearchAdapter(mutableListOf()) }
 
@@ -110,10 +110,10 @@ class ShoppingSearchActivity :
                 // The tapped item is shaded first and the previous one is then cleared, so tapping
                 // "more" on a second item moves the shade rather than stacking it.
                 R.id.more -> {
-                    searchAdapter.data[position].showShade = true
+                    searchAdapter.data[position].isShowShade = true
                     searchAdapter.notifyItemChanged(position)
                     if (shadePosition != -1) {
-                        searchAdapter.data[shadePosition].showShade = false
+                        searchAdapter.data[shadePosition].isShowShade = false
                         searchAdapter.notifyItemChanged(shadePosition)
                     }
                     shadePosition = position
@@ -293,7 +293,7 @@ class ShoppingSearchActivity :
      */
     private fun clearShade() {
         if (shadePosition != -1) {
-            searchAdapter.data[shadePosition].showShade = false
+            searchAdapter.data[shadePosition].isShowShade = false
             searchAdapter.notifyItemChanged(shadePosition)
             shadePosition = -1
         }
@@ -317,7 +317,7 @@ class ShoppingSearchActivity :
      * Pair order from GridConfigUtil: first is pageSize, second is spanCount.
      */
     fun updateSpanConfig() {
-        val config = GridConfigUtil.getGridConfig()
+        val config = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = config.first
         spanCount = config.second
     }
@@ -330,10 +330,10 @@ class ShoppingSearchActivity :
         // dialog.
         val dialog = JumpMiniProgramDialogFragment.newInstance(103)
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+        dialog.onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
             override fun onSure() {
                 WxMiniProgramShare.openGroupDetail(groupId)
             }
-        })
+        }
     }
 }

@@ -79,7 +79,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         // Deletes every selected row on the shared delete event. Rows are only removed locally
         // once shoppingDeleteResult reports code 0.
         AppGlobals.getEventViewModel().shoppingDeleteEvent.observe(this) {
-            val selectedIds =  mutableListOf<String>()
+            val selectedIds =  arrayListOf<String>()
             adapter.data.forEach {
                 if (it.isSelected){
                     selectedIds.add(it.id)
@@ -92,7 +92,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
             // Settlement goes ahead when the balance equals or exceeds the points needed;
             // otherwise the not-enough-points dialog is shown.
             if (it.result.points >= totalPoints) {
-                val selectedIds =  mutableListOf<String>()
+                val selectedIds =  arrayListOf<String>()
                 adapter.data.forEach {
                     if (it.isSelected){
                         selectedIds.add(it.id)
@@ -654,7 +654,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         fun onSubmitClick() {
             if (manageMode) {
                 // The dialog receives the unit count, not the row count.
-                DeleteShoppingDialogFragment.newInstance(selectedCount)
+                DeleteShoppingDialogFragment.createInstance(selectedCount)
                     .show(supportFragmentManager,"")
 
             } else {
@@ -664,7 +664,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                     if (totalPoints > 0L) {
                         mViewModel.getSignInJiFen()
                     } else {
-                        val selectedIds =  mutableListOf<String>()
+                        val selectedIds =  arrayListOf<String>()
                         adapter.data.forEach {
                             if (it.isSelected){
                                 selectedIds.add(it.id)

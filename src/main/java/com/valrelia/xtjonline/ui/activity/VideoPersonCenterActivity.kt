@@ -16,7 +16,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.databinding.ActivityVideoPersonCenterBinding
-import com.valrelia.xtjonline.ext.bindRecyclerView
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ext.setLoadMoreListener
 import com.valrelia.xtjonline.ui.adapter.VideoPersonInfoAdapter
 import com.valrelia.xtjonline.utils.GridConfigUtil
@@ -38,7 +38,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
      * first is the page size and second is the span count.
      */
     private fun setGridConfig() {
-        val gridConfigBean = GridConfigUtil.getGridConfig()
+        val gridConfigBean = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = gridConfigBean.first
         spanCount = gridConfigBean.second
     }
@@ -168,7 +168,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
         // This must run before the layout manager is built, because the span count is read from
         // it.
         setGridConfig()
-        subBinding.recyclerView.bindRecyclerView(
+        subBinding.recyclerView.setupRecyclerView(
             StaggeredGridLayoutManager(
                 spanCount,
                 StaggeredGridLayoutManager.VERTICAL

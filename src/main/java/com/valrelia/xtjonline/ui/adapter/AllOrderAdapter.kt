@@ -20,7 +20,7 @@ class AllOrderAdapter(data: MutableList<ShoppingMyOrderBeanData>) :
     BaseQuickAdapter<ShoppingMyOrderBeanData, BaseViewHolder>(R.layout.layout_all_order_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: ShoppingMyOrderBeanData) {
-        holder.setText(R.id.order_time,"下单时间：" + DateFormatter.format(item.create_at))
+        holder.setText(R.id.order_time,"下单时间：" + DateFormatter.formatIsoDateTime(item.create_at))
         // With null items, neither the nested list nor the count text is set for this row.
         item.items?.let {
             holder.getView<RecyclerView>(R.id.recyclerView).let {rv ->

@@ -10,7 +10,7 @@ import com.library.common.core.bean.CourseDataBean
 import com.library.common.ext.setGoneAll
 import com.library.common.ext.setInvisible
 import com.library.common.ext.setVisibleAll
-import com.library.common.util.FileSizeFormatter
+import app.util.FileSizeUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.valrelia.xtjonline.R
@@ -52,8 +52,8 @@ class VideoCacheAdapter(data: MutableList<CourseDataBean.DataBean.ChapterListBea
         }
         video_time.text = builder.toString()
         // Both labels get the same size, and the state below decides which one is visible.
-        video_progress.text = FileSizeFormatter.format(item.totalSize)
-        video_progress2.text = FileSizeFormatter.format(item.totalSize)
+        video_progress.text = FileSizeUtil.formatSize(item.totalSize)
+        video_progress2.text = FileSizeUtil.formatSize(item.totalSize)
         video_pb.progress = item.progress
         // 默认显示进度条、状态和按钮
         setVisibleAll(video_pb)

@@ -15,7 +15,7 @@ import com.library.common.ext.setDownloadPathDialogShown
 import com.library.common.ext.setDownloadPathType
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutChangeDownloadPathDialogFragmentBinding
-import com.valrelia.xtjonline.utils.FileSizeFormatter
+import app.util.FileSizeUtil
 import com.valrelia.xtjonline.viewmodel.MainVm
 
 class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChangeDownloadPathDialogFragmentBinding>(),View.OnClickListener  {
@@ -58,14 +58,14 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
         }
         // Without an SD card path only the primary storage summary is filled in.
         if(sdCardPath.isNotEmpty()){
-            val sdCardFreeSpace = FileSizeFormatter.format(FileUtils.getFsAvailableSize(sdCardPath))
-            val sdCardTotalSpace = FileSizeFormatter.format(FileUtils.getFsTotalSize(sdCardPath))
+            val sdCardFreeSpace = FileSizeUtil.formatSize(FileUtils.getFsAvailableSize(sdCardPath))
+            val sdCardTotalSpace = FileSizeUtil.formatSize(FileUtils.getFsTotalSize(sdCardPath))
             binding.pathText.text = "共:${sdCardTotalSpace}"+","+"剩余:${sdCardFreeSpace}"
         }
         // The primary external storage summary is written to cancelText.
-        val rootSpace = FileSizeFormatter.format(FileUtils.getFsAvailableSize(Environment.getExternalStorageDirectory().path))
-        val rootPathSpace = FileSizeFormatter.format(FileUtils.getFsTotalSize(Environment.getExternalStorageDirectory().path))
-        binding.handler = DismissHandler()
+        val rootSpace = FileSizeUtil.formatSize(FileUtils.getFsAvailableSize(Environment.getExternalStorageDirectory().path))
+        val rootPathSpace = FileSizeUtil.formatSize(FileUtils.getFsTotalSize(Environment.getExternalStorageDirectory().path))
+        binding.setHandler(DismissHandler())
         binding.cancelText.text = "共:${rootPathSpace}"+","+"剩余:${rootSpace}"
         // Icons start out reflecting the saved download path type.
         highlightPathType(getDownloadPathType())

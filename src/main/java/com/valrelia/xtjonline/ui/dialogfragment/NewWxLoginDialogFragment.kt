@@ -50,9 +50,9 @@ class NewWxLoginDialogFragment : BaseDialogFragment<ChangePhotoViewModel, Layout
             val act = activity
             if (act != null) {
                 val bundle = Bundle()
-                // The privacy page address comes from AppConfig.getPlatformName(), not from a
+                // The privacy page address comes from AppConfig.platformName, not from a
                 // fixed string.
-                bundle.putString("url", AppConfig.getPlatformName())
+                bundle.putString("url", AppConfig.platformName)
                 bundle.putString("title", "隐私政策")
                 launchWithExtras(act, WebViewActivity::class.java, bundle)
             }

@@ -18,7 +18,7 @@ import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutShoppingSelectedAddressDialogFragmentBinding
-import com.valrelia.xtjonline.ext.bindRecyclerView
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.ConfirmOrderAddressDialogAdapter
 import com.valrelia.xtjonline.ui.compose.NewAddressComposeActivity
 import com.valrelia.xtjonline.viewmodel.ConfirmOrderViewModel
@@ -62,7 +62,7 @@ class SelectedAddressDialogFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.click = ProxyClick()
-        binding.recyclerView.bindRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(activity),
             adapter = adapter
         )

@@ -33,7 +33,7 @@ class WxLoginDialogFragment : BaseDialogFragment<ChangePhotoViewModel, LayoutWxL
         fun onPrivacyPolicy() {
             activity?.let {
                 val bundle: Bundle = Bundle().apply {
-                    putString("url",AppConfig.getPlatformName())
+                    putString("url",AppConfig.platformName)
                     putString("title","隐私政策" )
                 }
                 launchWithExtras(it, WebViewActivity::class.java, bundle)

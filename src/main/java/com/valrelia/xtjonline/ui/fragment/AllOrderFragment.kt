@@ -15,7 +15,7 @@ import com.valrelia.xtjonline.data.model.bean.ShoppingMyOrderBeanData
 import com.valrelia.xtjonline.databinding.AllOrderFragmentBinding
 import com.valrelia.xtjonline.ext.setLoadMoreListener
 import com.valrelia.xtjonline.ext.setRefreshListener
-import com.valrelia.xtjonline.ext.setup
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
@@ -46,7 +46,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
     }
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { orderType = it.getString("type", "") }
-        binding.recyclerView.setup(
+        binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(activity),
             getAdapter()
         )
@@ -171,9 +171,9 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
     override fun onResume() {
         super.onResume()
 
-        // The first page is reloaded on resume only when isEmpty() is true; otherwise the current
-        // list and page number are kept.
-        if (MyOrderActivity.instance().isEmpty()) {
+        // The first page is reloaded on resume only when no search keyword is set; otherwise the
+        // current list and page number are kept.
+        if (MyOrderActivity.searchKeyword.isEmpty()) {
             pageNum = 1
             viewModel.getAllOrder(pageNum)
         }

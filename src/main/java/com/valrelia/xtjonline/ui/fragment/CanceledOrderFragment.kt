@@ -37,12 +37,12 @@ class CanceledOrderFragment :
     }
 
     private fun setupListeners() {
-        setRefreshListener(binding.smartRefreshLayout) {
+        binding.smartRefreshLayout.setRefreshListener {
             pageIndex = 1
             viewModel.getAllOrder(pageIndex)
         }
 
-        setLoadMoreListener(binding.smartRefreshLayout) {
+        binding.smartRefreshLayout.setLoadMoreListener {
             // Incremented before the request so the result handler sees a page above 1 and
             // appends.
             pageIndex += 1

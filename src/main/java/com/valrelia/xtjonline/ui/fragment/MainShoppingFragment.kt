@@ -122,7 +122,7 @@ class MainShoppingFragment :
             if (!isLogin()) {
                 OneKeyLoginUtil.switchLoginType(101)
             } else {
-                JumpMiniProgramDialogFragment.factory.newInstance(100)
+                JumpMiniProgramDialogFragment.newInstance(100)
                     .show(activity?.supportFragmentManager ?: return, "")
             }
         }

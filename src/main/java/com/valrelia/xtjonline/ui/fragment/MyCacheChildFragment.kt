@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.valrelia.xtjonline.databinding.MyCacheChildFragmentBinding
-import com.valrelia.xtjonline.ext.bindTitleIndicator
+import com.valrelia.xtjonline.ext.bindCommonTitleIndicator
 import com.valrelia.xtjonline.ext.setupFragmentPager
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
 
@@ -45,7 +45,7 @@ class MyCacheChildFragment : BaseVmFragment<MyCacheViewModel, MyCacheChildFragme
         }
 
         binding.viewpager.setupFragmentPager(this, pages)
-        binding.magicIndicator.bindTitleIndicator(binding.viewpager, tabTitles, true)
+        binding.magicIndicator.bindCommonTitleIndicator(binding.viewpager, tabTitles, true)
         // The limit equals the page count, 2, so both pages stay alive while switching tabs.
         binding.viewpager.setOffscreenPageLimit(pages.size)
 
@@ -54,8 +54,8 @@ class MyCacheChildFragment : BaseVmFragment<MyCacheViewModel, MyCacheChildFragme
                 // Page 0 maps to edit type 100 and page 1 to 101. Any other position leaves the
                 // type unchanged. Every switch also asks the pages to leave edit state.
                 when(position) {
-                    0 -> cacheViewModel.setCurrentEditPageType(100)
-                    1 -> cacheViewModel.setCurrentEditPageType(101)
+                    0 -> cacheViewModel.currentEditPageType = 100
+                    1 -> cacheViewModel.currentEditPageType = 101
                 }
                 AppGlobals.eventViewModel.scrollToNoEditStateEvent.value = true
             }
@@ -66,8 +66,8 @@ class MyCacheChildFragment : BaseVmFragment<MyCacheViewModel, MyCacheChildFragme
         super.onResume()
         // The type is set again on resume so the activity-scoped value matches the visible page.
         when(binding.viewpager.currentItem) {
-            0 -> cacheViewModel.setCurrentEditPageType(100)
-            1 -> cacheViewModel.setCurrentEditPageType(101)
+            0 -> cacheViewModel.currentEditPageType = 100
+            1 -> cacheViewModel.currentEditPageType = 101
         }
     }
 

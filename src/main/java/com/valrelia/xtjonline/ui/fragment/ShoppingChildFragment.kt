@@ -65,7 +65,7 @@ class ShoppingChildFragment :
         // replaced since the shade was shown, so the stored index may no longer exist.
         if (selectedPosition != -1 && selectedPosition < (adapter.data.size)) {
             val item = adapter.data[selectedPosition] as ShoppingAllBeanData
-            item.setShowShade(false)
+            item.isShowShade = false
             adapter.notifyItemChanged(selectedPosition)
             // Reset only after the item is redrawn; -1 means no item currently shows a shade, and
             // every caller relies on that.
@@ -101,7 +101,7 @@ class ShoppingChildFragment :
      * 加载屏幕适配后的配置
      */
     private fun loadSpanConfig() {
-        val pair = GridConfigUtil.getGridConfig()
+        val pair = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = pair.first
         spanCount = pair.second
     }
@@ -222,7 +222,7 @@ class ShoppingChildFragment :
     private fun showJumpDialog(s: String) {
         val jumpMiniProgramDialogFragment = JumpMiniProgramDialogFragment.newInstance(103)
         jumpMiniProgramDialogFragment.show(childFragmentManager, "")
-        jumpMiniProgramDialogFragment.setOnClickSureListener(JumpSureListener(s))
+        jumpMiniProgramDialogFragment.onClickSureListener = JumpSureListener(s)
     }
 
     /**
@@ -317,11 +317,11 @@ class ShoppingChildFragment :
                     val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
                     // The tapped item's shade is shown first, then any earlier shade is hidden,
                     // which keeps at most one shade on screen.
-                    shoppingAllBeanData.setShowShade(true)
+                    shoppingAllBeanData.isShowShade = true
                     adapter.notifyItemChanged(position)
                     if (selectedPosition != -1) {
                         val s = adapter.data[selectedPosition] as ShoppingAllBeanData
-                        s.setShowShade(false)
+                        s.isShowShade = false
                         adapter.notifyItemChanged(selectedPosition);
                     }
                     selectedPosition = position

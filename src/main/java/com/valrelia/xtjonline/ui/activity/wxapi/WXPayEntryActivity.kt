@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.activity.wxapi
 import android.app.Activity
 import android.os.Bundle
 import com.library.common.base.BaseApplication
-import com.library.common.base.getAppViewModel
+import com.library.common.base.AppGlobals
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -69,20 +69,20 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     // pay_type is shared and static, so the most recent sendPayRequest call
                     // decides which result receives the code. Unknown types are ignored.
                     when (pay_type) {
-                        COURSE_PAY -> getAppViewModel().getCoursePayResult().value = (0)
-                        SHOPPINGG_PAY -> getAppViewModel().getShoppingPayResult().value = (0)
+                        COURSE_PAY -> AppGlobals.eventViewModel.coursePayResultEvent.value = (0)
+                        SHOPPINGG_PAY -> AppGlobals.eventViewModel.orderPayResultEvent.value = (0)
                     }
                 }
                 -1 -> {//支付返回错误，或者无支付能力
                     when (pay_type) {
-                        COURSE_PAY -> getAppViewModel().getCoursePayResult().value = (-1)
-                        SHOPPINGG_PAY -> getAppViewModel().getShoppingPayResult().value = (-1)
+                        COURSE_PAY -> AppGlobals.eventViewModel.coursePayResultEvent.value = (-1)
+                        SHOPPINGG_PAY -> AppGlobals.eventViewModel.orderPayResultEvent.value = (-1)
                     }
                 }
                 -2 -> {//用户取消
                     when (pay_type) {
-                        COURSE_PAY -> getAppViewModel().getCoursePayResult().value = (-2)
-                        SHOPPINGG_PAY -> getAppViewModel().getShoppingPayResult().value = (-2)
+                        COURSE_PAY -> AppGlobals.eventViewModel.coursePayResultEvent.value = (-2)
+                        SHOPPINGG_PAY -> AppGlobals.eventViewModel.orderPayResultEvent.value = (-2)
                     }
                 }
             }
