@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrelia.xtjonline.R;
+import com.valrelia.xtjonline.widget.MarqueeTextView;
 
 public abstract class LayoutCommonMarqueeTitleRightButtonBinding extends ViewDataBinding {
   @NonNull
@@ -36,9 +37,9 @@ public abstract class LayoutCommonMarqueeTitleRightButtonBinding extends ViewDat
   public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
-  public final TextView title;
+  public final MarqueeTextView title;
 
-  protected LayoutCommonMarqueeTitleRightButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backBtn, ConstraintLayout commonTitleContainer, RecyclerView recyclerView, TextView rightBtn, ImageView rightIv, SmartRefreshLayout smartRefreshLayout, TextView title) {
+  protected LayoutCommonMarqueeTitleRightButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backBtn, ConstraintLayout commonTitleContainer, RecyclerView recyclerView, TextView rightBtn, ImageView rightIv, SmartRefreshLayout smartRefreshLayout, MarqueeTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.commonTitleContainer = commonTitleContainer;

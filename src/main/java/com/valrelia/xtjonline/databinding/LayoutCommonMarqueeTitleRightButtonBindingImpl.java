@@ -43,7 +43,7 @@ public class LayoutCommonMarqueeTitleRightButtonBindingImpl extends LayoutCommon
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (com.valrelia.xtjonline.widget.MarqueeTextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -97,7 +97,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                 // screen.
                 if (selectedAddressId != 0) {
                     it.result?.let { list ->
-                        for (rs: ShoppingAddressBeanResult in list) {
+                        for (rs: ShoppingAddressBeanResult in list.filterNotNull()) {
                             if (rs.id == selectedAddressId) {
                                 setGone(subBinding.selectedAddressContainer)
                                 com.library.common.ext.setVisible(subBinding.addressContainer)

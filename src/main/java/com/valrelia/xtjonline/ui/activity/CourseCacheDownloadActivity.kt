@@ -18,7 +18,7 @@ import com.library.common.core.bean.DownloadingCourseDeleteBean
 import com.library.common.ext.dismissLoading
 import com.library.common.ext.getColorById
 import com.library.common.ext.getColorLegacy
-import com.library.common.ext.getDataHistory
+import com.library.common.ext.getLastWatchChapterId
 import com.library.common.ext.getLocalVideoPlayingDatas
 import com.library.common.ext.isLogin
 import com.library.common.ext.isVisible
@@ -71,7 +71,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
     private var editScope = CoroutineScope(Dispatchers.IO)
     private var selectScope = CoroutineScope(Dispatchers.IO)
     private var initViewScope = CoroutineScope(Dispatchers.IO) // initView()中使用
-    val chapterLessonBeanDao: ChapterLessonDao = App.appDatabase().chapterLessonDao()
+    val chapterLessonBeanDao: ChapterLessonDao = App.cacheDatabase.chapterLessonDao()
     /**
      * Shared buffer refilled by getNotCompleteDownloadChapterLessonBeans; readers must call it
      * first.
@@ -140,7 +140,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         // 加载动画
         subBinding.lottieView.apply {
             setAnimation("course_download_more.json")
-            D()
+            playAnimation()
         }
 
         // 判断是否显示继续下载或暂停下载
@@ -227,7 +227,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 } else {
                     adapter.expandOrCollapse(
                         position, true, true,
-                        CacheCourseDownloadNodeTreeAdapter.payload
+                        CacheCourseDownloadNodeTreeAdapter.limit
                     )
                 }
                 return@setOnItemClickListener
@@ -337,7 +337,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      */
     override fun initObserver() {
         super.initObserver()
-        CourseTaskDownloader.getTaskListLiveData().observe(this) { list ->
+        CourseTaskDownloader.getTaskList().observe(this) { list ->
             // 下载任务中没有当前课程时不处理
             if (list?.none { it.courseId == courseId } == true) return@observe
             // True only when every task of this course is in state 4.
@@ -349,7 +349,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             } else {
                 // The edit bar and the continue/pause bar never show together, so while edit mode
                 // is on the latter stays hidden.
-                if (isVisible(subBinding.bottomContainer)) {
+                if (subBinding.bottomContainer.isVisible()) {
                     setGone(subBinding.bottomContainerAllContinueOrPause)
                 } else {
                     com.library.common.ext.setVisible(subBinding.bottomContainerAllContinueOrPause)
@@ -403,7 +403,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         }
 
         // Only lesson rows currently present in adapter.data are patched, in place, by id.
-        CourseTaskDownloader.getCurrentLessonLiveData().observe(this) { lesson ->
+        CourseTaskDownloader.getCurrentLesson().observe(this) { lesson ->
             lifecycleScope.launch {
                 adapter.data.forEachIndexed { index, node ->
                     if (node is ChapterLessonBean && node.id == lesson.id) {
@@ -447,7 +447,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                 getNotCompleteDownloadChapterLessonBeans()
 
                 CourseTaskDownloader.addTasks(notCompleteLessons)
-                CourseTaskDownloader.startCourseDownload(courseId)
+                CourseTaskDownloader.startSingleCourseAllDownloadTask(courseId)
                 mViewModel.getDownloadCourseByCourseId(courseId)
                 getCurrentCourseDownloadState()
                 com.library.common.ext.setVisible(subBinding.tvAllPause)
@@ -468,7 +468,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             showLoading("正在暂停中...")
             // This course's tasks are paused first, and only then is the downloader asked to start
             // its next queued task.
-            CourseTaskDownloader.pauseCourseTasks(courseId)
+            CourseTaskDownloader.pauseSingleCourseAllTask(courseId)
             setGone(subBinding.tvAllPause)
             com.library.common.ext.setVisible(subBinding.tvAllContinue)
             mViewModel.getDownloadCourseByCourseId(courseId)
@@ -487,7 +487,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             // Login is checked before course info. If course info has not arrived yet, the tap
             // does nothing.
             if (!isLogin()) {
-                OneKeyLoginUtil.login(102)
+                OneKeyLoginUtil.switchLoginType(102)
                 return
             }
             courseInfo?.let {
@@ -750,7 +750,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         com.library.common.ext.setVisible(subBinding.stickyHeaderContainer)
         subBinding.tvStickyChapterTitle.text = name
         // The chapter whose id equals the stored history value is shown in blue.
-        if (chapterId == getDataHistory()) {
+        if (chapterId == getLastWatchChapterId()) {
             subBinding.tvStickyChapterTitle.setTextColor(
                 getColorById(R.color.color_0054FF)
             )
@@ -829,7 +829,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                             // selection.
                             it.selected = false
                             it.nodeList.forEach { child ->
-                                child?.editState = true
+                                child?.isEditState = true
                                 child?.selected = false
                             }
                         }
@@ -840,7 +840,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                             it.editState = false
                             it.selected = false
                             it.nodeList.forEach { child ->
-                                child?.editState = false
+                                child?.isEditState = false
                                 child?.selected = false
                             }
                         }
@@ -1014,14 +1014,14 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
         mViewModel.apply {
             // With nothing selected, the loading shown above is dismissed before returning, so it
             // does not stay on screen.
-            if (getSelectedCourseSecondNodeList().isEmpty()) {
+            if (selectedCourseSecondNodeList.isEmpty()) {
                 this@CourseCacheDownloadActivity.dismissLoading()
                 ToastUtils.showShort("请选择需要删除的数据")
                 return
             }
 
             withContext(Dispatchers.IO) {
-                getSelectedCourseSecondNodeList().forEach { lesson ->
+                selectedCourseSecondNodeList.forEach { lesson ->
                     deleteDatabaseDataByLessonId(lesson.id.toString())
                     // 更新正在播放中的数据
                     val playingList = getLocalVideoPlayingDatas()
@@ -1043,8 +1043,8 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
             }
 
             // The count must be taken before the selection list is cleared on the next line.
-            deletedCount += getSelectedCourseSecondNodeList().size
-            getSelectedCourseSecondNodeList().clear()
+            deletedCount += selectedCourseSecondNodeList.size
+            selectedCourseSecondNodeList.clear()
             // Resets the selected total so the delete label and the select-all comparison start
             // from zero.
             courseSelectedTotalNum = 0

@@ -105,11 +105,11 @@ class ExamTypeActivity : BaseVmActivity<ExamTypeNewViewModel, ActivityExamTypeBi
 
     override fun initObserver() {
         mViewModel.examTypeHotData.observe(this) {
-            hotAdapter.setNewData(it)
+            hotAdapter.setList(it)
         }
 
         mViewModel.examTypeOtherData.observe(this) {
-            otherAdapter.setNewData(it)
+            otherAdapter.setList(it)
         }
         // Runs when the category request returns a result. Only this path sets the submitted flag
         // before moving on to the address page. Finishing here means back does not return to this

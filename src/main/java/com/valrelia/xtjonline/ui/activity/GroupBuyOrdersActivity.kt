@@ -173,11 +173,11 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
                     WxMiniProgramShare.openMiniProgram(packageName, targetUrl)
                 }
             }
-            dialog.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener {
+            dialog.onDismissListener = object : NormalMessageDialogFragment.OnDismissListener {
                 override fun onDismiss() {
 
                 }
-            })
+            }
         }
     }
 }
