@@ -14,7 +14,7 @@ import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.Ha
 import com.valrelia.xtjonline.data.model.bean.VideoCacheCourseBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import com.valrelia.xtjonline.utils.CourseDownloadHelper
-import com.valrelia.xtjonline.utils.LessonFilterUtil
+import com.valrelia.xtjonline.utils.LocalVideoManager
 import app.lesson.db.ChapterLessonDao
 import app.lesson.db.CourseCategoryIdDao
 import app.lesson.db.HandoutDao
@@ -282,7 +282,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
         // This runs once for every category id of the course, but the "全部" list gets at most one
         // row per course id.
         courseIdMap[courseId]?.also {
-            allCacheLessonList.filter { it.getCourseId() == courseId }.run {
+            allCacheLessonList.filter { it.courseId == courseId }.run {
                 if (this.isEmpty()) {
                     createVideoCacheCourseBean(it)?.also { bean -> allCacheLessonList.add(bean) }
                 }
@@ -317,7 +317,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
         val tempList = ArrayList<ChapterLessonBean>()
         val lessons = chapterLessonBeanDao.getAllLessons()
         for (lesson in lessons) {
-            if (!LessonFilterUtil.isExcluded(lesson)) {
+            if (!LocalVideoManager.isOutsideDownloadDir(lesson)) {
                 tempList.add(lesson)
             }
         }
@@ -327,8 +327,8 @@ class MyCacheViewModel : BaseActivityViewModel() {
         // can't find keeps its stored values.
         for (bean in tempList) {
             ByAreaCourseUtil.findCourseInfo(bean.getCourseId().toString())?.run {
-                bean.setCourseName(this.getCourseName())
-                bean.setCourseImg(this.getCoverImg())
+                bean.setCourseName(this.courseName)
+                bean.setCourseImg(this.coverImg)
             }
         }
 
@@ -738,7 +738,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
             val handoutDataBeanEntity = dataHandoutBeanDao.findByCourseId(courseId)
             val courseInfoByAreaBeanItemData = ByAreaCourseUtil.findCourseInfo(handoutDataBeanEntity.getCourseId().toString())
             courseInfoByAreaBeanItemData?.run {
-                handoutDataBeanEntity.handoutList.setCourseName(this.getCourseName())
+                handoutDataBeanEntity.handoutList.setCourseName(this.courseName)
             }
 
             val handoutListBeanTemp = HandoutListBean()
@@ -816,8 +816,8 @@ class MyCacheViewModel : BaseActivityViewModel() {
     fun getCacheHandOutDataFromDatabaseIsEmpty(categoryName: String): Boolean {
         getCacheHandoutDataFromDatabase(categoryName, false)
         with(handoutCacheListTempData) {
-            if (this?.getCategoryName() == categoryName) {
-                if (this?.getHandoutList().isNullOrEmpty()) {
+            if (this?.categoryName == categoryName) {
+                if (this?.handoutList.isNullOrEmpty()) {
                     return true
                 }
             }
@@ -863,7 +863,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
             selectedHandoutThirdNodeList.remove(handoutBean)
             handoutsSelectedTotalNum--
         }
-        AppGlobals.getEventViewModel().getUpdateCacheHandoutDeleteNumEvent().value = true
+        AppGlobals.getEventViewModel().updateCacheHandoutDeleteNumEvent.value = true
     }
 
     /**
@@ -881,7 +881,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
             selectedHandoutThirdNodeList.clear()
             handoutsSelectedTotalNum = 0
         }
-        AppGlobals.getEventViewModel().getUpdateCacheHandoutDeleteNumEvent().value = true
+        AppGlobals.getEventViewModel().updateCacheHandoutDeleteNumEvent.value = true
     }
 
     fun getSelectedHandoutSecondNodeAll(
@@ -895,7 +895,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
             selectedHandoutThirdNodeList.removeAll(nodeList)
             handoutsSelectedTotalNum -= nodeList.size
         }
-        AppGlobals.getEventViewModel().getUpdateCacheHandoutDeleteNumEvent().value = true
+        AppGlobals.getEventViewModel().updateCacheHandoutDeleteNumEvent.value = true
     }
 
     fun getSelectedHandoutFirstNodeAll(
@@ -909,7 +909,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
             selectedHandoutThirdNodeList.removeAll(nodeList)
             handoutsSelectedTotalNum -= nodeList.size
         }
-        AppGlobals.getEventViewModel().getUpdateCacheHandoutDeleteNumEvent().value = true
+        AppGlobals.getEventViewModel().updateCacheHandoutDeleteNumEvent.value = true
     }
 
     /**

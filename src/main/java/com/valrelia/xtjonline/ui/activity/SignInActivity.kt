@@ -395,7 +395,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
 
                 subBinding.zheDieTv.text = "展开"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_bottom)
-                subBinding.currentMonth.text = "$currentYear年$currentMonth月"
+                subBinding.currentMonth.text = "${currentYear}年${currentMonth}月"
             } else {
                 //展开状态
                 subBinding.zhanKaiContainer.setVisible()
@@ -404,7 +404,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
                 subBinding.right.setVisible()
                 subBinding.zheDieTv.text = "收起"
                 subBinding.zheDieIv.setImageResource(R.mipmap.zhe_die_top)
-                subBinding.currentMonth.text = "$selectYear年$selectMonth月"
+                subBinding.currentMonth.text = "${selectYear}年${selectMonth}月"
 
             }
         }

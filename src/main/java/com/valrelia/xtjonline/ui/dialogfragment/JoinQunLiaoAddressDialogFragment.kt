@@ -58,7 +58,7 @@ class JoinQunLiaoAddressDialogFragment :
             adapter = cityAdapter,
             canScroll = false
         )
-        viewModel.requestAddressData()
+        viewModel.getAddressData_2()
     }
 
     override fun initData() {
@@ -72,9 +72,9 @@ class JoinQunLiaoAddressDialogFragment :
 
             addressAdapter.data.forEach { address ->
                 if (item.code == address.code) {
-                    item.selected = true
+                    item.isSelected = true
                 } else {
-                    address.selected = false
+                    address.isSelected = false
                 }
             }
 
@@ -102,9 +102,9 @@ class JoinQunLiaoAddressDialogFragment :
             val item = cityAdapter.data[position]
             cityAdapter.data.forEach { city ->
                 if (item.code == city.code) {
-                    item.selected = true
+                    item.isSelected = true
                 } else {
-                    city.selected = false
+                    city.isSelected = false
                 }
             }
             cityAdapter.notifyDataSetChanged()
@@ -129,9 +129,9 @@ class JoinQunLiaoAddressDialogFragment :
         viewModel.addressData.observe(this) {
             it.forEach { address ->
                 if ("${address.code}" == province) {
-                    address.selected = true
+                    address.isSelected = true
                 } else {
-                    address.selected = false
+                    address.isSelected = false
                 }
             }
             addressAdapter.setNewInstance(it as MutableList<AddressBean>)
@@ -142,9 +142,9 @@ class JoinQunLiaoAddressDialogFragment :
         viewModel.cityData.observe(this) {
             it.forEach { city ->
                 if ("${city.code}" == this@JoinQunLiaoAddressDialogFragment.city) {
-                    city.selected = true
+                    city.isSelected = true
                 } else {
-                    city.selected = false
+                    city.isSelected = false
                 }
             }
             // Only one grid is visible at a time. Reset switches them back.
@@ -183,9 +183,9 @@ class JoinQunLiaoAddressDialogFragment :
             )
             addressAdapter.data.forEach { address ->
                 if ("${address.code}" == province) {
-                    address.selected = true
+                    address.isSelected = true
                 } else {
-                    address.selected = false
+                    address.isSelected = false
                 }
             }
             addressAdapter.notifyDataSetChanged()
