@@ -556,7 +556,7 @@ class EventViewModel : BaseViewModel() {
 
     //按地区获取的课程信息
     var courseInfoByAreaBeanItemData =
-        UnPeekLiveData<MutableMap<String, CourseInfoByAreaBeanItemData?>?>()
+        UnPeekLiveData<Map<String, CourseInfoByAreaBeanItemData>?>()
 
     //获取课程页面最新的数据
     var courseHasNewVersionDatas = UnPeekLiveData<MutableList<NewCourse?>>()

@@ -13,14 +13,14 @@ import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.library.common.ext.isLogin
-import com.library.common.ext.locationId
-import com.library.common.ext.provinceId
+import com.library.common.ext.getLocationId
+import com.library.common.ext.getProvinceId
+import com.library.common.ext.getUser
 import com.library.common.ext.setLocationId
 import com.library.common.ext.setLocationName
 import com.library.common.ext.setProvinceId
 import com.library.common.ext.saveUser
-import com.library.common.ext.user
-import com.library.common.ext.loginAccount
+import com.library.common.ext.getLocationName
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
@@ -166,7 +166,7 @@ class SelectedAddressFragment :
 
     private fun fetchCourseInfos() {
         // No course request is made when the stored province id is null or "-1".
-        provinceId?.let { id ->
+        getProvinceId()?.let { id ->
             if (id != "-1") {
                 viewModel.getCourseInfosByArea(id)
             }
@@ -206,7 +206,7 @@ class SelectedAddressFragment :
             provinceCode = addressBean.code.toString()
             // Posting the cities triggers the cityData observer, which swaps the province list for
             // the city list.
-            viewModel.cityData.value = addressBean.cits
+            viewModel.cityData.value = addressBean.cits.toMutableList()
         }
 
         cityAdapter.setOnItemClickListener { _, _, position ->
@@ -238,10 +238,10 @@ class SelectedAddressFragment :
         viewModel.updateUserInfoResult.observe(this) {
             // This rebuilds the stored user from the current one with the locationId saved by
             // setLocationId before the update request, so the cached user carries the new area.
-            user?.data?.loginByAccount!!.apply {
+            getUser()?.data?.loginByAccount!!.apply {
                 val loginByAccount = LoginByAccount(
-                    locationId!!.toInt(), area, avatar, city, guid,
-                    nickName, loginAccount!!, token, userType, mobile
+                    getLocationId()!!.toInt(), area, avatar, city, guid,
+                    nickName, getLocationName()!!, token, userType, mobile
                 )
                 val data = Data(loginByAccount)
                 val userBean = UserInfoBean(data)
@@ -297,7 +297,7 @@ class SelectedAddressFragment :
         }
 
         AppGlobals.eventViewModel.networkEvent.observe(this) {
-            if (it && isLogin) {
+            if (it && isLogin()) {
                 // The list is reloaded on reconnect only if it is still empty, which avoids
                 // reloading after a successful load.
                 if (addressAdapter.data.isEmpty()) {

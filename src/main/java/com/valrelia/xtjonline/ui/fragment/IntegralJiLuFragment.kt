@@ -48,19 +48,19 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             layoutManager = LinearLayoutManager(activity),
             adapter = adapter
         )
         setupRefresh()
-        viewModel().getHqjlData(page)
+        viewModel.getHqjlData(page)
     }
 
     private fun setupRefresh() {
-        binding().smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setRefreshListener {
             refresh()
         }
-        binding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             loadMore()
         }
     }
@@ -72,14 +72,14 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
             VibratorUtils.vibrate(it)
         }
         page = 1;
-        viewModel().getHqjlData(this@IntegralJiLuFragment.page)
+        viewModel.getHqjlData(this@IntegralJiLuFragment.page)
     }
 
     private fun loadMore() {
         // Advanced before the request, so the call asks for the next page; for example, page 2
         // becomes 3.
         page++;
-        viewModel().getHqjlData(this@IntegralJiLuFragment.page)
+        viewModel.getHqjlData(this@IntegralJiLuFragment.page)
     }
 
     private fun createAdapter(): HqjlAdapter{
@@ -88,12 +88,12 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
 
     override fun initObserver() {
         super.initObserver()
-        viewModel().hqjfResult.observe(this) {
+        viewModel.hqjfResult.observe(this) {
             // Publishes month_points tagged 1 on every result, before the page check, so refreshes
             // and load-more pages both update it.
             AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(1, it.result.month_points.toString())
-            binding().smartRefreshLayout.finishRefresh()
-            binding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Reads page when the result arrives. Pages after 1 are appended, and null data adds
             // nothing.
             if (page > 1) {
@@ -104,17 +104,17 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
                 // 刷新
                 if (it.result.data != null) {
                     if (it.result.data.isNotEmpty()) {
-                        binding().emptyContainer.setGone()
+                        binding.emptyContainer.setGone()
                         adapter.setNewInstance(it.result.data as MutableList<JiFenBeanResultData>)
                     } else {
                         // 数据为空 显示空布局
-                        binding().emptyContainer.setVisible()
+                        binding.emptyContainer.setVisible()
                         // Resetting with an empty list clears rows from before the refresh,
                         // leaving only the empty layout.
                         adapter.setNewInstance(arrayListOf())
                     }
                 } else {
-                    binding().emptyContainer.setVisible()
+                    binding.emptyContainer.setVisible()
                     adapter.setNewInstance(arrayListOf())
                 }
             }
@@ -124,9 +124,9 @@ class IntegralJiLuFragment : BaseVmFragment<IntegralJiLuViewModel, FragmentInteg
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        binding().emptyTv.text = "暂无获取记录哦～"
+        binding.emptyTv.text = "暂无获取记录哦～"
         // 获取当前的积分，更新积分
-        viewModel().hqjfResult.value?.let {
+        viewModel.hqjfResult.value?.let {
             AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(1, it.result.month_points.toString())
         }
     }
