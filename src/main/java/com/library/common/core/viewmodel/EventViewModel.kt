@@ -353,12 +353,12 @@ class EventViewModel : BaseViewModel() {
     var updateCacheCourseDeleteNumEvent = UnPeekLiveData<Boolean?>()
 
     // 如果是空分组时 监听编辑按钮文字变化
-    var updateEmptyVideoCacheCategoryNameEvent = UnPeekLiveData<String?>()
+    var updateEmptyVideoCacheCategoryNameEvent = UnPeekLiveData<String>()
     /**
      * Counterpart of updateEmptyVideoCacheCategoryNameEvent for handouts; keep the two in step
      * when changing either.
      */
-    var updateEmptyHandoutCacheCategoryNameEvent = UnPeekLiveData<String?>()
+    var updateEmptyHandoutCacheCategoryNameEvent = UnPeekLiveData<String>()
 
     // 点击删除，修改删除数量
     var updateCacheHandoutDeleteNumEvent = UnPeekLiveData<Boolean?>()

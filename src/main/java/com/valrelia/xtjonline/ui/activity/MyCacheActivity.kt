@@ -19,7 +19,7 @@ import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityMyCacheBinding
 import com.valrelia.xtjonline.db.download.CourseTaskDownloader
-import com.valrelia.xtjonline.ext.bindTitleIndicator
+import com.valrelia.xtjonline.ext.bindCommonTitleIndicator
 import com.valrelia.xtjonline.ui.fragment.MyCacheChildFragment
 import com.valrelia.xtjonline.utils.LocalVideoManager
 import com.valrelia.xtjonline.utils.SpeedFormatUtils
@@ -40,7 +40,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
 
     private var cacheAdapter: CacheViewPagerAdapter? = null
     private val categoryIdRepository = App.cacheDatabase.courseCategoryIdDao()
-    val chapterLessonBeanDao = App.cacheDatabase.chapterLessonBeanDao()
+    val chapterLessonBeanDao = App.cacheDatabase.chapterLessonDao()
     private var timer = Timer()
     private var netSpeedTask: NetSpeedTask? = null
 
@@ -65,7 +65,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
     private suspend fun loadNotCompleteLessons() = withContext(Dispatchers.IO) {
         val allLessons = chapterLessonBeanDao.getAllLessons()
         val filtered = allLessons.filter { chapter ->
-            chapter.state != 4 && !LocalVideoManager.instance.isOutsideDownloadDir(
+            chapter.state != 4 && !LocalVideoManager.isOutsideDownloadDir(
                 chapter
             )
         }
@@ -188,7 +188,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         // addCategoryTab refreshes both of them on every call.
         subBinding.viewpager.adapter = cacheAdapter
         subBinding.let {
-            bindTitleIndicator(it.magicIndicator, it.viewpager, categoryTitles)
+            it.magicIndicator.bindCommonTitleIndicator(it.viewpager, categoryTitles)
         }
         mViewModel.getAllCacheCourse()
         loadPdfCategories()
@@ -204,7 +204,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         if (!categoryTitles.contains("全部")) {
             setCurrentCategoryIfUnset(categoryId)
             categoryTitles.add("全部")
-            fragments.add(MyCacheChildFragment.newInstance("全部"))
+            fragments.add(MyCacheChildFragment.create("全部"))
         }
         // Several ids share one title, such as 1, 11 and 12, or 10, 18 and 183. The contains check
         // keeps each title to a single tab however many ids map to it. An id not listed here adds
@@ -214,7 +214,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("银行")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("银行")
-                    fragments.add(MyCacheChildFragment.newInstance("银行"))
+                    fragments.add(MyCacheChildFragment.create("银行"))
                 }
             }
 
@@ -222,7 +222,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("选调生")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("选调生")
-                    fragments.add(MyCacheChildFragment.newInstance("选调生"))
+                    fragments.add(MyCacheChildFragment.create("选调生"))
                 }
             }
 
@@ -230,7 +230,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("电力招考")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("电力招考")
-                    fragments.add(MyCacheChildFragment.newInstance("电力招考"))
+                    fragments.add(MyCacheChildFragment.create("电力招考"))
                 }
             }
 
@@ -238,7 +238,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("教师")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("教师")
-                    fragments.add(MyCacheChildFragment.newInstance("教师"))
+                    fragments.add(MyCacheChildFragment.create("教师"))
                 }
             }
 
@@ -246,7 +246,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("蒙授课程")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("蒙授课程")
-                    fragments.add(MyCacheChildFragment.newInstance("蒙授课程"))
+                    fragments.add(MyCacheChildFragment.create("蒙授课程"))
                 }
             }
 
@@ -254,7 +254,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("医疗")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("医疗")
-                    fragments.add(MyCacheChildFragment.newInstance("医疗"))
+                    fragments.add(MyCacheChildFragment.create("医疗"))
                 }
             }
 
@@ -262,7 +262,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("公安招警")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("公安招警")
-                    fragments.add(MyCacheChildFragment.newInstance("公安招警"))
+                    fragments.add(MyCacheChildFragment.create("公安招警"))
                 }
             }
 
@@ -270,7 +270,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("六项人员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("六项人员")
-                    fragments.add(MyCacheChildFragment.newInstance("六项人员"))
+                    fragments.add(MyCacheChildFragment.create("六项人员"))
                 }
             }
 
@@ -278,7 +278,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("公务员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("公务员")
-                    fragments.add(MyCacheChildFragment.newInstance("公务员"))
+                    fragments.add(MyCacheChildFragment.create("公务员"))
                 }
             }
 
@@ -286,7 +286,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("公务员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("公务员")
-                    fragments.add(MyCacheChildFragment.newInstance("公务员"))
+                    fragments.add(MyCacheChildFragment.create("公务员"))
                 }
             }
 
@@ -294,7 +294,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("六项人员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("六项人员")
-                    fragments.add(MyCacheChildFragment.newInstance("六项人员"))
+                    fragments.add(MyCacheChildFragment.create("六项人员"))
                 }
             }
 
@@ -302,7 +302,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("军队文职")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("军队文职")
-                    fragments.add(MyCacheChildFragment.newInstance("军队文职"))
+                    fragments.add(MyCacheChildFragment.create("军队文职"))
                 }
             }
 
@@ -310,7 +310,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("六项人员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("六项人员")
-                    fragments.add(MyCacheChildFragment.newInstance("六项人员"))
+                    fragments.add(MyCacheChildFragment.create("六项人员"))
                 }
             }
 
@@ -318,7 +318,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("书记员")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("书记员")
-                    fragments.add(MyCacheChildFragment.newInstance("书记员"))
+                    fragments.add(MyCacheChildFragment.create("书记员"))
                 }
             }
 
@@ -326,14 +326,14 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("事业单位")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("事业单位")
-                    fragments.add(MyCacheChildFragment.newInstance("事业单位"))
+                    fragments.add(MyCacheChildFragment.create("事业单位"))
                 }
             }
             20 ->{
                 if (!categoryTitles.contains("遴选")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("遴选")
-                    fragments.add(MyCacheChildFragment.newInstance("遴选"))
+                    fragments.add(MyCacheChildFragment.create("遴选"))
                 }
             }
 
@@ -341,7 +341,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 if (!categoryTitles.contains("专升本")) {
                     setCurrentCategoryIfUnset(categoryId)
                     categoryTitles.add("专升本")
-                    fragments.add(MyCacheChildFragment.newInstance("专升本"))
+                    fragments.add(MyCacheChildFragment.create("专升本"))
                 }
             }
 
@@ -350,7 +350,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                     setCurrentCategoryIfUnset(categoryId)
 
                     categoryTitles.add("研究生")
-                    fragments.add(MyCacheChildFragment.newInstance("研究生"))
+                    fragments.add(MyCacheChildFragment.create("研究生"))
                 }
             }
 
@@ -419,7 +419,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         // No UI refresh is needed after the loop, because each addCategoryTab call already
         // refreshes.
         val realCourseCategoryList =
-            App.cacheDatabase.chapterLessonBeanDao().getCourseCategoryIdList()
+            App.cacheDatabase.chapterLessonDao().getDistinctCourseIds()
         if (realCourseCategoryList.isNotEmpty()) {
             for (courseId in realCourseCategoryList) {
                 val result = categoryIdRepository.findByCourseId(courseId)
@@ -572,7 +572,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                         //添加未下载完成的课程
                         CourseTaskDownloader.addTasks(notCompleteLessons)
                         // 启动存在的所有下载任务
-                        CourseTaskDownloader.startAllTasks()
+                        CourseTaskDownloader.startAllDownloadTask()
                         subBinding.let {
                             com.library.common.ext.setVisible(it.tvAllPause)
                             setGone(it.tvAllContinue)
@@ -603,11 +603,11 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
             // An empty download queue on entry calls pauseAllDataNoNet. A non-empty queue starts
             // the per-second speed task.
-            if (CourseTaskDownloader.getDownloadingQueue().size == 0) {
+            if (CourseTaskDownloader.downloadingQueue.size == 0) {
                 //缓存页没有数据正在下载
                 mViewModel.pauseAllDataNoNet()
             }
-            if (CourseTaskDownloader.getDownloadingQueue().isNotEmpty()) {
+            if (CourseTaskDownloader.downloadingQueue.isNotEmpty()) {
                 netSpeedRunning = true
                 netSpeedTask = NetSpeedTask()
                 timer.schedule(netSpeedTask, 0, 1000L)
@@ -630,7 +630,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 updateDownloadingStatus()
                 //创建一个 HashMap 用于存储每个课程本次统计的下载量
                 val courseMap = HashMap<String, Long>()
-                val downloadingQueue = CourseTaskDownloader.getDownloadingQueue()
+                val downloadingQueue = CourseTaskDownloader.downloadingQueue
                 // With nothing downloading, the task cancels itself and clears netSpeedRunning. A
                 // later updateNetSpeedEvent can then schedule a fresh task.
                 if (downloadingQueue.isEmpty()) {
@@ -705,11 +705,11 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         // If the task list has no value yet, the count is 0 and allComplete stays false. The bar
         // is then shown with the continue button. An empty list satisfies all { }, so the bar is
         // hidden.
-        val downloadingCount = CourseTaskDownloader.getTaskListLiveData().value?.let { list ->
+        val downloadingCount = CourseTaskDownloader.getTaskList().value?.let { list ->
             list.count { it.state == 2 }
         } ?: 0
         var allComplete = false
-        CourseTaskDownloader.getTaskListLiveData().value?.let { list ->
+        CourseTaskDownloader.getTaskList().value?.let { list ->
             allComplete = list.all { it.state == 4 }
         }
         if (allComplete) {
