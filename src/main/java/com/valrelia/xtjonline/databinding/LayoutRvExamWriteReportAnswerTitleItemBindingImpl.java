@@ -15,7 +15,8 @@ public class LayoutRvExamWriteReportAnswerTitleItemBindingImpl extends LayoutRvE
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class LayoutRvExamWriteReportAnswerTitleItemBindingImpl extends LayoutRvE
     // Inverse Binding Event Handlers
 
     public LayoutRvExamWriteReportAnswerTitleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRvExamWriteReportAnswerTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3108,7 +3108,7 @@ object DataRepository {
     fun getExamWriteNewsWeek(
         pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String,
         reviewType: Int, reviewCategory: Int, tagName: String, province: String,
-        subjectCategory: String, extraCategory: ArrayList<Any>
+        subjectCategory: String, extraCategory: ArrayList<out Any>
     ): Await<ExamWriteNewsWeekBean> {
         // Joint-exam provinces are sent as the extra category with an empty province
         return if (province.contains("联")) {
@@ -3198,7 +3198,7 @@ object DataRepository {
     fun getExamWriteNewsWeekList(
         pageIndex: Int, pageSize: Int, province: String, examCategory: String,
         examChildCategory: String, subjectCategory: String, reviewType: Int,
-        reviewCategory: Int, keyWord: String, filterIds: ArrayList<Any>
+        reviewCategory: Int, keyWord: String, filterIds: ArrayList<out Any>
     ): Await<ExamWriteNewsWeekBean> = RxHttp.postJson("https://api.learning-platform.example/question-bank/app/u/v1/review/list").add("page_index",pageIndex).add("page_size",pageSize).add("exam_category",examCategory).add("exam_child_category",examChildCategory).add("review_type",reviewType).add("subject_category",subjectCategory).add("province",province).add("keywords",keyWord).add("review_category",reviewCategory).add("extra_tag_ids",filterIds.toArray())
         .addCommonHeaders().addQuestionBankHeaders().toAwait<ExamWriteNewsWeekBean>()
 
@@ -4591,7 +4591,7 @@ object DataRepository {
     fun searchWatchCourseHistoryList(strUrl: String) = searchWatchCourseHistory(strUrl)
     fun getVideoAttentionAuthorNew(page: Int, size: Int) = getVideoAttentionAuthorList(page, size)
     fun shoppingSettleAccounts(goodsId: Int, skuId: Int, num: Int, type: Int, cartIds: List<Any>) = getShoppingSettleAccounts(goodsId, skuId, num, type, cartIds)
-    fun examWriteNewsWeek(pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String, reviewType: Int, reviewCategory: Int, tagName: String, province: String, subjectCategory: String, extraCategory: ArrayList<Any>) = getExamWriteNewsWeek(pageIndex, pageSize, examCategory, examChildCategory, reviewType, reviewCategory, tagName, province, subjectCategory, extraCategory)
+    fun examWriteNewsWeek(pageIndex: Int, pageSize: Int, examCategory: String, examChildCategory: String, reviewType: Int, reviewCategory: Int, tagName: String, province: String, subjectCategory: String, extraCategory: ArrayList<out Any>) = getExamWriteNewsWeek(pageIndex, pageSize, examCategory, examChildCategory, reviewType, reviewCategory, tagName, province, subjectCategory, extraCategory)
     fun getWriteExamingContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long) = getExamingWriteContent(logId, reviewId, isNewQk, sign, timeStamp)
     fun getDataFindNumQuestion(exerciseType: Int) = getQuickExerciseList(exerciseType)
     fun getFastPracticePolitics(exerciseType: Int, exerciseIndex: Int) = getQuickExerciseList(exerciseType, exerciseIndex)

@@ -172,7 +172,7 @@ class ExamWriteFastPracticeActivity : BaseVmActivity<WriteExamFastPracticeViewMo
         binding.rvButtons.isNestedScrollingEnabled = false
         binding.rvButtons.adapter = rvFastPracticeWriteExamButtonsAdapter
 
-        rvFastPracticeWriteExamButtonsAdapter?.setOnClickWriteExamFastPracticeButtonListener(object :
+        rvFastPracticeWriteExamButtonsAdapter?.onClickWriteExamFastPracticeButtonListener = object :
             RvFastPracticeWriteExamButtonsAdapter.OnItemClickListener {
             override fun onItemClick(bean: ExamWriteFastPracticeButtonBean) {
                 // There is no else branch, so a bean whose name matches no title does nothing on
@@ -272,7 +272,7 @@ class ExamWriteFastPracticeActivity : BaseVmActivity<WriteExamFastPracticeViewMo
 
             }
 
-        })
+        }
 
         // The activity itself is the listener; onClick tells the two images apart by view
         // identity.

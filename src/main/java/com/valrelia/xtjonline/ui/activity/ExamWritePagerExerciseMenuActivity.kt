@@ -92,7 +92,7 @@ class ExamWritePagerExerciseMenuActivity : BaseVmActivity<ExamWritePaperExercise
         b.recyclerview.layoutManager = LinearLayoutManager(this)
         adapter = RvWriteExamPagerExerciseMenuAdapter(handoutsCatalogues)
         b.recyclerview.adapter = adapter
-        adapter?.setOnClickMenuItemButtonListener(object : RvWriteExamPagerExerciseMenuAdapter.OnClickMenuItemButtonListener {
+        adapter?.onClickMenuItemButtonListener = object : RvWriteExamPagerExerciseMenuAdapter.OnClickMenuItemButtonListener {
             override fun onButtonClick(logId: String, catalogueId: String, type: Int) {
                 // No log yet: request a new log id before opening the exercise
                 if (logId.isEmpty()) {
@@ -114,7 +114,7 @@ class ExamWritePagerExerciseMenuActivity : BaseVmActivity<ExamWritePaperExercise
                 intentExamingWriteActivity.putExtra("logId", logId)
                 startActivity(intentExamingWriteActivity)
             }
-        })
+        }
         showLoading("加载中...")
         mViewModel.getWriteExamPaperExercisesMenu(downloadLogNumId)
     }

@@ -139,7 +139,7 @@ class ExamWriteSimulatedTestActivity : BaseVmActivity<ExamWriteSimulatedTestActi
             mockTabTypes.addAll(bean.data)
             tabAdapter?.notifyDataSetChanged()
             // Set on every successful load, replacing the previous listener.
-            tabAdapter?.setOnItemClickListener(object : IntResultCallback {
+            tabAdapter?.onItemClickListener = object : IntResultCallback {
                 override fun onIntResult(intResult: Int) {
                     val selectTags: ArrayList<String> =
                         tabAdapter?.toggleSelection(intResult) ?: ArrayList()
@@ -148,7 +148,7 @@ class ExamWriteSimulatedTestActivity : BaseVmActivity<ExamWriteSimulatedTestActi
                     }
                 }
 
-            })
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import com.library.common.ext.getExamWriteFastPracticePoliticsExamIndex
 import com.library.common.ext.getExamWriteFastPracticePoliticsQuestionsIndex
 import com.library.common.ext.setExamWriteFastPracticePoliticsExamIndex
 import com.library.common.ext.setExamWriteFastPracticePoliticsQuestionsIndex
-import com.library.common.ext.getScreenWidth
+import com.library.common.ext.getVisibleScreenWidth
 import com.valrelia.xtjonline.data.model.bean.ExamWriteFastPracticePoliticsBean
 import com.valrelia.xtjonline.databinding.ActivityExamingWriteFastPracticePoliticsBinding
 import com.valrelia.xtjonline.ui.fragment.ExamingWriteFastPracticePoliticsChildFragment
@@ -174,7 +174,7 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 
 	override fun initView(savedInstanceState: Bundle?) {
 		mViewModel.apply {
-			screenWidth = getScreenWidth(this@ExamingWriteFastPracticePoliticsActivity)
+			screenWidth = getVisibleScreenWidth(this@ExamingWriteFastPracticePoliticsActivity)
 		}
 		loadExercise(intent)
 		subBinding.apply {

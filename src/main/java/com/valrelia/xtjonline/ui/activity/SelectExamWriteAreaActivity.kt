@@ -102,14 +102,14 @@ class SelectExamWriteAreaActivity :
 
     private fun bindItemClickListeners() {
         fun setListener(adapter: RvExamSelectAreaAdapter?, list: ArrayList<ExamWritAreaBeanData>) {
-            adapter?.setOnItemClickListener(object : IntResultCallback {
+            adapter?.onItemClickListener = object : IntResultCallback {
                 override fun onIntResult(position: Int) {
                     // position indexes the list this adapter was built from, so each adapter must
                     // be paired with its own list.
                     selectedArea = list[position]
                     notifySelectionChanged()
                 }
-            })
+            }
         }
         setListener(adapterTop, topAreas)
         setListener(adapterAToG, areasAToG)

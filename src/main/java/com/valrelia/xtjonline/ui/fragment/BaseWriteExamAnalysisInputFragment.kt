@@ -141,7 +141,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         ExamWriteRichTextUtil.renderHtml(
             richText,
             context ?: return,
-            viewModel.getScreenWidth(),
+            viewModel.screenWidth,
             contentView ?: return
         )
     }
@@ -267,7 +267,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
                 activity?.let { fragmentActivity ->
                     ExamWriteRichTextUtil.renderHtml(
                         ExamWriteRichTextUtil.toHtmlString(questionAnalysisBean.question_analysis),
-                        fragmentActivity, viewModel.getScreenWidth(), binding.tvAnalysis
+                        fragmentActivity, viewModel.screenWidth, binding.tvAnalysis
                     )
                 }
                 //视频

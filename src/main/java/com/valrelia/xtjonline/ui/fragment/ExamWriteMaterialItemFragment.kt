@@ -33,13 +33,13 @@ class ExamWriteMaterialItemFragment :
      * it.
      */
     private val viewModelLazy = activityViewModels<ExamingWriteViewModel>()
-    private val viewModel: ExamingWriteViewModel
+    private val writeViewModel: ExamingWriteViewModel
         get() = viewModelLazy.value
 
     override fun initObserver() {
         // Applies the same size and color as initView, so the text looks the same after a change
         // as it did when first shown.
-        viewModel.changeQuestionFontOrBgEvent.observe(this) {
+        writeViewModel.changeQuestionFontOrBgEvent.observe(this) {
             binding.tvContent.setTextSize(getExamWriteTextSize())
             binding.tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
@@ -60,7 +60,7 @@ class ExamWriteMaterialItemFragment :
             // Skipped when the fragment has no context. Size and color are still applied
             // afterwards.
             context?.let {
-                ExamWriteRichTextUtil.renderHtml(materialContent, it, viewModel.screenWidth, binding.tvContent)
+                ExamWriteRichTextUtil.renderHtml(materialContent, it, writeViewModel.screenWidth, binding.tvContent)
             }
             binding.tvContent.setTextSize(getExamWriteTextSize())
             binding.tvContent.setTextColor(ExamWriteUtil.getSecondaryTextColor())

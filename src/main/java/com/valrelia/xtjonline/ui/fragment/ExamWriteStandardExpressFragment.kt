@@ -32,7 +32,7 @@ class ExamWriteStandardExpressFragment : BaseVmFragment<EmptyFragmentViewModel, 
     /**
      * Scoped to the host activity, so every page reads one shared result.
      */
-    val viewModel by activityViewModels<ExamWriteStandardExpressActivityViewModel>()
+    val expressViewModel by activityViewModels<ExamWriteStandardExpressActivityViewModel>()
 
     var selectedItem:ExamWriteStandardExpressResultBeanItem? = null
 
@@ -61,7 +61,7 @@ class ExamWriteStandardExpressFragment : BaseVmFragment<EmptyFragmentViewModel, 
             if (index == -1) return@let
             // If the activity has no loaded result yet, neither view is toggled and the layout
             // defaults stay.
-            viewModel.examWriteStandardExpressResultLiveData.value?.data?.list?.let {
+            expressViewModel.examWriteStandardExpressResultLiveData.value?.data?.list?.let {
                 // An index past the end, e.g. 3 for a list of size 3, shows the empty state.
                 if (it.isEmpty() || it.size <= index) {
                     binding.rvContent.setGone()

@@ -71,7 +71,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                 v().tvQuestionType.text = currentItem?.question_type_str
                 val content = ExamWriteRichTextUtil.appendContentHtml(currentItem!!.question_content, StringBuilder())
                 context?.let { ctx ->
-                    ExamWriteRichTextUtil.renderHtml(content, ctx, viewModelDelegate.getScreenWidth(), v().tvQuestion)
+                    ExamWriteRichTextUtil.renderHtml(content, ctx, viewModelDelegate.screenWidth, v().tvQuestion)
                 }
 
                 setupRecyclerView(v().rvAnswer)
@@ -84,7 +84,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                             answerAdapter =
                                 RvExamingWriteFastPracticePoliticsAnswerAdapter(
                                     answerOptionsBean,
-                                    viewModelDelegate.getScreenWidth(),
+                                    viewModelDelegate.screenWidth,
                                     answer,
                                     currentItem?.question_type ?: 0
                                 )
@@ -245,7 +245,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
             if (analysisHtml.isNullOrEmpty()) {
                 v().tvAnalysis.text = "暂无相关解析"
             } else {
-                ExamWriteRichTextUtil.renderHtml(analysisHtml, a, viewModelDelegate.getScreenWidth(), v().tvAnalysis)
+                ExamWriteRichTextUtil.renderHtml(analysisHtml, a, viewModelDelegate.screenWidth, v().tvAnalysis)
             }
         }
 

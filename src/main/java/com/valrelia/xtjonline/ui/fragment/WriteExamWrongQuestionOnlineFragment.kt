@@ -31,7 +31,7 @@ import kotlin.jvm.JvmStatic
 class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWrongQuestionOnlineViewModel, LayoutFragmentExamWriteWrongQuestionOnlineBinding>(), View.OnClickListener {
 
     /*相关的viewModel WriteExamWrongQuestionViewModel*/
-    private val viewModel: WriteExamWrongQuestionViewModel by activityViewModels()
+    private val wrongQuestionViewModel: WriteExamWrongQuestionViewModel by activityViewModels()
     /*标签数据*/
     val tabTitles = arrayListOf("知识点", "试卷")
     /*ViewPager 的Fragment*/
@@ -44,7 +44,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
 
     override fun initObserver() {
         //是否显示下载模式
-        viewModel.isShowDownloadMode.observe(this) {
+        wrongQuestionViewModel.isShowDownloadMode.observe(this) {
             // Download mode hides the download and setting icons and shows cancel. The else branch
             // restores the normal header.
             if (it) {
@@ -118,10 +118,10 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A tab switch leaves download mode and clears select-all, so a selection
                     // never carries over to the other page.
-                    viewModel.isShowDownloadMode.setValue(false)
+                    wrongQuestionViewModel.isShowDownloadMode.setValue(false)
                     updateTabView(tab, true)
-                    viewModel.isSelectOrUnSelectAllLiveData.setValue(false)
-                    viewModel.isFragmentAllSelected.setValue(false)
+                    wrongQuestionViewModel.isSelectOrUnSelectAllLiveData.setValue(false)
+                    wrongQuestionViewModel.isFragmentAllSelected.setValue(false)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -137,7 +137,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    viewModel.setOnlineViewPagerCurrentIndex(position)
+                    wrongQuestionViewModel.setOnlineViewPagerCurrentIndex(position)
                 }
             }
             pageChangeCallback = callback
@@ -186,7 +186,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             binding.ivDownload -> {
                 // Same header change the download-mode observer makes. Applying it here shows it
                 // at once.
-                viewModel.isShowDownloadMode.value = true
+                wrongQuestionViewModel.isShowDownloadMode.value = true
                 setGone(binding.ivDownload)
                 setGone(binding.ivSetting)
                 setVisible(binding.tvCancelSelect)
@@ -195,15 +195,15 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             binding.tvCancelSelect -> {
                 // Select-all is cleared before leaving download mode, so no selection survives the
                 // cancel.
-                viewModel.isSelectOrUnSelectAllLiveData.value = false
-                viewModel.isShowDownloadMode.value = false
+                wrongQuestionViewModel.isSelectOrUnSelectAllLiveData.value = false
+                wrongQuestionViewModel.isShowDownloadMode.value = false
                 setVisible(binding.ivDownload)
                 setVisible(binding.ivSetting)
                 setGone(binding.tvCancelSelect)
             }
 
             binding.ivSetting -> {
-                viewModel.clickIvSettingEvent.value = true
+                wrongQuestionViewModel.clickIvSettingEvent.value = true
             }
         }
     }

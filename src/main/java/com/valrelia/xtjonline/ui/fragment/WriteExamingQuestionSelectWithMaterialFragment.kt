@@ -262,7 +262,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
      * 平板横屏时内容在左半边，所需宽度为屏幕一半。
      */
     private fun getContentWidth(): Int {
-        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: getExamViewModel().getScreenWidth()
+        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: getExamViewModel().screenWidth
         // Must stay in step with the landscape layout, where the content occupies half the width.
         return if (isTabletLandscape()) fullWidth / 2 else fullWidth
     }
