@@ -288,13 +288,13 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         subBinding.run {
             when (v) {
                 ivDelete -> {
-                    val dailog = NormalMessageDialogFragment.factory.create("确定要删除当前错题吗?")
+                    val dailog = NormalMessageDialogFragment.create("确定要删除当前错题吗?")
                     dailog.show(supportFragmentManager, "")
-                    dailog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    dailog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
 
                         }
-                    })
+                    }
                 }
 
                 ivStartDoodle -> {

@@ -328,12 +328,12 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
             when (this) {
                 subBinding.ivDelete -> {
                     val dialog =
-                        NormalMessageDialogFragment.Factory.create("确定要删除当前错题吗?")
+                        NormalMessageDialogFragment.create("确定要删除当前错题吗?")
                     dialog.show(supportFragmentManager, "")
-                    dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                         }
-                    })
+                    }
                 }
 
                 subBinding.ivStartDoodle -> {

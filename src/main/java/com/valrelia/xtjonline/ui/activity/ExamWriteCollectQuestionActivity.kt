@@ -276,11 +276,11 @@ class ExamWriteCollectQuestionActivity :
     }
 
     fun showDownloadConfirm(path: String) {
-        NormalMessageDialogFragment.newInstance("收藏试题已导出完毕，确定要下载吗?")
+        NormalMessageDialogFragment.create("收藏试题已导出完毕，确定要下载吗?")
             .apply {
                 show(supportFragmentManager, "")
-                setOnClickSureListener(object : NormalMessageDialogFragment.OnClickSureListener {
-                    override fun onSure() {
+                onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+                    override fun onSureClick() {
                         DataDownloadHelper.startDownload(
                             this@ExamWriteCollectQuestionActivity,
                             path,
@@ -289,7 +289,7 @@ class ExamWriteCollectQuestionActivity :
                         DownloadCollectionProgressDialogFragment.newInstance(path)
                             .show(supportFragmentManager, "")
                     }
-                })
+                }
             }
     }
 }

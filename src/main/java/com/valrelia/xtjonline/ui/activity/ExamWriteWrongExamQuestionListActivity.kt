@@ -176,9 +176,9 @@ class ExamWriteWrongExamQuestionListActivity :
     }
 
     private fun showDownloadConfirmDialog(fileUrl: String) {
-        NormalMessageDialogFragment.newInstance("试题已导出完毕，确定要下载吗?")
+        NormalMessageDialogFragment.create("试题已导出完毕，确定要下载吗?")
             .apply {
-                setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         DataDownloadHelper.startDownload(
                             this@ExamWriteWrongExamQuestionListActivity, fileUrl, "试题"
@@ -190,7 +190,7 @@ class ExamWriteWrongExamQuestionListActivity :
                                 supportFragmentManager, ""
                             )
                     }
-                })
+                }
             }
             .show(supportFragmentManager, "")
     }

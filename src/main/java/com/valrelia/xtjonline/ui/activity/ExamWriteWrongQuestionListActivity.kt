@@ -439,9 +439,9 @@ class ExamWriteWrongQuestionListActivity :
      * 显示下载确认对话框
      */
     private fun showDownloadConfirmDialog(ossFilePath: String) {
-        val dialog = NormalMessageDialogFragment.newInstance("试题已导出完毕，确定要下载吗?")
+        val dialog = NormalMessageDialogFragment.create("试题已导出完毕，确定要下载吗?")
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 // 使用下载工具类开始下载
                 DataDownloadHelper.startDownload(this@ExamWriteWrongQuestionListActivity, ossFilePath, "试题")
@@ -452,6 +452,6 @@ class ExamWriteWrongQuestionListActivity :
                 // download.
                 progressDialog.show(supportFragmentManager, "")
             }
-        })
+        }
     }
 }

@@ -858,14 +858,14 @@ class ExamingWriteActivity :
         val dialog =
             NormalMessageDialogFragment.create("练习题已导出完毕，确定要下载吗?")
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 //调用APP内置下载
                 DataDownloadHelper.startDownload(this@ExamingWriteActivity, url!!, "练习题")
                 DownloadCollectionProgressDialogFragment.newInstance(url!!)
                     .show(supportFragmentManager, "")
             }
-        })
+        }
     }
 
     private fun bindDoodleScrollListeners() {
@@ -1083,23 +1083,23 @@ class ExamingWriteActivity :
                     // The dialog submits the bean built above, so it carries the answers and times
                     // as they were when the dialog opened.
                     dialog.show(supportFragmentManager, "")
-                    dialog.setOnClickSureListener(object :
+                    dialog.onClickSureListener = object :
                         ExamSubmitMessageDialogFragment.OnClickSureListener {
                         override fun onSure() {
                             mViewModel.submitWriteExamAnswer(uploadParamsBean)
                         }
-                    })
+                    }
                 } else {
                     //提示需不需要交
                     val dialog =
                         NormalMessageDialogFragment.create("确定要交卷吗?")
                     dialog.show(supportFragmentManager, "")
-                    dialog.setOnClickSureListener(object :
+                    dialog.onClickSureListener = object :
                         NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             mViewModel.submitWriteExamAnswer(uploadParamsBean)
                         }
-                    })
+                    }
                 }
             }
         }
@@ -1269,11 +1269,11 @@ class ExamingWriteActivity :
                         // 确认是否重新开始
                         val confirmDialog = NormalMessageDialogFragment
                             .create("确定要重新开始吗？")
-                        confirmDialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                        confirmDialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
                                 this@ExamingWriteActivity.resetAnswers()
                             }
-                        })
+                        }
                         confirmDialog.show(supportFragmentManager, "")
                     }
                 })
@@ -1405,11 +1405,11 @@ class ExamingWriteActivity :
                 NormalMessageDialogFragment
                     .create("考场模式不能中途暂停，确定要交卷吗?")
             dialog.show(supportFragmentManager, "")
-            dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+            dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                 override fun onSureClick() {
                     this@ExamingWriteActivity.submitExam(false, false)
                 }
-            })
+            }
         } else {
             //如果当前网络是断网的情况，直接提示用户连接网络后重试
             if (NetworkUtils2.isConnected(this).not()) {
@@ -1425,13 +1425,13 @@ class ExamingWriteActivity :
             dialog.show(supportFragmentManager, "")
             // exitRequested is set before the pre-submit so its result observer finishes the
             // activity.
-            dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+            dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                 override fun onSureClick() {
                     // 预交卷返回后结束页面
                     this@ExamingWriteActivity.exitRequested = true
                     this@ExamingWriteActivity.submitExam(true, true, false)
                 }
-            })
+            }
         }
     }
 

@@ -57,7 +57,7 @@ class ExamingWriteFastPracticePoliticsReportActivity : BaseVmActivity<ExamingWri
 
             // The answer card is only built for a non-empty array, which is what makes the `!!`
             // below hold.
-            if (questionRightStatusArray.isNullOrEmpty().not()) {
+            if (questionRightStatusArray?.isNotEmpty() == true) {
                 answerCardAdapter = RvExamWriteFastPracticePoliticsReportAnswerCardAdapter(questionRightStatusArray!!)
                 subBinding.rvAnswerCard.layoutManager =
                     GridLayoutManager(subBinding.rvAnswerCard.context, 5, RecyclerView.VERTICAL, false)

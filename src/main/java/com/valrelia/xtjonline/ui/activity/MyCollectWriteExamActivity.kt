@@ -38,7 +38,7 @@ class MyCollectWriteExamActivity : BaseVmActivity<MyCollectWriteExamViewModel,Ac
 
     private fun setupViewPager() {
         questionFragment = ExamWriteMyCollectQuestionFragment.newInstance()//我的试题
-        examFragment = ExamWriteMyCollectExamFragment.newInstance()//我的试卷
+        examFragment = ExamWriteMyCollectExamFragment.createInstance()//我的试卷
         // The order must match titles: index 0 is 我的试题 and index 1 is 我的试卷.
         fragments.add(questionFragment!!)
         fragments.add(examFragment!!)
@@ -220,7 +220,7 @@ class MyCollectWriteExamActivity : BaseVmActivity<MyCollectWriteExamViewModel,Ac
     override fun onRestart() {
         // Both lists are reloaded each time the activity returns from being stopped.
         examFragment?.refresh()
-        questionFragment?.reloadContent()
+        questionFragment?.refreshContent()
         super.onRestart()
     }
 }

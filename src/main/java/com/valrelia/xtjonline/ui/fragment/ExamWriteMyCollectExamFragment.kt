@@ -372,7 +372,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         val titleContent = "收藏试卷已导出完毕，确定要下载吗?"
         val dialog = NormalMessageDialogFragment.create(titleContent)
         dialog.show(childFragmentManager,"")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener{
             override fun onSureClick() {
                 context?.let {
                     DataDownloadHelper.startDownload(it,url,"收藏试卷")
@@ -381,6 +381,6 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                 DownloadCollectionProgressDialogFragment.newInstance(url).show(childFragmentManager,"")
             }
 
-        })
+        }
     }
 }

@@ -411,10 +411,10 @@ class ExamWriteMyCollectQuestionFragment :
     }
 
     private fun showDownloadConfirmDialog(pdfPath: String) {
-        NormalMessageDialogFragment.newInstance("收藏试题已导出完毕，确定要下载吗?")
+        NormalMessageDialogFragment.create("收藏试题已导出完毕，确定要下载吗?")
             .apply {
                 show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
-                setOnClickSureListener(object :
+                onClickSureListener = object :
                     NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         this@ExamWriteMyCollectQuestionFragment.context?.let {
@@ -423,7 +423,7 @@ class ExamWriteMyCollectQuestionFragment :
                         DownloadCollectionProgressDialogFragment.newInstance(pdfPath)
                             .show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
                     }
-                })
+                }
             }
     }
 

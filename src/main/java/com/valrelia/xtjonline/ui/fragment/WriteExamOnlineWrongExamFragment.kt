@@ -508,7 +508,7 @@ class WriteExamOnlineWrongExamFragment :
 
         fragment.show(childFragmentManager, "")
 
-        fragment.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+        fragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 context?.apply {
                     DataDownloadHelper.startDownload(this, downloadUrl, "试卷")
@@ -516,7 +516,7 @@ class WriteExamOnlineWrongExamFragment :
 
                 DownloadCollectionProgressDialogFragment.newInstance(downloadUrl).show(childFragmentManager, "")
             }
-        })
+        }
     }
 
     /**

@@ -45,12 +45,12 @@ class WriteExamWrongQuestionOfflineFragment :
     fun showMiniProgramDialog() {
         val dialog = NormalMessageDialogFragment.create("您即将前往“笔试AI”小程序")
         dialog.show(childFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 // The mini program page opens only after the user confirms the dialog.
                 WxMiniProgramShare.openPage("userCenter/myMistake/mistakeGather/mistakeGather")
             }
-        })
+        }
     }
 
     fun clearState() {

@@ -425,7 +425,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     private fun confirmAndDownload(ossFilePath: String) {
         val dialogFragment = NormalMessageDialogFragment.create("试题已导出完毕，确定要下载吗?")
         dialogFragment.show(childFragmentManager, "")
-        dialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+        dialogFragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 // The download starts only while a context is attached. The progress dialog is
                 // shown either way.
@@ -434,7 +434,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                 }
                 DownloadCollectionProgressDialogFragment.newInstance(ossFilePath).show(childFragmentManager, "")
             }
-        })
+        }
     }
 
     private fun buildTree(rootNodes: ArrayList<ExamWriteWrongQuestionKeyPointData>): TreeNode {
