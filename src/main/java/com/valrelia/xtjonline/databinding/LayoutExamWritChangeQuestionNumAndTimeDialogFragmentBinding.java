@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutExamWritChangeQuestionNumAndTimeDialogFragmentBinding extends ViewDataBinding {
@@ -26,9 +27,9 @@ public abstract class LayoutExamWritChangeQuestionNumAndTimeDialogFragmentBindin
   public final RecyclerView rvKeyPointQuestionNum;
 
   @NonNull
-  public final TextView wheelViewTime;
+  public final WheelView wheelViewTime;
 
-  protected LayoutExamWritChangeQuestionNumAndTimeDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ConstraintLayout layoutFinish, RecyclerView rvKeyPointQuestionNum, TextView wheelViewTime) {
+  protected LayoutExamWritChangeQuestionNumAndTimeDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ConstraintLayout layoutFinish, RecyclerView rvKeyPointQuestionNum, WheelView wheelViewTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.layoutFinish = layoutFinish;

@@ -37,7 +37,7 @@ public class LayoutExamWritChangeQuestionNumAndTimeDialogFragmentBindingImpl ext
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.github.gzuliyujiang.wheelview.widget.WheelView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

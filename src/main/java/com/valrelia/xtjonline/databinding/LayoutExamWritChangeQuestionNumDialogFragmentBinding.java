@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrelia.xtjonline.widget.ChangeExamWritQuestionNumSeekBar;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutExamWritChangeQuestionNumDialogFragmentBinding extends ViewDataBinding {
@@ -46,12 +47,12 @@ public abstract class LayoutExamWritChangeQuestionNumDialogFragmentBinding exten
   public final ConstraintLayout layoutYearTenSelect;
 
   @NonNull
-  public final ConstraintLayout seekBar;
+  public final ChangeExamWritQuestionNumSeekBar seekBar;
 
   @NonNull
   public final TextView tvClearRestart;
 
-  protected LayoutExamWritChangeQuestionNumDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ConstraintLayout layoutFinish, ConstraintLayout layoutThreeYearsLimit, ConstraintLayout layoutThreeYearsSelect, ConstraintLayout layoutYearFiveLimit, ConstraintLayout layoutYearFiveSelect, ConstraintLayout layoutYearNoLimit, ConstraintLayout layoutYearNoLimitSelect, ConstraintLayout layoutYearTenLimit, ConstraintLayout layoutYearTenSelect, ConstraintLayout seekBar, TextView tvClearRestart) {
+  protected LayoutExamWritChangeQuestionNumDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ConstraintLayout layoutFinish, ConstraintLayout layoutThreeYearsLimit, ConstraintLayout layoutThreeYearsSelect, ConstraintLayout layoutYearFiveLimit, ConstraintLayout layoutYearFiveSelect, ConstraintLayout layoutYearNoLimit, ConstraintLayout layoutYearNoLimitSelect, ConstraintLayout layoutYearTenLimit, ConstraintLayout layoutYearTenSelect, ChangeExamWritQuestionNumSeekBar seekBar, TextView tvClearRestart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.layoutFinish = layoutFinish;

@@ -52,7 +52,7 @@ public class LayoutExamWritChangeQuestionNumDialogFragmentBindingImpl extends La
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (com.valrelia.xtjonline.widget.ChangeExamWritQuestionNumSeekBar) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valrelia.xtjonline.widget.ChangeExamWritQuestionNumSeekBar;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvExamWriteKeypointQuestionNumItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout seekBar;
+  public final ChangeExamWritQuestionNumSeekBar seekBar;
 
   @NonNull
   public final TextView tvMaxQuestionNum;
@@ -26,7 +27,7 @@ public abstract class LayoutRvExamWriteKeypointQuestionNumItemBinding extends Vi
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutRvExamWriteKeypointQuestionNumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout seekBar, TextView tvMaxQuestionNum, TextView tvMinQuestionNum, TextView tvTitle) {
+  protected LayoutRvExamWriteKeypointQuestionNumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ChangeExamWritQuestionNumSeekBar seekBar, TextView tvMaxQuestionNum, TextView tvMinQuestionNum, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seekBar = seekBar;
     this.tvMaxQuestionNum = tvMaxQuestionNum;

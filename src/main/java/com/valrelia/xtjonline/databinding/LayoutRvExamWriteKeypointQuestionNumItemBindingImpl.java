@@ -34,7 +34,7 @@ public class LayoutRvExamWriteKeypointQuestionNumItemBindingImpl extends LayoutR
     }
     private LayoutRvExamWriteKeypointQuestionNumItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.valrelia.xtjonline.widget.ChangeExamWritQuestionNumSeekBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -3,6 +3,8 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvItemWriteExamFastPracticeButtonBinding extends ViewDataBinding {
-  protected LayoutRvItemWriteExamFastPracticeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  protected LayoutRvItemWriteExamFastPracticeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, ImageView ivImg, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.ivImg = ivImg;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class LayoutRvItemWriteExamFastPracticeButtonBindingImpl extends LayoutRv
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_img, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_description, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class LayoutRvItemWriteExamFastPracticeButtonBindingImpl extends LayoutRv
     // Inverse Binding Event Handlers
 
     public LayoutRvItemWriteExamFastPracticeButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRvItemWriteExamFastPracticeButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -154,9 +154,9 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra is passed on as an empty string.
-        mViewModel.setExamCategory(intent.getStringExtra("exam_category") ?: "")
-        mViewModel.setExamChildCategory(intent.getStringExtra("exam_child_category") ?: "")
-        mViewModel.setSubjectCategory(intent.getStringExtra("subject_category") ?: "")
+        mViewModel.examCategory = intent.getStringExtra("exam_category") ?: ""
+        mViewModel.examChildCategory = intent.getStringExtra("exam_child_category") ?: ""
+        mViewModel.subjectCategory = intent.getStringExtra("subject_category") ?: ""
 
         val binding = subBinding
         binding.include.backBtn.setOnClickListener(::onBackClicked)

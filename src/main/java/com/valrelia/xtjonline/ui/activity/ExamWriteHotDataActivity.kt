@@ -35,7 +35,7 @@ class ExamWriteHotDataActivity : BaseVmActivity<ExamWriteHotDataViewModel, Activ
 
     override fun initObserver() {
         // The `!!` assumes the downloader never emits null; a null emission throws here.
-        MultiDataTaskDownloader.getTasksLiveData().observe(this) { updateDownloadStates(it!!) }
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { updateDownloadStates(it!!) }
         mViewModel.examWriteHotDataResultBeanLiveData.observe(this) { showHotDataResult(it) }
         super.initObserver()
     }
@@ -81,7 +81,7 @@ class ExamWriteHotDataActivity : BaseVmActivity<ExamWriteHotDataViewModel, Activ
         subBinding.rvContent.layoutManager = LinearLayoutManager(this)
         hotDataAdapter = RvExamWriteHotDataAdapter(hotDataItems)
         subBinding.rvContent.adapter = hotDataAdapter
-        hotDataAdapter?.setOnClickRvSingleDataListener(object : RvExamWriteHotDataAdapter.OnClickRvSingleDataListener {
+        hotDataAdapter?.onClickRvSingleDataListener = object : RvExamWriteHotDataAdapter.OnClickRvSingleDataListener {
             override fun onItemClick(position: Int) {
                 // Adapter positions are used directly as indices into hotDataItems.
                 val item = hotDataItems[position]
@@ -95,6 +95,6 @@ class ExamWriteHotDataActivity : BaseVmActivity<ExamWriteHotDataViewModel, Activ
             override fun onDownloadClick(position: Int) {
                 DataDownloadHelper.startDownload(this@ExamWriteHotDataActivity, hotDataItems[position].content_url, hotDataItems[position].title)
             }
-        })
+        }
     }
 }

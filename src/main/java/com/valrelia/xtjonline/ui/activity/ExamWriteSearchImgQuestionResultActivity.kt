@@ -63,9 +63,9 @@ class ExamWriteSearchImgQuestionResultActivity : BaseVmActivity<ExamWriteSearchI
     override fun initView(savedInstanceState: Bundle?) {
         // Missing extras become empty strings, so nothing here is null.
         imagePath = intent.getStringExtra("imagePath") ?: ""
-        mViewModel.setSelectParentExamType(intent.getStringExtra("examCategory") ?: "")
-        mViewModel.setSelectChildExamType(intent.getStringExtra("examChildCategory") ?: "")
-        mViewModel.setSelectSubjectCategory(intent.getStringExtra("subjectCategory") ?: "")
+        mViewModel.selectParentExamType = intent.getStringExtra("examCategory") ?: ""
+        mViewModel.selectChildExamType = intent.getStringExtra("examChildCategory") ?: ""
+        mViewModel.selectSubjectCategory = intent.getStringExtra("subjectCategory") ?: ""
 
         // With no image path, no search is requested and the image has no click action. The result
         // views keep their layout defaults.

@@ -135,7 +135,7 @@ class WriteExamEveryDayPracticeActivity :
                             }
                         }
                         // 设置是否庆祝
-                        rvEveryDayPracticeAdapter?.setVictoryMode(isGoldClub)
+                        rvEveryDayPracticeAdapter?.victoryMode = isGoldClub
                     }
                     // 刷新UI
                     rvEveryDayPracticeAdapter?.notifyDataSetChanged()
@@ -170,7 +170,7 @@ class WriteExamEveryDayPracticeActivity :
             // that list in place.
             rvEveryDayPracticeCategoryAdapter = RvEveryDayPracticeCategoryAdapter(everyDayPracticeCategories)
             rvCategories.adapter = rvEveryDayPracticeCategoryAdapter
-            rvEveryDayPracticeCategoryAdapter?.setOnCategoryChangedListener(object :
+            rvEveryDayPracticeCategoryAdapter?.onCategoryChangedListener = object :
                     RvEveryDayPracticeCategoryAdapter.OnCategoryChangedListener {
                 override fun onCategoryChanged(index: Int) {
                     showLoading("加载中...")
@@ -179,7 +179,7 @@ class WriteExamEveryDayPracticeActivity :
                     mViewModel.getWriteExamEveryDayPracticeResultByInfoId(item.id)
                 }
 
-            })
+            }
 
             // 初始化每日一练的UI
             rvEverydayPractice.layoutManager = LinearLayoutManager(this@WriteExamEveryDayPracticeActivity)
@@ -214,9 +214,9 @@ class WriteExamEveryDayPracticeActivity :
             mViewModel.apply {
 
                 // A missing extra is passed on as an empty string, not null.
-                setExamCategory(intent.getStringExtra("examCategory") ?: "")
-                setExamChildCategory(intent.getStringExtra("examChildCategory") ?: "")
-                setSubjectCategory(intent.getStringExtra("subjectCategory") ?: "")
+                examCategory = intent.getStringExtra("examCategory") ?: ""
+                examChildCategory = intent.getStringExtra("examChildCategory") ?: ""
+                subjectCategory = intent.getStringExtra("subjectCategory") ?: ""
                 getWriteExamEveryDayPracticeCategories()
                 getWriteExamEveryDayPracticeResult()
             }

@@ -57,7 +57,7 @@ class ExamWriteAnalysisVideoRecyclerItemNormalHolder(
                     // Glide's frame time is in microseconds, so 3 * 1000 * 1000 picks the frame at
                     // 3 s.
                     Glide.with(view.context) //使用它自己的上下文
-                        .apply(RequestOptions().frame(3 * 1000 * 1000L).centerCrop()) //动态设置图片大小
+                        .applyDefaultRequestOptions(RequestOptions().frame(3 * 1000 * 1000L).centerCrop()) //动态设置图片大小
                         .load(bitmap) // 绑定
                         .into(view)
                 }
@@ -70,7 +70,7 @@ class ExamWriteAnalysisVideoRecyclerItemNormalHolder(
             if (!(itemView.context as Activity).isFinishing) {
                 if (!(itemView.context as Activity).isDestroyed) {
                     Glide.with(view.context) //使用它自己的上下文
-                        .apply(RequestOptions().frame(1 * 1000 * 1000L).centerCrop()) //动态设置图片大小
+                        .applyDefaultRequestOptions(RequestOptions().frame(1 * 1000 * 1000L).centerCrop()) //动态设置图片大小
                         .load(url) // 绑定图片的资源
                         .into(view) // 绑定View
                 }

@@ -92,7 +92,7 @@ class RvExamingWriteAnswerAdapter(
         val bean = beans[position]
             // In report analysis no click handlers are attached and the crossed-off styling is not
             // applied.
-            if (!examingWriteViewModel.isReportAnalysis()) {
+            if (!examingWriteViewModel.isReportAnalysis) {
                 binding.webviewAnswerContent.setOnClickListener {
                     // crossedKeys is read at tap time, so crossing an option off after it was
                     // bound takes effect without a rebind. A tap on a crossed-off option goes to
@@ -263,7 +263,7 @@ class RvExamingWriteAnswerAdapter(
                     holder.binding.viewBg.context,
                     examingWriteViewModel.screenWidth,
                     binding.webviewAnswerContent,
-                    textSizeSp = 104f
+                    marginDp = 104f
                 )
             }
 
