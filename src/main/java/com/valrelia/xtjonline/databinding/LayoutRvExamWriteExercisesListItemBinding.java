@@ -3,6 +3,9 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvExamWriteExercisesListItemBinding extends ViewDataBinding {
-  protected LayoutRvExamWriteExercisesListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvKeyPoints;
+
+  @NonNull
+  public final TextView tvPracticeTimes;
+
+  @NonNull
+  public final TextView tvNotPractice;
+
+  @NonNull
+  public final LinearLayout llShare;
+
+  protected LayoutRvExamWriteExercisesListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, ImageView ivImg, TextView tvKeyPoints, TextView tvPracticeTimes, TextView tvNotPractice, LinearLayout llShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.ivImg = ivImg;
+    this.tvKeyPoints = tvKeyPoints;
+    this.tvPracticeTimes = tvPracticeTimes;
+    this.tvNotPractice = tvNotPractice;
+    this.llShare = llShare;
   }
 
   @NonNull

@@ -15,7 +15,13 @@ public class LayoutRvExamWriteExercisesListItemBindingImpl extends LayoutRvExamW
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_img, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_key_points, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_practice_times, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_not_practice, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ll_share, 6);
     }
     // views
     @NonNull
@@ -26,10 +32,16 @@ public class LayoutRvExamWriteExercisesListItemBindingImpl extends LayoutRvExamW
     // Inverse Binding Event Handlers
 
     public LayoutRvExamWriteExercisesListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutRvExamWriteExercisesListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

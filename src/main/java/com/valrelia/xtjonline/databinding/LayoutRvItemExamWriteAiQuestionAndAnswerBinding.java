@@ -3,17 +3,36 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvItemExamWriteAiQuestionAndAnswerBinding extends ViewDataBinding {
-  protected LayoutRvItemExamWriteAiQuestionAndAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final ConstraintLayout layoutLoadingAnim;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  protected LayoutRvItemExamWriteAiQuestionAndAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvQuestion, TextView tvAnswer, ConstraintLayout layoutLoadingAnim, ImageView ivLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvQuestion = tvQuestion;
+    this.tvAnswer = tvAnswer;
+    this.layoutLoadingAnim = layoutLoadingAnim;
+    this.ivLoading = ivLoading;
   }
 
   @NonNull

@@ -15,7 +15,11 @@ public class LayoutRvItemExamWriteAiQuestionAndAnswerBindingImpl extends LayoutR
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_question, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_answer, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_loading_anim, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_loading, 4);
     }
     // views
     @NonNull
@@ -26,10 +30,14 @@ public class LayoutRvItemExamWriteAiQuestionAndAnswerBindingImpl extends LayoutR
     // Inverse Binding Event Handlers
 
     public LayoutRvItemExamWriteAiQuestionAndAnswerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRvItemExamWriteAiQuestionAndAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -296,15 +296,15 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
                                 selectCategoryBean?.let {
                                     // The child category is left out of the label when it is
                                     // empty, so only the category and subject are shown.
-                                    val text=if (it.examChildCategory.isNullOrEmpty()){
-                                        "${it.examCategory}-${it.subjectCategory}"
+                                    val text=if (it.ExamChildCategory.isNullOrEmpty()){
+                                        "${it.ExamCategory}-${it.SubjectCategory}"
                                     }else{
-                                        "${it.examCategory}-${it.examChildCategory}-${it.subjectCategory}"
+                                        "${it.ExamCategory}-${it.ExamChildCategory}-${it.SubjectCategory}"
                                     }
                                     subBinding.tvSelectType.text=text
-                                    mViewModel.examCategory = it.examCategory
-                                    mViewModel.examChildCategory = it.examChildCategory
-                                    mViewModel.subjectCategory = it.subjectCategory
+                                    mViewModel.examCategory = it.ExamCategory
+                                    mViewModel.examChildCategory = it.ExamChildCategory
+                                    mViewModel.subjectCategory = it.SubjectCategory
                                 }
                         }
                         // The reload is started before the popup is dismissed.

@@ -53,10 +53,10 @@ class RvExamWritePracticeCategoryAdapter(
         } else {
             // The title has the form exam-subject, or exam-child-subject when examChildCategory is
             // non-empty.
-            val title = if (categoryData.examChildCategory.isNullOrEmpty()) {
-                categoryData.examCategory + "-" + categoryData.subjectCategory
+            val title = if (categoryData.ExamChildCategory.isNullOrEmpty()) {
+                categoryData.ExamCategory + "-" + categoryData.SubjectCategory
             } else {
-                categoryData.examCategory + "-" + categoryData.examChildCategory + "-" + categoryData.subjectCategory
+                categoryData.ExamCategory + "-" + categoryData.ExamChildCategory + "-" + categoryData.SubjectCategory
             }
             binding.tvCategories.text = title
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valrelia.xtjonline.data.model.bean.ExamWriteSearchImageQuestionSearchKeyword
 import com.valrelia.xtjonline.databinding.LayoutRvExamWriteQuestionSearchImgResultItemBinding
-import com.valrelia.xtjonline.utils.OnItemClickListener
-import com.valrelia.xtjonline.utils.QuestionTextRenderer
+import com.valrelia.xtjonline.utils.ExamWriteRichTextUtil
+import com.valrelia.xtjonline.utils.IntResultCallback
 
 /**
  * The list and screenWidth are fixed at construction, and screenWidth is passed to the renderer
@@ -18,7 +18,7 @@ class RvExamWriteQuestionImgSearchResultAdapter(
     private val screenWidth: Int
 ) : RecyclerView.Adapter<RvExamWriteQuestionImgSearchResultAdapter.ViewHolder>() {
 
-    private var itemClickListener: OnItemClickListener? = null
+    var onItemClickListener: IntResultCallback? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = LayoutRvExamWriteQuestionSearchImgResultItemBinding.inflate(
@@ -30,16 +30,11 @@ class RvExamWriteQuestionImgSearchResultAdapter(
         return ViewHolder(binding)
     }
 
-    // setOnItemClickListener 方法
-    fun setOnItemClickListener(listener: OnItemClickListener?) {
-        this.itemClickListener = listener
-    }
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The listener is read at click time, so setting it after binding still takes effect. It
         // reports this bound position.
         holder.binding.itemLayout.setOnClickListener { view: View? ->
-            itemClickListener?.onItemClick(position)
+            onItemClickListener?.onIntResult(position)
         }
 
         val item = searchQuestionBeans[position]
@@ -52,9 +47,9 @@ class RvExamWriteQuestionImgSearchResultAdapter(
         }
 
         // 题干
-        val content = QuestionTextRenderer.formatContent(item.question_content, false, true)
+        val content = ExamWriteRichTextUtil.toHtml(item.question_content, false, true)
         // The padding is joined before rendering so it leads the rendered question text.
-        QuestionTextRenderer.render(
+        ExamWriteRichTextUtil.renderHtml(
             (questionNumberPrefix.toString() + content),
             holder.binding.tvQuestion.context,
             screenWidth,
