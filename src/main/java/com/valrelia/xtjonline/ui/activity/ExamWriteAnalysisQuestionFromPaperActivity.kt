@@ -79,7 +79,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
                 @SuppressLint("SetTextI18n")
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    mViewModel.setCurrentQuestionPosition(position)
+                    mViewModel.currentQuestionPosition = position
                     // The label is 1-based, so position 0 shows "1".
                     subBinding.tvNowPage.text = "${position + 1}"
                 }
@@ -132,7 +132,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
             }
         }
         mViewModel.changeQuestionFontOrBgEvent.value = true
-        mViewModel.setScreenWidth(getVisibleScreenWidth(this))
+        mViewModel.screenWidth = getVisibleScreenWidth(this)
         // From Android 13 the typed getParcelableExtra is used; older versions use the untyped
         // form. A missing extra leaves questionSource null, and the paper request then gets an
         // empty id.
@@ -196,7 +196,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
      */
     fun uploadPendingWrongQuestions() {
         // Resubmits only when there are stored parameters from a failed upload.
-        if (!mViewModel.getWrongQuestionRestartDoUploadParams().isNullOrEmpty()) {
+        if (!mViewModel.wrongQuestionRestartDoUploadParams.isNullOrEmpty()) {
             mViewModel.reDoWrongQuestionUploadResult()
         }
     }

@@ -97,10 +97,10 @@ class ExamWriteCollectQuestionActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Missing extras fall back to an empty string or an empty list.
-        mViewModel.setExamCategory(intent.getStringExtra("examCategory") ?: "")
-        mViewModel.setExamChildCategory(intent.getStringExtra("examChildCategory") ?: "")
-        mViewModel.setSubjectCategory(intent.getStringExtra("subjectCategory") ?: "")
-        mViewModel.setKeyPoints(intent.getStringArrayListExtra("keyPoints") ?: arrayListOf())
+        mViewModel.examCategory = intent.getStringExtra("examCategory") ?: ""
+        mViewModel.examChildCategory = intent.getStringExtra("examChildCategory") ?: ""
+        mViewModel.subjectCategory = intent.getStringExtra("subjectCategory") ?: ""
+        mViewModel.keyPoints = intent.getStringArrayListExtra("keyPoints") ?: arrayListOf()
         subBinding.tvStartDownloadQuestions.setOnClickListener(this)
         subBinding.tvStartDownloadQuestionsNow.setOnClickListener(this)
         subBinding.tvCancelDownloadQuestions.setOnClickListener(this)
@@ -108,7 +108,7 @@ class ExamWriteCollectQuestionActivity :
         subBinding.include.backBtn.setOnClickListener {
             finish()
         }
-        subBinding.include.title.text = mViewModel.getSubjectCategory()
+        subBinding.include.title.text = mViewModel.subjectCategory
         subBinding.layoutNetErrorRefresh.setOnClickListener(this)
         subBinding.loadingProgress.setVisible()
 
@@ -179,14 +179,14 @@ class ExamWriteCollectQuestionActivity :
                 }
 
                 tvStartDownloadQuestionsNow -> {
-                    val select = adapter?.getSelectedItems()
+                    val select = adapter?.selectedItems
                     // An empty selection shows a hint and stops before any export is requested.
                     if (select?.isEmpty() == true) {
                         ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionList = arrayListOf<String>()
-                    adapter?.getSelectedItems()?.forEach {
+                    adapter?.selectedItems?.forEach {
                         questionList.add(it.question_id)
                     }
                     // The selected question ids are sent as one comma-separated string, e.g.
@@ -286,7 +286,7 @@ class ExamWriteCollectQuestionActivity :
                             path,
                             "收藏试题"
                         )
-                        DownloadCollectionProgressDialogFragment.newInstance(path)
+                        DownloadCollectionProgressDialogFragment.createInstance(path)
                             .show(supportFragmentManager, "")
                     }
                 }

@@ -217,7 +217,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
         // The first page is requested before the refresh and load-more listeners are attached;
         // isRefresh is true so its response replaces the list.
         mViewModel.getWriteExamPaperExercisesBean(currentPage, pageSize)
-        setRefreshListener(subBinding.smartRefreshLayout) { onRefreshRequested() }
+        subBinding.smartRefreshLayout.setRefreshListener { onRefreshRequested() }
         subBinding.smartRefreshLayout.setOnLoadMore { onLoadMoreRequested() }
     }
 

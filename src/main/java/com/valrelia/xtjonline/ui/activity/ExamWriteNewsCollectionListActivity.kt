@@ -135,7 +135,7 @@ class ExamWriteNewsCollectionListActivity :
             setExamCategory(intent.getStringExtra("exam_category") ?: "")
             setExamChildCategory(intent.getStringExtra("exam_child_category") ?: "")
             setProvince(intent.getStringExtra("province") ?: "")
-            setSubjectCategory(intent.getStringExtra("subject_category") ?: "")
+            subjectCategory = intent.getStringExtra("subject_category") ?: ""
             setTagName(intent.getStringExtra("tag_name") ?: "")
             setReviewCategory(intent.getIntExtra("reviewCategory", 0))
             setExtraCategory(intent.getStringArrayListExtra("extra_category") ?: ArrayList())

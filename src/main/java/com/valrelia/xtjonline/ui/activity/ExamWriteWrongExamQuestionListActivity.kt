@@ -185,7 +185,7 @@ class ExamWriteWrongExamQuestionListActivity :
                         )
                         // The progress dialog is opened with the same URL that was passed to the
                         // download helper.
-                        DownloadCollectionProgressDialogFragment.newInstance(fileUrl)
+                        DownloadCollectionProgressDialogFragment.createInstance(fileUrl)
                             .show(
                                 supportFragmentManager, ""
                             )

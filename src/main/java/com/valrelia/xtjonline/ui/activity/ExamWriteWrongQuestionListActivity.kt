@@ -160,19 +160,19 @@ class ExamWriteWrongQuestionListActivity :
                     }
                     //adapter处理删除
                     adapter?.let { adapter ->
-                        adapter.getSelectedItems().forEach { bean ->
-                            val index = adapter.getBeans().indexOf(bean)
+                        adapter.selectedItems.forEach { bean ->
+                            val index = adapter.beans.indexOf(bean)
                             if (index != -1) {
-                                adapter.getBeans().removeAt(index)
+                                adapter.beans.removeAt(index)
                                 adapter.notifyItemRemoved(index)
                                 // The rows after the removed one are rebound so their positions
                                 // stay current.
-                                adapter.notifyItemRangeChanged(index, adapter.getBeans().size - index)
+                                adapter.notifyItemRangeChanged(index, adapter.beans.size - index)
                             }
                         }
-                        adapter.setSelectMode(false)
+                        adapter.selectMode = false
                         adapter.clearSelection()
-                        adapter.getBeans().let {
+                        adapter.beans.let {
                             // If every loaded item was deleted, the list reloads from the first
                             // page to pick up any items still on the server.
                             if (it.isEmpty()) {
@@ -334,7 +334,7 @@ class ExamWriteWrongQuestionListActivity :
 
                 layoutDeleteStart -> {
                     //确认删除
-                    adapter?.getSelectedItems()?.let {
+                    adapter?.selectedItems?.let {
                         if (it.isEmpty()) {
                             ToastUtils.showShort("请选择要导出的试题")
                             return
@@ -345,7 +345,7 @@ class ExamWriteWrongQuestionListActivity :
                     // question id and the nth mistakes log id therefore belong to the same item,
                     // e.g. "12,15" and "7,9".
                     val ynListsIds = mutableListOf<Any?>()
-                    adapter?.getSelectedItems()?.forEach {
+                    adapter?.selectedItems?.forEach {
                         ynListsIds.add(it.mistakes_log_id)
                         experienceRoIds.add(it.question_id)
                     }
@@ -370,7 +370,7 @@ class ExamWriteWrongQuestionListActivity :
                 }
 
                 layoutDownloadStart -> {
-                    adapter?.getSelectedItems()?.let {
+                    adapter?.selectedItems?.let {
                         if (it.isEmpty()) {
                             ToastUtils.showShort("请选择要导出的试题")
                             return
@@ -381,7 +381,7 @@ class ExamWriteWrongQuestionListActivity :
                     val selectedQuestionIds = mutableListOf<Any?>()
                     // Only question ids are sent for export. The chosen type is decided later in
                     // the dialog callbacks.
-                    adapter?.getSelectedItems()?.forEach {
+                    adapter?.selectedItems?.forEach {
                         selectedQuestionIds.add(it.question_id)
                     }
 
@@ -393,7 +393,7 @@ class ExamWriteWrongQuestionListActivity :
                     selectDialog.show(supportFragmentManager, "")
 
                     // 设置选择结果回调
-                    selectDialog.setOnSelectTypeListener(object :
+                    selectDialog.onSelectTypeListener = object :
                         ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                         override fun onOnlyQuestionsSelected() {
                             // 显示加载框
@@ -408,7 +408,7 @@ class ExamWriteWrongQuestionListActivity :
                             // 用户选择包含题目和解析，type=1
                             mViewModel.getExamWriteWrongQuestionDownloadTaskIdInList(1, questionIdsStr)
                         }
-                    })
+                    }
                 }
             }
         }
@@ -447,7 +447,7 @@ class ExamWriteWrongQuestionListActivity :
                 DataDownloadHelper.startDownload(this@ExamWriteWrongQuestionListActivity, ossFilePath, "试题")
 
                 // 显示下载进度对话框
-                val progressDialog = DownloadCollectionProgressDialogFragment.newInstance(ossFilePath)
+                val progressDialog = DownloadCollectionProgressDialogFragment.createInstance(ossFilePath)
                 // The progress dialog is created for the same file path that was passed to the
                 // download.
                 progressDialog.show(supportFragmentManager, "")

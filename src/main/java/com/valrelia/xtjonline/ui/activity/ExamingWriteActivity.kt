@@ -862,7 +862,7 @@ class ExamingWriteActivity :
             override fun onSureClick() {
                 //调用APP内置下载
                 DataDownloadHelper.startDownload(this@ExamingWriteActivity, url!!, "练习题")
-                DownloadCollectionProgressDialogFragment.newInstance(url!!)
+                DownloadCollectionProgressDialogFragment.createInstance(url!!)
                     .show(supportFragmentManager, "")
             }
         }
@@ -1195,7 +1195,7 @@ class ExamingWriteActivity :
 
             val fragment = ExamWriteAnswerCardDialogFragment.newInstance()
             fragment.show(supportFragmentManager, "")
-            fragment.setOnClickExamWriteAnswerCardListener(object :
+            fragment.onClickExamWriteAnswerCardListener = object :
                 ExamWriteAnswerCardDialogFragment.OnAnswerCardClickListener {
                 override fun onItemClick(item: Int) {
                     subBinding.vpQuestions.setCurrentItem(item, false)
@@ -1204,7 +1204,7 @@ class ExamingWriteActivity :
                 override fun onSubmit() {
                     this@ExamingWriteActivity.submitExam(false, false)
                 }
-            })
+            }
         } else if (v === subBinding.ivShare) {
             if (fromEveryDayPractice) {
                 if (!reviewId.isNullOrEmpty()) {
@@ -1369,11 +1369,11 @@ class ExamingWriteActivity :
             }
 
             val dialog = ExamWriteSelectModeDialogFragment.newInstance()
-            dialog?.setOnChangeModeListener(object : ExamWriteSelectModeDialogFragment.OnChangeModeListener {
+            dialog?.onChangeModeListener = object : ExamWriteSelectModeDialogFragment.OnChangeModeListener {
                 override fun onModeChanged(onlyRead: Boolean) {
                     switchExamMode()
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         }
     }

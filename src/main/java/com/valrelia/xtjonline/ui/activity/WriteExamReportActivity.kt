@@ -329,7 +329,7 @@ class WriteExamReportActivity :
                             }
 
                         }
-                        rvExamWriteReportAnswerNewAdapter.setOnItemClickListener(object :
+                        rvExamWriteReportAnswerNewAdapter.onItemClickListener = object :
                             IntResultCallback {
                             override fun onIntResult(r: Int) {
                                 val intent = Intent(
@@ -343,7 +343,7 @@ class WriteExamReportActivity :
                                 startActivity(intent)
                             }
 
-                        })
+                        }
                         subBinding.rvAnswerCard.adapter = rvExamWriteReportAnswerNewAdapter
                     }
                 }

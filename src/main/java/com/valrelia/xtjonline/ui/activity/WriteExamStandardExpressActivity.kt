@@ -33,7 +33,7 @@ class WriteExamStandardExpressActivity :
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.getExamWriteStandardExpressResultLiveData()
+        mViewModel.examWriteStandardExpressResultLiveData
             .observe(this, Observer {
                 // The pager is built only for code 0 with a non-empty list; otherwise the page
                 // stays without tabs.

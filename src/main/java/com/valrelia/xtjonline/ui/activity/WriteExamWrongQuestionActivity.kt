@@ -76,7 +76,7 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 	override fun initObserver() {
 		super.initObserver()
 		mViewModel.clickIvSettingEvent.observe(this, Observer { isOnline ->
-			ExamWriteWrongDeleteTypeSelectDialogFragment.newInstance().also {
+			ExamWriteWrongDeleteTypeSelectDialogFragment.create().also {
 				deleteDialogFragment = it
 			}?.show(supportFragmentManager, "")
 		})

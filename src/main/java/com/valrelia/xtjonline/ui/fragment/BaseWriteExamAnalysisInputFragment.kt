@@ -160,7 +160,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
             setRvNotScrolling(it)
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             it.adapter = pointDataAdapter
-            pointDataAdapter?.setOnItemClickListener(object : IntResultCallback {
+            pointDataAdapter?.onItemClickListener = object : IntResultCallback {
                 override fun onIntResult(position: Int) {
                     // The position comes from the adapter and must be a valid index into
                     // pointDataPacks.
@@ -168,7 +168,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
                         pointDataPacks[position].id
                     )
                 }
-            })
+            }
         }
         binding?.rvVideo?.let {
             setRvNotScrolling(it)

@@ -157,11 +157,11 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             setRvNotScrolling(this)
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             adapter = pointDataAdapter
-            pointDataAdapter?.setOnItemClickListener(object : IntResultCallback {
+            pointDataAdapter?.onItemClickListener = object : IntResultCallback {
                 override fun onResult(position: Int) {
                     model.getExamWriteDataInfo(pointDataPacks[position].id)
                 }
-            })
+            }
         }
 
         analysisBinding?.rvVideo?.apply {
@@ -206,7 +206,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             // must notify both. Only the first gets the delete listener.
             imgsAdapter = RvExamingWriteInputAnswerImgsAdapter(imageUrls, true)
             adapter = imgsAdapter
-            imgsAdapter?.setOnClickDeleteImageListener(object :
+            imgsAdapter?.onClickDeleteImageListener = object :
                 RvExamingWriteInputAnswerImgsAdapter.OnClickDeleteImageListener {
                 override fun onClickDelete(position: Int) {
                     // Removes from the list shared by both adapters. The first adapter gets a
@@ -217,7 +217,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                     imgsAdapter?.notifyItemRangeChanged(position, imageUrls.size - position)
                     imgsAdapter2?.notifyDataSetChanged()
                 }
-            })
+            }
         }
         answerImgsRecycler2?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -180,13 +180,13 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             if (bean.code == 0 && bean.data?.isNotEmpty() == true) {
                 preparedQuestionsAdapter = RvExamWriteAiPreparedQuestionsAdapter(bean.data)
                 binding?.includeAiNote?.rvAiPresetsQuestions?.adapter = preparedQuestionsAdapter
-                preparedQuestionsAdapter?.setOnItemClickListener(object : IntResultCallback {
+                preparedQuestionsAdapter?.onItemClickListener = object : IntResultCallback {
                     override fun onIntResult(i: Int) {
                         // Preset questions go through the same quota and in-flight checks as typed
                         // ones. They leave the input box untouched.
                         sendAiQuestion(bean.data?.get(i) ?: "", true)
                     }
-                })
+                }
             }
         })
         viewModel.aiQuestionAvailableCountLiveData.observe(this, Observer { bean ->
@@ -422,7 +422,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 if (isDrawableSame(binding?.ivCommitSatisfiedBad, R.drawable.icon_exam_write_question_bad_normal)) {
                     val dialog = ExamWriteQuestionGoodBadReasonDialogFragment.newInstance(examViewModel.examWriteQuestionBadReasons)
                     dialog.show(childFragmentManager, "")
-                    dialog.setOnSelectReasonResultListener(object : ExamWriteQuestionGoodBadReasonDialogFragment.OnSelectReasonResultListener {
+                    dialog.onSelectReasonResultListener = object : ExamWriteQuestionGoodBadReasonDialogFragment.OnSelectReasonResultListener {
                         override fun onReasonsSelected(resultReasons: ArrayList<String>) {
                             val questionId = paperQuestion?.question_id ?: ""
                             examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadExamWriteQuestionGoodBadReasonBean(2, questionId, resultReasons)))
@@ -431,7 +431,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                             binding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_selected)
                             binding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_normal)
                         }
-                    })
+                    }
                 } else {
                     val questionId = paperQuestion?.question_id ?: ""
                     examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadCancelExamWriteQuestionGoodBadReasonBean(2, 2, questionId, arrayListOf(""))))
@@ -506,21 +506,21 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             paperQuestion?.user_answer_status ?: 0,
             ""
         )
-        answerAdapter?.setDisplayMode(paperQuestion?.question_type ?: 1)
-        answerAdapter?.setSelectedKeys(paperQuestion?.user_answer ?: "")
+        answerAdapter?.displayMode = paperQuestion?.question_type ?: 1
+        answerAdapter?.selectedKeys = paperQuestion?.user_answer ?: ""
         refreshAnalysisVisibility()
         // Stable ids must be set before the adapter goes on the RecyclerView. Changing them once
         // observers are registered throws.
         answerAdapter?.setHasStableIds(true)
         answerRecycler?.adapter = answerAdapter
-        answerAdapter?.setOnItemLongClickListener(object : IntEventCallback{
+        answerAdapter?.onItemLongClickListener = object : IntEventCallback{
             override fun onIntEvent(i: Int) {
                 answerAdapter?.let { adapter ->
                     val clickedKey = questionOptions[i].key
-                    if (adapter.getCrossedKeys().contains(clickedKey)) {
-                        adapter.getCrossedKeys().remove(clickedKey)
+                    if (adapter.crossedKeys.contains(clickedKey)) {
+                        adapter.crossedKeys.remove(clickedKey)
                     } else {
-                        adapter.getCrossedKeys().add(clickedKey)
+                        adapter.crossedKeys.add(clickedKey)
                         var newSelectedKeys: String = when (paperQuestion?.question_type ?: 1) {
                             // Multiple-choice answers are sorted, comma-joined keys. For example,
                             // crossing "C" out of "C,A" leaves "A".
@@ -548,15 +548,15 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                             }
                             else -> ""
                         }
-                        answerAdapter?.setSelectedKeys(newSelectedKeys)
+                        answerAdapter?.selectedKeys = newSelectedKeys
                         setUserAnswer(newSelectedKeys)
                         refreshYourAnswerView()
                     }
                     answerAdapter?.notifyDataSetChanged()
                 }
             }
-        })
-        answerAdapter?.setOnItemClickListener(object : IntResultCallback{
+        }
+        answerAdapter?.onItemClickListener = object : IntResultCallback{
             override fun onIntResult(i: Int) {
                 val clickedKey = questionOptions[i].key
                 var canJump: Boolean
@@ -590,7 +590,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                         ""
                     }
                 }
-                answerAdapter?.setSelectedKeys(newSelectedKeys)
+                answerAdapter?.selectedKeys = newSelectedKeys
                 answerAdapter?.notifyDataSetChanged()
                 // The answer is stored before the analysis check, because
                 // refreshAnalysisVisibility reads paperQuestion.user_answer.
@@ -599,7 +599,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 refreshAnalysisVisibility()
                 examViewModel.jumpToNextQuestionEvent.value = canJump
             }
-        })
+        }
     }
 
     fun refreshYourAnswerView() {
@@ -667,11 +667,11 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             setupNoScrollRecycler(it)
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             it.adapter = pointDataAdapter
-            pointDataAdapter?.setOnItemClickListener(object : IntResultCallback{
+            pointDataAdapter?.onItemClickListener = object : IntResultCallback{
                 override fun onIntResult(i: Int) {
                     viewModel.getExamWriteDataInfo(pointDataPacks[i].id)
                 }
-            })
+            }
         }
         binding?.rvVideo?.let {
             setupNoScrollRecycler(it)

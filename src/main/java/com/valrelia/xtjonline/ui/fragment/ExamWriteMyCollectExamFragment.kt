@@ -83,7 +83,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         binding.rvCategorys.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         categoryAdapter = RvMyCollectExamWriteExamCategoryAdapter(categoryList)
         binding.rvCategorys.adapter = categoryAdapter
-        categoryAdapter?.setOnItemCLickListener(object : IntResultCallback {
+        categoryAdapter?.onItemCLickListener = object : IntResultCallback {
             override fun onIntResult(position: Int) {
                 // The position indexes categoryList directly because the adapter was built on this
                 // same list instance.
@@ -93,7 +93,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                 viewModel.subjectCategory = categoryBean.subject_category
                 requestFirstPage()
             }
-        })
+        }
         val rv = binding.recyclerView
         //关闭局部刷新动画
         (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -130,14 +130,14 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                 // select-all control can follow.
                 examsAdapter?.let {
                     //通知我的收藏 是否选择了全部试卷
-                    myCollectViewModel.isFragmentAllSelected.value = it.isAllSelected
+                    myCollectViewModel.isFragmentAllSelected.value = it.isAllSelected()
                 }
 
             }
         })
 
         // This only toggles the error view; the category request below is sent either way.
-        if (!NetworkUtils2.isConnected(context)) {
+        if (!NetworkUtils2.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()
@@ -243,7 +243,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                 viewModel.examChildCategory = categoryBean.exam_child_category
                 viewModel.subjectCategory = categoryBean.subject_category
                 categoryList.addAll(bean.data)
-                categoryAdapter?.setSelectedPosition(0)
+                categoryAdapter?.selectedPosition = 0
                 categoryAdapter?.notifyDataSetChanged()
                 requestFirstPage()
             }
@@ -285,7 +285,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
             }
             val dialog = ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
             dialog.show(childFragmentManager,"")
-            dialog.setOnSelectTypeListener(object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener{
+            dialog.onSelectTypeListener = object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener{
                 override fun onContainsAnalysisSelected() {
                     binding.loadingProgress.setVisible()
                     // Type 1 includes analysis and type 0 exports questions only. Paper ids are
@@ -298,7 +298,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                     viewModel.getExamWriteCollectPaperTaskId(0,list.joinToString(","))
                 }
 
-            })
+            }
         }
     }
 
@@ -378,7 +378,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
                     DataDownloadHelper.startDownload(it,url,"收藏试卷")
                 }
                 // The progress dialog receives the same url passed to startDownload.
-                DownloadCollectionProgressDialogFragment.newInstance(url).show(childFragmentManager,"")
+                DownloadCollectionProgressDialogFragment.createInstance(url).show(childFragmentManager,"")
             }
 
         }

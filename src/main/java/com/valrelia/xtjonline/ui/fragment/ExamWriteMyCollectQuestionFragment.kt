@@ -420,7 +420,7 @@ class ExamWriteMyCollectQuestionFragment :
                         this@ExamWriteMyCollectQuestionFragment.context?.let {
                             DataDownloadHelper.startDownload(it, pdfPath, "收藏试题")
                         }
-                        DownloadCollectionProgressDialogFragment.newInstance(pdfPath)
+                        DownloadCollectionProgressDialogFragment.createInstance(pdfPath)
                             .show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
                     }
                 }

@@ -89,7 +89,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                                     currentItem?.question_type ?: 0
                                 )
                             v().rvAnswer.adapter = answerAdapter
-                            answerAdapter?.setOnItemClickListener(AnswerOptionClickHandler(answerOptionsBean,this@ExamingWriteFastPracticePoliticsChildFragment,v()))
+                            answerAdapter?.onItemClickListener = AnswerOptionClickHandler(answerOptionsBean,this@ExamingWriteFastPracticePoliticsChildFragment,v())
                         }
                     }
                 }

@@ -112,7 +112,7 @@ class WriteExamOnlineWrongExamFragment :
 
                     fragment.show(childFragmentManager, "")
 
-                    fragment.setOnSelectTypeListener(object :
+                    fragment.onSelectTypeListener = object :
                         ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                         override fun onContainsAnalysisSelected() {
                             binding.loadingProgress.setVisible()
@@ -134,7 +134,7 @@ class WriteExamOnlineWrongExamFragment :
                                 arrayList.joinToString(",")
                             )
                         }
-                    })
+                    }
                 }
             }
         }
@@ -360,7 +360,7 @@ class WriteExamOnlineWrongExamFragment :
                                     WriteExamWrongQuestionDateSelectorDialog(llDate.context)
                             }
 
-                            dateSelectorDialog?.setOnSelectWriteExamWrongQuestionDateSelectListener(
+                            dateSelectorDialog?.onSelectWriteExamWrongQuestionDateSelectListener = 
                                 object :
                                     WriteExamWrongQuestionDateSelectorDialog.OnDateSelectListener {
                                     override fun onDateSelected(startDate: String, endDate: String) {
@@ -375,7 +375,7 @@ class WriteExamOnlineWrongExamFragment :
 
                                         datePopup?.dismiss()
                                     }
-                                })
+                                }
 
                             dateSelectorDialog?.show()
                         }
@@ -514,7 +514,7 @@ class WriteExamOnlineWrongExamFragment :
                     DataDownloadHelper.startDownload(this, downloadUrl, "试卷")
                 }
 
-                DownloadCollectionProgressDialogFragment.newInstance(downloadUrl).show(childFragmentManager, "")
+                DownloadCollectionProgressDialogFragment.createInstance(downloadUrl).show(childFragmentManager, "")
             }
         }
     }

@@ -86,7 +86,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
 
 
     private fun setupViewPager() {
-        this.keyPointFragment = WriteExamWrongQuestionOnlineKeyPointFragment.newInstance()
+        this.keyPointFragment = WriteExamWrongQuestionOnlineKeyPointFragment.createInstance()
         this.wrongExamFragment = WriteExamOnlineWrongExamFragment.newInstance()
         fragments.add(keyPointFragment!!)
         fragments.add(wrongExamFragment!!)
@@ -137,7 +137,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    wrongQuestionViewModel.setOnlineViewPagerCurrentIndex(position)
+                    wrongQuestionViewModel.onlineViewPagerCurrentIndex = position
                 }
             }
             pageChangeCallback = callback
@@ -176,7 +176,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
             if (isSelected) {
                 setVisible(indicator)
             } else {
-                setInvisible(indicator)
+                indicator.setInvisible()
             }
         }
     }

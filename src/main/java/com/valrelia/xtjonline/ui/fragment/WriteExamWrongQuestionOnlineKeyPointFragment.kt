@@ -138,7 +138,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                 dateSelectorDialog =
                                     WriteExamWrongQuestionDateSelectorDialog(binding.llDate.context)
                             }
-                            dateSelectorDialog?.setOnSelectWriteExamWrongQuestionDateSelectListener(
+                            dateSelectorDialog?.onSelectWriteExamWrongQuestionDateSelectListener = 
                                 object : WriteExamWrongQuestionDateSelectorDialog.OnDateSelectListener {
                                     @SuppressLint("SetTextI18n")
                                     override fun onDateSelected(startDate: String, endDate: String) {
@@ -152,7 +152,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                         dateLabels[dateLabels.size - 1] = "${startDate}至$endDate"
                                         datePopup?.dismiss()
                                     }
-                                })
+                                }
                             dateSelectorDialog?.show()
                         }
                     }
@@ -401,7 +401,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             vm.excludeKeyPointsTitles = et
                             val dialog = ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                             dialog.show(childFragmentManager, "")
-                            dialog.setOnSelectTypeListener(object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
+                            dialog.onSelectTypeListener = object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onContainsAnalysisSelected() {
                                     binding.loadingProgress.setVisible()
                                     // Argument 1 requests questions with analysis; 0 (below)
@@ -414,7 +414,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                     vm.getExamWriteWrongQuestionDownloadTaskIdInCategory(0)
                                 }
 
-                            })
+                            }
                         }
                     }
                 }
@@ -432,7 +432,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                 context?.apply {
                     DataDownloadHelper.startDownload(this, ossFilePath, "试题")
                 }
-                DownloadCollectionProgressDialogFragment.newInstance(ossFilePath).show(childFragmentManager, "")
+                DownloadCollectionProgressDialogFragment.createInstance(ossFilePath).show(childFragmentManager, "")
             }
         }
     }
