@@ -150,7 +150,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
         //获取题目相关信息
         mViewModel.getExamWriteQuestionFromPager(questionSource?.paper_id?:"")
         //关闭试卷题目视图位于作答解析页面
-        mViewModel.setShowPaperFromInAnalysis(false)
+        mViewModel.isShowPaperFromInAnalysis = false
         subBinding.run {
             questionSource?.run {
                 tvPagerName.text = this.paper_name
@@ -244,7 +244,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
         super.initObserver()
         //监听获取的题目原因
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this) {
-            if (it.code == 0) {
+            if (it?.code == 0) {
                 //首次获取的时候赋值
                 if (mViewModel.examWriteQuestionBadReasons.isNullOrEmpty()) {
                     if (!it.data.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
         mViewModel.examWriteQuestionFromPagerBeanLiveData.observe(this) {
             // Questions are appended in paper_structs order, and that order sets page positions
             // and the total count.
-            if (it.code == 0) {
+            if (it?.code == 0) {
                 it.data?.let { data ->
                     data.paper_structs.forEach { paperStructsBean ->
                         paperStructsBean.run {
@@ -281,7 +281,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
         }
 
         AppGlobals.eventViewModel.enterExamWriteVideoEvent.observe(this) {
-            if (it) {
+            if (it == true) {
                 window.statusBarColor = getColor(R.color.black)
             } else {
                 window.statusBarColor = getColor(R.color.white)
@@ -291,7 +291,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
         mViewModel.isUserInputEnabledLiveData.observe(this){
             // Swiping stays off for a single-question paper even when the view model enables
             // input, matching the rule set in initQuestionPager.
-            subBinding.vpQuestions.isUserInputEnabled = it && paperQuestions.size>1
+            subBinding.vpQuestions.isUserInputEnabled = it == true && paperQuestions.size>1
         }
     }
 }
