@@ -63,18 +63,18 @@ class BaseWriteExamAnalysisFragment : BaseVmFragment<BaseWriteExamAnalysisViewMo
                         // A null or empty material picks the layout without the material panel.
                         if (it.data.question_material.isNullOrEmpty()) {
                             //展示题目选择表格UI
-                            val fragment = WriteExamAnalysisQuestionSelectNormalFragment.FACTORY.newInstance(
+                            val fragment = WriteExamAnalysisQuestionSelectNormalFragment.newInstance(
                                     questionPosition,
                                 questionPosition
                             )
-                            fragment.setQuestionAnalysis(it.data)
+                            fragment.questionAnalysis = it.data
                             replaceChildFragment(fragment)
                         } else {
-                            val fragment = WriteExamAnalysisQuestionSelectWithMaterialFragment.FACTORY.newInstance(
+                            val fragment = WriteExamAnalysisQuestionSelectWithMaterialFragment.newInstance(
                                     questionPosition,
                                 questionPosition
                             )
-                            fragment.setQuestionAnalysis(it.data)
+                            fragment.questionAnalysis = it.data
                             replaceChildFragment(fragment)
                         }
                     }
@@ -84,23 +84,23 @@ class BaseWriteExamAnalysisFragment : BaseVmFragment<BaseWriteExamAnalysisViewMo
                                     questionPosition,
                                     questionPosition
                             )
-                            fragment.setAnalysisBean(it.data)
+                            fragment.analysisBean = it.data
                             replaceChildFragment(fragment)
                         } else {
                             val fragment = WriteExamAnalysisQuestionLongInputWithMaterialFragment.newInstance(
                                     questionPosition,
                                     questionPosition
                             )
-                            fragment.setAnalysisBean(it.data)
+                            fragment.analysisBean = it.data
                             replaceChildFragment(fragment)
                         }
                     }
                     4 -> {
-                        val fragment = WriteExamAnalysisQuestionSelectBlankFragment.FACTORY.newInstance(
+                        val fragment = WriteExamAnalysisQuestionSelectBlankFragment.newInstance(
                                 questionPosition,
                                 questionPosition
                         )
-                        fragment.setQuestionAnalysis(it.data)
+                        fragment.questionAnalysis = it.data
                         replaceChildFragment(fragment)
                     }
                 }

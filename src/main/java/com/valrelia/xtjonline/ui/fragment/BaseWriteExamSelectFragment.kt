@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import app.util.ClickGuard
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -66,7 +67,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
      */
     private val audioPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
-            notePanel?.startVoice()
+            notePanel?.onRecordPermissionGranted()
         } else {
             ToastUtils.showShort("语音输入需要录音权限")
         }
@@ -97,7 +98,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
 
     private fun setVoiceRecording(recording: Boolean) {
         ThreadUtils.runOnUiThread {
-            binding?.let { bd ->
+            answerAnalysisBinding?.let { bd ->
                 if (recording) {
                     bd.includeAiNote.ivVoiceBt.setImageResource(R.drawable.icon_info_helper_voice_stop)
                     ImageUtils.loadImageResource(R.drawable.info_helper_speech_anim, bd.includeAiNote.ivVoiceStatus)
@@ -132,7 +133,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         })
         examViewModel.recognizeResultLiveData.observe(this, Observer { result ->
             if (examViewModel.currentQuestionPosition == showPosition) {
-                binding?.includeAiNote?.etSendAiQuestionContent?.text?.append(result)
+                answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.text?.append(result)
             }
         })
         viewModel.strengthenExerciseLogIdBeanLiveData.observe(this, Observer { bean ->
@@ -179,7 +180,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         viewModel.aiPrepareQuestionBeanLiveData.observe(this, Observer { bean ->
             if (bean.code == 0 && bean.data?.isNotEmpty() == true) {
                 preparedQuestionsAdapter = RvExamWriteAiPreparedQuestionsAdapter(bean.data)
-                binding?.includeAiNote?.rvAiPresetsQuestions?.adapter = preparedQuestionsAdapter
+                answerAnalysisBinding?.includeAiNote?.rvAiPresetsQuestions?.adapter = preparedQuestionsAdapter
                 preparedQuestionsAdapter?.onItemClickListener = object : IntResultCallback {
                     override fun onIntResult(i: Int) {
                         // Preset questions go through the same quota and in-flight checks as typed
@@ -194,7 +195,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 // Only an exact count of 0 blocks new questions. The flag is checked in
                 // sendAiQuestion before anything is added.
                 aiQuotaExhausted = bean.data.available_count == 0
-                binding?.includeAiNote?.tvAiTodayLeftTimes?.text = "今天可提问:" + bean.data.available_count + "次"
+                answerAnalysisBinding?.includeAiNote?.tvAiTodayLeftTimes?.text = "今天可提问:" + bean.data.available_count + "次"
             }
         })
         // A font or background change rebuilds the views by running setupViews again.
@@ -202,7 +203,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         examViewModel.changeExamModeEvent.observe(this, Observer { position ->
             if (isExamWriteModeIsNormal()) {
                 setGone(analysisContainer)
-                binding?.layoutAnswerAnalysis?.let { setGone(it) }
+                answerAnalysisBinding?.layoutAnswerAnalysis?.let { setGone(it) }
             } else {
                 if (position != null && position == questionPosition) {
                     refreshAnalysisVisibility()
@@ -215,7 +216,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             if (bean.code == 0) {
                 val writeMessage = bean.data
                 notePanel?.bindUserNote(writeMessage.user_note_info)
-                binding?.let { viewBinding ->
+                answerAnalysisBinding?.let { viewBinding ->
                     setVisible(viewBinding.layoutAnswerAnalysis)
                     viewBinding.tvRightAnswer.text = writeMessage.question_answer
                     answerAdapter?.updateQuestionAnswer(writeMessage.question_answer)
@@ -275,14 +276,14 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                     val analysis = ExamWriteUtil.chooseValidBean(writeMessage.xtj_analysis, writeMessage.question_analysis)
                     val activity = activity
                     if (activity != null) {
-                        val html = ExamWriteRichTextUtil.toHtml(analysis, xmlEscape = true)
+                        val html = ExamWriteRichTextUtil.toHtml(analysis, indent = true)
                         if (html.isNullOrEmpty()) {
                             viewBinding.tvAnalysis.text = "暂无相关解析"
                         } else {
                             ExamWriteRichTextUtil.renderHtml(html, activity, examViewModel.screenWidth, viewBinding.tvAnalysis)
                         }
-                        binding?.tvAnalysis?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
-                        binding?.tvAnalysis?.setTextSize(getExamWriteTextSize())
+                        answerAnalysisBinding?.tvAnalysis?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
+                        answerAnalysisBinding?.tvAnalysis?.setTextSize(getExamWriteTextSize())
                     }
                     val relationVideo = writeMessage.relation_video
                     if (relationVideo?.isNotEmpty() == true) {
@@ -353,7 +354,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         }
         // Only typed questions clear the input box.
         if (!fromPreset) {
-            binding?.includeAiNote?.etSendAiQuestionContent?.text?.clear()
+            answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.text?.clear()
         }
         // The user entry is added before the request so that aiMessages holds the new question
         // when it is passed to the upload bean.
@@ -384,7 +385,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
 
     var answerRecycler: RecyclerView? = null
 
-    var binding: LayoutWriteExamNormalAnalysisBinding? = null
+    var answerAnalysisBinding: LayoutWriteExamNormalAnalysisBinding? = null
 
     /**
      * Indexes examViewModel.writeExamingBeanPaperQuestions. It stays -1 when the argument is
@@ -413,41 +414,41 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
     var aiMessages = ArrayList<ExamWriteAiQuestionAndAnswerBean>()
 
     override fun onClick(view: View?) {
-        val bd = binding
+        val bd = answerAnalysisBinding
         when (view) {
             bd?.ivCommitSatisfiedBad -> {
                 // The icon being shown stands for the rating state. The normal "bad" icon means
                 // not yet rated bad, so the reason dialog opens. Any other icon means the rating
                 // is withdrawn.
-                if (isDrawableSame(binding?.ivCommitSatisfiedBad, R.drawable.icon_exam_write_question_bad_normal)) {
+                if (isDrawableSame(answerAnalysisBinding?.ivCommitSatisfiedBad, R.drawable.icon_exam_write_question_bad_normal)) {
                     val dialog = ExamWriteQuestionGoodBadReasonDialogFragment.newInstance(examViewModel.examWriteQuestionBadReasons)
                     dialog.show(childFragmentManager, "")
                     dialog.onSelectReasonResultListener = object : ExamWriteQuestionGoodBadReasonDialogFragment.OnSelectReasonResultListener {
                         override fun onReasonsSelected(resultReasons: ArrayList<String>) {
                             val questionId = paperQuestion?.question_id ?: ""
-                            examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadExamWriteQuestionGoodBadReasonBean(2, questionId, resultReasons)))
+                            examViewModel.uploadExamQuestionGoodBad(GsonUtils.toJson(UploadExamWriteQuestionGoodBadReasonBean(2, questionId, resultReasons)))
                             // Rating bad resets the "good" icon, so at most one of the two looks
                             // selected.
-                            binding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_selected)
-                            binding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_normal)
+                            answerAnalysisBinding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_selected)
+                            answerAnalysisBinding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_normal)
                         }
                     }
                 } else {
                     val questionId = paperQuestion?.question_id ?: ""
-                    examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadCancelExamWriteQuestionGoodBadReasonBean(2, 2, questionId, arrayListOf(""))))
-                    binding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_normal)
+                    examViewModel.uploadExamQuestionGoodBad(GsonUtils.toJson(UploadCancelExamWriteQuestionGoodBadReasonBean(2, 2, questionId, arrayListOf(""))))
+                    answerAnalysisBinding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_normal)
                 }
             }
             bd?.ivCommitSatisfiedGood -> {
-                if (isDrawableSame(binding?.ivCommitSatisfiedGood, R.drawable.icon_exam_write_question_good_normal)) {
+                if (isDrawableSame(answerAnalysisBinding?.ivCommitSatisfiedGood, R.drawable.icon_exam_write_question_good_normal)) {
                     val questionId = paperQuestion?.question_id ?: ""
-                    examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadExamWriteQuestionGoodBadReasonBean(1, questionId, arrayListOf(""))))
-                    binding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_selected)
-                    binding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_normal)
+                    examViewModel.uploadExamQuestionGoodBad(GsonUtils.toJson(UploadExamWriteQuestionGoodBadReasonBean(1, questionId, arrayListOf(""))))
+                    answerAnalysisBinding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_selected)
+                    answerAnalysisBinding?.ivCommitSatisfiedBad?.setImageResource(R.drawable.icon_exam_write_question_bad_normal)
                 } else {
                     val questionId = paperQuestion?.question_id ?: ""
-                    examViewModel.uploadExamQuestionGoodBad(toDisplayString(UploadCancelExamWriteQuestionGoodBadReasonBean(2, 1, questionId, arrayListOf(""))))
-                    binding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_normal)
+                    examViewModel.uploadExamQuestionGoodBad(GsonUtils.toJson(UploadCancelExamWriteQuestionGoodBadReasonBean(2, 1, questionId, arrayListOf(""))))
+                    answerAnalysisBinding?.ivCommitSatisfiedGood?.setImageResource(R.drawable.icon_exam_write_question_good_normal)
                 }
             }
             // Tapping the collapsed container hides it and fetches or replays the analysis.
@@ -455,38 +456,38 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 setGone(analysisContainer)
                 loadAnalysis()
             }
-            binding?.includeAiNote?.ivSendAiQuestion -> {
+            answerAnalysisBinding?.includeAiNote?.ivSendAiQuestion -> {
                 // A null text counts as empty. An empty question marks the field with an error and
                 // sends nothing.
-                val question = binding?.includeAiNote?.etSendAiQuestionContent?.text ?: ""
+                val question = answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.text ?: ""
                 if (question.isEmpty()) {
-                    binding?.includeAiNote?.etSendAiQuestionContent?.requestFocus()
-                    binding?.includeAiNote?.etSendAiQuestionContent?.error = "请输入问题"
+                    answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.requestFocus()
+                    answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.error = "请输入问题"
                 } else {
-                    binding?.includeAiNote?.etSendAiQuestionContent?.let { KeyboardUtils.hideSoftInput(it) }
+                    answerAnalysisBinding?.includeAiNote?.etSendAiQuestionContent?.let { KeyboardUtils.hideSoftInput(it) }
                     sendAiQuestion(question.toString(), false)
                 }
             }
-            binding?.tvStartStrengthenTrain -> {
+            answerAnalysisBinding?.tvStartStrengthenTrain -> {
                 viewModel.getStrengthenExerciseLogId(paperQuestion?.question_id ?: "")
             }
             // ivVoice being visible means keyboard input is active. Tapping either icon switches
             // to the other input mode and hides the keyboard when voice opens.
             bd?.includeAiNote?.ivVoice, bd?.includeAiNote?.ivKeyboard -> {
-                val binding = binding ?: return
-                if (isVisible(binding.includeAiNote.ivVoice)) {
-                    setGone(binding.includeAiNote.ivVoice)
-                    setVisible(binding.includeAiNote.ivKeyboard)
-                    setVisible(binding.includeAiNote.layoutVoice)
-                    KeyboardUtils.hideSoftInput(binding.includeAiNote.etSendAiQuestionContent)
+                val answerAnalysisBinding = answerAnalysisBinding ?: return
+                if (answerAnalysisBinding.includeAiNote.ivVoice.isVisible()) {
+                    setGone(answerAnalysisBinding.includeAiNote.ivVoice)
+                    setVisible(answerAnalysisBinding.includeAiNote.ivKeyboard)
+                    setVisible(answerAnalysisBinding.includeAiNote.layoutVoice)
+                    KeyboardUtils.hideSoftInput(answerAnalysisBinding.includeAiNote.etSendAiQuestionContent)
                     scrollToBottomDelayed()
                 } else {
-                    setVisible(binding.includeAiNote.ivVoice)
-                    setGone(binding.includeAiNote.ivKeyboard)
-                    setGone(binding.includeAiNote.layoutVoice)
+                    setVisible(answerAnalysisBinding.includeAiNote.ivVoice)
+                    setGone(answerAnalysisBinding.includeAiNote.ivKeyboard)
+                    setGone(answerAnalysisBinding.includeAiNote.layoutVoice)
                 }
             }
-            binding?.includeAiNote?.ivVoiceBt -> {
+            answerAnalysisBinding?.includeAiNote?.ivVoiceBt -> {
                 // Rapid repeat taps are dropped, so one tap posts a single event to the shared
                 // view model.
                 if (ClickGuard.isFastClick()) {
@@ -498,7 +499,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
     }
 
     fun setupAnswerAdapter() {
-        questionOptions = paperQuestion?.question_options ?: ArrayList()
+        questionOptions = ArrayList(paperQuestion?.question_options ?: emptyList())
         answerAdapter = RvExamingWriteAnswerAdapter(
             questionOptions,
             ExamWriteUtil.buildHtmlStyle(true),
@@ -604,7 +605,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
 
     fun refreshYourAnswerView() {
         viewModel.layoutAnalysisBeanLiveData.value?.let { valu ->
-            binding?.let { bd ->
+            answerAnalysisBinding?.let { bd ->
                 val userAnswer = paperQuestion?.user_answer ?: ""
                 bd.tvYourAnswer.text = userAnswer
                 if (userAnswer == valu.data.question_answer) {
@@ -638,32 +639,32 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         setupViews()
         analysisContainer?.setOnClickListener(this)
-        binding?.includeAiNote?.ivVoice?.setOnClickListener(this)
-        binding?.includeAiNote?.ivKeyboard?.setOnClickListener(this)
-        binding?.includeAiNote?.ivVoiceBt?.setOnClickListener(this)
-        binding?.includeAiNote?.ivSendAiQuestion?.setOnClickListener(this)
+        answerAnalysisBinding?.includeAiNote?.ivVoice?.setOnClickListener(this)
+        answerAnalysisBinding?.includeAiNote?.ivKeyboard?.setOnClickListener(this)
+        answerAnalysisBinding?.includeAiNote?.ivVoiceBt?.setOnClickListener(this)
+        answerAnalysisBinding?.includeAiNote?.ivSendAiQuestion?.setOnClickListener(this)
         // The AI and note area is shown only when isRecommend() is true.
         if (!isRecommend()) {
-            binding?.includeAiNote?.layoutAiAnswerNote?.let { setGone(it) }
+            answerAnalysisBinding?.includeAiNote?.layoutAiAnswerNote?.let { setGone(it) }
         }
-        binding?.rvQuestionFrom?.let { setupNoScrollRecycler(it) }
-        binding?.includeAiNote?.rvAiPresetsQuestions?.let { setupNoScrollRecycler(it) }
-        binding?.includeAiNote?.rvAiQuestionAndAnswers?.let {
+        answerAnalysisBinding?.rvQuestionFrom?.let { setupNoScrollRecycler(it) }
+        answerAnalysisBinding?.includeAiNote?.rvAiPresetsQuestions?.let { setupNoScrollRecycler(it) }
+        answerAnalysisBinding?.includeAiNote?.rvAiQuestionAndAnswers?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             aiQuestionAdapter = RvExamWriteAiQuestionAndAnswerAdapter(aiMessages)
             it.adapter = aiQuestionAdapter
         }
-        binding?.layoutStrengthenTraining?.let {
+        answerAnalysisBinding?.layoutStrengthenTraining?.let {
             if (examViewModel.isFromStrengthTraining) {
                 setGone(it)
             } else {
                 setVisible(it)
             }
         }
-        // answerRecycler and binding are read here, after setupViews(), so the subclass must set
+        // answerRecycler and answerAnalysisBinding are read here, after setupViews(), so the subclass must set
         // them there.
         answerRecycler?.let { setupNoScrollRecycler(it) }
-        binding?.rvQuestionPointData?.let {
+        answerAnalysisBinding?.rvQuestionPointData?.let {
             setupNoScrollRecycler(it)
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             it.adapter = pointDataAdapter
@@ -673,12 +674,12 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 }
             }
         }
-        binding?.rvVideo?.let {
+        answerAnalysisBinding?.rvVideo?.let {
             setupNoScrollRecycler(it)
             pointVideoAdapter = RvExamWriteAnalysisVideoAdapter(it.context, pointVideos)
             it.adapter = pointVideoAdapter
         }
-        binding?.rvQuestionVideo?.let {
+        answerAnalysisBinding?.rvQuestionVideo?.let {
             setupNoScrollRecycler(it)
             questionVideoAdapter = RvExamWriteAnalysisVideoAdapter(it.context, questionVideos)
             it.adapter = questionVideoAdapter
@@ -693,23 +694,23 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 initData()
             }
         }
-        // If binding is still null here, no note panel is created, and image and voice results are
+        // If answerAnalysisBinding is still null here, no note panel is created, and image and voice results are
         // ignored.
-        binding?.let {
+        answerAnalysisBinding?.let {
             notePanel = ExamWriteNotePanel(
-                root = it.includeAiNote,
+                binding = it.includeAiNote,
                 host = requireActivity() as BaseVmActivity<*, *>,
-                vm = viewModel,
-                lifecycleOwner = viewLifecycleOwner,
+                viewModel = viewModel,
+                owner = viewLifecycleOwner,
                 questionIdProvider = { getQuestionId() },
-                pickImage = { imagePickerLauncher.launch("image/*") },
-                requestAudioPermission = { audioPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO) },
-            ).also { panel -> panel.setup() }
+                onPickImage = { imagePickerLauncher.launch("image/*") },
+                onRequestRecordPermission = { audioPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO) },
+            ).also { panel -> panel.bind() }
         }
     }
 
     fun applyThemeColors() {
-        binding?.let { viewBinding ->
+        answerAnalysisBinding?.let { viewBinding ->
             val textColor = ExamWriteUtil.getSecondaryTextColor()
             val cardBgColor = ExamWriteUtil.getCardColor()
             val bgColor = ExamWriteUtil.getBackgroundColor()
@@ -769,10 +770,10 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             loadAnalysis()
         } else {
             if (examViewModel.isExamRoomMode || isExamWriteModeIsNormal()) {
-                binding?.layoutAnswerAnalysis?.let { setGone(it) }
+                answerAnalysisBinding?.layoutAnswerAnalysis?.let { setGone(it) }
             } else {
                 if (paperQuestion?.user_answer.isNullOrEmpty()) {
-                    binding?.layoutAnswerAnalysis?.let { setGone(it) }
+                    answerAnalysisBinding?.layoutAnswerAnalysis?.let { setGone(it) }
                 } else {
                     // Types 2 and 11 wait for enough keys: type 11 needs one and type 2 needs two.
                     // Until then, the method returns with everything hidden.
@@ -790,7 +791,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                         if (viewModel.layoutAnalysisBeanLiveData.value == null) {
                             setVisible(analysisContainer)
                         } else {
-                            binding?.layoutAnswerAnalysis?.let { setVisible(it) }
+                            answerAnalysisBinding?.layoutAnswerAnalysis?.let { setVisible(it) }
                         }
                     } else {
                         // Every other type loads the analysis as soon as any answer exists.
@@ -803,7 +804,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
 
     override fun onPause() {
         super.onPause()
-        com.shuyu.gsyvideoplayer.c_2.I()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
     override fun onResume() {
