@@ -53,7 +53,7 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
             )
             // buildHtmlStyle supplies a format string, and the question HTML is substituted into
             // it before loading.
-            viewBinding.webviewQuestionTypeTextAndImg.loadData(
+            binding.webviewQuestionTypeTextAndImg.loadData(
                 String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8"
             )
         }
@@ -64,9 +64,9 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
     }
 
     override fun bindQuestionData() {
-        setScrollView(viewBinding.rootScrollView)
-        setRecyclerView(viewBinding.rvAnswer)
-        setBinding(viewBinding.includeLayoutAnswerAnalysis)
+        scrollView = binding.rootScrollView
+        answerRecycler = binding.rvAnswer
+        answerAnalysisBinding = binding.includeLayoutAnswerAnalysis
     }
 
     override fun initData() {
@@ -78,7 +78,7 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
         bindQuestionData()
         // The views are handed to the base class before its initView runs.
         super.initView(savedInstanceState)
-        viewBinding.webviewQuestionTypeTextAndImg.apply {
+        binding.webviewQuestionTypeTextAndImg.apply {
             settings.apply {
                 javaScriptEnabled = true
                 useWideViewPort = true
@@ -89,18 +89,18 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
         }
         // The page script reaches onInputChange through the name AndroidInterface, which needs
         // JavaScript enabled above.
-        viewBinding.webviewQuestionTypeTextAndImg.addJavascriptInterface(
+        binding.webviewQuestionTypeTextAndImg.addJavascriptInterface(
             JsInterface(),
             "AndroidInterface",
         )
         // A plain WebViewClient keeps navigation inside this WebView instead of passing it to an
         // external browser.
-        viewBinding.webviewQuestionTypeTextAndImg.webViewClient = WebViewClient()
+        binding.webviewQuestionTypeTextAndImg.webViewClient = WebViewClient()
     }
 
     override fun setupLayout() {
         applyTheme()
-        viewBinding.webviewQuestionTypeTextAndImg.loadData(
+        binding.webviewQuestionTypeTextAndImg.loadData(
             String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8"
         )
     }

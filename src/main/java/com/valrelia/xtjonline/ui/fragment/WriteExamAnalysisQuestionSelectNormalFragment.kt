@@ -43,14 +43,14 @@ class WriteExamAnalysisQuestionSelectNormalFragment :
         val text = ExamWriteRichTextUtil.toHtml(questionAnalysis?.question_content, false, false, true, showPosition)
         // Skipped when the fragment has no context.
         context?.let {
-            ExamWriteRichTextUtil.setHtmlText(text, it, viewModel.screenWidth, viewBinding.tvQuestion)
+            ExamWriteRichTextUtil.renderHtml(text, it, examViewModel.screenWidth, binding.tvQuestion)
         }
     }
 
     override fun bindQuestionData() {
-        setScrollView(viewBinding.rootScrollView)
-        setRecyclerView(viewBinding.rvAnswer)
-        setBinding(viewBinding.includeLayoutAnswerAnalysis)
+        scrollView = binding.rootScrollView
+        answerRecycler = binding.rvAnswer
+        answerAnalysisBinding = binding.includeLayoutAnswerAnalysis
     }
 
     override fun initData() {
@@ -67,7 +67,7 @@ class WriteExamAnalysisQuestionSelectNormalFragment :
     override fun setupLayout() {
         applyTheme()
         // Only colour and size change here. The text set by renderQuestion stays as it is.
-        viewBinding.tvQuestion.apply {
+        binding.tvQuestion.apply {
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
             textSize = getExamWriteTextSize()
         }

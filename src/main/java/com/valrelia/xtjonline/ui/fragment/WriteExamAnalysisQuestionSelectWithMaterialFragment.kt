@@ -52,7 +52,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
                     materialText = "$materialText$it"
                 }
             context?.let {
-                ExamWriteRichTextUtil.setHtmlText(materialText, it, viewModel.screenWidth, viewBinding.tvMaterial)
+                ExamWriteRichTextUtil.renderHtml(materialText, it, examViewModel.screenWidth, binding.tvMaterial)
             }
         }
     }
@@ -63,14 +63,14 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
     fun renderQuestion() {
         val text = ExamWriteRichTextUtil.toHtml(questionAnalysis?.question_content, false, false, true, showPosition)
         context?.let {
-            ExamWriteRichTextUtil.setHtmlText(text, it, viewModel.screenWidth, viewBinding.tvQuestion)
+            ExamWriteRichTextUtil.renderHtml(text, it, examViewModel.screenWidth, binding.tvQuestion)
         }
     }
 
     override fun bindQuestionData() {
-        setScrollView(viewBinding.rootScrollView)
-        setRecyclerView(viewBinding.rvAnswer)
-        setBinding(viewBinding.includeLayoutAnswerAnalysis)
+        scrollView = binding.rootScrollView
+        answerRecycler = binding.rvAnswer
+        answerAnalysisBinding = binding.includeLayoutAnswerAnalysis
     }
 
     override fun initData() {
@@ -84,7 +84,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
         super.initView(savedInstanceState)
         // Returning true consumes every event, so the handle keeps getting MOVE and UP for the
         // whole gesture.
-        viewBinding.ivInputAnswerHeadImg.setOnTouchListener { _, event ->
+        binding.ivInputAnswerHeadImg.setOnTouchListener { _, event ->
             handleTouch(event)
             true
         }
@@ -92,7 +92,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
 
     override fun setupLayout() {
         applyTheme()
-        viewBinding.apply {
+        binding.apply {
             if (isExamWriteIsNightMode) {
                 bottomScrollView.setBackgroundColor(getColorById(R.color.black))
                 ivInputAnswerHeadImg.setColorFilter(getColorById(R.color.black))
@@ -101,16 +101,16 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
                 ivInputAnswerHeadImg.setColorFilter(getColorById(R.color.white))
             }
         }
-        viewBinding.tvMaterial.apply {
+        binding.tvMaterial.apply {
             textSize = getExamWriteTextSize()
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
-        viewBinding.tvQuestion.apply {
+        binding.tvQuestion.apply {
             textSize = getExamWriteTextSize()
             setTextColor(ExamWriteUtil.getSecondaryTextColor())
         }
         // Skipped while answerRedoAdapter is still null.
-        answerRedoAdapter?.updateTemplateContent(ExamWriteUtil.buildTemplateContent(true))
+        answerRedoAdapter?.updateTemplateContent(ExamWriteUtil.buildHtmlStyle(true))
     }
 
     /**
@@ -132,7 +132,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
                 dragging = false
                 touchStartY = event.rawY.toInt()
                 touchStartX = event.rawX.toInt()
-                startHeight = viewBinding.bottomScrollView.height
+                startHeight = binding.bottomScrollView.height
                 // baseHeight is captured only on the first press. Resize limits therefore stay
                 // anchored to the original height, not the current one.
                 if (baseHeight == 0) {
@@ -140,7 +140,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
                 }
                 // Input is switched off for the whole gesture and turned back on only at UP or
                 // CANCEL.
-                viewModel.isUserInputEnabledLiveData().value = false
+                examViewModel.isUserInputEnabledLiveData.value = false
             }
 
             // A second finger switches from resizing to scrolling the panel's content.
@@ -157,7 +157,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
                     // 20).
                     val dy = lastDragY - centerY
                     lastDragY = centerY
-                    viewBinding.bottomScrollView.scrollBy(0, dy.toInt())
+                    binding.bottomScrollView.scrollBy(0, dy.toInt())
                     return
                 }
 
@@ -179,7 +179,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
             // dragging.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
-                viewModel.isUserInputEnabledLiveData().value = true
+                examViewModel.isUserInputEnabledLiveData.value = true
             }
         }
     }
@@ -190,8 +190,8 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
         // range (400, 1100).
         if (height <= baseHeight - dpToPx(100f) || height >= baseHeight + dpToPx(250f)) return
         val layoutParams: ConstraintLayout.LayoutParams =
-            viewBinding.bottomScrollView.layoutParams as ConstraintLayout.LayoutParams
+            binding.bottomScrollView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = height
-        viewBinding.bottomScrollView.layoutParams = layoutParams
+        binding.bottomScrollView.layoutParams = layoutParams
     }
 }
