@@ -39,7 +39,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
 
     //题目position
     var questionPosition = -1
-    val viewModel: ExamWriteAnalysisViewModel by activityViewModels()
+    val examViewModel: ExamWriteAnalysisViewModel by activityViewModels()
     var videoAdapter: RvExamWriteAnalysisVideoAdapter? = null
     //相关视频
     var videoBeans = arrayListOf<WriteExamVideoBean>()
@@ -48,7 +48,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
     //相关资料包
     var pointDataPacks = arrayListOf<RelationDataPack>()
 
-    var binding: LayoutWriteExamInputAnalysisRichtextBinding? = null
+    var analysisBinding: LayoutWriteExamInputAnalysisRichtextBinding? = null
 
     /**
      * The list never scrolls by itself, so the whole page scrolls as one. The cast needs a
@@ -71,7 +71,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         super.initObserver()
         // A font or background change reruns setupViews() so the new text size and colours are
         // applied.
-        viewModel.changeQuestionFontOrBgEvent.observe(this) {
+        examViewModel.changeQuestionFontOrBgEvent.observe(this) {
             setupViews()
         }
     }
@@ -83,7 +83,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
 
     fun applyAnswerTheme() {
         // Without a binding nothing is restyled, not even contentView.
-        binding ?: return
+        analysisBinding ?: return
         val textColor = ExamWriteUtil.getSecondaryTextColor()
         val cardColor = ExamWriteUtil.getCardColor()
         val backgroundColor = ExamWriteUtil.getBackgroundColor()
@@ -91,57 +91,57 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         contentView?.textSize = getExamWriteTextSize()
         contentView?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
 
-        binding?.layoutAnswerAnalysis?.setBackgroundColor(backgroundColor)
+        analysisBinding?.layoutAnswerAnalysis?.setBackgroundColor(backgroundColor)
 
-        binding?.layoutAnalysis?.setLayoutBackground(cardColor)
-        binding?.tvAnswerTitle?.setTextColor(textColor)
+        analysisBinding?.layoutAnalysis?.setLayoutBackground(cardColor)
+        analysisBinding?.tvAnswerTitle?.setTextColor(textColor)
 
-        binding?.layoutRightAnswer?.setLayoutBackground(cardColor)
-        binding?.tvRightAnswer?.setTextColor(textColor)
+        analysisBinding?.layoutRightAnswer?.setLayoutBackground(cardColor)
+        analysisBinding?.tvRightAnswer?.setTextColor(textColor)
 
-        binding?.layoutQuestionFromExamPoint?.setLayoutBackground(cardColor)
-        binding?.tvQuestionFromExamPointTitle?.setTextColor(textColor)
+        analysisBinding?.layoutQuestionFromExamPoint?.setLayoutBackground(cardColor)
+        analysisBinding?.tvQuestionFromExamPointTitle?.setTextColor(textColor)
 
         //题目来源
-        binding?.tvQuestionFrom?.setTextColor(textColor)
+        analysisBinding?.tvQuestionFrom?.setTextColor(textColor)
 
         //题目解析
-        binding?.layoutAnalysis?.setLayoutBackground(cardColor)
-        binding?.tvQuestionAnalysisTitle?.setTextColor(textColor)
+        analysisBinding?.layoutAnalysis?.setLayoutBackground(cardColor)
+        analysisBinding?.tvQuestionAnalysisTitle?.setTextColor(textColor)
 
         //解析内容html字符串
-        binding?.tvAnalysis?.apply {
+        analysisBinding?.tvAnalysis?.apply {
             setTextColor(textColor)
             textSize = getExamWriteTextSize()
         }
 
-        binding?.layoutPointVideo?.setLayoutBackground(cardColor)
-        binding?.tvQuestionPointVideoTitle?.setTextColor(textColor)
+        analysisBinding?.layoutPointVideo?.setLayoutBackground(cardColor)
+        analysisBinding?.tvQuestionPointVideoTitle?.setTextColor(textColor)
 
-        binding?.layoutPointData?.setLayoutBackground(cardColor)
-        binding?.tvQuestionPointDataTitle?.setTextColor(textColor)
+        analysisBinding?.layoutPointData?.setLayoutBackground(cardColor)
+        analysisBinding?.tvQuestionPointDataTitle?.setTextColor(textColor)
 
     }
 
     open fun renderQuestion() {
         if (activity == null) return
         // This uses showPosition, which stays -1 until initView() has read the arguments.
-        richText = ExamWriteRichTextUtil.toHtmlString(
+        richText = ExamWriteRichTextUtil.toHtml(
             analysisBean?.question_content,
-            isQuestionContent = true,
-            showPosition = showPosition,
+            canRemark = true,
+            index = showPosition,
         )
         contentView?.textSize = getExamWriteTextSize()
         contentView?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
-        binding?.tvAnalysis?.textSize = getExamWriteTextSize()
-        binding?.tvAnalysis?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
+        analysisBinding?.tvAnalysis?.textSize = getExamWriteTextSize()
+        analysisBinding?.tvAnalysis?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
 
         // If the context or contentView is null, this returns without rendering, but richText has
         // already been updated.
         ExamWriteRichTextUtil.renderHtml(
             richText,
             context ?: return,
-            viewModel.screenWidth,
+            examViewModel.screenWidth,
             contentView ?: return
         )
     }
@@ -156,7 +156,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
-        binding?.rvQuestionPointData?.let {
+        analysisBinding?.rvQuestionPointData?.let {
             setRvNotScrolling(it)
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             it.adapter = pointDataAdapter
@@ -170,7 +170,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
                 }
             }
         }
-        binding?.rvVideo?.let {
+        analysisBinding?.rvVideo?.let {
             setRvNotScrolling(it)
             videoAdapter = RvExamWriteAnalysisVideoAdapter(
                 it.context,
@@ -194,7 +194,7 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
         // This block runs only when initData() has set analysisBean and binding is non-null;
         // otherwise the analysis sections keep their layout defaults.
         analysisBean?.let { questionAnalysisBean ->
-            binding?.let { binding ->
+            analysisBinding?.let { binding ->
                 prepareAnalysisViews()
                 // A null or empty answer shows "暂无".
                 binding.tvRightAnswer.text = if (questionAnalysisBean.question_answer.isNullOrEmpty()) {
@@ -266,8 +266,8 @@ abstract class BaseWriteExamAnalysisInputFragment<VM : ExamingQuestionViewModel,
 
                 activity?.let { fragmentActivity ->
                     ExamWriteRichTextUtil.renderHtml(
-                        ExamWriteRichTextUtil.toHtmlString(questionAnalysisBean.question_analysis),
-                        fragmentActivity, viewModel.screenWidth, binding.tvAnalysis
+                        ExamWriteRichTextUtil.toHtml(questionAnalysisBean.question_analysis),
+                        fragmentActivity, examViewModel.screenWidth, binding.tvAnalysis
                     )
                 }
                 //视频

@@ -35,8 +35,8 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
     var materialFragments: ArrayList<ExamWriteMaterialItemFragment> = arrayListOf()
 
     override fun bindListeners() {
-        bindAnswerAnalysis(binding.includeLayoutAnswerAnalysis)
-        setContentView(binding.tvQuestion)
+        analysisBinding = binding.includeLayoutAnswerAnalysis
+        contentView = binding.tvQuestion
     }
 
     override fun initData() {
@@ -62,7 +62,7 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
             } else if ((analysisBean?.question_material?.size ?: 0) > 0) {
                 // With a single material, only the last entry of the list is rendered.
                 materialText = ExamWriteRichTextUtil.toHtml(analysisBean?.question_material?.last(), true)
-                context?.let { ctx -> ExamWriteRichTextUtil.renderHtml(materialText, ctx, viewModel.screenWidth, binding.tvMaterial) }
+                context?.let { ctx -> ExamWriteRichTextUtil.renderHtml(materialText, ctx, examViewModel.screenWidth, binding.tvMaterial) }
             }
             updateContentVisibility()
         }

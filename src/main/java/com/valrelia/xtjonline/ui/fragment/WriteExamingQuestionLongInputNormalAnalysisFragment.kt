@@ -17,8 +17,8 @@ class WriteExamingQuestionLongInputNormalAnalysisFragment :
     }
 
     override fun bindListeners() {
-        setBinding(binding.includeLayoutAnswerAnalysis)
-        setContentView(binding.tvQuestion)
+        analysisBinding = binding.includeLayoutAnswerAnalysis
+        contentView = binding.tvQuestion
     }
 
     override fun initData() {
