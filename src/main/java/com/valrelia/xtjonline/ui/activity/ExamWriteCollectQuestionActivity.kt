@@ -127,7 +127,7 @@ class ExamWriteCollectQuestionActivity :
             RvWriteExamCollectQuestionListAdapter.CollectQuestionSelectListener {
             override fun onSelectChanged() {
                 adapter?.let { adapter ->
-                    binding.tvSelectAll.text = if (adapter.isAllSelected) "取消全选" else "全选"
+                    binding.tvSelectAll.text = if (adapter.isAllSelected()) "取消全选" else "全选"
                 }
             }
         })
@@ -152,7 +152,7 @@ class ExamWriteCollectQuestionActivity :
                     llEdit.setVisible()
                     tvStartDownloadQuestions.setGone()
                     adapter?.run {
-                        setSelectMode(true)
+                        selectMode = true
                         clearSelection()
                     }
                 }
@@ -161,14 +161,14 @@ class ExamWriteCollectQuestionActivity :
                     llEdit.setGone()
                     tvStartDownloadQuestions.setVisible()
                     adapter?.run {
-                        setSelectMode(false)
+                        selectMode = false
                         clearSelection()
                     }
                 }
 
                 tvSelectAll -> {
                     adapter?.let {
-                        if (it.isAllSelected) {
+                        if (it.isAllSelected()) {
                             it.clearSelection()
                             tvSelectAll.text = "全选"
                         } else {
@@ -195,7 +195,7 @@ class ExamWriteCollectQuestionActivity :
                     ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                         .apply {
                             show(supportFragmentManager, "")
-                            setOnSelectTypeListener(object :
+                            onSelectTypeListener = object :
                                 ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onOnlyQuestionsSelected() {
                                     this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
@@ -215,7 +215,7 @@ class ExamWriteCollectQuestionActivity :
                                     )
                                 }
 
-                            })
+                            }
                         }
                 }
             }

@@ -140,7 +140,7 @@ class ExamWriteWrongExamQuestionListActivity :
                 }
                 // Selection is cleared only after the loop, since the loop reads selectedItems to
                 // know what to remove.
-                adapter.selectionMode = false
+                adapter.isSelectionMode = false
                 adapter.clearSelection()
             }
         }
@@ -244,7 +244,7 @@ class ExamWriteWrongExamQuestionListActivity :
         this.adapter?.setOnSelectChangeListener(object : RvWriteExamWrongExamQuestionListAdapter.SelectChangeListener {
             override fun onSelectChanged() {
                 this@ExamWriteWrongExamQuestionListActivity.adapter?.let {
-                    if (it.isAllSelected) {
+                    if (it.isAllSelected()) {
                         setSelectText("取消全选")
                     } else {
                         setSelectText("全选")
@@ -287,7 +287,7 @@ class ExamWriteWrongExamQuestionListActivity :
                     layoutEditDelete.setVisible()
 
                     adapter?.apply {
-                        selectionMode = true
+                        isSelectionMode = true
                         clearSelection()
                     }
                 }
@@ -297,7 +297,7 @@ class ExamWriteWrongExamQuestionListActivity :
                     layoutEditDelete.setGone()
                     layoutEditDownload.setVisible()
                     adapter?.apply {
-                        selectionMode = true
+                        isSelectionMode = true
                         clearSelection()
                     }
                 }
@@ -308,7 +308,7 @@ class ExamWriteWrongExamQuestionListActivity :
                     layoutEditDownload.setGone()
 
                     adapter?.apply {
-                        selectionMode = false
+                        isSelectionMode = false
                         clearSelection()
                     }
                 }
@@ -337,7 +337,7 @@ class ExamWriteWrongExamQuestionListActivity :
                 // visible.
                 layoutDownloadSelectAll, layoutDeleteSelectAll -> {
                     adapter?.let {
-                        if (it.isAllSelected) {
+                        if (it.isAllSelected()) {
                             it.clearSelection()
                             setSelectText("全选")
                         } else {
@@ -359,7 +359,7 @@ class ExamWriteWrongExamQuestionListActivity :
                     val questionIds = questionIdList.joinToString(",")
                     ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                         .apply {
-                            setOnSelectTypeListener(object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
+                            onSelectTypeListener = object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onContainsAnalysisSelected() {
                                     loadingProgress.setVisible()
                                     // 1 asks for an export that includes analysis. The callback
@@ -375,7 +375,7 @@ class ExamWriteWrongExamQuestionListActivity :
                                         0, questionIds
                                     )
                                 }
-                            })
+                            }
                         }
                         .show(supportFragmentManager, "")
                 }

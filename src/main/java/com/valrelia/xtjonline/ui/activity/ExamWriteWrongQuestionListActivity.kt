@@ -48,7 +48,7 @@ class ExamWriteWrongQuestionListActivity :
                 reloadList()
             }
             setOnLoadMore {
-                isRefreshing = false
+                this@ExamWriteWrongQuestionListActivity.isRefreshing = false
                 // pageIndex is incremented before the call, so each load-more requests the page
                 // after the last one requested.
                 mViewModel.getExamWriteWrongQuestionListBean(pageSize, ++pageIndex)
@@ -304,7 +304,7 @@ class ExamWriteWrongQuestionListActivity :
                     layoutEditDelete.setVisible()
                     adapter?.apply {
                         // Entering delete mode starts with nothing selected.
-                        setSelectMode(true)
+                        selectMode = true
                         clearSelection()
                     }
                 }
@@ -315,7 +315,7 @@ class ExamWriteWrongQuestionListActivity :
                     layoutEditDelete.setGone()
                     layoutEditDownload.setVisible()
                     adapter?.apply {
-                        setSelectMode(true)
+                        selectMode = true
                         clearSelection()
                     }
                 }
@@ -327,7 +327,7 @@ class ExamWriteWrongQuestionListActivity :
                     layoutEditDownload.setGone()
                     // Cancelling either mode returns to the normal bar and drops the selection.
                     adapter?.apply {
-                        setSelectMode(false)
+                        selectMode = false
                         clearSelection()
                     }
                 }

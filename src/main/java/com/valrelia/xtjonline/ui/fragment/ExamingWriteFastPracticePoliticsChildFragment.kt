@@ -68,13 +68,13 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                 // The cast throws ClassCastException if this position holds any other item type.
                 currentItem =
                     viewModelDelegate.questionBeans[questionPosition] as ExamWriteFastPracticePoliticsItem
-                v().tvQuestionType.text = currentItem?.question_type_str
+                binding.tvQuestionType.text = currentItem?.question_type_str
                 val content = ExamWriteRichTextUtil.appendContentHtml(currentItem!!.question_content, StringBuilder())
                 context?.let { ctx ->
-                    ExamWriteRichTextUtil.renderHtml(content, ctx, viewModelDelegate.screenWidth, v().tvQuestion)
+                    ExamWriteRichTextUtil.renderHtml(content, ctx, viewModelDelegate.screenWidth, binding.tvQuestion)
                 }
 
-                setupRecyclerView(v().rvAnswer)
+                setupRecyclerView(binding.rvAnswer)
                 currentItem?.let { item ->
                     val answerOptionsBean = item.question_options
                     if (answerOptionsBean != null) {
@@ -88,13 +88,13 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                                     answer,
                                     currentItem?.question_type ?: 0
                                 )
-                            v().rvAnswer.adapter = answerAdapter
-                            answerAdapter?.onItemClickListener = AnswerOptionClickHandler(answerOptionsBean,this@ExamingWriteFastPracticePoliticsChildFragment,v())
+                            binding.rvAnswer.adapter = answerAdapter
+                            answerAdapter?.onItemClickListener = AnswerOptionClickHandler(answerOptionsBean,this@ExamingWriteFastPracticePoliticsChildFragment,binding)
                         }
                     }
                 }
-                v().viewArrowBg.setOnClickListener(this)
-                v().tvNextQuestion.setOnClickListener(this)
+                binding.viewArrowBg.setOnClickListener(this)
+                binding.tvNextQuestion.setOnClickListener(this)
             }
         }
     }
@@ -168,7 +168,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                 else -> ""
             }
             // Runs for every type so the adapter's marks follow user_anser.
-            fragment.answerAdapter?.updateSelectedAnswer(userAnswer)
+            fragment.answerAdapter?.selectedAnswer = userAnswer
             fragment.answerAdapter?.notifyDataSetChanged()
         }
 
@@ -189,9 +189,9 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
      */
     fun updateAnswerUi() {
         if (isLastQuestion) {
-            v().tvNextQuestion.text = "查看报告"
+            binding.tvNextQuestion.text = "查看报告"
         } else {
-            v().tvNextQuestion.text = "下一题"
+            binding.tvNextQuestion.text = "下一题"
         }
         when (currentItem?.question_type ?: 1) {
             1, 3 -> {
@@ -200,12 +200,12 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                         ?: "") == (currentItem?.question_answer ?: "")
                 ) {
                     // 回答正确不显示你的答案
-                    setGone(v().tvYourAnswer)
-                    setGone(v().tvYourAnswerTitle)
+                    setGone(binding.tvYourAnswer)
+                    setGone(binding.tvYourAnswerTitle)
                 } else {
-                    setVisible(v().tvYourAnswerTitle)
-                    setVisible(v().tvYourAnswer)
-                    v().tvYourAnswer.text = currentItem?.user_anser
+                    setVisible(binding.tvYourAnswerTitle)
+                    setVisible(binding.tvYourAnswer)
+                    binding.tvYourAnswer.text = currentItem?.user_anser
                 }
             }
 
@@ -217,12 +217,12 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                     (currentItem?.question_answer ?: "").split(",").filter { it.isNotEmpty() }
                 if (userAnswer == correctAnswer) {
                     // 回答正确不显示你的答案
-                    setGone(v().tvYourAnswer)
-                    setGone(v().tvYourAnswerTitle)
+                    setGone(binding.tvYourAnswer)
+                    setGone(binding.tvYourAnswerTitle)
                 } else {
-                    setVisible(v().tvYourAnswerTitle)
-                    setVisible(v().tvYourAnswer)
-                    v().tvYourAnswer.text = currentItem?.user_anser
+                    setVisible(binding.tvYourAnswerTitle)
+                    setVisible(binding.tvYourAnswer)
+                    binding.tvYourAnswer.text = currentItem?.user_anser
                 }
             }
         }
@@ -234,8 +234,8 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
                 currentItem?.user_anser ?: ""
             )
         )
-        v().tvAnalysisRightAnswer.text = currentItem?.question_answer ?: ""
-        v().tvYourAnswer.text = currentItem?.user_anser
+        binding.tvAnalysisRightAnswer.text = currentItem?.question_answer ?: ""
+        binding.tvYourAnswer.text = currentItem?.user_anser
         val analysisBean=ExamWriteUtil.chooseValidBean(currentItem?.xtj_analysis, currentItem?.question_analysis)
         // 显示解析
         activity?.let { a ->
@@ -243,20 +243,20 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
             // An analysis that converts to null or an empty string shows the placeholder text
             // instead.
             if (analysisHtml.isNullOrEmpty()) {
-                v().tvAnalysis.text = "暂无相关解析"
+                binding.tvAnalysis.text = "暂无相关解析"
             } else {
-                ExamWriteRichTextUtil.renderHtml(analysisHtml, a, viewModelDelegate.screenWidth, v().tvAnalysis)
+                ExamWriteRichTextUtil.renderHtml(analysisHtml, a, viewModelDelegate.screenWidth, binding.tvAnalysis)
             }
         }
 
         // Slides in only the first time. Later answers update the panel in place.
-        if (v().layoutAnalysis.visibility != View.VISIBLE) {
-            AnimUtils.slideInFromBottom(v().layoutAnalysis)
+        if (binding.layoutAnalysis.visibility != View.VISIBLE) {
+            AnimUtils.slideInFromBottom(binding.layoutAnalysis)
         }
     }
 
     override fun onClick(view: View?) {
-        val binding = v()
+        val binding = binding
         when (view) {
             binding.viewArrowBg -> {
                 // Toggles only the analysis text, not the whole panel. The arrow points up while

@@ -99,7 +99,7 @@ class WriteExamOnlineWrongExamFragment :
                     if (selectedItems.isEmpty()) {
                         ToastUtils.showShort("请选择要导出的试卷")
                         // This returns from the observer lambda only, and no dialog is shown.
-                        return@f
+                        return@observe
                     }
 
                     val arrayList = arrayListOf<String>()
@@ -148,7 +148,7 @@ class WriteExamOnlineWrongExamFragment :
         }
 
         sharedViewModel.isShowDownloadMode.observe(this) {
-            adapter?.setSelectionMode(it)
+            adapter?.isSelectionMode = it
 
             adapter?.notifyDataSetChanged()
         }
@@ -275,7 +275,7 @@ class WriteExamOnlineWrongExamFragment :
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
             adapter?.setOnItemClickListener(object : IntResultCallback {
-                override fun onResult(position: Int) {
+                override fun onIntResult(position: Int) {
                     val wrongQuestionViewModel = viewModel
                     val intent = Intent(it.context, ExamWriteWrongExamQuestionListActivity::class.java)
                     intent.putExtra("examCategory", wrongQuestionViewModel.examCategory)
@@ -302,7 +302,7 @@ class WriteExamOnlineWrongExamFragment :
 
             // The network state is checked only when the view is set up. A successful list
             // response hides the error group later.
-            if (!NetworkUtils2.isNetworkConnected(context)) {
+            if (!NetworkUtils2.isNetworkConnected(requireContext())) {
                 binding.netErrorGroup.setVisible()
             } else {
                 binding.netErrorGroup.setGone()
