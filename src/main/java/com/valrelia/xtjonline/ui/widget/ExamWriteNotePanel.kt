@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.databinding.LayoutExamWriteAiAndNoteBinding
 import com.valrelia.xtjonline.ui.activity.BaseVmActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamNoteAudioAdapter
 import com.valrelia.xtjonline.ui.adapter.RvExamNoteImageAdapter
-import com.valrelia.xtjonline.utils.JsonTextHelper
+import com.valrelia.xtjonline.utils.PcmToWavConverter
 import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
 import com.valrelia.xtjonline.widget.RecordWaveView
 import java.io.File
@@ -391,10 +391,10 @@ class ExamWriteNotePanel(
         val content = binding.etNoteContent.text?.toString() ?: ""
         // Lists are copied so edits made after tapping save do not change the request.
         val uploadBean = ExamWriteSaveNoteUploadBean(
-            examWriteQuestionId = questionId,
-            note_content = content,
-            note_images = imageAdapter.imagePaths.toList(),
-            note_voice = audioAdapter.voiceBeans.toList()
+            question_id = questionId,
+            content = content,
+            image_urls = imageAdapter.imagePaths.toList(),
+            voices = audioAdapter.voiceBeans.toList()
         )
         viewModel.saveExamWriteNote(uploadBean)
     }
@@ -531,7 +531,7 @@ class ExamWriteNotePanel(
                 val audioDir2 = File(host.externalCacheDir, "audio")
                 if (!audioDir2.exists()) audioDir2.mkdirs()
                 val wavPath = File(audioDir2, "note_${System.currentTimeMillis()}.wav").absolutePath
-                JsonTextHelper.convertPcmToWav(pcmFilePath, wavPath)
+                PcmToWavConverter.convertPcmToWav(pcmFilePath, wavPath)
                 host.runOnUiThread {
                     // The upload is posted to the UI thread, where accumulatedRealTimeText is
                     // written. A recording whose recognized text is empty is never uploaded and
@@ -543,7 +543,7 @@ class ExamWriteNotePanel(
             }
 
             override fun onVoiceVolume(request: AudioRecognizeRequest?, volume: Int) {
-                val level = RecordWaveView.normalizeVolume(volume)
+                val level = RecordWaveView.toVolumeLevel(volume)
                 host.runOnUiThread { voiceAnimView.pushVolume(level) }
             }
         }
