@@ -198,16 +198,16 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
         if (view == binding.layoutMaterial) {
             if (isMaterialMode) return
             isMaterialMode = true
-            binding.layoutMaterial.setSolidColor(getColorById(R.color.color_3366FF))
+            binding.layoutMaterial.setLayoutBackground(getColorById(R.color.color_3366FF))
             binding.tvModeMaterial.setTextColor(getColorById(R.color.white))
-            binding.layoutBottomQuestion.setSolidColor(getColorById(R.color.transparent))
+            binding.layoutBottomQuestion.setLayoutBackground(getColorById(R.color.transparent))
             binding.tvModeQuestion.setTextColor(getColorById(R.color.color_7B7F8A))
             updateContentVisibility()
         } else if (view == binding.layoutBottomQuestion) {
             if (!isMaterialMode) return
-            binding.layoutBottomQuestion.setSolidColor(getColorById(R.color.color_3366FF))
+            binding.layoutBottomQuestion.setLayoutBackground(getColorById(R.color.color_3366FF))
             binding.tvModeQuestion.setTextColor(getColorById(R.color.white))
-            binding.layoutMaterial.setSolidColor(getColorById(R.color.transparent))
+            binding.layoutMaterial.setLayoutBackground(getColorById(R.color.transparent))
             binding.tvModeMaterial.setTextColor(getColorById(R.color.color_7B7F8A))
             isMaterialMode = false
             updateContentVisibility()
@@ -237,9 +237,9 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
     override fun setupViews() {
         binding.tvMaterial.textSize = getExamWriteTextSize()
         binding.tvMaterial.setTextColor(ExamWriteUtil.getSecondaryTextColor())
-        binding.layoutBottomAnswer.setBackgroundColor(ExamWriteUtil.getCardBgColor())
-        binding.viewBottomMiddleWhite.setBackgroundColor(ExamWriteUtil.getCardBgColor())
-        refreshViews()
+        binding.layoutBottomAnswer.setBackgroundColor(ExamWriteUtil.getCardColor())
+        binding.viewBottomMiddleWhite.setBackgroundColor(ExamWriteUtil.getCardColor())
+        applyAnswerTheme()
     }
 
     /**
@@ -250,7 +250,7 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
         super.initView(savedInstanceState)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLayoutWriteExamLongInputWithMaterialAnalysisQuestionBinding.inflate(inflater)
 
     companion object {

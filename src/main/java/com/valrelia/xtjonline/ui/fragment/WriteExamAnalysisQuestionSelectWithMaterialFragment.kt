@@ -93,7 +93,7 @@ class WriteExamAnalysisQuestionSelectWithMaterialFragment :
     override fun setupLayout() {
         applyTheme()
         binding.apply {
-            if (isExamWriteIsNightMode) {
+            if (isExamWriteIsNightMode()) {
                 bottomScrollView.setBackgroundColor(getColorById(R.color.black))
                 ivInputAnswerHeadImg.setColorFilter(getColorById(R.color.black))
             } else {

@@ -13,7 +13,7 @@ import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
 class WriteExamingQuestionLongInputNormalAnalysisFragment :
     BaseWriteExamAnalysisInputFragment<ExamingQuestionViewModel, FragmentLayoutWriteExamQuestionAnalysisLongInputNormalBinding>() {
     override fun setupViews() {
-        setupDefaultViews()
+        applyAnswerTheme()
     }
 
     override fun bindListeners() {
@@ -29,7 +29,7 @@ class WriteExamingQuestionLongInputNormalAnalysisFragment :
         setVisible(binding.includeLayoutAnswerAnalysis.layoutAnswerAnalysis)
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         root: ViewGroup?
     ): FragmentLayoutWriteExamQuestionAnalysisLongInputNormalBinding {

@@ -47,7 +47,7 @@ class WriteExamingQuestionSelectNormalFragment :
         val v = ExamWriteRichTextUtil.toHtml(paperQuestion?.question_content, false, true, true, showPosition)
         // If the fragment is no longer attached, context is null and the question text is not
         // rendered.
-        context?.let { ExamWriteRichTextUtil.setRichText(v, it, examViewModel.screenWidth, binding.tvQuestion) }
+        context?.let { ExamWriteRichTextUtil.renderHtml(v, it, examViewModel.screenWidth, binding.tvQuestion) }
     }
 
     override fun initData() {

@@ -64,7 +64,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
                 if (expandedPanelHeight == 0) expandedPanelHeight = panelHeightAtTouchStart
                 // User input on the exam view model stays disabled for the whole gesture. It is
                 // re-enabled only on ACTION_UP or ACTION_CANCEL.
-                getExamViewModel().isUserInputEnabledLiveData.value = false
+                examViewModel.isUserInputEnabledLiveData.value = false
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
                 if (event.pointerCount >= 2) {
@@ -103,7 +103,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
             // starts, resizing stays off until the whole gesture ends.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isPinching = false
-                getExamViewModel().isUserInputEnabledLiveData.value = true
+                examViewModel.isUserInputEnabledLiveData.value = true
             }
         }
     }
@@ -115,10 +115,10 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
         // old material. A null list leaves it empty.
         materialText = ""
         ExamWriteRichTextUtil.toHtmlList(
-            getPaperQuestion()?.question_material,
-            isModifyFontSize = false,
-            isQuestion = false
-        )?.forEach { item ->
+            paperQuestion?.question_material,
+            false,
+            false
+        ).forEach { item ->
             materialText += item
         }
         context?.let { ctx ->
@@ -128,13 +128,13 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
     }
 
     private fun showQuestion() {
-        val question = getPaperQuestion()
+        val question = paperQuestion
         val html = ExamWriteRichTextUtil.toHtml(
-            htmlTab = question?.question_content,
-            isModifyFontSize = false,
-            isInsertPosition = false,
-            isIndentation = true,
-            showPosition = getShowPosition()
+            question?.question_content,
+            false,
+            false,
+            true,
+            showPosition
         )
         context?.let { ctx ->
             val processedHtml = html.insertLineBreakBeforeImages()
@@ -262,7 +262,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
      * 平板横屏时内容在左半边，所需宽度为屏幕一半。
      */
     private fun getContentWidth(): Int {
-        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: getExamViewModel().screenWidth
+        val fullWidth = activity?.let { getVisibleScreenWidth(it) } ?: examViewModel.screenWidth
         // Must stay in step with the landscape layout, where the content occupies half the width.
         return if (isTabletLandscape()) fullWidth / 2 else fullWidth
     }
@@ -297,10 +297,10 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
     }
 
     override fun setupListeners() {
-        setScrollView(binding.rootScrollView)
-        setAnalysisContainer(binding.layoutCheckAnalysis)
-        setAnswerRecycler(binding.rvAnswer)
-        setBinding(binding.includeLayoutAnswerAnalysis)
+        scrollView = binding.rootScrollView
+        analysisContainer = binding.layoutCheckAnalysis
+        answerRecycler = binding.rvAnswer
+        answerAnalysisBinding = binding.includeLayoutAnswerAnalysis
     }
 
     override fun setupViews() {
@@ -317,7 +317,7 @@ class WriteExamingQuestionSelectWithMaterialFragment : BaseWriteExamSelectFragme
         binding.tvMaterial.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         binding.tvQuestion.textSize = getExamWriteTextSize()
         binding.tvQuestion.setTextColor(ExamWriteUtil.getSecondaryTextColor())
-        getAnswerAdapter()?.updateTemplateContent(ExamWriteUtil.buildHtmlStyle(true))
+        answerAdapter?.updateTemplateContent(ExamWriteUtil.buildHtmlStyle(true))
     }
 
     /**
