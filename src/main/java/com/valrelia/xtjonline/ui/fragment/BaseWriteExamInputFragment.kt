@@ -159,7 +159,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             adapter = pointDataAdapter
             pointDataAdapter?.onItemClickListener = object : IntResultCallback {
                 override fun onResult(position: Int) {
-                    model.getExamWriteDataInfo(pointDataPacks[position].id)
+                    viewModel.getExamWriteDataInfo(pointDataPacks[position].id)
                 }
             }
         }
@@ -308,7 +308,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             }
         }
 
-        model.layoutAnalysisBeanLiveData.observe(this) {
+        viewModel.layoutAnalysisBeanLiveData.observe(this) {
             if (it.code == 0) {
                 analysisBinding?.apply {
                     val data = it.data
@@ -434,17 +434,17 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
 
         // After an upload succeeds the URL is added for both image lists, and the same URL is sent
         // to OCR. The OCR result is handled below.
-        model.examUploadImgResultBeanLiveData.observe(this) {
+        viewModel.examUploadImgResultBeanLiveData.observe(this) {
             if (it.code == 0) {
                 imageUrls.add(it.data.url)
                 imgsAdapter?.notifyDataSetChanged()
                 imgsAdapter2?.notifyDataSetChanged()
                 //调用ocr接口
-                model.imgOcr(it.data.url)
+                viewModel.imgOcr(it.data.url)
             }
         }
 
-        model.imgOcrResultLiveData.observe(this) {
+        viewModel.imgOcrResultLiveData.observe(this) {
             if (it.code == 0) {
                 answerEditText?.apply {
                     // The OCR text is appended after the current text. setText replaces the whole
@@ -571,7 +571,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
 
     fun uploadCompressedImage(compressedImage: File) {
-        model.examUploadImg(
+        viewModel.examUploadImg(
             Uri.fromFile(compressedImage)
         )
     }
@@ -684,7 +684,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             if (paperQuestion != null && paperQuestion!!.question_type == 2) {
                 val arr = paperQuestion?.user_answer?.split(",")
                 if (arr != null && arr.size > 1) {
-                    if (model.layoutAnalysisBeanLiveData.value != null) {
+                    if (viewModel.layoutAnalysisBeanLiveData.value != null) {
                         analysisBinding?.layoutAnswerAnalysis?.setVisible()
                     }
                 }
@@ -696,7 +696,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
 
     fun resetAnalysisViewsAndUpdate() {
         // A null paperQuestion sends an empty question id.
-        model.getExamAnalysis(
+        viewModel.getExamAnalysis(
             paperQuestion?.question_id ?: "",
             true
         )
@@ -706,7 +706,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
      * Requires the host to be ExamingWriteActivity; the cast throws under any other activity. The
      * panel hides with an animation, and the bottom bar returns to its hint state.
      */
-    fun resetAnswerState() {
+    open fun resetAnswerState() {
         inputContainer?.let { AnimUtils.hideWithAnimation(it) }
         bottomBinding?.groupVoiceInputBottomBlue.setGone()
         bottomBinding?.tvBottomInputAnswerHint.setVisible()

@@ -240,7 +240,7 @@ class ExamWriteSimulatedTestFragment :
 
         // This only sets the error view's visibility. The first request has already been sent by
         // setupRefresh.
-        if (!NetworkUtils2.isConnected(context)) {
+        if (!NetworkUtils2.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

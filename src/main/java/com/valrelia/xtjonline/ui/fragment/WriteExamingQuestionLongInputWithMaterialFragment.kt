@@ -82,7 +82,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
         // Text size and colour are applied even when no material was rendered, so later content
         // uses the current settings.
         binding.tvMaterial.setTextSize(getExamWriteTextSize())
-        binding.tvMaterial.setTextColor(ExamWriteUtil.secondaryTextColor)
+        binding.tvMaterial.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         bottomBinding?.layoutMaterial?.setVisible()
         bottomBinding?.layoutMaterial?.setOnClickListener(this)
         bottomBinding?.layoutBottomQuestion?.setOnClickListener(this)
@@ -198,8 +198,8 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
                 binding.groupYourAnswer.setVisible()
                 // Analysis is requested only while none is loaded and the exam mode is not normal,
                 // so toggling back to question mode does not request it again.
-                if (viewModel.layoutAnalysisBeanLiveData.value?.data == null && !isExamWriteModeIsNormal) {
-                    requestAnalysis()
+                if (viewModel.layoutAnalysisBeanLiveData.value?.data == null && !isExamWriteModeIsNormal()) {
+                    resetAnalysisViewsAndUpdate()
                 }
             } else {
                 binding.groupYourAnswer.setGone()
@@ -254,7 +254,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
      */
     override fun refreshView() {
         binding.tvMaterial.setTextSize(getExamWriteTextSize())
-        binding.tvMaterial.setTextColor(ExamWriteUtil.secondaryTextColor)
+        binding.tvMaterial.setTextColor(ExamWriteUtil.getSecondaryTextColor())
         applyColorTheme()
     }
 
