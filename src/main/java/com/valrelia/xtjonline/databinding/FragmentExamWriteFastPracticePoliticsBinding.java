@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrelia.xtjonline.R;
 
@@ -29,13 +31,41 @@ public abstract class FragmentExamWriteFastPracticePoliticsBinding extends ViewD
   @NonNull
   public final View viewArrowBg;
 
-  protected FragmentExamWriteFastPracticePoliticsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, TextView tvAnalysis, TextView tvMultiAnswerCommit, TextView tvNextQuestion, View viewArrowBg) {
+  @NonNull
+  public final TextView tvQuestionType;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final RecyclerView rvAnswer;
+
+  @NonNull
+  public final TextView tvYourAnswer;
+
+  @NonNull
+  public final TextView tvYourAnswerTitle;
+
+  @NonNull
+  public final TextView tvAnalysisRightAnswer;
+
+  @NonNull
+  public final ConstraintLayout layoutAnalysis;
+
+  protected FragmentExamWriteFastPracticePoliticsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, TextView tvAnalysis, TextView tvMultiAnswerCommit, TextView tvNextQuestion, View viewArrowBg, TextView tvQuestionType, TextView tvQuestion, RecyclerView rvAnswer, TextView tvYourAnswer, TextView tvYourAnswerTitle, TextView tvAnalysisRightAnswer, ConstraintLayout layoutAnalysis) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
     this.tvAnalysis = tvAnalysis;
     this.tvMultiAnswerCommit = tvMultiAnswerCommit;
     this.tvNextQuestion = tvNextQuestion;
     this.viewArrowBg = viewArrowBg;
+    this.tvQuestionType = tvQuestionType;
+    this.tvQuestion = tvQuestion;
+    this.rvAnswer = rvAnswer;
+    this.tvYourAnswer = tvYourAnswer;
+    this.tvYourAnswerTitle = tvYourAnswerTitle;
+    this.tvAnalysisRightAnswer = tvAnalysisRightAnswer;
+    this.layoutAnalysis = layoutAnalysis;
   }
 
   @NonNull

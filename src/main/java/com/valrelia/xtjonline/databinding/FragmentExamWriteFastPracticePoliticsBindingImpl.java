@@ -21,6 +21,13 @@ public class FragmentExamWriteFastPracticePoliticsBindingImpl extends FragmentEx
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvMultiAnswerCommit, 3);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNextQuestion, 4);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewArrowBg, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_question_type, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_question, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rv_answer, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_your_answer, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_your_answer_title, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_analysis_right_answer, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_analysis, 12);
     }
     // views
     @NonNull
@@ -31,7 +38,7 @@ public class FragmentExamWriteFastPracticePoliticsBindingImpl extends FragmentEx
     // Inverse Binding Event Handlers
 
     public FragmentExamWriteFastPracticePoliticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentExamWriteFastPracticePoliticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +47,13 @@ public class FragmentExamWriteFastPracticePoliticsBindingImpl extends FragmentEx
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -131,14 +131,14 @@ class ExamWriteNewsCollectionListActivity :
             titleName = intent.getStringExtra("titleName") ?: ""
             // Missing extras fall back to 0, "" or an empty list. All filters must be set before
             // initRefresh below sends the first request.
-            setReviewType(intent.getIntExtra("reviewType", 0))
-            setExamCategory(intent.getStringExtra("exam_category") ?: "")
-            setExamChildCategory(intent.getStringExtra("exam_child_category") ?: "")
-            setProvince(intent.getStringExtra("province") ?: "")
+            reviewType = intent.getIntExtra("reviewType", 0)
+            examCategory = intent.getStringExtra("exam_category") ?: ""
+            examChildCategory = intent.getStringExtra("exam_child_category") ?: ""
+            province = intent.getStringExtra("province") ?: ""
             subjectCategory = intent.getStringExtra("subject_category") ?: ""
-            setTagName(intent.getStringExtra("tag_name") ?: "")
-            setReviewCategory(intent.getIntExtra("reviewCategory", 0))
-            setExtraCategory(intent.getStringArrayListExtra("extra_category") ?: ArrayList())
+            tagName = intent.getStringExtra("tag_name") ?: ""
+            reviewCategory = intent.getIntExtra("reviewCategory", 0)
+            extraCategory = intent.getStringArrayListExtra("extra_category") ?: ArrayList()
         }
         subBinding.apply {
             this.include.backBtn.setOnClickListener {
