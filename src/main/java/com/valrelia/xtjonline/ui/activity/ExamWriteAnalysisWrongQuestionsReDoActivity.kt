@@ -59,25 +59,25 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         val activity = this@ExamWriteAnalysisWrongQuestionsReDoActivity
 
         mViewModel.clickIvVoiceEvent.observe(this) {
-            requestAudioPermission(activity, it)
+            requestAudioPermission(activity, it ?: return@observe)
         }
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this) {
-            handleBadReasons(activity, it)
+            handleBadReasons(activity, it ?: return@observe)
         }
         mViewModel.examWriteWrongQuestionListBeanLiveData.observe(this) {
-            handleWrongQuestionList(activity, it)
+            handleWrongQuestionList(activity, it ?: return@observe)
         }
         AppGlobals.eventViewModel.enterExamWriteVideoEvent.observe(this) {
-            updateStatusBarColor(activity, it)
+            updateStatusBarColor(activity, it ?: return@observe)
         }
         mViewModel.writeExamQuestionStarResultBeanLiveData.observe(this) {
-            handleStarResult(activity, it)
+            handleStarResult(activity, it ?: return@observe)
         }
         mViewModel.updateQuestionAnalysis.observe(this) {
-            updateCollectStar(activity, it)
+            updateCollectStar(activity, it ?: return@observe)
         }
         mViewModel.isUserInputEnabledLiveData.observe(this) {
-            updateUserInputEnabled(activity, it)
+            updateUserInputEnabled(activity, it ?: return@observe)
         }
     }
 
@@ -104,7 +104,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
         }
         // Defaults to 1 when absent. The first prefetch then asks for page 2.
         pageNum = intent.getIntExtra("pageNum", 1)
-        mViewModel.canDo = intent.getBooleanExtra("isCanDo", false)
+        mViewModel.isCanDo = intent.getBooleanExtra("isCanDo", false)
         mViewModel.examCategory = intent.getStringExtra("examCategory") ?: ""
         mViewModel.examChildCategory = intent.getStringExtra("examChildCategory") ?: ""
         mViewModel.subjectCategory = intent.getStringExtra("subjectCategory") ?: ""
