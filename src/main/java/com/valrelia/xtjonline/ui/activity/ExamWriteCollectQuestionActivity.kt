@@ -97,10 +97,10 @@ class ExamWriteCollectQuestionActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Missing extras fall back to an empty string or an empty list.
-        mViewModel.setExamCategory(intent.getStringExtra("examCategory") ?: "")
-        mViewModel.setExamChildCategory(intent.getStringExtra("examChildCategory") ?: "")
-        mViewModel.setSubjectCategory(intent.getStringExtra("subjectCategory") ?: "")
-        mViewModel.setKeyPoints(intent.getStringArrayListExtra("keyPoints") ?: arrayListOf())
+        mViewModel.examCategory = intent.getStringExtra("examCategory") ?: ""
+        mViewModel.examChildCategory = intent.getStringExtra("examChildCategory") ?: ""
+        mViewModel.subjectCategory = intent.getStringExtra("subjectCategory") ?: ""
+        mViewModel.keyPoints = intent.getStringArrayListExtra("keyPoints") ?: arrayListOf()
         subBinding.tvStartDownloadQuestions.setOnClickListener(this)
         subBinding.tvStartDownloadQuestionsNow.setOnClickListener(this)
         subBinding.tvCancelDownloadQuestions.setOnClickListener(this)
@@ -108,7 +108,7 @@ class ExamWriteCollectQuestionActivity :
         subBinding.include.backBtn.setOnClickListener {
             finish()
         }
-        subBinding.include.title.text = mViewModel.getSubjectCategory()
+        subBinding.include.title.text = mViewModel.subjectCategory
         subBinding.layoutNetErrorRefresh.setOnClickListener(this)
         subBinding.loadingProgress.setVisible()
 
@@ -127,7 +127,7 @@ class ExamWriteCollectQuestionActivity :
             RvWriteExamCollectQuestionListAdapter.CollectQuestionSelectListener {
             override fun onSelectChanged() {
                 adapter?.let { adapter ->
-                    binding.tvSelectAll.text = if (adapter.isAllSelected) "取消全选" else "全选"
+                    binding.tvSelectAll.text = if (adapter.isAllSelected()) "取消全选" else "全选"
                 }
             }
         })
@@ -152,7 +152,7 @@ class ExamWriteCollectQuestionActivity :
                     llEdit.setVisible()
                     tvStartDownloadQuestions.setGone()
                     adapter?.run {
-                        setSelectMode(true)
+                        selectMode = true
                         clearSelection()
                     }
                 }
@@ -161,14 +161,14 @@ class ExamWriteCollectQuestionActivity :
                     llEdit.setGone()
                     tvStartDownloadQuestions.setVisible()
                     adapter?.run {
-                        setSelectMode(false)
+                        selectMode = false
                         clearSelection()
                     }
                 }
 
                 tvSelectAll -> {
                     adapter?.let {
-                        if (it.isAllSelected) {
+                        if (it.isAllSelected()) {
                             it.clearSelection()
                             tvSelectAll.text = "全选"
                         } else {
@@ -179,14 +179,14 @@ class ExamWriteCollectQuestionActivity :
                 }
 
                 tvStartDownloadQuestionsNow -> {
-                    val select = adapter?.getSelectedItems()
+                    val select = adapter?.selectedItems
                     // An empty selection shows a hint and stops before any export is requested.
                     if (select?.isEmpty() == true) {
                         ToastUtils.showShort("请选择要导出的试题")
                         return
                     }
                     val questionList = arrayListOf<String>()
-                    adapter?.getSelectedItems()?.forEach {
+                    adapter?.selectedItems?.forEach {
                         questionList.add(it.question_id)
                     }
                     // The selected question ids are sent as one comma-separated string, e.g.
@@ -195,7 +195,7 @@ class ExamWriteCollectQuestionActivity :
                     ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                         .apply {
                             show(supportFragmentManager, "")
-                            setOnSelectTypeListener(object :
+                            onSelectTypeListener = object :
                                 ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onOnlyQuestionsSelected() {
                                     this@ExamWriteCollectQuestionActivity.subBinding.loadingProgress.setVisible()
@@ -215,7 +215,7 @@ class ExamWriteCollectQuestionActivity :
                                     )
                                 }
 
-                            })
+                            }
                         }
                 }
             }
@@ -276,20 +276,20 @@ class ExamWriteCollectQuestionActivity :
     }
 
     fun showDownloadConfirm(path: String) {
-        NormalMessageDialogFragment.newInstance("收藏试题已导出完毕，确定要下载吗?")
+        NormalMessageDialogFragment.create("收藏试题已导出完毕，确定要下载吗?")
             .apply {
                 show(supportFragmentManager, "")
-                setOnClickSureListener(object : NormalMessageDialogFragment.OnClickSureListener {
-                    override fun onSure() {
+                onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+                    override fun onSureClick() {
                         DataDownloadHelper.startDownload(
                             this@ExamWriteCollectQuestionActivity,
                             path,
                             "收藏试题"
                         )
-                        DownloadCollectionProgressDialogFragment.newInstance(path)
+                        DownloadCollectionProgressDialogFragment.createInstance(path)
                             .show(supportFragmentManager, "")
                     }
-                })
+                }
             }
     }
 }

@@ -13,12 +13,12 @@ import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
 class WriteExamingQuestionLongInputNormalAnalysisFragment :
     BaseWriteExamAnalysisInputFragment<ExamingQuestionViewModel, FragmentLayoutWriteExamQuestionAnalysisLongInputNormalBinding>() {
     override fun setupViews() {
-        setupDefaultViews()
+        applyAnswerTheme()
     }
 
     override fun bindListeners() {
-        setBinding(binding.includeLayoutAnswerAnalysis)
-        setContentView(binding.tvQuestion)
+        analysisBinding = binding.includeLayoutAnswerAnalysis
+        contentView = binding.tvQuestion
     }
 
     override fun initData() {
@@ -29,7 +29,7 @@ class WriteExamingQuestionLongInputNormalAnalysisFragment :
         setVisible(binding.includeLayoutAnswerAnalysis.layoutAnswerAnalysis)
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         root: ViewGroup?
     ): FragmentLayoutWriteExamQuestionAnalysisLongInputNormalBinding {
