@@ -71,7 +71,7 @@ class SmartPenViewModel : BaseViewModel() {
                     mCurrentHandoutsListState.value = ResultState.onAppSuccess(
                         HandoutsListBean(
                             code = response.code,
-                            handoutsListData = handoutsListData!!,
+                            data = handoutsListData!!,
                             message = response.message
                         )
                     )
@@ -138,7 +138,7 @@ class SmartPenViewModel : BaseViewModel() {
                     liveData.value = ResultState.onAppSuccess(
                         NotebookListBean(
                             code = response.code,
-                            notebookListData = notebookListData,
+                            data = notebookListData,
                             message = response.message
                         )
                     )

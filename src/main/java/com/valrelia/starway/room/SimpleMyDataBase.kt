@@ -75,7 +75,7 @@ abstract class SimpleMyDataBase : RoomDatabase() {
          *
          * @return instance database
          */
-        val database: SimpleMyDataBase
+        val instance: SimpleMyDataBase
             get() = INSTANCE ?: synchronized(this) {
                 // Checked again under the lock so only one instance is built. Only 6 to 7 has a
                 // migration; any other version change drops all tables and their data.

@@ -185,6 +185,8 @@ object AppConstants {
 
     const val smartPenDetailJumpDone = "智慧笔详情页面跳转完成"
 
+    const val penStatusKey = "智慧笔连接失败通知key"
+
     const val addressSettings = "地址设置"
 
     const val fuzzyDeviceName = "模糊指定设备名"

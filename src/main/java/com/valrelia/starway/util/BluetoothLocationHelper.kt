@@ -33,7 +33,7 @@ object BluetoothLocationHelper {
      * 申请开启蓝牙
      */
     @SuppressLint("MissingPermission")
-    fun requestBluetoothEnableForResult(activity: ComponentActivity, resultLauncher: ActivityResultLauncher<Intent?>) {
+    fun requestBluetoothEnableForResult(activity: ComponentActivity, resultLauncher: ActivityResultLauncher<Intent>) {
         val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         // Same guard here: if the permission is missing the launcher never fires, so its result
         // callback is never called.

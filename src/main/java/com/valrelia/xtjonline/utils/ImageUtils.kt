@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -210,5 +211,21 @@ object ImageUtils {
             e.printStackTrace()
         }
         return imagePath
+    }
+
+    /**
+     * 按比例缩放图片，使其刚好放进 view 的宽高内；view 还没有尺寸时原样返回
+     */
+    fun resizeBitmap(bitmap: Bitmap, view: View?): Bitmap {
+        val width = view?.width ?: 0
+        val height = view?.height ?: 0
+        if (width <= 0 || height <= 0) return bitmap
+        val scale = minOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        return Bitmap.createScaledBitmap(
+            bitmap,
+            (bitmap.width * scale).toInt().coerceAtLeast(1),
+            (bitmap.height * scale).toInt().coerceAtLeast(1),
+            true
+        )
     }
 }

@@ -84,7 +84,7 @@ class IntegralDrawViewModel : BaseActivityViewModel() {
      * allBuyLogResult viewModel 我的课程购买接口
      */
     fun getAllCourseBuyLog(
-        courseId: Long = 0,
+        courseId: Int = 0,
         courseName: String,
         courseTypeItemSize: Int
     ) {

@@ -36,8 +36,6 @@ import com.valrelia.xtjonline.widget.doodle.widget.ScrawlBoardView
 
 import com.bumptech.glide.request.transition.Transition
 
-import imaging.StudyReportStats
-
 /**
  * 涂鸦界面
  */
@@ -131,7 +129,7 @@ class DoodleActivity : AppCompatActivity(), View.OnClickListener {
             // The bitmap is scaled to the board, and the empty gap around it is centred. For
             // example, a 1080-wide board and a 900-wide scaled bitmap give a leftMargin of 90.
             private fun adjustMargins(bitmap: Bitmap, activity: DoodleActivity) {
-                val newBitmap = StudyReportStats.resizeBitmap(bitmap, boardView)
+                val newBitmap = ImageUtils.resizeBitmap(bitmap, boardView)
                 //计算从x轴左边到绘制涂鸦视图的x轴左边的距离
                 val leftMargin = ((boardView?.width ?: 0) - newBitmap.width) / 2
                 //计算从y轴的顶部到绘制涂鸦视图的y轴顶部的距离
@@ -187,7 +185,7 @@ class DoodleActivity : AppCompatActivity(), View.OnClickListener {
                     if (activity.oldBoardView?.pathBitMap != null) {
                         activity.boardView?.setBitmaps(
                             bitmap,
-                            StudyReportStats.resizeBitmap(activity.oldBoardView?.pathBitMap, activity.boardView)
+                            ImageUtils.resizeBitmap(activity.oldBoardView?.pathBitMap!!, activity.boardView)
                         )
                     } else {
                         activity.boardView?.setBitmaps(bitmap, activity.oldBoardView?.pathBitMap)

@@ -45,8 +45,9 @@ import com.valrelia.starway.module.SmartPenViewModel
 import com.valrelia.starway.util.AppConstants
 import com.valrelia.starway.util.BluetoothLocationHelper
 import com.valrelia.starway.util.CommonUtils
-import com.valrelia.starway.util.LoadSirHelper
-import com.valrelia.starway.util.ToastUtil
+import com.valrelia.starway.util.bindLoadService
+import com.valrelia.starway.util.showShortCenterIconToast
+import com.valrelia.starway.util.showShortCenterToast
 import ui.dialog.ConnectingDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +114,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                     // 用户点击了取消按钮，在这里处理取消逻辑
                     // 调用断开连接的方法
                     PenRuntimeProvider.disconnect(this@PenScanActivity)
-                    ToastUtil.showToastWithIcon("设备连接失败",
+                    showShortCenterIconToast("设备连接失败",
                         R.mipmap.device_connect_fail_t)
                 }
             })
@@ -132,11 +133,11 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             // Reconnects to the stored MAC without going through the list. Null or empty does
             // nothing. Otherwise the built device only serves as the target address for the scan
             // chain that follows.
-            val address = PenConnectionManager.getInstance().getMacAddress()
+            val address = PenConnectionManager.getInstance().getConnectedMac()
 
             if (!address.isNullOrEmpty()) {
                 // 1. 显示连接对话框
-                loadingDialog?.showConnecting()
+                loadingDialog?.showWithTimeout()
 
                 // 2. 从MAC地址获取BluetoothDevice对象
                 // BluetoothDevice 构造函数为隐藏 API，通过反射调用
@@ -161,7 +162,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         super.onResume()
         // Connection state is re-read on every resume because it can change while the page is
         // hidden. A null MAC shows an empty value.
-        val macAddress = PenConnectionManager.getInstance().getMacAddress()
+        val macAddress = PenConnectionManager.getInstance().getConnectedMac()
         mViewBind.tvMacAddress.text = "MAC：" + (macAddress ?: "")
         // 检测设备连接状态
         if (!PenConnectionManager.getInstance().isConnected()) {
@@ -213,8 +214,8 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivePenStatus(event: MsgEvent) {
-        if (event.id == AppConstants.getPenStatusKey()) {
-            ToastUtil.showToastWithIcon(
+        if (event.id == AppConstants.penStatusKey) {
+            showShortCenterIconToast(
                 "设备连接失败",
                 R.mipmap.device_connect_fail_t
             )
@@ -230,7 +231,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
      */
     fun setupViews() {
         // 初始化 LoadSir
-        loadService = LoadSirHelper.attach(mViewBind.refreshLayout) {
+        loadService = bindLoadService(mViewBind.refreshLayout) {
             // 点击 LoadSir 页面的重试逻辑
             retryCount = 0
             // Same restart sequence as btnSearchNew, btnRescan, refreshLayout and resetScanState;
@@ -256,7 +257,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 showClearDialog(
                     "断开连接",
                     "此操作将会断开您与智慧笔的连接",
-                    confirmCallback = {
+                    onConfirm = {
                         // 断开蓝牙连接
                         if (PenConnectionManager.getInstance().isConnected()) {
                             // Checked again because the connection may have dropped while the
@@ -293,7 +294,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
 
         // 初始化Adapter，并处理设备选中逻辑
         scanDeviceAdapter = ScanDeviceAdapter { device ->
-            loadingDialog?.showConnecting()
+            loadingDialog?.showWithTimeout()
             // Items are not connected directly. The permission and scan chain runs, and the
             // connect happens on an address match in onScanning.
             connectedDevice = device
@@ -338,14 +339,14 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                                 loadingDialog?.dismiss()
                             }
                             hideLoadingDialog()
-                            ToastUtil.showToast("请开通蓝牙相关权限")
+                            showShortCenterToast("请开通蓝牙相关权限")
                             mViewBind.rvDevices.gone()
                             mViewBind.tvFoundTitle.gone()
                             mViewBind.refreshLayout.finishRefresh()
                             stopRadarAnimation() // 停止雷达动画
                             mViewBind.noDeviceLayout.visible()
                             mViewBind.scanningLayout.gone()
-                        }, lifecycleScope = lifecycleScope)
+                        }, scope = lifecycleScope)
                         return
                     }
                     LogUtils.i("获取到申请requestPer权限成功，开始执行openBle()")
@@ -369,7 +370,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         // 检查设备是否支持蓝牙功能
         if (!BluetoothLocationHelper.isBluetoothSupported(this)) {
             LogUtils.e("设备不支持蓝牙")
-            ToastUtil.showToast("设备不支持蓝牙")
+            showShortCenterToast("设备不支持蓝牙")
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
             // 隐藏刷新UI
@@ -380,7 +381,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         // 检查蓝牙是否已开启，如未开启则弹出请求框
         if (!BluetoothLocationHelper.isBluetoothEnabled(this)) {
             LogUtils.i("获取到申请openBle=蓝牙未启用，请求启用蓝牙===")
-            ToastUtil.showToast("蓝牙未启用，请启用蓝牙")
+            showShortCenterToast("蓝牙未启用，请启用蓝牙")
             hideLoadingDialog()
             loadingDialog?.let { if (it.isShowing) it.dismiss() }
             mViewBind.refreshLayout.finishRefresh()
@@ -407,7 +408,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             // Android 12 以下需要 GPS 定位服务启用
             if (!BluetoothLocationHelper.isLocationEnabled(this)) {
                 LogUtils.i("GPS未开启，请求打开GPS")
-                ToastUtil.showToast("GPS未开启，请求打开GPS")
+                showShortCenterToast("GPS未开启，请求打开GPS")
                 loadingDialog?.let { if (it.isShowing) it.dismiss() }
                 hideLoadingDialog()
                 mViewBind.refreshLayout.finishRefresh()
@@ -466,14 +467,14 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 if (it.isShowing) it.dismiss()
             }
             hideLoadingDialog()
-            ToastUtil.showToast("蓝牙权限未被授予")
+            showShortCenterToast("蓝牙权限未被授予")
             return
         }
         LogUtils.i("蓝牙扫描权限检查通过")
         // 检查设备是否支持蓝牙
         if (!BluetoothLocationHelper.isBluetoothSupported(this@PenScanActivity)) {
             LogUtils.e("设备不支持蓝牙功能")
-            ToastUtil.showToast("设备不支持蓝牙")
+            showShortCenterToast("设备不支持蓝牙")
             // 隐藏对话框
             loadingDialog?.let {
                 if (it.isShowing) it.dismiss()
@@ -510,7 +511,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             }
             hideLoadingDialog()
             LogUtils.e("扫描前权限检查失败")
-            ToastUtil.showToast("蓝牙权限未被授予")
+            showShortCenterToast("蓝牙权限未被授予")
             return
         }
 
@@ -547,7 +548,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                                 mViewBind.scanningLayout.gone()
 
                                 // 更新状态提示
-                                ToastUtil.showToast("扫描启动失败，请检查相关蓝牙权限和状态")
+                                showShortCenterToast("扫描启动失败，请检查相关蓝牙权限和状态")
                             } catch (e: Exception) {
                                 LogUtils.e("扫描启动失败后更新UI失败: ${e.message}")
                             }
@@ -576,7 +577,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                             if (deviceAddress.equals(target.address, ignoreCase = true)) {
                                 stopBleScan()
                                 deviceMatched = true
-                                PenConnectionManager.getInstance().prepareConnect()
+                                PenConnectionManager.getInstance().clearConnectingMac()
                                 // 连接设备，传入历史设备或者新设备的信息
                                 PenRuntimeProvider.connect(
                                     this@PenScanActivity,
@@ -636,7 +637,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                                 }
                                 hideLoadingDialog()
 
-                                ToastUtil.showToastWithIcon(
+                                showShortCenterIconToast(
                                     "设备连接失败",
                                     R.mipmap.device_connect_fail_t
                                 )
@@ -836,7 +837,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         connectedDevice = null
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         // 显示设备已连接
-        ToastUtil.showToastWithIcon("设备已连接", R.mipmap.device_connected_t)
+        showShortCenterIconToast("设备已连接", R.mipmap.device_connected_t)
         LogUtils.e("设备已连接")
         //将状态栏设置为已连接
         mViewBind.ivLeftBluetooth.setImageDrawable(
@@ -854,7 +855,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
 
         // The MAC is saved to AccountHolder and removed from the list only when it is non-empty.
         // The page then closes.
-        val mac = PenConnectionManager.getInstance().getMacAddress()
+        val mac = PenConnectionManager.getInstance().getConnectedMac()
         mViewBind.tvMacAddress.text = "MAC：$mac"
         mac?.takeIf { it.isNotEmpty() }?.let {
             AccountHolder.getInstance().setMacAddress(it)
@@ -893,7 +894,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
         //隐藏加载对话框
         hideLoadingDialog()
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
-        ToastUtil.showToastWithIcon("设备已断开", R.mipmap.device_disconnect_t)
+        showShortCenterIconToast("设备已断开", R.mipmap.device_disconnect_t)
         //将是否连接笔端的状态设置为未连接
         if (!PenConnectionManager.getInstance().isConnected()) {
             // 将xml布局中是否连接笔端的标志设置为未连接

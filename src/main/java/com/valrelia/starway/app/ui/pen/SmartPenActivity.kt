@@ -39,6 +39,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.permission.base.IPermission
+import com.library.common.ext.getVersionName
 import com.valrelia.starway.R
 import com.valrelia.starway.adapter.LectureNoteAdapter
 import com.valrelia.starway.adapter.NotebookAdapter
@@ -65,7 +66,7 @@ import com.valrelia.starway.room.PendingStrokeDao
 import com.valrelia.starway.room.SimpleMyDataBase
 import com.valrelia.starway.util.BluetoothLocationHelper
 import com.valrelia.starway.util.CommonUtils
-import com.valrelia.starway.util.ToastUtil
+import com.valrelia.starway.util.showShortCenterIconToast
 import ui.dialog.DataSyncingDialog
 import listener.OnItemClickListener
 import org.greenrobot.eventbus.EventBus
@@ -166,7 +167,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     }
 
     private fun getAppVersionInfo(): String {
-        return "版本号: ${initVersion()}"
+        return "版本号: ${getVersionName(this)}"
     }
 
     private fun copyToClipboard(text: String) {
@@ -182,7 +183,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             "用户信息:\n" + getUserInfo() + "\n\n系统信息:\n" + getDeviceInfo() +
                 "\n\n应用信息:\n" + getAppVersionInfo()
         )
-        ToastUtil.showInfo("调试信息已复制到剪切板")
+        showShortCenterIconToast("调试信息已复制到剪切板")
     }
 
     private var localDao: PendingStrokeDao? = null
@@ -281,7 +282,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             }
         })
 
-        localDao = SimpleMyDataBase.instance.pendingStrokeDao()
+        localDao = SimpleMyDataBase.instance.pendingStrokeDao
         loadingDialog = DataSyncingDialog(this)
         SyncStateHolder.getInstance().setSyncing(true)
         ensureBluetoothReady()
@@ -335,7 +336,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                     if (deniedList.isEmpty()) {
                         onGranted()
                     } else {
-                        ToastUtil.showInfo("请开通蓝牙相关权限后再使用智慧笔")
+                        showShortCenterIconToast("请开通蓝牙相关权限后再使用智慧笔")
                     }
                 }
             })
@@ -578,7 +579,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             }, { error ->
                 showErrorState(lecturePage)
                 lecturePage?.refreshLayout?.finishRefresh()
-                ToastUtil.showError(error.errorMsg)
+                showShortCenterIconToast(error.errorMsg)
             })
         }
 
@@ -600,7 +601,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             }, { error ->
                 showErrorState(notebookPage)
                 notebookPage?.refreshLayout?.finishRefresh()
-                ToastUtil.showError(error.errorMsg)
+                showShortCenterIconToast(error.errorMsg)
             })
         }
 
@@ -622,7 +623,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             }, { error ->
                 showErrorState(offlineWrongPage)
                 offlineWrongPage?.refreshLayout?.finishRefresh()
-                ToastUtil.showError(error.errorMsg)
+                showShortCenterIconToast(error.errorMsg)
             })
         }
 
@@ -646,7 +647,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                     }
 
                 } else {
-                    ToastUtil.showError(data.message ?: "未同步笔迹查询失败")
+                    showShortCenterIconToast(data.message ?: "未同步笔迹查询失败")
                     // Cleared before scheduling the retry, because the retry runnable skips when
                     // the flag is set.
                     offlineSyncHandled = false
@@ -657,7 +658,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 queryingUnbound = false
                 unboundRequestId = 0L
                 offlineSyncHandled = false
-                ToastUtil.showError(error.errorMsg)
+                showShortCenterIconToast(error.errorMsg)
                 scheduleRetry()
             })
         }
@@ -678,10 +679,10 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 // Success requires a data body with fail_count of 0. A null body counts as
                 // failure.
                 if (bindData != null && bindData.fail_count == 0) {
-                    ToastUtil.showInfo(if (manualBind) "操作成功" else "同步成功")
+                    showShortCenterIconToast(if (manualBind) "操作成功" else "同步成功")
                     requestHandouts(true)
                 } else {
-                    ToastUtil.showInfo("同步失败")
+                    showShortCenterIconToast("同步失败")
                 }
             }, { error ->
                 if (error.requestId != bindRequestId || !isSessionValid()) return@parseState
@@ -690,7 +691,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 bindRequestId = 0L
                 bindingMac = null
                 loadingDialog?.dismiss()
-                ToastUtil.showInfo("同步失败")
+                showShortCenterIconToast("同步失败")
             })
         }
     }
@@ -713,7 +714,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                 CommonUtils.countDownCoroutines(2, {
                     hideLoadingDialog()
                     if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
-                    ToastUtil.showInfo("数据同步失败");
+                    showShortCenterIconToast("数据同步失败");
                     reconnectPending = false;
                 }, scope = lifecycleScope);
             }
@@ -969,19 +970,19 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             .setPositiveButton("确定") { _, _ ->
                 val url = normalizeMqttServerUrl(input.text?.toString() ?: "")
                 if (url.isBlank()) {
-                    ToastUtil.showInfo("MQTT 地址不能为空")
+                    showShortCenterIconToast("MQTT 地址不能为空")
                     return@setPositiveButton
                 }
                 // The value is only stored here; nothing in this screen applies it to a running
                 // connection.
                 AccountHolder.getInstance().putString("smart_pen_mqtt_server_url", url)
-                ToastUtil.showInfo("MQTT 地址已保存，重启后生效")
+                showShortCenterIconToast("MQTT 地址已保存，重启后生效")
             }
             .show()
     }
 
     private fun confirmExit() {
-        showConfirmDialog(this, "提示", "退出会断开智慧笔连接") { finish() }
+        DialogHelper.showExitConfirmDialog(this, "提示", "退出会断开智慧笔连接") { finish() }
     }
 
     private fun cancelPendingRetry() {
@@ -1055,7 +1056,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
                         intent.putExtra("note_title", bean.title ?: "")
                         startActivity(intent)
                     } else {
-                        ToastUtil.showInfo("页码不存在")
+                        showShortCenterIconToast("页码不存在")
                     }
                 }
             })
@@ -1177,7 +1178,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             CommonUtils.countDownCoroutines(2, {
                 hideLoadingDialog()
                 if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
-                ToastUtil.showInfo("数据同步失败");
+                showShortCenterIconToast("数据同步失败");
             }, scope = lifecycleScope);
         }
         if (queryingUnbound) {
@@ -1187,7 +1188,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         if (bindingUnbound) {
             bindingUnbound = false
             loadingDialog?.dismiss()
-            ToastUtil.showInfo("同步失败");
+            showShortCenterIconToast("同步失败");
         }
         selectDialog?.dismiss()
         selectDialog = null
@@ -1214,7 +1215,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             intent.putExtra("page_id", pageIdToTitle)
             startActivity(intent)
         } else {
-            ToastUtil.showInfo("讲义页码不存在")
+            showShortCenterIconToast("讲义页码不存在")
         }
     }
 

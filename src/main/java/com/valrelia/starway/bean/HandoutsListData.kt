@@ -1,0 +1,5 @@
+package com.valrelia.starway.bean
+
+data class HandoutsListData(
+    val list: List<HandoutsListItem> = emptyList()
+)
