@@ -181,7 +181,7 @@ fun ChangePhoneCompose(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CenterTextToolBar(text = "更换手机号")
+            CenterTextToolBar(title = "更换手机号")
             Column(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp)

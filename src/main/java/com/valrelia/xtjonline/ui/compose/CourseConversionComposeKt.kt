@@ -170,7 +170,7 @@ internal fun CourseConversionPage(model: CourseConversionViewModel = viewModel()
                         .clip(RoundedCornerShape(25.dp)),
                     elevation = null,
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF0054FF)),
-                    content = CourseConversionSingletons.buttonContents.rowButtonContent()
+                    content = CourseConversionSingletons.exchangeLabel
                 )
 
                 Image(
@@ -258,7 +258,7 @@ fun ShowCourseConversionSuccessDialog(
                         .align(Alignment.CenterVertically),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF0054FF)),
                     contentPadding = PaddingValues(0.dp),
-                    content = CourseConversionSingletons.buttonContents.dialogButtonContent()
+                    content = CourseConversionSingletons.viewLabel
                 )
             }
 

@@ -96,7 +96,7 @@ class NewAddressComposeActivity : ComponentActivity() {
             Surface {
                 NewAddressPage(
                     type = type,
-                    address = address,
+                    result = address,
                 )
             }
         }
@@ -106,7 +106,7 @@ class NewAddressComposeActivity : ComponentActivity() {
      * Appends to cities and districts without clearing them, so it must run once per instance.
      */
     private fun loadProvinceData() {
-        val json = AssetJsonReader().getJson(this@NewAddressComposeActivity, "province.json")
+        val json = AssetJsonReader().readAssetText(this@NewAddressComposeActivity, "province.json")
         val list = parseProvinces(json)
         provinces = list
         // Index i here matches provinces[i], which keeps the three lists aligned for the picker.
@@ -197,7 +197,7 @@ class NewAddressComposeActivity : ComponentActivity() {
     }
 
     fun openProvincePickerView() {
-        hideActivityKeyboard(this)
+        hideActivityKeyboard()
         showPicker()
     }
 }

@@ -171,7 +171,7 @@ fun NewAddressPage(
             // Only mode 100 gets the "add" title. Every other value, including 101, is shown as
             // editing.
             CenterTextToolBar(
-                toolBarTitle = if (mode == 100) {
+                title = if (mode == 100) {
                     "新增地址"
                 } else {
                     "编辑地址"

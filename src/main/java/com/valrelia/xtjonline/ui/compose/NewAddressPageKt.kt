@@ -167,13 +167,13 @@ fun NewAddressPage(
     // the flag is cleared either way.
     if(locationPermissionState.value){
         RequestMultiPermissionCompose(
-            permissions = arrayListOf(
+            permissionNames = arrayListOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            explain = "获取地址",
-            onRefusedAction = { locationPermissionState.value = false },
-            onAcceptAction = {
+            permissionFuncName = "获取地址",
+            onDismiss = { locationPermissionState.value = false },
+            onAllGranted = {
                 activity.getLocation()
                 locationPermissionState.value = false
             }

@@ -30,18 +30,18 @@ class NewAddressSubmitAction(
             // Null name, mobile and street values are sent as empty strings.
             model.addAddress(
                 nameState.value ?: "", mobileState.value ?: "",
-                streetState.value ?: "", getStreetText(areaState),
-                0, getNameText(nameTextState), getMobileText(mobileTextState),
-                getDefaultFlag(defaultState)
+                streetState.value ?: "", areaState.getStreetText(),
+                0, nameTextState.getNameText(), mobileTextState.getMobileText(),
+                defaultState.getDefaultChecked()
             )
         } else if (addressType == 101) {// 编辑
             // Editing without an existing address sends nothing, since its id is required.
             address?.let {
-                model.updateAddress(
+                model.editAddress(
                     it.id, nameState.value ?: "", mobileState.value ?: "",
-                    streetState.value ?: "", getStreetText(areaState),
-                    0, getNameText(nameTextState), getMobileText(mobileTextState),
-                    getDefaultFlag(defaultState)
+                    streetState.value ?: "", areaState.getStreetText(),
+                    0, nameTextState.getNameText(), mobileTextState.getMobileText(),
+                    defaultState.getDefaultChecked()
                 )
             }
         }
