@@ -26,7 +26,7 @@ class VideoAttentionAuthorComposeViewModel: BaseActivityViewModel() {
                     // Ids are compared as strings, and only the matching author changes;
                     // is_attention falls back to false when attentionResult holds null.
                     val newItem = if (it.id.toString() == author_id) {
-                        it.copy(is_attention = attentionResult.value?.is_attention ?:false)
+                        it.copy(is_follow = attentionResult.value?.is_attention ?:false)
                     } else it
                     newItem
                 }

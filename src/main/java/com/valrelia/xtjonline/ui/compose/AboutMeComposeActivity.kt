@@ -43,7 +43,7 @@ class AboutMeComposeActivity: BaseComponentActivity() {
                     .fillMaxSize(),
                 color = Color.White
             ) {
-                AboutMeScreen()
+                AboutMeWindowLayout()
                 scope.launch(Dispatchers.IO) {
                     viewModel.getUpdateAppStatus(AppGlobals.application)
                 }
@@ -59,7 +59,7 @@ class AboutMeComposeActivity: BaseComponentActivity() {
         }
     }
 
-    private fun startInstallApk() {
+    fun startInstallApk() {
         val apkFile = File(viewModel.downloadLocalPath)
         // With no APK at the download path there is nothing to install, so it returns without
         // feedback.

@@ -198,7 +198,7 @@ fun ShowNewVersionDialog(onDismiss: () -> Unit, showDownloadingDialog: () -> Uni
                                             "market" -> {
                                                 MarketUtils.openMarket(
                                                     AppGlobals.getApplication(),
-                                                    AppGlobals.getApplication().getAppPackageName(),
+                                                    getAppPackageName(AppGlobals.getApplication()),
                                                     ""
                                                 )
                                             }
@@ -230,7 +230,7 @@ fun AboutMeBottomLayout() {
             "https://m.vendor.example/protocol/"
         )
         Spacer(modifier = Modifier.height(6.dp))
-        AboutMeClickToWebClickableText("《隐私政策》", "隐私政策", AppConfig.getPlatformName())
+        AboutMeClickToWebClickableText("《隐私政策》", "隐私政策", AppConfig.platformName)
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = "示例机构 版权所有",
@@ -350,7 +350,7 @@ fun AboutMeTopLayout(model: AboutMeViewModel = viewModel()) {
         // platform name are appended. For example, a pattern "版本%s", version "1.2.0" and platform
         // name "P" give "版本1.2.0-P".
         versionCode = String.format(versionCode, getVersionName(context))
-        versionCode = versionCode + "-" + AppConfig.getPlatform().getName()
+        versionCode = versionCode + "-" + AppConfig.platform.label()
         Text(
             versionCode, fontSize = 14.sp, style = TextStyle(
                 Color(

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.library.common.ext.ActivityExt
+import com.library.common.ext.getTopActivity
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.LogoutMsgCodeActivity
 import com.valrelia.xtjonline.ui.compose.widget.CenterTextToolBar
@@ -238,7 +238,7 @@ private fun logoutPage(model: LogoutViewModel = viewModel()) {
         // call skips the launch if there is none.
         Button(
             onClick = {
-                ActivityExt.currentActivity()?.startActivity(Intent(ActivityExt.currentActivity(), LogoutMsgCodeActivity::class.java))
+                getTopActivity()?.startActivity(Intent(getTopActivity(), LogoutMsgCodeActivity::class.java))
             },
             modifier = Modifier
                 .fillMaxWidth()

@@ -15,7 +15,7 @@ class MyIntegralComposeActivity : BaseComponentActivity() {
     @Composable
     override fun BuildContent() {
         Surface {
-            MyIntegralPage()
+            MyIntegral()
         }
     }
 

@@ -2,9 +2,9 @@ package com.valrelia.xtjonline.ui.compose
 
 import androidx.compose.runtime.State
 import com.library.common.base.appContext
-import com.library.common.ext.appPackageName
+import com.library.common.ext.getAppPackageName
 import com.valrelia.xtjonline.data.model.bean.UpdateAppBean
-import com.valrelia.xtjonline.utils.AppStoreUtils
+import com.valrelia.xtjonline.utils.MarketUtils
 import com.valrelia.xtjonline.viewmodel.AboutMeViewModel
 
 class NewVersionConfirmAction(
@@ -22,12 +22,12 @@ class NewVersionConfirmAction(
                     // onApkReady runs before the download starts, and only when file_url is
                     // non-empty.
                     onApkReady.invoke()
-                    model.downloadApk()
+                    model.startDownload()
                 }
             }
 
             "market" -> {
-                AppStoreUtils.openMarket(appContext, appPackageName(appContext), "")
+                MarketUtils.openMarket(appContext, getAppPackageName(appContext), "")
             }
         }
         // Runs on every path, including when nothing was started.
