@@ -88,7 +88,7 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
         }
         val action = SmsErrorHandler.mapError(resultBean)
         when (action) {
-            is SmsErrorHandler.ErrorAction.Toast2 -> ToastUtils.showShort(action.msg)
+            is SmsErrorHandler.ErrorAction.Toast -> ToastUtils.showShort(action.msg)
             is SmsErrorHandler.ErrorAction.RetryFromRandom -> {
                 action.toastBeforeRetry?.let { ToastUtils.showShort(it) }
                 // Restarts the whole flow with a fresh random. If no number was ever stored,

@@ -138,7 +138,7 @@ fun LoginClashHintDialog(
                             backgroundColor = Color(0xFF0054FF),
                         )
                     ) {
-                        BaseComponentLambdas.knowButton()
+                        BaseComponentLambdas.knowButton(this)
                     }
                 }
             }
@@ -242,7 +242,7 @@ fun LoginClashHintDialog(
                                 contentColor = Color(0xFFF9F9F9)
                             )
                         ) {
-                            BaseComponentLambdas.knowAckButton()
+                            BaseComponentLambdas.knowAckButton(this)
                         }
                     }
                 }

@@ -355,11 +355,11 @@ fun SmsSlideCaptchaComposeDialog(
             color = Color.White
         ) {
             SmsSlideCaptchaDialogContent(
-                onSlide = onSlide,
+                onSlideComplete = onSlide,
                 captcha = captcha,
                 onRefresh = onRefresh,
-                onDismiss = onDismiss
-            )
+                onClose = onDismiss
+            ).SmsSlideCaptchaContent()
         }
     }
 }

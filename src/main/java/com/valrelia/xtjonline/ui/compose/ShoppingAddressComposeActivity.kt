@@ -33,6 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.ext.launchWithExtras
 import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.ui.compose.widget.BothImageAndTextShow
 import com.valrelia.xtjonline.ui.compose.widget.CenterTextToolBar
 import com.valrelia.xtjonline.ui.compose.widget.EmptyWidget
 import com.valrelia.xtjonline.viewmodel.ShippingAddressViewModel

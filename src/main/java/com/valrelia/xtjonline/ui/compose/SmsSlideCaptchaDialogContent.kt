@@ -70,7 +70,7 @@ class SmsSlideCaptchaDialogContent(
                     .fillMaxWidth()
                     .padding(top = 16.dp),
                 update = { view ->
-                    view.setSlideCallBack(SmsSlideCaptchaCallback(onSlideComplete))
+                    view.slideCallBack = SmsSlideCaptchaCallback(onSlideComplete)
 
                     // Load the puzzle images and tile geometry into the captcha view
                     view.configure(

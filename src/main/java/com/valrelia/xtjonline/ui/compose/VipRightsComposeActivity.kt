@@ -81,15 +81,15 @@ private fun Iv3() {
         // Confirm closes the dialog before opening the mini program. Dismiss and cancel only close
         // it, so the dialog never stays open after either choice.
         ShowNormalDialog(
-            onDismiss = { showDialog = false },
-            onConfirm = {
+            onDismissRequest = { showDialog = false },
+            onSureRequest = {
                 showDialog = false
-                WxMiniProgramShare.instance.openPreferredSelection()
+                WxMiniProgramShare.openPreferredSelection()
             },
-            title = "提示",
-            body = "您即将前往“示例课程”小程序",
+            titleFirst = "提示",
+            titleSecond = "您即将前往“示例课程”小程序",
             cancelText = "取消",
-            confirmText = "确认"
+            enSureText = "确认"
         )
     }
 }

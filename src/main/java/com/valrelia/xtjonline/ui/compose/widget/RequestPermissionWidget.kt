@@ -200,3 +200,12 @@ fun getPermissionLabel(permission: String): String {
     }
     return ""
 }
+
+/**
+ * 权限对话框的标题和按钮文字
+ */
+object RequestDialogText {
+    fun title() = "权限申请"
+    fun settings() = "去设置"
+    fun cancel() = "取消"
+}

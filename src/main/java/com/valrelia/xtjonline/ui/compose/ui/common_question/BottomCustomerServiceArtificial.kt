@@ -30,7 +30,7 @@ fun BottomCustomerServiceArtificial() {
             .fillMaxWidth()
             .height(70.dp)
             .background(color = Color.White)
-            .clickable(onClick = { WxMiniProgramShare.instance.openCustomerService() }),
+            .clickable(onClick = { WxMiniProgramShare.openCustomerService() }),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
