@@ -78,7 +78,7 @@ class ShoppingAddressComposeActivity : BaseComponentActivity() {
                                     .padding(bottom = 70.dp)
                                     .fillMaxWidth()
                             ) {
-                                addressItems(result)
+                                addressItems(result.filterNotNull())
                             }
                         }
                     } else {
