@@ -181,7 +181,7 @@ fun ChangePhoneCompose(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CenterTextToolBar(text = "更换手机号")
+            CenterTextToolBar(title = "更换手机号")
             Column(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp)
@@ -355,11 +355,11 @@ fun SmsSlideCaptchaComposeDialog(
             color = Color.White
         ) {
             SmsSlideCaptchaDialogContent(
-                onSlide = onSlide,
+                onSlideComplete = onSlide,
                 captcha = captcha,
                 onRefresh = onRefresh,
-                onDismiss = onDismiss
-            )
+                onClose = onDismiss
+            ).SmsSlideCaptchaContent()
         }
     }
 }
