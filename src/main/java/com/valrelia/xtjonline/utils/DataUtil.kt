@@ -107,7 +107,7 @@ object DataUtil {
         val user = getUser()
         // The code is sent percent-encoded as "c=<code>" in the query. The uid part is empty text
         // when no user is logged in.
-        return "https://share.example/scheme.html?type=custom&uid=${user?.data?.LoginByAccount?.guid}&to=data_pack&path=pages/materialBox/materialBox&env=release&query=c%3D$code"
+        return "https://share.example/scheme.html?type=custom&uid=${user?.data?.loginByAccount?.guid}&to=data_pack&path=pages/materialBox/materialBox&env=release&query=c%3D$code"
     }
 
 

@@ -88,7 +88,7 @@ class CollectLessonViewModel : BaseViewModel() {
                     listData = arrayListOf()
                 )
                 // The toast comes after the failure state is posted.
-                ErrorToastHelper.handleError(it)
+                ErrorToastHelper.showError(it)
             }
         }
     }

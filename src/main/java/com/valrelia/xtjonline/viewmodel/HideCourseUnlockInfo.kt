@@ -6,7 +6,7 @@ import network.ApiService
 /**
  * 隐藏课程解锁信息
  */
-fun MyCourseViewModel.hideCourseUnlockInfo(courseIds: ArrayList<Int>) {
+fun MyCourseViewModel.hideCourseUnlockInfoRequest(courseIds: ArrayList<Int>) {
     // Runs the unlock-info request for all given ids and stores the reply in
     // hideCourseUnlockInfoResult.
     rxHttpRequest {

@@ -8,7 +8,7 @@ import network.ApiService
  * @param id  课程id
  * @param isHide  是否隐藏
  */
-fun MyCourseViewModel.hideMyCourse(id: String, isHide: Boolean) {
+fun MyCourseViewModel.hideMyCourseRequest(id: String, isHide: Boolean) {
     // toInt() throws NumberFormatException if id is not a plain integer string.
     rxHttpRequest {
         onRequest = {

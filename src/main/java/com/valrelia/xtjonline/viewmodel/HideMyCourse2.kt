@@ -8,7 +8,7 @@ import network.ApiService
  * @param id  课程id
  * @param isHide  是否隐藏
  */
-fun MyCourseViewModel.hideMyCourse2(id: String, isHide: Boolean) {
+fun MyCourseViewModel.hideMyCourse2Request(id: String, isHide: Boolean) {
     // Same request as hideMyCourse, but the reply goes to hideMyCourseResult2, so its observers
     // stay apart from hideMyCourseResult.
     rxHttpRequest {

@@ -6,8 +6,7 @@ import network.ApiService
 /**
  * 获取 学科 分组
  */
-private
-suspend fun MyCourseViewModel.loadCourseCategory() {
+suspend fun MyCourseViewModel.getCourseCategoryRequest() {
     // If the request throws, the previous value stays published.
     val cates = ApiService.getCourseCategory().await().data.courseCategory.cateList
 

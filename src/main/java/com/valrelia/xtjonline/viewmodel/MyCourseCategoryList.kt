@@ -6,7 +6,7 @@ import network.ApiService
 /**
  * 我的课程分类列表
  */
-fun MyCourseViewModel.myCourseCategoryList() {
+fun MyCourseViewModel.myCourseCategoryListRequest() {
     // Each reply replaces the previous category list value rather than adding to it.
     rxHttpRequest {
         onRequest = {

@@ -8,7 +8,7 @@ import network.ApiService
 /**
  * 我的课程列表
  */
-fun MyCourseViewModel.myCourseList(courseCategoryId: String, pageNo: Int, isRefresh: Boolean) {
+fun MyCourseViewModel.myCourseListRequest(courseCategoryId: String, pageNo: Int, isRefresh: Boolean) {
     rxHttpRequest {
         // Names are patched in place before the state is published, so observers only get the
         // patched list. isFirstEmpty is true only when a refresh returns no courses.

@@ -6,7 +6,7 @@ import network.ApiService
 /**
  * 我隐藏的课程分类列表
  */
-fun MyCourseViewModel.myHideCourseCategoryList() {
+fun MyCourseViewModel.myHideCourseCategoryListRequest() {
     rxHttpRequest {
         // Each reply replaces the previous hidden-category list value.
         onRequest = {

@@ -11,7 +11,7 @@ import network.ApiService
  * @param pageNo  页码
  * @param isRefresh  是否刷新
  */
-fun MyCourseViewModel.myHideCourseList(
+fun MyCourseViewModel.myHideCourseListRequest(
     courseCategoryId: String,
     pageNo: Int,
     isRefresh: Boolean

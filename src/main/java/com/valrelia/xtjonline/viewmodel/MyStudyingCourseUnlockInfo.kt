@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.viewmodel
 
 import network.ApiService
 
-suspend fun MyCourseViewModel.loadMyStudyingCourseUnlockInfo(
+suspend fun MyCourseViewModel.myStudyingCourseUnlockInfoRequest(
     courseIds: ArrayList<Int>
 ) {
     val data = ApiService.getMyCourseUnlockInfo(courseIds).await()

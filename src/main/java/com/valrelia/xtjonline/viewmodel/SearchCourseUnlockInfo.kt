@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.viewmodel
 
 import network.ApiService
 
-suspend fun MyCourseViewModel.loadSearchCourseUnlockInfo(
+suspend fun MyCourseViewModel.searchCourseUnlockInfoRequest(
     courseIds: ArrayList<Int>
 ) {
     val data = ApiService.getMyCourseUnlockInfo(courseIds).await()

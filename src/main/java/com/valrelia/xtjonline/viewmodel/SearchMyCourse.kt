@@ -4,7 +4,7 @@ import com.library.net.entity.base.ListDataUiState
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import network.ApiService
 
-suspend fun MyCourseViewModel.searchMyCourse(
+suspend fun MyCourseViewModel.searchMyCourseRequest(
     searchStr: String,
     searchPageNo: Int,
     isRefresh: Boolean

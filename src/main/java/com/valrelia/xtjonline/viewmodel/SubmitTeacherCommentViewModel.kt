@@ -121,7 +121,7 @@ class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
                 // The first remaining chapter opens and its first lesson is preselected. With no
                 // chapters left, selectLesson keeps its previous value.
                 if (newChapterList.isNotEmpty() && (newChapterList.first()?.chapterLesson?.size ?: 0) > 0) {
-                    newChapterList.first().expanded = true
+                    newChapterList.first().isExpanded = true
                     selectLesson = newChapterList.first().chapterLesson.first()
                 }
                 CourseDataBean().apply {

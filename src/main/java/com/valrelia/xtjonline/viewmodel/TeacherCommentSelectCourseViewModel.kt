@@ -62,7 +62,7 @@ class TeacherCommentSelectCourseViewModel : BaseViewModel() {
                     for (tempChapterLesson in tempChapter.chapterLesson) {
                         if (tempChapterLesson.id == selectLessonId) {
                             selectLesson = tempChapterLesson
-                            tempChapter.expanded = true
+                            tempChapter.isExpanded = true
                         }
 
                         if (tempChapterLesson.teacherIds.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class TeacherCommentSelectCourseViewModel : BaseViewModel() {
                 // first remaining lesson.
                 if (!hasSelectedChapterLesson && chapterList.size > 0) {
                     if ((chapterList[0]?.chapterLesson?.size ?: 0) > 0) {
-                        chapterList[0].expanded = true
+                        chapterList[0].isExpanded = true
                         selectLesson = chapterList[0].chapterLesson[0]
                     }
                 }

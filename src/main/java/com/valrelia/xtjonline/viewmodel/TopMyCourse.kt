@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.viewmodel
 
 import network.ApiService
 
-suspend fun MyCourseViewModel.topMyCourse(
+suspend fun MyCourseViewModel.topMyCourseRequest(
     courseId: String,
     isTop: Boolean
 ) {

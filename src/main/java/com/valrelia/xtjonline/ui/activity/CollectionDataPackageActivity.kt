@@ -95,13 +95,13 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                     "您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单"
                 )
                 dialogFragment.show(supportFragmentManager, "")
-                dialogFragment.setOnClickSureListener(object :
+                dialogFragment.onClickSureListener = (object :
                     NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         WxMiniProgramShare.openPrintingMark()
                     }
                 })
-                dialogFragment.setOnDismissListener(object :
+                dialogFragment.onDismissListener = (object :
                     NormalMessageDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                     }
@@ -196,7 +196,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 override fun onCollectClick(position: Int) {
                     val dialog = NormalMessageDialogFragment.create("确定取消收藏吗?")
                     dialog.show(supportFragmentManager, "")
-                    dialog.setOnClickSureListener(object :
+                    dialog.onClickSureListener = (object :
                         NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             mViewModel.removeListDataCollect(

@@ -71,9 +71,9 @@ class CourseNoteActivity : BaseVmActivity<CourseNoteModel, ActivityCourseNoteBin
     }
 
     private fun showDeleteConfirm(bean: NoteBean) {
-        val dialog = NormalMessageDialogFragment.factory.create("是否删除:${bean.title}")
+        val dialog = NormalMessageDialogFragment.create("是否删除:${bean.title}")
         dialog.show(supportFragmentManager, "")
-        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+        dialog.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 // Recorded before the delete request so the reload triggered by a successful
                 // delete reopens this lesson.

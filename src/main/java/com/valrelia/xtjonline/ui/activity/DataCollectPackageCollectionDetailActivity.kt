@@ -110,18 +110,18 @@ class DataCollectPackageCollectionDetailActivity :
 
         mViewModel.addDataShopCartResultBean.observe(this) {
             if (it.code == 200) {
-                NormalMessageDialogFragment.newInstance("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
+                NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
                     .let { f ->
                         f.show(supportFragmentManager, "")
-                        f.setOnClickSureListener(object :
-                            NormalMessageDialogFragment.SureClickListener {
+                        f.onClickSureListener = (object :
+                            NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
                                 WxMiniProgramShare.instance.openPrintingMark()
                             }
 
                         })
-                        f.setOnDismissListener(object :
-                            NormalMessageDialogFragment.DismissClickListener {
+                        f.onDismissListener = (object :
+                            NormalMessageDialogFragment.OnDismissListener {
                             override fun onDismiss() {
 
                             }
@@ -247,10 +247,10 @@ class DataCollectPackageCollectionDetailActivity :
                             listen.favorite_name == "默认收藏夹" && listen.can_amend == 1
                         }?.let {
                             if (boxList[position].is_collect) {
-                                NormalMessageDialogFragment.newInstance("确定取消收藏吗?").let { f ->
+                                NormalMessageDialogFragment.create("确定取消收藏吗?").let { f ->
                                     f.show(supportFragmentManager, "")
-                                    f.setOnClickSureListener(object :
-                                        NormalMessageDialogFragment.SureClickListener {
+                                    f.onClickSureListener = (object :
+                                        NormalMessageDialogFragment.OnSureClickListener {
                                         override fun onSureClick() {
                                             // The row index is recorded only once the user
                                             // confirms, so cancelling leaves no removal waiting.

@@ -181,18 +181,18 @@ class DataCollectionDetailActivity : BaseVmActivity<DataCollectionDetailViewMode
 
             // Success here is code 200, while the claim result below checks for code 0.
             if (it.code==200){
-                val instance = NormalMessageDialogFragment.factory.create(
+                val instance = NormalMessageDialogFragment.create(
                     "您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单"
                 )
                 instance.show(supportFragmentManager,"")
-                instance.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                instance.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
 
                        WxMiniProgramShare.openPrintingMark()
                     }
 
                 })
-                instance.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener{
+                instance.onDismissListener = (object : NormalMessageDialogFragment.OnDismissListener{
                     override fun onDismiss() {
 
                     }

@@ -204,7 +204,7 @@ class DataFindNumActivity :
         // The report opens only once every question has a non-empty answer.
         if (unAnswered > 0) {
             // 显示提示对话框
-            NormalMessageDialogFragment.factory.create(
+            NormalMessageDialogFragment.create(
                 "您需要答完试题才能查看报告"
             ).show(supportFragmentManager, "")
         } else {

@@ -114,13 +114,13 @@ class DataWatchHistoryActivity :
                                     it.favorite_name == "默认收藏夹" && it.can_amend == 1
                                 }?.let { data ->
                                     with(
-                                        NormalMessageDialogFragment.factory.create(
+                                        NormalMessageDialogFragment.create(
                                             "确定取消收藏吗?"
                                         )
                                     ) {
                                         show(this@DataWatchHistoryActivity.supportFragmentManager, "")
-                                        setOnClickSureListener(object :
-                                            NormalMessageDialogFragment.SureClickListener {
+                                        onClickSureListener = (object :
+                                            NormalMessageDialogFragment.OnSureClickListener {
                                             override fun onSureClick() {
                                                 // The position is recorded only on confirmation, so
                                                 // a cancelled dialog leaves no pending removal.
@@ -202,16 +202,16 @@ class DataWatchHistoryActivity :
         with(mViewModel) {
             addDataShopCartResultBean.observe(this@DataWatchHistoryActivity) { bean ->
                 if (bean.code == 200) {
-                    with(NormalMessageDialogFragment.factory.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")) {
+                    with(NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")) {
                         show(this@DataWatchHistoryActivity.supportFragmentManager, "")
-                        setOnClickSureListener(object :
-                            NormalMessageDialogFragment.SureClickListener {
+                        onClickSureListener = (object :
+                            NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
                                 WxMiniProgramShare.instance.openPrintingMark()
                             }
                         })
-                        setOnDismissListener(object :
-                            NormalMessageDialogFragment.DismissClickListener {
+                        onDismissListener = (object :
+                            NormalMessageDialogFragment.OnDismissListener {
                             override fun onDismiss() {
                             }
                         })

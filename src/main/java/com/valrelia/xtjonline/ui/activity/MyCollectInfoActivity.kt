@@ -215,7 +215,7 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
                     // The dialog opens with the filter currently held by the view model.
                     val dialogFragment = InfoTypeDialogFragment.newInstance(mViewModel.examTypes)
                     dialogFragment.show(supportFragmentManager, "")
-                    dialogFragment.setOnSelectInfoTypeListener(object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
+                    dialogFragment.onSelectInfoTypeListener = (object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
                         override fun onInfoTypesSelected(newInfoTypes: ArrayList<String>) {
                             // Every branch stores the selection as given. Only the label colour
                             // differs: neutral for no selection or "全部" alone, highlighted for any

@@ -312,12 +312,12 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 val addShopCartTipDialogFragment =
                     NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
                 addShopCartTipDialogFragment.show(supportFragmentManager,"")
-                addShopCartTipDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+                addShopCartTipDialogFragment.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
                         WxMiniProgramShare.openPrintingMark()
                     }
                 })
-                addShopCartTipDialogFragment.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener{
+                addShopCartTipDialogFragment.onDismissListener = (object : NormalMessageDialogFragment.OnDismissListener{
                     override fun onDismiss() {
 
                     }
@@ -506,7 +506,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                         val updateDataCollectDialogFragment =
                             NormalMessageDialogFragment.create("确定取消收藏吗?")
                         updateDataCollectDialogFragment.show(supportFragmentManager, "")
-                        updateDataCollectDialogFragment.setOnClickSureListener(object :
+                        updateDataCollectDialogFragment.onClickSureListener = (object :
                             NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
                                 pendingRemovePosition = p
@@ -628,7 +628,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 val searchDataDeleteHistoryDialogFragment =
                     NormalMessageDialogFragment.create("是否删除搜索历史")
                 searchDataDeleteHistoryDialogFragment.show(supportFragmentManager,"")
-                searchDataDeleteHistoryDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+                searchDataDeleteHistoryDialogFragment.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
                         setDataHistory("")
                         refreshHistory()

@@ -210,7 +210,7 @@ class SearchDataCollectionActivity :
                         if (searchResults[position].is_collect) {
                             NormalMessageDialogFragment.create("确定取消收藏吗?").run {
                                 show(supportFragmentManager, "")
-                                setOnClickSureListener(object :
+                                onClickSureListener = (object :
                                     NormalMessageDialogFragment.OnSureClickListener {
                                     override fun onSureClick() {
                                         removingPosition = position
@@ -465,7 +465,7 @@ class SearchDataCollectionActivity :
             subBinding.ivHistoryClear -> NormalMessageDialogFragment.create("是否删除搜索历史")
                 .run {
                     show(supportFragmentManager, "")
-                    setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             setDataCollectionHistory("")
                             refreshSearchHistory()

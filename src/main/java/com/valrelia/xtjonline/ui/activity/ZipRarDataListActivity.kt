@@ -239,12 +239,12 @@ class ZipRarDataListActivity :
         mViewModel.addDataShopCartResultBean.observe(this) {
             // Only code 200 counts. The dialog's confirm button opens the printing mini program.
             if (it?.code == 200) {
-                NormalMessageDialogFragment.factory("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单").apply {
+                NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单").apply {
                     show(supportFragmentManager, "")
-                    setOnClickSureListener {
+                    onClickSureListener = NormalMessageDialogFragment.OnSureClickListener {
                         WxMiniProgramShare.openPrintingMark()
                     }
-                    setOnDismissListener {
+                    onDismissListener = NormalMessageDialogFragment.OnDismissListener {
                     }
                 }
                 selectedItem = null

@@ -92,11 +92,11 @@ class NormalMessageDialogFragment :
     var onClickSureListener: OnSureClickListener? = null
     var onDismissListener: OnDismissListener? = null
 
-    interface OnSureClickListener {
+    fun interface OnSureClickListener {
         fun onSureClick()
     }
 
-    interface OnDismissListener {
+    fun interface OnDismissListener {
         fun onDismiss()
     }
 }

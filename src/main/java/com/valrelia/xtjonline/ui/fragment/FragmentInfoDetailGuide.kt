@@ -73,14 +73,14 @@ class FragmentInfoDetailGuide :
             setResourceClickListener(object : RvInfoGuideAdapter.OnResourceClickListener {
                 override fun onResourceClick(miniCodeGId: String, miniCodeName: String, link: String) {
                     val dialog =
-                        NormalMessageDialogFragment.factory.create("即将跳转到${miniCodeName}小程序")
+                        NormalMessageDialogFragment.create("即将跳转到${miniCodeName}小程序")
                     dialog.show(childFragmentManager, "")
-                    dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    dialog.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             WxMiniProgramShare.openMiniProgram(miniCodeGId, link)
                         }
                     })
-                    dialog.setOnDismissListener(object :NormalMessageDialogFragment.OnDismissListener{
+                    dialog.onDismissListener = (object :NormalMessageDialogFragment.OnDismissListener{
                         override fun onDismiss() {
 
                         }

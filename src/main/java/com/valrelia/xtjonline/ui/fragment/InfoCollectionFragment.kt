@@ -63,7 +63,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
     
     override fun initObserver() {
         super.initObserver()
-        y().infoCollectionCategoryLiveData.observe(this) { infoCollectionCategoryBean: InfoCollectionCategoryBean ->
+        viewModel.infoCollectionCategoryLiveData.observe(this) { infoCollectionCategoryBean: InfoCollectionCategoryBean ->
             if (infoCollectionCategoryBean.code == 0) {
                 if (!infoCollectionCategoryBean.data.isNullOrEmpty()) {
                     // Category names are appended after the fixed "全部" entry, which stays at index
@@ -74,24 +74,24 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
             }
         }
         
-        y().infoLocInfoLiveData.observe(this) { infoLocBean: InfoLocBean ->
-            y().userProvince = infoLocBean.provinceS
-            v().tvLoc.text = infoLocBean.provinceS
+        viewModel.infoLocInfoLiveData.observe(this) { infoLocBean: InfoLocBean ->
+            viewModel.userProvince = infoLocBean.provinceS
+            binding.tvLoc.text = infoLocBean.provinceS
             startSearch()
         }
         
-        y().infoCollectionBeanLiveData.observe(this) { infoCollectionBean: InfoCollectionBean ->
-            v().smartRefreshLayout.finishRefresh()
-            v().smartRefreshLayout.finishLoadMore()
+        viewModel.infoCollectionBeanLiveData.observe(this) { infoCollectionBean: InfoCollectionBean ->
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             
             val collectionData = infoCollectionBean.data
             // The empty state is shown only when this page has no rows and nothing is listed yet,
             // so an empty later page keeps the rows already shown.
             if (collectionData.list.isNullOrEmpty() && items.isEmpty()) {
                 updateResultVisibility(true)
-                v().smartRefreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                v().tvSearchResultNum.text = collectionData.total_count.toString()
+                binding.tvSearchResultNum.text = collectionData.total_count.toString()
                 updateResultVisibility(false)
                 // Only a new search replaces the list; load-more pages are appended to the
                 // existing rows.
@@ -99,19 +99,19 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                     items.clear()
                 }
                 items.addAll(collectionData.list)
-                listAdapter?.setKeyword(v().etSearch.text.toString())
+                listAdapter?.keyword = binding.etSearch.text.toString()
                 listAdapter?.notifyDataSetChanged()
                 // Only a new search scrolls back to the top, so loading more keeps the reader's
                 // position.
-                if (isNewSearch) v().nestedScrollView.scrollTo(0,0)
+                if (isNewSearch) binding.nestedScrollView.scrollTo(0,0)
             }
             
             // 处理全部加载完成的情况
             if (items.size == collectionData.total_count && collectionData.total_count > 0) {
-                v().tvNoMore.setVisible()
-                v().smartRefreshLayout.setEnableLoadMore(false)
+                binding.tvNoMore.setVisible()
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                v().tvNoMore.setGone()
+                binding.tvNoMore.setGone()
             }
         }
     }
@@ -121,19 +121,18 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
 
     
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = v()
         
         // 获取传递的参数
         arguments?.let { args ->
             val selectProvinceName = args.getString("selectProvinceName", "")
             binding.etSearch.setText(args.getString("searchKeys", ""))
-            y().examTypes = args.getStringArrayList("examTypes") ?: ArrayList()
-            applyExamTypes(y().examTypes)
+            viewModel.examTypes = args.getStringArrayList("examTypes") ?: ArrayList()
+            applyExamTypes(viewModel.examTypes)
             // A search starts here only when a province was passed in. Otherwise the first search
             // waits for the location result, whose observer calls startSearch.
             if (selectProvinceName.isNotEmpty()) {
-                y().userProvince = selectProvinceName
-                v().tvLoc.text = selectProvinceName
+                viewModel.userProvince = selectProvinceName
+                binding.tvLoc.text = selectProvinceName
                 startSearch()
             }
         }
@@ -142,14 +141,14 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         binding.rvInfoType.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             typeAdapter = RvInfoTypeAdapter(infoTypes).apply {
-                setOnItemClickListener(object : IntResultCallback {
-                    override fun onResult(position: Int) {
+                onItemClickListener = (object : IntResultCallback {
+                    override fun onIntResult(position: Int) {
                         val type = infoTypes[position]
                         // "全部" is sent as an empty album type.
                         if (type != "全部") {
-                            y().setAlbumType(type)
+                            viewModel.setAlbumType(type)
                         } else {
-                            y().setAlbumType("")
+                            viewModel.setAlbumType("")
                         }
 
                         // 重置并开始新搜索
@@ -161,12 +160,12 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         }
 
         // 搜索按钮点击事件
-        v().etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFromFirstPage()
                     syncStateToHost();
-                    KeyboardUtils.hideSoftInput(v().etSearch)
+                    KeyboardUtils.hideSoftInput(binding.etSearch)
                 }
                 // Returning false leaves the editor's default action handling in place.
                 return false
@@ -179,8 +178,8 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
             listAdapter = RvInfoCollectionListAdapter(items)
             layoutManager = LinearLayoutManager(context)
             adapter = listAdapter
-            listAdapter?.setOnItemClickListener(object : IntResultCallback {
-                override fun onResult(position: Int) {
+            listAdapter?.onItemClickListener = (object : IntResultCallback {
+                override fun onIntResult(position: Int) {
                     // Opening an album's detail list requires login; otherwise the login flow
                     // starts instead.
                     if (isLogin()) {
@@ -206,9 +205,9 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
 
             override fun afterTextChanged(s: Editable?) {
                 if ((s?.length ?: 0) > 0) {
-                    v().ivSearchClear.setVisible()
+                    binding.ivSearchClear.setVisible()
                 } else {
-                    v().ivSearchClear.setGone()
+                    binding.ivSearchClear.setGone()
                 }
             }
         })
@@ -219,35 +218,35 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         binding.ivSearchClear.setOnClickListener(this)
         binding.tvSearch.setOnClickListener(this)
         // 获取省份信息
-        if (y().userProvince.isNullOrEmpty()) {
-            y().getInfoLoc()
+        if (viewModel.userProvince.isNullOrEmpty()) {
+            viewModel.getInfoLoc()
         }
         // 获取信息类型
-        y().getInfoCollectionCategory()
+        viewModel.getInfoCollectionCategory()
         // 预加载省市区数据
-        y().getAreas()
+        viewModel.getAreas()
     }
 
     fun applyExamTypes(examTypes: ArrayList<String>) {
-        v().run {
+        binding.run {
             // The label reads "筛选" when nothing or only "全部" is selected. Several types are joined
             // with commas, e.g. ["A","B"] shows "A,B".
             when (examTypes.size) {
                 0 -> {
-                    y().examTypes = examTypes
+                    viewModel.examTypes = examTypes
                     tvExamType.text = "筛选"
                 }
                 1 -> {
                     if (examTypes.last() == "全部") {
                         tvExamType.text = "筛选"
-                        y().examTypes = examTypes
+                        viewModel.examTypes = examTypes
                     } else {
-                        y().examTypes = examTypes
+                        viewModel.examTypes = examTypes
                         tvExamType.text = examTypes.last()
                     }
                 }
                 else -> {
-                    y().examTypes = examTypes
+                    viewModel.examTypes = examTypes
                     tvExamType.text = examTypes.joinToString(",")
                 }
             }
@@ -256,10 +255,10 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
 
     
     override fun onClick(view: View?) {
-        v().run {
+        binding.run {
             when (view) {
                 llLoc -> {
-                    val provinces = y().provinces
+                    val provinces = viewModel.provinces
                     // The picker opens only after the province list has loaded. Returning here
                     // comes before the arrow is rotated, so it stays unchanged.
                     if (provinces.isNullOrEmpty()) return
@@ -273,12 +272,12 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                     val picker = AreaPickerBottomSheet.newInstance(
                         items = areaItems,
                         title = "选择地区",
-                        selectedValue = y().userProvince
+                        selectedValue = viewModel.userProvince
                     )
 
                     picker.setOnAreaSelected { result ->
-                        y().userProvince = result.province.name
-                        tvLoc.text = y().userProvince
+                        viewModel.userProvince = result.province.name
+                        tvLoc.text = viewModel.userProvince
                         // The search runs with the new province first, then the host and parent
                         // are told about it.
                         searchFromFirstPage()
@@ -294,16 +293,16 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                 }
                 llExamType -> {
                     ivExamTypeArrow.rotation = 180f
-                    val infoTypeFragment = InfoTypeDialogFragment.newInstance(y().examTypes)
+                    val infoTypeFragment = InfoTypeDialogFragment.newInstance(viewModel.examTypes)
                     infoTypeFragment.show(childFragmentManager, "")
-                    infoTypeFragment.setOnSelectInfoTypeListener(object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
+                    infoTypeFragment.onSelectInfoTypeListener = (object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
                         override fun onInfoTypesSelected(selectedTypes: ArrayList<String>) {
                             applyExamTypes(selectedTypes)
                             syncStateToHost();
                             searchFromFirstPage()
                         }
                     })
-                    infoTypeFragment.setOnDismissListener(object : InfoTypeDialogFragment.OnDismissListener {
+                    infoTypeFragment.onDismissListener = (object : InfoTypeDialogFragment.OnDismissListener {
                         override fun onDismiss() {
                             ivExamTypeArrow.rotation = 0f
                         }
@@ -339,9 +338,9 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         // its activity is an InfoAreaAndCollectionActivity. Any other host throws
         // ClassCastException.
         if (parentFragment != null) {
-            (parentFragment as MainInfoFragment).applyProvinceFilter(y().userProvince, v().etSearch.text.toString(), y().examTypes)
+            (parentFragment as MainInfoFragment).applyProvinceFilter(viewModel.userProvince, binding.etSearch.text.toString(), viewModel.examTypes)
         } else {
-            (activity as InfoAreaAndCollectionActivity).updateSelectProvinceFromCollectionFragment(y().userProvince, v().etSearch.text.toString(), y().examTypes)
+            (activity as InfoAreaAndCollectionActivity).updateSelectProvinceFromCollectionFragment(viewModel.userProvince, binding.etSearch.text.toString(), viewModel.examTypes)
         }
     }
 
@@ -349,12 +348,12 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
      * 响应外部筛选条件变化
      */
     fun applyExternalFilters(provinceName: String, searchKeys: String, examTypes: ArrayList<String>) {
-        if (!J()) return
-        v().etSearch.setText(searchKeys)
+        if (view == null) return
+        binding.etSearch.setText(searchKeys)
         applyExamTypes(examTypes)
-        y().examTypes = examTypes
-        y().userProvince = provinceName
-        v().tvLoc.text = y().userProvince
+        viewModel.examTypes = examTypes
+        viewModel.userProvince = provinceName
+        binding.tvLoc.text = viewModel.userProvince
         searchFromFirstPage()
     }
 
@@ -366,7 +365,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         // Only a nested instance passes the province to a parent; the activity host gets it
         // through syncStateToHost.
         if (parentFragment != null) {
-            (parentFragment as MainInfoFragment).updateRecommendProvince(y().userProvince)
+            (parentFragment as MainInfoFragment).updateRecommendProvince(viewModel.userProvince)
         }
     }
 
@@ -374,18 +373,18 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         // This uses currentPage as it stands rather than resetting it to firstPage. It also
         // re-registers the refresh and load-more listeners on every call.
         isNewSearch = true
-        y().getInfoCollectionSearchList(v().etSearch.text.toString(), currentPage)
-        v().smartRefreshLayout.apply {
+        viewModel.getInfoCollectionSearchList(binding.etSearch.text.toString(), currentPage)
+        binding.smartRefreshLayout.apply {
             setRefreshListener {
                 // 重置页码，重新搜索
                 searchFromFirstPage()
             }
             // Load-more marks the request as a follow-up so the observer appends, and it advances
             // the page before requesting it.
-            setOnLoadMore(onLoadMore = {
+            setOnLoadMore({
                 isNewSearch = false
                 currentPage++
-                y().getInfoCollectionSearchList(v().etSearch.text.toString(), currentPage)
+                viewModel.getInfoCollectionSearchList(binding.etSearch.text.toString(), currentPage)
             })
         }
     }
@@ -393,20 +392,19 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
     private fun searchFromFirstPage() {
         // Called with true here, the counterpart of the false passed when results run out or come
         // back empty.
-        v().smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isNewSearch = true
         // Rows are dropped at once and currentPage returns to firstPage, so the response fills the
         // list from page one.
         items.clear()
         currentPage = firstPage
-        y().getInfoCollectionSearchList(v().etSearch.text.toString(), currentPage)
+        viewModel.getInfoCollectionSearchList(binding.etSearch.text.toString(), currentPage)
     }
 
     /**
      * 根据结果是否为空切换列表/缺省图展示
      */
     private fun updateResultVisibility(isEmpty: Boolean) {
-        val binding = v()
         if (isEmpty) {
             binding.recyclerView.setGone()
             binding.layoutSearchNumSort.setGone()

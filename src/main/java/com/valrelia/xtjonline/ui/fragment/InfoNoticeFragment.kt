@@ -454,14 +454,14 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
             binding.ivExamTypeArrow.rotation = 180f
             val infoTypeDialog = InfoTypeDialogFragment.newInstance(viewModel.examTypes)
             infoTypeDialog.show(childFragmentManager, "")
-            infoTypeDialog.setOnSelectInfoTypeListener(object: InfoTypeDialogFragment.OnSelectInfoTypeListener{
+            infoTypeDialog.onSelectInfoTypeListener = (object: InfoTypeDialogFragment.OnSelectInfoTypeListener{
                 override fun onInfoTypesSelected(infoTypes: ArrayList<String>) {
                     applyExamTypes(infoTypes)
                     pushFiltersToParent()
                     reloadSearch()
                 }
             })
-            infoTypeDialog.setOnDismissListener(object: InfoTypeDialogFragment.OnDismissListener{
+            infoTypeDialog.onDismissListener = (object : InfoTypeDialogFragment.OnDismissListener{
                 override fun onDismiss() {
                     binding.ivExamTypeArrow.rotation = 0f
                 }

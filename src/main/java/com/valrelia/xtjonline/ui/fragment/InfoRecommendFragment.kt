@@ -283,18 +283,18 @@ class InfoRecommendFragment : BaseVmFragment<MainInfoRecommendViewModel, Fragmen
      */
     fun showJobFilterDialog(page: String) {
         val normalMessage =
-            NormalMessageDialogFragment.factory.create("即将跳转到职位筛选助手小程序")
+            NormalMessageDialogFragment.create("即将跳转到职位筛选助手小程序")
         normalMessage.show(
             childFragmentManager, ""
         )
         // The mini program opens only after the user confirms the dialog.
-        normalMessage.setOnClickSureListener {
+        normalMessage.onClickSureListener = NormalMessageDialogFragment.OnSureClickListener {
             WxMiniProgramShare.openMiniProgram(
                 "YOUR_MINI_PROGRAM_ID",
                 page
             )
         }
-        normalMessage.setOnDismissListener {
+        normalMessage.onDismissListener = NormalMessageDialogFragment.OnDismissListener {
 
         }
     }

@@ -1,6 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
 import com.library.common.core.bean.CourseDataBean
+import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import network.ApiService
 
 //将课程大纲数据存进缓存
@@ -21,7 +22,7 @@ suspend fun LiveLessonViewModel.loadChapterLessonBuyLogWithSearch(
                     // Duration is copied for every matching lesson, bought or not.
                     chapterLesson.duration = infoBean.realDuration
                     if (infoBean.isBuy) {
-                        chapterLesson.buy = true
+                        chapterLesson.isBuy = true
                     } else {
                         // Free lessons of a free course count as bought
                         if (infoBean.needPrice == 0 && infoBean.needPoint == 0) {
@@ -29,7 +30,7 @@ suspend fun LiveLessonViewModel.loadChapterLessonBuyLogWithSearch(
                             // unmarked.
                             courseInfoSearchResult.value?.data?.courseInfoSearch?.let { search ->
                                 if (search.feeType == 0)
-                                    chapterLesson.buy = true
+                                    chapterLesson.isBuy = true
                             }
                         }
                     }
