@@ -130,7 +130,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
 
                 })
 
-                rvCollectJobListAdapter.setOnItemClickListener(object : IntResultCallback {
+                rvCollectJobListAdapter.onItemClickListener = (object : IntResultCallback {
                     override fun onIntResult(result: Int) {
                         if (jobs.size > result) {
                             val intent = Intent(this@CollectJobActivity, InfoJobDetailActivity::class.java)

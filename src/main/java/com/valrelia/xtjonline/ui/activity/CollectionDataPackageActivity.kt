@@ -184,7 +184,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             this@CollectionDataPackageActivity.adapter = RvDataCollectionlCollectChildAdapter(dataItems)
             layoutManager = LinearLayoutManager(context)
             adapter = this@CollectionDataPackageActivity.adapter
-            this@CollectionDataPackageActivity.adapter?.setOnClickRvSingleDataListener(object :
+            this@CollectionDataPackageActivity.adapter?.onClickRvSingleDataListener = (object :
                 RvDataCollectionlCollectChildAdapter.OnClickRvChildDataListener {
                 override fun onTopClick(position: Int) {
                     val intent = Intent(context, DataCollectPackageCollectionDetailActivity::class.java)
@@ -290,7 +290,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             setRefreshListener {
                 // The selected row is cleared first so no selection points into the list being
                 // rebuilt.
-                adapter?.setSelectedPosition(-1)
+                adapter?.selectedPosition = -1
                 reloadData()
             }
             setOnLoadMore {

@@ -163,7 +163,7 @@ class DataCollectPackageCollectionDetailActivity :
             adapter = RvDataCollectionPackageDetailAdapter(boxList)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
-            adapter?.setOnClickRvSingleDataListener(object :
+            adapter?.onClickRvSingleDataListener = (object :
                 RvDataCollectionPackageDetailAdapter.OnClickRvSingleDataListener {
                 override fun onTopClick(position: Int) {
                     boxList[position].let {

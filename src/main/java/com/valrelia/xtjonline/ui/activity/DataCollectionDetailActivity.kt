@@ -82,7 +82,7 @@ class DataCollectionDetailActivity : BaseVmActivity<DataCollectionDetailViewMode
         adapter = RvDataCollectionDetailItemAdapter(boxList)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter=adapter
-        adapter?.setOnClickRvSingleDataListener(object :RvDataCollectionDetailItemAdapter.ItemActionListener{
+        adapter?.onClickRvSingleDataListener = (object :RvDataCollectionDetailItemAdapter.ItemActionListener{
 
 
             override  fun onItemClick(position: Int) {

@@ -77,7 +77,7 @@ class DataRankActivity: BaseVmActivity<DataRankViewModel,ActivityDataRankBinding
             it.layoutManager = LinearLayoutManager(this)
             rankAdapter = RvMainDataSearchRankCommonAdapter(rankBeans)
             it.adapter = rankAdapter
-            rankAdapter?.setOnItemClickListener(object : IntResultCallback{
+            rankAdapter?.onItemClickListener = (object : IntResultCallback{
                 override fun onIntResult(code: Int) {
                     // code is used as a position in rankBeans. It must be within the current list.
                     val bean = rankBeans[code]

@@ -57,7 +57,7 @@ class DataWatchHistoryActivity :
                 this@DataWatchHistoryActivity.adapter = RvDataWatchHistoryChildAdapter(dataList)
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@DataWatchHistoryActivity.adapter
-                this@DataWatchHistoryActivity.adapter?.setOnClickRvSingleDataListener(object :
+                this@DataWatchHistoryActivity.adapter?.onClickRvSingleDataListener = (object :
                     RvDataWatchHistoryChildAdapter.OnClickRvSingleDataListener {
                     override fun onItemClick(position: Int) {
                         // The position may be stale after the list was cleared by a refresh, so

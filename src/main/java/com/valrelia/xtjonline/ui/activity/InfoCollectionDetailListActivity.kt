@@ -71,7 +71,7 @@ class InfoCollectionDetailListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to -1 when the intent carries no albumId.
-        mViewModel.setAlbumId(intent.getIntExtra("albumId", -1))
+        mViewModel.albumId = intent.getIntExtra("albumId", -1)
 
         with(subBinding) {
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -149,8 +149,8 @@ class InfoCollectionDetailListActivity :
                         optionPicker.setData(mViewModel.getOrderTypes())
                         optionPicker.setOnOptionPickedListener { position, item ->
                             with(item as InfoCollectionDetailListOrderType) {
-                                mViewModel.setOrderType(value)
-                                mViewModel.setOrderTypeName(name)
+                                mViewModel.orderType = value
+                                mViewModel.orderTypeName = name
 
                                 tvSortType.text = mViewModel.getOrderTypeName()
                                 resetAndLoad()
@@ -220,7 +220,7 @@ class InfoCollectionDetailListActivity :
                                 areaLevel3Name = result.county?.name ?: ""
                                 selectedAreaId = result.selectedValue
                                 // A value that is not a number is sent as cid 0.
-                                mViewModel.setCid(result.selectedValue.toIntOrNull() ?: 0)
+                                mViewModel.cid = result.selectedValue.toIntOrNull() ?: 0
 
                                 // The label shows the deepest chosen level whose name is neither
                                 // empty nor "全部", falling back to the level-1 name.
@@ -322,7 +322,7 @@ class InfoCollectionDetailListActivity :
             }
             items.addAll(it.data.list)
             // The adapter receives the text currently in the search box.
-            adapter?.setKeyword(this@InfoCollectionDetailListActivity.subBinding.etSearch.text.toString())
+            adapter?.keyword = this@InfoCollectionDetailListActivity.subBinding.etSearch.text.toString()
             adapter?.notifyDataSetChanged()
 
             //滚动到顶部

@@ -98,15 +98,15 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
 
             rvInfoType.layoutManager = LinearLayoutManager(rvInfoType.context, RecyclerView.HORIZONTAL, false)
             infoTypeAdapter = RvInfoTypeAdapter(infoTypes)
-            infoTypeAdapter?.setOnItemClickListener(object : IntResultCallback {
+            infoTypeAdapter?.onItemClickListener = (object : IntResultCallback {
                 override fun onIntResult(retCode: Int) {
 
                     // "全部" is sent as an empty type name rather than its label.
                     when (val infoType = infoTypes[retCode]) {
 
-                        "全部" -> mViewModel.setInfoTypeName("")
+                        "全部" -> mViewModel.infoTypeName = ""
 
-                        else -> mViewModel.setInfoTypeName(infoType)
+                        else -> mViewModel.infoTypeName = infoType
                     }
                     reloadFirstPage()
 
@@ -222,24 +222,24 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
                             // real filter.
                             when (newInfoTypes.size) {
                                 0 -> {
-                                    mViewModel.setExamTypes(newInfoTypes)
+                                    mViewModel.examTypes = newInfoTypes
                                     tvFilterType.setTextColor(getColorById(R.color.color_333333))
                                 }
 
                                 1 -> {
                                     if (newInfoTypes.first() == "全部") {
-                                        mViewModel.setExamTypes(newInfoTypes)
+                                        mViewModel.examTypes = newInfoTypes
                                         tvFilterType.setTextColor(getColorById(R.color.color_333333))
 
                                     } else {
-                                        mViewModel.setExamTypes(newInfoTypes)
+                                        mViewModel.examTypes = newInfoTypes
                                         tvFilterType.setTextColor(getColorById(R.color.color_0054FF))
 
                                     }
 
                                 }
                                 else -> {
-                                    mViewModel.setExamTypes(newInfoTypes)
+                                    mViewModel.examTypes = newInfoTypes
                                     tvFilterType.setTextColor(getColorById(R.color.color_0054FF))
                                 }
 

@@ -191,7 +191,7 @@ class MyCourseActivity : BaseVmActivity<MyCourseViewModel, ActivityMyCourseBindi
         lifecycle.launchWhenResumed {
             LoginWrongNumHintDialogFragment.newInstance().also {
                 it?.show(supportFragmentManager, "")
-            }?.setOnDismissListener(object : LoginWrongNumHintDialogFragment.OnDismissListener {
+            }?.onDismissListener = (object : LoginWrongNumHintDialogFragment.OnDismissListener {
                 override fun dismiss() {
                     startActivity(Intent(this@MyCourseActivity, ChangeInformationComposeActivity::class.java))
                 }

@@ -470,7 +470,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         })
         refreshHistory()
 
-        searchResultAdapter?.setOnClickRvSingleDataListener(object :
+        searchResultAdapter?.onClickRvSingleDataListener = (object :
             RvDataSearchResultAdapter.OnSingleDataClickListener {
             override fun onItemClick(p: Int) {
                 val itemData = searchResults[p]

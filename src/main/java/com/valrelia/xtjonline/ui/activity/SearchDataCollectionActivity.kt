@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.activity
 
+import com.valrelia.xtjonline.utils.IntResultCallback
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -251,10 +252,10 @@ class SearchDataCollectionActivity :
                 )
             }
         }
-        hotKeyAdapter?.setOnItemClickListener { position ->
+        hotKeyAdapter?.onItemClickListener = IntResultCallback { position ->
             searchKeyword(searchHotKeys[position])
         }
-        historyAdapter?.setOnItemClickListener { position ->
+        historyAdapter?.onItemClickListener = IntResultCallback { position ->
             searchKeyword(searchHistorys[position])
         }
         refreshSearchHistory()

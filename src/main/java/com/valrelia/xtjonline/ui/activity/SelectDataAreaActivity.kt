@@ -72,19 +72,19 @@ class SelectDataAreaActivity : BaseVmActivity<SelectDataAreaViewModel, ActivityS
     private fun setItemClickListeners() {
         // Positions index the group list the adapter was built from, so each listener reads from
         // its own group.
-        adapterAToG?.setOnItemClickListener(object : IntResultCallback {
+        adapterAToG?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(t: Int) {
                 selectedProvince = provincesAToG[t]
                 refreshSelection()
             }
         })
-        adapterHToQ?.setOnItemClickListener(object : IntResultCallback {
+        adapterHToQ?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(t: Int) {
                 selectedProvince = provincesHToQ[t]
                 refreshSelection()
             }
         })
-        adapterRToZ?.setOnItemClickListener(object : IntResultCallback {
+        adapterRToZ?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(t: Int) {
                 selectedProvince = provincesRToZ[t]
                 refreshSelection()
@@ -94,9 +94,9 @@ class SelectDataAreaActivity : BaseVmActivity<SelectDataAreaViewModel, ActivityS
 
     // 刷新所有Adapter的选中状态
     private fun refreshSelection() {
-        adapterHToQ?.setSelectedAddress(selectedProvince)
-        adapterAToG?.setSelectedAddress(selectedProvince)
-        adapterRToZ?.setSelectedAddress(selectedProvince)
+        adapterHToQ?.selectedAddress = selectedProvince
+        adapterAToG?.selectedAddress = selectedProvince
+        adapterRToZ?.selectedAddress = selectedProvince
         // The whole-country item is styled separately, so it has to be refreshed alongside the
         // grids.
         updateWholeCountryStyle()

@@ -72,7 +72,7 @@ class ZipRarDataListActivity :
         val rvDatas = subBinding.rvDatas
         (rvDatas.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = RvMainDataZipRarAdapter(dataList)
-        adapter?.setOnClickRvSingleDataListener(object : RvMainDataZipRarAdapter.OnClickRvSingleDataListener {
+        adapter?.onClickRvSingleDataListener = (object : RvMainDataZipRarAdapter.OnClickRvSingleDataListener {
             override fun onOpenFile(position: Int) {
                 selectedPosition=position
                 val dataBean = dataList[position]

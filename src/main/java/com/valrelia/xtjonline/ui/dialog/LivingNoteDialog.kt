@@ -46,7 +46,7 @@ class LivingNoteDialog : BaseDialog {
         binding.rvLessons.adapter = adapter
         // The adapter reports a position that is used to index livingLessonBeans. The list given
         // to the adapter and the list read here must be the same instance in the same order.
-        adapter?.setOnItemClickListener(object :
+        adapter?.onItemClickListener = (object :
             RvLivingNoteAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // Picking a lesson leaves the dialog open. Closing it is up to the listener or the

@@ -120,7 +120,7 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
             mBinding.rvBookList.layoutManager = LinearLayoutManager(context)
         }
         mBinding.rvBookList.adapter = adapter
-        adapter?.setOnClickBookItemClickListener(object : RvBookItemAdapter.BookClickListener{
+        adapter?.onClickBookItemClickListener = (object : RvBookItemAdapter.BookClickListener{
             override fun onShare(good: Good) {
                 ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(id = good.id, title = good.title, image = good.image))
             }

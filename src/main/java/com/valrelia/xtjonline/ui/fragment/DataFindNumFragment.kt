@@ -83,12 +83,12 @@ class DataFindNumFragment :
                         it.question_option == currentQuestion?.userAnswer
                     }
                     if (position >= 0) {
-                        answerAdapter?.setSelectedPosition(position)
+                        answerAdapter?.selectedPosition = position
                     }
                 }
                 rvAnswers.layoutManager = GridLayoutManager(context, 2)
                 rvAnswers.adapter = answerAdapter
-                answerAdapter?.setOnItemClickListener(object : IntResultCallback {
+                answerAdapter?.onItemClickListener = (object : IntResultCallback {
                     override fun onIntResult(integerData: Int) {
                         //存储用户选择的答案
                         currentQuestion?.userAnswer = questionOptions[integerData].question_option

@@ -24,7 +24,7 @@ class ExamDailyWriteNewsCollectionFragment :
      * dataList is given to the adapter in initView. It is never reassigned, only cleared and
      * refilled before notifyDataSetChanged.
      */
-    private var dataList: ArrayList<ExamWriteNewsCollectionBeanData?> = ArrayList()
+    private var dataList: ArrayList<ExamWriteNewsCollectionBeanData> = ArrayList()
 
     override fun initObserver() {
         super.initObserver()
@@ -56,7 +56,7 @@ class ExamDailyWriteNewsCollectionFragment :
         adapter = RvWriteExamNewsCollectionAdapter(dataList)
         vb.rvContent.setAdapter(adapter)
         adapter?.setOnItemClickListener(object : IntResultCallback {
-            override fun onResult(position: Int) {
+            override fun onIntResult(position: Int) {
                 val intent = Intent(context, ExamWriteNewsCollectionListActivity::class.java)
                 // The tapped item's tag_name is sent as both the title and the tag filter. The
                 // exam, province and subject filters go as empty strings.

@@ -65,7 +65,7 @@ suspend fun filterChatHistoryCoroutine(
                     true -> {
                         fragment.scrollToLatestOf()
                         // Reset so the next call goes back to filtering by single second.
-                        fragment.setSeekedFar(false)
+                        fragment.seekedFar = false
                     }
                 }
             }

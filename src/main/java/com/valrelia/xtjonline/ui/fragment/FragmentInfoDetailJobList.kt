@@ -258,7 +258,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             filterAdapter = RvJobListFilterAdapter(
                 viewModel.infoJobsFiltersNameBeans
             )
-            filterAdapter?.setOnItemClickListener(object : IntResultCallback {
+            filterAdapter?.onItemClickListener = (object : IntResultCallback {
                 // Any chip click re-reads every selection rather than just the clicked one.
                 override fun onIntResult(position: Int) {
                     applyFilters()
@@ -358,7 +358,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             layoutManager = LinearLayoutManager(context)
             adapter = jobListAdapter
         }
-        jobListAdapter?.setOnItemClickListener(object : IntResultCallback {
+        jobListAdapter?.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(position: Int) {
                 // Guards against a position beyond the current list, e.g. after a refresh shrank
                 // it.
@@ -371,7 +371,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 }
             }
         })
-        jobListAdapter?.setOnClickCollectJobItemListener(object : RvJobListAdapter.OnCollectClickListener {
+        jobListAdapter?.onClickCollectJobItemListener = (object : RvJobListAdapter.OnCollectClickListener {
             override fun onCollect(position: Int) {
                 // Same bounds guard as the item click, so a stale position never indexes past the
                 // list.
@@ -468,7 +468,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                         filterAdapter?.notifyDataSetChanged()
                     }
                 })
-                filtersDialog?.setFilterChangeListener(object : InfoDetailJobFiltersDialogFragment.OnFilterChangedListener {
+                filtersDialog?.filterChangeListener = (object : InfoDetailJobFiltersDialogFragment.OnFilterChangedListener {
                     override fun onFilterChanged() {
                         loadJobs()
                     }

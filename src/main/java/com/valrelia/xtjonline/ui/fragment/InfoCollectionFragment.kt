@@ -146,9 +146,9 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
                         val type = infoTypes[position]
                         // "全部" is sent as an empty album type.
                         if (type != "全部") {
-                            viewModel.setAlbumType(type)
+                            viewModel.albumType = type
                         } else {
-                            viewModel.setAlbumType("")
+                            viewModel.albumType = ""
                         }
 
                         // 重置并开始新搜索

@@ -86,7 +86,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                     // calling the view model.
                     if (isRefresh) recommendItems.clear()
                     recommendItems.addAll(it.data.list)
-                    recommendAdapter?.setSearchKey(binding.etSearch.text.toString())
+                    recommendAdapter?.searchKey = binding.etSearch.text.toString()
                     recommendAdapter?.notifyDataSetChanged()
                     // 滚动到顶部
                     if (isRefresh) {
@@ -266,7 +266,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         )
 
         infoTypeAdapter = RvInfoTypeAdapter(typeNames)
-        infoTypeAdapter!!.setOnItemClickListener(object : IntResultCallback {
+        infoTypeAdapter!!.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(i: Int) {
                 val s = typeNames[i]
                 // The "全部" tab is stored as an empty string, not as its label.

@@ -170,7 +170,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             }
         }
 
-        binding.recyclerView.setOnDirectionListener(object : TouchInterceptRecyclerView.OnDirectionListener {
+        binding.recyclerView.onDirectionListener = (object : TouchInterceptRecyclerView.OnDirectionListener {
             override fun onDirection(f: Float) {
                 onScrollDirection(f)
             }
