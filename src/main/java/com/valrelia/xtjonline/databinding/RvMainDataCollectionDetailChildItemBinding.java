@@ -42,9 +42,13 @@ public abstract class RvMainDataCollectionDetailChildItemBinding extends ViewDat
 
   @NonNull
   public final TextView tvTitle;
+  @NonNull
+  public final android.widget.ImageView ivDataImg;
 
-  protected RvMainDataCollectionDetailChildItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupBottom, ImageView ivMore, ConstraintLayout layoutDownload, ConstraintLayout layoutPrint, ConstraintLayout layoutShare, ConstraintLayout layoutTop, TextView tvDownload, TextView tvLookNum, TextView tvTitle) {
+
+  protected RvMainDataCollectionDetailChildItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupBottom, ImageView ivMore, ConstraintLayout layoutDownload, ConstraintLayout layoutPrint, ConstraintLayout layoutShare, ConstraintLayout layoutTop, TextView tvDownload, TextView tvLookNum, TextView tvTitle, android.widget.ImageView ivDataImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDataImg = ivDataImg;
     this.groupBottom = groupBottom;
     this.ivMore = ivMore;
     this.layoutDownload = layoutDownload;

@@ -25,6 +25,7 @@ public class RvMainDataCollectionDetailChildItemBindingImpl extends RvMainDataCo
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvDownload, 7);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvLookNum, 8);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivDataImg, 10);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class RvMainDataCollectionDetailChildItemBindingImpl extends RvMainDataCo
     // Inverse Binding Event Handlers
 
     public RvMainDataCollectionDetailChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private RvMainDataCollectionDetailChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class RvMainDataCollectionDetailChildItemBindingImpl extends RvMainDataCo
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -123,7 +123,7 @@ class DataFindNumRecordActivity: BaseVmActivity<DataFindNumViewModel,ActivityDat
                 rotation = 180f
             }
             // 向下滑动
-            subBinding.layoutBottom.animate().translationY(dpToPx(100f))
+            subBinding.layoutBottom.animate().translationY(dpToPx(100f).toFloat())
                 .setDuration(300).start()
         } else {
             subBinding.ivArrow.apply {

@@ -426,7 +426,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         // registers the listeners again.
         refreshing = true
         mViewModel.getCalendarInfos(page)
-        setRefreshListener(subBinding.smartRefreshLayout) {
+        subBinding.smartRefreshLayout.setRefreshListener {
             reloadFirstPage()
         }
         subBinding.smartRefreshLayout.setOnLoadMore{

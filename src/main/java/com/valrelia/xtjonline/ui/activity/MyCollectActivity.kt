@@ -17,7 +17,7 @@ class MyCollectActivity : BaseVmActivity<MyCollectViewModel, ActivityMyCollectBi
 
     private var fragments: ArrayList<Fragment> = ArrayList()
 
-    private var tabTitles = listOf("收藏章节", "收藏课程")
+    private var tabTitles = mutableListOf("收藏章节", "收藏课程")
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityMyCollectBinding {
 

@@ -187,7 +187,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
                         ivClose?.setOnClickListener({ closeSheet(this,it) })
                         ceilingContainer?.setOnClickListener { onCeilingClick(this,ceilingContainer,it) }
 
-                        rvSelectCourse?.let { setupRecyclerView(it,
+                        rvSelectCourse?.let { it.setupRecyclerView(
                                 LinearLayoutManager(this@SubmitTeacherCommentActivity), adapter)
                         }
                         // 禁用变更动画

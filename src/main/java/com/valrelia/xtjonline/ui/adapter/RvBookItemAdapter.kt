@@ -28,7 +28,7 @@ class RvBookItemAdapter(var beans: ArrayList<Good>, var spanCount: Int = 1) : Re
         val lp = bind.layoutRoot.layoutParams as ViewGroup.MarginLayoutParams
         // On tablets the column decides the margins: 16dp on the screen edge, 6dp toward a
         // neighbour. Phones get 16dp on both sides.
-        if (AppGlobals.eventViewModel.isTablet()) {
+        if (AppGlobals.eventViewModel.isTablet) {
             // The column comes from bindingAdapterPosition, not the position parameter.
             val bAPosition = holder.bindingAdapterPosition
             if (spanCount == 2) {
