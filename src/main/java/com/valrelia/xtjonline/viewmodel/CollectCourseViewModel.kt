@@ -81,7 +81,7 @@ class CollectCourseViewModel : BaseViewModel() {
             onError {
                 // On failure, observers still get a state, with an empty list and the same
                 // isRefresh flag.
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<StarCourseItem>(
                     isSuccess = false,
                     errMessage = it.message!!,
                     isRefresh = isRefresh,

@@ -91,7 +91,7 @@ class InfoAreaAndCollectionActivity : BaseVmActivity<InfoAreaAndCollectionViewMo
                             // can push filters to it. It starts with the ViewModel's filters as
                             // they stand at creation.
                             if (infoNoticeFragment == null) {
-                                infoNoticeFragment = InfoNoticeFragment.newInstance(
+                                infoNoticeFragment = InfoNoticeFragment.create(
                                     mViewModel.mSelectProvince, mViewModel.mCityName,
                                     mViewModel.searchKeys, mViewModel.examTypes)
                             }
@@ -214,7 +214,7 @@ class InfoAreaAndCollectionActivity : BaseVmActivity<InfoAreaAndCollectionViewMo
         infoCollectionFragment?.apply {
             // Nothing is pushed when the collection page has not been created yet; it reads the
             // ViewModel on creation instead.
-            updateFilters(provinceName, searchKeys, examTypes)
+            applyExternalFilters(provinceName, searchKeys, examTypes)
         }
     }
 

@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.utils.NumberFormatUtils
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.widget.NoTouchRecyclerView
-import formatter.CountFormatter
+import app.util.HeatFormatUtil
 
 /**
  * Row binder for starred courses. A row's look depends on courseInfo plus the adapter-wide
@@ -86,7 +86,7 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
             }
 
             holder.setText(
-                R.id.course_re_du, CountFormatter.formatWatchCount(courseInfo.watchCount)
+                R.id.course_re_du, HeatFormatUtil.format(courseInfo.watchCount)
             )
             // feeType 0 or 1 shows the free label. feeType 3 shows the price only when it is above
             // zero. Any other value hides both. Prices are in cents, so 1999 shows as 19.99.

@@ -49,7 +49,7 @@ class CollectCourseFragment :
         FragmentCollectCourseBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = ClickProxy()
+        binding.click = ClickHandler()
         binding.recyclerView.setupRecyclerView(
             LinearLayoutManager(AppGlobals.getApplication()), adapter
         )
@@ -177,7 +177,7 @@ class CollectCourseFragment :
     }
 
 
-    inner class ClickProxy {
+    inner class ClickHandler {
         fun piliang() {
             binding.piLiangGuanLi.setGone()
             binding.cancelManagerContainer.setVisible()

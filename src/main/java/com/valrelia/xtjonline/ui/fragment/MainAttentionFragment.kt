@@ -62,7 +62,7 @@ class MainAttentionFragment :
     }
 
     private fun applyLayoutConfig() {
-        val config = GridConfigUtil.getGridConfig()
+        val config = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = config.first
         spanCount = config.second
     }
@@ -156,7 +156,7 @@ class MainAttentionFragment :
 
         // Offline, nothing is requested. The refresh button in the no-network layout retries both
         // requests.
-        if (NetworkUtils2.isConnected(activity)) {
+        if (NetworkUtils2.isConnected(requireContext())) {
             viewModel.getVideoAttentionAuthorData(1)
             viewModel.getAttentionVideoData(page, pageSize)
         } else {
@@ -167,7 +167,7 @@ class MainAttentionFragment :
 
     fun initListener() {
         binding.layoutNoNet.findViewById<TextView>(R.id.refresh_btn).setOnClickListener {
-            if (NetworkUtils2.isConnected(activity)) {
+            if (NetworkUtils2.isConnected(requireContext())) {
                 binding.layoutNoNet.setGone()
                 viewModel.getVideoAttentionAuthorData(1)
                 viewModel.getAttentionVideoData(page, pageSize)

@@ -87,13 +87,13 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
       ivInfoHelperEntrance.setVisible()
     }
     val noNetBinding: LayoutNormalNoNetBinding = binding.includeNoNet
-    if (!NetworkUtils2.isNetworkConnected(activity)) {
+    if (!NetworkUtils2.isNetworkConnected(requireContext())) {
       noNetBinding.layoutNoNetRoot.setVisible()
     } else {
       noNetBinding.layoutNoNetRoot.setGone()
     }
     noNetBinding.refreshBtn.setOnClickListener { view ->
-      if (NetworkUtils2.isNetworkConnected(activity)) {
+      if (NetworkUtils2.isNetworkConnected(requireContext())) {
         noNetBinding.layoutNoNetRoot.setGone()
         // Cleared here so the next onResume does not build the pager a second time.
         needsLoad = false
@@ -144,7 +144,7 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
     super.onResume()
     // The pager is built once, on the first resume with a network connection; without one the
     // no-network layout stays up until refresh succeeds.
-    if (needsLoad && NetworkUtils2.isNetworkConnected(context)) {
+    if (needsLoad && NetworkUtils2.isNetworkConnected(requireContext())) {
       binding.includeNoNet.layoutNoNetRoot.setGone()
       setupViewPager()
       needsLoad = false
@@ -174,7 +174,7 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
 
           1 -> {
             if (noticeFragment == null)
-              noticeFragment = InfoNoticeFragment.newInstance(
+              noticeFragment = InfoNoticeFragment.create(
                 viewModel.mSelectProvince,
                 viewModel.mCityName,
                 viewModel.searchKeys,

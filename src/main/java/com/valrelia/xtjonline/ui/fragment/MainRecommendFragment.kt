@@ -197,7 +197,7 @@ class MainRecommendFragment :
 
     // 根据当前屏幕配置更新每页数量与列数
     private fun updateSpanConfig() {
-        val config = GridConfigUtil.spanCounts()
+        val config = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = config.first
         spanCount = config.second
     }

@@ -220,7 +220,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
      */
     private fun loadLayoutConfig() {
         // 通过工具类获取布局配置
-        val (pageSize, spanCount) = GridConfigUtil.getPageSizeAndSpanCount()
+        val (pageSize, spanCount) = GridConfigUtil.INSTANCE.spanCountPair
 
         // 更新页面大小和瀑布流列数
         this.pageSize = pageSize

@@ -102,7 +102,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
     }
 
     private fun loadSpanConfig() {
-        val (pageSizeResult, spanCountResult) = GridConfigUtil.getGridConfig()
+        val (pageSizeResult, spanCountResult) = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = pageSizeResult
         spanCount = spanCountResult
     }

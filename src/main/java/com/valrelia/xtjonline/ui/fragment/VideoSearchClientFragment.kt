@@ -15,7 +15,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBeanData
 import com.valrelia.xtjonline.databinding.FragmentVideoSearchClientBinding
-import com.valrelia.xtjonline.ext.bindRecyclerView
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ext.setLoadMoreListener
 import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
 import com.valrelia.xtjonline.ui.adapter.VideoSearchClientAdapter
@@ -115,7 +115,7 @@ class VideoSearchClientFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.bindRecyclerView(LinearLayoutManager(AppGlobals.getApplication()), adapter)
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(AppGlobals.getApplication()), adapter)
         binding.smartRefreshLayout.setLoadMoreListener {
             // The page is raised before the request, so the first load-more after page 1 asks for
             // page 2 and its result is appended.

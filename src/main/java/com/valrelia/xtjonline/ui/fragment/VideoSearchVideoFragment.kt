@@ -79,7 +79,7 @@ class VideoSearchVideoFragment :
     fun getAdapter(): SearchVideoResultAdapter = adapter
 
     private fun loadSpanCount() {
-        spanCount = (GridConfigUtil.getInstance().getColumnCount() as Number).toInt()
+        spanCount = GridConfigUtil.INSTANCE.spanCountPair.second
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,9 +1,10 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The capitalized property yields getter getUserCourseChapterBuyLog; renaming it changes that
- * getter.
+ * The JSON key is capitalized; callers read it as userCourseChapterBuyLog.
  */
 data class UserCourseChapterBuyLogDataX(
-    val UserCourseChapterBuyLog: UserCourseChapterBuyLogX
+    @SerializedName("UserCourseChapterBuyLog") val userCourseChapterBuyLog: UserCourseChapterBuyLogX
 )
