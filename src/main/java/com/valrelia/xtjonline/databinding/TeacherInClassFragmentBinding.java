@@ -12,8 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class TeacherInClassFragmentBinding extends ViewDataBinding {
-  protected TeacherInClassFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.valrelia.xtjonline.widget.TouchInterceptRecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout emptyContainer;
+
+
+  protected TeacherInClassFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valrelia.xtjonline.widget.TouchInterceptRecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, androidx.constraintlayout.widget.ConstraintLayout emptyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.emptyContainer = emptyContainer;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.valrelia.xtjonline.widget.TouchInterceptNestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,12 +15,12 @@ import com.valrelia.xtjonline.R;
 
 public abstract class TeacherIntroduceFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final TouchInterceptNestedScrollView nestedScrollView;
 
   @NonNull
   public final TextView text;
 
-  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView nestedScrollView, TextView text) {
+  protected TeacherIntroduceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TouchInterceptNestedScrollView nestedScrollView, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nestedScrollView = nestedScrollView;
     this.text = text;

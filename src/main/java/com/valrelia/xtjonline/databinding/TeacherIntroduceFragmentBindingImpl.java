@@ -32,7 +32,7 @@ public class TeacherIntroduceFragmentBindingImpl extends TeacherIntroduceFragmen
     }
     private TeacherIntroduceFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (com.valrelia.xtjonline.widget.TouchInterceptNestedScrollView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

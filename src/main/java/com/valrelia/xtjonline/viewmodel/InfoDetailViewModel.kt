@@ -146,7 +146,7 @@ class InfoDetailViewModel : BaseActivityViewModel() {
                             InfoDetailJobFiltersChild(
                                 code = -23,
                                 name = if (selectMajorId != 0 && selectMajorName.isNotEmpty()) getLastMajorPart() else "选择专业",
-                                selected = selectMajorId != 0
+                                isSelectedLocal = selectMajorId != 0
                             )
                         )
                     } else if (it.condition_type_show == "热门筛选") {
@@ -155,7 +155,7 @@ class InfoDetailViewModel : BaseActivityViewModel() {
                             InfoDetailJobFiltersChild(
                                 code = -24,
                                 name = "专业、户籍、应届、均无要求",
-                                selected = false
+                                isSelectedLocal = false
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class InfoDetailViewModel : BaseActivityViewModel() {
                     pageSize,
                     orderType,
                     selectCid,
-                    filterCode,
+                    ArrayList<Any>(filterCode),
                     keyWords,
                     selectMajorId
                 ).await()

@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality, hashCode and copy() cover every property here, so two details differing only in
  * view_count are not equal.
  */
 data class CollectionDataPackageDetailBeanData(
-    val Box: List<CollectionDataPackageDetailBeanBox>,
+    @SerializedName("Box") val box: List<CollectionDataPackageDetailBeanBox>,
     val area_codes: String,
     val box_category_id: Int,
     val box_category_ids: String,

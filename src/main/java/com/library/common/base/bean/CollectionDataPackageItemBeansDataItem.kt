@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One collection package. Its Box list holds the entries, and equality compares every field,
  * including Box.
  */
 data class CollectionDataPackageItemBeansDataItem(
-    val Box: List<CollectionDataPackageItemBeansDataItemBox>,
+    @SerializedName("Box") val box: List<CollectionDataPackageItemBeansDataItemBox>,
     val box_category_ids: String,
     val cover_img: String,
     val desc: String,

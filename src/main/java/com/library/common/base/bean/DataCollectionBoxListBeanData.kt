@@ -1,10 +1,12 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /*
   此类是 大类 专辑下专辑bean
  */
 data class DataCollectionBoxListBeanData(
-    val Box: List<DataCollectionBoxListBeanBox>,
+    @SerializedName("Box") val box: List<DataCollectionBoxListBeanBox>,
     val area_codes: String,
     val box_category_id: String,
     val box_group_list: List<DataCollectionBoxListBeanBoxGroup>,

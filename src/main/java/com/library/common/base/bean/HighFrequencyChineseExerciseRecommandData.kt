@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null with no default, so all must be supplied; box_group_list and
  * top_category_ids are untyped Any.
  */
 data class HighFrequencyChineseExerciseRecommandData(
-	val Box: List<HighFrequencyChineseExerciseRecommandBox>,
+	@SerializedName("Box") val box: List<HighFrequencyChineseExerciseRecommandBox>,
 	val area_codes: String,
 	val box_category_id: String,
 	val box_group_list: Any,

@@ -1,11 +1,13 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_collect is the only var and feeds equals/hashCode, so changing it breaks lookups in
  * hash-based sets or maps.
  */
 data class SearchCollectionResultBeanData(
-    val Box: List<SearchCollectionResultBeanBox>,
+    @SerializedName("Box") val box: List<SearchCollectionResultBeanBox>,
     val area_codes: String,
     val box_category_id: String,
     val box_group_list: Any,

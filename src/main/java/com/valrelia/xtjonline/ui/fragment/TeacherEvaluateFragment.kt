@@ -156,7 +156,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             if (view.id == R.id.delete_ping_lun) {
                 deleteScoreId = (adapter.data[position] as TeacherScore).id
                 // Without an attached activity no dialog is shown, though the id stays stored.
-                DeletePingLunDialogFragment.newInstance().show(activity?.supportFragmentManager ?: return@setOnItemChildClickListener, "")
+                DeletePingLunDialogFragment.createInstance().show(activity?.supportFragmentManager ?: return@setOnItemChildClickListener, "")
             } else if (view.id == R.id.dian_zan_container) {
                 if (isLogin()) {
                     val teacherScore = (adapter.data[position] as TeacherScore)
@@ -170,8 +170,8 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
             }
         }
 
-        binding.recyclerView.onDirectionListener = (object : TouchInterceptRecyclerView.OnDirectionListener {
-            override fun onDirection(f: Float) {
+        binding.recyclerView.onDirectionListener = (object : TouchInterceptRecyclerView.RecyclerDirectionListener {
+            override fun onScroll3(f: Float) {
                 onScrollDirection(f)
             }
         })

@@ -62,8 +62,8 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
         fun newInstance(): TeacherInClassFragment = TeacherInClassFragment().apply { arguments = Bundle() }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.eventViewModel.apply {
             teacherDetailsClickHeaderEvent.observe(this@TeacherInClassFragment) {
                 // Resetting to 1 makes the next result replace the list rather than append to it.
@@ -71,19 +71,19 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
                 teacherDetailsViewModel.getTeacherCourseList(pageIndex, teacherDetailsViewModel.teacherId, pageSize)
             }
             teacherDetailsFirstEvent.observe(this@TeacherInClassFragment) {
-                binding().recyclerView.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
         teacherDetailsViewModel.teacherCourseListBeanResult.observe(this) { bean ->
-            binding().smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list and decides whether the empty view shows. Later pages
             // are appended to the list.
             if (pageIndex == 1) {
                 if (bean.data.teacherCourseList.courseInfoList.isEmpty()) {
-                    binding().emptyContainer.setVisible()
+                    binding.emptyContainer.setVisible()
                     adapter.setNewInstance(mutableListOf())
                 } else {
-                    binding().emptyContainer.setGone()
+                    binding.emptyContainer.setGone()
                     // The safe cast yields null instead of throwing when the list is not a
                     // MutableList.
                     val list = bean.data.teacherCourseList.courseInfoList as? MutableList<CourseInfo>
@@ -94,9 +94,9 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
             }
             // The threshold is a fixed 4 items, independent of pageSize or spanCount.
             if (adapter.data.size <= 4) {
-                binding().smartRefreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
-                binding().smartRefreshLayout.setEnableLoadMore(true)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }
@@ -108,7 +108,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
     }
 
     fun bindListeners() {
-        binding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             // The page number is incremented before the request, so the observer sees a value
             // above 1 and appends.
             pageIndex++
@@ -124,9 +124,9 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
             }
         }
 
-        binding().recyclerView.run {
-            setOnDirectionListener(object : TouchInterceptRecyclerView.OnDirectionListener {
-                override fun onDirection(distance: Float) {
+        binding.recyclerView.run {
+            onDirectionListener = (object : TouchInterceptRecyclerView.RecyclerDirectionListener {
+                override fun onScroll3(distance: Float) {
                     handleScrollOffset(distance)
                 }
             })
@@ -165,7 +165,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
         // This must run before the layout manager and the first request are built, so that both
         // use the configured spanCount and pageSize.
         loadSpanConfig()
-        binding().recyclerView.setupRecyclerView(GridLayoutManager(context, spanCount), adapter)
+        binding.recyclerView.setupRecyclerView(GridLayoutManager(context, spanCount), adapter)
         teacherDetailsViewModel.getTeacherCourseList(pageIndex, teacherDetailsViewModel.teacherId, pageSize)
         bindListeners()
     }
@@ -175,8 +175,8 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
         // Only spanCount is pushed to the existing layout manager. The new pageSize applies to
         // later requests.
         loadSpanConfig()
-        if (binding().recyclerView.layoutManager != null) {
-            (binding().recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
+        if (binding.recyclerView.layoutManager != null) {
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
             adapter.notifyDataSetChanged()
         }
     }

@@ -57,12 +57,12 @@ class TeacherIntroduceFragment :
     override fun initView(savedInstanceState: Bundle?) {
         binding.let { binding ->
             binding.nestedScrollView
-                .setOnDirectionListener(object : TouchInterceptNestedScrollView.OnDirectionListener {
-                    override fun onDirectionChanged(dir: Float) {
+                .onDirectionListener = (object : TouchInterceptNestedScrollView.ScrollDirectionListener {
+                    override fun onScroll2(dir: Float) {
                         updateTopState(dir)
                     }
 
-                    override fun onScrollEnded(dir: Float) {
+                    override fun onTouch(dir: Float) {
                         restartTimer()
                     }
                 })
