@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.valrelia.xtjonline.widget.AutoIntervalPollRecyclerView;
 
 import com.valrelia.xtjonline.R;
 
@@ -19,7 +19,7 @@ public abstract class LayoutRvItemLivingProviderBinding extends ViewDataBinding 
   public final ImageView progressIv;
 
   @NonNull
-  public final RecyclerView rvTeachersInfo;
+  public final AutoIntervalPollRecyclerView rvTeachersInfo;
 
   @NonNull
   public final TextView time;
@@ -27,7 +27,7 @@ public abstract class LayoutRvItemLivingProviderBinding extends ViewDataBinding 
   @NonNull
   public final TextView title;
 
-  protected LayoutRvItemLivingProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView progressIv, RecyclerView rvTeachersInfo, TextView time, TextView title) {
+  protected LayoutRvItemLivingProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView progressIv, AutoIntervalPollRecyclerView rvTeachersInfo, TextView time, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressIv = progressIv;
     this.rvTeachersInfo = rvTeachersInfo;

@@ -35,7 +35,7 @@ public class LayoutRvItemLivingProviderBindingImpl extends LayoutRvItemLivingPro
     private LayoutRvItemLivingProviderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.valrelia.xtjonline.widget.AutoIntervalPollRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -50,7 +50,7 @@ class RvLivingNoteAdapter(
         bean: CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean,
         binding: LayoutRvItemLivingProviderBinding
     ) {
-        val noteList = mutableListOf<Any>()
+        val noteList = arrayListOf<Any>()
         integer?.let {
             noteList.add(it)
         }
@@ -134,8 +134,8 @@ class RvLivingNoteAdapter(
                     )
                 // Auto-scroll only runs with more than two teachers, moving two at a time.
                 if (teacherNameIdImgsBeans.size > 2) {
-                    binding.rvTeachersInfo.setScrollNum(2)
-                    binding.rvTeachersInfo.startScroll()
+                    binding.rvTeachersInfo.scrollNum = 2
+                    binding.rvTeachersInfo.startPolling()
                 }
                 // The strip is 144dp wide for two or more teachers and 72dp for one. The cast
                 // requires the strip's parent to be a LinearLayout.

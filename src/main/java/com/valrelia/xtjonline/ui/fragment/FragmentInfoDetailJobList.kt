@@ -49,7 +49,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
     View.OnClickListener {
 
     /** 与宿主 Activity 共享的 ViewModel */
-    private val viewModel: InfoDetailViewModel by activityViewModels()
+    private val infoDetailViewModel: InfoDetailViewModel by activityViewModels()
 
     private var jobListAdapter: RvJobListAdapter? = null
     private var pageSize: Int = 20
@@ -92,7 +92,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         // Restarts from the first page. Together with isRefreshing = true, the next response
         // replaces the list rather than appending to it.
         currentPage = firstPage
-        viewModel.getInfoDetailJobList(currentPage)
+        infoDetailViewModel.getInfoDetailJobList(currentPage)
     }
 
     /**
@@ -100,7 +100,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
      */
     private fun showMajorSelectDialog() {
         // Does nothing until the job list has loaded with major_lib_info.
-        val bean = viewModel.infoDetailJobListBeanLiveData.value
+        val bean = infoDetailViewModel.infoDetailJobListBeanLiveData.value
         bean?.data?.let { data ->
             data.major_lib_info?.let { info ->
                 if (majorSelectDialog == null) {
@@ -113,9 +113,9 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 majorSelectDialog?.show(childFragmentManager, "")
                 majorSelectDialog?.setOnSelectMajorIdAndNameListener(object : InfoDetailJobMajorSelectDialogFragment.OnSelectMajorListener {
                     override fun onMajorSelected(majorId: Int, majorName: String) {
-                        viewModel.selectMajorName = majorName
-                        viewModel.selectMajorId = majorId
-                        viewModel.updateSelectMajorEvent.value = true
+                        infoDetailViewModel.selectMajorName = majorName
+                        infoDetailViewModel.selectMajorId = majorId
+                        infoDetailViewModel.updateSelectMajorEvent.value = true
                     }
                 })
             }
@@ -139,20 +139,20 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
      * 应用筛选条件并重新加载列表
      */
     private fun applyFilters() {
-        val filtersBean = viewModel.infoDetailJobFiltersBeanLiveData.value
+        val filtersBean = infoDetailViewModel.infoDetailJobFiltersBeanLiveData.value
         val list = filtersBean?.data?.flatMap { data ->
             data.child.filter { it.isSelectedLocal }
         }
         // filterCode is rebuilt from scratch on every apply, so it holds only the items now
         // selected across all groups.
-        viewModel.filterCode.clear()
+        infoDetailViewModel.filterCode.clear()
         list?.forEach { item ->
             if (item.code != -23) {
-                viewModel.filterCode.add(item.code)
+                infoDetailViewModel.filterCode.add(item.code)
             }
         }
         // Applying filters drops any search keyword before reloading.
-        viewModel.keyWords = ""
+        infoDetailViewModel.keyWords = ""
         loadJobs()
     }
 
@@ -163,7 +163,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         // Issues the first request for the current page before the refresh and load-more handlers
         // are attached.
         isRefreshing = true
-        viewModel.getInfoDetailJobList(currentPage)
+        infoDetailViewModel.getInfoDetailJobList(currentPage)
         binding.smartRefreshLayout.setRefreshListener {
             loadJobs()
         }
@@ -172,7 +172,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             // the list. The page number is raised before the request, so page 1 becomes 2.
             isRefreshing = false
             currentPage++
-            viewModel.getInfoDetailJobList(currentPage)
+            infoDetailViewModel.getInfoDetailJobList(currentPage)
         }
     }
 
@@ -194,7 +194,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
      */
     fun updateFilterTextColor() {
         // The filter label turns blue when a major is chosen or any filter code is active.
-        if (viewModel.selectMajorId != 0 || !viewModel.filterCode.isNullOrEmpty()) {
+        if (infoDetailViewModel.selectMajorId != 0 || !infoDetailViewModel.filterCode.isNullOrEmpty()) {
             binding.tvFilters.setTextColor(getColorById(R.color.color_0054FF))
         } else {
             binding.tvFilters.setTextColor(getColorById(R.color.color_333333))
@@ -204,7 +204,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
     override fun initObserver() {
         super.initObserver()
         // A toast appears only for code 0. State 1 reports a collect, any other state a cancel.
-        viewModel.collectJobResultLiveData.observe(this) { result ->
+        infoDetailViewModel.collectJobResultLiveData.observe(this) { result ->
             if (result.code == 0) {
                 if (result.state == 1) {
                     ToastUtils.showShort("收藏成功")
@@ -213,7 +213,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 }
             }
         }
-        viewModel.infoDetailJobListBeanLiveData.observe(this) { bean ->
+        infoDetailViewModel.infoDetailJobListBeanLiveData.observe(this) { bean ->
             if (bean.code == 0) {
                 // Major selection becomes clickable only when education_group is non-empty. Once
                 // set, the listener stays for later responses.
@@ -253,10 +253,10 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 }
             }
         }
-        viewModel.infoDetailJobFiltersBeanLiveData.observe(this) {
+        infoDetailViewModel.infoDetailJobFiltersBeanLiveData.observe(this) {
             // The filter chip adapter is rebuilt each time the filters data emits.
             filterAdapter = RvJobListFilterAdapter(
-                viewModel.infoJobsFiltersNameBeans
+                infoDetailViewModel.infoJobsFiltersNameBeans
             )
             filterAdapter?.onItemClickListener = (object : IntResultCallback {
                 // Any chip click re-reads every selection rather than just the clicked one.
@@ -266,19 +266,19 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             })
             binding.rvJobListFilters.adapter = filterAdapter
         }
-        viewModel.getInfoDetailAreaLiveData.observe(this) { bean ->
+        infoDetailViewModel.getInfoDetailAreaLiveData.observe(this) { bean ->
             if (bean.code == 0 && !bean.data.level1.isNullOrEmpty()) {
                 // 区域数据在点击选择地区时从 LiveData 中读取
             }
         }
-        viewModel.updateSelectMajorEvent.observe(this) {
+        infoDetailViewModel.updateSelectMajorEvent.observe(this) {
             // An empty major name counts as "no major": the clear icon hides and the prompt text
             // returns. Every major change reloads the list.
-            if (viewModel.selectMajorName.isNullOrEmpty()) {
+            if (infoDetailViewModel.selectMajorName.isNullOrEmpty()) {
                 binding.ivClearMajor.setGone()
                 binding.tvSelectMajor.text = "点击选择专业>>>"
             } else {
-                binding.tvSelectMajor.text = viewModel.selectMajorName
+                binding.tvSelectMajor.text = infoDetailViewModel.selectMajorName
                 binding.ivClearMajor.setVisible()
             }
             loadJobs()
@@ -289,9 +289,9 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         // Skips setup when the fragment is not attached.
         if (!isAdded) return
         // 触发 ViewModel 初始化
-        viewModel
-        viewModel.getInfoDetailAreaBean(viewModel.infoId)
-        viewModel.getInfoDetailJobFiltersBean()
+        infoDetailViewModel
+        infoDetailViewModel.getInfoDetailAreaBean(infoDetailViewModel.infoId)
+        infoDetailViewModel.getInfoDetailJobFiltersBean()
         // OR keeps the existing paint flags while adding the underline.
         binding.tvResultNum.paintFlags = binding.tvResultNum.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.layoutSelectArea.setOnClickListener(this)
@@ -302,7 +302,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             binding.etStartSearch.text.clear()
             binding.llSearchKeyResultAndClear.setGone()
             binding.layoutSearchInput.setGone()
-            viewModel.keyWords = ""
+            infoDetailViewModel.keyWords = ""
             loadJobs()
         }
         binding.layoutStartSearchIcon.setOnClickListener {
@@ -312,11 +312,11 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             binding.etStartSearch.text.clear()
             binding.llSearchKeyResultAndClear.setGone()
             binding.layoutSearchInput.setGone()
-            viewModel.keyWords = ""
+            infoDetailViewModel.keyWords = ""
             loadJobs()
         }
         binding.ivClearMajor.setOnClickListener {
-            viewModel.unSelectMajor()
+            infoDetailViewModel.unSelectMajor()
         }
         binding.etStartSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -336,7 +336,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     // An empty query only shows a toast. A non-empty one stores the keyword,
                     // reloads, collapses the input and shows the keyword with its clear control.
                     if (binding.etStartSearch.text.isNotEmpty()) {
-                        viewModel.keyWords = binding.etStartSearch.text.toString()
+                        infoDetailViewModel.keyWords = binding.etStartSearch.text.toString()
                         loadJobs()
                         binding.layoutSearchInput.setGone()
                         binding.tvSearchKeyWords.text = binding.etStartSearch.text.toString()
@@ -365,7 +365,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 if (jobList.size > position) {
                     Intent(requireActivity(), InfoJobDetailActivity::class.java).run {
                         putExtra("job_id", jobList[position].job_id)
-                        putExtra("notice_id", viewModel.infoId)
+                        putExtra("notice_id", infoDetailViewModel.infoId)
                         activityResultLauncher.launch(this)
                     }
                 }
@@ -383,7 +383,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     if (!item.is_collected) {
                         state = 1
                     }
-                    viewModel.startChangeJobCollectStatus(item.job_id, state)
+                    infoDetailViewModel.startChangeJobCollectStatus(item.job_id, state)
                 }
             }
         })
@@ -402,7 +402,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
 
     override fun onClick(v: View?) {
         if (v == binding.layoutSelectArea) {
-            val bean = viewModel.getInfoDetailAreaLiveData.value
+            val bean = infoDetailViewModel.getInfoDetailAreaLiveData.value
             // The picker opens only after area data with at least one province has loaded. Numeric
             // cids are converted to strings for the picker.
             if (bean != null && bean.data != null) {
@@ -430,26 +430,26 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 val sheet = AreaPickerBottomSheet.newInstance(
                     items = areaItems,
                     title = "选择地区",
-                    selectedValue = viewModel.selectAreaCidStr
+                    selectedValue = infoDetailViewModel.selectAreaCidStr
                 )
                 sheet.setOnAreaSelected { result ->
                     // result.province: 省, result.city: 城市, result.county: 区县
-                    viewModel.selectProvinceName = result.province.name
+                    infoDetailViewModel.selectProvinceName = result.province.name
                     // A missing city or district is stored as an empty string, which the label
                     // logic treats as unset.
-                    viewModel.selectCityName = result.city?.name ?: ""
-                    viewModel.selectCountyName = result.county?.name ?: ""
-                    viewModel.selectAreaCidStr = result.selectedValue
+                    infoDetailViewModel.selectCityName = result.city?.name ?: ""
+                    infoDetailViewModel.selectCountyName = result.county?.name ?: ""
+                    infoDetailViewModel.selectAreaCidStr = result.selectedValue
                     // 更新显示
-                    if (viewModel.selectCountyName.isNotEmpty() && viewModel.selectCountyName != "全部") {
-                        binding.tvArea.text = viewModel.selectCountyName
-                    } else if (viewModel.selectCityName.isNotEmpty() && viewModel.selectCityName != "全部") {
-                        binding.tvArea.text = viewModel.selectCityName
+                    if (infoDetailViewModel.selectCountyName.isNotEmpty() && infoDetailViewModel.selectCountyName != "全部") {
+                        binding.tvArea.text = infoDetailViewModel.selectCountyName
+                    } else if (infoDetailViewModel.selectCityName.isNotEmpty() && infoDetailViewModel.selectCityName != "全部") {
+                        binding.tvArea.text = infoDetailViewModel.selectCityName
                     } else {
-                        binding.tvArea.text = viewModel.selectProvinceName
+                        binding.tvArea.text = infoDetailViewModel.selectProvinceName
                     }
                     // A cid string that is not numeric leaves selectCid at 0.
-                    viewModel.selectCid = result.selectedArea.cidStr.toIntOrNull() ?: 0
+                    infoDetailViewModel.selectCid = result.selectedValue.toIntOrNull() ?: 0
                     // 重新加载岗位列表
                     loadJobs()
                 }
@@ -462,7 +462,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             // chips so they reflect selections made inside the dialog.
             if (filtersDialog == null) {
                 filtersDialog =
-                    InfoDetailJobFiltersDialogFragment.newInstance()
+                    InfoDetailJobFiltersDialogFragment.create()
                 filtersDialog?.setOnDismissListener(object : InfoDetailJobFiltersDialogFragment.OnDismissListener {
                     override fun dismiss() {
                         filterAdapter?.notifyDataSetChanged()

@@ -54,7 +54,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
      * by this fragment. The collect result comes from here, not from the MyVideoLikeViewModel type
      * parameter.
      */
-    val viewModel: MyVideoViewModel by activityViewModels()
+    val myVideoViewModel: MyVideoViewModel by activityViewModels()
     val adapter by lazy { createAdapter() }
 
 
@@ -146,7 +146,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.myVideoCollectResult.observe(this) { bean ->
+        myVideoViewModel.myVideoCollectResult.observe(this) { bean ->
             handleCollectResult(bean)
         }
     }
@@ -192,7 +192,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         // never the append branch.
         page = 1
         // 加载收藏视频数据
-        viewModel.getMyVideoCollectData(page, pageSize)
+        myVideoViewModel.getMyVideoCollectData(page, pageSize)
     }
 
     /**
@@ -206,7 +206,7 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         // The page number is advanced before the request is made, so the request asks for the new
         // page.
         page++
-        viewModel.getMyVideoCollectData(page, pageSize)
+        myVideoViewModel.getMyVideoCollectData(page, pageSize)
     }
 
 

@@ -150,7 +150,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
                         (layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition()
                     // Only once scrolling stops with item 0 in view (or no items at all), and only
                     // if the last offset was not positive, is the top view event cleared.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && (adapter.data.size == 0 || (firstCompletelyVisibleItemPosition != null && firstCompletelyVisibleItemPosition == 0))) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && (this@TeacherInClassFragment.adapter.data.size == 0 || (firstCompletelyVisibleItemPosition != null && firstCompletelyVisibleItemPosition == 0))) {
                         if (isAtTop)
                             AppGlobals.eventViewModel.teacherDetailsTopViewEvent.value = false
 
