@@ -151,7 +151,7 @@ class SearchViewModel :BaseActivityViewModel() {
             getHistory()
         }, {
             historyData.value = it
-        }, errLayoutBlock = {
+        }, error = {
             if (!(it.message.isNullOrEmpty())) {
                 ToastUtils.showShort(it.message)
             }

@@ -64,7 +64,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 ClipboardUtils.copyToClipboard(downloadPath, "复制成功，在任意浏览器粘贴即可下载")
             } else {
                 DataDownloadHelper.startDownload(this, downloadPath, pendingItem?.title ?: "")
-                DownloadCollectionProgressDialogFragment.newInstance(downloadPath)
+                DownloadCollectionProgressDialogFragment.createInstance(downloadPath)
                     .show(supportFragmentManager, "")
             }
         }
@@ -235,7 +235,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                         } else {
                             // onConfirm switches to copy mode and onCancel to a direct download.
                             // Both still request the path id, and only the mode differs.
-                            val dialogDownload = DownloadCollectionDataHintMessageDialogFragment.newInstance("当前文件${intValue}MB,请选择下载方式")
+                            val dialogDownload = DownloadCollectionDataHintMessageDialogFragment.createInstance("当前文件${intValue}MB,请选择下载方式")
                             dialogDownload.show(supportFragmentManager, "")
                             dialogDownload.setOnClickDownloadCollectionDataHintListener(object :
                                 DownloadCollectionDataHintMessageDialogFragment.DownloadHintListener {

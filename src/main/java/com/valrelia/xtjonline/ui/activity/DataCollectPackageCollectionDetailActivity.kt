@@ -37,7 +37,7 @@ class DataCollectPackageCollectionDetailActivity :
     override fun initObserver() {
         super.initObserver()
         // Refresh the rows whose file belongs to a changed download task
-        MultiDataTaskDownloader.getTasksLiveData().observe(this) { list ->
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { list ->
             for (mDownloadBean in list) {
                 // singleOrNull gives null when no row or more than one row has this url, so only a
                 // url held by exactly one row is refreshed.
@@ -116,7 +116,7 @@ class DataCollectPackageCollectionDetailActivity :
                         f.onClickSureListener = (object :
                             NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
-                                WxMiniProgramShare.instance.openPrintingMark()
+                                WxMiniProgramShare.openPrintingMark()
                             }
 
                         })

@@ -50,7 +50,7 @@ class DataRankActivity: BaseVmActivity<DataRankViewModel,ActivityDataRankBinding
                 rankBeans.addAll(list)
                 // Set before notifying, so rows redraw with the rank type that was current when
                 // the result arrived.
-                rankAdapter?.setRankMode(rankType)
+                rankAdapter?.rankType = rankType
                 rankAdapter?.notifyDataSetChanged()
                 subBinding.emptyGroup.setGone()
                 subBinding.rvRank.setVisible()
@@ -128,15 +128,15 @@ class DataRankActivity: BaseVmActivity<DataRankViewModel,ActivityDataRankBinding
         with(subBinding) {
             when(rangeType) {
                 1 -> {
-                    layoutMonth.setSolidColor(getColorById(R.color.white))
-                    layoutWeek.setSolidColor(getColorById(R.color.color_3366FF))
+                    layoutMonth.setLayoutBackground(getColorById(R.color.white))
+                    layoutWeek.setLayoutBackground(getColorById(R.color.color_3366FF))
                     tvMonth.setTextColor(getColorById(R.color.color_323840))
                     tvWeek.setTextColor(getColorById(R.color.white))
                     ivHeadRankCollect.setImageResource(R.drawable.icon_maind_data_search_rank)
                 }
                 2 -> {
-                    layoutWeek.setSolidColor(getColorById(R.color.white))
-                    layoutMonth.setSolidColor(getColorById(R.color.color_3366FF))
+                    layoutWeek.setLayoutBackground(getColorById(R.color.white))
+                    layoutMonth.setLayoutBackground(getColorById(R.color.color_3366FF))
                     tvMonth.setTextColor(getColorById(R.color.white))
                     tvWeek.setTextColor(getColorById(R.color.color_323840))
                     ivHeadRankCollect.setImageResource(R.drawable.bg_rank_month)

@@ -207,7 +207,7 @@ class DataWatchHistoryActivity :
                         onClickSureListener = (object :
                             NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
-                                WxMiniProgramShare.instance.openPrintingMark()
+                                WxMiniProgramShare.openPrintingMark()
                             }
                         })
                         onDismissListener = (object :

@@ -105,7 +105,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                 chatMessages.add(
                     InfoHelperChatShowBean(
                         infoHelperOpenData.data.chat_front_options.prologue,
-                        ItemSizes.firstSize
+                        ItemSizes.getFirstSize()
                     )
                 )
                 chatAdapter?.notifyDataSetChanged()
@@ -125,7 +125,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
             // The placeholder is removed first, so the answer takes its position directly after
             // the question.
             stopAnswering()
-            chatMessages.add(InfoHelperChatShowBean(it, ItemSizes.firstSize))
+            chatMessages.add(InfoHelperChatShowBean(it, ItemSizes.getFirstSize()))
             chatAdapter?.notifyItemInserted(chatMessages.size - 1)
             subBinding.rvChat.scrollToPosition(chatMessages.size - 1)
         }
@@ -276,12 +276,12 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
      */
     fun sendQuestion(question: String) {
         if (isAnswering) return
-        chatMessages.add(InfoHelperChatShowBean(question, ItemSizes.secondSize))
+        chatMessages.add(InfoHelperChatShowBean(question, ItemSizes.getSecondSize()))
         chatAdapter?.notifyItemInserted(chatMessages.size - 1)
         subBinding.rvChat.scrollToPosition(chatMessages.size - 1)
         // This empty thirdSize row is the placeholder shown while an answer is pending.
         // stopAnswering removes it only while it is still the last row.
-        chatMessages.add(InfoHelperChatShowBean("", ItemSizes.thirdSize))
+        chatMessages.add(InfoHelperChatShowBean("", ItemSizes.getThirdSize()))
         chatAdapter?.notifyItemInserted(chatMessages.size - 1)
         subBinding.rvChat.scrollToPosition(chatMessages.size - 1)
         subBinding.etQuestion.setText("")
@@ -524,7 +524,7 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
             val lastIndex = chatMessages.size - 1
             // Only a trailing placeholder is removed. A second call, such as a cancel followed by
             // an error, finds the question last and changes nothing.
-            if (chatMessages[lastIndex].type == ItemSizes.thirdSize) {
+            if (chatMessages[lastIndex].type == ItemSizes.getThirdSize()) {
                 chatMessages.removeAt(chatMessages.size - 1)
                 chatAdapter?.notifyItemRemoved(lastIndex)
                 chatAdapter?.notifyItemRangeChanged(lastIndex, chatMessages.size - lastIndex)

@@ -30,7 +30,7 @@ import com.library.common.ext.setVisible
 import com.library.common.ext.toDisplayString
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivitySearchDataBinding
-import com.valrelia.xtjonline.db.download.DataTaskDownloader
+import com.valrelia.xtjonline.db.download.MultiDataTaskDownloader
 import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvDataSearchHintAdapter
 import com.valrelia.xtjonline.ui.adapter.RvDataSearchResultAdapter
@@ -238,7 +238,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         super.initObserver()
 
         // Each change in download tasks redraws the matching result row.
-        DataTaskDownloader.tasksLiveData.observe(this) { tasks ->
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { tasks ->
             tasks.forEach { task ->
                 val itemData = searchResults.singleOrNull { it.res_url == task.url }
                 if (itemData != null) {
@@ -393,7 +393,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
 
     override fun initView(savedInstanceState: Bundle?) {
         hotKeyAdapter = RvMainDataSearchHotKeyAdapter(searchHotKeys)
-        mViewModel.loadCollectPackageList()
+        mViewModel.getCollectPackageList_2()
         // Flexbox wraps the hot-key chips into rows. Vertical scrolling is turned off so the outer
         // scroll view handles it.
         val layoutManager = object : FlexboxLayoutManager(this) {
@@ -571,9 +571,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             // for page 2.
             mViewModel.searchData(subBinding.etSearch.text.toString(),categoryId, ++currentPage, pageSize)
         }
-        mViewModel.loadDataRankShareBean()
-        mViewModel.loadDataRankLookBean()
-        mViewModel.loadDataRankCollectBean()
+        mViewModel.getDataRankShareBean_2()
+        mViewModel.getDataRankLookBean_2()
+        mViewModel.getDataRankCollectBean_2()
     }
 
     /**
@@ -639,7 +639,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             subBinding.tvCategory,subBinding.ivCategory->{
                 subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_up)
                 val searchDataCategoryDialogFragment =
-                    SearchDataCategoryDialogFragment.newInstance(categoryId)
+                    SearchDataCategoryDialogFragment.create(categoryId)
                 searchDataCategoryDialogFragment?.show(supportFragmentManager,"")
                 searchDataCategoryDialogFragment.setOnDismissListener(object : SearchDataCategoryDialogFragment.OnDismissListener{
                     override fun onDismiss() {

@@ -182,7 +182,7 @@ class SearchDataCollectionActivity :
                             copyOnly = false
                             mViewModel.getCollectionDownloadPathId(filelist)
                         } else {
-                            DownloadCollectionDataHintMessageDialogFragment.newInstance("当前文件${size}MB,请选择下载方式").run {
+                            DownloadCollectionDataHintMessageDialogFragment.createInstance("当前文件${size}MB,请选择下载方式").run {
                                 show(supportFragmentManager, "")
                                 setOnClickDownloadCollectionDataHintListener(object :
                                     DownloadCollectionDataHintMessageDialogFragment.DownloadHintListener {
@@ -386,7 +386,7 @@ class SearchDataCollectionActivity :
             ClipboardUtils.copyToClipboard(url, "复制成功，在任意浏览器粘贴即可下载")
         } else {
             DataDownloadHelper.startDownload(this, url, title)
-            DownloadCollectionProgressDialogFragment.newInstance(downloadPath)
+            DownloadCollectionProgressDialogFragment.createInstance(downloadPath)
                 .show(supportFragmentManager, "")
         }
 

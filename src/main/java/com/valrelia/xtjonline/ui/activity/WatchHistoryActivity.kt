@@ -50,6 +50,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
 
     override fun initObserver() {
         AppGlobals.eventViewModel.historyItemSelectedOrUnSelectedEvent.observe(this@WatchHistoryActivity) {
+            if (it == null) return@observe
             if (!it.isAdd) {
                 run breaking@{
                     // Iterates over a copy so removing from selectedDeleteItems inside the loop
@@ -145,7 +146,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        subBinding.setClick(ClickProxy())
+        subBinding.setClick(ClickHandler())
         subBinding.include.title.text = "观看历史"
         subBinding.viewpager.setupFragmentPagerActivity(this@WatchHistoryActivity, fragments)
         subBinding.magicIndicator.bindColorTitleWideIndicator(subBinding.viewpager, tabTitles)
@@ -160,7 +161,7 @@ class WatchHistoryActivity : BaseVmActivity<WatchHistoryViewModel, ActivityWatch
         setManageLeftView()
     }
 
-    inner class ClickProxy {
+    inner class ClickHandler {
         /** 管理 */
         fun managerDelete() {
             setGone(subBinding.piLiangGuanLi)

@@ -202,7 +202,7 @@ class ZipRarDataListActivity :
     }
 
     override fun initObserver() {
-        MultiDataTaskDownloader.getTasksLiveData().observe(this) { list ->
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { list ->
             // 找到我当前显示资料的下载任务
             val myTask = list.singleOrNull { it.url == downloadUrl }
             if (myTask!=null) {

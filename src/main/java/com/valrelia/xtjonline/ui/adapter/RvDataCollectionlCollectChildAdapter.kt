@@ -19,7 +19,7 @@ class RvDataCollectionlCollectChildAdapter(var dataCategoryLists: ArrayList<Coll
 
 
     var onItemClickListener: IntResultCallback? = null
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     interface OnClickRvChildDataListener {
         fun onTopClick(position: Int)
         fun onShareClick(position: Int)

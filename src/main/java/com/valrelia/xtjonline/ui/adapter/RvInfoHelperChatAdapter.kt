@@ -54,14 +54,14 @@ class RvInfoHelperChatAdapter(var beans: ArrayList<InfoHelperChatShowBean>) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            ItemSizes.firstSize -> {
+            ItemSizes.getFirstSize() -> {
                 val binding = RvInfoHelperChatFromHelperBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ViewHolderInfoHelpHelper(binding)
             }
 
-            ItemSizes.secondSize -> {
+            ItemSizes.getSecondSize() -> {
                 val binding = RvInfoHelperChatFromMeBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -69,7 +69,7 @@ class RvInfoHelperChatAdapter(var beans: ArrayList<InfoHelperChatShowBean>) :
             }
 
 
-            ItemSizes.thirdSize -> {
+            ItemSizes.getThirdSize() -> {
                 val binding = RvInfoHelperChatFromHelperLoadingBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -115,14 +115,14 @@ class RvInfoHelperChatAdapter(var beans: ArrayList<InfoHelperChatShowBean>) :
         when (getItemViewType(position)) {
 
 
-            ItemSizes.thirdSize -> {
+            ItemSizes.getThirdSize() -> {
                 ImageUtils.loadImageResource(
                     R.drawable.info_chat_wait_anim,
                     (holder as ViewHolderInfoHelperLoading).rvInfoHelperChatFromHelperLoadingBinding.ivLoading
                 )
             }
 
-            ItemSizes.firstSize -> {
+            ItemSizes.getFirstSize() -> {
                 (holder as ViewHolderInfoHelpHelper).layoutInfoHelperChatFromHelperBinding.tvContent.apply {
                     // 准备富文本
                     val html = bean.content
@@ -205,7 +205,7 @@ class RvInfoHelperChatAdapter(var beans: ArrayList<InfoHelperChatShowBean>) :
                 }
             }
 
-            ItemSizes.secondSize -> {
+            ItemSizes.getSecondSize() -> {
                 (holder as ViewHolderInfoHelpMe).layoutInfoHelperChatFromMeBinding.apply {
                     tvContent.text = bean.content
                     ivEdit.setOnClickListener {

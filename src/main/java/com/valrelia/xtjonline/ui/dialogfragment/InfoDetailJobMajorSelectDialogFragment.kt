@@ -208,9 +208,9 @@ class InfoDetailJobMajorSelectDialogFragment :
             // Tree mode uses the deepest wheel that has a current item for the id. Its name joins
             // every level with "-", so three levels give "A-B-C".
             if (viewModel.keyWords.isNullOrEmpty()) {
-                val item1 = wheelView.firstWheelView.currentItem as InfoJobMajorItem?
-                val item2 = wheelView.secondWheelView.currentItem as InfoJobMajorItem?
-                val item3 = wheelView.thirdWheelView.currentItem as InfoJobMajorItem?
+                val item1 = wheelView.firstWheelView.getCurrentItem<InfoJobMajorItem?>()
+                val item2 = wheelView.secondWheelView.getCurrentItem<InfoJobMajorItem?>()
+                val item3 = wheelView.thirdWheelView.getCurrentItem<InfoJobMajorItem?>()
                 if (item3 != null) {
                     majorId = item3.major_id
                     majorName = item1?.major_name + "-" + item2?.major_name + "-" + item3.major_name
@@ -226,7 +226,7 @@ class InfoDetailJobMajorSelectDialogFragment :
                 // name are reset to 0 and "", so confirming only shows the toast.
                 val infoJobMajorBean = viewModel.infoJobMajorBeanLiveData.value
                 if (!infoJobMajorBean?.data?.search_keyword_list.isNullOrEmpty()) {
-                    val itemSearch = wheelView.firstWheelView.currentItem as SearchKeyword?
+                    val itemSearch = wheelView.firstWheelView.getCurrentItem<SearchKeyword?>()
                     if (itemSearch != null) {
                         majorId = itemSearch.major_id
                         majorName = itemSearch.major_name_str ?: ""

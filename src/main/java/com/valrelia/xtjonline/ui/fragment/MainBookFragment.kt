@@ -108,7 +108,7 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
                 goods = goods.filter { it.type == 3 }
                 // A child with no type-3 goods gets neither a tab nor a page.
                 if (goods.isNullOrEmpty()) return@forEach
-                fragments.add(BookListFragment.newInstance(goods))
+                fragments.add(BookListFragment.newInstance(ArrayList(goods)))
                 titles.add(children.name)
             }
             initViewPager()
@@ -220,11 +220,11 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
         if (selected) {
             customView.findViewById<View>(R.id.view_under_line)?.let {
                 // 线条不显示
-                setInvisible(it)
+                it.setInvisible()
             }
         } else {
             customView.findViewById<View>(R.id.view_under_line)?.let {
-                setInvisible(it)
+                it.setInvisible()
             }
         }
     }
