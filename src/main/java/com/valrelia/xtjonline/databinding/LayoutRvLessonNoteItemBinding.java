@@ -12,8 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvLessonNoteItemBinding extends ViewDataBinding {
-  protected LayoutRvLessonNoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+
+  protected LayoutRvLessonNoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivImg, android.widget.TextView tvTitle, android.widget.TextView tvContent, android.widget.ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
+    this.ivDelete = ivDelete;
   }
 
   @NonNull

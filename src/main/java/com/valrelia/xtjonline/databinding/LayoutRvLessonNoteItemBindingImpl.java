@@ -15,7 +15,11 @@ public class LayoutRvLessonNoteItemBindingImpl extends LayoutRvLessonNoteItemBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_img, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_content, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_delete, 4);
     }
     // views
     @NonNull
@@ -26,10 +30,14 @@ public class LayoutRvLessonNoteItemBindingImpl extends LayoutRvLessonNoteItemBin
     // Inverse Binding Event Handlers
 
     public LayoutRvLessonNoteItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutRvLessonNoteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -120,7 +120,7 @@ class MyCourseSearchActivity :
             subBinding.include.smartRefreshLayout.finishRefresh()
             subBinding.include.smartRefreshLayout.finishLoadMore()
             //查询搜索结果中各课程的解锁信息
-            val tempList = mutableListOf<Int>()
+            val tempList = arrayListOf<Int>()
             // Only the ids of the page just loaded are sent, and the unlock result for that page
             // is merged into it.
             it.listData.map { course->course.courseId }.forEach { id->
@@ -129,6 +129,7 @@ class MyCourseSearchActivity :
             mViewModel.searchCourseUnlockInfo(tempList)
         }
         mViewModel.searchCourseUnlockInfoResult.observe(this) {
+            if (it == null) return@observe
             mViewModel.searchMyCourseResult.value?.apply {
                 if (listData.isNotEmpty()) {
                     // Unlock flags are copied onto the course objects of the latest page before
@@ -136,7 +137,7 @@ class MyCourseSearchActivity :
                     listData.forEach { course ->
                         it.data.myCourseUnlockInfo.unlockInfoList.forEach { unlockInfo ->
                             if (course.courseId == unlockInfo.key) {
-                                course.courseInfo.unlock = unlockInfo.value.isUnlock
+                                course.courseInfo.isUnlock = unlockInfo.value.isUnlock
                             }
                         }
                     }
@@ -178,7 +179,7 @@ class MyCourseSearchActivity :
         subBinding.include.recyclerView.setupRecyclerView(
                 LinearLayoutManager(this), courseAdapter
         )
-        mViewModel.getHistoryData()
+        mViewModel.getHistoryData_2()
     }
 
     override fun onClick(view: View?) {
@@ -204,7 +205,7 @@ class MyCourseSearchActivity :
     }
 
     private fun saveHistory(keyword: String) {
-        val historyList = mViewModel.historyData.value
+        val historyList = mViewModel.historyData.value?.toMutableList()
         // History is not saved while the history data is still null.
         if (historyList != null) {
             // A repeated keyword is moved to the front without dropping anything. A new keyword

@@ -340,7 +340,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             }
             // The search is tracked on every delivery, including empty ones, with the keyword
             // current at that moment.
-            AnalyticsTracker.trackSearch(activity.searchKeyword, datas.isEmpty())
+            AnalyticsTracker.trackSearch(activity.searchKeyword, datas.isEmpty)
         }
 
         private fun handleSearchResultCount(activity: SearchActivity, it: Int) {
@@ -739,8 +739,8 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
 
         // Hot terms, history and filter options are loaded once at startup. Their results arrive
         // through the observers registered in initObserver.
-        mViewModel.requestHotData()
-        mViewModel.requestHistoryData()
+        mViewModel.loadHotData()
+        mViewModel.loadHistoryData()
         mViewModel.getSearchFilterData()
         setupNoResultText()
 

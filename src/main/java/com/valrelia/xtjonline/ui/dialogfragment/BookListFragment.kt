@@ -67,9 +67,9 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
      * 显示跳转小程序弹框
      */
     private fun openJumpMiniProgram(id: String) {
-        val jumpMiniDialog = JumpMiniProgramDialogFragment.factory.create(103)
+        val jumpMiniDialog = JumpMiniProgramDialogFragment.newInstance(103)
         jumpMiniDialog.show(childFragmentManager, "")
-        jumpMiniDialog.setOnClickSureListener(object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+        jumpMiniDialog.onClickSureListener = (object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
             override fun onSure() {
                 WxMiniProgramShare.openGroupDetail(id)
             }
@@ -81,13 +81,13 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
      * are laid out.
      */
     private fun updateSpanCount() {
-        val newSpanCount = GridConfigUtil.calculateSpanCount()
+        val newSpanCount = GridConfigUtil.INSTANCE.spanCount
         spanCount = newSpanCount
         adapter?.spanCount = spanCount
     }
 
-    override fun observeJoinResult() {
-        super.observeJoinResult()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.joinShoppingCartResult.observe(this@BookListFragment) {
             //添加购物车提示
             showJoinCartToast(it)
@@ -122,7 +122,7 @@ class BookListFragment : BaseVmFragment<BookListViewModel, LayoutFragmentBookLis
         mBinding.rvBookList.adapter = adapter
         adapter?.onClickBookItemClickListener = (object : RvBookItemAdapter.BookClickListener{
             override fun onShare(good: Good) {
-                ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(id = good.id, title = good.title, image = good.image))
+                ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(id = good.id, title = good.title, img = good.image))
             }
 
             override fun onPurchase(good: Good) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * isSelected is var and part of equals and hashCode, so toggling it changes equality.
  */
 data class CourseFilterAddressBeanData(
-    val Code: Int,
+    @SerializedName("Code") val code: Int,
     @SerializedName("Name") val name: String,
     var isSelected: Boolean
 )

@@ -1,8 +1,10 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property keeps the capitalised name CourseHotSearch, unlike the camel-case fields elsewhere.
+ * The JSON key is capitalised (CourseHotSearch); it is read as courseHotSearch.
  */
 data class SearchHotBeanDataX(
-    val CourseHotSearch: CourseHotSearch
+    @SerializedName("CourseHotSearch") val courseHotSearch: CourseHotSearch
 )
