@@ -12,8 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class FragmentVideoSearchVideoBinding extends ViewDataBinding {
-  protected FragmentVideoSearchVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout emptyIconContainer;
+
+
+  protected FragmentVideoSearchVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, androidx.constraintlayout.widget.ConstraintLayout emptyIconContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.emptyIconContainer = emptyIconContainer;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class FragmentVideoSearchVideoBindingImpl extends FragmentVideoSearchVide
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.empty_icon_container, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class FragmentVideoSearchVideoBindingImpl extends FragmentVideoSearchVide
     // Inverse Binding Event Handlers
 
     public FragmentVideoSearchVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentVideoSearchVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,7 +25,7 @@ class DataFindNumFragment :
      * This is scoped to the activity, so the userAnswer written below is visible to the host and
      * to sibling question fragments sharing questionBeans.
      */
-    val viewModel by activityViewModels<DataFindNumViewModel>()
+    val findNumViewModel by activityViewModels<DataFindNumViewModel>()
     var questionPosition = -1
     var currentQuestion: DataFindNumQuestionQuestion? = null
     var questionOptions: ArrayList<DataFindNumQuestionQuestionOption> = arrayListOf()
@@ -46,8 +46,8 @@ class DataFindNumFragment :
         questionPosition = arguments?.getInt("questionPosition") ?: -1
         // The position must come from newInstance because it indexes the activity-scoped question
         // list directly. The -1 fallback is not a valid index.
-        currentQuestion = viewModel.questionBeans[questionPosition]
-        getViewBinding().apply {
+        currentQuestion = findNumViewModel.questionBeans[questionPosition]
+        binding.apply {
             currentQuestion?.question_content?.let { questionContents ->
                 if (questionContents.isNotEmpty()) {
                     // Only the first content entry is shown. Types other than 1 (text) and 2
@@ -108,22 +108,22 @@ class DataFindNumFragment :
                         }
                         val uploadParam =
                             UploadDataFindNumQuestionParamBean(
-                                viewModel.seconds,
+                                findNumViewModel.seconds,
                                 questionPosition,
                                 1,
                                 currentQuestion?.question_answer ?: "",
-                                viewModel.questionId,
+                                findNumViewModel.questionId,
                                 optionsBean,
-                                viewModel.questionType,
+                                findNumViewModel.questionType,
                                 currentQuestion?.userAnswer ?: "",
                                 if (currentQuestion?.userAnswer == currentQuestion?.question_answer) 1 else -1
                             )
                         // Every tap uploads again, so changing the choice sends a new result for
                         // the same questionPosition.
-                        viewModel.uploadDataFindNumQuestionResult(uploadParam)
+                        findNumViewModel.uploadDataFindNumQuestionResult(uploadParam)
                         // Any selection reveals the next/submit button, whether or not the choice
                         // was correct.
-                        viewModel.showNextOrSubmitButtonEvent.value = true
+                        findNumViewModel.showNextOrSubmitButtonEvent.value = true
                     }
                 })
             }

@@ -57,6 +57,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
 
         // 自动定位信息
         viewModel.infoLocInfoLiveData.observe(this) { infoLocInfoBean ->
+            if (infoLocInfoBean == null) return@observe
             viewModel.userProvince = infoLocInfoBean.provinceS
             binding.tvLoc.text = infoLocInfoBean.provinceS
             // Location arrives after the view is set up, so the first search for a fragment
@@ -71,6 +72,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         // 招考公告 / 通知公示列表
         viewModel.searchInfoNoticeLiveData
             .observe(this) {
+                if (it == null) return@observe
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 // Empty state shows only when this page returned nothing and nothing is already
