@@ -105,7 +105,7 @@ class DataWatchHistoryActivity :
                         if (isLogin()) {
                             if (dataList[position].is_collect) {
                                 //取消收藏
-                                mViewModel.collectPackageList.value?.data?.singleOrNull {
+                                mViewModel.getCollectPackageList().value?.data?.singleOrNull {
                                     // singleOrNull yields null when there is no matching folder or
                                     // more than one, and in either case no confirmation dialog
                                     // appears. The folder list comes from
@@ -136,7 +136,7 @@ class DataWatchHistoryActivity :
                             } else {
                                 //显示选择收藏夹对话框
                                 dataSelectPackageDialogFragment =
-                                    DataSelectPackageDialogFragment.factory.newInstance()
+                                    DataSelectPackageDialogFragment.newInstance()
                                 dataSelectPackageDialogFragment?.show(supportFragmentManager, "")
                                 dataSelectPackageDialogFragment?.setOnSelectPackageListener(object :
                                     DataSelectPackageDialogFragment.OnPackageSelectedListener {
@@ -184,7 +184,7 @@ class DataWatchHistoryActivity :
                 })
             }
             //获取用户收藏夹列表
-            mViewModel.requestCollectPackageList()
+            mViewModel.loadCollectPackageList()
             setupRefreshListeners()
         }
     }
@@ -200,7 +200,7 @@ class DataWatchHistoryActivity :
         }
 
         with(mViewModel) {
-            addDataShopCartResultBean.observe(this@DataWatchHistoryActivity) { bean ->
+            getAddDataShopCartResultBean().observe(this@DataWatchHistoryActivity) { bean ->
                 if (bean.code == 200) {
                     with(NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")) {
                         show(this@DataWatchHistoryActivity.supportFragmentManager, "")
@@ -220,7 +220,7 @@ class DataWatchHistoryActivity :
                     selectedData = null
                 }
             }
-            isDataCanPrintBean.observe(this@DataWatchHistoryActivity) {
+            isDataCanPrintBean().observe(this@DataWatchHistoryActivity) {
                 // The print check result is matched to selectedData by res_id. selectedData is
                 // cleared only after the cart add returns code 200, so it stays set after a
                 // refusal or a failed add.
@@ -234,7 +234,7 @@ class DataWatchHistoryActivity :
                         }
                     }
             }
-            removeCollectionPackageResultBean.observe(this@DataWatchHistoryActivity) { bean ->
+            getRemoveCollectionPackageResultBean().observe(this@DataWatchHistoryActivity) { bean ->
                 //取消收藏结果
                 if (pendingRemovePosition != -1 && dataList.size > pendingRemovePosition) {
                     dataList[pendingRemovePosition].is_collect = false
@@ -242,7 +242,7 @@ class DataWatchHistoryActivity :
                     pendingRemovePosition = -1
                 }
             }
-            addCollectionPackageResultBean.observe(this@DataWatchHistoryActivity) { bean ->
+            getAddCollectionPackageResultBean().observe(this@DataWatchHistoryActivity) { bean ->
                 //添加收藏结果
                 dataSelectPackageDialogFragment?.dismiss()
                 if (bean.code == 0) {
@@ -257,7 +257,7 @@ class DataWatchHistoryActivity :
                     ToastUtils.showShort(bean.message)
                 }
             }
-            dataWatchHistoryLiveData.observe(this@DataWatchHistoryActivity) {
+            getDataWatchHistoryLiveData().observe(this@DataWatchHistoryActivity) {
                 subBinding.smartRefreshLayout.finishRefresh()
                 subBinding.smartRefreshLayout.finishLoadMore()
                 // The empty view shows only when both this page and the list are empty. A
