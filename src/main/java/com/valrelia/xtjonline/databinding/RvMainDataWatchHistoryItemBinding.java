@@ -12,8 +12,41 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class RvMainDataWatchHistoryItemBinding extends ViewDataBinding {
-  protected RvMainDataWatchHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupDate;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.ImageView ivDownload;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.ImageView ivCollect;
+
+  @NonNull
+  public final android.widget.ImageView ivPrint;
+
+  @NonNull
+  public final android.widget.ImageView ivDataImg;
+
+  @NonNull
+  public final android.widget.TextView tvLookNum;
+
+
+  protected RvMainDataWatchHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Group groupDate, android.widget.TextView tvDate, android.widget.ImageView ivDownload, android.widget.TextView tvTitle, android.widget.ImageView ivCollect, android.widget.ImageView ivPrint, android.widget.ImageView ivDataImg, android.widget.TextView tvLookNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.groupDate = groupDate;
+    this.tvDate = tvDate;
+    this.ivDownload = ivDownload;
+    this.tvTitle = tvTitle;
+    this.ivCollect = ivCollect;
+    this.ivPrint = ivPrint;
+    this.ivDataImg = ivDataImg;
+    this.tvLookNum = tvLookNum;
   }
 
   @NonNull

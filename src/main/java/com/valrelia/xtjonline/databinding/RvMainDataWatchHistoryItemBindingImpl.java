@@ -15,7 +15,15 @@ public class RvMainDataWatchHistoryItemBindingImpl extends RvMainDataWatchHistor
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.group_date, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_date, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_download, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_collect, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_print, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_data_img, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_look_num, 8);
     }
     // views
     @NonNull
@@ -26,10 +34,18 @@ public class RvMainDataWatchHistoryItemBindingImpl extends RvMainDataWatchHistor
     // Inverse Binding Event Handlers
 
     public RvMainDataWatchHistoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RvMainDataWatchHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,12 +32,12 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
             }
         }
     }
-    override fun observeEvents() {
-        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.observe(this) { onDeleteHistoryRefresh(it) }
-        AppGlobals.eventViewModel.historyAllEvent.observe(this) { onSelectAllChanged(it) }
-        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.observe(this) { onBatchEditOpen(it) }
-        AppGlobals.eventViewModel.historyCancelGuanLiEvent.observe(this) { onBatchEditCancel(it) }
-        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.observe(this) { onDeleteHistoryAfterRefresh(it) }
+    override fun initObserver() {
+        AppGlobals.eventViewModel.deleteHistoryRefreshEvent.observe(this) { onDeleteHistoryRefresh(it ?: return@observe) }
+        AppGlobals.eventViewModel.historyAllEvent.observe(this) { onSelectAllChanged(it ?: return@observe) }
+        AppGlobals.eventViewModel.historyPiLiangGuanLiEvent.observe(this) { onBatchEditOpen(it ?: return@observe) }
+        AppGlobals.eventViewModel.historyCancelGuanLiEvent.observe(this) { onBatchEditCancel(it ?: return@observe) }
+        AppGlobals.eventViewModel.deleteHistoryAfterRefreshEvent.observe(this) { onDeleteHistoryAfterRefresh(it ?: return@observe) }
         viewModel.watchCourseHistoryResult.observe(this) { onWatchHistoryResult(it) }
     }
     override fun inflateBinding(
@@ -87,7 +87,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
             // The visible tab makes itself the target of batch-edit events and rebuilds the shared
             // select-all source from its own rows.
             WatchHistoryActivity.allHistoryItems.clear()
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 // Rows with id 0 are never put into the select-all source, so select-all never
                 // queues them for deletion.
                 if (mBean.id != 0L) {
@@ -124,7 +124,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         // refresh it in onResume.
         if (categoryId == "0") {
             WatchHistoryActivity.allHistoryItems.clear()
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 if (mBean.id != 0L) {
                     WatchHistoryActivity.allHistoryItems.add(mBean)
                 }
@@ -134,7 +134,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         // the shared selection is emptied to match.
         if (categoryId == viewModel.currentId && isEditing) {
             WatchHistoryActivity.selectedDeleteItems.clear()
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 mBean.isOpen = true
                 mBean.isSelected = false
             }
@@ -144,7 +144,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     private fun onBatchEditCancel(b: Boolean) {
         // A cancel event is ignored unless this tab is editing.
         if (isEditing) {
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 mBean.isOpen = false
                 mBean.isSelected = false
             }
@@ -156,7 +156,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     private fun onBatchEditOpen(b: Boolean) {
         // Only the tab matching currentId enters edit mode, so other tabs ignore the event.
         if (categoryId == viewModel.currentId) {
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 mBean.isOpen = true
             }
             adapter.notifyDataSetChanged()
@@ -185,7 +185,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
                         )
                     )
                 }
-                for (mBean in adapter.data) {
+                for (mBean in adapter.dataList) {
                     mBean.isSelected = true
                 }
                 adapter.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         } else {
             // Deselecting clears the shared selection even when this tab is not editing.
             WatchHistoryActivity.selectedDeleteItems.clear()
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 mBean.isSelected = false
             }
             adapter.notifyDataSetChanged()
@@ -206,7 +206,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
             // Removing through the iterator lets rows be dropped while walking the adapter's list;
             // removing from the list inside a for loop would throw
             // ConcurrentModificationException.
-            val iterator = adapter.data.iterator()
+            val iterator = adapter.dataList.iterator()
             while (iterator.hasNext()) {
                 val mBean = iterator.next()
                 if (mBean.isSelected) {
@@ -216,7 +216,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
             adapter.notifyDataSetChanged()
             WatchHistoryActivity.selectedDeleteItems.clear()
             WatchHistoryActivity.allHistoryItems.clear()
-            for (mBean in adapter.data) {
+            for (mBean in adapter.dataList) {
                 if (mBean.id != 0L) {
                     WatchHistoryActivity.allHistoryItems.add(mBean)
                 }
