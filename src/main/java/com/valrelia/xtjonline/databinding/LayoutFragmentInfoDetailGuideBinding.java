@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutFragmentInfoDetailGuideBinding extends ViewDataBinding {
-  protected LayoutFragmentInfoDetailGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGuide;
+
+
+  protected LayoutFragmentInfoDetailGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvGuide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvGuide = rvGuide;
   }
 
   @NonNull

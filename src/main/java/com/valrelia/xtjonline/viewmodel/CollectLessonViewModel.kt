@@ -11,7 +11,7 @@ import lg.ApiService
 
 class CollectLessonViewModel : BaseViewModel() {
 
-    var deleteData: List<StarCourseItem> = ArrayList()
+    var deleteData: MutableList<StarCourseItem> = ArrayList()
     var starCourseListResult = MutableLiveData<ListDataUiState<StarCourseItem>>()
     var unStarCourseResult = MutableLiveData<UnStarCourseBean>()
 

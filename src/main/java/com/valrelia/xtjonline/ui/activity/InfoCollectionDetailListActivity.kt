@@ -131,7 +131,7 @@ class InfoCollectionDetailListActivity :
     override fun onClick(v: View?) {
         with(subBinding) {
             if (v == llSortType) {
-                val orderTypes = mViewModel.getOrderTypes()
+                val orderTypes = mViewModel.orderTypes
 
                 if (!orderTypes.isNullOrEmpty()) {
                     // The arrow stays flipped while a picker is open and is turned back when it is
@@ -146,13 +146,13 @@ class InfoCollectionDetailListActivity :
                         val optionPicker = OptionPicker(this@InfoCollectionDetailListActivity)
                         this@InfoCollectionDetailListActivity.optionPicker = optionPicker
 
-                        optionPicker.setData(mViewModel.getOrderTypes())
+                        optionPicker.setData(mViewModel.orderTypes)
                         optionPicker.setOnOptionPickedListener { position, item ->
                             with(item as InfoCollectionDetailListOrderType) {
                                 mViewModel.orderType = value
                                 mViewModel.orderTypeName = name
 
-                                tvSortType.text = mViewModel.getOrderTypeName()
+                                tvSortType.text = mViewModel.orderTypeName
                                 resetAndLoad()
                             }
                         }
@@ -163,14 +163,14 @@ class InfoCollectionDetailListActivity :
 
                         optionPicker.show()
                     } else {
-                        val orderType = mViewModel.getOrderType()
+                        val orderType = mViewModel.orderType
 
                         if (!orderType.isNullOrEmpty()) {
                             // singleOrNull gives null when no order type matches, or more than one
                             // does. In that case the picker shows without a preselection.
                             val selectedItem =
-                                mViewModel.getOrderTypes()
-                                    .singleOrNull { it.value == mViewModel.getOrderType() }
+                                mViewModel.orderTypes
+                                    .singleOrNull { it.value == mViewModel.orderType }
 
                             if (selectedItem != null) {
                                 optionPicker.setDefaultValue(selectedItem)
@@ -243,7 +243,7 @@ class InfoCollectionDetailListActivity :
                     }
                 }
             } else if (v == ivShare) {
-                val dialog = InfoCollectionShareDialogFragment.newInstance(mViewModel.getAlbumId())
+                val dialog = InfoCollectionShareDialogFragment.newInstance(mViewModel.albumId)
                 dialog.show(supportFragmentManager, "")
                 dialog.setOnClickInfoCollectionShareListener(object :
                     InfoCollectionShareDialogFragment.OnShareClickListener {
@@ -253,7 +253,7 @@ class InfoCollectionDetailListActivity :
 
                         if (createWxShareTalkBitmapFromLayout != null) {
                             WxMiniProgramShare.shareNoticeCollection(
-                                mViewModel.getAlbumId(),
+                                mViewModel.albumId,
                                 createWxShareTalkBitmapFromLayout,
                                 tvTitle.text.toString()
                             )

@@ -28,8 +28,8 @@ class FragmentInfoDetailGuide :
     private var guideData = ArrayList<InfoGuideData>()
     private var adapter: RvInfoGuideAdapter? = null
 
-    override fun initData() {
-        super.initData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.infoGuideBeanLiveData.observe(this) { bean ->
             if (bean.code == 0) {
                 val data = bean.data
@@ -70,7 +70,7 @@ class FragmentInfoDetailGuide :
         }.adapter = adapter
 
         adapter?.apply {
-            setResourceClickListener(object : RvInfoGuideAdapter.OnResourceClickListener {
+            resourceClickListener = (object : RvInfoGuideAdapter.OnResourceClickListener {
                 override fun onResourceClick(miniCodeGId: String, miniCodeName: String, link: String) {
                     val dialog =
                         NormalMessageDialogFragment.create("即将跳转到${miniCodeName}小程序")
@@ -90,9 +90,9 @@ class FragmentInfoDetailGuide :
         }
 
         // -1 means no info id is set, so no guide request is made.
-        if (infoDetailViewModel.getInfoId() != -1) {
+        if (infoDetailViewModel.infoId != -1) {
             //获取攻略
-            viewModel.getInfoGuide(infoDetailViewModel.getInfoId())
+            viewModel.getInfoGuide(infoDetailViewModel.infoId)
         }
     }
 }
