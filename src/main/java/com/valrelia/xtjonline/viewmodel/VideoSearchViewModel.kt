@@ -35,7 +35,7 @@ class VideoSearchViewModel :BaseActivityViewModel(){
     var attentionResult = MutableLiveData<RecommendVideoAttentionCollectLikeStatusBean>()
 
     //搜索历史记录
-    var historyData = MutableLiveData<List<String>>()
+    var historyData = MutableLiveData<MutableList<String>>()
 
 
     fun getRecommendAttentionData(author_id :String) {

@@ -355,7 +355,7 @@ class SearchDataCollectionActivity :
         // The index may no longer exist if a new search cleared or shortened the list while the
         // request was in flight. Then the result is ignored.
         if (removingPosition != -1 && searchResults.size > removingPosition) {
-            searchResults[removingPosition].set_collect(false)
+            searchResults[removingPosition].is_collect = false
             resultAdapter?.notifyItemChanged(removingPosition)
             removingPosition = -1
         }
@@ -365,7 +365,7 @@ class SearchDataCollectionActivity :
         // Only code 0 marks the row as collected. Any other code just shows the server message.
         if (it.code == 0) {
             if (addingPosition != -1 && searchResults.size > addingPosition) {
-                searchResults[addingPosition].set_collect(true)
+                searchResults[addingPosition].is_collect = true
                 resultAdapter?.notifyItemChanged(addingPosition)
                 addingPosition = -1
             }
@@ -436,7 +436,7 @@ class SearchDataCollectionActivity :
         if (!searchHistorys.contains(subBinding.etSearch.text.toString())) {
             searchHistorys.add(subBinding.etSearch.text.toString())
             setDataCollectionHistory(
-                toDisplayString(searchHistorys)
+                searchHistorys.toDisplayString()
             )
             refreshSearchHistory()
         }

@@ -285,7 +285,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
 
         subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), avatarAdapter)
         fragments.add(TeacherIntroduceFragment.newInstance())
-        fragments.add(TeacherEvaluateFragment.newInstance())
+        fragments.add(TeacherEvaluateFragment.create())
         fragments.add(TeacherInClassFragment.newInstance())
 
         // A limit of 3 keeps all three tab fragments alive while switching tabs.

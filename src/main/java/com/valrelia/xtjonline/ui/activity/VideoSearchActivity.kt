@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.viewmodel.VideoSearchViewModel
 class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSearchBinding>() {
     var searchActive = false
     var fragments = arrayListOf<Fragment>()
-    var tabTitles = listOf("视频", "用户")
+    var tabTitles = mutableListOf("视频", "用户")
     var queryText = ""
 
     private fun createHistoryAdapter() = VideoSearchHistoryAdapter(arrayListOf())
@@ -145,7 +145,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
         }
     }
 
-    private fun onHistoryUpdated(list: List<String>){
+    private fun onHistoryUpdated(list: MutableList<String>){
         setVideoHistory(list.toDisplayString())
         // Runs on every history change, including ones from a search, so searchActive decides
         // which container shows. An empty list while not searching hides both containers.
@@ -203,11 +203,11 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
         mViewModel.loadHistoryData()
         // Fragment order must match tabTitles: video first, then user.
         fragments.apply {
-            add(VideoSearchVideoFragment.obtainInstance())
+            add(VideoSearchVideoFragment.newInstance())
             add(VideoSearchClientFragment.newInstance())
         }
         subBinding.viewpager.setupFragmentPagerActivity(this, fragments)
-        subBinding.magicIndicator.bindColorTitleWideIndicator(subBinding.viewpager, tabTitles, fillMode = true)
+        subBinding.magicIndicator.bindColorTitleWideIndicator(subBinding.viewpager, tabTitles, adjustMode = true)
     }
 
 }

@@ -25,7 +25,7 @@ class RvSearchDataCollectionResultAdapter(dataCategoryLists: List<SearchCollecti
     /**
      * -1 means no row has its bottom action group open. At most one row is open at a time.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     /**
      * Every callback receives the adapter position captured when the row was bound.
