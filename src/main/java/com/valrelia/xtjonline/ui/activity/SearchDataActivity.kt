@@ -641,13 +641,13 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 val searchDataCategoryDialogFragment =
                     SearchDataCategoryDialogFragment.create(categoryId)
                 searchDataCategoryDialogFragment?.show(supportFragmentManager,"")
-                searchDataCategoryDialogFragment.setOnDismissListener(object : SearchDataCategoryDialogFragment.OnDismissListener{
+                searchDataCategoryDialogFragment.onDismissListener = (object : SearchDataCategoryDialogFragment.OnDismissListener{
                     override fun onDismiss() {
                         subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_down)
                     }
 
                 })
-                searchDataCategoryDialogFragment.setOnSelectCategoryListener(object : SearchDataCategoryDialogFragment.OnSelectCategoryListener{
+                searchDataCategoryDialogFragment.onSelectCategoryListener = (object : SearchDataCategoryDialogFragment.OnSelectCategoryListener{
                     override fun onCategorySelected(selectCategory: DataCateResultBeanData) {
                         subBinding.tvCategory.setText(selectCategory.categoryName)
                         categoryId = selectCategory.id
