@@ -11,7 +11,7 @@ import lg.ApiService
 
 class CollectLessonViewModel : BaseViewModel() {
 
-    var deleteData: List<StarCourseItem> = ArrayList()
+    var deleteData: MutableList<StarCourseItem> = ArrayList()
     var starCourseListResult = MutableLiveData<ListDataUiState<StarCourseItem>>()
     var unStarCourseResult = MutableLiveData<UnStarCourseBean>()
 
@@ -88,7 +88,7 @@ class CollectLessonViewModel : BaseViewModel() {
                     listData = arrayListOf()
                 )
                 // The toast comes after the failure state is posted.
-                ErrorToastHelper.handleError(it)
+                ErrorToastHelper.showError(it)
             }
         }
     }

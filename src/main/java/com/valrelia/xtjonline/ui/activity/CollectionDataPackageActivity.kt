@@ -64,7 +64,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 ClipboardUtils.copyToClipboard(downloadPath, "复制成功，在任意浏览器粘贴即可下载")
             } else {
                 DataDownloadHelper.startDownload(this, downloadPath, pendingItem?.title ?: "")
-                DownloadCollectionProgressDialogFragment.newInstance(downloadPath)
+                DownloadCollectionProgressDialogFragment.createInstance(downloadPath)
                     .show(supportFragmentManager, "")
             }
         }
@@ -95,13 +95,13 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                     "您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单"
                 )
                 dialogFragment.show(supportFragmentManager, "")
-                dialogFragment.setOnClickSureListener(object :
+                dialogFragment.onClickSureListener = (object :
                     NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         WxMiniProgramShare.openPrintingMark()
                     }
                 })
-                dialogFragment.setOnDismissListener(object :
+                dialogFragment.onDismissListener = (object :
                     NormalMessageDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                     }
@@ -184,7 +184,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             this@CollectionDataPackageActivity.adapter = RvDataCollectionlCollectChildAdapter(dataItems)
             layoutManager = LinearLayoutManager(context)
             adapter = this@CollectionDataPackageActivity.adapter
-            this@CollectionDataPackageActivity.adapter?.setOnClickRvSingleDataListener(object :
+            this@CollectionDataPackageActivity.adapter?.onClickRvSingleDataListener = (object :
                 RvDataCollectionlCollectChildAdapter.OnClickRvChildDataListener {
                 override fun onTopClick(position: Int) {
                     val intent = Intent(context, DataCollectPackageCollectionDetailActivity::class.java)
@@ -196,7 +196,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                 override fun onCollectClick(position: Int) {
                     val dialog = NormalMessageDialogFragment.create("确定取消收藏吗?")
                     dialog.show(supportFragmentManager, "")
-                    dialog.setOnClickSureListener(object :
+                    dialog.onClickSureListener = (object :
                         NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             mViewModel.removeListDataCollect(
@@ -235,7 +235,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                         } else {
                             // onConfirm switches to copy mode and onCancel to a direct download.
                             // Both still request the path id, and only the mode differs.
-                            val dialogDownload = DownloadCollectionDataHintMessageDialogFragment.newInstance("当前文件${intValue}MB,请选择下载方式")
+                            val dialogDownload = DownloadCollectionDataHintMessageDialogFragment.createInstance("当前文件${intValue}MB,请选择下载方式")
                             dialogDownload.show(supportFragmentManager, "")
                             dialogDownload.setOnClickDownloadCollectionDataHintListener(object :
                                 DownloadCollectionDataHintMessageDialogFragment.DownloadHintListener {
@@ -290,7 +290,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
             setRefreshListener {
                 // The selected row is cleared first so no selection points into the list being
                 // rebuilt.
-                adapter?.setSelectedPosition(-1)
+                adapter?.selectedPosition = -1
                 reloadData()
             }
             setOnLoadMore {

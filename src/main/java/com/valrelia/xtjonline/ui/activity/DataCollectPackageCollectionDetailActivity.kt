@@ -37,7 +37,7 @@ class DataCollectPackageCollectionDetailActivity :
     override fun initObserver() {
         super.initObserver()
         // Refresh the rows whose file belongs to a changed download task
-        MultiDataTaskDownloader.getTasksLiveData().observe(this) { list ->
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { list ->
             for (mDownloadBean in list) {
                 // singleOrNull gives null when no row or more than one row has this url, so only a
                 // url held by exactly one row is refreshed.
@@ -110,18 +110,18 @@ class DataCollectPackageCollectionDetailActivity :
 
         mViewModel.addDataShopCartResultBean.observe(this) {
             if (it.code == 200) {
-                NormalMessageDialogFragment.newInstance("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
+                NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
                     .let { f ->
                         f.show(supportFragmentManager, "")
-                        f.setOnClickSureListener(object :
-                            NormalMessageDialogFragment.SureClickListener {
+                        f.onClickSureListener = (object :
+                            NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
-                                WxMiniProgramShare.instance.openPrintingMark()
+                                WxMiniProgramShare.openPrintingMark()
                             }
 
                         })
-                        f.setOnDismissListener(object :
-                            NormalMessageDialogFragment.DismissClickListener {
+                        f.onDismissListener = (object :
+                            NormalMessageDialogFragment.OnDismissListener {
                             override fun onDismiss() {
 
                             }
@@ -163,7 +163,7 @@ class DataCollectPackageCollectionDetailActivity :
             adapter = RvDataCollectionPackageDetailAdapter(boxList)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
-            adapter?.setOnClickRvSingleDataListener(object :
+            adapter?.onClickRvSingleDataListener = (object :
                 RvDataCollectionPackageDetailAdapter.OnClickRvSingleDataListener {
                 override fun onTopClick(position: Int) {
                     boxList[position].let {
@@ -247,10 +247,10 @@ class DataCollectPackageCollectionDetailActivity :
                             listen.favorite_name == "默认收藏夹" && listen.can_amend == 1
                         }?.let {
                             if (boxList[position].is_collect) {
-                                NormalMessageDialogFragment.newInstance("确定取消收藏吗?").let { f ->
+                                NormalMessageDialogFragment.create("确定取消收藏吗?").let { f ->
                                     f.show(supportFragmentManager, "")
-                                    f.setOnClickSureListener(object :
-                                        NormalMessageDialogFragment.SureClickListener {
+                                    f.onClickSureListener = (object :
+                                        NormalMessageDialogFragment.OnSureClickListener {
                                         override fun onSureClick() {
                                             // The row index is recorded only once the user
                                             // confirms, so cancelling leaves no removal waiting.

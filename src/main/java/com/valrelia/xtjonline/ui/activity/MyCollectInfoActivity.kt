@@ -98,15 +98,15 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
 
             rvInfoType.layoutManager = LinearLayoutManager(rvInfoType.context, RecyclerView.HORIZONTAL, false)
             infoTypeAdapter = RvInfoTypeAdapter(infoTypes)
-            infoTypeAdapter?.setOnItemClickListener(object : IntResultCallback {
+            infoTypeAdapter?.onItemClickListener = (object : IntResultCallback {
                 override fun onIntResult(retCode: Int) {
 
                     // "全部" is sent as an empty type name rather than its label.
                     when (val infoType = infoTypes[retCode]) {
 
-                        "全部" -> mViewModel.setInfoTypeName("")
+                        "全部" -> mViewModel.infoTypeName = ""
 
-                        else -> mViewModel.setInfoTypeName(infoType)
+                        else -> mViewModel.infoTypeName = infoType
                     }
                     reloadFirstPage()
 
@@ -215,31 +215,31 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
                     // The dialog opens with the filter currently held by the view model.
                     val dialogFragment = InfoTypeDialogFragment.newInstance(mViewModel.examTypes)
                     dialogFragment.show(supportFragmentManager, "")
-                    dialogFragment.setOnSelectInfoTypeListener(object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
+                    dialogFragment.onSelectInfoTypeListener = (object : InfoTypeDialogFragment.OnSelectInfoTypeListener {
                         override fun onInfoTypesSelected(newInfoTypes: ArrayList<String>) {
                             // Every branch stores the selection as given. Only the label colour
                             // differs: neutral for no selection or "全部" alone, highlighted for any
                             // real filter.
                             when (newInfoTypes.size) {
                                 0 -> {
-                                    mViewModel.setExamTypes(newInfoTypes)
+                                    mViewModel.examTypes = newInfoTypes
                                     tvFilterType.setTextColor(getColorById(R.color.color_333333))
                                 }
 
                                 1 -> {
                                     if (newInfoTypes.first() == "全部") {
-                                        mViewModel.setExamTypes(newInfoTypes)
+                                        mViewModel.examTypes = newInfoTypes
                                         tvFilterType.setTextColor(getColorById(R.color.color_333333))
 
                                     } else {
-                                        mViewModel.setExamTypes(newInfoTypes)
+                                        mViewModel.examTypes = newInfoTypes
                                         tvFilterType.setTextColor(getColorById(R.color.color_0054FF))
 
                                     }
 
                                 }
                                 else -> {
-                                    mViewModel.setExamTypes(newInfoTypes)
+                                    mViewModel.examTypes = newInfoTypes
                                     tvFilterType.setTextColor(getColorById(R.color.color_0054FF))
                                 }
 

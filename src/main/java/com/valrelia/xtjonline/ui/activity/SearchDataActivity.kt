@@ -30,7 +30,7 @@ import com.library.common.ext.setVisible
 import com.library.common.ext.toDisplayString
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivitySearchDataBinding
-import com.valrelia.xtjonline.db.download.DataTaskDownloader
+import com.valrelia.xtjonline.db.download.MultiDataTaskDownloader
 import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvDataSearchHintAdapter
 import com.valrelia.xtjonline.ui.adapter.RvDataSearchResultAdapter
@@ -238,7 +238,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         super.initObserver()
 
         // Each change in download tasks redraws the matching result row.
-        DataTaskDownloader.tasksLiveData.observe(this) { tasks ->
+        MultiDataTaskDownloader.tasksLiveData.observe(this) { tasks ->
             tasks.forEach { task ->
                 val itemData = searchResults.singleOrNull { it.res_url == task.url }
                 if (itemData != null) {
@@ -312,12 +312,12 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 val addShopCartTipDialogFragment =
                     NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
                 addShopCartTipDialogFragment.show(supportFragmentManager,"")
-                addShopCartTipDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+                addShopCartTipDialogFragment.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
                         WxMiniProgramShare.openPrintingMark()
                     }
                 })
-                addShopCartTipDialogFragment.setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener{
+                addShopCartTipDialogFragment.onDismissListener = (object : NormalMessageDialogFragment.OnDismissListener{
                     override fun onDismiss() {
 
                     }
@@ -393,7 +393,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
 
     override fun initView(savedInstanceState: Bundle?) {
         hotKeyAdapter = RvMainDataSearchHotKeyAdapter(searchHotKeys)
-        mViewModel.loadCollectPackageList()
+        mViewModel.getCollectPackageList_2()
         // Flexbox wraps the hot-key chips into rows. Vertical scrolling is turned off so the outer
         // scroll view handles it.
         val layoutManager = object : FlexboxLayoutManager(this) {
@@ -470,7 +470,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         })
         refreshHistory()
 
-        searchResultAdapter?.setOnClickRvSingleDataListener(object :
+        searchResultAdapter?.onClickRvSingleDataListener = (object :
             RvDataSearchResultAdapter.OnSingleDataClickListener {
             override fun onItemClick(p: Int) {
                 val itemData = searchResults[p]
@@ -506,7 +506,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                         val updateDataCollectDialogFragment =
                             NormalMessageDialogFragment.create("确定取消收藏吗?")
                         updateDataCollectDialogFragment.show(supportFragmentManager, "")
-                        updateDataCollectDialogFragment.setOnClickSureListener(object :
+                        updateDataCollectDialogFragment.onClickSureListener = (object :
                             NormalMessageDialogFragment.OnSureClickListener {
                             override fun onSureClick() {
                                 pendingRemovePosition = p
@@ -571,9 +571,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             // for page 2.
             mViewModel.searchData(subBinding.etSearch.text.toString(),categoryId, ++currentPage, pageSize)
         }
-        mViewModel.loadDataRankShareBean()
-        mViewModel.loadDataRankLookBean()
-        mViewModel.loadDataRankCollectBean()
+        mViewModel.getDataRankShareBean_2()
+        mViewModel.getDataRankLookBean_2()
+        mViewModel.getDataRankCollectBean_2()
     }
 
     /**
@@ -628,7 +628,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 val searchDataDeleteHistoryDialogFragment =
                     NormalMessageDialogFragment.create("是否删除搜索历史")
                 searchDataDeleteHistoryDialogFragment.show(supportFragmentManager,"")
-                searchDataDeleteHistoryDialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+                searchDataDeleteHistoryDialogFragment.onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener{
                     override fun onSureClick() {
                         setDataHistory("")
                         refreshHistory()
@@ -639,15 +639,15 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             subBinding.tvCategory,subBinding.ivCategory->{
                 subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_up)
                 val searchDataCategoryDialogFragment =
-                    SearchDataCategoryDialogFragment.newInstance(categoryId)
+                    SearchDataCategoryDialogFragment.create(categoryId)
                 searchDataCategoryDialogFragment?.show(supportFragmentManager,"")
-                searchDataCategoryDialogFragment.setOnDismissListener(object : SearchDataCategoryDialogFragment.OnDismissListener{
+                searchDataCategoryDialogFragment.onDismissListener = (object : SearchDataCategoryDialogFragment.OnDismissListener{
                     override fun onDismiss() {
                         subBinding.ivCategory.setImageResource(R.drawable.icon_search_data_category_arrow_down)
                     }
 
                 })
-                searchDataCategoryDialogFragment.setOnSelectCategoryListener(object : SearchDataCategoryDialogFragment.OnSelectCategoryListener{
+                searchDataCategoryDialogFragment.onSelectCategoryListener = (object : SearchDataCategoryDialogFragment.OnSelectCategoryListener{
                     override fun onCategorySelected(selectCategory: DataCateResultBeanData) {
                         subBinding.tvCategory.setText(selectCategory.categoryName)
                         categoryId = selectCategory.id

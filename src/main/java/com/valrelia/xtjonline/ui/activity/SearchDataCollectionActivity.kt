@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.ui.activity
 
+import com.valrelia.xtjonline.utils.IntResultCallback
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -181,7 +182,7 @@ class SearchDataCollectionActivity :
                             copyOnly = false
                             mViewModel.getCollectionDownloadPathId(filelist)
                         } else {
-                            DownloadCollectionDataHintMessageDialogFragment.newInstance("当前文件${size}MB,请选择下载方式").run {
+                            DownloadCollectionDataHintMessageDialogFragment.createInstance("当前文件${size}MB,请选择下载方式").run {
                                 show(supportFragmentManager, "")
                                 setOnClickDownloadCollectionDataHintListener(object :
                                     DownloadCollectionDataHintMessageDialogFragment.DownloadHintListener {
@@ -210,7 +211,7 @@ class SearchDataCollectionActivity :
                         if (searchResults[position].is_collect) {
                             NormalMessageDialogFragment.create("确定取消收藏吗?").run {
                                 show(supportFragmentManager, "")
-                                setOnClickSureListener(object :
+                                onClickSureListener = (object :
                                     NormalMessageDialogFragment.OnSureClickListener {
                                     override fun onSureClick() {
                                         removingPosition = position
@@ -251,10 +252,10 @@ class SearchDataCollectionActivity :
                 )
             }
         }
-        hotKeyAdapter?.setOnItemClickListener { position ->
+        hotKeyAdapter?.onItemClickListener = IntResultCallback { position ->
             searchKeyword(searchHotKeys[position])
         }
-        historyAdapter?.setOnItemClickListener { position ->
+        historyAdapter?.onItemClickListener = IntResultCallback { position ->
             searchKeyword(searchHistorys[position])
         }
         refreshSearchHistory()
@@ -354,7 +355,7 @@ class SearchDataCollectionActivity :
         // The index may no longer exist if a new search cleared or shortened the list while the
         // request was in flight. Then the result is ignored.
         if (removingPosition != -1 && searchResults.size > removingPosition) {
-            searchResults[removingPosition].set_collect(false)
+            searchResults[removingPosition].is_collect = false
             resultAdapter?.notifyItemChanged(removingPosition)
             removingPosition = -1
         }
@@ -364,7 +365,7 @@ class SearchDataCollectionActivity :
         // Only code 0 marks the row as collected. Any other code just shows the server message.
         if (it.code == 0) {
             if (addingPosition != -1 && searchResults.size > addingPosition) {
-                searchResults[addingPosition].set_collect(true)
+                searchResults[addingPosition].is_collect = true
                 resultAdapter?.notifyItemChanged(addingPosition)
                 addingPosition = -1
             }
@@ -385,7 +386,7 @@ class SearchDataCollectionActivity :
             ClipboardUtils.copyToClipboard(url, "复制成功，在任意浏览器粘贴即可下载")
         } else {
             DataDownloadHelper.startDownload(this, url, title)
-            DownloadCollectionProgressDialogFragment.newInstance(downloadPath)
+            DownloadCollectionProgressDialogFragment.createInstance(downloadPath)
                 .show(supportFragmentManager, "")
         }
 
@@ -435,7 +436,7 @@ class SearchDataCollectionActivity :
         if (!searchHistorys.contains(subBinding.etSearch.text.toString())) {
             searchHistorys.add(subBinding.etSearch.text.toString())
             setDataCollectionHistory(
-                toDisplayString(searchHistorys)
+                searchHistorys.toDisplayString()
             )
             refreshSearchHistory()
         }
@@ -465,7 +466,7 @@ class SearchDataCollectionActivity :
             subBinding.ivHistoryClear -> NormalMessageDialogFragment.create("是否删除搜索历史")
                 .run {
                     show(supportFragmentManager, "")
-                    setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    onClickSureListener = (object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             setDataCollectionHistory("")
                             refreshSearchHistory()

@@ -57,6 +57,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
 
         // 自动定位信息
         viewModel.infoLocInfoLiveData.observe(this) { infoLocInfoBean ->
+            if (infoLocInfoBean == null) return@observe
             viewModel.userProvince = infoLocInfoBean.provinceS
             binding.tvLoc.text = infoLocInfoBean.provinceS
             // Location arrives after the view is set up, so the first search for a fragment
@@ -71,6 +72,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         // 招考公告 / 通知公示列表
         viewModel.searchInfoNoticeLiveData
             .observe(this) {
+                if (it == null) return@observe
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 // Empty state shows only when this page returned nothing and nothing is already
@@ -86,7 +88,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                     // calling the view model.
                     if (isRefresh) recommendItems.clear()
                     recommendItems.addAll(it.data.list)
-                    recommendAdapter?.setSearchKey(binding.etSearch.text.toString())
+                    recommendAdapter?.searchKey = binding.etSearch.text.toString()
                     recommendAdapter?.notifyDataSetChanged()
                     // 滚动到顶部
                     if (isRefresh) {
@@ -266,7 +268,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         )
 
         infoTypeAdapter = RvInfoTypeAdapter(typeNames)
-        infoTypeAdapter!!.setOnItemClickListener(object : IntResultCallback {
+        infoTypeAdapter!!.onItemClickListener = (object : IntResultCallback {
             override fun onIntResult(i: Int) {
                 val s = typeNames[i]
                 // The "全部" tab is stored as an empty string, not as its label.
@@ -454,14 +456,14 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
             binding.ivExamTypeArrow.rotation = 180f
             val infoTypeDialog = InfoTypeDialogFragment.newInstance(viewModel.examTypes)
             infoTypeDialog.show(childFragmentManager, "")
-            infoTypeDialog.setOnSelectInfoTypeListener(object: InfoTypeDialogFragment.OnSelectInfoTypeListener{
+            infoTypeDialog.onSelectInfoTypeListener = (object: InfoTypeDialogFragment.OnSelectInfoTypeListener{
                 override fun onInfoTypesSelected(infoTypes: ArrayList<String>) {
                     applyExamTypes(infoTypes)
                     pushFiltersToParent()
                     reloadSearch()
                 }
             })
-            infoTypeDialog.setOnDismissListener(object: InfoTypeDialogFragment.OnDismissListener{
+            infoTypeDialog.onDismissListener = (object : InfoTypeDialogFragment.OnDismissListener{
                 override fun onDismiss() {
                     binding.ivExamTypeArrow.rotation = 0f
                 }
