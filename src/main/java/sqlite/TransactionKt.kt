@@ -8,17 +8,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Always false here, whatever the database's actual transaction state.
  */
-internal actual val SupportSQLiteDatabase.inTransaction: Boolean
+internal val SupportSQLiteDatabase.inTransaction: Boolean
     get() = false
-internal actual fun SupportSQLiteDatabase.beginTransaction() {
+internal fun SupportSQLiteDatabase.beginTransaction() {
     // The member function takes precedence over this extension, so this calls the database, not
     // itself.
     beginTransaction()
 }
-internal actual fun SupportSQLiteDatabase.beginTransactionWithListener(transactionListener: SQLiteTransactionListener) {
+internal fun SupportSQLiteDatabase.beginTransactionWithListener(transactionListener: SQLiteTransactionListener) {
     beginTransactionWithListener(transactionListener)
 }
 /**
  * Always throws.
  */
-internal actual fun SupportSQLiteDatabase.execSql(sql: String, @SuppressLint("ArrayReturn") bindArgs: Array<out Any?>?): Unit = throw UnsupportedOperationException()
+internal fun SupportSQLiteDatabase.execSql(sql: String, @SuppressLint("ArrayReturn") bindArgs: Array<out Any?>?): Unit = throw UnsupportedOperationException()

@@ -68,7 +68,7 @@ object PermissionUtils {
                 permissionsMessage += end
             }
             
-            val normalMessageDialogFragment = NormalMessageDialogFragment.factory.create(
+            val normalMessageDialogFragment = NormalMessageDialogFragment.create(
                 "${functionName}需要您同意$permissionsMessage"
             )
             if (!fragmentManager.isStateSaved) {

@@ -432,7 +432,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                 // same exchange dialog as the else branch.
                 if (detailsResult?.with_course_id != null && detailsResult?.with_course_id != 0) {
                     //配套图书
-                    val dialog = NormalMessageDialogFragment.factory.create(
+                    val dialog = NormalMessageDialogFragment.create(
                         "本笔订单仅包含图书商品《${detailsResult?.title}》，配套网课需额外购买哦~"
                     )
                     dialog.show(supportFragmentManager, "")

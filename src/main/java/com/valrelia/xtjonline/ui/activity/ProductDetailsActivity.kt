@@ -97,7 +97,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         subBinding.recyclerView.setupRecyclerView(linearLayoutManager, xingHaoAdapter)
         mViewModel.getShoppingDetailsData(productId)
-        NavigationBarHelper.instance.bindHeightInsets(subBinding.bottomBar)
+        NavigationBarHelper.bindHeightInsets(subBinding.bottomBar)
         val visibleWidth = getVisibleScreenWidth(this)
         val visibleHeight = getVisibleScreenHeight(this)
         // 平板横屏时右侧区域所占宽度比例：短边 / (宽 + 高)
@@ -424,7 +424,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
             // If details have not loaded yet, the safe call gives null and the details dialog
             // opens without the notice. Otherwise the notice must be confirmed first.
             if (shoppingDetailsResult?.with_course_id != null && shoppingDetailsResult?.with_course_id != 0) {
-                NormalMessageDialogFragment.factory.create("本笔订单仅包含图书商品《${shoppingDetailsResult?.title}》，配套网课需额外购买哦~").apply {
+                NormalMessageDialogFragment.create("本笔订单仅包含图书商品《${shoppingDetailsResult?.title}》，配套网课需额外购买哦~").apply {
                     show(supportFragmentManager, "")
                     setOnClickSureListener {
                         showDetailsDialog(mode)
@@ -441,13 +441,13 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         private val targetId: String
     ) : JumpMiniProgramDialogFragment.JumpMiniSureListener {
         override fun onSure() {
-            WxMiniProgramShare.instance.openGroupDetail(targetId)
+            WxMiniProgramShare.openGroupDetail(targetId)
         }
     }
 
     fun showJumpMiniProgramDialog(targetId: String) {
         // GOU_MAI_IN is passed as the dialog's mode.
-        JumpMiniProgramDialogFragment.factory.create(GOU_MAI_IN).apply {
+        JumpMiniProgramDialogFragment.newInstance(GOU_MAI_IN).apply {
             show(supportFragmentManager, "")
             setOnClickSureListener(ProgramJumpListener(targetId))
         }

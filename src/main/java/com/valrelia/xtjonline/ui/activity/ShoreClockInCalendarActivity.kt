@@ -52,7 +52,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
 
             if (it!=null){
                 it.result?.let {res->
-                    val ensureReplaceCardDialogFragment  = NormalShoreClockInReplaceCardPointHintDialogFragment.factory(res.points)
+                    val ensureReplaceCardDialogFragment  = NormalShoreClockInReplaceCardPointHintDialogFragment.create(res.points)
                     ensureReplaceCardDialogFragment.show(supportFragmentManager,"")
                     ensureReplaceCardDialogFragment.setOnCLickReplaceCardListener(object : NormalShoreClockInReplaceCardPointHintDialogFragment.OnReplaceCardListener{
                         override fun onReplaceCard() {

@@ -97,7 +97,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                 this@ShoreClockInSquareActivity.adapter?.setOnClickDeleteItemListener(object :
                     RvShoreClockInSquareListAdapter.OnClickDeleteItemListener {
                     override fun onDeleteItem(position: Int) {
-                        NormalMessageDialogFragment.factory.create("删除后今日打卡记录将被清除需要重新进行打卡").apply {
+                        NormalMessageDialogFragment.create("删除后今日打卡记录将被清除需要重新进行打卡").apply {
                             show(this@ShoreClockInSquareActivity.supportFragmentManager, "")
                             setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
                                 override fun onSureClick() {
