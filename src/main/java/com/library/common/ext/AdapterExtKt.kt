@@ -67,11 +67,11 @@ fun BaseQuickAdapter<*, *>.showLoadError(loadStatus: LoadStatusBean, status: Loa
         }
 
         loadStatus.isRefresh -> {
-            ToastUtils.showShort(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.errorMessage)
         }
 
         else -> {
-            ToastUtils.showShort(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.errorMessage)
         }
     }
 }
@@ -92,13 +92,13 @@ fun BaseQuickAdapter<*, *>.handleLoadStatus(
         }
 
         loadStatus.isRefresh -> {
-            ToastUtils.showShort(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.errorMessage)
         }
 
         else -> {
             // Passing false marks the load-more footer as failed instead of finished.
             smartRefreshLayout.finishLoadMore(false)
-            ToastUtils.showShort(loadStatus.getErrorMessage())
+            ToastUtils.showShort(loadStatus.errorMessage)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import lg.ApiService
 
 suspend fun LiveLessonViewModel.getAllCourseBuyLog(courseId: Long){

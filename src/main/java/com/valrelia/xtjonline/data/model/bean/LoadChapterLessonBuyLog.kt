@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import com.library.common.core.bean.CourseDataBean
 import network.ApiService
 
@@ -19,7 +20,7 @@ suspend fun LiveLessonViewModel.loadChapterLessonBuyLog(
             for (infoBean in it.data.userCourseChapterBuyLog.chapterBuyInfo) {
                 if (infoBean.lessonId == chapterLesson.id) {
                     chapterLesson.duration = infoBean.realDuration
-                    chapterLesson.buy = true
+                    chapterLesson.isBuy = true
                 }
             }
         }

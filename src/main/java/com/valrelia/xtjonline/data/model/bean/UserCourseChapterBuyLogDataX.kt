@@ -1,9 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The capitalized property yields getter getUserCourseChapterBuyLog; renaming it changes that
- * getter.
+ * Single property that holds the UserCourseChapterBuyLog answer.
  */
 data class UserCourseChapterBuyLogDataX(
-    val UserCourseChapterBuyLog: UserCourseChapterBuyLogX
+    @SerializedName("UserCourseChapterBuyLog")
+    val userCourseChapterBuyLog: UserCourseChapterBuyLogX
 )
