@@ -339,7 +339,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
     }
 
     /** Sends a question to the AI assistant and shows a loading entry until the answer arrives. */
-    private fun sendAiQuestion(question: String, fromPreset: Boolean) {
+    internal fun sendAiQuestion(question: String, fromPreset: Boolean) {
         // The quota check comes first, so an exhausted quota never adds a message.
         if (aiQuotaExhausted) {
             ToastUtils.showShort("今日使用次数已用完，请明日再来!")

@@ -57,7 +57,7 @@ import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
  */
 @UnstableApi
 class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonCourseFragmentBinding>(), View.OnClickListener {
-    private var playPosition: Long = 0
+    internal var playPosition: Long = 0
     private var currentChapter: ChapterBean? = null
     private var currentLesson: ChapterLessonBean? = null
     private var ceilingPosition = 0
@@ -109,7 +109,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
      * Lazy, because itemClickListener and downloadListener are declared further down and are still
      * null during construction. The first use in initView comes after all properties are set.
      */
-    private val adapterDelegate: CourseNodeTreeAdapter by lazy {
+    internal val adapterDelegate: CourseNodeTreeAdapter by lazy {
         CourseNodeTreeAdapter(
             this,
             itemClickListener,

@@ -427,7 +427,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     /**
      * 直播列表对话框
      */
-    private var liveLessonDialog: LivingNoteDialog? = null
+    internal var liveLessonDialog: LivingNoteDialog? = null
 
     /**
      * 更多直播课提示是否已关闭

@@ -4,7 +4,7 @@ import com.valrelia.xtjonline.data.model.bean.ExamWriteAiPrepareQuestionBean
 import com.valrelia.xtjonline.utils.IntResultCallback
 
 class OptionSelectCallback(
-    private val fragment: BaseWriteExamSelectFragment,
+    private val fragment: BaseWriteExamSelectFragment<*, *>,
     private val bean: ExamWriteAiPrepareQuestionBean,
 ) : IntResultCallback {
     override fun onIntResult(pos: Int) {
