@@ -75,7 +75,7 @@ object PermissionUtils {
                 normalMessageDialogFragment.show(fragmentManager, "")
             }
             
-            normalMessageDialogFragment.setOnClickSureListener(PermissionSureListener(listener))
+            normalMessageDialogFragment.onClickSureListener = PermissionSureListener(listener)
         } else {
             // 所有权限均已授权
             listener.onConfirmed()

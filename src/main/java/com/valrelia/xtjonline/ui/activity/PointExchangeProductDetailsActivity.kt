@@ -438,7 +438,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                     dialog.show(supportFragmentManager, "")
                     // The listener is attached after show(); only its confirm action opens the
                     // exchange dialog.
-                    dialog.setOnClickSureListener(ConfirmDialogListener(this@PointExchangeProductDetailsActivity))
+                    dialog.onClickSureListener = ConfirmDialogListener(this@PointExchangeProductDetailsActivity)
                 } else {
                     //非配套图书
                     showExchangeDialog()

@@ -426,8 +426,10 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
             if (shoppingDetailsResult?.with_course_id != null && shoppingDetailsResult?.with_course_id != 0) {
                 NormalMessageDialogFragment.create("本笔订单仅包含图书商品《${shoppingDetailsResult?.title}》，配套网课需额外购买哦~").apply {
                     show(supportFragmentManager, "")
-                    setOnClickSureListener {
-                        showDetailsDialog(mode)
+                    onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+                        override fun onSureClick() {
+                            showDetailsDialog(mode)
+                        }
                     }
                 }
             } else {
@@ -449,7 +451,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         // GOU_MAI_IN is passed as the dialog's mode.
         JumpMiniProgramDialogFragment.newInstance(GOU_MAI_IN).apply {
             show(supportFragmentManager, "")
-            setOnClickSureListener(ProgramJumpListener(targetId))
+            onClickSureListener = ProgramJumpListener(targetId)
         }
     }
 

@@ -54,12 +54,12 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                 it.result?.let {res->
                     val ensureReplaceCardDialogFragment  = NormalShoreClockInReplaceCardPointHintDialogFragment.create(res.points)
                     ensureReplaceCardDialogFragment.show(supportFragmentManager,"")
-                    ensureReplaceCardDialogFragment.setOnCLickReplaceCardListener(object : NormalShoreClockInReplaceCardPointHintDialogFragment.OnReplaceCardListener{
+                    ensureReplaceCardDialogFragment.onCLickReplaceCardListener = object : NormalShoreClockInReplaceCardPointHintDialogFragment.OnReplaceCardListener{
                         override fun onReplaceCard() {
                             mViewModel.startShoreClockRepair(selectedDate,joinId)
                         }
 
-                    })
+                    }
                 }
             }
 
@@ -159,7 +159,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                         // dayCount uses integer division, so a partial last day is dropped. For
                         // example, an end 30 days after the start at the same clock time gives 30,
                         // and check_in_day 15 then gives progress 50.
-                        binding.progressIndicator.progress=(((it.data?.join?.check_in_day ?: 0).toFloat()/dayCount)*100).toFloat()
+                        binding.progressIndicator.setProgress((((it.data?.join?.check_in_day ?: 0).toFloat()/dayCount)*100).toFloat())
 
                     } catch (e: ParseException) {
                         e.printStackTrace()
@@ -258,7 +258,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                     activityDialog = ShoreClockInDialog(this, availableActivities,selectedIndex)
                     activityDialog?.show()
                     // 设置点击选中后的逻辑
-                    activityDialog?.setListener(object : ShoreClockInDialog.ActivityPickListener {
+                    activityDialog?.listener = object : ShoreClockInDialog.ActivityPickListener {
                         override fun onActivityPicked(position: Int) {
                             selectedIndex = position
                             // currentActivityId is kept so a successful repair can reload this
@@ -267,7 +267,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                             mViewModel.getShoreClockInfo(availableActivities[position].id)
                         }
 
-                    })
+                    }
                 }
                 binding.ivSelectDateLast->{
                     binding.calendarView.scrollToPre(true)

@@ -80,7 +80,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
             recyclerView.apply {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 this@ShoreClockInSquareActivity.adapter = RvShoreClockInSquareListAdapter(clockInList).apply {
-                    setOnClickAddGoodListener(object : RvShoreClockInSquareListAdapter.OnClickAddGoodListener {
+                    onClickAddGoodListener = object : RvShoreClockInSquareListAdapter.OnClickAddGoodListener {
                         override fun onAddGood(bean: ShoreClockSquareContentListData) {
                             // Already-liked rows are refused locally without a request.
                             if (bean.is_star) {
@@ -92,14 +92,14 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                             this@ShoreClockInSquareActivity.selectedClockItem = bean
                             this@ShoreClockInSquareActivity.mViewModel.starShoreClockSquare(bean.id)
                         }
-                    })
+                    }
                 }
-                this@ShoreClockInSquareActivity.adapter?.setOnClickDeleteItemListener(object :
+                this@ShoreClockInSquareActivity.adapter?.onClickDeleteItemListener = object :
                     RvShoreClockInSquareListAdapter.OnClickDeleteItemListener {
                     override fun onDeleteItem(position: Int) {
                         NormalMessageDialogFragment.create("删除后今日打卡记录将被清除需要重新进行打卡").apply {
                             show(this@ShoreClockInSquareActivity.supportFragmentManager, "")
-                            setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                            onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                                 override fun onSureClick() {
                                     // The position was captured when the row's delete was tapped,
                                     // and it is read again at confirm time.
@@ -107,10 +107,10 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                                     this@ShoreClockInSquareActivity.deletePosition = position
                                     this@ShoreClockInSquareActivity.mViewModel.deleteSquareItem(bean.join_id, bean.id)
                                 }
-                            })
+                            }
                         }
                     }
-                })
+                }
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@ShoreClockInSquareActivity.adapter
             }
