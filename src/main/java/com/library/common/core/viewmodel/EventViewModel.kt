@@ -307,7 +307,7 @@ class EventViewModel : BaseViewModel() {
     val refreshOrderDetailsEvent = UnPeekLiveData<Boolean?>()
 
     //商品详情查看大图
-    val shoppingDetailsLargeImgEvent = UnPeekLiveData<String?>()
+    val shoppingDetailsLargeImgEvent = UnPeekLiveData<String>()
 
     //视频快进快退
     val videoFastReverseEvent = UnPeekLiveData<Boolean?>()

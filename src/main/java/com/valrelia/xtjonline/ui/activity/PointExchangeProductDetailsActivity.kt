@@ -138,7 +138,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         subBinding.tvExchangesTimes.text = "已兑 ${shoppingBeanResult.sale_num}"
 
         //热卖标志
-        if (shoppingBeanResult.is_hot()) {
+        if (shoppingBeanResult.is_hot) {
             subBinding.title.text = SpannableUtil.prependImage(
                 shoppingBeanResult.title,
                 R.mipmap.shopping_title_hot_icon
@@ -206,7 +206,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         subBinding.include.rightIv.setOnClickListener {
             detailsResult?.let {
                 // Sharing does nothing until the detail data has arrived and set detailsResult.
-                ShoppingShareHelper.share(ShoppingShareBean(it.id, it.title, it.image))
+                ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(it.id, it.title, it.image))
             }
         }
     }

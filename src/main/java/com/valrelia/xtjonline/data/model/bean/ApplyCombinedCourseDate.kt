@@ -5,7 +5,7 @@ import com.library.common.core.bean.CourseDataBean
 
 fun LiveLessonViewModel.applyCombinedCourseDate(
     isRefreshLiveCourseList: Boolean,
-    courseDataBean: CourseDataBean?,
+    courseDataBean: CourseDataBean,
     isUsedInCacheActivity: Boolean,
     courseId: String,
     isBuy: Boolean
