@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import com.library.common.base.AppGlobals
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getProvinceId
@@ -14,6 +16,7 @@ import com.valrelia.xtjonline.ext.applyListStateWithCategory
 import com.valrelia.xtjonline.ext.setLoadMoreListener
 import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ext.setupRecyclerView
+import com.valrelia.xtjonline.ext.showLoadingState
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.adapter.RvMultiCourseItemAdapter
 import com.valrelia.xtjonline.utils.AppInstallUtils
@@ -31,6 +34,13 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
     }
 
     var firstLoad = true
+
+    /** Loading, empty and error pages over the course list. */
+    private val statusService: LoadService<*> by lazy {
+        LoadSir.getDefault().register(binding.include.smartRefreshLayout)
+    }
+
+    private fun showLoadingUi() = statusService.showLoadingState()
 
     companion object {
         fun newInstance(categoryId: String, categoryName: String): CourseChildFragment {
@@ -78,18 +88,18 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
             //震动
             activity?.let { it1 -> VibratorUtils.vibrate(it1) }
             currentPage = 1
-            viewModel.getCourseList(true, page = currentPage,
-                categoryId = storedCategoryId,
-                courseCategoryId = categoryId)
+            viewModel.getCourseList(true, pageNo = currentPage,
+                areaCode = storedCategoryId,
+                categoryId = categoryId)
         }
 
         //加载更多
         binding.include.smartRefreshLayout.setLoadMoreListener {
             // Incremented before the request, so the first load-more asks for page 2.
             currentPage++
-            viewModel.getCourseList(false, page = currentPage,
-                categoryId = storedCategoryId,
-                courseCategoryId = categoryId)
+            viewModel.getCourseList(false, pageNo = currentPage,
+                areaCode = storedCategoryId,
+                categoryId = categoryId)
         }
 
         adapter.setOnItemClickListener { _, _, position ->
@@ -101,9 +111,9 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
             }
         }
 
-        viewModel.getCourseList(true, page = currentPage,
-            categoryId = storedCategoryId,
-            courseCategoryId = categoryId)
+        viewModel.getCourseList(true, pageNo = currentPage,
+            areaCode = storedCategoryId,
+            categoryId = categoryId)
     }
 
     private val storedCategoryId: String
@@ -150,9 +160,9 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
             // A region change restarts paging at page 1 and reloads the list, so older pages from
             // the previous region are not appended to.
             currentPage=1
-            viewModel.getCourseList(true, page = currentPage,
-                categoryId = storedCategoryId,
-                courseCategoryId = categoryId)
+            viewModel.getCourseList(true, pageNo = currentPage,
+                areaCode = storedCategoryId,
+                categoryId = categoryId)
             binding.include.recyclerView.smoothScrollToPosition(0)
         }
 

@@ -48,19 +48,19 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().recyclerView.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             layoutManager = LinearLayoutManager(activity),
             adapter = adapter
         )
         setupRefresh()
-        viewModel().getXhData(page)
+        viewModel.getXhData(page)
     }
 
     private fun setupRefresh() {
-        binding().smartRefreshLayout.setRefreshListener {
+        binding.smartRefreshLayout.setRefreshListener {
             refresh()
         }
-        binding().smartRefreshLayout.setLoadMoreListener {
+        binding.smartRefreshLayout.setLoadMoreListener {
             loadMore()
         }
     }
@@ -72,14 +72,14 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
             VibratorUtils.vibrate(it)
         }
         page = 1;
-        viewModel().getXhData(this@IntegraXhFragment.page)
+        viewModel.getXhData(this@IntegraXhFragment.page)
     }
 
     private fun loadMore() {
         // Advanced before the request, so the call asks for the next page; for example, page 1
         // becomes 2.
         page++;
-        viewModel().getXhData(this@IntegraXhFragment.page)
+        viewModel.getXhData(this@IntegraXhFragment.page)
     }
 
     private fun createAdapter(): XhAdapter{
@@ -89,9 +89,9 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
     override fun initObserver() {
         super.initObserver()
         // The fragment is the lifecycle owner, so results are delivered only while it is active.
-        viewModel().xhResult.observe(this) {
-            binding().smartRefreshLayout.finishRefresh()
-            binding().smartRefreshLayout.finishLoadMore()
+        viewModel.xhResult.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Reads page when the result arrives, not when it was requested. Pages after 1 are
             // appended and page 1 replaces the list.
             if (page > 1) {
@@ -102,17 +102,17 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
                 // 刷新
                 if (it.result.data != null) {
                     if (it.result.data.isNotEmpty()) {
-                        binding().emptyContainer.setGone()
+                        binding.emptyContainer.setGone()
                         adapter.setNewInstance(it.result.data as MutableList<JiFenBeanResultData>)
                     } else {
                         // 数据为空 显示空布局
-                        binding().emptyContainer.setVisible()
+                        binding.emptyContainer.setVisible()
                         // Resetting with an empty list clears rows from before the refresh,
                         // leaving only the empty layout.
                         adapter.setNewInstance(arrayListOf())
                     }
                 } else {
-                    binding().emptyContainer.setVisible()
+                    binding.emptyContainer.setVisible()
                     adapter.setNewInstance(arrayListOf())
                 }
             }
@@ -122,10 +122,10 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        binding().emptyTv.text = "暂无消耗记录哦～"
+        binding.emptyTv.text = "暂无消耗记录哦～"
         // Republishes month_points from the last cached result, tagged 2, on every resume. Nothing
         // is sent until a first result exists, and the observer never publishes it.
-        viewModel().xhResult.value?.result?.let {
+        viewModel.xhResult.value?.result?.let {
             AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(2, it.month_points.toString())
         }
     }
