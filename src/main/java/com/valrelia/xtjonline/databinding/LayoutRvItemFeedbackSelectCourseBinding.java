@@ -3,6 +3,9 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvItemFeedbackSelectCourseBinding extends ViewDataBinding {
-  protected LayoutRvItemFeedbackSelectCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox cbSelectCourse;
+
+  @NonNull
+  public final ImageView ivSelectCourseImg;
+
+  @NonNull
+  public final TextView tvCourseName;
+
+  protected LayoutRvItemFeedbackSelectCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbSelectCourse, ImageView ivSelectCourseImg, TextView tvCourseName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelectCourse = cbSelectCourse;
+    this.ivSelectCourseImg = ivSelectCourseImg;
+    this.tvCourseName = tvCourseName;
   }
 
   @NonNull

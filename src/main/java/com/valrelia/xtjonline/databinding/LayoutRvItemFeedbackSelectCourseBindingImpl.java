@@ -15,7 +15,10 @@ public class LayoutRvItemFeedbackSelectCourseBindingImpl extends LayoutRvItemFee
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.cb_select_course, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_select_course_img, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_course_name, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class LayoutRvItemFeedbackSelectCourseBindingImpl extends LayoutRvItemFee
     // Inverse Binding Event Handlers
 
     public LayoutRvItemFeedbackSelectCourseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRvItemFeedbackSelectCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

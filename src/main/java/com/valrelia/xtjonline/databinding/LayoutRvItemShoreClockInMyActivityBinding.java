@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,11 +15,15 @@ import com.valrelia.xtjonline.R;
 
 public abstract class LayoutRvItemShoreClockInMyActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final ImageView ivCheckBox;
 
-  protected LayoutRvItemShoreClockInMyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
+  @NonNull
+  public final TextView tvActivityName;
+
+  protected LayoutRvItemShoreClockInMyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheckBox, TextView tvActivityName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.ivCheckBox = ivCheckBox;
+    this.tvActivityName = tvActivityName;
   }
 
   @NonNull

@@ -16,7 +16,8 @@ public class LayoutRvItemShoreClockInMyActivityBindingImpl extends LayoutRvItemS
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.title, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_check_box, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_activity_name, 2);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class LayoutRvItemShoreClockInMyActivityBindingImpl extends LayoutRvItemS
     // Inverse Binding Event Handlers
 
     public LayoutRvItemShoreClockInMyActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutRvItemShoreClockInMyActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -60,7 +60,7 @@ class HideCourseAdapter: BaseQuickAdapter<HideCourse, BaseViewHolder> {
         hideBtn.paintFlags = paint
 
         //状态相关
-        when(item.courseInfo.isUnlock()){
+        when(item.courseInfo.isUnlock){
             1->{
                 holder.setGone(R.id.kai_tong_container, false)
                 holder.setBackgroundResource(R.id.kai_tong_type_bg, R.mipmap.all_kai_tong_bg)

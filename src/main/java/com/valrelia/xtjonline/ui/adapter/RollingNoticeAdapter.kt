@@ -122,7 +122,7 @@ class RollingNoticeAdapter(context: Context?, private val rollingNoticeItemBeans
                                 }
                                 req.userName = itemBean.appid // 填小程序原始id
                                 req.path = path // 携带拼接参数
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                                mWxApi.sendReq(req)
                             } else {
                                 ToastUtils.showShort("未安装微信")

@@ -45,7 +45,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
         val cardLayoutParams = cardView.layoutParams as ViewGroup.MarginLayoutParams
         // Two-column spacing: even positions get 16dp start and 4dp end, odd ones the mirror, so
         // when laid out side by side the outer edges get 16dp and adjacent cards share an 8dp gap.
-        if (AppGlobals.getEventViewModel().isTablet() && DeviceUtils.isPad(holder.itemView.context)) {
+        if (AppGlobals.getEventViewModel().isTablet && DeviceUtils.isPad(holder.itemView.context)) {
             if (holder.bindingAdapterPosition % 2 == 0) {
                 cardLayoutParams.marginStart = dpToPx(16f)
                 cardLayoutParams.marginEnd = dpToPx(4f)
@@ -327,14 +327,14 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                         autoRecyclerView.adapter = adapter
                         autoRecyclerView.startPolling()
                         // 设置点击监听，按整个条目点击处理
-                        adapter.setOnRvItemClickListener(object : RollingTeacherInfoAdapter.TeacherItemClickListener {
+                        adapter.onRvItemClickListener = object : RollingTeacherInfoAdapter.TeacherItemClickListener {
                             override fun onItemClick(position: Int) {
                                 // A click on any teacher is treated as a click on the whole card.
                                 // The position is read when the click happens, not when the item
                                 // was bound.
                                 setOnItemClick(holder.itemView, holder.bindingAdapterPosition)
                             }
-                        })
+                        }
                     } else if (currentAdapter is RollingTeacherInfoAdapter) {
                         currentAdapter.updateData(newDataList)
                     }

@@ -45,7 +45,7 @@ class ShoreClockInDialog : BaseDialog {
         binding.rvActivity.layoutManager = LinearLayoutManager(context)
         adapter = RvCalendarShoreClockInActivityAdapter(shoreClockInActivities, position)
         binding.rvActivity.adapter = adapter
-        adapter?.setOnItemClickListener(object :
+        adapter?.onItemClickListener = object :
             RvCalendarShoreClockInActivityAdapter.ActivityItemClickListener {
             // This position comes from the adapter and shadows the constructor argument of the
             // same name.
@@ -55,7 +55,7 @@ class ShoreClockInDialog : BaseDialog {
                 listener?.onActivityPicked(position)
                 this@ShoreClockInDialog.dismiss()
             }
-        })
+        }
     }
 
     private fun onCloseClick() {
