@@ -107,7 +107,7 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
      * until closePdf resets it.
      */
     private var pendingPage = -1  // 重新加载 PDF 后跳转到指定页，-1 表示不跳
-    private var bookMarks: List<TreeBookMark> = ArrayList()
+    private var bookMarks: MutableList<TreeBookMark> = ArrayList()
 
     constructor(context: Context) : super(context) {
         inflate(context, R.layout.layout_combine_pdf, this)
@@ -205,7 +205,7 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
         pdfView?.setBackground(ColorDrawable(getColorById(R.color.gray_f2f2f2)))
         // The eye-protect tint is drawn as a foreground overlay. The other two themes reset the
         // foreground to transparent to remove it.
-        pdfView?.setForeground(ColorDrawable(LevelColorUtils.levelColor()))
+        pdfView?.setForeground(ColorDrawable(LevelColorUtils.INSTANCE.levelColor(40)))
         pdfView?.setNightMode(false)
         protectEyesButton?.let { selectModeButton(it) }
         applyIconColor(R.color.black)
@@ -474,11 +474,11 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
                 bookMarkPopup = HandoutBookMarkPopupWindow(context, bookMarks)
             }
             bookMarkPopup?.showAsDropDown(bookMarkTitleLeft, 0, 0)
-            bookMarkPopup?.setOnBookMarkClickListener(object : HandoutBookMarkPopupWindow.OnBookMarkClickListener{
+            bookMarkPopup?.onBookMarkClickListener = object : HandoutBookMarkPopupWindow.OnBookMarkClickListener{
                 override fun onBookMarkClick(pageIndex: Long) {
                     seekToPage(pageIndex)
                 }
-            })
+            }
             bookMarksButton?.setBackgroundResource(R.drawable.drawable_999_2_bg)
             bookMarkPopup?.setOnDismissListener {
                 bookMarksButton?.setBackgroundColor(getColorById(R.color.transparent))

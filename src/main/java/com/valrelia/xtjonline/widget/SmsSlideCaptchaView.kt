@@ -13,6 +13,7 @@ import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import com.library.common.ext.dpToPx
+import com.library.common.ext.dpToPxFloat
 
 /**
  * Slide captcha: a scaled background image with a draggable tile, plus a thumb track below it. The
@@ -47,12 +48,12 @@ class SmsSlideCaptchaView @JvmOverloads constructor(context: Context?, attrs: At
     private var tileWidth = 60
     private var tileHeight = 60
 
-    private val padding = 16f.dpToPx()
+    private val padding = 16f.dpToPxFloat()
     private var scale = 1F
     private val trackThickness = 6f.dpToPx()
     private val thumbWidth = 64f.dpToPx()
     private val thumbHeight = 32f.dpToPx()
-    private val shadowRadius = 4f.dpToPx()
+    private val shadowRadius = 4f.dpToPxFloat()
     private val thumbBoxHeight = thumbHeight + shadowRadius * 2
     private val topPadding = 20f.dpToPx()
 
@@ -234,13 +235,13 @@ class SmsSlideCaptchaView @JvmOverloads constructor(context: Context?, attrs: At
 
         paint.color = thumbColor
         // The shadow applies only to the thumb and is cleared right after.
-        paint.setShadowLayer(shadowRadius, 0f, 1f.dpToPx(), shadowColor)
+        paint.setShadowLayer(shadowRadius, 0f, 1f.dpToPxFloat(), shadowColor)
         canvas.drawRoundRect(thumbLeft, thumbTop, thumbRight, thumbBottom, thumbHeight / 2f, thumbHeight / 2f, paint)
         paint.clearShadowLayer()
 
         paint.color = Color.WHITE
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = 2f.dpToPx()
+        paint.strokeWidth = 2f.dpToPxFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.strokeJoin = Paint.Join.ROUND
 

@@ -11,7 +11,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.FileUtils
 import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R

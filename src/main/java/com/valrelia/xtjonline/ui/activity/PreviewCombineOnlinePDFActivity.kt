@@ -46,7 +46,7 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
                         // runOnUiThread.
                         runOnUiThread {
                             subBinding.combinePdfView.apply {
-                                setDownloadPdfProgress(true)
+                                setProgressVisible(true)
                                 setProgress(it.progress)
                             }
                         }
@@ -78,7 +78,7 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
 
     private fun initPdfView() {
         subBinding.combinePdfView.apply {
-            setPdfTitle(title)
+            setTitleText(title)
             // A file at localPath plus a ".pdf" suffix counts as a finished download, so it is
             // shown directly and nothing is fetched.
             if (File("$localPath.pdf").exists()) {
@@ -87,15 +87,15 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
             } else {
                 downloadLookHandout()
             }
-            setUpdateImmerBarListener(object : CombinePdfView.UpdateImmerBarListener {
+            updateImmerBarListener = object : CombinePdfView.UpdateImmerBarListener {
                 override fun updateImmerBar(color: Int) {
                     setStatusBarColor(color)
                 }
-            })
+            }
 
-            setDownloadPdfShowErrorListener(PdfDownloadErrorListener())
+            downloadPdfShowErrorListener = PdfDownloadErrorListener()
 
-            setClickButtonListener(object : CombinePdfView.ClickButtonListener {
+            clickButtonListener = object : CombinePdfView.ClickButtonListener {
                 override fun onBackClick() {
                     finishAndRemoveTask()
                 }
@@ -119,7 +119,7 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
                         startActivity(Intent.createChooser(shareIntent, "分享"))
                     }
                 }
-            })
+            }
             setCombinePdfMode(287)
             setPdfModeStatus(getHandoutBgColor())
         }
@@ -130,8 +130,8 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
             // Switches the view from the progress display to the local file and resets the
             // progress to 0.
             setHasErrorDownloadOnce(true)
-            setDownloadPdfUrl(localPath)
-            setDownloadPdfProgress(false)
+            openPdf(localPath)
+            setProgressVisible(false)
             setProgress(0)
         }
     }
@@ -150,7 +150,7 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
     override fun initView(savedInstanceState: Bundle?) {
         intent.getStringExtra("title")?.let {
             title = it
-            subBinding.combinePdfView.setPdfTitle(title)
+            subBinding.combinePdfView.setTitleText(title)
         }
         intent.getStringExtra("pdfOnlineUrl")?.let {
             pdfOnlineUrl = it

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.base.AppGlobals
@@ -69,31 +68,31 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
     private fun setupPdfView() {
         val pdfView: CombinePdfView = subBinding.combinePdfView
         // 设置 PDF 标题
-        pdfView.setTitle(pdfTitle)
+        pdfView.setTitleText(pdfTitle)
 
         // 加载 pdf
         if (filePath.isNotEmpty()) {
-            pdfView.loadPdf(filePath)
+            pdfView.openPdf(filePath)
         } else {
             ToastUtils.showShort("文件路径无效")
         }
 
         // 设置沉浸式状态栏监听
-        pdfView.setUpdateImmerBarListener(object : CombinePdfView.UpdateImmerBarListener {
+        pdfView.updateImmerBarListener = object : CombinePdfView.UpdateImmerBarListener {
             override fun updateImmerBar(barColor: Int) {
                 setStatusBarColor(barColor)
             }
-        })
+        }
 
         // 设置下载错误监听
-        pdfView.setDownloadPdfShowErrorListener(object : CombinePdfView.DownloadErrorListener {
+        pdfView.downloadPdfShowErrorListener = object : CombinePdfView.DownloadErrorListener {
             override fun onDownloadError(url: String, path: String) {
                 downloadPdf(url, path)
             }
-        })
+        }
 
         // 设置按钮点击监听
-        pdfView.setClickButtonListener(object : CombinePdfView.ClickButtonListener {
+        pdfView.clickButtonListener = object : CombinePdfView.ClickButtonListener {
             override fun onBackClick() {
                 // 返回
                 finishAndRemoveTask()
@@ -114,7 +113,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
                 val shareIntent = Intent.createChooser(intent, "分享")
                 startActivity(shareIntent)
             }
-        })
+        }
 
         // 设置初始模式
         pdfView.setCombinePdfMode(287)
@@ -146,8 +145,8 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
         fallbackShown = true
         subBinding.combinePdfView.apply {
             setHasErrorDownloadOnce(true)
-            loadPdf(localPath)
-            setDownloading(false)
+            openPdf(localPath)
+            setProgressVisible(false)
             setProgress(0)
         }
     }
@@ -171,7 +170,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
         name.endsWith(".pdf")
         // An existing local file counts as complete once its size reaches fileByteSize. Without
         // the pdfFileByteSize extra the limit stays Long.MAX_VALUE.
-        if(FileUtils.isFileExists(path) && FileUtils.getFileLength(path) >= fileByteSize) {
+        if(com.blankj.utilcode.util.FileUtils.isFileExists(path) && com.blankj.utilcode.util.FileUtils.getFileLength(path) >= fileByteSize) {
             showLocalPdf()
         } else {
             // 本地缺失或不完整 ⇒ 网络下载
@@ -179,7 +178,7 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
             downloadJob?.cancel()
             downloadJob = lifecycleScope.launch {
                 try {
-                    subBinding.combinePdfView.setDownloading(true)
+                    subBinding.combinePdfView.setProgressVisible(true)
                     // Shows progress straight away, before the first progress callback arrives.
                     subBinding.combinePdfView.setProgress(1)
                     // The true flag resumes by appending to an existing partial file at path.
