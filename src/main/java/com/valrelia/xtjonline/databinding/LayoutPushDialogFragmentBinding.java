@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrelia.xtjonline.R;
 import com.valrelia.xtjonline.ui.dialogfragment.PushDialogFragment;
+import com.youth.banner.Banner;
 
 public abstract class LayoutPushDialogFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView bannerContainer;
+  public final Banner bannerContainer;
 
   @Bindable
   protected PushDialogFragment.ClickHandler mClick;
 
-  protected LayoutPushDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bannerContainer) {
+  protected LayoutPushDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerContainer = bannerContainer;
   }

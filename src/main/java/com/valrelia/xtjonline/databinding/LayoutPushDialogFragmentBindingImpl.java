@@ -43,7 +43,7 @@ public class LayoutPushDialogFragmentBindingImpl extends LayoutPushDialogFragmen
     }
     private LayoutPushDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -43,7 +43,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     var mTitleList = ArrayList<String>()
     var selectedCourseCategoryResult = MutableLiveData<SelectedCourseCategoryBean>()
-    var courseCategoryResult = MutableLiveData<List<Cate>>()
+    var courseCategoryResult = MutableLiveData<MutableList<Cate>>()
     var uploadExamTypeResult = MutableLiveData<AddCourseCategoryBean>()
     var appConfigResult = MutableLiveData<AppConfigBean>()
     var addressData = MutableLiveData<List<AddressBean>>()

@@ -35,9 +35,14 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
 
     var firstLoad = true
 
-    /** Loading, empty and error pages over the course list. */
+    /** Loading, empty and error pages over the course list; a tap on the error page reloads page 1. */
     private val statusService: LoadService<*> by lazy {
-        LoadSir.getDefault().register(binding.include.smartRefreshLayout)
+        LoadSir.getDefault().register(binding.include.smartRefreshLayout) {
+            currentPage = 1
+            viewModel.getCourseList(true, pageNo = currentPage,
+                areaCode = storedCategoryId,
+                categoryId = categoryId)
+        }
     }
 
     private fun showLoadingUi() = statusService.showLoadingState()

@@ -40,7 +40,7 @@ class MainExamInterviewFragment : BaseVmFragment<MainExamInterviewViewModel, Fra
         NormalMessageDialogFragment.Factory.create("您即将前往“面试AI”小程序").apply {
             show(childFragmentManager, "")
             // The listener is attached after show(); it is only needed once the user taps confirm.
-            setOnClickSureListener(SureClickListener())
+            onClickSureListener = SureClickListener()
         }
     }
 
@@ -53,7 +53,7 @@ class MainExamInterviewFragment : BaseVmFragment<MainExamInterviewViewModel, Fra
     class SureClickListener : NormalMessageDialogFragment.OnSureClickListener {
         override fun onSureClick() {
             //跳转面试AI小程序
-            WxMiniProgramShare.instance.openAiInterviewHome()
+            WxMiniProgramShare.openAiInterviewHome()
         }
     }
 }
