@@ -19,8 +19,9 @@ object NetworkUtils2 {
     fun isConnected(context: Context): Boolean =
         capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
+    /** False without a context (a fragment not attached). */
     @JvmStatic
-    fun isNetworkConnected(context: Context): Boolean = isConnected(context)
+    fun isNetworkConnected(context: Context?): Boolean = context != null && isConnected(context)
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = isAvailable(context)

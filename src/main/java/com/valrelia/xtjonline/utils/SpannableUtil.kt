@@ -820,7 +820,7 @@ object SpannableUtil {
         } else {
             val userId = item.atUserMsg?.userId
             // Compared as strings, so userId must use the same text form as guid.toString().
-            if (userId == getUser()?.data?.LoginByAccount?.guid.toString()) {
+            if (userId == getUser()?.data?.loginByAccount?.guid.toString()) {
                 "回复了你"
             } else {
                 "@" + item.atUserMsg?.userName + " "
@@ -917,7 +917,7 @@ object SpannableUtil {
         // 如果 @userName 存在，处理 @userName 相关的逻辑
         val atUserMsg: ChatQuickMultipleBean? = if (!item.atUserMsg?.userName.isNullOrEmpty()) {
             if (!item.atUserMsg?.userId.isNullOrEmpty() &&
-                item.atUserMsg?.userId == getUser()?.data?.LoginByAccount?.guid.toString()
+                item.atUserMsg?.userId == getUser()?.data?.loginByAccount?.guid.toString()
             ) {
                 //昵称: 回复了你内容
                 fullText = "$name: 回复了你$content"

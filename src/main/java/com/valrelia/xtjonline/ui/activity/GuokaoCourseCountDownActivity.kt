@@ -9,8 +9,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourse
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanDataDataX
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBinding
-import com.valrelia.xtjonline.ext.bindFragments
-import com.valrelia.xtjonline.ext.bindViewPager
+import com.valrelia.xtjonline.ext.setupLegacyPagerActivity
+import com.valrelia.xtjonline.ext.bindLegacyViewPagerIndicator
 import com.valrelia.xtjonline.ui.fragment.CountDownTimerCourseChildFragment
 import com.valrelia.xtjonline.viewmodel.GuokaoCountDownTimerViewModel
 
@@ -45,8 +45,8 @@ class GuokaoCourseCountDownActivity : BaseVmActivity<GuokaoCountDownTimerViewMod
                 }
                 fragments.add(CountDownTimerCourseChildFragment.newInstance(categoryData.category.toString(), categoryData.course_list as ArrayList<GuoKaoCountDownTimerBeanCourse>))
             }
-            subBinding.viewpager.bindFragments(this,fragments)
-            subBinding.magicIndicator.bindViewPager(subBinding.viewpager,mTitleList, selectedColor = 2131099776)
+            subBinding.viewpager.setupLegacyPagerActivity(this,fragments)
+            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = 2131099776)
             // Keeps every category page alive so swiping never recreates one. Inside this block
             // the size is at least 1.
             subBinding.viewpager.offscreenPageLimit = fragments.size

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 
 import com.valrelia.xtjonline.databinding.ActivityMyVideoBinding
-import com.valrelia.xtjonline.ext.bindViewPagerIndicator
+import com.valrelia.xtjonline.ext.bindScaleTitleLineIndicator
 import com.valrelia.xtjonline.ext.setupFragmentPagerActivity
 import com.valrelia.xtjonline.ui.fragment.MyVideoCollectFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
@@ -18,7 +18,7 @@ class MyVideoActivity : BaseVmActivity<MyVideoViewModel,ActivityMyVideoBinding>(
     /**
      * Index order must match the fragments added in initView.
      */
-    private var tabTitles=listOf("我的点赞","我的收藏")
+    private var tabTitles=mutableListOf("我的点赞","我的收藏")
     private var fragments:ArrayList<Fragment> = arrayListOf()
 
 
@@ -41,9 +41,9 @@ class MyVideoActivity : BaseVmActivity<MyVideoViewModel,ActivityMyVideoBinding>(
         fragments.add(MyVideoCollectFragment.newInstance())
 
         subBinding.viewpager.setupFragmentPagerActivity(this, fragments = fragments)
-        subBinding.magicIndicator.bindViewPagerIndicator(
+        subBinding.magicIndicator.bindScaleTitleLineIndicator(
             viewPager = subBinding.viewpager,
-            titles = tabTitles,
+            mStringList = tabTitles,
             true
         )
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import com.library.common.ext.ActivityExt
+import com.library.common.ext.launchFromActivity
 import com.valrelia.xtjonline.databinding.ActivityXinDaLuBinding
 import com.valrelia.xtjonline.viewmodel.MainVm
 
@@ -47,7 +47,7 @@ class XinDaLuActivity : BaseVmActivity<MainVm, ActivityXinDaLuBinding>() {
                 // Only this exact title opens SignInActivity; clicks under any other title do
                 // nothing.
                 if (title == "积分课程介绍") {
-                    ActivityExt.startActivity(this@XinDaLuActivity, SignInActivity::class.java)
+                    launchFromActivity(this@XinDaLuActivity, SignInActivity::class.java)
                 }
             }
             // Added inside apply, so the view is already in the layout before the load starts.

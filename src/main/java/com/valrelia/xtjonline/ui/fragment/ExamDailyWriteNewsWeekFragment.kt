@@ -129,7 +129,7 @@ class ExamDailyWriteNewsWeekFragment :
 
     /** 如果fragment处于显示状态，则刷新数据 **/
     fun refreshIfVisible() {
-        if (isFragmentVisible()) {
+        if (isVisible) {
             refreshData()
         }
     }
