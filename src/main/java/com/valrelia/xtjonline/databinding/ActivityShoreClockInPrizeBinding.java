@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +14,12 @@ import com.valrelia.xtjonline.R;
 
 public abstract class ActivityShoreClockInPrizeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgLl;
+  public final LinearLayoutCompat imgLl;
 
   @NonNull
   public final LayoutCommonMarqueeTitleBinding include;
 
-  protected ActivityShoreClockInPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgLl, LayoutCommonMarqueeTitleBinding include) {
+  protected ActivityShoreClockInPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat imgLl, LayoutCommonMarqueeTitleBinding include) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgLl = imgLl;
     this.include = include;

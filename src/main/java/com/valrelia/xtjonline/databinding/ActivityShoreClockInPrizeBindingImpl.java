@@ -37,7 +37,7 @@ public class ActivityShoreClockInPrizeBindingImpl extends ActivityShoreClockInPr
     }
     private ActivityShoreClockInPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[2]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
             , (com.valrelia.xtjonline.databinding.LayoutCommonMarqueeTitleBinding) bindings[1]
             );
         setContainedBinding(this.include);
