@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrelia.xtjonline.R;
 
 public abstract class ActivityShoreClockInActivitiesListBinding extends ViewDataBinding {
+  @NonNull
+  public final Group emptyGroup;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -53,8 +57,9 @@ public abstract class ActivityShoreClockInActivitiesListBinding extends ViewData
   @NonNull
   public final TextView tvNoMore;
 
-  protected ActivityShoreClockInActivitiesListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCalendarBg, ImageView ivCalendarBgNotStart, ImageView ivHeadIcon, ImageView ivSquareArrow, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvClockInCalendar, TextView tvClockInSquare, TextView tvNickName, TextView tvNoMore) {
+  protected ActivityShoreClockInActivitiesListBinding(Object _bindingComponent, View _root, int _localFieldCount, Group emptyGroup, ImageView ivBack, ImageView ivCalendarBg, ImageView ivCalendarBgNotStart, ImageView ivHeadIcon, ImageView ivSquareArrow, NestedScrollView nestedScrollViewResult, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvClockInCalendar, TextView tvClockInSquare, TextView tvNickName, TextView tvNoMore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyGroup = emptyGroup;
     this.ivBack = ivBack;
     this.ivCalendarBg = ivCalendarBg;
     this.ivCalendarBgNotStart = ivCalendarBgNotStart;

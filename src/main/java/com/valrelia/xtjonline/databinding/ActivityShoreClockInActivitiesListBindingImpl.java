@@ -28,6 +28,7 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvClockInSquare, 10);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNickName, 11);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvNoMore, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.emptyGroup, 13);
     }
     // views
     @NonNull
@@ -38,10 +39,11 @@ public class ActivityShoreClockInActivitiesListBindingImpl extends ActivityShore
     // Inverse Binding Event Handlers
 
     public ActivityShoreClockInActivitiesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityShoreClockInActivitiesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Group) bindings[13]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

@@ -55,7 +55,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
                         subBinding.ivHeadIcon.load(R.mipmap.avater_default_icon)
                     } else {
                         subBinding.ivHeadIcon.load(loginByAccount.avatar) {
-                            L(R.mipmap.avater_default_icon)
+                            placeholder(R.mipmap.avater_default_icon)
                             transformations(CircleCropTransformation())
                         }
                     }
@@ -95,10 +95,10 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
                 // (count above 0).
                 if (it.count > 0) {
                     com.library.common.ext.setVisible(subBinding.ivCalendarBg)
-                    setInvisible(subBinding.ivCalendarBgNotStart)
+                    subBinding.ivCalendarBgNotStart.setInvisible()
                     com.library.common.ext.setVisible(subBinding.tvClockInCalendar)
                 } else {
-                    setInvisible(subBinding.ivCalendarBg)
+                    subBinding.ivCalendarBg.setInvisible()
                     com.library.common.ext.setVisible(subBinding.ivCalendarBgNotStart)
                     setGone(subBinding.tvClockInCalendar)
                 }
