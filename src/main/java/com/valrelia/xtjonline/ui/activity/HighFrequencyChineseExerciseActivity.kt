@@ -35,7 +35,7 @@ class HighFrequencyChineseExerciseActivity :
             val enableClick =
                 mViewModel.questionBeans.count { it.user_anser.isNullOrEmpty() } <= 0
             if (!enableClick) {
-                NormalMessageDialogFragment.newInstance("您需要答完试题才能查看报告")
+                NormalMessageDialogFragment.create("您需要答完试题才能查看报告")
                     .show(supportFragmentManager, "")
                 return@observe
             }

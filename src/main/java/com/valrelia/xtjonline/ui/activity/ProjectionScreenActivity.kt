@@ -12,7 +12,7 @@ import com.hpplay.sdk.source.api.ILelinkPlayerListener
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.finishActivity
+import com.library.common.ext.finishActivityByClass
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBinding
@@ -100,7 +100,7 @@ class ProjectionScreenActivity : BaseVmActivity<SearchProjectionScreenViewModel,
             // goes back past the device list.
             R.id.right_iv -> {
                 LelinkSourceSDK.getInstance().stopPlay()
-                finishActivity(SearchProjectionScreenActivity::class.java)
+                finishActivityByClass(SearchProjectionScreenActivity::class.java)
                 finish()
             }
         }
@@ -135,7 +135,7 @@ class ProjectionScreenActivity : BaseVmActivity<SearchProjectionScreenViewModel,
         // Natural end of playback closes the same screens as the stop button.
         override fun onCompletion() {
             LelinkSourceSDK.getInstance().stopPlay()
-            finishActivity(SearchProjectionScreenActivity::class.java)
+            finishActivityByClass(SearchProjectionScreenActivity::class.java)
             finish()
         }
 

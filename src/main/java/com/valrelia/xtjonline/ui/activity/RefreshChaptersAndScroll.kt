@@ -7,7 +7,7 @@ import com.valrelia.xtjonline.databinding.ActivityCourseCacheDownloadBinding
 
 fun CourseCacheDownloadActivity.refreshChaptersAndScroll(list: List<CourseDataBean.DataBean.ChapterListBean.ChapterBean>) {
     list.let {
-        adapter.replaceItems(it)
+        adapter.setList(it)
         // 显示成功 UI 或处理空列表
         showSuccessUi()
         updateEmptyState()
