@@ -26,7 +26,7 @@ class CourseConversionActivity :
         super.initObserver()
         // Every redeem result opens a new success dialog, with the id and categoryId converted to
         // strings. The dialog is shown with an empty tag.
-        mViewModel.redeemResult().observe(this) {
+        mViewModel.courseRedeemResult.observe(this) {
             CourseConversionSuccessDialogFragment.newInstance(
                 it.data.courseRedeem.courseInfo.id.toString(),
                 it.data.courseRedeem.courseInfo.courseName,
@@ -38,7 +38,7 @@ class CourseConversionActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        subBinding.listener = RedeemHandler()
+        subBinding.setListener(RedeemHandler())
         subBinding.titleBinding.titleText.text = "课程兑换"
 
         // keyboardEnable lets the layout adjust under the immersive bar, so the input is not
@@ -50,7 +50,7 @@ class CourseConversionActivity :
 
         fun submitRedeem() {
             // The typed code is passed as entered, with no trimming or empty check here.
-            mViewModel.redeemCourse((subBinding.inputEdit.text.toString()))
+            mViewModel.courseRedeem((subBinding.inputEdit.text.toString()))
         }
     }
 

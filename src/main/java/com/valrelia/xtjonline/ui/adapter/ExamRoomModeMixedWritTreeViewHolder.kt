@@ -23,7 +23,7 @@ class ExamRoomModeMixedWritTreeViewHolder(context: Context?) :
     var openCloseIcon: ImageView? = null
 
 
-    override fun createView(node: TreeNode, value: ExamWriteKeyPointBeanData): View {
+    override fun createNodeView(node: TreeNode, value: ExamWriteKeyPointBeanData): View {
         // Inflated with no parent, so layout params are built by hand below.
         val view =
             LayoutInflater.from(context)
@@ -42,9 +42,9 @@ class ExamRoomModeMixedWritTreeViewHolder(context: Context?) :
         layoutParams.setMargins((16f * (node.level - 1)).dpToPx(), 0, 0, 20f.dpToPx())
         view.layoutParams = layoutParams
         // Only leaves get an icon here: a circle at level 4, a minus elsewhere. Branch icons are
-        // set in onExpandedChanged.
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+        // set in toggle.
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 openCloseIcon?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 openCloseIcon?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)
@@ -67,9 +67,9 @@ class ExamRoomModeMixedWritTreeViewHolder(context: Context?) :
      * Leaf icons ignore expanded. Branches show minus when open and plus when closed. The icon is
      * set before the base call.
      */
-    override fun onExpandedChanged(expanded: Boolean) {
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+    override fun toggle(expanded: Boolean) {
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 openCloseIcon?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 openCloseIcon?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)
@@ -81,15 +81,15 @@ class ExamRoomModeMixedWritTreeViewHolder(context: Context?) :
                 openCloseIcon?.setImageResource(R.drawable.icon_exam_write_keypoint_plus)
             }
         }
-        super.onExpandedChanged(expanded)
+        super.toggle(expanded)
     }
 
     /**
-     * The icon follows treeNode.isSelected, read after the base call has run.
+     * The icon follows mNode.isSelected, read after the base call has run.
      */
-    override fun onSelectedChanged(selected: Boolean) {
-        super.onSelectedChanged(selected)
-        if (treeNode.isSelected) {
+    override fun toggleSelectionMode(selected: Boolean) {
+        super.toggleSelectionMode(selected)
+        if (mNode.isSelected) {
             selectedIcon?.setImageResource(R.drawable.icon_blue_right_circle)
         } else {
             selectedIcon?.setImageResource(R.drawable.icon_exam_room_mode_not_selected)
