@@ -1,5 +1,6 @@
 package com.library.common.base
 
+import com.library.common.core.viewmodel.AppViewModel
 import com.library.common.core.viewmodel.EventViewModel
 
 /**
@@ -17,3 +18,11 @@ val eventViewModel: EventViewModel
 fun getAppContext() = appContext
 
 fun getEventViewModel() = eventViewModel
+
+/**
+ * The application-scoped AppViewModel, the same instance BaseVmActivity.appViewModel returns.
+ */
+val appViewModel: AppViewModel
+    @JvmName("appViewModel") get() = BaseApplication.instance.appViewModelProvider[AppViewModel::class.java]
+
+fun getAppViewModel() = appViewModel

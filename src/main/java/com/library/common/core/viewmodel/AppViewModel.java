@@ -12,6 +12,15 @@ public final class AppViewModel extends BaseViewModel {
 
     private UnPeekLiveData<UserInfoBean> userInfo = new UnPeekLiveData.Builder<UserInfoBean>().setAllowNullValue(true).create();
 
+    // 注销账号确认
+    private final UnPeekLiveData<Boolean> logoutEvent = new UnPeekLiveData<>();
+
+    // 修改昵称
+    private final UnPeekLiveData<String> nickName = new UnPeekLiveData<>();
+
+    // 微信小程序返回的错误码
+    private final UnPeekLiveData<String> miniProgramResult = new UnPeekLiveData<>();
+
     public AppViewModel() {
         // setValue must run on the main thread, so construct this there; a null user is stored
         // as-is.
@@ -20,6 +29,18 @@ public final class AppViewModel extends BaseViewModel {
 
     public final UnPeekLiveData<UserInfoBean> getUserInfo() {
         return userInfo;
+    }
+
+    public final UnPeekLiveData<Boolean> getLogoutEvent() {
+        return logoutEvent;
+    }
+
+    public final UnPeekLiveData<String> getNickName() {
+        return nickName;
+    }
+
+    public final UnPeekLiveData<String> getMiniProgramResult() {
+        return miniProgramResult;
     }
 
     /**

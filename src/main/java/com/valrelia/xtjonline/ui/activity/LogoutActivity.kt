@@ -6,12 +6,12 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.getAppViewModel
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.saveAreaCode
-import com.library.common.ext.saveAreaName
-import com.library.common.ext.saveExamTypeChosen
-import com.library.common.ext.saveLoggedOut
-import com.library.common.ext.saveUserInfo
-import com.library.common.ext.toStartActivityAndClear
+import com.library.common.ext.launchClearTop
+import com.library.common.ext.saveUser
+import com.library.common.ext.setExamType
+import com.library.common.ext.setExitKillApp
+import com.library.common.ext.setLocationId
+import com.library.common.ext.setLocationName
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityLogoutBinding
 import com.valrelia.xtjonline.ui.dialogfragment.LogoutDialogFragment
@@ -39,7 +39,7 @@ class LogoutActivity : BaseVmActivity<LogoutViewModel, ActivityLogoutBinding>(),
         super.initObserver()
         // The dialog reports through the app-wide view model. The logout request is sent only when
         // the event carries true.
-        getAppViewModel().logoutConfirmEvent().observeInActivity(this) {
+        getAppViewModel().logoutEvent.observeInActivity(this) {
             if (it) {
                 mViewModel.logout()
             }
@@ -47,15 +47,15 @@ class LogoutActivity : BaseVmActivity<LogoutViewModel, ActivityLogoutBinding>(),
 
         mViewModel.logoutResult().observe(this) {
             //注销成功之后
-            "全国".saveAreaName()
-            "100000".saveAreaCode()
+            setLocationName("全国")
+            setLocationId("100000")
             // Stored user info is cleared after the area has been reset to 全国 / 100000. The main
             // screen then starts with the back stack cleared. The exam-type flag is reset and the
             // logged-out flag set before finish.
-            null.saveUserInfo()
-            toStartActivityAndClear(MainActivity::class.java)
-            false.saveExamTypeChosen()
-            true.saveLoggedOut()
+            saveUser(null)
+            launchClearTop(MainActivity::class.java)
+            setExamType(false)
+            setExitKillApp(true)
             finish()
             ToastUtils.showShort("注销成功")
         }
@@ -67,7 +67,7 @@ class LogoutActivity : BaseVmActivity<LogoutViewModel, ActivityLogoutBinding>(),
                 finish()
             }
             // This only opens the confirm dialog. The actual logout waits for its confirm event.
-            R.id.logoutButton -> {
+            R.id.logout -> {
                 //注销账号确定
                 LogoutDialogFragment.newInstance().show(supportFragmentManager, "")
             }

@@ -49,7 +49,7 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
     }
 
     override fun initData() {
-        binding.handler = NameClickHandler()
+        binding.setHandler(NameClickHandler())
     }
 
     override fun layoutId(): Int {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.library.common.base.BaseApplication
 import com.library.common.base.getAppViewModel
+import com.library.common.base.getEventViewModel
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -33,7 +34,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         when (baseReq.type) {
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {//分享
                 // Every share response counts as success here, because errCode is not checked.
-                getAppViewModel().setShareSuccess(true)
+                getEventViewModel().shareResult = true
                 finish()
             }
 
