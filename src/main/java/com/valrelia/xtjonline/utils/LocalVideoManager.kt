@@ -21,14 +21,14 @@ object LocalVideoManager {
         // Both conditions must hold, so while an external SD card is present no lesson is ever
         // treated as outside the download directory.
         return !chapterLessonBean.localPath.contains(phoneDownloadPath)
-                && !StorageHelper.hasExternalSdCard()
+                && !ExternalSdCardUtil.hasExternalSdCard()
     }
 
     /**
      * 是否已下载
      */
     fun hasDownloadedLesson(lessonId: Int): Boolean {
-        val courseLessonBeans = App.instance.di.queryAllLessons().filter {
+        val courseLessonBeans = App.instance.chapterLessonDao().getAllLessons().filter {
             !isOutsideDownloadDir(it)
         }
         return courseLessonBeans.isNotEmpty() && courseLessonBeans
@@ -41,7 +41,7 @@ object LocalVideoManager {
      * 返回已下载视频路径
      */
     fun findDownloadedPath(lessonId: Int): String? {
-        val courseLessonBeans = App.instance.di.queryAllLessons().filter {
+        val courseLessonBeans = App.instance.chapterLessonDao().getAllLessons().filter {
             !isOutsideDownloadDir(it)
         }
         if (courseLessonBeans.isNotEmpty() && courseLessonBeans
@@ -72,7 +72,7 @@ object LocalVideoManager {
     internal fun removeLocalVideo(chapterLessonId: String, localPath: String) {
         try {
             // 在列表去除
-            App.instance.di.deleteLesson(chapterLessonId)
+            App.instance.chapterLessonDao().deleteLessonById(chapterLessonId)
             // 在播放记录去除
             val localVideoPlayingDatas = getLocalVideoPlayingDatas()
             // If several playing records share this path, singleOrNull finds none and nothing is

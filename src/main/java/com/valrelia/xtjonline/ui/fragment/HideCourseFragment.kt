@@ -52,11 +52,11 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
 
     private val titleAdapter: MyCourseTitleAdapter by lazy { MyCourseTitleAdapter(arrayListOf()) }
     private var categories: ArrayList<Cate> = ArrayList()
-    private val viewModel: MyCourseViewModel by activityViewModels()
+    private val activityViewModel: MyCourseViewModel by activityViewModels()
 
     override fun initObserver() {
         super.initObserver()
-        with(viewModel) {
+        with(activityViewModel) {
             myHideCourseCategoryListResult.observe(this@HideCourseFragment) {
                 // The list is rebuilt from scratch on every result, because onHiddenChanged
                 // requests it again and entries would otherwise be duplicated.
@@ -93,11 +93,11 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                 }
                 // Items are not shown yet. They are appended only when the unlock info for these
                 // ids arrives.
-                viewModel.hideCourseUnlockInfo(courseIds)
+                activityViewModel.hideCourseUnlockInfo(courseIds)
 
             }
             hideCourseUnlockInfoResult.observe(this@HideCourseFragment) { courseUnlockInfo->
-                val courseDetails = viewModel.hideCourseResult.value
+                val courseDetails = activityViewModel.hideCourseResult.value
                 if (courseDetails?.listData?.isNotEmpty() == true) {
                     for (courseDetail in courseDetails.listData) {
                         for (courseStatus in courseUnlockInfo.data.myCourseUnlockInfo.unlockInfoList) {
@@ -172,7 +172,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
         // result arrives overwrites it.
         hidePosition = position
         val bean = hideCourseAdapter.data[position]
-        viewModel.hideMyCourse2(bean.courseId.toString(), bean.id.toString(), false)
+        activityViewModel.hideMyCourse2(bean.courseId.toString(), bean.id.toString(), false)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHideCourseBinding {
@@ -184,8 +184,8 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
         binding.recyclerView.setOnItemMenuClickListener(menuClickListener)
         binding.recyclerView.setupRecyclerView(LinearLayoutManager(context), hideCourseAdapter)
-        viewModel.myHideCourseCategoryList()
-        viewModel.myHideCourseList(true, page, selectedCategoryId)
+        activityViewModel.myHideCourseCategoryList()
+        activityViewModel.myHideCourseList(true, page, selectedCategoryId)
         setupListeners()
     }
 
@@ -196,13 +196,13 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
             // appending to them.
             courses = mutableListOf()
             page = 1
-            viewModel.myHideCourseList(true, page, selectedCategoryId)
+            activityViewModel.myHideCourseList(true, page, selectedCategoryId)
         }
         binding.smartRefreshLayout.setLoadMoreListener {
             // The page number is advanced before the request, so the observer skips the page-1
             // empty check and the scroll to top.
             page++
-            viewModel.myHideCourseList(false, page,selectedCategoryId)
+            activityViewModel.myHideCourseList(false, page,selectedCategoryId)
         }
         titleAdapter.setOnItemClickListener { _, _, position ->
             val category = categories[position]
@@ -217,7 +217,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                         it.selected = true
                         selectedCategoryId = it.id.toString()
                         page = 1
-                        viewModel.myHideCourseList(true, page, selectedCategoryId)
+                        activityViewModel.myHideCourseList(true, page, selectedCategoryId)
                     } else {
                         it.selected = false
                     }
@@ -244,7 +244,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            with(viewModel) {
+            with(activityViewModel) {
                 // Becoming visible again resets to the "全部" tab and reloads both the categories
                 // and the first page.
                 courses = mutableListOf()

@@ -34,7 +34,7 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
      * Scoped to the host activity, so every question page shares this one instance: questionBeans,
      * the exercise type and the navigation events all live here.
      */
-    private val viewModel by activityViewModels<HighFrequencyChineseExerciseViewModel>()
+    private val activityViewModel by activityViewModels<HighFrequencyChineseExerciseViewModel>()
 
     override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLayoutHighFrequencyChineseExerciseBinding {
         return FragmentLayoutHighFrequencyChineseExerciseBinding.inflate(layoutInflater, viewGroup, false)
@@ -54,7 +54,7 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
         questionPosition = arguments?.getInt("questionPosition") ?: -1
         // The nullable cast lets a null entry through; when item is null, nothing below is bound
         // and no option can be answered.
-        item = viewModel.questionBeans[questionPosition] as HighFrequencyChineseExerciseItem?
+        item = activityViewModel.questionBeans[questionPosition] as HighFrequencyChineseExerciseItem?
 
         item?.let { item ->
             binding.tvQuestionContent.setText(item.question_content.text)
@@ -66,7 +66,7 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
             binding.tvLayoutRightInterpretation.text = item.word_explain
 
             // 题型为 40 时显示英文例句
-            if (viewModel.getExerciseType() == 40) {
+            if (activityViewModel.exerciseType == 40) {
                 binding.tvLayoutRightEnglishSentence.text = item.word_example
                 setVisible(binding.groupEnglishLayoutRightBottom)
                 setGone(binding.groupChineseLayoutRightBottom)
@@ -84,9 +84,9 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
             // Vertical list with scrolling disabled, so all options lay out at full height inside
             // the page.
             binding.rvAnswers.setRvNotScrolling(false)
-            adapter = RvMultiplierCharacteristicAdapter(item.question_options, item.question_answer, viewModel.getExerciseType())
+            adapter = RvMultiplierCharacteristicAdapter(item.question_options, item.question_answer, activityViewModel.exerciseType)
             binding.rvAnswers.adapter = adapter
-            adapter?.setOnItemClickListener(object : IntResultCallback {
+            adapter?.onItemClickListener = object : IntResultCallback {
                 override fun onIntResult(result: Int) {
                     // Reads the fragment's current item at click time rather than the one captured
                     // when binding.
@@ -104,12 +104,12 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
                             item.question_id,
                             item.question_options,
                             item.question_type,
-                            viewModel.getExerciseType(),
+                            activityViewModel.exerciseType,
                             item.question_options[result].key,
                             if (item.question_answer == item.question_options[result].key) 1 else -1
                         )
 
-                        viewModel.uploadMultiplierCharacteristicQuestionResult(uploadBean)
+                        activityViewModel.uploadMultiplierCharacteristicQuestionResult(uploadBean)
 
                         setVisible(binding.tvBottomButton)
                         setVisible(binding.tvBottomButton)
@@ -135,7 +135,7 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
                         }
                     }
                 }
-            })
+            }
         }
     }
 
@@ -164,12 +164,12 @@ class HighFrequencyChineseExerciseFragment : BaseVmFragment<HighFrequencyChinese
         if (isLastQuestion) {
             binding.tvBottomButton.text = "查看报告"
             binding.tvBottomButton.setOnClickListener {
-                viewModel.toRecordActivityEvent.value = true
+                activityViewModel.toRecordActivityEvent.value = true
             }
         } else {
             binding.tvBottomButton.text = "下一词"
             binding.tvBottomButton.setOnClickListener {
-                viewModel.showNextQuestionEvent.value = true
+                activityViewModel.showNextQuestionEvent.value = true
             }
         }
     }

@@ -36,7 +36,7 @@ class MyVideoLikeFragment :
     private val adapter by lazy { MyVideoAdapter(arrayListOf()) }
 
     // 获取Activity级别的ViewModel
-    private val viewModel: MyVideoViewModel by activityViewModels()
+    private val activityViewModel: MyVideoViewModel by activityViewModels()
 
     companion object {
         @JvmStatic
@@ -69,7 +69,7 @@ class MyVideoLikeFragment :
             // The counter moves forward before the request is sent. Only onResume sets it back to
             // 1.
             page++
-            viewModel.getMyVideoLikeData(page, pageSize)
+            activityViewModel.getMyVideoLikeData(page, pageSize)
         }
         adapter.setOnItemClickListener { _, _, position ->
             activity?.let {
@@ -105,7 +105,7 @@ class MyVideoLikeFragment :
     override fun initObserver() {
         super.initObserver()
         // 观察点赞视频数据
-        val myVideoLikeResult = viewModel.myVideoLikeResult
+        val myVideoLikeResult = activityViewModel.myVideoLikeResult
         myVideoLikeResult.observe(this) {
             binding.smartRefreshLayout.finishLoadMore()
             // Branching uses the shared page counter, not the response: a later page is never
@@ -135,7 +135,7 @@ class MyVideoLikeFragment :
     }
 
     private fun loadConfig() {
-        val pair = GridConfigUtil.getGridConfig()
+        val pair = GridConfigUtil.INSTANCE.spanCountPair
         pageSize = pair.first
         spanCount = pair.second
     }
@@ -145,6 +145,6 @@ class MyVideoLikeFragment :
         // Every resume restarts from page 1 and reloads, so the observer replaces the list or
         // shows the empty state instead of appending.
         page = 1
-        viewModel.getMyVideoLikeData(page, pageSize)
+        activityViewModel.getMyVideoLikeData(page, pageSize)
     }
 }

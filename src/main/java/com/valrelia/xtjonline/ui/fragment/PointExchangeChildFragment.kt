@@ -73,7 +73,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
     }
 
     private fun loadSpanConfig() {
-        val gridPair = GridConfigUtil.getSpanConfig()
+        val gridPair = GridConfigUtil.INSTANCE.spanCountPair
         // The pair's first value is the page size and its second is the column count.
         pageSize = gridPair.first
         spanCount = gridPair.second
