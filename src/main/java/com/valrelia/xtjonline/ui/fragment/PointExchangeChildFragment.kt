@@ -147,12 +147,12 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                     // selectedPosition is updated only after both.
                     R.id.more -> {
                         // 设置当前点击项的遮罩层显示状态为可见
-                        (this@PointExchangeChildFragment.adapter.data[position] as ShoppingAllBeanData).showShade = true
+                        (this@PointExchangeChildFragment.adapter.data[position] as ShoppingAllBeanData).isShowShade = true
                         this@PointExchangeChildFragment.adapter.notifyItemChanged(position)
 
                         // 如果之前有选中的项，将其遮罩层状态恢复为不可见
                         if (selectedPosition != -1) {
-                            (this@PointExchangeChildFragment.adapter.data[selectedPosition] as ShoppingAllBeanData).showShade = false
+                            (this@PointExchangeChildFragment.adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
                             this@PointExchangeChildFragment.adapter.notifyItemChanged(selectedPosition)
                         }
 
@@ -194,7 +194,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
         // 判断当前是否有选中的项
         if (selectedPosition != -1) {
             // 将选中项对应的数据的遮罩层可见性设置为 false
-            (adapter.data[selectedPosition] as ShoppingAllBeanData).showShade = false
+            (adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
             // 通知适配器该项的数据已更改，需要重新绘制该项
             adapter.notifyItemChanged(selectedPosition)
             // 将选中项的位置重置为 -1，表示当前没有选中的项
@@ -202,8 +202,8 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
         }
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun initObserver() {
+        super.initObserver()
         AppGlobals.getEventViewModel().apply {
             // An app-wide request to close shades clears the current one.
             closeShoppingShadeEvent.observe(this@PointExchangeChildFragment, Observer {
