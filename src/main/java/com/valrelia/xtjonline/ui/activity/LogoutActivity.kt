@@ -39,7 +39,7 @@ class LogoutActivity : BaseVmActivity<LogoutViewModel, ActivityLogoutBinding>(),
         super.initObserver()
         // The dialog reports through the app-wide view model. The logout request is sent only when
         // the event carries true.
-        getAppViewModel().logoutEvent.observeInActivity(this) {
+        getAppViewModel().logoutEvent.observe(this) {
             if (it) {
                 mViewModel.logout()
             }
