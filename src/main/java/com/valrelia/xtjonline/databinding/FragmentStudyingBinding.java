@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.valrelia.xtjonline.R;
 
 public abstract class FragmentStudyingBinding extends ViewDataBinding {
@@ -24,10 +24,10 @@ public abstract class FragmentStudyingBinding extends ViewDataBinding {
   public final ImageView footerViewIcon;
 
   @NonNull
-  public final TextView layoutCourseHideHint;
+  public final ConstraintLayout layoutCourseHideHint;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -35,7 +35,7 @@ public abstract class FragmentStudyingBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView titleRecyclerview;
 
-  protected FragmentStudyingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyContainer, ImageView footerViewIcon, TextView layoutCourseHideHint, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, RecyclerView titleRecyclerview) {
+  protected FragmentStudyingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout emptyContainer, ImageView footerViewIcon, ConstraintLayout layoutCourseHideHint, SwipeRecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, RecyclerView titleRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyContainer = emptyContainer;
     this.footerViewIcon = footerViewIcon;

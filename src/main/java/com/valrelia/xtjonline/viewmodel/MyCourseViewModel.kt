@@ -46,10 +46,10 @@ class MyCourseViewModel : BaseActivityViewModel() {
     var searchMyCourseResult: MutableLiveData<ListDataUiState<Course>> = MutableLiveData()
 
     //我正在学习的课程学科包信息
-    var studyingCourseUnlockInfoResult: MutableLiveData<MyCourseUnlockInfo?> = MutableLiveData()
+    var studyingCourseUnlockInfoResult: MutableLiveData<MyCourseUnlockInfo> = MutableLiveData()
 
     //我隐藏的课程学科包信息
-    var hideCourseUnlockInfoResult: MutableLiveData<MyCourseUnlockInfo?> = MutableLiveData()
+    var hideCourseUnlockInfoResult: MutableLiveData<MyCourseUnlockInfo> = MutableLiveData()
 
     //搜索课程学科包信息
     var searchCourseUnlockInfoResult: MutableLiveData<MyCourseUnlockInfo?> = MutableLiveData()

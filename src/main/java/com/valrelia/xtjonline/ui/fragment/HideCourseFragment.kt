@@ -68,7 +68,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                     for (cate in courseCategoryResult.value!!) {
                         if (id != 3 && id == cate.id) {
                             // Only "全部" starts out selected after a reload.
-                            cate.selected = false
+                            cate.isSelected = false
                             categories.add(cate)
                             break
                         }
@@ -102,7 +102,7 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                     for (courseDetail in courseDetails.listData) {
                         for (courseStatus in courseUnlockInfo.data.myCourseUnlockInfo.unlockInfoList) {
                             if (courseDetail.courseInfo.id == courseStatus.key) {
-                                courseDetail.courseInfo.unlock = courseStatus.value.isUnlock
+                                courseDetail.courseInfo.isUnlock = courseStatus.value.isUnlock
                             }
                         }
                     }
@@ -214,12 +214,12 @@ class HideCourseFragment : BaseVmFragment<MyCourseViewModel, FragmentHideCourseB
                         // The list and page are reset only for the tapped category, so a single
                         // request is sent per switch.
                         courses = mutableListOf()
-                        it.selected = true
+                        it.isSelected = true
                         selectedCategoryId = it.id.toString()
                         page = 1
                         activityViewModel.myHideCourseList(true, page, selectedCategoryId)
                     } else {
-                        it.selected = false
+                        it.isSelected = false
                     }
                 }
             }

@@ -100,14 +100,14 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                 }
                 // 不足10条时视为没有更多数据
                 hasMore = it.listData.size >= 10
-                binding.recyclerView.refreshComplete()
+                binding.recyclerView.loadMoreFinish(it.listData.isEmpty(), hasMore)
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 val courseIdList = it.listData.map { course ->
                     course.courseInfo.id
                 }
                 // 获取所有课程锁的状态
-                myStudyingCourseUnlockInfo(courseIdList)
+                myStudyingCourseUnlockInfo(ArrayList(courseIdList))
             }
 
             studyingCourseUnlockInfoResult.observe(this@StudyingFragment) { it2 ->

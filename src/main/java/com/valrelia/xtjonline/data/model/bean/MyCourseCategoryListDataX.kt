@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The property name starts uppercase and nests the id list one level deeper.
+ * Nests the id list one level deeper, under the key MyCourseCategoryIds.
  */
 data class MyCourseCategoryListDataX(
-    val MyCourseCategoryIds: MyCourseCategoryList
+    @SerializedName("MyCourseCategoryIds")
+    val myCourseCategoryIds: MyCourseCategoryList
 )
