@@ -8,13 +8,8 @@ class LockableAnchor {
     @Volatile
     private var locked = false
 
-    @Volatile
-    var targetName: String? = null
-        private set
-
-    /** Locks the anchor on the unit called [name]. */
+    /** Locks the anchor for the unit called [name]. */
     fun register(name: String) {
-        targetName = name
         locked = true
     }
 
