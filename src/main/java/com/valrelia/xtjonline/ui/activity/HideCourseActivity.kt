@@ -11,11 +11,11 @@ import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBinding
-import com.valrelia.xtjonline.ext.init
-import com.valrelia.xtjonline.ext.loadMore
-import com.valrelia.xtjonline.ext.refresh
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.HideCourseAdapter
-import com.valrelia.xtjonline.utils.ActivityUtils
+import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.HideCourseViewModel
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
@@ -47,7 +47,7 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
 
         subBinding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
         subBinding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener)
-        subBinding.recyclerView.init(LinearLayoutManager(this),adapter)
+        subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this),adapter)
 
         mViewModel.getHideCourseList(firstInit = true, pageNum = page)
     }
@@ -105,12 +105,12 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
     override fun initListener() {
         subBinding.titleBinding.titleBackTag.setOnClickListener(this)
         // A pull-to-refresh reloads page 1 with firstInit = true.
-        subBinding.smartRefreshLayout.refresh {
-            ActivityUtils.beforeRefresh(this)
+        subBinding.smartRefreshLayout.setRefreshListener {
+            VibratorUtils.vibrate(this)
             page = 1
             mViewModel.getHideCourseList(firstInit = true, pageNum = page)
         }
-        subBinding.smartRefreshLayout.loadMore {
+        subBinding.smartRefreshLayout.setLoadMoreListener {
             page++
             mViewModel.getHideCourseList(firstInit = false, pageNum = page)
         }
