@@ -129,7 +129,7 @@ class HideCourseActivity : BaseVmActivity<HideCourseViewModel, ActivityHideCours
                     showEmptyView()
                 } else {
                     if (it.isRefresh) {
-                        adapter.setNewData(it.listData)
+                        adapter.setList(it.listData)
                     } else {
                         adapter.addData(it.listData)
                     }
