@@ -68,14 +68,14 @@ object PermissionUtils {
                 permissionsMessage += end
             }
             
-            val normalMessageDialogFragment = NormalMessageDialogFragment.factory.create(
+            val normalMessageDialogFragment = NormalMessageDialogFragment.create(
                 "${functionName}需要您同意$permissionsMessage"
             )
             if (!fragmentManager.isStateSaved) {
                 normalMessageDialogFragment.show(fragmentManager, "")
             }
             
-            normalMessageDialogFragment.setOnClickSureListener(PermissionSureListener(listener))
+            normalMessageDialogFragment.onClickSureListener = PermissionSureListener(listener)
         } else {
             // 所有权限均已授权
             listener.onConfirmed()

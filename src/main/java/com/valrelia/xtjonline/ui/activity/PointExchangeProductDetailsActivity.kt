@@ -138,7 +138,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         subBinding.tvExchangesTimes.text = "已兑 ${shoppingBeanResult.sale_num}"
 
         //热卖标志
-        if (shoppingBeanResult.is_hot()) {
+        if (shoppingBeanResult.is_hot) {
             subBinding.title.text = SpannableUtil.prependImage(
                 shoppingBeanResult.title,
                 R.mipmap.shopping_title_hot_icon
@@ -206,7 +206,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         subBinding.include.rightIv.setOnClickListener {
             detailsResult?.let {
                 // Sharing does nothing until the detail data has arrived and set detailsResult.
-                ShoppingShareHelper.share(ShoppingShareBean(it.id, it.title, it.image))
+                ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(it.id, it.title, it.image))
             }
         }
     }
@@ -432,13 +432,13 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
                 // same exchange dialog as the else branch.
                 if (detailsResult?.with_course_id != null && detailsResult?.with_course_id != 0) {
                     //配套图书
-                    val dialog = NormalMessageDialogFragment.factory.create(
+                    val dialog = NormalMessageDialogFragment.create(
                         "本笔订单仅包含图书商品《${detailsResult?.title}》，配套网课需额外购买哦~"
                     )
                     dialog.show(supportFragmentManager, "")
                     // The listener is attached after show(); only its confirm action opens the
                     // exchange dialog.
-                    dialog.setOnClickSureListener(ConfirmDialogListener(this@PointExchangeProductDetailsActivity))
+                    dialog.onClickSureListener = ConfirmDialogListener(this@PointExchangeProductDetailsActivity)
                 } else {
                     //非配套图书
                     showExchangeDialog()

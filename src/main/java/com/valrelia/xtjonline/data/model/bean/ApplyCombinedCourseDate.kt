@@ -1,10 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import com.library.common.core.bean.CourseDataBean
 
 fun LiveLessonViewModel.applyCombinedCourseDate(
     isRefreshLiveCourseList: Boolean,
-    courseDataBean: CourseDataBean?,
+    courseDataBean: CourseDataBean,
     isUsedInCacheActivity: Boolean,
     courseId: String,
     isBuy: Boolean
