@@ -188,6 +188,7 @@ import com.valrelia.xtjonline.data.model.bean.CommitShoreClockInResultBean
 import com.valrelia.xtjonline.data.model.bean.CourseCategoryBean
 import com.valrelia.xtjonline.data.model.bean.CourseConversionBean
 import com.valrelia.xtjonline.data.model.bean.CourseCouponBean
+import com.valrelia.xtjonline.data.model.bean.CountDownTimerEndShareDanmuBean
 import com.valrelia.xtjonline.data.model.bean.CourseDiscountInfoBean
 import com.valrelia.xtjonline.data.model.bean.CourseFenLei
 import com.valrelia.xtjonline.data.model.bean.CourseGroupInfoBean
@@ -275,6 +276,7 @@ import com.valrelia.xtjonline.data.model.bean.SearchHotBean
 import com.valrelia.xtjonline.data.model.bean.SearchMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.SearchWatchCourseHistoryListBean
 import com.valrelia.xtjonline.data.model.bean.SelectedCourseCategoryBean
+import com.valrelia.xtjonline.data.model.bean.SendJiFenBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingAllBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingBannerBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingChangeAddressPrePay
@@ -4690,6 +4692,13 @@ object DataRepository {
             .toAwait<MainDialogListBean>()
     }
 
+    /** 赠送积分 */
+    fun getSendJiFen(): Await<SendJiFenBean> {
+        return RxHttp.get(AppConfig.POINTS_GIVEN)
+            .addCommonHeaders()
+            .toAwait<SendJiFenBean>()
+    }
+
     /** 短视频观看记录 */
     fun recordVideoTime(video_id: String, time: String): Await<VideoRecordBean> {
         return RxHttp.postJson(AppConfig.SHORT_VIDEO_USER_RECORD)
@@ -4816,9 +4825,9 @@ object DataRepository {
     }
 
     /** 倒计时分享的弹幕 */
-    fun getCountDownTimerEndSharDanmuBean(): Await<Any> {
+    fun getCountDownTimerEndSharDanmuBean(): Await<CountDownTimerEndShareDanmuBean> {
         return RxHttp.get(AppConfig.EXAM_COUNTDOWN_SHARE)
             .addCommonHeaders()
-            .toAwait<Any>()
+            .toAwait<CountDownTimerEndShareDanmuBean>()
     }
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBean
-import com.valrelia.xtjonline.utils.CourseInfoRepository
+import com.valrelia.xtjonline.data.model.bean.CountDownTimerEndShareDanmuBean
+import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import network.ApiService
 
 /**
@@ -13,7 +14,7 @@ import network.ApiService
 class GuokaoCountDownTimerViewModel : BaseActivityViewModel() {
     private var guokaoCountDownTimerBean = MutableLiveData<GuoKaoCountDownTimerBean>()
     private var endShare = MutableLiveData<Any>()
-    private var endSharDanmu = MutableLiveData<Any>()
+    private var endSharDanmu = MutableLiveData<CountDownTimerEndShareDanmuBean>()
 
     fun getGuokaoCountDownTimerBean() = guokaoCountDownTimerBean
 
@@ -30,8 +31,8 @@ class GuokaoCountDownTimerViewModel : BaseActivityViewModel() {
                 result.data.data.forEach { groupItem ->
                     groupItem.course_list?.forEach { courseItem ->
                         val courseInfo =
-                            CourseInfoRepository.getCourseInfo(courseItem.course_id.toString())
-                        // A course missing from CourseInfoRepository keeps the name, city and
+                            ByAreaCourseUtil.findCourseInfo(courseItem.course_id.toString())
+                        // A course missing from ByAreaCourseUtil keeps the name, city and
                         // cover the server sent; a null course_info is skipped.
                         if (courseInfo != null) {
                             courseItem.course_info?.course_name = courseInfo.courseName

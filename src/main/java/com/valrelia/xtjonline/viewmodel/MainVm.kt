@@ -23,7 +23,7 @@ class MainVm : BaseActivityViewModel() {
             // keeps its previous value.
             onError {
                 // On failure, publish an empty course map
-                AppGlobals.getEventViewModel().getCourseInfoByAreaBeanItemData().value =
+                AppGlobals.getEventViewModel().courseInfoByAreaBeanItemData.value =
                     HashMap()
             }
         }

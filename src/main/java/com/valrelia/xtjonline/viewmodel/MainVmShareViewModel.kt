@@ -36,6 +36,15 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import lg.ApiService
+import com.valrelia.xtjonline.viewmodel.courseInfoSearch as courseInfoSearchRequest
+import com.valrelia.xtjonline.viewmodel.courseInfoSearchCourseNotify as courseInfoSearchCourseNotifyRequest
+import com.valrelia.xtjonline.viewmodel.getAshoreClockIn as ashoreClockInRequest
+import com.valrelia.xtjonline.viewmodel.getCourseCategory as courseCategoryRequest
+import com.valrelia.xtjonline.viewmodel.getCourseHasNewVersion as courseHasNewVersionRequest
+import com.valrelia.xtjonline.viewmodel.getCourseHour as courseHourRequest
+import com.valrelia.xtjonline.viewmodel.getCourseInfosByArea as courseInfosByAreaRequest
+import com.valrelia.xtjonline.viewmodel.signIn as signInRequest
 
 class MainVmShareViewModel : BaseActivityViewModel() {
 
@@ -79,7 +88,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
     fun courseInfoSearch(courseId: String) {
         rxHttpRequest {
 
-            onRequest(courseInfoSearchRequest(this@MainVmShareViewModel, courseId))
+            onRequest { courseInfoSearchRequest(courseId) }
             onError {
             }
         }
@@ -90,13 +99,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
         tplName: String
     ) {
         rxHttpRequest {
-            onRequest(
-                courseInfoSearchCourseNotifyRequest(
-                    courseId,
-                    tplName,
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { courseInfoSearchCourseNotifyRequest(courseId, tplName) }
             onError {
             }
         }
@@ -131,11 +134,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getAshoreClockIn() {
         rxHttpRequest {
-            onRequest(
-                ashoreClockInRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { ashoreClockInRequest() }
             onError {
             }
         }
@@ -144,7 +143,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getCourseCategory() {
         rxHttpRequest {
-            onRequest(courseCategoryRequest(this@MainVmShareViewModel))
+            onRequest { courseCategoryRequest() }
 
             onError {
             }
@@ -153,9 +152,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getCourseHasNewVersion() {
         rxHttpRequest {
-            onRequest(
-                courseHasNewVersionRequest(this@MainVmShareViewModel)
-            )
+            onRequest { courseHasNewVersionRequest() }
             onError {
             }
         }
@@ -163,12 +160,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getCourseHour(str: ArrayList<String>) {
         rxHttpRequest {
-            onRequest(
-                courseHourRequest(
-                    this@MainVmShareViewModel,
-                    str
-                )
-            )
+            onRequest { courseHourRequest(str) }
             onError {
             }
         }
@@ -176,12 +168,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getCourseInfosByArea(provinceAreaCode: String) {
         rxHttpRequest {
-            onRequest(
-                courseInfosByAreaRequest(
-                    this@MainVmShareViewModel,
-                    provinceAreaCode
-                )
-            )
+            onRequest { courseInfosByAreaRequest(provinceAreaCode) }
             // On failure an empty map is posted, so observers of courseInfoByAreaBeanItemData get
             // an empty result rather than no update.
             onError {
@@ -193,12 +180,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getHomeRollingNotice() {
         rxHttpRequest {
-            onRequest(
-                homeRollingNoticeRequest(
-                    this@MainVmShareViewModel,
-                    "0"
-                )
-            )
+            onRequest { loadHomeRollingNotice("0") }
             onError {
             }
         }
@@ -206,7 +188,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getIpPercent() {
         rxHttpRequest {
-            onRequest(ipPercentRequest(this@MainVmShareViewModel))
+            onRequest { loadIpPercent() }
             onError {
             }
         }
@@ -238,12 +220,11 @@ class MainVmShareViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             // The query asks for the first page with size 1, so at most one watch-history entry
             // comes back.
-            onRequest(
-                lastWatchCourseListRequest(
-                    "query SearchWatchCourseHistoryList{SearchWatchCourseHistoryList(input:{page:1,size:1}){cursorNext cursorPrev watchCourseHistory{lessonId courseId id duration updatedAt courseInfo{courseName categoryId liveStatus coverImg} chapterId lessonInfo{name teacherInfo{id avatar name}}  schedule{scheduleList{duration lessonId totalDuration}}}}}",
-                    this@MainVmShareViewModel
+            onRequest {
+                loadLastWatchCourseListBeans(
+                    "query SearchWatchCourseHistoryList{SearchWatchCourseHistoryList(input:{page:1,size:1}){cursorNext cursorPrev watchCourseHistory{lessonId courseId id duration updatedAt courseInfo{courseName categoryId liveStatus coverImg} chapterId lessonInfo{name teacherInfo{id avatar name}}  schedule{scheduleList{duration lessonId totalDuration}}}}}"
                 )
-            )
+            }
             onError {
             }
         }
@@ -251,11 +232,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getLiveCourseList() {
         rxHttpRequest {
-            onRequest(
-                liveCourseListRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { loadLiveCourseList() }
             onError {
             }
         }
@@ -263,12 +240,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getMainCourseToMiniCodeButtonResult(path: String) {
         rxHttpRequest {
-            onRequest(
-                mainCourseToMiniCodeButtonResultRequest(
-                    this@MainVmShareViewModel,
-                    path
-                )
-            )
+            onRequest { loadMainCourseToMiniCodeButtonResult(path) }
             onError {
             }
         }
@@ -276,7 +248,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getMainDialogList() {
         rxHttpRequest {
-            onRequest(mainDialogListRequest(this@MainVmShareViewModel))
+            onRequest { loadMainDialogList() }
             onError {
             }
         }
@@ -284,7 +256,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getMsgList() {
         rxHttpRequest {
-            onRequest(msgListRequest(this@MainVmShareViewModel))
+            onRequest { loadMsgList() }
             onError {
             }
         }
@@ -292,9 +264,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getPushNotice() {
         rxHttpRequest {
-            onRequest(
-                pushNoticeRequest(this@MainVmShareViewModel)
-            )
+            onRequest { loadPushNotice() }
             onError {
             }
         }
@@ -302,12 +272,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getPushSubscribe(deviceToken: String) {
         rxHttpRequest {
-            onRequest(
-                pushSubscribeRequest(
-                    this@MainVmShareViewModel,
-                    deviceToken
-                )
-            )
+            onRequest { pushSubscribeResult.value = ApiService.subscribePush(deviceToken).await() }
             onError {
             }
         }
@@ -315,13 +280,9 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getSelectedCourseCategory() {
         rxHttpRequest {
-            loadingType = 3
-            loadingMessage = "加载中"
-            onRequest(
-                selectedCourseCategoryRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            errorCode = 3
+            loadingText = "加载中"
+            onRequest { selectedCourseCategoryResult.value = ApiService.selectedCourseCategory().await() }
 
             // Every error is shown to the user, but only a timeout falls back to loading the full
             // category list through getCourseCategory().
@@ -336,11 +297,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getTencentVoiceKey() {
         rxHttpRequest {
-            onRequest(
-                tencentVoiceKeyRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { tencentResponseBodyLiveData.value = ApiService.getTencentVoiceKey().await() }
             onError {
             }
         }
@@ -348,11 +305,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun getUnreadMsg() {
         rxHttpRequest {
-            onRequest(
-                unreadMsgRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { unreadMsgResult.value = ApiService.getUnreadMsg().await() }
             onError {
             }
         }
@@ -367,7 +320,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
             // coroutineScope lets an exception thrown by updateAppStatusRequest surface at this
             // call, where the catch below handles it.
             val updateAppBean = coroutineScope {
-                updateAppStatusRequest(context)
+                getUpdateAppBean(context)
             }
 
             // LiveData.value may only be set on the main thread, so the result is switched onto
@@ -383,11 +336,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun signIn() {
         rxHttpRequest {
-            onRequest(
-                signInRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { signInRequest() }
             onError {
             }
         }
@@ -408,12 +357,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
                 }
             }
             rxHttpRequest {
-                onRequest(
-                    uploadExamTypeIdRequest(
-                        this@MainVmShareViewModel,
-                        ids
-                    )
-                )
+                onRequest { uploadExamType(ids) }
                 onError {
                 }
             }
@@ -422,11 +366,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun fetchAddressData() {
         rxHttpRequest {
-            onRequest(
-                addressDataRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { getAddressData() }
             onError {
             }
         }
@@ -434,11 +374,7 @@ class MainVmShareViewModel : BaseActivityViewModel() {
 
     fun fetchSendJiFenData() {
         rxHttpRequest {
-            onRequest(
-                sendJiFenDataRequest(
-                    this@MainVmShareViewModel
-                )
-            )
+            onRequest { sendJiFenData.value = ApiService.getSendJiFen().await() }
             onError {
             }
         }

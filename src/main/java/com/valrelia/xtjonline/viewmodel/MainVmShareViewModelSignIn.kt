@@ -5,6 +5,6 @@ import api.ApiService
 /**
  * Observers of qianDaoResult get a value only once the request has completed.
  */
-private suspend fun MainVmShareViewModel.signIn() {
+suspend fun MainVmShareViewModel.signIn() {
     qianDaoResult.value = ApiService.signIn().await()
 }

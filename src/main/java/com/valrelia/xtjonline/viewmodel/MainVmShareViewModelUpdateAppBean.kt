@@ -1,6 +1,7 @@
 package com.valrelia.xtjonline.viewmodel
 
 import android.content.Context
+import lg.ApiService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -8,11 +9,11 @@ import kotlinx.coroutines.coroutineScope
  * Fetches the update info, then the brand-mark status, and uses that status to set the download
  * platform.
  */
-private suspend fun MainVmShareViewModel.getUpdateAppBean(context: Context) =
+suspend fun MainVmShareViewModel.getUpdateAppBean(context: Context) =
     coroutineScope {
         val updateAppBeanDeferred =
             async {
-                getUpdateResult(context)
+                ApiService.getUpdateAppInfo(context).await()
             }
 
         val updateResultBean = updateAppBeanDeferred.await()
@@ -20,7 +21,7 @@ private suspend fun MainVmShareViewModel.getUpdateAppBean(context: Context) =
         // This needs updateResultBean, so the two requests run one after another, never in
         // parallel.
         val brandMarkPassStatusDeferred =
-            async { getBrandMarkPassStatus(updateResultBean) }
+            async { ApiService.queryAppStatus(updateResultBean.data.version).await() }
 
         val brandMarkPassStatusBean = brandMarkPassStatusDeferred.await()
 

@@ -5,6 +5,6 @@ import api.ApiService
 /**
  * uploadExamTypeResult changes only after the server answers for the given ids.
  */
-private suspend fun MainVmShareViewModel.uploadExamType(selectCategoryIds: ArrayList<Int>) {
+suspend fun MainVmShareViewModel.uploadExamType(selectCategoryIds: ArrayList<Int>) {
     uploadExamTypeResult.value = ApiService.uploadExamType(selectCategoryIds).await()
 }

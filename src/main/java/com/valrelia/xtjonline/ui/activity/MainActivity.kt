@@ -195,7 +195,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             // Null or empty data publishes an empty map, so observers never keep courses from an
             // earlier province.
             if (!it.data.isNullOrEmpty()) {
-                eventViewModel.courseInfoByAreaBeanItemData.value = it.data
+                eventViewModel.courseInfoByAreaBeanItemData.value = it.data.toMutableMap()
             } else {
                 eventViewModel.courseInfoByAreaBeanItemData.value = hashMapOf()
             }
@@ -210,7 +210,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
                         // Expired entries are removed before the new list is published. This
                         // happens only when new_course is present.
                         removeExpiredCourseHasNewVersion()
-                        eventViewModel.courseHasNewVersionDatas.value = newCourse
+                        eventViewModel.courseHasNewVersionDatas.value = newCourse.toMutableList()
                     }
                 }
 
@@ -332,7 +332,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             it.result?.forEach { item ->
                 when (item.task_id) {
                     1 -> {
-                        val sendJiFenDialogFragment = SendJiFenDialogFragment.newInstance()
+                        val sendJiFenDialogFragment = SendJiFenDialogFragment.create()
                         lifecycle.launchWhenResumed {
                             sendJiFenDialogFragment.show(supportFragmentManager, "")
                         }
@@ -633,7 +633,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
             }
 
         })
-        NavigationBarHelper.instance.bindHeightInsets(subBinding.tablayoutMain)
+        NavigationBarHelper.bindHeightInsets(subBinding.tablayoutMain)
         // The app opens on the course tab. Selecting it unselects the auto-selected first tab,
         // which restyles both.
         selectTabByTitle("课程")
@@ -735,7 +735,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
                     itemData?.let {
                         when (itemData.platform) {
                             "market" -> {
-                                MarketUtils.launchAppDetail(
+                                MarketUtils.openMarket(
                                     AppGlobals.getApplication(), getAppPackageName(
                                         AppGlobals.getApplication()
                                     ), ""

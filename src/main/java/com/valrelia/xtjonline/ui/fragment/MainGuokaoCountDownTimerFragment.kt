@@ -19,6 +19,7 @@ import com.library.common.ext.setVisible
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.getUser
 import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.CountDownTimerEndShareDanmuBeanData
 import com.valrelia.xtjonline.data.model.bean.DataPack
 import com.valrelia.xtjonline.data.model.bean.DataPackX
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourseInfo
@@ -59,7 +60,7 @@ class MainGuokaoCountDownTimerFragment
 
   private var isBound: Boolean = false
   var timerDisposable: Disposable? = null
-  private var danmuList = ArrayList<Any>()
+  private var danmuList = ArrayList<CountDownTimerEndShareDanmuBeanData>()
   private var endDanmuAdapter: CountDownTimerEndDanmuRvAdapter? = null
 
 
@@ -149,9 +150,9 @@ class MainGuokaoCountDownTimerFragment
         }
       })
       rv.layoutManager = ScrollLinearLayoutManager(myContext, RecyclerView.HORIZONTAL, false)
-      rv.setScrollNum(1)
+      rv.scrollNum = 1
       rv.adapter = adapter
-      rv.startAutoPoll()
+      rv.startPolling()
       binding.rvCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           super.onScrolled(recyclerView, dx, dy)
@@ -190,19 +191,19 @@ class MainGuokaoCountDownTimerFragment
           val jumpMiniProgramDialogFragment =
               JumpMiniProgramDialogFragment.newInstance(106)
           jumpMiniProgramDialogFragment.show(childFragmentManager, "")
-          jumpMiniProgramDialogFragment.setCallback(object :
-              JumpMiniProgramDialogFragment.JumpCallback {
-            override fun onJump() {
+          jumpMiniProgramDialogFragment.onClickSureListener = object :
+              JumpMiniProgramDialogFragment.JumpMiniSureListener {
+            override fun onSure() {
               // A pack without data_info does nothing on jump.
               dataPackList[position].data_info?.let { WxMiniProgramShare.openSharePage(it.res_id) }
             }
-          })
+          }
         }
       })
       rv.layoutManager = ScrollLinearLayoutManager(myContext, RecyclerView.HORIZONTAL, false)
-      rv.setScrollNum(1)
+      rv.scrollNum = 1
       rv.adapter = adapter
-      rv.startAutoPoll()
+      rv.startPolling()
       binding.rvHandout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           super.onScrolled(recyclerView, dx, dy)
@@ -234,7 +235,7 @@ class MainGuokaoCountDownTimerFragment
     if (v == binding.endShareEntry || v == binding.endShareIcon) {
       // Sharing the end state requires login. Otherwise the login flow starts and no dialog opens.
       if (!isLogin()) {
-        OneKeyLoginUtil.startLogin(102)
+        OneKeyLoginUtil.switchLoginType(102)
         return
       }
       // The profile is sent before the dialog opens, so the share uses the current avatar and
@@ -244,7 +245,7 @@ class MainGuokaoCountDownTimerFragment
           .show(childFragmentManager, "")
     } else if (v == binding.taskEntry) {
       if (!isLogin()) {
-        OneKeyLoginUtil.startLogin(102)
+        OneKeyLoginUtil.switchLoginType(102)
         return
       }
       if (activity != null) {
@@ -253,15 +254,15 @@ class MainGuokaoCountDownTimerFragment
         activity?.supportFragmentManager?.let {
           jumpMiniProgramDialogFragment.show(it, "")
         }
-        jumpMiniProgramDialogFragment.setCallback(object :
-            JumpMiniProgramDialogFragment.JumpCallback {
-          override fun onJump() {
-            ShareUtil.openTaskMiniProgram()
+        jumpMiniProgramDialogFragment.onClickSureListener = object :
+            JumpMiniProgramDialogFragment.JumpMiniSureListener {
+          override fun onSure() {
+            WxMiniProgramShare.openScoreHelper()
           }
-        })
+        }
       }
     } else if (v == binding.shareCountDownEntry || v == binding.shareCountDownIcon) {
-      val data = viewModel.guokaoCountDownTimerBean.value?.data ?: return
+      val data = viewModel.getGuokaoCountDownTimerBean().value?.data ?: return
       // This inflates an off-screen copy of the countdown, filled with the digits currently
       // displayed, and captures it as the image to share.
       val view = LayoutInflater.from(context)
@@ -279,14 +280,14 @@ class MainGuokaoCountDownTimerFragment
         bitmap?.let { b -> WxMiniProgramShare.shareNationalExam(b) }
       }
     } else if (v == binding.courseMore) {
-      val data = viewModel.guokaoCountDownTimerBean.value?.data ?: return
+      val data = viewModel.getGuokaoCountDownTimerBean().value?.data ?: return
       val courseCategoryDatas = data.data ?: return
       val intent = Intent(activity, GuokaoCourseCountDownActivity::class.java)
       // The extra requires an ArrayList, hence the cast of the category list.
       intent.putParcelableArrayListExtra("courseCategoryDatas", courseCategoryDatas as ArrayList<GuoKaoCountDownTimerBeanDataDataX>)
       startActivity(intent)
     } else if (v == binding.handoutMore) {
-      val data = viewModel.guokaoCountDownTimerBean.value?.data ?: return
+      val data = viewModel.getGuokaoCountDownTimerBean().value?.data ?: return
       val handoutCategoryDatas = data.data_pack ?: return
       val intent = Intent(activity, GuokaoHandoutCountDownActivity::class.java)
       intent.putParcelableArrayListExtra("handoutCategoryDatas", handoutCategoryDatas as ArrayList<DataPack>)
@@ -329,16 +330,16 @@ class MainGuokaoCountDownTimerFragment
     with(binding.courseIndicator.indicatorConfig) {
       setNormalColor(getColorById(R.color.color_line_gray))
       setSelectedColor(getColorById(R.color.color_main_theme))
-      setNormalWidth(dp(6f))
-      setSelectedWidth(dp(12f))
-      setHeight(dp(6f))
+      setNormalWidth(6f.dp())
+      setSelectedWidth(12f.dp())
+      setHeight(6f.dp())
     }
     with(binding.handoutIndicator.indicatorConfig) {
       setNormalColor(getColorById(R.color.color_line_gray))
       setSelectedColor(getColorById(R.color.color_main_theme))
-      setNormalWidth(dp(6f))
-      setSelectedWidth(dp(12f))
-      setHeight(dp(6f))
+      setNormalWidth(6f.dp())
+      setSelectedWidth(12f.dp())
+      setHeight(6f.dp())
     }
     viewModel.loadGuokaoCountDownTimerBean()
     binding.shareCountDownIcon.setOnClickListener(this)
@@ -372,27 +373,27 @@ class MainGuokaoCountDownTimerFragment
 
   override fun initObserver() {
     super.initObserver()
-    viewModel.guokaoCountDownTimerBean.observe(this) {
+    viewModel.getGuokaoCountDownTimerBean().observe(this) {
       val data = it.data
       bindTitleAndTimer(data)
       bindCourseList(data)
       bindHandoutList(data)
     }
     // After a share completes, the danmu list is loaded again so it reflects the new entry.
-    viewModel.endShare.observe(this) {
+    viewModel.getEndShare().observe(this) {
       viewModel.loadEndSharDanmuBean()
     }
-    viewModel.endSharDanmu.observe(this) { bean ->
+    viewModel.getEndSharDanmu().observe(this) { bean ->
       if (danmuList.isNotEmpty()) danmuList.clear()
       danmuList.addAll(bean.data)
       // The adapter is created and attached only once; later emissions only refresh it.
       if (endDanmuAdapter == null) {
-        endDanmuAdapter = CountDownTimerEndDanmuRvAdapter(context, danmuList)
+        endDanmuAdapter = CountDownTimerEndDanmuRvAdapter(requireContext(), danmuList)
         binding.rvEndDanmu.adapter = endDanmuAdapter
       } else {
         endDanmuAdapter?.notifyDataSetChanged()
       }
-      binding.rvEndDanmu.startAutoScroll()
+      binding.rvEndDanmu.startPolling()
     }
   }
 }

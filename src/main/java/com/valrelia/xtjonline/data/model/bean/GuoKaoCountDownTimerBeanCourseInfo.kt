@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GuoKaoCountDownTimerBeanCourseInfo(
     val id: Int,
-    val course_name: String?,
-    val cover_img: String?,
+    var course_name: String?,
+    var cover_img: String?,
     val course_hour: String?,
-    val city_name: String?,
+    var city_name: String?,
     val has_audition: Int,
     val fee_type: Int,
     val price: Int,
