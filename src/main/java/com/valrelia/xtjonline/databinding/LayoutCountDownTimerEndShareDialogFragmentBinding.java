@@ -53,4 +53,9 @@ public abstract class LayoutCountDownTimerEndShareDialogFragmentBinding extends 
    */
   public abstract void setListener(
       @Nullable CountDownTimerEndShareDialogFragment.SaveBitmapHandler listener);
+
+  @Nullable
+  public CountDownTimerEndShareDialogFragment.SaveBitmapHandler getListener() {
+    return mListener;
+  }
 }

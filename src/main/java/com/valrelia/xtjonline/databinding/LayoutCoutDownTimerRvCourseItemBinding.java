@@ -16,13 +16,13 @@ import com.valrelia.xtjonline.R;
 
 public abstract class LayoutCoutDownTimerRvCourseItemBinding extends ViewDataBinding {
   @NonNull
-  public final Group group8;
+  public final Group layoutFree;
 
   @NonNull
-  public final Group group18;
+  public final Group layoutGroupPrice;
 
   @NonNull
-  public final Group group11;
+  public final Group layoutPrice;
 
   @NonNull
   public final TextView text7;
@@ -46,34 +46,34 @@ public abstract class LayoutCoutDownTimerRvCourseItemBinding extends ViewDataBin
   public final ImageView image9;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvAudition;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvCityName;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvCourseHour;
 
   @NonNull
-  public final TextView text13;
+  public final TextView tvCourseName;
 
   @NonNull
-  public final TextView text16;
+  public final TextView tvCoursePrice;
 
   @NonNull
-  public final TextView text17;
+  public final TextView tvGroupPrice;
 
   @NonNull
-  public final TextView text10;
+  public final TextView tvOriginalPrice;
 
   @NonNull
   public final View view4;
 
-  protected LayoutCoutDownTimerRvCourseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group group8, Group group18, Group group11, TextView text7, ImageView image6, ImageView image2, ImageView image15, ImageView image14, ImageView image12, ImageView image9, TextView text5, TextView text3, TextView text1, TextView text13, TextView text16, TextView text17, TextView text10, View view4) {
+  protected LayoutCoutDownTimerRvCourseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Group layoutFree, Group layoutGroupPrice, Group layoutPrice, TextView text7, ImageView image6, ImageView image2, ImageView image15, ImageView image14, ImageView image12, ImageView image9, TextView tvAudition, TextView tvCityName, TextView tvCourseHour, TextView tvCourseName, TextView tvCoursePrice, TextView tvGroupPrice, TextView tvOriginalPrice, View view4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.group8 = group8;
-    this.group18 = group18;
-    this.group11 = group11;
+    this.layoutFree = layoutFree;
+    this.layoutGroupPrice = layoutGroupPrice;
+    this.layoutPrice = layoutPrice;
     this.text7 = text7;
     this.image6 = image6;
     this.image2 = image2;
@@ -81,13 +81,13 @@ public abstract class LayoutCoutDownTimerRvCourseItemBinding extends ViewDataBin
     this.image14 = image14;
     this.image12 = image12;
     this.image9 = image9;
-    this.text5 = text5;
-    this.text3 = text3;
-    this.text1 = text1;
-    this.text13 = text13;
-    this.text16 = text16;
-    this.text17 = text17;
-    this.text10 = text10;
+    this.tvAudition = tvAudition;
+    this.tvCityName = tvCityName;
+    this.tvCourseHour = tvCourseHour;
+    this.tvCourseName = tvCourseName;
+    this.tvCoursePrice = tvCoursePrice;
+    this.tvGroupPrice = tvGroupPrice;
+    this.tvOriginalPrice = tvOriginalPrice;
     this.view4 = view4;
   }
 

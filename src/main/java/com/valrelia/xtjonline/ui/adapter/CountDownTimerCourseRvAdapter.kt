@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourseInfo
-import com.valrelia.xtjonline.utils.AlbumSaver
+import com.valrelia.xtjonline.utils.ImageUtils
 
 /**
  * Fakes an endless list: the item count is huge and each position wraps onto courseImgUrls. That
@@ -31,7 +31,7 @@ class CountDownTimerCourseRvAdapter(ctx: Context, private val courseImgUrls: Arr
         // Example: with 3 covers, position 7 maps to 7 % 3 = 1.
         val actualPosition = position % courseImgUrls.size // 获取实际数据位置
         val courseData = courseImgUrls[actualPosition]
-        AlbumSaver.imageSaver.loadImage(courseData.cover_img,holder.coverImage)
+        ImageUtils.loadImage(courseData.cover_img.orEmpty(),holder.coverImage)
         // Listeners get the data index, not the adapter position, so it can index courseImgUrls
         // directly.
         holder.itemView.setOnClickListener { v -> // 调用点击事件

@@ -7,7 +7,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.valrelia.xtjonline.data.model.bean.DataPackX
 import com.valrelia.xtjonline.databinding.LayoutCoutDownTimerRvHandoutItemBinding
-import com.valrelia.xtjonline.utils.AlbumSaver
+import com.bumptech.glide.Glide
 
 class RvCountDownTimerGoodHandoutAdapter(private val handoutLists: ArrayList<DataPackX>) :
     RecyclerView.Adapter<RvCountDownTimerGoodHandoutAdapter.ViewHolder>() {
@@ -45,7 +45,7 @@ class RvCountDownTimerGoodHandoutAdapter(private val handoutLists: ArrayList<Dat
                     transformations(RoundedCornersTransformation(10f, 20f, 10f, 20f))
                 }
                 // This runs on every bind, so scrolling back to an item repeats the save.
-                AlbumSaver.saveImageToCache(it.cover, ivHandoutImg)
+                Glide.with(ivHandoutImg).load(it.cover).preload()
                 tvHandoutName.text = it.title_name
             }
 

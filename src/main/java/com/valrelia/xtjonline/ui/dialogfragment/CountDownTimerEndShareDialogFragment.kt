@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.drawToBitmap
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.dialogfragment.BaseDialogFragment
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.LayoutCountDownTimerEndShareDialogFragmentBinding
-import com.valrelia.xtjonline.utils.AlbumSaver
-import com.valrelia.xtjonline.utils.ViewBitmapUtils
+import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.viewmodel.CountDownTimerEndShareDialogViewModel
 
 /**
@@ -71,9 +71,9 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
         } else {
             // These are the same save steps as the API 33+ branch of onSaveClick; change both
             // together.
-            val bitmap = ViewBitmapUtils.viewToBitmap(binding.cardView)
+            val bitmap = binding.cardView.drawToBitmap()
             //保存图片
-            AlbumSaver.saveBitmap(bitmap)
+            ImageUtils.saveBitmapToGallery(bitmap)
             ToastUtils.showShort("图片已保存到相册")
             //确认,关闭分享弹窗
             dismiss()
@@ -128,9 +128,9 @@ class CountDownTimerEndShareDialogFragment : BaseDialogFragment<CountDownTimerEn
             // From Android 13 the old storage permissions are no longer granted, so the save runs
             // without requesting them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val bitmap = ViewBitmapUtils.viewToBitmap(binding.cardView)
+                val bitmap = binding.cardView.drawToBitmap()
                 //保存图片
-                AlbumSaver.saveBitmap(bitmap)
+                ImageUtils.saveBitmapToGallery(bitmap)
                 ToastUtils.showShort("图片已保存到相册")
                 //确认,关闭分享弹窗
                 dismiss()
