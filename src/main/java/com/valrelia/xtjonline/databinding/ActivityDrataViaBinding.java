@@ -8,12 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrelia.xtjonline.R;
 
 public abstract class ActivityDrataViaBinding extends ViewDataBinding {
-  protected ActivityDrataViaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutCommonTitleBinding include;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityDrataViaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutCommonTitleBinding include, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
