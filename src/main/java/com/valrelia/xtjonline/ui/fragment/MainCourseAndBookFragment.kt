@@ -50,9 +50,9 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val noNetBinding = getBinding().includeNoNet
+        val noNetBinding = binding.includeNoNet
         //显示/隐藏网络异常布局
-        if (!NetworkUtils2.isConnected(activity)) {
+        if (!NetworkUtils2.isConnected(requireActivity())) {
             setVisible(noNetBinding.layoutNoNetRoot)
         } else {
             setGone(noNetBinding.layoutNoNetRoot)
@@ -68,7 +68,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
      */
     private fun onRetryClick(v: LayoutNormalNoNetBinding, view: View?) {
 
-            if (NetworkUtils2.isConnected(activity)) {
+            if (NetworkUtils2.isConnected(requireActivity())) {
                 setGone(v.layoutNoNetRoot)
                 // 数据获取
                 loaded = true
@@ -81,8 +81,8 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     override fun onResume() {
         if (!loaded) {
             // 检查网络连接 获取数据
-            if (NetworkUtils2.isConnected(activity)) {
-                setGone(getBinding().includeNoNet.layoutNoNetRoot)
+            if (NetworkUtils2.isConnected(requireActivity())) {
+                setGone(binding.includeNoNet.layoutNoNetRoot)
                 setupViewPager()
                 loaded = true;
             }
@@ -94,13 +94,13 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
      * 设置ViewPager2和TabLayout
      */
     private fun setupViewPager() {
-        getBinding().viewpager.isSaveEnabled = true
+        binding.viewpager.isSaveEnabled = true
         //是否允许滑动
-        getBinding().viewpager.isUserInputEnabled = false
-        getBinding().viewpager.offscreenPageLimit = tabTitles.size
+        binding.viewpager.isUserInputEnabled = false
+        binding.viewpager.offscreenPageLimit = tabTitles.size
 
         // 设置适配器
-        getBinding().viewpager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewpager.adapter = object : FragmentStateAdapter(this) {
             // 创建对应位置的fragment
             override fun createFragment(position: Int): Fragment {
                 // Each page is created on first request and then kept in its field. getItemCount
@@ -148,22 +148,22 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
             // 设置标题文字
             tv_tab_text.setText(title)
             // 创建新Tab
-            val newTab = getBinding().tablayout.newTab()
+            val newTab = binding.tablayout.newTab()
             // 设置自定义视图
             newTab.customView = customView
             // Must equal the tabTitles entry, because onTabSelected maps a tab back to its page by
             // indexOf(tab.text). A mismatch gives -1.
             newTab.text = title
             // 添加到TabLayout
-            getBinding().tablayout.addTab(newTab)
+            binding.tablayout.addTab(newTab)
         }
 
         // TabLayout选中事件 tab选中时事件
-        getBinding().tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // Tab选中时
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // 切换ViewPager
-                getBinding().viewpager.setCurrentItem(tabTitles.indexOf(tab?.text), false)
+                binding.viewpager.setCurrentItem(tabTitles.indexOf(tab?.text), false)
                 onTabStyleChanged(tab, true)
             }
 
@@ -176,7 +176,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
             }
         })
         // 注册ViewPager2页面变化回调
-        getBinding().viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             //当前显示页面
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -199,9 +199,9 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     }
 
     private fun selectTab(position: Int) {
-        getBinding().viewpager.setCurrentItem(position)
+        binding.viewpager.setCurrentItem(position)
         //当前选中Tab View
-        val tab = getBinding().tablayout.getTabAt(position)
+        val tab = binding.tablayout.getTabAt(position)
         tab?.let {
             tab.select()
             // 更新选中样式
@@ -210,7 +210,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     }
 
     private fun setTabVisible(title: String, visible: Boolean) {
-        val tab = getBinding().tablayout.getTabAt(tabTitles.indexOf(title))
+        val tab = binding.tablayout.getTabAt(tabTitles.indexOf(title))
         val view = tab?.view
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }

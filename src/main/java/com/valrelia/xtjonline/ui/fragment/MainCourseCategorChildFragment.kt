@@ -83,7 +83,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
 
             activity?.let { act ->
                 binding.viewpager.setupFragmentPagerAlt(this@MainCourseCategorChildFragment, fragments, true)
-                binding.magicIndicator.bindBadgeActivityIndicator(binding.viewpager, childTitles, false, null, act)
+                binding.magicIndicator.bindBadgeActivityIndicator(binding.viewpager, childTitles, false, {}, act)
                 // Keeps every child page alive off screen, so switching categories does not
                 // recreate them.
                 binding.viewpager.offscreenPageLimit = fragments.size
@@ -96,7 +96,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
         bindEvents()
         // The no-network banner is only checked once here; only the refresh button hides it
         // afterwards.
-        if (!NetworkUtils2.isConnected(activity)){
+        if (!NetworkUtils2.isConnected(requireActivity())){
             setVisible(binding.layoutNoNet)
         }
 
@@ -104,7 +104,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
 
     private fun bindEvents() {
         binding.layoutNoNet.findViewById<TextView>(R.id.refresh_btn).setOnClickListener{
-            if (NetworkUtils2.isConnected(activity)){
+            if (NetworkUtils2.isConnected(requireActivity())){
                 setGone(binding.layoutNoNet)
             }else{
                 ToastUtils.showShort("请先开启网络")

@@ -33,7 +33,7 @@ import com.library.common.ext.setInvisible
 import com.library.common.ext.getLocationId
 import com.library.common.ext.getMainCourseDialogQueueAlertDate
 import com.library.common.ext.getProvinceId
-import com.library.common.ext.getProvinceName
+import com.library.common.ext.getLocationName
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.library.common.ext.isRecommend
@@ -53,7 +53,7 @@ import com.valrelia.xtjonline.data.model.bean.Cate
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBeanData
 import com.valrelia.xtjonline.data.model.bean.RollingNoticeItemBean
 import com.valrelia.xtjonline.databinding.FragmentMainCourseBinding
-import com.valrelia.xtjonline.ext.CustomViewExtKt
+import com.valrelia.xtjonline.ext.setupFragmentPager
 import com.valrelia.xtjonline.ui.activity.IntegralStrategyActivity
 import com.valrelia.xtjonline.ui.activity.LiveActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
@@ -100,7 +100,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         viewModel.run {
             getCourseInfosByAreaJsonObject.observe(this@MainCourseFragment) {
                 if (it.data?.isNotEmpty() == true) {
-                    AppGlobals.getEventViewModel().courseInfoByAreaBeanItemData.value = it.data
+                    AppGlobals.getEventViewModel().courseInfoByAreaBeanItemData.value = it.data.toMutableMap()
                 } else {
                     AppGlobals.getEventViewModel().courseInfoByAreaBeanItemData.value = HashMap()
 
@@ -134,7 +134,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                        binding.rvMainToMiniCode.layoutManager = LinearLayoutManager(context)
                        binding.rvMainToMiniCode.adapter = adapter
                        setVisibleAll(binding.rvMainToMiniCode)
-                       adapter.setOnItemClickListener(object : RvMainToMiniCodeAdapter.OnMiniCodeClickListener {
+                       adapter.onItemClickListener = object : RvMainToMiniCodeAdapter.OnMiniCodeClickListener {
                            override fun onItemClick(data: MainCourseToMiniCodeButtonsResultBeanData) {
                                handleMiniCodeItem(data)
                            }
@@ -143,7 +143,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                                cardMiniCodeList.removeAt(position)
                                adapter.notifyDataSetChanged()
                            }
-                       })
+                       }
                    } catch (_: Exception) {}
                 } else {
                     setGoneAll(binding.rvMainToMiniCode)
@@ -232,7 +232,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 it?.let {
                     for (i in it.indices) {
                         var isEqual = false
-                        for (cit in it[i].cits) {
+                        for (cit in it[i].Cits) {
                             loginByAccount?.let { account ->
                                 if (cit.code == account.adCode) {
                                     isEqual = true
@@ -281,7 +281,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
         }
         AppGlobals.getEventViewModel().run {
             selectedAddressToMainPage.observe(this@MainCourseFragment) {
-                binding.tvProvince.text = getProvinceName()
+                binding.tvProvince.text = getLocationName()
                 shareViewModel.getHomeRollingNotice()
                 refreshTriggers = true
                 if (isLogin()){
@@ -290,7 +290,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             }
             courseTypeOpenLocation.observe(this@MainCourseFragment) {
                 courseTypeDialog?.dismiss()
-                selectedAddressDialog = SelectedAddressFragment.newInstance()
+                selectedAddressDialog = SelectedAddressFragment.create()
                 selectedAddressDialog?.show(parentFragmentManager, "")
             }
             this.networkEvent.observe(this@MainCourseFragment) {
@@ -325,14 +325,14 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                             val alert =
                                 MainCourseQueueDialogFragment.newInstance(it.img.image,it.close_img)
                             alert.show(parentFragmentManager, "")
-                            alert.setOnClickMainCourseQueueDialogListener(object :MainCourseQueueDialogFragment.Listener{
+                            alert.onClickMainCourseQueueDialogListener = object :MainCourseQueueDialogFragment.Listener{
                                 override fun onDismissed() {
                                     trigger.next()
                                 }
                                 override fun onContentClicked() {
                                     handleMiniCodeItem(it)
                                }
-                            })
+                            }
 
                         }
                     },
@@ -447,20 +447,20 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 binding.tvProvince.text =
                     getUser()?.data?.loginByAccount?.province
             } else {
-                if (TextUtils.isEmpty(getProvinceName())) {
+                if (TextUtils.isEmpty(getLocationName())) {
                     binding.tvProvince.text = "全国"
                 } else {
 
-                    binding.tvProvince.text = getProvinceName()
+                    binding.tvProvince.text = getLocationName()
                 }
             }
 
             shareViewModel.getSelectedCourseCategory()
         } else {
-            if (TextUtils.isEmpty(getProvinceName())) {
+            if (TextUtils.isEmpty(getLocationName())) {
                 binding.tvProvince.text = "全国"
             } else {
-                binding.tvProvince.text = getProvinceName()
+                binding.tvProvince.text = getLocationName()
             }
             shareViewModel.getCourseCategory()
         }
@@ -527,7 +527,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             R.id.add_course_btn -> {
                 if (!ClickGuard.isFastClick()) {
                     if (isLogin()) {
-                        if (NetworkUtils2.isConnected(activity)) {
+                        if (NetworkUtils2.isConnected(requireActivity())) {
                             courseTypeDialog =
                                 CourseTypeDialogFragment.newInstance()
                             courseTypeDialog?.show(parentFragmentManager, "")
@@ -541,7 +541,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             R.id.layout_province -> {
                 if (!ClickGuard.isFastClick()) {
                     if (isLogin()) {
-                        selectedAddressDialog = SelectedAddressFragment.newInstance()
+                        selectedAddressDialog = SelectedAddressFragment.create()
                         selectedAddressDialog?.show(parentFragmentManager, "")
                     } else {
                         OneKeyLoginUtil.switchLoginType(101)
@@ -571,17 +571,17 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 binding.tvProvince.text =
                     getUser()?.data?.loginByAccount?.province
                 if (getProvinceId() == "-1" || getLocationId() == "100000") {
-                    shareViewModel.loadAddressData()
+                    shareViewModel.fetchAddressData()
                 }
-            } else if (TextUtils.isEmpty(getProvinceName())) {
+            } else if (TextUtils.isEmpty(getLocationName())) {
                 binding.tvProvince.text = "全国"
             } else {
-                binding.tvProvince.text = getProvinceName()
+                binding.tvProvince.text = getLocationName()
             }
-        } else if (TextUtils.isEmpty(getProvinceName())) {
+        } else if (TextUtils.isEmpty(getLocationName())) {
             binding.tvProvince.text = "全国"
         } else {
-            binding.tvProvince.text = getProvinceName()
+            binding.tvProvince.text = getLocationName()
         }
     }
 
@@ -663,7 +663,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
     }
 
     private fun setupViewPager() {
-        CustomViewExtKt.setupFragmentPager(binding.viewpager, this, fragments)
+        binding.viewpager.setupFragmentPager(this, fragments)
         TabLayoutMediator(
             binding.tablayout,
             binding.viewpager
@@ -766,15 +766,15 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 }
                 else -> {
                     val path = androidMeta[1]
-                    val appId = WxMiniProgramShare.getMiniProgramMap()[androidMeta[0]]?.get(0) ?: ""
-                    val miniProgramName = WxMiniProgramShare.getMiniProgramMap()[androidMeta[0]]?.get(1) ?: ""
-                    val dialog = NormalMessageDialogFragment.newInstance("您即将前往“${miniProgramName}”小程序")
+                    val appId = WxMiniProgramShare.miniProgramMap[androidMeta[0]]?.get(0) ?: ""
+                    val miniProgramName = WxMiniProgramShare.miniProgramMap[androidMeta[0]]?.get(1) ?: ""
+                    val dialog = NormalMessageDialogFragment.create("您即将前往“${miniProgramName}”小程序")
                     dialog.show(childFragmentManager, "")
-                    dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnClickSureListener {
-                        override fun onClickSure() {
+                    dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+                        override fun onSureClick() {
                             WxMiniProgramShare.openMiniProgram(appId, path)
                         }
-                    })
+                    }
                 }
             }
         } else if (item.type == 1) {
