@@ -10,6 +10,8 @@ data class DataCateResultBeanData(
     val categoryName: String,
     @SerializedName("Id")
     val id: Int,
-    val ParentId: Int,
-    val SonCategoryList: List<SonCategory>
+    @SerializedName("ParentId")
+    val parentId: Int,
+    @SerializedName("SonCategoryList")
+    val sonCategoryList: List<SonCategory>
 )

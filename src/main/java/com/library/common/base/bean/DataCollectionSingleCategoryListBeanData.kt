@@ -1,11 +1,14 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_collect is the only mutable field; changing it in place also changes this data class's equals
  * and hashCode.
  */
 data class DataCollectionSingleCategoryListBeanData (
-    val Box: List<DataCollectionSingleCategoryListBeanBox>,
+    @SerializedName("Box")
+    val box: List<DataCollectionSingleCategoryListBeanBox>,
     val area_codes: String,
     val box_category_id: String,
     val box_group_list: Any,

@@ -10,8 +10,10 @@ data class DataCollectionTypeResultBeanData (
     val categoryName: String,
     @SerializedName("Id")
     val id: Int,
-    val ParentId: Int,
-    val SonCategoryList: List<DataCollectionTypeResultBeanSonCategory>
+    @SerializedName("ParentId")
+    val parentId: Int,
+    @SerializedName("SonCategoryList")
+    val sonCategoryList: List<DataCollectionTypeResultBeanSonCategory>
 ){
 
 }

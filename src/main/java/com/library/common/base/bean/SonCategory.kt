@@ -1,11 +1,17 @@
 package com.library.common.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nests exactly one typed level of SonCategoryX; deeper levels are untyped.
  */
 data class SonCategory(
-    val CategoryName: String,
-    val Id: Int,
-    val ParentId: Int,
-    val SonCategoryList: List<SonCategoryX>
+    @SerializedName("CategoryName")
+    val categoryName: String,
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("ParentId")
+    val parentId: Int,
+    @SerializedName("SonCategoryList")
+    val sonCategoryList: List<SonCategoryX>
 )

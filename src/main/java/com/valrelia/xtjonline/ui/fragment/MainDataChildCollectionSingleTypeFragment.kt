@@ -102,7 +102,7 @@ class MainDataChildCollectionSingleTypeFragment :
                     // showNow commits the fragment transaction at once and throws if the state has
                     // already been saved, so the progress dialog is skipped then.
                     if (isAdded && !isStateSaved) {
-                        DownloadCollectionProgressDialogFragment.newInstance(downloadPath)
+                        DownloadCollectionProgressDialogFragment.createInstance(downloadPath)
                             .showNow(childFragmentManager, "")
                     }
                 }
@@ -186,7 +186,7 @@ class MainDataChildCollectionSingleTypeFragment :
         }
 
         adapter?.apply {
-             setOnClickRvSingleDataListener(object : RvMainDataChildCollectionSingleTypeAdapter.OnSingleDataClickListener{
+             onClickRvSingleDataListener = object : RvMainDataChildCollectionSingleTypeAdapter.OnSingleDataClickListener{
                 override fun onTopClick(pos: Int) {
                     val intent =
                         Intent(this@MainDataChildCollectionSingleTypeFragment.context, DataCollectionDetailActivity::class.java).apply {
@@ -221,7 +221,7 @@ class MainDataChildCollectionSingleTypeFragment :
                             isCopyMode = false
                             viewModel.getCollectionDownloadPathId(entries)
                         } else {
-                            val dialog = DownloadCollectionDataHintMessageDialogFragment.newInstance("当前文件${totalSizeMB}MB,请选择下载方式")
+                            val dialog = DownloadCollectionDataHintMessageDialogFragment.createInstance("当前文件${totalSizeMB}MB,请选择下载方式")
                             dialog.showNow(childFragmentManager, "")
                             dialog.setOnClickDownloadCollectionDataHintListener(object :
                                 DownloadCollectionDataHintMessageDialogFragment.DownloadHintListener {
@@ -251,20 +251,20 @@ class MainDataChildCollectionSingleTypeFragment :
                         // committed.
                         if (!isAdded || isStateSaved) return
                         dialog.showNow(childFragmentManager, "")
-                        dialog.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener{
+                        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener{
                             override fun onSureClick() {
                                 // The index is stored only once the user confirms, so cancelling
                                 // leaves no pending removal.
                                 pendingRemoveIndex = pos
                                 viewModel.removeListDataCollect(dataList[pos].id.toString(), data.id, 1)
                             }
-                        })
+                        }
                     } else {
                         pendingAddIndex = pos
                         viewModel.addListDataCollect(dataList[pos].id, data.id, 1)
                     }
                 }
-            })
+            }
         }
     }
 

@@ -121,7 +121,7 @@ class MainDataChildFragment :
                     sonSonCateTitleArray.add(it.categoryName)
                 }
                 fragments.add(
-                    MainDataChildSingleTypeFragment.newInstance(
+                    MainDataChildSingleTypeFragment.create(
                         sonCategory.id,
                         sonCategory.categoryName,
                         sonSonCateIdArray,
@@ -130,7 +130,7 @@ class MainDataChildFragment :
                 )
             } else {
                 fragments.add(
-                    MainDataChildSingleTypeFragment.newInstance(
+                    MainDataChildSingleTypeFragment.create(
                         sonCategory.id,
                         sonCategory.categoryName,
                         ArrayList(),
@@ -205,8 +205,8 @@ class MainDataChildFragment :
                     if (isLogin()) {
                         mainViewModel.updateDataCategory(
                             false,
-                            mainViewModel.getMainSelectCategoryName(),
-                            mainViewModel.getMainSelectCategoryId(),
+                            mainViewModel.mainSelectCategoryName,
+                            mainViewModel.mainSelectCategoryId,
                             sonCategories[position].categoryName,
                             sonCategories[position].id
                         )
@@ -229,9 +229,9 @@ class MainDataChildFragment :
             }
             customView.findViewById<View>(R.id.view_under_line)?.apply {
                 if (isSelected) {
-                    setInvisible(this)
+                    setInvisible()
                 } else {
-                    setInvisible(this)
+                    setInvisible()
                 }
             }
         }

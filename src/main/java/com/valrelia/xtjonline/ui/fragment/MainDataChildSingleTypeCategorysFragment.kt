@@ -54,7 +54,7 @@ class MainDataChildSingleTypeCategorysFragment : BaseVmFragment<MainDataChildDat
         // Ids and titles are parallel lists: each id at index i must have its title at the same
         // index.
         categoryChildIds.forEachIndexed { index, item ->
-            fragments.add(MainDataChildSingleTypeFragment.newInstance(categoryChildIds[index], categoryChildTitles[index]))
+            fragments.add(MainDataChildSingleTypeFragment.create(categoryChildIds[index], categoryChildTitles[index], ArrayList(), ArrayList()))
         }
         setupViewPager()
     }

@@ -58,12 +58,12 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
     /**
      * Scoped to the host activity, so category and banner state are shared with the parent screen.
      */
-    private val viewModel: MainDataViewModel by activityViewModels()
+    private val mainViewModel: MainDataViewModel by activityViewModels()
 
     override fun initObserver() {
         super.initObserver()
 
-        with(viewModel) {
+        with(mainViewModel) {
             // The initial tab load happens in onResume, so this observer only rebuilds once tabs
             // exist and the event carries a different parent id.
             updateDataCollectionCateEvent.observe(this@MainDataCollectionChildFragment) { data ->
@@ -76,7 +76,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
             }
         }
 
-        viewModel.dataBannerCollectionShowResult.observe(this) { result ->
+        mainViewModel.dataBannerCollectionShowResult.observe(this) { result ->
             if (!result.isNullOrEmpty()) {
                 val bannerList = arrayListOf<DataBannerListBeanData>().apply {
                     result.forEach { add(it) }
@@ -112,7 +112,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
     override fun OnBannerClick(data: DataBannerListBeanData?, position: Int) {
         // Forwarded to the activity-scoped view model so the click is handled outside this
         // fragment.
-        viewModel.clickBannerBeanEvent.value = data
+        mainViewModel.clickBannerBeanEvent.value = data
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainDataChildCollectionBinding =
@@ -133,8 +133,8 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         var curSelectedIndex = 0
         var curTabIndex = 0
         // On the first load, preselect the sub-category the user chose before
-        if (viewModel.isFirstLoadCollectionCategory()) {
-            viewModel.dataUserSelectionBean.value?.data?.compilations_sub_category_id?.let { curTabId = it }
+        if (mainViewModel.isFirstLoadCollectionCategory) {
+            mainViewModel.dataUserSelectionBean.value?.data?.compilations_sub_category_id?.let { curTabId = it }
         }
         // Both lists are cleared together so their indexes keep lining up after a reload.
         sonCategories.clear()
@@ -154,11 +154,11 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         }
         setupViewPager()
 
-        if (viewModel.isFirstLoadCollectionCategory()) {
+        if (mainViewModel.isFirstLoadCollectionCategory) {
             // The saved selection is applied only on the first load. The flag is cleared
             // afterwards, so later reloads open at the "all" tab.
             binding.viewpager.currentItem = curSelectedIndex
-            viewModel.setFirstLoadCollectionCategory(false)
+            mainViewModel.isFirstLoadCollectionCategory = false
             // TabLayoutMediator selects the current tab during attach(), before the selection
             // listener is added. Restyling it here keeps the preselected tab highlighted.
             binding.tablayout.post {
@@ -204,7 +204,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 super.onPageSelected(position)
                 // The category choice is sent to the view model only for logged-in users.
                 if (isLogin()) {
-                    with(viewModel) {
+                    with(mainViewModel) {
                         updateDataCategory(true, mainSelectCollectionCategoryName, mainSelectCollectionCategoryId,
                             sonCategories[position].categoryName, sonCategories[position].id)
                     }
@@ -260,7 +260,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         super.onConfigurationChanged(newConfig)
         // Reassigning the current value re-notifies the observer, so the banner height is
         // recomputed for the new orientation.
-        viewModel.dataBannerCollectionShowResult.value = viewModel.dataBannerCollectionShowResult.value
+        mainViewModel.dataBannerCollectionShowResult.value = mainViewModel.dataBannerCollectionShowResult.value
     }
 
     /**
@@ -273,7 +273,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         if (needsCategoryLoad) {
             // This runs once per fragment instance. It is the path that builds the tabs the first
             // time, because the observer above ignores events while sonCategories is empty.
-            viewModel.updateDataCollectionCateEvent.value?.let { loadCategories(it) }
+            mainViewModel.updateDataCollectionCateEvent.value?.let { loadCategories(it) }
             needsCategoryLoad = false
         }
     }

@@ -53,7 +53,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
      * This is scoped to the host activity, so selections and area survive this fragment's
      * recreation and are shared with other fragments of that activity.
      */
-    private val viewModel: MainDataViewModel by activityViewModels()
+    private val mainViewModel: MainDataViewModel by activityViewModels()
     private var dataLoaded = false
 
     /**
@@ -208,9 +208,9 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
 
         // 资料相关------------------------------------------------------------------------------------------------------------------
         MultiDataTaskDownloader.tasksLiveData.observe(this) {
-            viewModel.downloadingDatas.value = it
+            mainViewModel.downloadingDatas.value = it
         }
-        viewModel.run {
+        mainViewModel.run {
             this.bannerDetailBean.observe(this@MainDataFragment) {
                 // Only code 1 opens the resource. Any other response is ignored without feedback.
                 if (it.code == 1) {
@@ -226,9 +226,9 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                 }
             }
             this.clickBannerBeanEvent.observe(this@MainDataFragment) { bannerBean ->
-                if (!isLogin) {
+                if (!isLogin()) {
                     OneKeyLoginUtil.switchLoginType(102)
-                    return@f
+                    return@observe
                 }
                 //网页
                 if (bannerBean.type == 6) {
@@ -239,7 +239,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         if (bannerBean.desc.isNullOrEmpty()) "资料详情" else bannerBean.desc
                     )
                     launchNewTask(WebViewActivity::class.java, bundle)
-                    return@f
+                    return@observe
                 }
 
                 //小程序
@@ -248,33 +248,33 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     // 1 shows the jump dialog. A missing list, a missing entry or any other status
                     // falls back to getBannerDetail, whose result is handled by the
                     // bannerDetailBean observer.
-                    val bannerInfo = viewModel.filterBannerResult.value as DataFilterBannerListBean?
+                    val bannerInfo = mainViewModel.filterBannerResult.value as DataFilterBannerListBean?
                     if (bannerInfo != null && !bannerInfo.list.isNullOrEmpty()) {
-                        (viewModel.filterBannerResult.value as DataFilterBannerListBean?)?.list?.let {
+                        (mainViewModel.filterBannerResult.value as DataFilterBannerListBean?)?.list?.let {
                             if (it[bannerBean.extra_data]?.wx_subscribe_status == 1) {
                                 val ldf = com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.create(
                                     "即将跳转到资料库小程序"
                                 )
                                 ldf.show(childFragmentManager, "")
-                                ldf.setOnClickSureListener(object :
+                                ldf.onClickSureListener = object :
                                     com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.OnSureClickListener {
                                     override fun onSureClick() {
                                         WxMiniProgramShare.openSharePageById(bannerBean.extra_data)
                                     }
-                                })
-                                ldf.setOnDismissListener(object :
+                                }
+                                ldf.onDismissListener = object :
                                     com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.OnDismissListener {
                                     override fun onDismiss() {
                                     }
-                                })
+                                }
                             } else {
-                                viewModel.getBannerDetail(bannerBean.extra_data)
+                                mainViewModel.getBannerDetail(bannerBean.extra_data)
                             }
-                        } ?: viewModel.getBannerDetail(bannerBean.extra_data)
+                        } ?: mainViewModel.getBannerDetail(bannerBean.extra_data)
                     } else {
-                        viewModel.getBannerDetail(bannerBean.extra_data)
+                        mainViewModel.getBannerDetail(bannerBean.extra_data)
                     }
-                    return@f
+                    return@observe
                 }
                 //三方系统
                 if (!bannerBean.app_id.isNullOrEmpty()) {
@@ -282,14 +282,14 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     // display name. An unknown app_id yields empty strings, but the dialog is
                     // still shown.
                     val miniProgramId =
-                        (WxMiniProgramShare.getMiniProgramMap()[bannerBean.app_id])?.get(0) ?: ""
+                        (WxMiniProgramShare.miniProgramMap[bannerBean.app_id])?.get(0) ?: ""
                     val miniProgramName =
-                        (WxMiniProgramShare.getMiniProgramMap()[bannerBean.app_id])?.get(1) ?: ""
+                        (WxMiniProgramShare.miniProgramMap[bannerBean.app_id])?.get(1) ?: ""
                     val ldf = NormalMessageDialogFragment.create(
                         "您即将前往“${miniProgramName}”小程序"
                     )
                     ldf.show(childFragmentManager, "")
-                    ldf.setOnClickSureListener(object :
+                    ldf.onClickSureListener = object :
                         NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             WxMiniProgramShare.openMiniProgram(
@@ -297,8 +297,8 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                                 bannerBean.path
                             )
                         }
-                    })
-                    return@f
+                    }
+                    return@observe
                 }
 
                 //合集盒子
@@ -310,15 +310,15 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         intent.putExtra("boxId", bannerBean.extra_data.toInt())
                         startActivity(intent)
                     } catch (e: Exception) {
-                        return@f
+                        return@observe
                     }
-                    return@f
+                    return@observe
                 }
                 val ldf = com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.create(
                     "您即将前往晨光资料库小程序"
                 )
                 ldf.show(childFragmentManager, "")
-                ldf.setOnClickSureListener(object :
+                ldf.onClickSureListener = object :
                     com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         WxMiniProgramShare.openMiniProgram(
@@ -326,13 +326,13 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                             bannerBean.path
                         )
                     }
-                })
+                }
             }
             // The enter-group button is shown only when the image string is non-empty. It is also
             // stored on the view model, so onClick can read it later.
             this.clickEnterGroupBean.observe(this@MainDataFragment) {
-                viewModel.enterGroupImg = it.data
-                if (!viewModel.enterGroupImg.isNullOrEmpty()) {
+                mainViewModel.enterGroupImg = it.data
+                if (!mainViewModel.enterGroupImg.isNullOrEmpty()) {
                     binding.ivClickEnterGroup.setVisible()
                 } else {
                     binding.ivClickEnterGroup.setGone()
@@ -341,7 +341,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
             // Loading categories triggers the user's saved selection, using the logged-in or
             // logged-out request.
             this.dataCategoryResult.observe(this@MainDataFragment) {
-                if (isLogin) {
+                if (isLogin()) {
                     this.getUserDataSelection()
                 } else {
                     this.getUnLoginUserDataSelection()
@@ -356,26 +356,26 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                 it.data.run {
                     // An empty area name or an area code of 0 falls back to the nationwide
                     // constants.
-                    viewModel.mainAreaName =
-                        if (area_name.isNullOrEmpty()) viewModel.COUNTRY_AREA_NAME else it.data.area_name
-                    viewModel.mainAreaCode =
-                        if (it.data.area_code == 0) viewModel.COUNTRY_AREA_CODE else it.data.area_code
-                    viewModel.mainSelectCategoryId = it.data.category_id
-                    viewModel.mainSelectCategoryName = it.data.category_name
-                    viewModel.mainSelectCollectionCategoryName =
+                    mainViewModel.mainAreaName =
+                        if (area_name.isNullOrEmpty()) mainViewModel.COUNTRY_AREA_NAME else it.data.area_name
+                    mainViewModel.mainAreaCode =
+                        if (it.data.area_code == 0) mainViewModel.COUNTRY_AREA_CODE else it.data.area_code
+                    mainViewModel.mainSelectCategoryId = it.data.category_id
+                    mainViewModel.mainSelectCategoryName = it.data.category_name
+                    mainViewModel.mainSelectCollectionCategoryName =
                         it.data.compilations_category_name
 
-                    viewModel.mainSelectCollectionCategoryId =
+                    mainViewModel.mainSelectCollectionCategoryId =
                         it.data.compilations_category_id
 
                     // The selection fields above must be set before this point, because the label
                     // and the group image both read them.
                     updateDataTypeText()
-                    viewModel.initSelectDataCollectionCategory(it.data.compilations_category_id)
-                    viewModel.initSelectDataCategory(it.data.category_id)
+                    mainViewModel.initSelectDataCollectionCategory(it.data.compilations_category_id)
+                    mainViewModel.initSelectDataCategory(it.data.category_id)
                     refreshEnterGroupImg()
                     if (TextUtils.isEmpty(it.data.area_name)) {
-                        binding.tvProvince.text = viewModel.COUNTRY_AREA_NAME
+                        binding.tvProvince.text = mainViewModel.COUNTRY_AREA_NAME
                     } else {
                         binding.tvProvince.text = it.data.area_name
                     }
@@ -398,23 +398,23 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
             return
         }
         binding.includeNoNet.let {
-            if (!NetworkUtils2.isConnected(activity)) {
+            if (!NetworkUtils2.isConnected(requireActivity())) {
                 it.layoutNoNetRoot.setVisible()
             } else {
                 it.layoutNoNetRoot.setGone()
             }
             it.refreshBtn.setOnClickListener { v ->
-                if (NetworkUtils2.isConnected(activity)) {
+                if (NetworkUtils2.isConnected(requireActivity())) {
                     it.layoutNoNetRoot.setGone()
                     // 获取数据
                     binding.progressLoading.setVisible()
 
-                    viewModel.run {
+                    mainViewModel.run {
                         getDataCategory()
                         getDataCollectionCategory()
                         getDataBanner()
                         //资料
-                        if (isLogin) {
+                        if (isLogin()) {
                             getCollectPackageList_2()
                         }
                     }
@@ -457,11 +457,11 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         setOnMainSelectCategoryListener(object :
                             MainDataCategoryDialogFragment.OnMainSelectCategoryListener {
                             override fun onCategorySelected(dataCategoryResultBean: DataCateResultBeanData) {
-                                viewModel.apply {
+                                mainViewModel.apply {
                                     mainSelectCategoryId = dataCategoryResultBean.id
                                     mainSelectCategoryName = dataCategoryResultBean.categoryName
-                                    binding.tvDataType.text = dataCategoryResultBean.categoryName
-                                    viewModel.initSelectDataCategory(dataCategoryResultBean.id)
+                                    this@MainDataFragment.binding.tvDataType.text = dataCategoryResultBean.categoryName
+                                    mainViewModel.initSelectDataCategory(dataCategoryResultBean.id)
                                     refreshEnterGroupImg()
                                 }
                             }
@@ -469,7 +469,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         setOnDialogDismissListener(object :
                             MainDataCategoryDialogFragment.OnDialogDismissListener {
                             override fun onDismiss() {
-                                binding.ivArrowDataType.setImageResource(R.drawable.icon_search_data_category_arrow_down)
+                                this@MainDataFragment.binding.ivArrowDataType.setImageResource(R.drawable.icon_search_data_category_arrow_down)
                             }
                         })
                     }
@@ -482,13 +482,13 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                             setOnMainSelectCategoryListener(object :
                                 MainDataCollectionCategoryDialogFragment.OnMainSelectCategoryListener {
                                 override fun onCategorySelected(dataCategoryResultBean: DataCollectionTypeResultBeanData) {
-                                    viewModel.apply {
+                                    mainViewModel.apply {
                                         mainSelectCollectionCategoryId = dataCategoryResultBean.id
                                         mainSelectCollectionCategoryName =
                                             dataCategoryResultBean.categoryName
-                                        binding.tvDataType.text =
+                                        this@MainDataFragment.binding.tvDataType.text =
                                             dataCategoryResultBean.categoryName
-                                        viewModel.initSelectDataCollectionCategory(
+                                        mainViewModel.initSelectDataCollectionCategory(
                                             dataCategoryResultBean.id
                                         )
                                     }
@@ -497,7 +497,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                             setOnDialogDismissListener(object :
                                 MainDataCollectionCategoryDialogFragment.OnDialogDismissListener {
                                 override fun onDismiss() {
-                                    binding.ivArrowDataType.setImageResource(R.drawable.icon_search_data_category_arrow_down)
+                                    this@MainDataFragment.binding.ivArrowDataType.setImageResource(R.drawable.icon_search_data_category_arrow_down)
                                 }
                             })
                         }
@@ -508,7 +508,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
             R.id.tv_province, R.id.iv_arrow_province -> {
                 // Changing the area requires login. The current label is passed on so the picker
                 // can show the current choice.
-                if (isLogin) {
+                if (isLogin()) {
                     val intent = Intent(requireContext(), SelectDataAreaActivity::class.java)
                     intent.putExtra("selectProvince", binding.tvProvince.text.toString())
                     resultLauncher.launch(intent)
@@ -520,11 +520,11 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
 
             //进群
             R.id.iv_click_enter_group -> {
-                viewModel.enterGroupImg?.let {
+                mainViewModel.enterGroupImg?.let {
                     if (it.isNotEmpty()) {
                         MainDataEnterGroupImgDialogFragment.newInstance(
                             it,
-                            viewModel.mainAreaCode != viewModel.COUNTRY_AREA_CODE
+                            mainViewModel.mainAreaCode != mainViewModel.COUNTRY_AREA_CODE
                         ).show(childFragmentManager, "")
                     }
                 }
@@ -541,21 +541,21 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     val data = result.data
                     // A missing result Intent or missing extras fall back to the nationwide name
                     // and code rather than keeping the old area.
-                    viewModel.mainAreaName =
+                    mainViewModel.mainAreaName =
                         data?.getStringExtra("provinceName")
-                            ?: viewModel.COUNTRY_AREA_NAME
-                    viewModel.mainAreaCode =
+                            ?: mainViewModel.COUNTRY_AREA_NAME
+                    mainViewModel.mainAreaCode =
                         data?.getIntExtra(
                             "provinceShortCode",
-                            viewModel.COUNTRY_AREA_CODE
+                            mainViewModel.COUNTRY_AREA_CODE
                         )
-                            ?: viewModel.COUNTRY_AREA_CODE
-                    binding.tvProvince.text = viewModel.mainAreaName
+                            ?: mainViewModel.COUNTRY_AREA_CODE
+                    binding.tvProvince.text = mainViewModel.mainAreaName
                     // The choice is persisted through the view model first, and then the group
                     // image is reloaded for the new area code.
-                    viewModel.updateDataProvinceNameAndCode(
-                        viewModel.mainAreaName,
-                        viewModel.mainAreaCode
+                    mainViewModel.updateDataProvinceNameAndCode(
+                        mainViewModel.mainAreaName,
+                        mainViewModel.mainAreaCode
                     )
                     refreshEnterGroupImg()
                 }
@@ -567,16 +567,16 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         // Data is fetched on the first connected resume rather than in initView, so a fragment
         // opened offline still loads once the network returns and the user comes back.
         if (!dataLoaded) {
-            if (NetworkUtils2.isConnected(activity)) {
+            if (NetworkUtils2.isConnected(requireActivity())) {
                 binding.includeNoNet.layoutNoNetRoot.setGone()
                 // 获取数据
                 binding.progressLoading.setVisible()
-                viewModel.run {
+                mainViewModel.run {
                     getDataCategory()
                     getDataCollectionCategory()
                     getDataBanner()
                     //资料
-                    if (isLogin) {
+                    if (isLogin()) {
                         // The collect package list is requested only for logged-in users.
                         // Logged-out users skip it.
                         getCollectPackageList_2()
@@ -596,14 +596,14 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         // The id comes from the category of the current page, so the group image matches the
         // visible tab.
         val id = if (binding.viewpager.currentItem == 0) {
-            viewModel.mainSelectCategoryId
+            mainViewModel.mainSelectCategoryId
         } else {
-            viewModel.mainSelectCollectionCategoryId
+            mainViewModel.mainSelectCollectionCategoryId
         }
         // -1 means no category is selected, so no request is made and the button keeps its
         // previous state.
         if (id != -1) {
-            viewModel.getEnterGroupImg(id, viewModel.mainAreaCode)
+            mainViewModel.getEnterGroupImg(id, mainViewModel.mainAreaCode)
         }
     }
 
@@ -615,9 +615,9 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         // Page 0 shows the data category name. Every other page shows the collection category
         // name.
         if (binding.viewpager.currentItem == 0) {
-            binding.tvDataType.text = viewModel.mainSelectCategoryName
+            binding.tvDataType.text = mainViewModel.mainSelectCategoryName
         } else {
-            binding.tvDataType.text = viewModel.mainSelectCollectionCategoryName
+            binding.tvDataType.text = mainViewModel.mainSelectCollectionCategoryName
         }
     }
 }

@@ -118,7 +118,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             jumpMiniprogram(it)
         })
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         viewModel.distributorFlagResult.observe(this, Observer {
             updatePromotionAmbassador(it)
         })
@@ -182,7 +182,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
     }
 
     private fun requestVipInfo(list:List<Cate>?) {
-        getViewModel().getUserVipInfo()
+        viewModel.getUserVipInfo()
     }
 
     private fun updateVipIcon(viewModel:PersonCenterViewModel, vipInfo:UserVipInfoBean) {
@@ -229,12 +229,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
                     }
                 }
 
-                NormalHintDialogFragment.factory.create("您是示例教育尊贵的VIP学员，可享受线上网课无限学会员权益${vipWhenOut}${vipRights}").show(childFragmentManager, "")
+                NormalHintDialogFragment.create("您是示例教育尊贵的VIP学员，可享受线上网课无限学会员权益${vipWhenOut}${vipRights}").show(childFragmentManager, "")
             }
         } else {
             binding.viewVip.setImageResource(R.mipmap.icon_vip_gray)
             binding.viewVip.setOnClickListener {
-                NormalHintDialogFragment.factory.create("您尚未激活示例教育超级VIP会员，报名指定线下课程立享线上网课无限学会员权益！").show(childFragmentManager, "")
+                NormalHintDialogFragment.create("您尚未激活示例教育超级VIP会员，报名指定线下课程立享线上网课无限学会员权益！").show(childFragmentManager, "")
             }
         }
     }
@@ -322,26 +322,26 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
     }
 
     private fun showJumpMiniprogramDialog(type: String, info: String) {
-        val miniProgramMap = WxMiniProgramShare.getMiniProgramMap()
+        val miniProgramMap = WxMiniProgramShare.miniProgramMap
         val pair: ArrayList<String>? = miniProgramMap[type]
 
         if (pair != null) {
             val miniProgramUserName = pair[0]
             val miniProgramName = pair[1]
             val dialog =
-                NormalMessageDialogFragment.factory.create("即将跳转到" + miniProgramName + "小程序")
+                NormalMessageDialogFragment.create("即将跳转到" + miniProgramName + "小程序")
             dialog.show(childFragmentManager, "")
-            dialog.setOnClickSureListener(object : NormalMessageDialogFragment.SureClickListener {
+            dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                 override fun onSureClick() {
                     WxMiniProgramShare.openMiniProgram(miniProgramUserName, info)
                 }
-            })
+            }
 
-            dialog.setOnDismissListener(object : NormalMessageDialogFragment.DismissClickListener {
+            dialog.onDismissListener = object : NormalMessageDialogFragment.OnDismissListener {
                 override fun onDismiss() {
 
                 }
-            })
+            }
         }
     }
 
@@ -416,7 +416,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
                 .into(binding.ivOpinionGetPoint)
         }
 
-        if (NightModeUtils.isNightMode()) {
+        if (NightModeUtils.INSTANCE.isNightMode()) {
             binding.bigIv.setInvisible()
         } else {
             binding.bigIv.setVisible()
@@ -449,7 +449,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         }
 
         if (isLogin()) {
-            getViewModel().getCollectPackageList()
+            viewModel.getCollectPackageList()
         }
     }
 
@@ -499,12 +499,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         super.onResume()
 
         if (isLogin()) {
-            getViewModel().getCourseCategory()
-            getViewModel().getDistributorFlag()
-            getViewModel().getUnreadMsg()
-            getViewModel().getShoppingTrolleyData()
-            getViewModel().getSignInJiFen()
-            getViewModel().getCourseCoupon(1, 1, true)
+            viewModel.getCourseCategory()
+            viewModel.getDistributorFlag()
+            viewModel.getUnreadMsg()
+            viewModel.getShoppingTrolleyData()
+            viewModel.getSignInJiFen()
+            viewModel.getCourseCoupon(1, 1, true)
 
             val userInfo = getUser()
             val account = userInfo?.data?.loginByAccount
@@ -685,7 +685,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
 
         fun onMyData() {
             if (isLogin()) {
-                MyDataDialogFragment.create().show(childFragmentManager, "")
+                MyDataDialogFragment.newInstance().show(childFragmentManager, "")
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
             }
@@ -695,12 +695,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             if (isLogin()) {
                 // -1 is treated as "no package". In that case the data dialog opens instead of the
                 // package page.
-                if (getViewModel().getDataCollectPackageId() != -1) {
+                if (viewModel.dataCollectPackageId != -1) {
                     val intent = Intent(context, CollectionDataPackageActivity::class.java)
-                    intent.putExtra("packageId", getViewModel().getDataCollectPackageId())
+                    intent.putExtra("packageId", viewModel.dataCollectPackageId)
                     startActivity(intent)
                 } else {
-                    MyDataDialogFragment.create().show(childFragmentManager, "")
+                    MyDataDialogFragment.newInstance().show(childFragmentManager, "")
                 }
             } else {
                 OneKeyLoginUtil.switchLoginType(102)
@@ -801,7 +801,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
         fun onMinicodeHint() {
             activity ?: return
 
-            val minicodeHintDialog = MinePersonMinicodeContainerHintDialogFragment.create()
+            val minicodeHintDialog = MinePersonMinicodeContainerHintDialogFragment.newInstance()
             // The dialog is shown with the activity's fragment manager, not childFragmentManager.
             // If the activity is gone by then, nothing is shown.
             minicodeHintDialog.show(activity?.supportFragmentManager ?: return, "")
@@ -865,7 +865,7 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             activity ?: return
 
             // A new dialog is created on every tap. The field holds only the most recent one.
-            feedbackDialog = FeedbackDialogFragment.create(-1, "", "")
+            feedbackDialog = FeedbackDialogFragment.newInstance(-1, "", "")
             feedbackDialog?.show(activity?.supportFragmentManager ?: return, "")
         }
 
