@@ -10,7 +10,7 @@ class ChatMuteCountDownTimer(
 
     override fun onFinish() {
         fragment.binding.sendGiftEt.hint = "快来一起讨论吧"
-        fragment.getBanCountdownOf?.cancel()
+        fragment.banCountdown?.cancel()
     }
 
     /**

@@ -39,7 +39,7 @@ class CountDownTimerCourseChildFragment : BaseVmFragment<CourseChildViewModel, C
 
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): CountDownTimerCourseChildFragmentBinding =
@@ -57,10 +57,10 @@ class CountDownTimerCourseChildFragment : BaseVmFragment<CourseChildViewModel, C
             } else {
                 courseList = it.getParcelableArrayList<GuoKaoCountDownTimerBeanCourse?>("COURSE_CATEGORY_LISTS") as ArrayList<GuoKaoCountDownTimerBeanCourse>
             }
-            mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             // The adapter shares this list instance, so click positions index into the same list.
             adapter = RvCountDownTimerGoodCourseAdapter(courseList)
-            mViewBind.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter
             adapter?.setOnItemClickListener(object : RvCountDownTimerGoodCourseAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     val bundle = Bundle().apply {
@@ -74,6 +74,6 @@ class CountDownTimerCourseChildFragment : BaseVmFragment<CourseChildViewModel, C
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 }

@@ -10,7 +10,7 @@ import com.valrelia.xtjonline.data.model.bean.DataPackX
 import com.valrelia.xtjonline.databinding.CountDownTimerCourseChildFragmentBinding
 import com.valrelia.xtjonline.ui.adapter.RvCountDownTimerGoodHandoutAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.JumpMiniProgramDialogFragment
-import com.valrelia.xtjonline.utils.ResourceDownloader
+import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.CourseChildViewModel
 
 /**
@@ -38,7 +38,7 @@ class CountDownTimerHandoutChildFragment : BaseVmFragment<CourseChildViewModel, 
 
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): CountDownTimerCourseChildFragmentBinding =
@@ -54,9 +54,9 @@ class CountDownTimerHandoutChildFragment : BaseVmFragment<CourseChildViewModel, 
             } else {
                 courseList = it.getParcelableArrayList<DataPackX?>("COURSE_HANDOUT_LISTS") as ArrayList<DataPackX>
             }
-            mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter = RvCountDownTimerGoodHandoutAdapter(courseList)
-            mViewBind.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter
             adapter?.setOnItemClickListener(object : RvCountDownTimerGoodHandoutAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Items with no data_info do nothing when tapped.
@@ -65,15 +65,15 @@ class CountDownTimerHandoutChildFragment : BaseVmFragment<CourseChildViewModel, 
                             // Inside apply, this is the new dialog, so the outer fragment's child
                             // manager is named explicitly.
                             show(this@CountDownTimerHandoutChildFragment.childFragmentManager, "")
-                            setJumpCallback(object : JumpMiniProgramDialogFragment.JumpCallback {
-                                override fun onConfirm() {
+                            onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+                                override fun onSure() {
                                     // The item is looked up again by position on confirm. The
                                     // resource opens only after the user confirms.
                                     courseList[position].data_info?.let { data ->
-                                        ResourceDownloader.openResource(data.res_id)
+                                        WxMiniProgramShare.openSharePage(data.res_id)
                                     }
                                 }
-                            })
+                            }
                         }
                     }
                 }
@@ -81,6 +81,6 @@ class CountDownTimerHandoutChildFragment : BaseVmFragment<CourseChildViewModel, 
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 }

@@ -442,7 +442,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
     /**
      * 禁言倒计时
      */
-    private var banCountdown: CountDownTimer? = null
+    var banCountdown: CountDownTimer? = null
 
     private val connectListener = Emitter.Listener {
         activity?.runOnUiThread { }

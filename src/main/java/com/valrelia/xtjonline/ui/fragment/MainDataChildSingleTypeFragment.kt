@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.DeviceUtils
 import com.library.common.base.AppGlobals
 import com.library.common.base.bean.AddCollectionPackageResultBean
 import com.library.common.base.bean.AddDataShopCartResultBean
@@ -102,7 +103,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             layoutManager = LinearLayoutManager(context)
 
             adapter = this@MainDataChildSingleTypeFragment.adapter
-            this@MainDataChildSingleTypeFragment.adapter?.setOnClickRvSingleDataListener(object :RvMainDataChildSingleTypeAdapter.OnClickRvSingleDataListener{
+            this@MainDataChildSingleTypeFragment.adapter?.onClickRvSingleDataListener = object :RvMainDataChildSingleTypeAdapter.OnClickRvSingleDataListener{
                 override fun onItemClick(position: Int) {
                     // Ignores positions beyond the current list, which can happen after a clear or
                     // reload.
@@ -159,7 +160,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                                 NormalMessageDialogFragment.create("确定取消收藏吗?")
                                     .apply {
                                         show(this@MainDataChildSingleTypeFragment.childFragmentManager, "")
-                                        setOnClickSureListener(object :
+                                        onClickSureListener = object :
                                             NormalMessageDialogFragment.OnSureClickListener {
                                             override fun onSureClick() {
                                                 // The index is recorded before the request.
@@ -167,13 +168,13 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                                                 // on that row. Only one removal is tracked at a
                                                 // time, and a newer one overwrites it.
                                                 pendingRemoveIndex=position
-                                                viewModel.removeListDataCollect(
+                                                this@MainDataChildSingleTypeFragment.viewModel.removeListDataCollect(
                                                     dataList[position].id.toString(),
                                                     packageBean.id,
                                                     0
                                                 )
                                             }
-                                        })
+                                        }
                                     }
 
                             }
@@ -224,7 +225,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                     }
                 }
 
-            })
+            }
         }
     }
 
@@ -285,7 +286,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             binding.rvChildCategory.layoutManager =
                 LinearLayoutManager(binding.rvChildCategory.context, LinearLayoutManager.HORIZONTAL, false)
             categoryAdapter = RvDataChildCategoryAdapter(categoryChildTitles).apply {
-                setOnCategoryChangedListener(object :
+                onCategoryChangedListener = object :
                     RvDataChildCategoryAdapter.CategoryChangedListener {
                     // The position indexes both categoryChildTitles and categoryChildIds, so the
                     // two lists must be the same length and in the same order.
@@ -303,7 +304,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
                         this@MainDataChildSingleTypeFragment.categoryId = initialCategoryId
                         reloadData()
                     }
-                })
+                }
 
             }
             binding.rvChildCategory.adapter = categoryAdapter
@@ -323,12 +324,12 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         )
 
         binding.smartRefreshLayout.setRefreshListener(
-            onRefresh = {
+            onRefreshListener = {
                 onRefreshRequested()
             }
         )
         binding.smartRefreshLayout.setOnLoadMore(
-            onLoadMore = {
+            loadMoreAction = {
                 onLoadMoreRequested()
             }
         )
@@ -369,8 +370,8 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         )
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun initObserver() {
+        super.initObserver()
         with(mainViewModel) {
             updateDataProvinceNameAndCodeResult.observe(this@MainDataChildSingleTypeFragment) {
                 onUpdateCategoryResult(
@@ -420,7 +421,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             // Counts the rows with a top_at value and subtracts one before passing it to the
             // adapter. For example, 3 such rows give 2, and none give -1.
             topCount = dataList.count { it.top_at != null } - 1
-            adapter?.setRecommendCount(topCount)
+            adapter?.recommendCount = topCount
             adapter?.notifyDataSetChanged()
 
             // The view scrolls to the top only on refresh, so load-more keeps the reader's
@@ -524,18 +525,18 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             NormalMessageDialogFragment.create("您预约打印的资料已加入打印店购物车，您可以继续添加其他打印资料或直接前往打印店下单")
                 .apply {
                     show(this@MainDataChildSingleTypeFragment.childFragmentManager, "")
-                    setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+                    onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                         override fun onSureClick() {
                             WxMiniProgramShare.openPrintingMark()
 
                         }
-                    })
-                    setOnDismissListener(object : NormalMessageDialogFragment.OnDismissListener{
+                    }
+                    onDismissListener = object : NormalMessageDialogFragment.OnDismissListener{
                         override fun onDismiss() {
 
                         }
 
-                    })
+                    }
                 }
             selectedData = null
         }
@@ -573,7 +574,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         val layoutParams = bannerContainer.layoutParams
         // Only tablets get a fixed banner height: 260dp in landscape and 200dp in portrait. Other
         // devices keep the layout's height.
-        if (AppGlobals.getApplication().isTablet()) {
+        if (DeviceUtils.isTablet()) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 layoutParams.height = 260f.dpToPx()
             } else {
