@@ -3,6 +3,8 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 public abstract class LayoutCoutDownTimerRvHandoutItemBinding extends ViewDataBinding {
-  protected LayoutCoutDownTimerRvHandoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivHandoutImg;
+
+  @NonNull
+  public final TextView tvHandoutName;
+
+  protected LayoutCoutDownTimerRvHandoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHandoutImg, TextView tvHandoutName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHandoutImg = ivHandoutImg;
+    this.tvHandoutName = tvHandoutName;
   }
 
   @NonNull

@@ -15,7 +15,9 @@ public class LayoutCoutDownTimerRvHandoutItemBindingImpl extends LayoutCoutDownT
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ivHandoutImg, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvHandoutName, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class LayoutCoutDownTimerRvHandoutItemBindingImpl extends LayoutCoutDownT
     // Inverse Binding Event Handlers
 
     public LayoutCoutDownTimerRvHandoutItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutCoutDownTimerRvHandoutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

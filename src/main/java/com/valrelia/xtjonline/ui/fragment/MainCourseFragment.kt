@@ -232,7 +232,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 it?.let {
                     for (i in it.indices) {
                         var isEqual = false
-                        for (cit in it[i].Cits) {
+                        for (cit in it[i].cits) {
                             loginByAccount?.let { account ->
                                 if (cit.code == account.adCode) {
                                     isEqual = true

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * isSelected is a constructor var, so toggling it changes equals and hashCode.
  */
 data class AddressBean(
-    val Cits: List<Cit>,
+    @SerializedName("Cits") val cits: List<Cit>,
     @SerializedName("Code") val code: Int,
     val Initials: String,
     @SerializedName("Name") val name: String,

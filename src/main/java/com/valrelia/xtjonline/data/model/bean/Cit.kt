@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Cit(
     @SerializedName("CityInitial") val cityInitial: String,
-    val Code: Int,
+    @SerializedName("Code") val code: Int,
     val Initials: String,
     @SerializedName("Name") val name: String,
     var isSelected: Boolean = false,
