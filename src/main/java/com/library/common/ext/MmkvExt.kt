@@ -400,6 +400,13 @@ fun isFirstLand(): Boolean {
     return getMmkv().decodeBool("isFirstLand", true)
 }
 
+/**
+ * 全屏时是否打开互动区域
+ */
+fun isFullscreenInteractionOpen(): Boolean {
+    return getMmkv().decodeBool("fullscreenInteractionOpen", true)
+}
+
 fun setFriendsGuide(state: Boolean) {
     getMmkv().encode("friends_guide", state)
 }
@@ -806,6 +813,10 @@ fun setDownloadPathType(downloadPathType: String) {
 fun getDownloadPathType(): String {
     // Defaults to downloadPathTypeTwo when unset; the elvis covers a null from decodeString.
     return getMmkv().decodeString("downloadPathType", downloadPathTypeTwo) ?: downloadPathTypeTwo
+}
+
+fun setDownloadPathDialogShown(isShown: Boolean) {
+    getMmkv().encode("downloadPathDialogShown", isShown)
 }
 
 fun setPushMessageBean(bean: PushMessageBean?) {

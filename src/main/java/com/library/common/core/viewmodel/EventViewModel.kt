@@ -190,7 +190,7 @@ class EventViewModel : BaseViewModel() {
     val videoPersonRecommendEvent = UnPeekLiveData<Boolean?>()
 
     // 当前积分
-    val currentIntegralEvent = UnPeekLiveData<IntegralBean?>()
+    val currentIntegralEvent = UnPeekLiveData<IntegralBean>()
 
     //当点击删除地址之后，回到地址管理界面，需要刷新数据
     val deleteAddressEvent = UnPeekLiveData<Boolean>()
@@ -259,7 +259,7 @@ class EventViewModel : BaseViewModel() {
     val shoppingDeleteEvent = UnPeekLiveData<Boolean?>()
 
     //选择了某一个地址之后回传地址数据
-    val shoppingSelectedAddressEvent = UnPeekLiveData<ShoppingAddressBeanResult?>()
+    val shoppingSelectedAddressEvent = UnPeekLiveData<ShoppingAddressBeanResult>()
 
     //我的订单搜索
     val myOrderSearchEvent = UnPeekLiveData<String?>()
@@ -353,12 +353,12 @@ class EventViewModel : BaseViewModel() {
     var updateCacheCourseDeleteNumEvent = UnPeekLiveData<Boolean?>()
 
     // 如果是空分组时 监听编辑按钮文字变化
-    var updateEmptyVideoCacheCategoryNameEvent = UnPeekLiveData<String?>()
+    var updateEmptyVideoCacheCategoryNameEvent = UnPeekLiveData<String>()
     /**
      * Counterpart of updateEmptyVideoCacheCategoryNameEvent for handouts; keep the two in step
      * when changing either.
      */
-    var updateEmptyHandoutCacheCategoryNameEvent = UnPeekLiveData<String?>()
+    var updateEmptyHandoutCacheCategoryNameEvent = UnPeekLiveData<String>()
 
     // 点击删除，修改删除数量
     var updateCacheHandoutDeleteNumEvent = UnPeekLiveData<Boolean?>()
@@ -556,7 +556,7 @@ class EventViewModel : BaseViewModel() {
 
     //按地区获取的课程信息
     var courseInfoByAreaBeanItemData =
-        UnPeekLiveData<MutableMap<String, CourseInfoByAreaBeanItemData?>?>()
+        UnPeekLiveData<Map<String, CourseInfoByAreaBeanItemData>?>()
 
     //获取课程页面最新的数据
     var courseHasNewVersionDatas = UnPeekLiveData<MutableList<NewCourse?>>()

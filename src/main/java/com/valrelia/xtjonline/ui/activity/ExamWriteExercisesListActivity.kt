@@ -154,9 +154,9 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra is passed on as an empty string.
-        mViewModel.setExamCategory(intent.getStringExtra("exam_category") ?: "")
-        mViewModel.setExamChildCategory(intent.getStringExtra("exam_child_category") ?: "")
-        mViewModel.setSubjectCategory(intent.getStringExtra("subject_category") ?: "")
+        mViewModel.examCategory = intent.getStringExtra("exam_category") ?: ""
+        mViewModel.examChildCategory = intent.getStringExtra("exam_child_category") ?: ""
+        mViewModel.subjectCategory = intent.getStringExtra("subject_category") ?: ""
 
         val binding = subBinding
         binding.include.backBtn.setOnClickListener(::onBackClicked)
@@ -217,7 +217,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
         // The first page is requested before the refresh and load-more listeners are attached;
         // isRefresh is true so its response replaces the list.
         mViewModel.getWriteExamPaperExercisesBean(currentPage, pageSize)
-        setRefreshListener(subBinding.smartRefreshLayout) { onRefreshRequested() }
+        subBinding.smartRefreshLayout.setRefreshListener { onRefreshRequested() }
         subBinding.smartRefreshLayout.setOnLoadMore { onLoadMoreRequested() }
     }
 

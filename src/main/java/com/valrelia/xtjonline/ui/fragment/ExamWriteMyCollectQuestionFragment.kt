@@ -411,19 +411,19 @@ class ExamWriteMyCollectQuestionFragment :
     }
 
     private fun showDownloadConfirmDialog(pdfPath: String) {
-        NormalMessageDialogFragment.newInstance("收藏试题已导出完毕，确定要下载吗?")
+        NormalMessageDialogFragment.create("收藏试题已导出完毕，确定要下载吗?")
             .apply {
                 show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
-                setOnClickSureListener(object :
+                onClickSureListener = object :
                     NormalMessageDialogFragment.OnSureClickListener {
                     override fun onSureClick() {
                         this@ExamWriteMyCollectQuestionFragment.context?.let {
                             DataDownloadHelper.startDownload(it, pdfPath, "收藏试题")
                         }
-                        DownloadCollectionProgressDialogFragment.newInstance(pdfPath)
+                        DownloadCollectionProgressDialogFragment.createInstance(pdfPath)
                             .show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
                     }
-                })
+                }
             }
     }
 

@@ -11,6 +11,7 @@ import com.library.common.base.bean.LocalHandoutPlayPositionBean
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.getLocalHandoutPlayingPositionBeans
 import com.library.common.ext.launchWithExtras
+import com.library.common.ext.observeInFragment
 import com.library.common.ext.setLocalHandoutPlayingPositionBeans
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App
@@ -57,7 +58,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
         }
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
 
         myCacheViewModel.handoutCacheListData.observe(this, Observer {
 
@@ -90,17 +91,17 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                             if (list.isNotEmpty()) {
                                 for (item in adapter.data) {
                                     if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                        item.editState = true
+                                        item.isEditState = true
                                         if (!item.handoutList.isNullOrEmpty()) {
                                             for (itemChild in item.handoutList) {
-                                                itemChild?.editState = true
+                                                itemChild?.isEditState = true
                                                 if (!itemChild.handout.isNullOrEmpty()) {
                                                     for (handout in itemChild.handout) {
                                                         // Counts every leaf handout while entering edit
                                                         // mode. Each deleted handout decrements this total
                                                         // again.
                                                         ++currentViewModel.handoutsTotalNum
-                                                        handout.editState = true
+                                                        handout.isEditState = true
                                                     }
                                                 }
                                             }
@@ -123,15 +124,15 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.editState = false
-                                item.selected = false
+                                item.isEditState = false
+                                item.isSelected = false
                                 if (!item.handoutList.isNullOrEmpty()) {
                                     for (itemChild in item.handoutList) {
-                                        itemChild?.editState = false
+                                        itemChild?.isEditState = false
                                         itemChild?.selected = false
                                         if (!itemChild.handout.isNullOrEmpty()) {
                                             for (handout in itemChild.handout) {
-                                                handout.editState = false
+                                                handout.isEditState = false
                                                 handout.selected = false
                                             }
                                         }
@@ -158,7 +159,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
             if (!isResumed) return@Observer
             if (currentViewModel.currentEditPageType != 101) return@Observer
 
-            if (it) {
+            if (it == true) {
                 // The selection list is rebuilt from scratch so that handouts selected earlier are
                 // not added twice.
                 currentViewModel.selectedHandoutThirdNodeList.clear()
@@ -167,7 +168,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.selected = true
+                                item.isSelected = true
                                 if (!item.handoutList.isNullOrEmpty()) {
                                     for (itemChild in item.handoutList) {
                                         itemChild?.selected = true
@@ -194,7 +195,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                     if (list.isNotEmpty()) {
                         for (item in adapter.data) {
                             if (item is HandoutDataBean.DataHandoutBean.HandoutListBean) {
-                                item.selected = false
+                                item.isSelected = false
                                 // Per-node selected counts are reset only when deselecting all.
                                 item.setSelectedNum(0)
                                 if (!item.handoutList.isNullOrEmpty()) {

@@ -138,7 +138,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                 dateSelectorDialog =
                                     WriteExamWrongQuestionDateSelectorDialog(binding.llDate.context)
                             }
-                            dateSelectorDialog?.setOnSelectWriteExamWrongQuestionDateSelectListener(
+                            dateSelectorDialog?.onSelectWriteExamWrongQuestionDateSelectListener = 
                                 object : WriteExamWrongQuestionDateSelectorDialog.OnDateSelectListener {
                                     @SuppressLint("SetTextI18n")
                                     override fun onDateSelected(startDate: String, endDate: String) {
@@ -152,7 +152,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                         dateLabels[dateLabels.size - 1] = "${startDate}至$endDate"
                                         datePopup?.dismiss()
                                     }
-                                })
+                                }
                             dateSelectorDialog?.show()
                         }
                     }
@@ -401,7 +401,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             vm.excludeKeyPointsTitles = et
                             val dialog = ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                             dialog.show(childFragmentManager, "")
-                            dialog.setOnSelectTypeListener(object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
+                            dialog.onSelectTypeListener = object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                 override fun onContainsAnalysisSelected() {
                                     binding.loadingProgress.setVisible()
                                     // Argument 1 requests questions with analysis; 0 (below)
@@ -414,7 +414,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                     vm.getExamWriteWrongQuestionDownloadTaskIdInCategory(0)
                                 }
 
-                            })
+                            }
                         }
                     }
                 }
@@ -425,16 +425,16 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     private fun confirmAndDownload(ossFilePath: String) {
         val dialogFragment = NormalMessageDialogFragment.create("试题已导出完毕，确定要下载吗?")
         dialogFragment.show(childFragmentManager, "")
-        dialogFragment.setOnClickSureListener(object : NormalMessageDialogFragment.OnSureClickListener {
+        dialogFragment.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
                 // The download starts only while a context is attached. The progress dialog is
                 // shown either way.
                 context?.apply {
                     DataDownloadHelper.startDownload(this, ossFilePath, "试题")
                 }
-                DownloadCollectionProgressDialogFragment.newInstance(ossFilePath).show(childFragmentManager, "")
+                DownloadCollectionProgressDialogFragment.createInstance(ossFilePath).show(childFragmentManager, "")
             }
-        })
+        }
     }
 
     private fun buildTree(rootNodes: ArrayList<ExamWriteWrongQuestionKeyPointData>): TreeNode {

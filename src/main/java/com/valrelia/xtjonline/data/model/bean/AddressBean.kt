@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class AddressBean(
     @SerializedName("Cits") val cits: List<Cit>,
     @SerializedName("Code") val code: Int,
-    val Initials: String,
+    @SerializedName("Initials") val initials: String,
     @SerializedName("Name") val name: String,
     @SerializedName("ProvincialInitial") val provincialInitial: String,
     @SerializedName("ShortName") val shortName: String,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Cit(
     @SerializedName("CityInitial") val cityInitial: String,
     @SerializedName("Code") val code: Int,
-    val Initials: String,
+    @SerializedName("Initials") val initials: String,
     @SerializedName("Name") val name: String,
     var isSelected: Boolean = false,
 )
