@@ -505,6 +505,14 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         getGSYVideoManager().seekTo(position);
     }
 
+    public int getCurrentVideoWidth() {
+        return getGSYVideoManager().getCurrentVideoWidth();
+    }
+
+    public int getCurrentVideoHeight() {
+        return getGSYVideoManager().getCurrentVideoHeight();
+    }
+
     public boolean isIfCurrentIsFullscreen() {
         return mIfCurrentIsFullscreen;
     }

@@ -881,10 +881,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // then playback seeks to it.
             subBinding.videoPlayer.realPlayer.showLessonDot(keyframeDescType!!)
             subBinding.videoPlayer.realPlayer.selectPointByTime(
-                keyframeDescType.time.toLong()
+                keyframeDescType.time
             )
             subBinding.videoPlayer.realPlayer.seekToSeconds(
-                keyframeDescType.time.toLong()
+                keyframeDescType.time
             )
         }
 
@@ -896,7 +896,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         /** 截图存储权限回调处理 */
         private fun LiveLessonActivity.onScreenshotStoragePermission(isGranted: Boolean) {
             if (isGranted) {
-                subBinding.videoPlayer.realPlayer.updateScreenShotState()
+                subBinding.videoPlayer.realPlayer.takeScreenshot()
             } else {
                 // Same guard and swallowed exception as the cache permission path.
                 if (!isFinishing && !isDestroyed)
@@ -1184,8 +1184,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (intent == null || intent.action != "pip_watch_control") return
             // A missing extra reads as 0, and 0 matches no branch, so it does nothing.
             when (intent.getIntExtra("pip_control_type", 0)) {
-                91 -> subBinding.videoPlayer.realPlayer.onPipControl(true)
-                92 -> subBinding.videoPlayer.realPlayer.onPipControl(false)
+                91 -> subBinding.videoPlayer.realPlayer.fastForwardOrRewind(true)
+                92 -> subBinding.videoPlayer.realPlayer.fastForwardOrRewind(false)
                 93 -> {
                     if (isVideoPlaying()) {
                         pauseVideo()
@@ -1319,7 +1319,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             subBinding.videoPlayer.setCurrentLessonCoverImgUrl(model.getCoverImg(courseInfo?.coverImg ?: ""))
         }
         subBinding.include.title.text = it.data.courseInfoSearch.courseName
-        subBinding.videoPlayer.setCourseName(model.getCourseName(courseName))
+        subBinding.videoPlayer.courseName = model.getCourseName(courseName)
         subBinding.videoPlayer.setCourseHour(it.data.courseInfoSearch.courseHour)
         subBinding.videoPlayer.setHeatNum(it.data.courseInfoSearch.watchCount)
         // Courses of types 1, 2 and 5 are added through baoHanAddMyCourse when feeType is 0, 1 or
@@ -1390,7 +1390,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun refreshPlayerLayout() {
         calculatePlayerSize()
-        subBinding.videoPlayer.realPlayer.refreshLayout()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
     }
 
     /**
@@ -1458,8 +1458,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     activity.viewModel.collectCourse(activity.lessonId.toString())
                     activity.cachedLesson?.let { activity.subBinding.videoPlayer.setLiveStatus(it.liveStatus) }
                     if (isRecommend()) {
-                        activity.interactFragment.setupLesson(model.courseId,activity.lessonId.toString(),courseVideoInfo.courseLive?.avChatRoomId,activity.liveStatus,
-                            courseVideoInfo.courseVideo?.chatHistory, activity.subBinding.videoPlayer)
+                        activity.interactFragment.setupLesson(model.courseId,activity.lessonId.toString(),courseVideoInfo.courseLive?.avChatRoomId ?: "",activity.liveStatus,
+                            courseVideoInfo.courseVideo?.chatHistory ?: "", activity.subBinding.videoPlayer)
                     }
                 }
                 101 -> {
@@ -1496,11 +1496,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     //正常回放
                     activity.courseVideoInfo?.let { courseVideoInfo->
                         courseVideoInfo.courseVideo?.let { courseVideo ->
-                            playUrlList.add(courseVideo.lowQualityUrl)
-                            playUrlList.add(courseVideo.normalQualityUrl)
+                            playUrlList.add(courseVideo.lowQualityUrl ?: "")
+                            playUrlList.add(courseVideo.normalQualityUrl ?: "")
                             // The order low, normal, high matters. The saved definition type is
                             // used below as an index into this list.
-                            playUrlList.add(courseVideo.highQualityUrl)
+                            playUrlList.add(courseVideo.highQualityUrl ?: "")
                         }
                     }
                     // This runs after the buy check, so a selected lesson that matches the shown
@@ -1717,13 +1717,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                     activity.subBinding.videoCoverContainer.setVisible()
                                 } else {
                                     activity.subBinding.videoCoverContainer.setGone()
-                                    activity.subBinding.videoPlayer.O0()
+                                    activity.subBinding.videoPlayer.hidePlayingControls()
                                     AppGlobals.eventViewModel.noLivePlayCourseEvent.value = activity.courseInfo?.firstOpenTime
                                 }
                             } else {
                                 // 未购买
                                 activity.subBinding.videoCoverContainer.setGone()
-                                activity.subBinding.videoPlayer.O0()
+                                activity.subBinding.videoPlayer.hidePlayingControls()
                             }
                         }
                     } else {
@@ -1785,7 +1785,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     ) {
         // Each call flips the background-play setting; the passed value is not consulted.
         setEnableBackgroundPlay(!isEnableBackgroundPlay())
-        activity.subBinding.videoPlayer.realPlayer.F()
+        activity.subBinding.videoPlayer.realPlayer.refreshBackgroundPlay()
     }
 
     private fun onStarCourseLoaded(
@@ -1822,22 +1822,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // From API 33 on, WRITE_EXTERNAL_STORAGE no longer grants storage access, so capture runs
         // without asking.
         if (Build.VERSION.SDK_INT >= 33) {
-            activity.subBinding.videoPlayer.realPlayer.X()
+            activity.subBinding.videoPlayer.realPlayer.takeScreenshot()
         } else {
             PermissionUtils.requestPermissions(
                 activity,
                 activity.supportFragmentManager,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                "截屏", object : PermissionUtils.PermissionCallback{
-                    override fun onPermissionsGranted(requestCode: Int) {
-                        activity.subBinding.videoPlayer.realPlayer.X()
-                    }
-
-                    override fun onPermissionsDenied(
-                        requestCode: Int,
-                        deniedPermissions: MutableList<String>,
-                    ) {
-                        ToastUtils.showShort("截屏需要获取存储权限")
+                "截屏", object : PermissionUtils.PermissionRequestListener {
+                    override fun onConfirmed() {
+                        activity.cameraPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 })
         }
@@ -1983,7 +1976,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             this.setCombinePdfMode(253)
             val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value as String?
             if (path != null) {
-                this.openLocalHandout(path)
+                this.setTitleText(path)
             }
             com.library.common.ext.setVisible(this)
         }
@@ -2012,7 +2005,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun applyPdfFlag(isPdfShowing: Boolean) {
-        subBinding.combinePdfView.updatePdfState(isPdfShowing)
+        subBinding.combinePdfView.setProgressVisible(isPdfShowing)
     }
 
     fun onLoginStateChanged(isLoggedIn: Boolean) {
@@ -2044,7 +2037,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ToastUtils.showShort("文件路径无效")
             }
 
-            this.setClickButtonListener(PdfViewCallback(this@LiveLessonActivity))
+            this.clickButtonListener = PdfViewCallback(this@LiveLessonActivity)
         }
     }
 
@@ -2067,7 +2060,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun pausePlayer(canPlay: Boolean) {
-        subBinding.videoPlayer.realPlayer.pause()
+        subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
     }
 
     fun onHomeworkClick(homeworkBean: LessonHomeworkBean) {
@@ -2086,7 +2079,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // The button name is matched ignoring case.
         if (homeworkBean.homeworkButtonName.contains("面试AI", true)) {
             // Inside this branch the name always contains the text, so 108 is the value passed.
-            JumpMiniProgramDialogFragment.create(
+            JumpMiniProgramDialogFragment.newInstance(
                 if (homeworkBean.homeworkButtonName.contains(
                     "面试AI",
                     true
@@ -2094,11 +2087,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ) 108 else 109
             ).apply {
                 show(this@LiveLessonActivity.supportFragmentManager, "")
-                setOnClickSureListener(object : ValueCallBack<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
+                onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+                    override fun onSure() {
                     }
 
-                })
+                }
             }
         } else {
             showLoading("加载中...")
@@ -2242,7 +2235,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // The dialog is built once, so a later tip is ignored while the first instance is reused.
         // A null tip throws on the first call.
         if (noLivePlayDialog == null) {
-            noLivePlayDialog = NoLivePlayDialogFragment.newInstance(tip!!)
+            noLivePlayDialog = NoLivePlayDialogFragment.create(tip!!)
         }
         noLivePlayDialog?.show(supportFragmentManager, "")
     }
@@ -2254,7 +2247,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // Throws if target_value is 0. The tip appears only at exact multiples: user_value 6
             // with target 3 shows it, 7 does not.
             if (user_value % target_value == 0) {
-                subBinding.videoPlayer.realPlayer.showTaskPointsTip(
+                subBinding.videoPlayer.realPlayer.showTaskRewardTip(
                     target_value,
                     points
                 )
@@ -2294,7 +2287,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun onNoteUploaded(result: UploadNoteResultBean) {
         if (result.code == 1) {
             if (!isNoteSaveSuccessDialogDoNotShowAgain()) {
-                SaveNoteSuccessDialogFragment.newInstance().show(supportFragmentManager,"")
+                SaveNoteSuccessDialogFragment.create().show(supportFragmentManager,"")
 
             }
             // The editor is reset after every successful upload, whether or not the dialog was
@@ -2340,7 +2333,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // 打点听课功能：
             if (subBinding.videoPlayer.realPlayer.ifHasVideoPoints) {
 
-                subBinding.videoPlayer.realPlayer.updateVideoPointsProgress(currentPosition / 1000)
+                subBinding.videoPlayer.realPlayer.updatePointListForPosition(currentPosition / 1000)
             }
 
         if (isVideoPlaying() && isLogin()) {
@@ -2459,7 +2452,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun updateKeyframeDesc(type: KeyframeDescType) {
-        subBinding.videoPlayer.realPlayer.setKeyframeDesc(type)
+        subBinding.videoPlayer.realPlayer.showLessonDot(type)
     }
 
     private fun saveCourseCategory(model: LiveLessonViewModel, courseFenLei: CourseFenLei) {
@@ -2487,7 +2480,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onKeyframeDescReset(flag: Boolean) {
-        subBinding.videoPlayer.realPlayer.resetKeyframeDesc()
+        subBinding.videoPlayer.realPlayer.clearPointSelection()
     }
 
     private fun applyCollectState(collect: CollectCourseBean) {
@@ -3038,7 +3031,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             item.data.courseInfoSearch!!.price,
             item.data.courseInfoSearch!!.groupPrice
         )
-        reminderDialogFragment.setListener(object :
+        reminderDialogFragment.listener = object :
             GroupBuyToMiniCodeHintDialogFragment.ActionListener {
             override fun onConfirm() {
                 WxMiniProgramShare.openCoursePlay(courseId)
@@ -3048,7 +3041,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             override fun onCancel() {
                 checkBuyAndUnlock()
             }
-        })
+        }
         reminderDialogFragment.show(supportFragmentManager, "")
     }
 
@@ -3280,7 +3273,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val service = Intent(this, VideoPlayerNotificationService::class.java).apply {
             this.action = action
             putExtra("courseName", getViewModel().getCourseName(subBinding.videoPlayer.realPlayer.courseName))
-            putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
+            putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonName)
             putExtra("imageCover", subBinding.videoPlayer.realPlayer.getCurrentLessonCoverImgUrl())
         }
         // On API 26 and up, the service is started as a foreground service.
@@ -3432,7 +3425,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     clearSummarySelection()
 
-                    subBinding.videoPlayer.realPlayer.showPlayComplete()
+                    subBinding.videoPlayer.realPlayer.updateLastClassFinish()
 
                     // PictureInPictureParams needs API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3460,7 +3453,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
                             // Resetting to the normal state shows the thumbnail again in place of
                             // the finished frame.
-                            subBinding.videoPlayer.realPlayer.setUiState(
+                            subBinding.videoPlayer.realPlayer.setStateAndUi(
                                 GSYVideoView.CURRENT_STATE_NORMAL
                             )
 
@@ -3514,7 +3507,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     } else {
                         subBinding.liveDefaultIcon.setGone()
                         subBinding.tvLiveNotStartTimeHint.setGone()
-                        subBinding.videoPlayer.realPlayer.showPlayError()
+                        subBinding.videoPlayer.realPlayer.showClickRetry()
                     }
 
                     if (lifecycle.currentState != Lifecycle.State.RESUMED) {
@@ -3548,7 +3541,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     //准备完成后可以屏幕旋转
                     orientationUtils?.setEnable(true)
 
-                    subBinding.videoPlayer.realPlayer.afterPrepared()
+                    subBinding.videoPlayer.realPlayer.showFullscreenButton()
                 }
 
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
@@ -3713,7 +3706,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         it.normalQualityUrl,
                         it.highQualityUrl
                     )
-                    subBinding.videoPlayer.playWithQualities(multiDefinitionUrl, false, "", null)
+                    subBinding.videoPlayer.setUpMultiDefinition(multiDefinitionUrl, false, "", null)
                     // The new source starts from the position the missing local file had reached.
                     subBinding.videoPlayer.realPlayer.setSeekOnStart(subBinding.videoPlayer.gsyVideoManager.currentPosition)
                     if (needPlay) {
@@ -4407,7 +4400,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             NotificationUtils.isNotificationEnabled(AppGlobals.application)
         //可以弹，并且当前时间大于上次关闭的时间
         if (!pushOpen && getPermissionShowNum() <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
-            val pushDialog = PushDialogFragment.newInstance()
+            val pushDialog = PushDialogFragment.create()
             // show() can throw IllegalStateException after the state has been saved. The dialog is
             // then skipped silently.
             try {
@@ -4436,7 +4429,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.clipUploadLayout)
         subBinding.liveDefaultIcon.load("https://static.example/online/img/noLiveCover.png")
         com.library.common.ext.setVisible(subBinding.liveDefaultIcon)
-        subBinding.videoPlayer.realPlayer.N0()
+        subBinding.videoPlayer.realPlayer.hideTopAndBottomContainers()
         setGone(subBinding.tvLiveNotStartTimeHint)
         orientationUtils?.setEnable(false)
         currentLesson?.let { lesson ->
@@ -4654,7 +4647,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * 显示解锁课程弹窗
      */
     fun showUnlockCourseDialog() {
-        val unlockDialog = UnlockCourseDialogFragment.newInstance(103, "")
+        val unlockDialog = UnlockCourseDialogFragment.createInstance(103, "")
 
         unlockDialog.show(supportFragmentManager, "")
 
@@ -4699,7 +4692,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     setTitleBarTheme(true)
                 } else {
                     constraintSet.applyTo(subBinding.rootView)
-                    subBinding.videoPlayer.hideBottomBar()
+                    subBinding.videoPlayer.hideTopAndBottomContainers()
                     setupTabletLayout2()
                     adjustVideoHeight()
                     // 隐藏切换按钮
@@ -4744,7 +4737,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (!isInPipMode) {
             calculatePlayerSize()
         }
-        subBinding.videoPlayer.realPlayer.refreshLayout()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
     }
 
     override fun onClick(v: View?) {
@@ -5101,7 +5094,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 subBinding.videoPlayer.getMultiDefinitionUrls(), lessonId.toInt()
                             )
                             if (lesson != -1){
-                                subBinding.videoPlayer.setUpDefinitionUrls(
+                                subBinding.videoPlayer.setUpMultiDefinition(
                                     subBinding.videoPlayer.getMultiDefinitionUrls(), false, "", lesson)
 
                                 //默认设置为联网播放的播放跳转时间
@@ -5227,9 +5220,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     subBinding.videoPlayer.onAutoCompletion()
                 }
                 if (!ExoSubtitleVideoManager.instance().isPlaying){
-                    subBinding.videoPlayer.realPlayer.showPausedState()
+                    subBinding.videoPlayer.realPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PAUSE)
                 } else {
-                    subBinding.videoPlayer.realPlayer.showPlayingState()
+                    subBinding.videoPlayer.realPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PLAYING)
                 }
 
             }
@@ -5295,7 +5288,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * Dialog code 102 is passed with the current lessonId.
      */
     fun showUnlockCourseDialog2() {
-        UnlockCourseDialogFragment.newInstance(
+        UnlockCourseDialogFragment.createInstance(
             102, lessonId.toString()
         ).show(supportFragmentManager, "")
     }
@@ -5431,7 +5424,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.viewpager.setVisible()
 
         subBinding.bottomJoinCourseContainer.setVisible()
-        subBinding.videoPlayer.realPlayer.resolveCast()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
         // Only when liveStatus is 1 does playback resume. For any other value, the next-course
         // title is re-requested if it had been shown.
         if (liveStatus == 1) {

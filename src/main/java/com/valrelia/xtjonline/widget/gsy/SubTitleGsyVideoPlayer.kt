@@ -12,9 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.media3.common.Player
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.UnstableApi
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.library.common.base.AppGlobals
+import com.library.common.ext.isEnableBackgroundPlay
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.utils.ScreenshotHelper
 import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 
 /**
@@ -58,6 +62,8 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
     var ivCloseSubtitleSetting: ImageView? = null
     var ivCloseSpeedSetting: ImageView? = null
     var llSeekbarDragTime: View? = null
+    var ivScreenshot: ImageView? = null //截图按钮
+    var ivBackgroundPlay: ImageView? = null //后台播放开关
     private var tvSrtSwitch: TextView? = null
     private var srtSizeViews: List<TextView?> = ArrayList()
     private var speedViews: List<TextView?> = ArrayList()
@@ -76,6 +82,8 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
         ivCloseSubtitleSetting = findViewById(R.id.iv_close_subtitle_setting)
         ivCloseSpeedSetting = findViewById(R.id.iv_close_speed_setting)
         llSeekbarDragTime = findViewById(R.id.ll_seekbar_drag_time)
+        ivScreenshot = findViewById(R.id.iv_screenshot)
+        ivBackgroundPlay = findViewById(R.id.iv_background_play)
         tvSrtSwitch = findViewById(R.id.srt_switch)
         srtSizeViews = listOf<TextView?>(
             findViewById(R.id.srt_size_small),
@@ -100,6 +108,9 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
 
         if (::tvChangeSpeed.isInitialized) tvChangeSpeed.setOnClickListener(this)
         ivSubTitleSetting?.setOnClickListener(this)
+        ivScreenshot?.setOnClickListener(this)
+        ivBackgroundPlay?.setOnClickListener(this)
+        refreshBackgroundPlay()
         ivCloseSubtitleSetting?.setOnClickListener(this)
         ivCloseSpeedSetting?.setOnClickListener(this)
         tvSrtSwitch?.setOnClickListener(this)
@@ -316,6 +327,9 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
             }
             R.id.iv_close_subtitle_setting, R.id.iv_close_speed_setting -> hideSubtitleAndSpeedPanels()
             R.id.srt_switch -> settingSrtButtonVisibleAndStatus(showSubtitleSwitchIcon, !showSubtitle)
+            // 截图和后台播放交给页面处理（存储权限、保存设置）
+            R.id.iv_screenshot -> AppGlobals.eventViewModel.startScreenShotEvent.value = true
+            R.id.iv_background_play -> AppGlobals.eventViewModel.changeBackgroundPlayEnableEvent.value = true
             else -> {
                 val sizeIndex = srtSizeViews.indexOfFirst { it?.id == id }
                 if (sizeIndex >= 0) {
@@ -329,6 +343,57 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
                 }
             }
         }
+    }
+
+    /**
+     * 截取当前画面，保存到相册并显示截图提示
+     */
+    fun takeScreenshot() {
+        ScreenshotHelper.takeScreenshot(
+            this,
+            findViewById<ImageView>(R.id.iv_show_screenshot),
+            findViewById<ConstraintLayout>(R.id.layout_screenshot),
+            findViewById<TextView>(R.id.tv_add_note),
+            findViewById<ImageView>(R.id.iv_close_screenshot_alert),
+            findViewById<ImageView>(R.id.iv_screenshot_anim)
+        )
+    }
+
+    /**
+     * 后台播放按钮跟随设置
+     */
+    fun refreshBackgroundPlay() {
+        ivBackgroundPlay?.isSelected = isEnableBackgroundPlay()
+    }
+
+    /**
+     * 画中画按钮（前进 / 后退）：跳 10 秒，不超出视频范围
+     */
+    fun fastForwardOrRewind(forward: Boolean) {
+        val position = gsyVideoManager.currentPosition + if (forward) 10000 else -10000
+        seekTo(position.coerceIn(0, duration))
+    }
+
+    /**
+     * 平板横屏时截图按钮大一些
+     */
+    fun setEnterPipScreenShotButtonWidthAndHeight(isLandscape: Boolean) {
+        val params = ivScreenshot?.layoutParams ?: return
+        params.width = dp(if (isLandscape) 40f else 32f)
+        params.height = params.width
+        ivScreenshot?.layoutParams = params
+    }
+
+    public override fun setStateAndUi(state: Int) {
+        super.setStateAndUi(state)
+    }
+
+    public override fun startDismissControlViewTimer() {
+        super.startDismissControlViewTimer()
+    }
+
+    public override fun cancelDismissControlViewTimer() {
+        super.cancelDismissControlViewTimer()
     }
 
     /**
