@@ -5,6 +5,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.util.AttributeSet;
@@ -183,6 +184,23 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             isLockLand = width <= 0 || height <= 0 || width >= height;
         }
         return isLockLand;
+    }
+
+    /** For an activity that handles rotation itself: landscape enters full screen, portrait leaves it. */
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils, boolean hideActionBar, boolean hideStatusBar) {
+        super.onConfigurationChanged(newConfig);
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (!isIfCurrentIsFullscreen()) {
+                startWindowFullscreen(activity, hideActionBar, hideStatusBar);
+            }
+        } else {
+            if (isIfCurrentIsFullscreen()) {
+                clearFullscreenLayout();
+            }
+            if (orientationUtils != null) {
+                orientationUtils.setEnable(true);
+            }
+        }
     }
 
     @Override

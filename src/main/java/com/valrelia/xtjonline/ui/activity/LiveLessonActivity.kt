@@ -1,6 +1,8 @@
 package com.valrelia.xtjonline.ui.activity
 
 import android.Manifest
+import android.content.res.ColorStateList
+import androidx.core.widget.TextViewCompat
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -1240,7 +1242,6 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
     }
-    var rvCourseOutlineAdapter: RvCourseOutlineAdapter? = null
     private var reserved = 0
     var startTime = 0L
     var isStarted = false
@@ -1902,7 +1903,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 if (lessons.isNotEmpty()) {
                     // One chapter buy-log request is made per chapter that has at least one
                     // qualifying lesson.
-                    viewModel.getChapterBuyLog(model.courseId.toLong(), chapter.id)
+                    viewModel.getChapterBuyLog(model.courseId.toLong(), chapter.id.toLong())
                     auditionLessons.addAll(lessons)
                 }
             }
@@ -2355,7 +2356,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun scrollToSelectedChapter(view: View) {
         // Scrolls to the first selected chapter only; the return leaves the method at that match.
-        courseOutlineAdapter?.chapterList?.let { list ->
+        courseOutlineAdapter?.getChapterList()?.let { list ->
             list.forEachIndexed { index, chapter ->
                 if (chapter.isSelect) {
                     subBinding.layoutShowSummary.rvCourseOutline.scrollToPosition(index)
@@ -2567,7 +2568,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onAddressSaved(address: ShoppingAddressBeanResult) {
-        unlockCourseByWechat(address.id)
+        unlockCourseByWechat(address.id.toLong())
     }
 
     private fun onAddressCheck(addressBean: BuyCourseIsNeedAddressBean?) {
@@ -2638,7 +2639,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun handleBuyLog(model: LiveLessonViewModel, userCourseBuyLog: UserCourseBuyLog) {
-        viewModel.setCourseIsBuy(userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy)
+        viewModel.courseIsBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         isBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         hideTrialBadge()
         if (userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy) {
@@ -2649,11 +2650,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                    subBinding.openCourse.setVisible()
                 }
             }
-            model.setCourseIsBuy(true)
+            model.courseIsBuy = true
             updateOpenCourseButton(false, false)
         } else {
             // If courseInfo is null, only the bought flag is set and no button or timer changes.
-            model.setCourseIsBuy(false)
+            model.courseIsBuy = false
             courseInfo?.let { course ->
                 when (course.courseType) {
                     // Course types 3 and 4 start the preview timer whatever their fee type.
@@ -2682,7 +2683,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun showNewVersionAlert() {
         val alertLayout = subBinding.layoutCourseNewVersionInfoAlert
-        AnimUtils.showWithAnim(alertLayout)
+        AnimUtils.slideInFromTop(alertLayout)
         // Hide the alert again after five seconds
         alertLayout.postDelayed({ hideNewVersionAlert(alertLayout) }, 5000L)
     }
@@ -2704,7 +2705,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun hideNewVersionAlert(layout: ConstraintLayout) {
-        AnimUtils.hideWithAnim(layout)
+        AnimUtils.slideOutUp(layout)
     }
 
     private fun onReloadCourse(flag: Boolean) {
@@ -2729,7 +2730,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 summary.summary_json?.chapters?.forEachIndexed { index, result ->
                     // The last chapter ends with the video, the others where the next one starts
                     val nextResult = if (index == summary.summary_json.chapters.size - 1) {
-                        DateUtil.millisToTime(subBinding.videoPlayer.realPlayer.duration)
+                        DateUtil.formatMillisToHms(subBinding.videoPlayer.realPlayer.duration)
                     } else {
                         summary.summary_json.chapters[index + 1].start_time
                     }
@@ -2780,7 +2781,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Only an unbought audition lesson with an audition end time can time out; every other
         // case returns false.
         if (!isLessonBuy && lesson?.isAudition == 1 && !lesson.auditionEndTime.isNullOrEmpty()) {
-            val auditionDuration: Int = SafeIntParser.toIntOrDefault(lesson.auditionDuration)
+            val auditionDuration: Int = SafeIntParser.INSTANCE.parse(lesson.auditionDuration)
 
             // 计算剩余时间（秒）
             val timeLeftSeconds: Int =
@@ -2820,11 +2821,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun setTitleBarTheme(isFullScreen: Boolean) {
         if (isFullScreen) {
             subBinding.include.title.setTextColor(getColorById(R.color.white))
-            subBinding.include.backBtn.setColorFilter(getColorById(R.color.white))
+            TextViewCompat.setCompoundDrawableTintList(subBinding.include.backBtn, ColorStateList.valueOf(getColorById(R.color.white)))
             subBinding.include.commonTitleContainer.setBackgroundColor(getColorById(R.color.black))
         } else {
             subBinding.include.title.setTextColor(getColorById(R.color.black))
-            subBinding.include.backBtn.setColorFilter(getColorById(R.color.black))
+            TextViewCompat.setCompoundDrawableTintList(subBinding.include.backBtn, ColorStateList.valueOf(getColorById(R.color.black)))
             subBinding.include.commonTitleContainer.setBackgroundColor(getColorById(R.color.white))
         }
     }
@@ -2860,7 +2861,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // previous lesson.
         if (liveStatus != 1) {
             if (!course.keyFrame?.keyframeDesc.isNullOrEmpty()) {
-                subBinding.videoPlayer.realPlayer.setVideoPointList(course.keyFrame?.keyframeDesc)
+                subBinding.videoPlayer.realPlayer.setVideoPointList(course.keyFrame?.keyframeDesc!!)
             } else {
                 subBinding.videoPlayer.realPlayer.setVideoPointList(ArrayList())
             }
@@ -2978,15 +2979,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // (feeType 1) or starts joining the course.
         if (auditionDialog == null) {
             auditionDialog = AuditionTimeUpDialog(this).apply {
-                setOnClickNormalMsgListener(object : AuditionTimeUpDialog.OnNormalMsgClickListener {
-                    override fun onNormalMsgClick() {
+                onClickNormalMsgListener = object : AuditionTimeUpDialog.OnNormalMsgClickListener {
+                    override fun onClick() {
                         if (viewModel.feeType == 1) {
                             AppGlobals.eventViewModel.unLockCourseEvent.value = 102
                         } else {
                             handleJoinCourse()
                         }
                     }
-                })
+                }
             }
         }
         // Never shown twice, and never while picture-in-picture is active.
@@ -3016,7 +3017,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             show(supportFragmentManager, "")
             setOnClickSureListener(object : FreeCourseAddDialogFragment.OnClickSureListener {
                 override fun onClickSure() {
-                    viewModel.addMyCourse(courseId)
+                    this@LiveLessonActivity.viewModel.addMyCourse(courseId)
                 }
             })
         }
@@ -3098,12 +3099,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         if (getDownloadPathType() == "119") {
                             if (Build.VERSION.SDK_INT >= 33) {
                             CourseDownloadHelper.enqueueCourseDownload(
-                                list = listOf(lesson),
+                                chapterLessonBeans = listOf(lesson),
                                 courseName = getViewModel().getCourseName(courseName),
-                                coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
-                                courseType = categoryId,
-                                courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
+                                courseImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
+                                courseCategoryId = categoryId,
+                                myCourseId = courseId,
+                                selectedQuality = CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         } else {
@@ -3111,12 +3112,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         }
                     } else if (getDownloadPathType() == "121") {
                             CourseDownloadHelper.enqueueCourseDownload(
-                                list = listOf(lesson),
+                                chapterLessonBeans = listOf(lesson),
                                 courseName = getViewModel().getCourseName(courseName),
-                                coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
-                                courseType = categoryId,
-                                courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
+                                courseImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
+                                courseCategoryId = categoryId,
+                                myCourseId = courseId,
+                                selectedQuality = CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         }
@@ -3174,7 +3175,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             ToastUtils.showShort("请开启画中画权限")
             return
         }
-        AppGlobals.getEventViewModel().setClickPipNotLoadComplete(true)
+        AppGlobals.getEventViewModel().clickPipNotLoadComplete = true
         // The fullscreen state is recorded before the layout below changes it.
         isSmallWindowSuppressed = subBinding.videoPlayer.realPlayer.isIfCurrentIsFullscreen
         if (isScrollAboveThreshold()) {
@@ -3286,7 +3287,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun hideClockInEntry() {
         // The check-in entry is hidden when any of the three combined purchase layouts is visible.
-        if (subBinding.groupDiscountOriginalBuyRoot.isVisible || subBinding.groupOriginalDiscountGroupBuyRoot.isVisible || subBinding.groupGroupOriginalBuy.isVisible) {
+        if (subBinding.groupDiscountOriginalBuyRoot.isVisible() || subBinding.groupOriginalDiscountGroupBuyRoot.isVisible() || subBinding.groupGroupOriginalBuy.isVisible()) {
             //组合成团购买时主界面隐藏签到入口
             subBinding.bottomClockInActivity.setGone()
         }
@@ -3298,7 +3299,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun hideSummaryLayout() {
         // Only slides out when visible, so a hidden layout is never animated.
-        if (subBinding.layoutShowSummary.root.isVisible) {
+        if (subBinding.layoutShowSummary.root.isVisible()) {
             AnimUtils.slideOutDown(subBinding.layoutShowSummary.root)
         }
     }
@@ -3530,7 +3531,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     // The non-null check comes first so that a missing adapter and a missing
                     // lesson (null == null) do not count as a match.
-                    if (rvCourseOutlineAdapter?.maxChapterCount != null && rvCourseOutlineAdapter?.maxChapterCount == currentLesson?.id) {
+                    if (courseOutlineAdapter?.getMaxChapterCount() != null && courseOutlineAdapter?.getMaxChapterCount() == currentLesson?.id) {
                         updateChapterDurations()
                     }
 
@@ -3587,10 +3588,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         viewModel.clickLessonOutlineEvent.value?.run {
             summary_json?.run {
                 chapters?.forEach { chapter ->
-                    chapter.setSelect(false)
+                    chapter.isSelect = false
 
                     chapter.chapters?.forEach {
-                        it.setSelect(false)
+                        it.isSelect = false
                     }
                 }
             }
@@ -3877,12 +3878,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupTouchListeners() {
-        subBinding.magicIndicator.setOnDispatchTouchEventListener(object :
+        subBinding.magicIndicator.onDispatchTouchEventListener = object :
             MyMagicIndicator.OnDispatchTouchEventListener {
             override fun dispatchTouchEvent(ev: MotionEvent) {
                 handleTitleVideoDrag(ev)
             }
-        })
+        }
 
         subBinding.layoutEditNote.editNoteTitle.setOnTouchListener { view, event ->
             onVideoTouch(view, event)
@@ -3922,7 +3923,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // 🔹 Refresh adapter for last item.
         courseOutlineAdapter?.let { adapter ->
-            val lastIndex = adapter.chapters2?.size?.minus(1) ?: 0
+            val lastIndex = adapter.getChapterList().size - 1
             // Only the last row changes, so only that item is refreshed instead of the whole list.
             adapter.notifyItemChanged(lastIndex)
         }
@@ -3979,11 +3980,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // Pages 1 and 2 reload their list from page 1 every time they are selected.
                 when (position) {
                     1 -> {//课程列表
-                        viewModel.setCourseList(1)
+                        viewModel.courseList = 1
                     }
 
                     2 -> {//课程讲义
-                        viewModel.setHandoutList(1)
+                        viewModel.handoutList = 1
                     }
 
                     // Page 3 needs a login; during a live lesson the dialog is shown, otherwise
@@ -4033,7 +4034,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // 遍历更新当前播放状态
         summary.summary_json?.chapters?.forEachIndexed { index, chapter ->
             // 检查时间是否在当前区间
-            chapter.select =
+            chapter.isSelect =
                 DateUtil.isTimeInRange(
                     currentTimeMillis,
                     chapter.start_time,
@@ -4041,7 +4042,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 )
             // 更新子章节选择状态
             chapter.chapters?.forEachIndexed { _, subChapter ->
-                subChapter.select =
+                subChapter.isSelect =
                     DateUtil.isTimeInRange(
                         currentTimeMillis,
                         subChapter.start_time,
@@ -4049,11 +4050,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     )
             }
         }
-        rvCourseOutlineAdapter?.notifyDataSetChanged()
+        courseOutlineAdapter?.notifyDataSetChanged()
 
     }
 
-    fun isFullscreenMode() = liveStatus2 == 1
+    fun isFullscreenMode() = getLiveStatus2() == 1
 
     /**
      * 计算播放器尺寸，竖屏时按当前视频宽高重新布局
@@ -4132,7 +4133,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     if (data != null) {
                         // Only the first schedule entry's duration is used.
                         if (data.data.watchCourseScheduleReq.scheduleList.isNotEmpty() == true) {
-                            watchingTime = data.data.watchCourseScheduleReq.scheduleList[0].duration
+                            watchingTime = data.data.watchCourseScheduleReq.scheduleList[0].duration.toLong()
                         }
                     }
                 }
@@ -4154,7 +4155,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // and a non-numeric one makes toInt() throw.
         if (courseId.isEmpty()) return
         viewModel.uploadLookCourseRecordNew(
-            "1_" + AppGlobals.getApplication().getVersionName(),
+            "1_" + getVersionName(AppGlobals.getApplication()),
             type ?: 0,
             endTime,
             guid,
@@ -4197,7 +4198,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // This is a global downloader stream, but it is tied to the activity lifecycle, so the
         // observer is removed automatically when the activity is destroyed.
-        CourseTaskDownloader.getCurrentLessonLiveData().observe(this) { updateDownloadStatus(it) }
+        CourseTaskDownloader.getCurrentLesson().observe(this) { updateDownloadStatus(it) }
 
         getViewModel().clockInStudyGroupBeanResult.observe(this) { showJoinQunQrCode(it) }
         getViewModel().uploadNoteResultBean.observe(this) { onNoteUploaded(it) }
@@ -4448,7 +4449,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun startPreviewTimer() {
-        if (isLogin) {
+        if (isLogin()) {
             pendingSeekTime = System.currentTimeMillis()
             // Sends a duration of 0 to mark the start. reportWatchDuration later sends the elapsed
             // seconds measured from pendingSeekTime.
@@ -4538,6 +4539,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun updatePriceTexts() {
         val binding = subBinding // 使用当前活动的绑定对象
+        val priceText = NumberFormatUtils.formatToTwoDecimals(
+            (viewModel.courseInfoSearchResult.value?.data?.courseInfoSearch?.price ?: 0) * 1.0 / 100
+        )
 
         // 更新拼团折扣原价
         binding.tvGroupOriginalDiscountBuyOriginalPrice.text = "￥$priceText"
@@ -4580,7 +4584,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun checkBuyAndUnlock() {
 
-        if (isLogin) {
+        if (isLogin()) {
             //查找当前课程，查看是否存在
             val searchResult: CourseInfoSearchBean = viewModel.courseInfoSearchResult.value ?: return
             //用户的购买记录
@@ -4604,7 +4608,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         showContactDialog()
                         // Course type 4 and fee type 3 both mark the click and report watch
                         // duration. Both rely on startPreviewTimer having run.
-                        viewModel.setClicked(1)
+                        viewModel.clicked = 1
                         //课程试看时长
                         reportWatchDuration()
                     }
@@ -4618,7 +4622,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
 
                             3 -> {
-                                viewModel.setClicked(1)
+                                viewModel.clicked = 1
                                 AppGlobals.eventViewModel.unLockCourseEvent.value = 103
                                 //课程试看时长
                                 reportWatchDuration()
@@ -5049,7 +5053,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
         }
 
-        FlowerCountResetter.resetFlowerCounts()
+        FlowerCountResetter.INSTANCE.resetFlowerCounts()
 
         subBinding.videoPlayer.realPlayer.release()
         orientationUtils?.releaseListener()
@@ -5148,10 +5152,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     override fun onPause() {
         super.onPause()
         // A visible alert is hidden when the screen leaves the foreground.
-        if (subBinding.layoutCourseNewVersionInfoAlert.isVisible) {
+        if (subBinding.layoutCourseNewVersionInfoAlert.isVisible()) {
             setGone(subBinding.layoutCourseNewVersionInfoAlert)
         }
-        if (subBinding.combinePdfView.isVisible) {
+        if (subBinding.combinePdfView.isVisible()) {
             subBinding.combinePdfView.savePlayPosition()
         }
 
@@ -5184,7 +5188,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (isInPictureInPictureMode) {
             // 画中画模式下的处理
             enterPipMode()
-            AppGlobals.getEventViewModel().isClickPipNotLoadComplete = false
+            AppGlobals.getEventViewModel().clickPipNotLoadComplete = false
         } else {
             // 退出画中画模式时的处理
             resumePlayer()
@@ -5197,7 +5201,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     override fun onResume() {
         super.onResume()
-        if (subBinding.combinePdfView.isVisible) {
+        if (subBinding.combinePdfView.isVisible()) {
             subBinding.combinePdfView.setLastTimeWatchPositionHint(true)
         }
 
@@ -5205,7 +5209,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible() && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
@@ -5493,7 +5497,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     layoutGroupDiscountOriginalOriginal.setGone()
                     layoutGroupOriginalDiscountBuyDiscountPrice.setGone()
                     layoutGroupOriginalDiscountGroupBuy.setVisible()
-                    layoutGroupOriginalDiscountGroupBuy.setViewWidth(210f)
+                    setViewWidth(layoutGroupOriginalDiscountGroupBuy, 210f)
 
                     // 组装文案
                     // 原价
@@ -5526,7 +5530,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // 折后按钮
                     layoutDiscountOriginalBuyOriginalRoot.setGone()
                     layoutDiscountOriginalBuyDiscountRoot.setVisible()
-                    layoutDiscountOriginalBuyDiscountRoot.setViewWidth(210f)
+                    setViewWidth(layoutDiscountOriginalBuyDiscountRoot, 210f)
                     val courseInfoBean = viewModel.courseInfoSearchResult.value
                     val coursePrice = courseInfoBean?.data?.courseInfoSearch?.price ?: 0
                     // Prices are in fen. For example, price 9900 and discount 6900 give (9900 -
@@ -5553,7 +5557,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         hideClockInEntry()
 
         // 非推荐场景下，拼团/折扣区域不显示
-        if (!isRecommend) {
+        if (!isRecommend()) {
             subBinding.run {
                 groupOriginalDiscountGroupBuyRoot.setGone()
                 groupDiscountOriginalBuyRoot.setGone()
@@ -5589,9 +5593,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // courseId must parse as an Int here, or toInt() throws. singleOrNull yields null when no
         // entry matches and also when more than one does, so the alert shows only for exactly one
         // match.
-        AppGlobals.eventViewModel.courseHasNewVersionDatas.value?.singleOrNull { it.course_ids.contains(courseId.toInt()) }
+        AppGlobals.eventViewModel.courseHasNewVersionDatas.value?.singleOrNull { it?.course_ids?.contains(courseId.toInt()) == true }
             ?.let { newVersionBean ->
-                saveCourseHasNewVersion(LocalCourseHasNewVersionBean(courseId, TimeUtil.getNowTime()))
+                saveCourseHasNewVersion(LocalCourseHasNewVersionBean(courseId, TimeUtil.getFormattedNow()))
                 // The load is skipped once the activity is no longer alive, so Glide never targets
                 // a view of a finished activity.
                 if (ImageUtils.isContextAlive(this@LiveLessonActivity)) {

@@ -13,6 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.UnstableApi
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.AppGlobals
 import com.library.common.ext.isEnableBackgroundPlay
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -364,6 +365,13 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
      */
     fun refreshBackgroundPlay() {
         ivBackgroundPlay?.isSelected = isEnableBackgroundPlay()
+    }
+
+    /**
+     * 任务完成提示（达到目标次数，获得积分）
+     */
+    fun showTaskRewardTip(targetValue: Int, points: Int) {
+        ToastUtils.showShort("已完成${targetValue}次学习任务，获得${points}积分")
     }
 
     /**

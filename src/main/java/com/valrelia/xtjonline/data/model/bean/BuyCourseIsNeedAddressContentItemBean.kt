@@ -1,8 +1,11 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Holds one BuyCourseGiftBook under a property named exactly like its type.
+ * Holds one BuyCourseGiftBook; the JSON key is capitalised like its type.
  */
 data class BuyCourseIsNeedAddressContentItemBean(
-    val BuyCourseGiftBook: BuyCourseGiftBook
+    @SerializedName("BuyCourseGiftBook")
+    val buyCourseGiftBook: BuyCourseGiftBook
 )
