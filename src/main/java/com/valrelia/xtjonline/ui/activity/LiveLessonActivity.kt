@@ -3703,9 +3703,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 courseVideoInfo?.courseVideo?.let {
                     // Qualities are passed low, normal, high.
                     val multiDefinitionUrl = arrayListOf(
-                        it.lowQualityUrl,
-                        it.normalQualityUrl,
-                        it.highQualityUrl
+                        it.lowQualityUrl ?: "",
+                        it.normalQualityUrl ?: "",
+                        it.highQualityUrl ?: ""
                     )
                     subBinding.videoPlayer.setUpMultiDefinition(multiDefinitionUrl, false, "", null)
                     // The new source starts from the position the missing local file had reached.

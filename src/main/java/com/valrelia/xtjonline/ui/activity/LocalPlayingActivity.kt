@@ -49,17 +49,20 @@ import com.library.common.ext.getVisibleScreenWidth
 import com.library.common.ext.setGone
 import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.isEnableBackgroundPlay
+import com.library.common.ext.setEnableBackgroundPlay
 import com.library.common.ext.isLandscape
 import com.library.common.ext.isLogin
 import com.library.common.ext.isNoteSaveSuccessDialogDoNotShowAgain
 import com.library.common.ext.isVisible
-import com.library.common.ext.localVideoPlayingDatas
+import com.library.common.ext.getLocalVideoPlayingDatas
+import com.library.common.ext.setLocalVideoPlayingDatas
 import com.library.common.ext.setHasShowedEnableVibrator
 import com.library.common.ext.setLastWatchChapterId
 import com.library.common.ext.setLastWatchCourseId
 import com.library.common.ext.setLastWatchLessonId
 import com.library.common.ext.setVisible
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBeanResult
@@ -207,7 +210,7 @@ class LocalPlayingActivity :
         // The position saved in onPause is used as the start point. If the text is not a number,
         // playback starts from 0.
         val target =
-            localVideoPlayingDatas.singleOrNull { it.localPath == localPath }
+            getLocalVideoPlayingDatas().singleOrNull { it.localPath == localPath }
         target?.let {
             //设置seek的位置
             subBinding.videoPlayer.setSeekOnStart(it.playingPosition.toLongOrDefault(0))
@@ -484,25 +487,25 @@ class LocalPlayingActivity :
         // playback speed is sent as "1.0".
         mViewModel.uploadLookCourseRecordNew(
             "1_" + getVersionName(AppGlobals.application),
-            xtjOnline = if (state == CACHE_COURSE_EVERY_MINIUTE) 0 else state,
-            endtime = endtime,
+            a = if (state == CACHE_COURSE_EVERY_MINIUTE) 0 else state,
+            j = endtime,
             bid,
-            plat = "102",
-            courseGuid = courseId.toInt(),
-            chapterGuid = chapterId.toInt(),
-            lessonGuid = lessonId.toInt(),
+            p = "102",
+            c = courseId.toInt(),
+            cp = chapterId.toInt(),
+            l = lessonId.toInt(),
             speed,
             starttime,
-            type = 2,
-            batLevel = batteryLevel,
-            batCharging = batteryCharging,
-            netType = 1,
-            bright = AppInstallUtils.getScreenBrightnessPercent(this, AppGlobals.application),
+            t = 2,
+            e = batteryLevel,
+            ch = batteryCharging,
+            d = 1,
+            br = AppInstallUtils.getScreenBrightnessPercent(this, AppGlobals.application),
             adcode,
-            videoLv = clarity,
-            wifi = wifi,
-            download = 1,
-            isautoCache = if (CACHE_COURSE_EVERY_MINIUTE == state) 0 else 1
+            rl = clarity,
+            nt = wifi,
+            cc = 1,
+            rt = if (CACHE_COURSE_EVERY_MINIUTE == state) 0 else 1
         )
     }
 
@@ -770,10 +773,10 @@ class LocalPlayingActivity :
                 }
 
                 eventViewModel.screenShotMediaPathEvent.observe(this@LocalPlayingActivity) {
-                    loadScreenshot(it)
+                    loadScreenshot(it!!)
                 }
                 eventViewModel.startDoodleEvent.observe(this@LocalPlayingActivity) {
-                    doodleLauncher.launch(it)
+                    doodleLauncher.launch(it!!)
                 }
                 eventViewModel.startAddNoteEvent.observe(this@LocalPlayingActivity) {
                     courseId.takeIf {
@@ -799,7 +802,7 @@ class LocalPlayingActivity :
                     enterPip()
                 }
                 eventViewModel.changeBackgroundPlayEnableEvent.observe(this@LocalPlayingActivity) {
-                    isEnableBackgroundPlay = isEnableBackgroundPlay.not()
+                    setEnableBackgroundPlay(isEnableBackgroundPlay().not())
                     /**
                      * true:后台播放
                      * false:暂停播放
@@ -830,10 +833,10 @@ class LocalPlayingActivity :
                 eventViewModel.videoFastReverseEvent.observe(this@LocalPlayingActivity) {
                     videoPlayer.let {
                         val progress =
-                            it.curPlayer.gsyVideoManager.currentPosition
+                            it.getCurPlayer().gsyVideoManager.currentPosition
                         // This seeks 3000 ms back from the current position. For example, 10,000
                         // becomes 7,000.
-                        it.curPlayer.gsyVideoManager.seekTo(progress - 3000)
+                        it.getCurPlayer().gsyVideoManager.seekTo(progress - 3000)
                     }
                 }
             }
@@ -856,16 +859,15 @@ class LocalPlayingActivity :
                     if (it.code == 1) {
                         if (isNoteSaveSuccessDialogDoNotShowAgain().not()) {
                             saveSuccessFragment =
-                                SaveNoteSuccessDialogFragment.newInstance()
+                                SaveNoteSuccessDialogFragment.create()
 
-                            saveSuccessFragment?.setOnDismissListener(
+                            saveSuccessFragment?.onDismissListener =
                                 object :
                                     SaveNoteSuccessDialogFragment.OnDismissListener {
                                     override fun onDismiss() {
                                         hideEditNote()
                                     }
                                 }
-                            )
                             saveSuccessFragment?.show(supportFragmentManager, "")
                             noteSaveCount++
                         } else {
@@ -918,7 +920,7 @@ class LocalPlayingActivity :
             layoutEditNote.layoutMarkScreenshot.setOnClickListener(this@LocalPlayingActivity)
             layoutEditNote.tvSaveEditNote.setOnClickListener(this@LocalPlayingActivity)
             layoutEditNote.tvCloseEditNote.setOnClickListener(this@LocalPlayingActivity)
-            videoPlayer.setOnFastForwardOrRewindListener(object :
+            videoPlayer.onFastForwardOrRewindListener = object :
                 LandlayoutPlayer.OnFastForwardOrRewindListener {
                 override fun onSeekStarted(currentPosition: Long) {
                     cacheDragFront = currentPosition
@@ -934,7 +936,7 @@ class LocalPlayingActivity :
                         uploadLookRecord(CACHE_COURSE_PRE)
                     }
                 }
-            })
+            }
         }
     }
 
@@ -1061,7 +1063,7 @@ class LocalPlayingActivity :
         // matches, and then a new entry is added. A progress of 0 is stored as -1 when an existing
         // entry is updated, but a new entry keeps the raw value. The list is written back through
         // the property so the change is kept.
-        val playingDatas = localVideoPlayingDatas
+        val playingDatas = getLocalVideoPlayingDatas()
         var target =
             playingDatas.singleOrNull { it.localPath == localPath }
         if (target == null) {
@@ -1082,7 +1084,7 @@ class LocalPlayingActivity :
                     subBinding.videoPlayer.seekBarLessonProgress.progress
             }
         }
-        localVideoPlayingDatas = playingDatas
+        setLocalVideoPlayingDatas(playingDatas)
         setLastWatchCourseId(courseId)
         setLastWatchChapterId(chapterId)
         setLastWatchLessonId(lessonId)
@@ -1094,14 +1096,14 @@ class LocalPlayingActivity :
         // With background play enabled, playback was never paused in onStop, so there is nothing
         // to resume. The service is stopped because the activity is in front again. The play or
         // pause controls are then matched to what the manager reports.
-        if (!isEnableBackgroundPlay) {
+        if (!isEnableBackgroundPlay()) {
             subBinding.videoPlayer.getCurrentPlayer().onVideoResume()
         }
         stopPlaybackService()
         if (!ExoSubtitleVideoManager.instance().isPlaying) {
-            subBinding.videoPlayer.updateToPausedState()
+            subBinding.videoPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PAUSE)
         } else {
-            subBinding.videoPlayer.updateToPlayingState()
+            subBinding.videoPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PLAYING)
         }
     }
 
@@ -1110,7 +1112,7 @@ class LocalPlayingActivity :
         super.onStop()
         // Without background play the player pauses when hidden. With it, the notification service
         // receives the course data instead.
-        if (!isEnableBackgroundPlay) {
+        if (!isEnableBackgroundPlay()) {
             subBinding.videoPlayer.getCurrentPlayer().onVideoPause()
         } else {
             sendServiceAction(
@@ -1264,7 +1266,7 @@ class LocalPlayingActivity :
         // off. isShowPipNow lets other screens and callbacks know the small window is showing.
         if (isInPictureInPictureMode) {
             AppGlobals.eventViewModel.isShowPipNow.value = true
-            subBinding.videoPlayer.onEnterPipMode()
+            subBinding.videoPlayer.resetUi()
             subBinding.layoutEditNoteRoot.setGone()
             subBinding.layoutEditNote.root.setGone()
             orientationUtils?.setEnable(false)

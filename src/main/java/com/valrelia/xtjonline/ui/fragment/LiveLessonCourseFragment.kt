@@ -855,7 +855,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
     private fun showCeilingTitle(nodeTag: String, isAudition: Int, living: Boolean) {
         binding.ceilingContainer.setVisible()
         binding.ceilingTitle.text = nodeTag
-        val list: MutableList<Int> = mutableListOf()
+        val list: ArrayList<Int> = arrayListOf()
         // 显示试听状态或者直播状态
         if (isAudition == 1 && !liveLessonViewModel.courseIsBuy) {
             list.add(R.mipmap.icon_is_audition)
@@ -895,7 +895,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
     private fun showNoLivePlayDialog(openTime: String?, liveStatus: Int) {
         openTime ?: return
         val time = if (DateUtil.isPastTime(openTime) && liveStatus == 2) "待定" else openTime
-        val dialogFragment = NoLivePlayDialogFragment.newInstance(time)
+        val dialogFragment = NoLivePlayDialogFragment.create(time)
         dialogFragment.show(childFragmentManager, "")
     }
 

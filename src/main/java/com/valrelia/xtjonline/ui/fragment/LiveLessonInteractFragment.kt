@@ -266,8 +266,10 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                         )
                     )
                     getLiveLessonDialog()?.show()
-                    getLiveLessonDialog()?.setOnSelectLivingLessonListener { lesson ->
-                        AppGlobals.eventViewModel.switchCourseEvent.value = lesson
+                    getLiveLessonDialog()?.listener = object : LivingNoteDialog.LessonSelectListener {
+                        override fun onLessonSelected(lesson: CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean) {
+                            AppGlobals.eventViewModel.switchCourseEvent.value = lesson
+                        }
                     }
                 }
             }
@@ -333,7 +335,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
 
         //送礼物
         fun onSendGiftClick() {
-            SendGiftDialogFragment.newInstance().show(childFragmentManager, "")
+            SendGiftDialogFragment().show(childFragmentManager, "")
         }
 
         //发送消息
@@ -1047,7 +1049,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
 
     fun setupSeekListener() {
         videoPlayer?.setOnDragSeekBarTimeSecondDistanceListener(object : CustomVideoPlayer.DragSeekListener {
-            override fun onTimeSecondDistance(second: Long) {
+            override fun onDragSeek(second: Long) {
                 // Seeks of more than 60 s in either direction set the flag. Nothing here resets
                 // it.
                 if (abs(second) > 60) seekedFar = true
@@ -1361,11 +1363,10 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                 chatHistoryList.clear()
                 chatHistoryBeans.forEach { bean ->
                     val sendMillis = runCatching { format.parse(bean.t)?.time }.getOrNull() ?: return@forEach
-                    chatHistoryList.add(
-                        ChatHistoryWithSecondBean(
-                            msg = bean, timeDisWithSeconds = (sendMillis - openMillis) / 1000
-                        )
-                    )
+                    chatHistoryList.add(ChatHistoryWithSecondBean().apply {
+                        second = (sendMillis - openMillis) / 1000
+                        chatHistoryList.add(bean)
+                    })
                 }
             }
             // When history exists, the count hint replaces the empty-state overlay.
@@ -1396,7 +1397,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             chatAdapter.notifyDataSetChanged()
             chatAdapter.setNewInstance(allMessages)
 
-            videoPlayer?.reset()
+            videoPlayer?.clearChatMessages()
             binding.tvChatHistoryMsgNumsHint.setGone()
             reloadChatHistory()
             // A live lesson is not refreshed here. Its connection is set up through setupLesson or
@@ -1479,8 +1480,8 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
                     // The position arrives in milliseconds and offsets are in seconds. Position
                     // 125000 gives 125, so an item at 130 s stops the loop. Items are removed once
                     // added, so each history message is released once.
-                    if (item.timeDisWithSeconds > time / 1000) break
-                    addChatHistoryMessage(item.msg)
+                    if (item.second > (time ?: 0L) / 1000) break
+                    item.chatHistoryList.forEach { addChatHistoryMessage(it) }
                     iterator.remove()
                 }
                 if (autoScroll) scrollToLatest()

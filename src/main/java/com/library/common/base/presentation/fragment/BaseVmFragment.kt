@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import com.library.common.base.BaseViewModel
 import com.library.common.ext.getVmClazz
+import com.valrelia.starway.network.callback.LoadingCallback
 
 /**
  * Fragment base: creates the ViewModel [VM] declared by the subclass, inflates its binding [VB],
@@ -19,6 +22,9 @@ abstract class BaseVmFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     lateinit var viewModel: VM
 
     lateinit var binding: VB
+
+    /** 多种状态的切换管理类，包着 binding 的根布局 */
+    lateinit var uiStatusManager: LoadService<*>
 
     private var isFirstResume = true
 
@@ -37,7 +43,18 @@ abstract class BaseVmFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding(inflater, container)
-        return binding.root
+        uiStatusManager = LoadSir.getDefault().register(binding.root) { lazyLoadData() }
+        return uiStatusManager.loadLayout
+    }
+
+    /** 显示加载页面 */
+    fun showLoadingUi() {
+        uiStatusManager.showCallback(LoadingCallback::class.java)
+    }
+
+    /** 显示成功页面 */
+    fun showSuccessUi() {
+        uiStatusManager.showSuccess()
     }
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
