@@ -1288,7 +1288,7 @@ class LocalPlayingActivity :
 
     private fun resetPipState() {
         AppGlobals.eventViewModel.isShowPipNow.value = false
-        subBinding.videoPlayer.onExitPipMode()
+        subBinding.videoPlayer.setIvOrientationContent(subBinding.videoPlayer.isLandscape())
     }
 
     /**

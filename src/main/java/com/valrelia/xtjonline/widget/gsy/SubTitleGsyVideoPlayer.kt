@@ -375,11 +375,11 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
     }
 
     /**
-     * 画中画按钮（前进 / 后退）：跳 10 秒，不超出视频范围
+     * 画中画按钮（前进 / 后退）：跳 10 秒，不早于开头
      */
     fun fastForwardOrRewind(forward: Boolean) {
         val position = gsyVideoManager.currentPosition + if (forward) 10000 else -10000
-        seekTo(position.coerceIn(0, duration))
+        seekTo(maxOf(0L, position))
     }
 
     /**
