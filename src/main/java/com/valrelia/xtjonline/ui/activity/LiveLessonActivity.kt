@@ -1,6 +1,8 @@
 package com.valrelia.xtjonline.ui.activity
 
 import android.Manifest
+import android.content.res.ColorStateList
+import androidx.core.widget.TextViewCompat
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -881,10 +883,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // then playback seeks to it.
             subBinding.videoPlayer.realPlayer.showLessonDot(keyframeDescType!!)
             subBinding.videoPlayer.realPlayer.selectPointByTime(
-                keyframeDescType.time.toLong()
+                keyframeDescType.time
             )
             subBinding.videoPlayer.realPlayer.seekToSeconds(
-                keyframeDescType.time.toLong()
+                keyframeDescType.time
             )
         }
 
@@ -896,7 +898,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         /** 截图存储权限回调处理 */
         private fun LiveLessonActivity.onScreenshotStoragePermission(isGranted: Boolean) {
             if (isGranted) {
-                subBinding.videoPlayer.realPlayer.updateScreenShotState()
+                subBinding.videoPlayer.realPlayer.takeScreenshot()
             } else {
                 // Same guard and swallowed exception as the cache permission path.
                 if (!isFinishing && !isDestroyed)
@@ -1184,8 +1186,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             if (intent == null || intent.action != "pip_watch_control") return
             // A missing extra reads as 0, and 0 matches no branch, so it does nothing.
             when (intent.getIntExtra("pip_control_type", 0)) {
-                91 -> subBinding.videoPlayer.realPlayer.onPipControl(true)
-                92 -> subBinding.videoPlayer.realPlayer.onPipControl(false)
+                91 -> subBinding.videoPlayer.realPlayer.fastForwardOrRewind(true)
+                92 -> subBinding.videoPlayer.realPlayer.fastForwardOrRewind(false)
                 93 -> {
                     if (isVideoPlaying()) {
                         pauseVideo()
@@ -1240,7 +1242,6 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
     }
-    var rvCourseOutlineAdapter: RvCourseOutlineAdapter? = null
     private var reserved = 0
     var startTime = 0L
     var isStarted = false
@@ -1319,7 +1320,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             subBinding.videoPlayer.setCurrentLessonCoverImgUrl(model.getCoverImg(courseInfo?.coverImg ?: ""))
         }
         subBinding.include.title.text = it.data.courseInfoSearch.courseName
-        subBinding.videoPlayer.setCourseName(model.getCourseName(courseName))
+        subBinding.videoPlayer.courseName = model.getCourseName(courseName)
         subBinding.videoPlayer.setCourseHour(it.data.courseInfoSearch.courseHour)
         subBinding.videoPlayer.setHeatNum(it.data.courseInfoSearch.watchCount)
         // Courses of types 1, 2 and 5 are added through baoHanAddMyCourse when feeType is 0, 1 or
@@ -1390,7 +1391,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun refreshPlayerLayout() {
         calculatePlayerSize()
-        subBinding.videoPlayer.realPlayer.refreshLayout()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
     }
 
     /**
@@ -1458,8 +1459,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     activity.viewModel.collectCourse(activity.lessonId.toString())
                     activity.cachedLesson?.let { activity.subBinding.videoPlayer.setLiveStatus(it.liveStatus) }
                     if (isRecommend()) {
-                        activity.interactFragment.setupLesson(model.courseId,activity.lessonId.toString(),courseVideoInfo.courseLive?.avChatRoomId,activity.liveStatus,
-                            courseVideoInfo.courseVideo?.chatHistory, activity.subBinding.videoPlayer)
+                        activity.interactFragment.setupLesson(model.courseId,activity.lessonId.toString(),courseVideoInfo.courseLive?.avChatRoomId ?: "",activity.liveStatus,
+                            courseVideoInfo.courseVideo?.chatHistory ?: "", activity.subBinding.videoPlayer)
                     }
                 }
                 101 -> {
@@ -1496,11 +1497,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     //正常回放
                     activity.courseVideoInfo?.let { courseVideoInfo->
                         courseVideoInfo.courseVideo?.let { courseVideo ->
-                            playUrlList.add(courseVideo.lowQualityUrl)
-                            playUrlList.add(courseVideo.normalQualityUrl)
+                            playUrlList.add(courseVideo.lowQualityUrl ?: "")
+                            playUrlList.add(courseVideo.normalQualityUrl ?: "")
                             // The order low, normal, high matters. The saved definition type is
                             // used below as an index into this list.
-                            playUrlList.add(courseVideo.highQualityUrl)
+                            playUrlList.add(courseVideo.highQualityUrl ?: "")
                         }
                     }
                     // This runs after the buy check, so a selected lesson that matches the shown
@@ -1717,13 +1718,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                     activity.subBinding.videoCoverContainer.setVisible()
                                 } else {
                                     activity.subBinding.videoCoverContainer.setGone()
-                                    activity.subBinding.videoPlayer.O0()
+                                    activity.subBinding.videoPlayer.hidePlayingControls()
                                     AppGlobals.eventViewModel.noLivePlayCourseEvent.value = activity.courseInfo?.firstOpenTime
                                 }
                             } else {
                                 // 未购买
                                 activity.subBinding.videoCoverContainer.setGone()
-                                activity.subBinding.videoPlayer.O0()
+                                activity.subBinding.videoPlayer.hidePlayingControls()
                             }
                         }
                     } else {
@@ -1785,7 +1786,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     ) {
         // Each call flips the background-play setting; the passed value is not consulted.
         setEnableBackgroundPlay(!isEnableBackgroundPlay())
-        activity.subBinding.videoPlayer.realPlayer.F()
+        activity.subBinding.videoPlayer.realPlayer.refreshBackgroundPlay()
     }
 
     private fun onStarCourseLoaded(
@@ -1822,22 +1823,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // From API 33 on, WRITE_EXTERNAL_STORAGE no longer grants storage access, so capture runs
         // without asking.
         if (Build.VERSION.SDK_INT >= 33) {
-            activity.subBinding.videoPlayer.realPlayer.X()
+            activity.subBinding.videoPlayer.realPlayer.takeScreenshot()
         } else {
             PermissionUtils.requestPermissions(
                 activity,
                 activity.supportFragmentManager,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                "截屏", object : PermissionUtils.PermissionCallback{
-                    override fun onPermissionsGranted(requestCode: Int) {
-                        activity.subBinding.videoPlayer.realPlayer.X()
-                    }
-
-                    override fun onPermissionsDenied(
-                        requestCode: Int,
-                        deniedPermissions: MutableList<String>,
-                    ) {
-                        ToastUtils.showShort("截屏需要获取存储权限")
+                "截屏", object : PermissionUtils.PermissionRequestListener {
+                    override fun onConfirmed() {
+                        activity.cameraPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 })
         }
@@ -1909,7 +1903,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 if (lessons.isNotEmpty()) {
                     // One chapter buy-log request is made per chapter that has at least one
                     // qualifying lesson.
-                    viewModel.getChapterBuyLog(model.courseId.toLong(), chapter.id)
+                    viewModel.getChapterBuyLog(model.courseId.toLong(), chapter.id.toLong())
                     auditionLessons.addAll(lessons)
                 }
             }
@@ -1983,7 +1977,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             this.setCombinePdfMode(253)
             val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value as String?
             if (path != null) {
-                this.openLocalHandout(path)
+                this.setTitleText(path)
             }
             com.library.common.ext.setVisible(this)
         }
@@ -2012,7 +2006,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun applyPdfFlag(isPdfShowing: Boolean) {
-        subBinding.combinePdfView.updatePdfState(isPdfShowing)
+        subBinding.combinePdfView.setProgressVisible(isPdfShowing)
     }
 
     fun onLoginStateChanged(isLoggedIn: Boolean) {
@@ -2044,7 +2038,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ToastUtils.showShort("文件路径无效")
             }
 
-            this.setClickButtonListener(PdfViewCallback(this@LiveLessonActivity))
+            this.clickButtonListener = PdfViewCallback(this@LiveLessonActivity)
         }
     }
 
@@ -2067,7 +2061,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun pausePlayer(canPlay: Boolean) {
-        subBinding.videoPlayer.realPlayer.pause()
+        subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
     }
 
     fun onHomeworkClick(homeworkBean: LessonHomeworkBean) {
@@ -2086,7 +2080,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // The button name is matched ignoring case.
         if (homeworkBean.homeworkButtonName.contains("面试AI", true)) {
             // Inside this branch the name always contains the text, so 108 is the value passed.
-            JumpMiniProgramDialogFragment.create(
+            JumpMiniProgramDialogFragment.newInstance(
                 if (homeworkBean.homeworkButtonName.contains(
                     "面试AI",
                     true
@@ -2094,11 +2088,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 ) 108 else 109
             ).apply {
                 show(this@LiveLessonActivity.supportFragmentManager, "")
-                setOnClickSureListener(object : ValueCallBack<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
+                onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener {
+                    override fun onSure() {
                     }
 
-                })
+                }
             }
         } else {
             showLoading("加载中...")
@@ -2242,7 +2236,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // The dialog is built once, so a later tip is ignored while the first instance is reused.
         // A null tip throws on the first call.
         if (noLivePlayDialog == null) {
-            noLivePlayDialog = NoLivePlayDialogFragment.newInstance(tip!!)
+            noLivePlayDialog = NoLivePlayDialogFragment.create(tip!!)
         }
         noLivePlayDialog?.show(supportFragmentManager, "")
     }
@@ -2254,7 +2248,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // Throws if target_value is 0. The tip appears only at exact multiples: user_value 6
             // with target 3 shows it, 7 does not.
             if (user_value % target_value == 0) {
-                subBinding.videoPlayer.realPlayer.showTaskPointsTip(
+                subBinding.videoPlayer.realPlayer.showTaskRewardTip(
                     target_value,
                     points
                 )
@@ -2294,7 +2288,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun onNoteUploaded(result: UploadNoteResultBean) {
         if (result.code == 1) {
             if (!isNoteSaveSuccessDialogDoNotShowAgain()) {
-                SaveNoteSuccessDialogFragment.newInstance().show(supportFragmentManager,"")
+                SaveNoteSuccessDialogFragment.create().show(supportFragmentManager,"")
 
             }
             // The editor is reset after every successful upload, whether or not the dialog was
@@ -2340,7 +2334,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // 打点听课功能：
             if (subBinding.videoPlayer.realPlayer.ifHasVideoPoints) {
 
-                subBinding.videoPlayer.realPlayer.updateVideoPointsProgress(currentPosition / 1000)
+                subBinding.videoPlayer.realPlayer.updatePointListForPosition(currentPosition / 1000)
             }
 
         if (isVideoPlaying() && isLogin()) {
@@ -2362,7 +2356,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun scrollToSelectedChapter(view: View) {
         // Scrolls to the first selected chapter only; the return leaves the method at that match.
-        courseOutlineAdapter?.chapterList?.let { list ->
+        courseOutlineAdapter?.getChapterList()?.let { list ->
             list.forEachIndexed { index, chapter ->
                 if (chapter.isSelect) {
                     subBinding.layoutShowSummary.rvCourseOutline.scrollToPosition(index)
@@ -2459,7 +2453,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun updateKeyframeDesc(type: KeyframeDescType) {
-        subBinding.videoPlayer.realPlayer.setKeyframeDesc(type)
+        subBinding.videoPlayer.realPlayer.showLessonDot(type)
     }
 
     private fun saveCourseCategory(model: LiveLessonViewModel, courseFenLei: CourseFenLei) {
@@ -2487,7 +2481,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onKeyframeDescReset(flag: Boolean) {
-        subBinding.videoPlayer.realPlayer.resetKeyframeDesc()
+        subBinding.videoPlayer.realPlayer.clearPointSelection()
     }
 
     private fun applyCollectState(collect: CollectCourseBean) {
@@ -2574,7 +2568,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun onAddressSaved(address: ShoppingAddressBeanResult) {
-        unlockCourseByWechat(address.id)
+        unlockCourseByWechat(address.id.toLong())
     }
 
     private fun onAddressCheck(addressBean: BuyCourseIsNeedAddressBean?) {
@@ -2645,7 +2639,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun handleBuyLog(model: LiveLessonViewModel, userCourseBuyLog: UserCourseBuyLog) {
-        viewModel.setCourseIsBuy(userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy)
+        viewModel.courseIsBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         isBuy = userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy
         hideTrialBadge()
         if (userCourseBuyLog.data.userCourseBuyLog.buyInfo.isBuy) {
@@ -2656,11 +2650,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                    subBinding.openCourse.setVisible()
                 }
             }
-            model.setCourseIsBuy(true)
+            model.courseIsBuy = true
             updateOpenCourseButton(false, false)
         } else {
             // If courseInfo is null, only the bought flag is set and no button or timer changes.
-            model.setCourseIsBuy(false)
+            model.courseIsBuy = false
             courseInfo?.let { course ->
                 when (course.courseType) {
                     // Course types 3 and 4 start the preview timer whatever their fee type.
@@ -2689,7 +2683,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun showNewVersionAlert() {
         val alertLayout = subBinding.layoutCourseNewVersionInfoAlert
-        AnimUtils.showWithAnim(alertLayout)
+        AnimUtils.slideInFromTop(alertLayout)
         // Hide the alert again after five seconds
         alertLayout.postDelayed({ hideNewVersionAlert(alertLayout) }, 5000L)
     }
@@ -2711,7 +2705,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     private fun hideNewVersionAlert(layout: ConstraintLayout) {
-        AnimUtils.hideWithAnim(layout)
+        AnimUtils.slideOutUp(layout)
     }
 
     private fun onReloadCourse(flag: Boolean) {
@@ -2736,7 +2730,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 summary.summary_json?.chapters?.forEachIndexed { index, result ->
                     // The last chapter ends with the video, the others where the next one starts
                     val nextResult = if (index == summary.summary_json.chapters.size - 1) {
-                        DateUtil.millisToTime(subBinding.videoPlayer.realPlayer.duration)
+                        DateUtil.formatMillisToHms(subBinding.videoPlayer.realPlayer.duration)
                     } else {
                         summary.summary_json.chapters[index + 1].start_time
                     }
@@ -2787,7 +2781,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // Only an unbought audition lesson with an audition end time can time out; every other
         // case returns false.
         if (!isLessonBuy && lesson?.isAudition == 1 && !lesson.auditionEndTime.isNullOrEmpty()) {
-            val auditionDuration: Int = SafeIntParser.toIntOrDefault(lesson.auditionDuration)
+            val auditionDuration: Int = SafeIntParser.INSTANCE.parse(lesson.auditionDuration)
 
             // 计算剩余时间（秒）
             val timeLeftSeconds: Int =
@@ -2827,11 +2821,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     fun setTitleBarTheme(isFullScreen: Boolean) {
         if (isFullScreen) {
             subBinding.include.title.setTextColor(getColorById(R.color.white))
-            subBinding.include.backBtn.setColorFilter(getColorById(R.color.white))
+            TextViewCompat.setCompoundDrawableTintList(subBinding.include.backBtn, ColorStateList.valueOf(getColorById(R.color.white)))
             subBinding.include.commonTitleContainer.setBackgroundColor(getColorById(R.color.black))
         } else {
             subBinding.include.title.setTextColor(getColorById(R.color.black))
-            subBinding.include.backBtn.setColorFilter(getColorById(R.color.black))
+            TextViewCompat.setCompoundDrawableTintList(subBinding.include.backBtn, ColorStateList.valueOf(getColorById(R.color.black)))
             subBinding.include.commonTitleContainer.setBackgroundColor(getColorById(R.color.white))
         }
     }
@@ -2867,7 +2861,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // previous lesson.
         if (liveStatus != 1) {
             if (!course.keyFrame?.keyframeDesc.isNullOrEmpty()) {
-                subBinding.videoPlayer.realPlayer.setVideoPointList(course.keyFrame?.keyframeDesc)
+                subBinding.videoPlayer.realPlayer.setVideoPointList(course.keyFrame?.keyframeDesc!!)
             } else {
                 subBinding.videoPlayer.realPlayer.setVideoPointList(ArrayList())
             }
@@ -2985,15 +2979,15 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // (feeType 1) or starts joining the course.
         if (auditionDialog == null) {
             auditionDialog = AuditionTimeUpDialog(this).apply {
-                setOnClickNormalMsgListener(object : AuditionTimeUpDialog.OnNormalMsgClickListener {
-                    override fun onNormalMsgClick() {
+                onClickNormalMsgListener = object : AuditionTimeUpDialog.OnNormalMsgClickListener {
+                    override fun onClick() {
                         if (viewModel.feeType == 1) {
                             AppGlobals.eventViewModel.unLockCourseEvent.value = 102
                         } else {
                             handleJoinCourse()
                         }
                     }
-                })
+                }
             }
         }
         // Never shown twice, and never while picture-in-picture is active.
@@ -3023,7 +3017,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             show(supportFragmentManager, "")
             setOnClickSureListener(object : FreeCourseAddDialogFragment.OnClickSureListener {
                 override fun onClickSure() {
-                    viewModel.addMyCourse(courseId)
+                    this@LiveLessonActivity.viewModel.addMyCourse(courseId)
                 }
             })
         }
@@ -3038,7 +3032,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             item.data.courseInfoSearch!!.price,
             item.data.courseInfoSearch!!.groupPrice
         )
-        reminderDialogFragment.setListener(object :
+        reminderDialogFragment.listener = object :
             GroupBuyToMiniCodeHintDialogFragment.ActionListener {
             override fun onConfirm() {
                 WxMiniProgramShare.openCoursePlay(courseId)
@@ -3048,7 +3042,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             override fun onCancel() {
                 checkBuyAndUnlock()
             }
-        })
+        }
         reminderDialogFragment.show(supportFragmentManager, "")
     }
 
@@ -3105,12 +3099,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         if (getDownloadPathType() == "119") {
                             if (Build.VERSION.SDK_INT >= 33) {
                             CourseDownloadHelper.enqueueCourseDownload(
-                                list = listOf(lesson),
+                                chapterLessonBeans = listOf(lesson),
                                 courseName = getViewModel().getCourseName(courseName),
-                                coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
-                                courseType = categoryId,
-                                courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
+                                courseImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
+                                courseCategoryId = categoryId,
+                                myCourseId = courseId,
+                                selectedQuality = CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         } else {
@@ -3118,12 +3112,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         }
                     } else if (getDownloadPathType() == "121") {
                             CourseDownloadHelper.enqueueCourseDownload(
-                                list = listOf(lesson),
+                                chapterLessonBeans = listOf(lesson),
                                 courseName = getViewModel().getCourseName(courseName),
-                                coverImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
-                                courseType = categoryId,
-                                courseId = courseId,
-                                qualityType = CacheCourseActivity.qualityTypes[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
+                                courseImg = getViewModel().getCoverImg(courseInfo?.coverImg ?: ""),
+                                courseCategoryId = categoryId,
+                                myCourseId = courseId,
+                                selectedQuality = CacheCourseActivity.QUALITY_TYPES[subBinding.videoPlayer.realPlayer.getMultiDefinitionUrlsPosition()],
                                 context = this
                             )
                         }
@@ -3181,7 +3175,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             ToastUtils.showShort("请开启画中画权限")
             return
         }
-        AppGlobals.getEventViewModel().setClickPipNotLoadComplete(true)
+        AppGlobals.getEventViewModel().clickPipNotLoadComplete = true
         // The fullscreen state is recorded before the layout below changes it.
         isSmallWindowSuppressed = subBinding.videoPlayer.realPlayer.isIfCurrentIsFullscreen
         if (isScrollAboveThreshold()) {
@@ -3280,7 +3274,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         val service = Intent(this, VideoPlayerNotificationService::class.java).apply {
             this.action = action
             putExtra("courseName", getViewModel().getCourseName(subBinding.videoPlayer.realPlayer.courseName))
-            putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonNameFromPlayer)
+            putExtra("lessonName", subBinding.videoPlayer.realPlayer.currentChapterLessonName)
             putExtra("imageCover", subBinding.videoPlayer.realPlayer.getCurrentLessonCoverImgUrl())
         }
         // On API 26 and up, the service is started as a foreground service.
@@ -3293,7 +3287,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun hideClockInEntry() {
         // The check-in entry is hidden when any of the three combined purchase layouts is visible.
-        if (subBinding.groupDiscountOriginalBuyRoot.isVisible || subBinding.groupOriginalDiscountGroupBuyRoot.isVisible || subBinding.groupGroupOriginalBuy.isVisible) {
+        if (subBinding.groupDiscountOriginalBuyRoot.isVisible() || subBinding.groupOriginalDiscountGroupBuyRoot.isVisible() || subBinding.groupGroupOriginalBuy.isVisible()) {
             //组合成团购买时主界面隐藏签到入口
             subBinding.bottomClockInActivity.setGone()
         }
@@ -3305,7 +3299,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun hideSummaryLayout() {
         // Only slides out when visible, so a hidden layout is never animated.
-        if (subBinding.layoutShowSummary.root.isVisible) {
+        if (subBinding.layoutShowSummary.root.isVisible()) {
             AnimUtils.slideOutDown(subBinding.layoutShowSummary.root)
         }
     }
@@ -3432,7 +3426,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     clearSummarySelection()
 
-                    subBinding.videoPlayer.realPlayer.showPlayComplete()
+                    subBinding.videoPlayer.realPlayer.updateLastClassFinish()
 
                     // PictureInPictureParams needs API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3460,7 +3454,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
                             // Resetting to the normal state shows the thumbnail again in place of
                             // the finished frame.
-                            subBinding.videoPlayer.realPlayer.setUiState(
+                            subBinding.videoPlayer.realPlayer.setStateAndUi(
                                 GSYVideoView.CURRENT_STATE_NORMAL
                             )
 
@@ -3514,7 +3508,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     } else {
                         subBinding.liveDefaultIcon.setGone()
                         subBinding.tvLiveNotStartTimeHint.setGone()
-                        subBinding.videoPlayer.realPlayer.showPlayError()
+                        subBinding.videoPlayer.realPlayer.showClickRetry()
                     }
 
                     if (lifecycle.currentState != Lifecycle.State.RESUMED) {
@@ -3537,7 +3531,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                     // The non-null check comes first so that a missing adapter and a missing
                     // lesson (null == null) do not count as a match.
-                    if (rvCourseOutlineAdapter?.maxChapterCount != null && rvCourseOutlineAdapter?.maxChapterCount == currentLesson?.id) {
+                    if (courseOutlineAdapter?.getMaxChapterCount() != null && courseOutlineAdapter?.getMaxChapterCount() == currentLesson?.id) {
                         updateChapterDurations()
                     }
 
@@ -3548,7 +3542,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     //准备完成后可以屏幕旋转
                     orientationUtils?.setEnable(true)
 
-                    subBinding.videoPlayer.realPlayer.afterPrepared()
+                    subBinding.videoPlayer.realPlayer.showFullscreenButton()
                 }
 
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
@@ -3594,10 +3588,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         viewModel.clickLessonOutlineEvent.value?.run {
             summary_json?.run {
                 chapters?.forEach { chapter ->
-                    chapter.setSelect(false)
+                    chapter.isSelect = false
 
                     chapter.chapters?.forEach {
-                        it.setSelect(false)
+                        it.isSelect = false
                     }
                 }
             }
@@ -3709,11 +3703,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 courseVideoInfo?.courseVideo?.let {
                     // Qualities are passed low, normal, high.
                     val multiDefinitionUrl = arrayListOf(
-                        it.lowQualityUrl,
-                        it.normalQualityUrl,
-                        it.highQualityUrl
+                        it.lowQualityUrl ?: "",
+                        it.normalQualityUrl ?: "",
+                        it.highQualityUrl ?: ""
                     )
-                    subBinding.videoPlayer.playWithQualities(multiDefinitionUrl, false, "", null)
+                    subBinding.videoPlayer.setUpMultiDefinition(multiDefinitionUrl, false, "", null)
                     // The new source starts from the position the missing local file had reached.
                     subBinding.videoPlayer.realPlayer.setSeekOnStart(subBinding.videoPlayer.gsyVideoManager.currentPosition)
                     if (needPlay) {
@@ -3884,12 +3878,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupTouchListeners() {
-        subBinding.magicIndicator.setOnDispatchTouchEventListener(object :
+        subBinding.magicIndicator.onDispatchTouchEventListener = object :
             MyMagicIndicator.OnDispatchTouchEventListener {
             override fun dispatchTouchEvent(ev: MotionEvent) {
                 handleTitleVideoDrag(ev)
             }
-        })
+        }
 
         subBinding.layoutEditNote.editNoteTitle.setOnTouchListener { view, event ->
             onVideoTouch(view, event)
@@ -3929,7 +3923,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // 🔹 Refresh adapter for last item.
         courseOutlineAdapter?.let { adapter ->
-            val lastIndex = adapter.chapters2?.size?.minus(1) ?: 0
+            val lastIndex = adapter.getChapterList().size - 1
             // Only the last row changes, so only that item is refreshed instead of the whole list.
             adapter.notifyItemChanged(lastIndex)
         }
@@ -3986,11 +3980,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 // Pages 1 and 2 reload their list from page 1 every time they are selected.
                 when (position) {
                     1 -> {//课程列表
-                        viewModel.setCourseList(1)
+                        viewModel.courseList = 1
                     }
 
                     2 -> {//课程讲义
-                        viewModel.setHandoutList(1)
+                        viewModel.handoutList = 1
                     }
 
                     // Page 3 needs a login; during a live lesson the dialog is shown, otherwise
@@ -4040,7 +4034,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // 遍历更新当前播放状态
         summary.summary_json?.chapters?.forEachIndexed { index, chapter ->
             // 检查时间是否在当前区间
-            chapter.select =
+            chapter.isSelect =
                 DateUtil.isTimeInRange(
                     currentTimeMillis,
                     chapter.start_time,
@@ -4048,7 +4042,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 )
             // 更新子章节选择状态
             chapter.chapters?.forEachIndexed { _, subChapter ->
-                subChapter.select =
+                subChapter.isSelect =
                     DateUtil.isTimeInRange(
                         currentTimeMillis,
                         subChapter.start_time,
@@ -4056,11 +4050,11 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     )
             }
         }
-        rvCourseOutlineAdapter?.notifyDataSetChanged()
+        courseOutlineAdapter?.notifyDataSetChanged()
 
     }
 
-    fun isFullscreenMode() = liveStatus2 == 1
+    fun isFullscreenMode() = getLiveStatus2() == 1
 
     /**
      * 计算播放器尺寸，竖屏时按当前视频宽高重新布局
@@ -4139,7 +4133,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     if (data != null) {
                         // Only the first schedule entry's duration is used.
                         if (data.data.watchCourseScheduleReq.scheduleList.isNotEmpty() == true) {
-                            watchingTime = data.data.watchCourseScheduleReq.scheduleList[0].duration
+                            watchingTime = data.data.watchCourseScheduleReq.scheduleList[0].duration.toLong()
                         }
                     }
                 }
@@ -4161,7 +4155,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // and a non-numeric one makes toInt() throw.
         if (courseId.isEmpty()) return
         viewModel.uploadLookCourseRecordNew(
-            "1_" + AppGlobals.getApplication().getVersionName(),
+            "1_" + getVersionName(AppGlobals.getApplication()),
             type ?: 0,
             endTime,
             guid,
@@ -4204,7 +4198,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // This is a global downloader stream, but it is tied to the activity lifecycle, so the
         // observer is removed automatically when the activity is destroyed.
-        CourseTaskDownloader.getCurrentLessonLiveData().observe(this) { updateDownloadStatus(it) }
+        CourseTaskDownloader.getCurrentLesson().observe(this) { updateDownloadStatus(it) }
 
         getViewModel().clockInStudyGroupBeanResult.observe(this) { showJoinQunQrCode(it) }
         getViewModel().uploadNoteResultBean.observe(this) { onNoteUploaded(it) }
@@ -4407,7 +4401,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             NotificationUtils.isNotificationEnabled(AppGlobals.application)
         //可以弹，并且当前时间大于上次关闭的时间
         if (!pushOpen && getPermissionShowNum() <= System.currentTimeMillis() && !(isFinishing || isDestroyed)) {
-            val pushDialog = PushDialogFragment.newInstance()
+            val pushDialog = PushDialogFragment.create()
             // show() can throw IllegalStateException after the state has been saved. The dialog is
             // then skipped silently.
             try {
@@ -4436,7 +4430,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         setGone(subBinding.clipUploadLayout)
         subBinding.liveDefaultIcon.load("https://static.example/online/img/noLiveCover.png")
         com.library.common.ext.setVisible(subBinding.liveDefaultIcon)
-        subBinding.videoPlayer.realPlayer.N0()
+        subBinding.videoPlayer.realPlayer.hideTopAndBottomContainers()
         setGone(subBinding.tvLiveNotStartTimeHint)
         orientationUtils?.setEnable(false)
         currentLesson?.let { lesson ->
@@ -4455,7 +4449,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun startPreviewTimer() {
-        if (isLogin) {
+        if (isLogin()) {
             pendingSeekTime = System.currentTimeMillis()
             // Sends a duration of 0 to mark the start. reportWatchDuration later sends the elapsed
             // seconds measured from pendingSeekTime.
@@ -4545,6 +4539,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     fun updatePriceTexts() {
         val binding = subBinding // 使用当前活动的绑定对象
+        val priceText = NumberFormatUtils.formatToTwoDecimals(
+            (viewModel.courseInfoSearchResult.value?.data?.courseInfoSearch?.price ?: 0) * 1.0 / 100
+        )
 
         // 更新拼团折扣原价
         binding.tvGroupOriginalDiscountBuyOriginalPrice.text = "￥$priceText"
@@ -4587,7 +4584,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     fun checkBuyAndUnlock() {
 
-        if (isLogin) {
+        if (isLogin()) {
             //查找当前课程，查看是否存在
             val searchResult: CourseInfoSearchBean = viewModel.courseInfoSearchResult.value ?: return
             //用户的购买记录
@@ -4611,7 +4608,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         showContactDialog()
                         // Course type 4 and fee type 3 both mark the click and report watch
                         // duration. Both rely on startPreviewTimer having run.
-                        viewModel.setClicked(1)
+                        viewModel.clicked = 1
                         //课程试看时长
                         reportWatchDuration()
                     }
@@ -4625,7 +4622,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                             }
 
                             3 -> {
-                                viewModel.setClicked(1)
+                                viewModel.clicked = 1
                                 AppGlobals.eventViewModel.unLockCourseEvent.value = 103
                                 //课程试看时长
                                 reportWatchDuration()
@@ -4654,7 +4651,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * 显示解锁课程弹窗
      */
     fun showUnlockCourseDialog() {
-        val unlockDialog = UnlockCourseDialogFragment.newInstance(103, "")
+        val unlockDialog = UnlockCourseDialogFragment.createInstance(103, "")
 
         unlockDialog.show(supportFragmentManager, "")
 
@@ -4699,7 +4696,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     setTitleBarTheme(true)
                 } else {
                     constraintSet.applyTo(subBinding.rootView)
-                    subBinding.videoPlayer.hideBottomBar()
+                    subBinding.videoPlayer.hideTopAndBottomContainers()
                     setupTabletLayout2()
                     adjustVideoHeight()
                     // 隐藏切换按钮
@@ -4744,7 +4741,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (!isInPipMode) {
             calculatePlayerSize()
         }
-        subBinding.videoPlayer.realPlayer.refreshLayout()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
     }
 
     override fun onClick(v: View?) {
@@ -5056,7 +5053,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
         }
 
-        FlowerCountResetter.resetFlowerCounts()
+        FlowerCountResetter.INSTANCE.resetFlowerCounts()
 
         subBinding.videoPlayer.realPlayer.release()
         orientationUtils?.releaseListener()
@@ -5101,7 +5098,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 subBinding.videoPlayer.getMultiDefinitionUrls(), lessonId.toInt()
                             )
                             if (lesson != -1){
-                                subBinding.videoPlayer.setUpDefinitionUrls(
+                                subBinding.videoPlayer.setUpMultiDefinition(
                                     subBinding.videoPlayer.getMultiDefinitionUrls(), false, "", lesson)
 
                                 //默认设置为联网播放的播放跳转时间
@@ -5155,10 +5152,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     override fun onPause() {
         super.onPause()
         // A visible alert is hidden when the screen leaves the foreground.
-        if (subBinding.layoutCourseNewVersionInfoAlert.isVisible) {
+        if (subBinding.layoutCourseNewVersionInfoAlert.isVisible()) {
             setGone(subBinding.layoutCourseNewVersionInfoAlert)
         }
-        if (subBinding.combinePdfView.isVisible) {
+        if (subBinding.combinePdfView.isVisible()) {
             subBinding.combinePdfView.savePlayPosition()
         }
 
@@ -5191,7 +5188,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (isInPictureInPictureMode) {
             // 画中画模式下的处理
             enterPipMode()
-            AppGlobals.getEventViewModel().isClickPipNotLoadComplete = false
+            AppGlobals.getEventViewModel().clickPipNotLoadComplete = false
         } else {
             // 退出画中画模式时的处理
             resumePlayer()
@@ -5204,7 +5201,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     override fun onResume() {
         super.onResume()
-        if (subBinding.combinePdfView.isVisible) {
+        if (subBinding.combinePdfView.isVisible()) {
             subBinding.combinePdfView.setLastTimeWatchPositionHint(true)
         }
 
@@ -5212,7 +5209,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             isInPipMode = isInPictureInPictureMode
         }
         
-        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
+        if (subBinding.videoPlayer.realPlayer.getMultiDefinitionUrl()?.isNotEmpty() == true  && !subBinding.videoCoverContainer.isVisible() && (isLogin() || AppGlobals.getEventViewModel().isLoginOutofTimeEvent.value == true)){
 
             // inPipMode skips the resume for one onResume only; it is cleared just below on every
             // resume.
@@ -5227,9 +5224,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     subBinding.videoPlayer.onAutoCompletion()
                 }
                 if (!ExoSubtitleVideoManager.instance().isPlaying){
-                    subBinding.videoPlayer.realPlayer.showPausedState()
+                    subBinding.videoPlayer.realPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PAUSE)
                 } else {
-                    subBinding.videoPlayer.realPlayer.showPlayingState()
+                    subBinding.videoPlayer.realPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_PLAYING)
                 }
 
             }
@@ -5295,7 +5292,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * Dialog code 102 is passed with the current lessonId.
      */
     fun showUnlockCourseDialog2() {
-        UnlockCourseDialogFragment.newInstance(
+        UnlockCourseDialogFragment.createInstance(
             102, lessonId.toString()
         ).show(supportFragmentManager, "")
     }
@@ -5431,7 +5428,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.viewpager.setVisible()
 
         subBinding.bottomJoinCourseContainer.setVisible()
-        subBinding.videoPlayer.realPlayer.resolveCast()
+        subBinding.videoPlayer.realPlayer.refreshPlayerUi()
         // Only when liveStatus is 1 does playback resume. For any other value, the next-course
         // title is re-requested if it had been shown.
         if (liveStatus == 1) {
@@ -5500,7 +5497,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     layoutGroupDiscountOriginalOriginal.setGone()
                     layoutGroupOriginalDiscountBuyDiscountPrice.setGone()
                     layoutGroupOriginalDiscountGroupBuy.setVisible()
-                    layoutGroupOriginalDiscountGroupBuy.setViewWidth(210f)
+                    setViewWidth(layoutGroupOriginalDiscountGroupBuy, 210f)
 
                     // 组装文案
                     // 原价
@@ -5533,7 +5530,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // 折后按钮
                     layoutDiscountOriginalBuyOriginalRoot.setGone()
                     layoutDiscountOriginalBuyDiscountRoot.setVisible()
-                    layoutDiscountOriginalBuyDiscountRoot.setViewWidth(210f)
+                    setViewWidth(layoutDiscountOriginalBuyDiscountRoot, 210f)
                     val courseInfoBean = viewModel.courseInfoSearchResult.value
                     val coursePrice = courseInfoBean?.data?.courseInfoSearch?.price ?: 0
                     // Prices are in fen. For example, price 9900 and discount 6900 give (9900 -
@@ -5560,7 +5557,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         hideClockInEntry()
 
         // 非推荐场景下，拼团/折扣区域不显示
-        if (!isRecommend) {
+        if (!isRecommend()) {
             subBinding.run {
                 groupOriginalDiscountGroupBuyRoot.setGone()
                 groupDiscountOriginalBuyRoot.setGone()
@@ -5596,9 +5593,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // courseId must parse as an Int here, or toInt() throws. singleOrNull yields null when no
         // entry matches and also when more than one does, so the alert shows only for exactly one
         // match.
-        AppGlobals.eventViewModel.courseHasNewVersionDatas.value?.singleOrNull { it.course_ids.contains(courseId.toInt()) }
+        AppGlobals.eventViewModel.courseHasNewVersionDatas.value?.singleOrNull { it?.course_ids?.contains(courseId.toInt()) == true }
             ?.let { newVersionBean ->
-                saveCourseHasNewVersion(LocalCourseHasNewVersionBean(courseId, TimeUtil.getNowTime()))
+                saveCourseHasNewVersion(LocalCourseHasNewVersionBean(courseId, TimeUtil.getFormattedNow()))
                 // The load is skipped once the activity is no longer alive, so Glide never targets
                 // a view of a finished activity.
                 if (ImageUtils.isContextAlive(this@LiveLessonActivity)) {
