@@ -38,6 +38,8 @@ fun Float.dpToPx(): Int = dpToPxInt()
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Int = dp.dpToPxInt()
 
+fun dpToPxInt(dp: Int): Int = dp.dpToPx()
+
 /** px → dp，返回 Int（四舍五入）。 */
 fun Float.pxToDp(): Int = (this / density + 0.5f).toInt()
 

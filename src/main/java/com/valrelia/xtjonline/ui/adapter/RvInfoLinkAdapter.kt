@@ -13,10 +13,10 @@ import com.valrelia.xtjonline.utils.IntResultCallback
  * One row per attachment link. The list is kept by reference, not copied, so the caller's later
  * edits show only after a notify call.
  */
-class RvInfoLinkAdapter(beans: MutableList<InfoDetailAttachmentInfo>) :
+class RvInfoLinkAdapter(beans: List<InfoDetailAttachmentInfo>) :
     RecyclerView.Adapter<RvInfoLinkAdapter.ViewHolder>() {
 
-    private var links: MutableList<InfoDetailAttachmentInfo> = beans
+    private var links: List<InfoDetailAttachmentInfo> = beans
 
     var itemClickListener: IntResultCallback? = null
         private set

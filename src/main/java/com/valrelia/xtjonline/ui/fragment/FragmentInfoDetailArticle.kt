@@ -230,8 +230,4 @@ class FragmentInfoDetailArticle : BaseVmFragment<InfoDetailArticleViewModel, Lay
         // Inflated without a parent, so root layout params come from the fragment container.
         return LayoutFragmentInfoDetailArticleBinding.inflate(inflater)
     }
-
-    override fun initData() {
-        super.initData()
-    }
 }
