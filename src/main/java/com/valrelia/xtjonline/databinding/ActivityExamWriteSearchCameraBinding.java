@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.canhub.cropper.CropImageView;
 import com.valrelia.xtjonline.R;
 
 public abstract class ActivityExamWriteSearchCameraBinding extends ViewDataBinding {
@@ -20,7 +21,7 @@ public abstract class ActivityExamWriteSearchCameraBinding extends ViewDataBindi
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivCrop;
+  public final CropImageView ivCrop;
 
   @NonNull
   public final ImageView ivTakePicture;
@@ -49,7 +50,7 @@ public abstract class ActivityExamWriteSearchCameraBinding extends ViewDataBindi
   @NonNull
   public final PreviewView viewFinder;
 
-  protected ActivityExamWriteSearchCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCrop, ImageView ivTakePicture, ConstraintLayout layoutCameraRoot, ConstraintLayout layoutGallery, ConstraintLayout layoutLight, ConstraintLayout layoutPreviewRoot, ConstraintLayout layoutRotatePreviewView, ConstraintLayout layoutSelectPicture, TextView tvReStartCamera, PreviewView viewFinder) {
+  protected ActivityExamWriteSearchCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, CropImageView ivCrop, ImageView ivTakePicture, ConstraintLayout layoutCameraRoot, ConstraintLayout layoutGallery, ConstraintLayout layoutLight, ConstraintLayout layoutPreviewRoot, ConstraintLayout layoutRotatePreviewView, ConstraintLayout layoutSelectPicture, TextView tvReStartCamera, PreviewView viewFinder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCrop = ivCrop;

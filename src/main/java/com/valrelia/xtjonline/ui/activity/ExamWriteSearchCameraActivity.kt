@@ -193,13 +193,13 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
         }
         // 保存裁切图片，完成后在回调中上传
         subBinding.layoutSelectPicture.setOnClickListener {
-            subBinding.ivCrop.saveCroppedImageAsync(Uri.fromFile(File(FileUtils.createImageFilePath(this))))
+            subBinding.ivCrop.croppedImageAsync(customOutputUri = Uri.fromFile(File(FileUtils.createImageFilePath(this))))
         }
         // An upload happens only when the crop has no error and a non-null uri. A null uri without
         // an error does nothing.
         subBinding.ivCrop.setOnCropImageCompleteListener { _, result ->
             if (result.error == null){
-                result.uri?.let{
+                result.uriContent?.let{
                     mViewModel.examUploadImg(it)
                 }
             }else{
