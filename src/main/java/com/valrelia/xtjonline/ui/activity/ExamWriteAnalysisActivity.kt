@@ -172,7 +172,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         } else {
             // An open doodle layer is closed first, so it takes a second back press to leave the
             // screen.
-            if (subBinding.layoutDoodle.isVisible) {
+            if (subBinding.layoutDoodle.isVisible()) {
                 subBinding.layoutDoodle.setGone()
             } else {
                 finish()
@@ -184,22 +184,22 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
         super.initObserver()
 
         mViewModel.clickIvVoiceEvent.observe(this, Observer { granted ->
-            handleAudioPermission(this, granted)
+            handleAudioPermission(this, granted ?: return@Observer)
         })
         mViewModel.examWriteQuestionBadReasonLiveData.observe(this, Observer { bean ->
-            handleBadReasons(this, bean)
+            handleBadReasons(this, bean ?: return@Observer)
         })
         AppGlobals.getEventViewModel().enterExamWriteVideoEvent.observe(this, Observer { isNightMode ->
-            updateStatusBarColor(this, isNightMode)
+            updateStatusBarColor(this, isNightMode ?: return@Observer)
         })
         mViewModel.writeExamQuestionStarResultBeanLiveData.observe(this, Observer { result ->
-            toggleCollectState(this, result)
+            toggleCollectState(this, result ?: return@Observer)
         })
         mViewModel.updateQuestionAnalysis.observe(this, Observer { data ->
-            bindQuestionAnalysis(this, data)
+            bindQuestionAnalysis(this, data ?: return@Observer)
         })
         mViewModel.isUserInputEnabledLiveData.observe(this, Observer { enabled ->
-            updateUserInputEnabled(this, enabled)
+            updateUserInputEnabled(this, enabled ?: return@Observer)
         })
     }
 

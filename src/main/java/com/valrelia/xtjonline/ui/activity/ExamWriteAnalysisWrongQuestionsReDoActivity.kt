@@ -297,7 +297,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
                     // support.
                     if (!isEnableStylusPen()) {
                         // 没有笔的手机就显示橡皮擦
-                        subBinding.doodleView.erase()
+                        subBinding.doodleView.clearDrawing()
                     }
                     subBinding.tvNowPage.text = (position + 1).toString()
                     //查找更多数据
@@ -369,7 +369,7 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
                 }
 
                 subBinding.ivDoodleEraser -> {
-                    subBinding.doodleView.erase()
+                    subBinding.doodleView.clearDrawing()
                 }
 
                 subBinding.ivClose -> {

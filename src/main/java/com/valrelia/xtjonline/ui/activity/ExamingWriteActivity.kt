@@ -275,7 +275,7 @@ class ExamingWriteActivity :
         AppGlobals.getEventViewModel()
             .enterExamWriteVideoEvent
             .observe(this) { isFullScreen ->
-                if (isFullScreen) {
+                if (isFullScreen == true) {
                     getWindow().setStatusBarColor(getColor(R.color.black))
                 } else {
                     getWindow().setStatusBarColor(getColor(R.color.white))
@@ -841,8 +841,8 @@ class ExamingWriteActivity :
     fun resetDoodleScrollListeners() {
         this.topScrollViewRef?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         this.bottomScrollViewRef?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
-        subBinding.doodleView.setTop(0f)
-        subBinding.doodleView.setSecond(0f)
+        subBinding.doodleView.applyScrollOffsetY(0f)
+        subBinding.doodleView.applySecondScrollOffsetY(0f)
         // 切题后默认仅单区域，需要待布局稳定后再判定是否存在底部区域
         subBinding.doodleView.setHasSecondScrollRegion(false)
         subBinding.doodleView.setSecondRegionClipTop(0f)
@@ -876,13 +876,13 @@ class ExamingWriteActivity :
         subBinding.doodleView.setContentTopOffset(this.getContentTopOffset())
         topSv?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             //同步滚动偏移到画板
-            subBinding.doodleView.setTop(scrollY.toFloat())
+            subBinding.doodleView.applyScrollOffsetY(scrollY.toFloat())
         })
 
         if (topSv != null) {
             // The current scroll is applied right away, because the listener fires only on later
             // changes.
-            subBinding.doodleView.setTop(topSv.getScrollY().toFloat())
+            subBinding.doodleView.applyScrollOffsetY(topSv.getScrollY().toFloat())
         }
 
         //底部滑动部分的滚动同步（如果存在）
@@ -913,9 +913,9 @@ class ExamingWriteActivity :
             val secondScrollViewTop = (b.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f)
             subBinding.doodleView.setSecondRegionClipTop(secondScrollViewTop)
             bSv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-                subBinding.doodleView.setSecond(scrollY.toFloat())
+                subBinding.doodleView.applySecondScrollOffsetY(scrollY.toFloat())
             })
-            subBinding.doodleView.setSecond(bSv.getScrollY().toFloat())
+            subBinding.doodleView.applySecondScrollOffsetY(bSv.getScrollY().toFloat())
         }
     }
 
@@ -1196,7 +1196,7 @@ class ExamingWriteActivity :
             val fragment = ExamWriteAnswerCardDialogFragment.newInstance()
             fragment.show(supportFragmentManager, "")
             fragment.onClickExamWriteAnswerCardListener = object :
-                ExamWriteAnswerCardDialogFragment.OnAnswerCardClickListener {
+                ExamWriteAnswerCardDialogFragment.OnClickExamWriteAnswerCardListener {
                 override fun onItemClick(item: Int) {
                     subBinding.vpQuestions.setCurrentItem(item, false)
                 }

@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.WriteExamReportViewModel
 import com.valrelia.xtjonline.widget.treeview.model.TreeNode
 import com.valrelia.xtjonline.widget.treeview.view.AndroidTreeView
-import pen.PenManager
+import app.dorlalio.PenConnectionManager
 
 class WriteExamReportActivity :
     BaseVmActivity<WriteExamReportViewModel, ActivityWriteExamReportBinding>(),
@@ -160,7 +160,7 @@ class WriteExamReportActivity :
             subBinding.llNextEveryDayPractice.setGone()
         }
         mViewModel.hideProgressLiveData.observe(this) {
-            dismissLoading(this)
+            dismissLoading()
         }
 
         mViewModel.writeExamReportBeanLiveData.observe(this) {
@@ -192,9 +192,9 @@ class WriteExamReportActivity :
                     }
 
                     mViewModel.apply {
-                        setExamCategory(it.data.exam_category)
-                        setExamChildCategory(it.data.exam_child_category)
-                        setSubjectCategory(it.data.subject_category)
+                        examCategory = it.data.exam_category
+                        examChildCategory = it.data.exam_child_category
+                        subjectCategory = it.data.subject_category
                     }
                     // "Start new" is shown only for free practice: no review, no handouts, and
                     // paper_question_type 0.
@@ -252,8 +252,8 @@ class WriteExamReportActivity :
                     } else {
                         subBinding.groupScore.setVisible()
                         subBinding.groupZhuguanScore.setGone()
-                        progressBarAnswerNum.setProgress(it.data.score)
-                        progressBarAnswerNum.setProgressMax(it.data.paper_score)
+                        progressBarAnswerNum.setProgress(it.data.score.toInt())
+                        progressBarAnswerNum.setProgressMax(it.data.paper_score.toInt())
                         tvAnsweredQuestionNum.text = "${it.data.score}"
                         tvTotalQuestionNums.text = "/${it.data.paper_score}"
                     }
@@ -518,7 +518,7 @@ class WriteExamReportActivity :
                         finish()
                     } else {
                         // The only dismissal in this class is the hideProgressLiveData observer.
-                        showLoading(this@WriteExamReportActivity, "加载中...", false)
+                        showLoading("加载中...", false)
                         val list = arrayListOf<String>()
                         // Copied into a new list, so an empty list is sent when there are no
                         // keypoints.
@@ -599,7 +599,7 @@ class WriteExamReportActivity :
     }
 
     fun isPenConnected(): Boolean {
-        return PenManager.getInstance().isConnected() || PenManager.getInstance().isConnecting()
+        return PenConnectionManager.getInstance().isConnected() || PenConnectionManager.getInstance().connectingMac.isNotEmpty()
     }
 
     fun exitToMainTab() {

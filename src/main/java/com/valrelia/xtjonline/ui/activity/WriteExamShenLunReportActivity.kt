@@ -205,7 +205,7 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
                 // If the day count has not been loaded, zero days is shown instead of blocking the
                 // dialog.
                 val contactDays = mViewModel.writeExamDaysBeanLiveData.value?.data?.total_days_count ?: 0
-                ExamWriteClockInShareDialogFragment.instant(contactDays, reportData.review_name, reportData.score, percentString).show(supportFragmentManager, "")
+                ExamWriteClockInShareDialogFragment.newInstance(contactDays, reportData.review_name, reportData.score, percentString).show(supportFragmentManager, "")
             }
         }
     }

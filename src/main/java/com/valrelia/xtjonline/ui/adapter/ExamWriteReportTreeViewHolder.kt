@@ -20,9 +20,9 @@ class ExamWriteReportTreeViewHolder(context: Context?) : TreeNode.BaseNodeViewHo
      * Leaves get a fixed icon whatever the state: a circle at level 4, a minus above that. Only
      * branches switch between minus (open) and plus (closed).
      */
-    override fun setExpanded(isExpanded: Boolean) {
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+    override fun toggle(isExpanded: Boolean) {
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)
@@ -32,11 +32,11 @@ class ExamWriteReportTreeViewHolder(context: Context?) : TreeNode.BaseNodeViewHo
         } else {
             ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_plus)
         }
-        super.setExpanded(isExpanded)
+        super.toggle(isExpanded)
     }
 
 
-    override fun createView(node: TreeNode, value: KeypointsAnalyse): View {
+    override fun createNodeView(node: TreeNode, value: KeypointsAnalyse): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_rv_exam_write_report_keypoint_type_item, null, false)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val tvStatus = view.findViewById<TextView>(R.id.tv_status)
@@ -46,8 +46,8 @@ class ExamWriteReportTreeViewHolder(context: Context?) : TreeNode.BaseNodeViewHo
         lp.setMargins((16f * (node.level - 1)).dpToPx(), 0, 0, 0)
         view.layoutParams = lp
         // Only leaves get an icon here. A branch's plus or minus is set by setExpanded.
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)

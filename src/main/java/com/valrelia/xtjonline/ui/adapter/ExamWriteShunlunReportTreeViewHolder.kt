@@ -20,9 +20,9 @@ class ExamWriteShunlunReportTreeViewHolder(context: Context?) : TreeNode.BaseNod
      * Leaves keep one icon whatever the state: a circle at level 4, a minus above that. Branches
      * show minus when open and plus when closed.
      */
-    override fun setExpanded(isExpanded: Boolean) {
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+    override fun toggle(isExpanded: Boolean) {
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)
@@ -32,10 +32,10 @@ class ExamWriteShunlunReportTreeViewHolder(context: Context?) : TreeNode.BaseNod
         } else {
             ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_plus)
         }
-        super.setExpanded(isExpanded)
+        super.toggle(isExpanded)
     }
 
-    override fun createView(node: TreeNode, value: KeypointsAnalyse): View {
+    override fun createNodeView(node: TreeNode, value: KeypointsAnalyse): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_rv_exam_write_report_keypoint_type_item, null, false)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val tvStatus = view.findViewById<TextView>(R.id.tv_status)
@@ -45,8 +45,8 @@ class ExamWriteShunlunReportTreeViewHolder(context: Context?) : TreeNode.BaseNod
         lp.setMargins((16f * (node.level - 1)).dpToPx(), 0, 0, 0)
         view.layoutParams = lp
         // Only leaves get an icon here. A branch's plus or minus comes from setExpanded.
-        if (treeNode.isLeaf) {
-            if (treeNode.level == 4) {
+        if (mNode.isLeaf) {
+            if (mNode.level == 4) {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_circle)
             } else {
                 ivOpenClose?.setImageResource(R.drawable.icon_exam_write_keypoint_minus)

@@ -24,6 +24,7 @@ public class AndroidTreeView {
     private final Map<TreeNode, ViewGroup> childContainers = new HashMap<>();
     private boolean selectionModeEnabled;
     private boolean useDefaultAnimation;
+    private boolean useAutoToggle = true;
     private TreeNode.TreeNodeClickListener nodeClickListener;
     private TreeNode.TreeNodeViewClickListener viewHolderClickListener;
     private View view;
@@ -39,6 +40,10 @@ public class AndroidTreeView {
 
     public void setDefaultAnimation(boolean defaultAnimation) {
         useDefaultAnimation = defaultAnimation;
+    }
+
+    public void setUseAutoToggle(boolean useAutoToggle) {
+        this.useAutoToggle = useAutoToggle;
     }
 
     public void setSelectionModeEnabled(boolean selectionModeEnabled) {
@@ -92,7 +97,9 @@ public class AndroidTreeView {
             if (nodeClickListener != null) {
                 nodeClickListener.onClick(node, node.getValue());
             }
-            toggleNode(node);
+            if (useAutoToggle) {
+                toggleNode(node);
+            }
         });
         container.addView(nodeView);
         container.addView(createChildContainer(node));
