@@ -158,7 +158,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             pointDataAdapter = RvExamWritePointDataAdapter(pointDataPacks)
             adapter = pointDataAdapter
             pointDataAdapter?.onItemClickListener = object : IntResultCallback {
-                override fun onResult(position: Int) {
+                override fun onIntResult(position: Int) {
                     viewModel.getExamWriteDataInfo(pointDataPacks[position].id)
                 }
             }
@@ -207,8 +207,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
             imgsAdapter = RvExamingWriteInputAnswerImgsAdapter(imageUrls, true)
             adapter = imgsAdapter
             imgsAdapter?.onClickDeleteImageListener = object :
-                RvExamingWriteInputAnswerImgsAdapter.OnClickDeleteImageListener {
-                override fun onClickDelete(position: Int) {
+                RvExamingWriteInputAnswerImgsAdapter.OnDeleteImageListener {
+                override fun onDeleteImage(position: Int) {
                     // Removes from the list shared by both adapters. The first adapter gets a
                     // remove plus a range change for the shifted tail; the second gets a full
                     // refresh. Example: deleting index 1 of 4 images notifies range (1, 2).
@@ -384,11 +384,11 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                     } else if (examPoint.isNotEmpty()) {
                         tvQuestionFromExamPointTitle.text = "考点"
                     }
-                    val bean = ExamWriteUtil.buildAnalysisBean(analysisBean, oldAnalysis)
+                    val bean = ExamWriteUtil.chooseValidBean(analysisBean, oldAnalysis)
                     activity?.let { activity ->
-                        val content = ExamWriteRichTextUtil.toRichText(bean)
+                        val content = ExamWriteRichTextUtil.toHtml(bean)
                         if (!content.isNullOrEmpty()) {
-                            ExamWriteRichTextUtil.showRichText(
+                            ExamWriteRichTextUtil.renderHtml(
                                 content,
                                 activity,
                                 writeViewModel.screenWidth,
@@ -473,11 +473,11 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
 
     fun applyColorTheme() {
         analysisBinding?.run {
-            val textColor: Int = ExamWriteUtil.textColor()
-            val backColor: Int = ExamWriteUtil.backgroundColor()
-            val nightColor: Int = ExamWriteUtil.pageBackgroundColor()
+            val textColor: Int = ExamWriteUtil.getSecondaryTextColor()
+            val backColor: Int = ExamWriteUtil.getCardColor()
+            val nightColor: Int = ExamWriteUtil.getBackgroundColor()
             questionText?.textSize = getExamWriteTextSize().toFloat()
-            questionText?.setTextColor(ExamWriteUtil.textColor())
+            questionText?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
             layoutAnswerAnalysis.setBackgroundColor((nightColor))
             layoutAnalysis.setLayoutBackground(backColor)
             tvAnswerTitle.setTextColor(textColor)
@@ -527,7 +527,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
     }
 
-    abstract fun fragmentOnResume()
+    open fun fragmentOnResume() {}
 
     /**
      * The result launchers are registered in property initializers, so registration happens when
@@ -610,15 +610,15 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                 if (!value) {
                     if (key == Manifest.permission.CAMERA) {
                         permissionDesc =
-                            "$permissionDesc相机 "
+                            "${permissionDesc}相机 "
                     } else if (key == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                         permissionDesc =
-                            "$permissionDesc读写存储 "
+                            "${permissionDesc}读写存储 "
                     }
                 }
             }
             if (permissionDesc.isNotEmpty()) {
-                RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意 $permissionDesc权限")
+                RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意 ${permissionDesc}权限")
                     .show(childFragmentManager, "")
             } else {
                 openCamera()
@@ -706,8 +706,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
      * Requires the host to be ExamingWriteActivity; the cast throws under any other activity. The
      * panel hides with an animation, and the bottom bar returns to its hint state.
      */
-    open fun resetAnswerState() {
-        inputContainer?.let { AnimUtils.hideWithAnimation(it) }
+    fun resetAnswerState() {
+        inputContainer?.let { AnimUtils.slideOutDown(it) }
         bottomBinding?.groupVoiceInputBottomBlue.setGone()
         bottomBinding?.tvBottomInputAnswerHint.setVisible()
         bottomBinding?.tvBottomInputAnswerContentTextNums.setGone()
@@ -724,7 +724,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
         }
         bottomBinding?.tvBottomInputAnswerHint.setGone()
         bottomBinding?.tvBottomInputAnswerContentTextNums.setVisible()
-        inputContainer?.let { AnimUtils.showWithAnimation(it) }
+        inputContainer?.let { AnimUtils.slideInFromBottom(it) }
     }
 
     /**
@@ -759,18 +759,18 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
     open fun showQuestionContent() {
         if (activity != null) {
             // Requires paperQuestion to be set; a null value throws here.
-            formattedContent = ExamWriteRichTextUtil.toRichText(
+            formattedContent = ExamWriteRichTextUtil.toHtml(
                 paperQuestion!!.question_content,
-                isQuestion = true,
-                position = showPosition
+                canRemark = true,
+                index = showPosition
             )
             questionText?.textSize = getExamWriteTextSize().toFloat()
-            questionText?.setTextColor(ExamWriteUtil.textColor())
+            questionText?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
             analysisBinding?.tvAnalysis?.textSize = getExamWriteTextSize().toFloat()
-            analysisBinding?.tvAnalysis?.setTextColor(ExamWriteUtil.textColor())
+            analysisBinding?.tvAnalysis?.setTextColor(ExamWriteUtil.getSecondaryTextColor())
             context?.let { context ->
                 questionText?.let { view ->
-                    ExamWriteRichTextUtil.showRichText(
+                    ExamWriteRichTextUtil.renderHtml(
                         formattedContent,
                         context,
                         writeViewModel.screenWidth,
@@ -820,8 +820,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                 ChangePhotoDialogFragment.newInstance()
             changePhotoDialogFragment.show(childFragmentManager, "")
             changePhotoDialogFragment.setOnSelectGetPhotoTypeListener(object :
-                ChangePhotoDialogFragment.OnSelectGetPhotoTypeListener {
-                override fun onSelectAlbum() {
+                ChangePhotoDialogFragment.OnPhotoTypeSelectListener {
+                override fun onGallerySelected() {
                     // From API 33 the system photo picker is used and no storage permission is
                     // requested. Below that, WRITE_EXTERNAL_STORAGE is requested before
                     // ACTION_PICK.
@@ -838,20 +838,13 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                                 childFragmentManager,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 "从相册中选择图片",
-                                object : PermissionUtils.PermissionCallback {
-                                    override fun onPermissionGranted() {
-                                        openGallery()
-                                    }
-
-                                    // A denial does nothing more here.
-                                    override fun onPermissionDenied() {
-                                    }
-                                })
+                                StoragePermissionCallback(this@BaseWriteExamInputFragment)
+                            )
                         }
                     }
                 }
 
-                override fun onSelectCamera() {
+                override fun onCameraSelected() {
                     // From API 33 only CAMERA is requested. Below that, WRITE_EXTERNAL_STORAGE is
                     // requested too, since the photo is first written to a shared MediaStore
                     // entry.
@@ -863,14 +856,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                                 childFragmentManager,
                                 arrayOf(Manifest.permission.CAMERA),
                                 "拍照",
-                                object : PermissionUtils.PermissionCallback {
-                                    override fun onPermissionGranted() {
-                                        openCamera()
-                                    }
-
-                                    override fun onPermissionDenied() {
-                                    }
-                                })
+                                CameraPermissionCallback(this@BaseWriteExamInputFragment)
+                            )
                         }
                     } else {
                         context?.let { context ->
@@ -882,14 +869,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ),
                                 "拍照",
-                                object : PermissionUtils.PermissionCallback {
-                                    override fun onPermissionGranted() {
-                                        openCamera()
-                                    }
-
-                                    override fun onPermissionDenied() {
-                                    }
-                                })
+                                CameraStoragePermissionCallback(this@BaseWriteExamInputFragment)
+                            )
                         }
                     }
                 }

@@ -13,14 +13,14 @@ import com.valrelia.xtjonline.viewmodel.ExamingQuestionViewModel
 class WriteExamingQuestionLongInputNormalFragment :
     BaseWriteExamInputFragment<ExamingQuestionViewModel, FragmentLayoutWriteExamingQuestionDiscussBinding>() {
 
-    override fun restoreState() {
-        super.restoreState()
+    override fun fragmentOnResume() {
+        super.fragmentOnResume()
 
     }
 
     override fun resetAnalysisViews() {
         // The analysis layout is always made visible here, never hidden on reset.
-        v().includeLayoutAnswerAnalysis.layoutAnswerAnalysis.setVisible()
+        binding.includeLayoutAnswerAnalysis.layoutAnswerAnalysis.setVisible()
     }
 
     override fun saveAnswer(
@@ -34,13 +34,13 @@ class WriteExamingQuestionLongInputNormalFragment :
         // The answer group is hidden only when both text and image are empty; either one alone
         // shows it.
         if (userAnswer.isEmpty() && userImage.isEmpty()) {
-            v().groupYourAnswer.setGone()
+            binding.groupYourAnswer.setGone()
         } else {
-            v().groupYourAnswer.setVisible()
+            binding.groupYourAnswer.setVisible()
             //非正常模式显示，解析
             if (!isExamWriteModeIsNormal()) {
                 // Analysis is requested only outside normal mode, and only once an answer exists.
-                requestAnalysis()
+                resetAnalysisViewsAndUpdate()
             }
         }
     }
@@ -51,14 +51,14 @@ class WriteExamingQuestionLongInputNormalFragment :
     }
 
     override fun initData() {
-        updateQuestionContent()
+        showQuestionContent()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
 
         // Views are handed to the base class before super.initView runs, so they are already set
         // when the base class initializes.
-        resetAnswerState()
+        bindViews()
 
         super.initView(savedInstanceState)
 
@@ -72,19 +72,19 @@ class WriteExamingQuestionLongInputNormalFragment :
 
     }
 
-    override fun updateQuestionContent() {
-        super.updateQuestionContent()
+    override fun showQuestionContent() {
+        super.showQuestionContent()
 
-        setupViews()
+        initInputViews()
         // Applies the same visibility rule as saveAnswer, here to the loaded answer.
         if (userAnswer.isNullOrEmpty() && userAnswerImages.isNullOrEmpty()) {
-            v().groupYourAnswer.setGone()
+            binding.groupYourAnswer.setGone()
         } else {
-            v().groupYourAnswer.setVisible()
+            binding.groupYourAnswer.setVisible()
 
             //非正常模式显示，解析
             if (!isExamWriteModeIsNormal()) {
-                requestAnalysis()
+                resetAnalysisViewsAndUpdate()
             }
 
         }
@@ -102,29 +102,29 @@ class WriteExamingQuestionLongInputNormalFragment :
     /**
      * 将布局中的各视图交给基类
      */
-    override fun resetAnswerState() {
+    private fun bindViews() {
         // 绑定分析布局
-        setAnalysisBinding(v().includeLayoutAnswerAnalysis)
+        analysisBinding = binding.includeLayoutAnswerAnalysis
 
         // 绑定RecyclerView
-        setAnswerImgsRecycler(v().rvInputSelectImgs)
-        setAnswerImgsRecycler2(v().rvYourAnswerSelectImgs)
+        answerImgsRecycler = binding.rvInputSelectImgs
+        answerImgsRecycler2 = binding.rvYourAnswerSelectImgs
 
         // 绑定输入框与答案文本
-        setAnswerEditText(v().etInputAnswerContent)
-        setAnswerText(v().tvYourInputAnswerContent)
+        answerEditText = binding.etInputAnswerContent
+        answerText = binding.tvYourInputAnswerContent
 
         //绑定底部输入框
-        setBottomBinding(v().layoutWriteExamingInputBottom)
+        bottomBinding = binding.layoutWriteExamingInputBottom
 
-        setPhotoIcon(v().dragBarLeftClose)
-        setSaveText(v().tvSaveYourAnswer)
-        setDragHandle(v().ivInputAnswerHeadImg)
-        setInputContainer(v().layoutBottomAnswerInput)
-        setQuestionText(v().tvQuestion)
-        setBottomContainer(v().layoutBottomAnswerInputBottom)
-        setHintText(v().tvYourInputAnswerTitle)
-        setDividerView(v().viewYourInputAnswerTopBg)
+        photoIcon = binding.dragBarLeftClose
+        saveText = binding.tvSaveYourAnswer
+        dragHandle = binding.ivInputAnswerHeadImg
+        inputContainer = binding.layoutBottomAnswerInput
+        questionText = binding.tvQuestion
+        bottomContainer = binding.layoutBottomAnswerInputBottom
+        hintText = binding.tvYourInputAnswerTitle
+        dividerView = binding.viewYourInputAnswerTopBg
     }
 
 

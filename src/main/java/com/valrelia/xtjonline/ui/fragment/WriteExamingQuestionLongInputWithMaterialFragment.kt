@@ -43,9 +43,9 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupContent() {
-        setupViews()
+        initInputViews()
         updateAnswerVisibility()
-        updateQuestionContent()
+        showQuestionContent()
         val question = paperQuestion
 
         if (activity != null) {
@@ -59,9 +59,9 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
                 }
 
                 materialCount > 0 -> {
-                    materialText = ExamWriteRichTextUtil.toContentHtml(
+                    materialText = ExamWriteRichTextUtil.toHtml(
                         question?.question_material?.single(),
-                        withParagraph = true
+                        indent = true
                     )
                     // requireContext() throws when the fragment is detached, so rendering is
                     // skipped in that case.
@@ -264,7 +264,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Assigns the shared view fields to this layout's views before super.initView runs.
-        resetAnswerState()
+        bindViews()
         super.initView(savedInstanceState)
         if (writeViewModel.isReportAnalysis) {
             bottomBinding?.tvBottomInputAnswerHint?.setGone()
@@ -301,7 +301,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
         }
     }
 
-    override fun resetAnswerState() {
+    private fun bindViews() {
         analysisBinding = binding.includeLayoutAnswerAnalysis
         answerImgsRecycler = binding.rvInputSelectImgs
         answerImgsRecycler2 = binding.rvYourAnswerSelectImgs
