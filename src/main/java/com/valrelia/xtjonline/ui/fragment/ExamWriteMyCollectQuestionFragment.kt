@@ -19,7 +19,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentExamWriteMyCollectQuestionLayoutBinding
 import com.valrelia.xtjonline.ui.activity.ExamWriteCollectQuestionActivity
-import com.valrelia.xtjonline.ui.adapter.MyCollectQuestionTreeViewViewHolder
+import com.valrelia.xtjonline.ui.adapter.KeypointsAnalyseViewHolder
 import com.valrelia.xtjonline.ui.adapter.RvMyCollectExamWriteQuestionCategoryAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDownloadTypeDialogFragment
@@ -60,7 +60,7 @@ class ExamWriteMyCollectQuestionFragment :
             // Categories scroll horizontally above the tree.
             rvCategorys.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             categoryAdapter = RvMyCollectExamWriteQuestionCategoryAdapter(contentList).apply {
-                setOnItemCLickListener(object : IntResultCallback {
+                onItemCLickListener = object : IntResultCallback {
                     override fun onIntResult(result: Int) {
                         keypointsList.clear()
                         // The clicked position indexes contentList directly, and the tree is
@@ -68,7 +68,7 @@ class ExamWriteMyCollectQuestionFragment :
                         keypointsList.addAll(contentList[result].keypoints_analyse)
                         rebuildTreeView()
                     }
-                })
+                }
             }
             rvCategorys.adapter = categoryAdapter
         }
@@ -115,7 +115,7 @@ class ExamWriteMyCollectQuestionFragment :
         // Each view holder receives the select mode current at build time. Later mode changes
         // reach existing holders through onInSelectModeChanged.
         val node: TreeNode = TreeNode(keypoints).setViewHolder(
-            MyCollectQuestionTreeViewViewHolder(
+            KeypointsAnalyseViewHolder(
                 context,
                 viewModel.isInSelectMode
             )
@@ -152,7 +152,7 @@ class ExamWriteMyCollectQuestionFragment :
         treeView = AndroidTreeView(context, buildRootNode(keypointsList))
         binding.treeRootView.addView(treeView!!.view)
         treeView?.setSelectionModeEnabled(true)
-        treeView?.setDefaultNodeClickListener { node, value, view ->
+        treeView?.setDefaultViewHolderClickListener { node, value, view ->
             onTreeNodeClick(node, value, view)
         }
     }
@@ -200,7 +200,7 @@ class ExamWriteMyCollectQuestionFragment :
                     // The loop stops below the root, whose parent is null. Deselecting clears the
                     // mark on every ancestor, because none of them can still be fully selected.
                     while (parent?.parent != null) {
-                        treeView?.markNodeSelected(parent, false)
+                        treeView?.selectNode(parent, false)
                         parent = parent.parent
                     }
                 } else {
@@ -209,7 +209,7 @@ class ExamWriteMyCollectQuestionFragment :
                         // Selecting marks an ancestor only once all its children are selected. The
                         // walk continues upward even if a lower ancestor stays unmarked.
                         if (treeView?.getUnselectedChildren(parent).isNullOrEmpty()) {
-                            treeView?.markNodeSelected(parent, true)
+                            treeView?.selectNode(parent, true)
                         }
                         parent = parent.parent
                     }
@@ -230,7 +230,7 @@ class ExamWriteMyCollectQuestionFragment :
         when (myCollectViewModel.viewPagerCurrentIndex) {
             0 -> {
                 treeView?.let {
-                    val list = treeView!!.getSelectedNodes(treeView!!.root)
+                    val list = treeView!!.getSelected()
                     val pathList = arrayListOf<String>()
                     val requestPath = linkedSetOf<String>()
                     list?.forEach { node ->
@@ -288,7 +288,7 @@ class ExamWriteMyCollectQuestionFragment :
                             ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                                 .apply {
                                     show(this@ExamWriteMyCollectQuestionFragment.childFragmentManager, "")
-                                    setOnSelectTypeListener(object :
+                                    onSelectTypeListener = object :
                                         ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
                                         override fun onOnlyQuestionsSelected() {
                                             this@ExamWriteMyCollectQuestionFragment.binding.loadingProgress.setVisible()
@@ -306,7 +306,7 @@ class ExamWriteMyCollectQuestionFragment :
                                             )
                                         }
 
-                                    })
+                                    }
                                 }
                         }
                     }
@@ -318,9 +318,9 @@ class ExamWriteMyCollectQuestionFragment :
     private fun onSelectOrUnSelectAll(isSelectAll: Boolean) {
         treeView?.let {
             if (isSelectAll) {
-                treeView!!.selectAll(false)
+                treeView!!.selectAll()
             } else {
-                treeView!!.deselectAll(false)
+                treeView!!.deselectAll()
             }
         }
     }
@@ -329,7 +329,7 @@ class ExamWriteMyCollectQuestionFragment :
         treeView?.let {
             val list = treeView!!.allNodes
             list?.forEach { node ->
-                (node.viewHolder as MyCollectQuestionTreeViewViewHolder).applyChecked(inSelectMode)
+                (node.viewHolder as KeypointsAnalyseViewHolder).applyChecked(inSelectMode)
             }
         }
         // Stored after the existing holders are updated, so trees built later start in the same

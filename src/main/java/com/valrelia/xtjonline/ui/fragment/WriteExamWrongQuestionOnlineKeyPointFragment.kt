@@ -16,7 +16,7 @@ import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.FragmentExamWriteMyCollectWrongKeypointLayoutBinding
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongQuestionListActivity
-import com.valrelia.xtjonline.ui.adapter.MyWrongQuestionTreeViewViewHolder
+import com.valrelia.xtjonline.ui.adapter.WrongQuestionKeyPointViewHolder
 import com.valrelia.xtjonline.ui.dialog.WriteExamWrongQuestionDateSelectorDialog
 import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDownloadTypeDialogFragment
@@ -35,13 +35,13 @@ import java.util.Locale
 
 /**
  * Shows the wrong-question key points of one category as a selectable tree, with a date filter and
- * export. Its own vm holds the query filters; viewModel is shared with the activity and carries
- * the select-all, download-mode and download-click signals.
+ * export. Its own viewModel holds the query filters; wrongQuestionViewModel is shared with the
+ * activity and carries the select-all, download-mode and download-click signals.
  */
 class WriteExamWrongQuestionOnlineKeyPointFragment :
     BaseVmFragment<WriteExamWrongQuestionOnlineKeyPointFragmentViewModel, FragmentExamWriteMyCollectWrongKeypointLayoutBinding>(), View.OnClickListener {
 
-    private val viewModel: WriteExamWrongQuestionViewModel by activityViewModels()
+    private val wrongQuestionViewModel: WriteExamWrongQuestionViewModel by activityViewModels()
     private var keyPointList: ArrayList<ExamWriteWrongQuestionKeyPointData> = ArrayList()
     private var categoryList: ArrayList<ExamWriteWrongQuestionCategoryData> = ArrayList()
     /**
@@ -87,7 +87,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        vm.getExamWriteWrongQuestionCategory()
+        viewModel.getExamWriteWrongQuestionCategory()
         binding.llCategory.setOnClickListener(this)
         binding.llDate.setOnClickListener(this)
     }
@@ -107,8 +107,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                     // 时间筛选逻辑
                     when (dateLabels[index]) {
                         unlimitedLabel -> {
-                            vm.startTime = ""
-                            vm.endTime = ""
+                            viewModel.startTime = ""
+                            viewModel.endTime = ""
                             dateLabels[dateLabels.size - 1] = customLabel
                         }
                         lastSevenDaysLabel, lastThirtyDaysLabel -> {
@@ -130,8 +130,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             val endDate = endCalendar.time
                             val sdf =
                                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                            vm.startTime = sdf.format(startDate)
-                            vm.endTime = sdf.format(endDate)
+                            viewModel.startTime = sdf.format(startDate)
+                            viewModel.endTime = sdf.format(endDate)
                         }
                         else -> {
                             if (dateSelectorDialog == null) {
@@ -142,12 +142,12 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                 object : WriteExamWrongQuestionDateSelectorDialog.OnDateSelectListener {
                                     @SuppressLint("SetTextI18n")
                                     override fun onDateSelected(startDate: String, endDate: String) {
-                                        vm.startTime = startDate
-                                        vm.endTime = endDate
+                                        viewModel.startTime = startDate
+                                        viewModel.endTime = endDate
                                         // Refetches with the picked range. The call after the when
                                         // block has already run with the times held before the
                                         // dialog opened.
-                                        vm.getWriteExamWrongKeyPointNew()
+                                        viewModel.getWriteExamWrongKeyPointNew()
                                         binding.tvSelectDate.text = "${startDate}至$endDate"
                                         dateLabels[dateLabels.size - 1] = "${startDate}至$endDate"
                                         datePopup?.dismiss()
@@ -157,7 +157,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                         }
                     }
                     // Runs for every branch, the custom one included.
-                    vm.getWriteExamWrongKeyPointNew()
+                    viewModel.getWriteExamWrongKeyPointNew()
                     // Dismissing triggers the dismiss listener, which restores the arrow and hides
                     // the mask.
                     datePopup?.dismiss()
@@ -194,29 +194,29 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     }
 
     /**
-     * Copies the category into vm before fetching, because the fetch reads its filters from vm.
-     * position must be a valid index into categoryList.
+     * Copies the category into viewModel before fetching, because the fetch reads its filters from
+     * viewModel. position must be a valid index into categoryList.
      */
     fun selectCategory(position: Int) {
-        vm.examCategory = categoryList[position].exam_category
-        vm.examChildCategory = categoryList[position].exam_child_category
-        vm.subjectCategory = categoryList[position].subject_category
+        viewModel.examCategory = categoryList[position].exam_category
+        viewModel.examChildCategory = categoryList[position].exam_child_category
+        viewModel.subjectCategory = categoryList[position].subject_category
         binding.tvSelectCategoryName.text =
             ExamWriteUtil.joinCategories(
-                vm.examCategory,
-                vm.examChildCategory,
-                vm.subjectCategory
+                viewModel.examCategory,
+                viewModel.examChildCategory,
+                viewModel.subjectCategory
             )
         selectedCategory = categoryList[position]
         // 在选择分类后，重新获取错题知识点
-        vm.getWriteExamWrongKeyPointNew()
+        viewModel.getWriteExamWrongKeyPointNew()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initObserver() {
         super.initObserver()
 
-        vm.examWriteWrongQuestionKeyPointBeanLiveData.observe(this) {
+        viewModel.examWriteWrongQuestionKeyPointBeanLiveData.observe(this) {
             if (it.code == 0) {
                 // An empty result still clears the list and rebuilds the tree, so nodes from the
                 // previous filter do not stay on screen.
@@ -232,7 +232,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
         }
         // Categories are appended, not replaced. reloadCategories clears the list before
         // requesting again.
-        vm.examWriteWrongQuestionCategoryBeanLiveData.observe(this) {
+        viewModel.examWriteWrongQuestionCategoryBeanLiveData.observe(this) {
             if (it.code == 0) {
                 if (it.data.isNullOrEmpty()) {
                     binding.emptyGroup.setVisible()
@@ -266,61 +266,61 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                 }
             }
         }
-        vm.loadingHideEvent.observe(this) {
+        viewModel.loadingHideEvent.observe(this) {
             binding.loadingProgress.setGone()
         }
-        vm.examWriteMyCollectQuestionDownloadTaskIdCategoryLiveData.observe(this) {
+        viewModel.examWriteMyCollectQuestionDownloadTaskIdCategoryLiveData.observe(this) {
             if (it.code == 0) {
                 if (!it.data.isNullOrEmpty()) {
                     downloadTaskId = it.data
-                    vm.getExamWriteCollectionQuestionDownloadUrl(it.data)
+                    viewModel.getExamWriteCollectionQuestionDownloadUrl(it.data)
                 }
             }
         }
-        vm.getQuestionDownloadBeanLiveData.observe(this) {
+        viewModel.getQuestionDownloadBeanLiveData.observe(this) {
             if (it.code == 0) {
                 // While the export file path is still empty, the request is repeated every 1000 ms
                 // with the stored task id.
                 if (it.data.oss_file_path.isNullOrEmpty()) {
                     // 继续请求文件地址
                     binding.treeRootView.postDelayed({
-                        vm.getExamWriteCollectionQuestionDownloadUrl(downloadTaskId)
+                        viewModel.getExamWriteCollectionQuestionDownloadUrl(downloadTaskId)
                     }, 1000)
                 } else {
                     // Hides the loading view before the confirm dialog appears.
-                    vm.loadingHideEvent.value = true
+                    viewModel.loadingHideEvent.value = true
                     confirmAndDownload(it.data.oss_file_path)
                 }
             }
         }
 
-        viewModel.isSelectOrUnSelectAllLiveData.observe(this) {
+        wrongQuestionViewModel.isSelectOrUnSelectAllLiveData.observe(this) {
             treeView?.apply {
                 if (it) {
-                    selectAll(false)
+                    selectAll()
                 } else {
-                    deselectAll(false)
+                    deselectAll()
                 }
             }
         }
 
-        viewModel.isShowDownloadMode.observe(this) {
+        wrongQuestionViewModel.isShowDownloadMode.observe(this) {
             treeView?.apply {
                 // Every node comes from buildTreeNode, so each holder is a
-                // MyWrongQuestionTreeViewViewHolder.
+                // WrongQuestionKeyPointViewHolder.
                 val allNodes = this.allNodes
                 allNodes?.forEach { node ->
-                    val viewHolder = node.viewHolder as MyWrongQuestionTreeViewViewHolder
-                    viewHolder.updateSelectMode(it)
+                    val viewHolder = node.viewHolder as WrongQuestionKeyPointViewHolder
+                    viewHolder.applyChecked(it)
                 }
             }
             // buildTreeNode reads this, so a rebuilt tree's holders start in the current mode.
-            vm.isInSelectMode = it
+            viewModel.isInSelectMode = it
         }
-        viewModel.clickDownloadEvent.observe(this) {
+        wrongQuestionViewModel.clickDownloadEvent.observe(this) {
             // Reacts only when this fragment is the tab showing in both pagers, so other tabs
             // sharing viewModel do not export twice.
-            if (viewModel.viewPagerCurrentIndex == 0 && viewModel.onlineViewPagerCurrentIndex == 0) {
+            if (wrongQuestionViewModel.viewPagerCurrentIndex == 0 && wrongQuestionViewModel.onlineViewPagerCurrentIndex == 0) {
                 treeView?.apply {
                     val selectPaths = ArrayList<String>()
                     val selectedKeyPoints = LinkedHashSet<String>()
@@ -328,14 +328,14 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                     // children, or when it is top level. With top node A holding B and C, and B
                     // holding x and y: selecting only x gives "A-B-x", while selecting x and y,
                     // which also selects B, gives "A-B" once for x, y and B.
-                    getSelectedNode(root)?.forEach { node ->
+                    selected?.forEach { node ->
                         val path = ArrayList<String>()
                         var levelNode = node
 
                         // 从选中节点向上遍历到根节点。
                         while (levelNode.parent != null) {
                             // 获取父节点下未选中的节点。
-                            val child = getUnselectedNodes(levelNode.parent)
+                            val child = getUnselectedChildren(levelNode.parent)
 
                             // 父节点下存在未选中节点，或当前节点level为1时，记录当前节点。
                             if (!child.isNullOrEmpty() || levelNode.level == 1) {
@@ -393,12 +393,12 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                         // Nothing is exported while no category is selected.
                         selectedCategory?.let {
                             // For example, exam category A and subject S give the name "A·S".
-                            vm.fileName = "${it.exam_category}·${it.subject_category}"
-                            vm.examCategory = it.exam_category
-                            vm.examChildCategory = it.exam_child_category
-                            vm.subjectCategory = it.subject_category
-                            vm.keyPointsTitles = str
-                            vm.excludeKeyPointsTitles = et
+                            viewModel.fileName = "${it.exam_category}·${it.subject_category}"
+                            viewModel.examCategory = it.exam_category
+                            viewModel.examChildCategory = it.exam_child_category
+                            viewModel.subjectCategory = it.subject_category
+                            viewModel.keyPointsTitles = str
+                            viewModel.excludeKeyPointsTitles = et
                             val dialog = ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                             dialog.show(childFragmentManager, "")
                             dialog.onSelectTypeListener = object : ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.OnSelectTypeListener {
@@ -406,12 +406,12 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                                     binding.loadingProgress.setVisible()
                                     // Argument 1 requests questions with analysis; 0 (below)
                                     // requests questions only.
-                                    vm.getExamWriteWrongQuestionDownloadTaskIdInCategory(1)
+                                    viewModel.getExamWriteWrongQuestionDownloadTaskIdInCategory(1)
                                 }
 
                                 override fun onOnlyQuestionsSelected() {
                                     binding.loadingProgress.setVisible()
-                                    vm.getExamWriteWrongQuestionDownloadTaskIdInCategory(0)
+                                    viewModel.getExamWriteWrongQuestionDownloadTaskIdInCategory(0)
                                 }
 
                             }
@@ -448,7 +448,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     fun buildTreeNode(data: ExamWriteWrongQuestionKeyPointData): TreeNode {
         // Each holder is created with the current select mode so a rebuilt tree matches the
         // visible mode.
-        val node = TreeNode(data).setViewHolder(MyWrongQuestionTreeViewViewHolder(context, vm.isInSelectMode))
+        val node = TreeNode(data).setViewHolder(WrongQuestionKeyPointViewHolder(context, viewModel.isInSelectMode))
         // 递归构建子节点
         data.children?.forEach { childData ->
             node.addChild(buildTreeNode(childData))
@@ -466,7 +466,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
     @SuppressLint("NotifyDataSetChanged")
     fun refreshTree() {
         // 设置展示下载的模式为不展示
-        viewModel.isShowDownloadMode.value = false
+        wrongQuestionViewModel.isShowDownloadMode.value = false
 
         // Removes the old tree view so only the new tree is shown.
         if (treeView != null) {
@@ -483,11 +483,11 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
             setSelectionModeEnabled(true)
 
             // 设置节点点击事件
-            setNodeClickListener { node, value, view ->
+            setDefaultViewHolderClickListener { node, value, view ->
                 val currentId = view.id
                 val viewHolder = value as ExamWriteWrongQuestionKeyPointData
 
-                if (!vm.isInSelectMode) {
+                if (!viewModel.isInSelectMode) {
                     // 非选择模式下处理常规点击事件
                     if (currentId == R.id.iv_write || currentId == R.id.tv_name || currentId == R.id.tv_nums) {
                             // Collects names from the clicked node up to its level-1 ancestor,
@@ -531,7 +531,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             // Deselects every ancestor up to, but not including, the tree root,
                             // since a partly selected branch must not stay marked selected.
                             while (levelNode.parent != null) {
-                                treeView?.setNodeSelected(levelNode, false)
+                                treeView?.selectNode(levelNode, false)
                                 levelNode = levelNode.parent
                             }
                         } else {
@@ -540,8 +540,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             // Walking upward, an ancestor is selected once none of its children
                             // remain unselected, so a fully chosen branch reads as selected.
                             while (levelNode.parent != null) {
-                                if (treeView?.getUnselectedNodes(levelNode).isNullOrEmpty()) {
-                                    treeView?.setNodeSelected(levelNode, true)
+                                if (treeView?.getUnselectedChildren(levelNode).isNullOrEmpty()) {
+                                    treeView?.selectNode(levelNode, true)
                                 }
                                 levelNode = levelNode.parent
                             }
@@ -549,8 +549,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                         // Reports "all selected" to the activity when nothing under the root is
                         // unselected.
                         treeView?.let { tree ->
-                            viewModel.isFragmentAllSelected.value =
-                                tree.getUnselectedNodes(tree.root).isNullOrEmpty()
+                            wrongQuestionViewModel.isFragmentAllSelected.value =
+                                tree.getUnselectedChildren(tree.root).isNullOrEmpty()
                         }
                     }
                 }
@@ -564,7 +564,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
      */
     fun reloadCategories() {
         categoryList.clear()
-        vm.getExamWriteWrongQuestionCategory()
+        viewModel.getExamWriteWrongQuestionCategory()
     }
 
     override fun onDestroy() {

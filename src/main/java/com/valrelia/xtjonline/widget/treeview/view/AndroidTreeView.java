@@ -129,6 +129,12 @@ public class AndroidTreeView {
         }
     }
 
+    public void selectAll() {
+        for (TreeNode node : getAllNodes()) {
+            selectNode(node, true);
+        }
+    }
+
     public void deselectAll() {
         for (TreeNode node : getSelected()) {
             selectNode(node, false);
@@ -147,6 +153,16 @@ public class AndroidTreeView {
     public List<TreeNode> getSelected() {
         List<TreeNode> nodes = new ArrayList<>();
         collect(root, nodes, true);
+        return nodes;
+    }
+
+    /**
+     * parent 之下（不含 parent）所有未选中的节点
+     */
+    public List<TreeNode> getUnselectedChildren(TreeNode parent) {
+        List<TreeNode> nodes = new ArrayList<>();
+        collect(parent, nodes, false);
+        nodes.removeIf(TreeNode::isSelected);
         return nodes;
     }
 
