@@ -24,6 +24,7 @@ public class AndroidTreeView {
     private final Map<TreeNode, ViewGroup> childContainers = new HashMap<>();
     private boolean selectionModeEnabled;
     private boolean useDefaultAnimation;
+    private boolean useAutoToggle = true;
     private TreeNode.TreeNodeClickListener nodeClickListener;
     private TreeNode.TreeNodeViewClickListener viewHolderClickListener;
     private View view;
@@ -39,6 +40,10 @@ public class AndroidTreeView {
 
     public void setDefaultAnimation(boolean defaultAnimation) {
         useDefaultAnimation = defaultAnimation;
+    }
+
+    public void setUseAutoToggle(boolean useAutoToggle) {
+        this.useAutoToggle = useAutoToggle;
     }
 
     public void setSelectionModeEnabled(boolean selectionModeEnabled) {
@@ -92,7 +97,9 @@ public class AndroidTreeView {
             if (nodeClickListener != null) {
                 nodeClickListener.onClick(node, node.getValue());
             }
-            toggleNode(node);
+            if (useAutoToggle) {
+                toggleNode(node);
+            }
         });
         container.addView(nodeView);
         container.addView(createChildContainer(node));
@@ -122,6 +129,12 @@ public class AndroidTreeView {
         }
     }
 
+    public void selectAll() {
+        for (TreeNode node : getAllNodes()) {
+            selectNode(node, true);
+        }
+    }
+
     public void deselectAll() {
         for (TreeNode node : getSelected()) {
             selectNode(node, false);
@@ -140,6 +153,16 @@ public class AndroidTreeView {
     public List<TreeNode> getSelected() {
         List<TreeNode> nodes = new ArrayList<>();
         collect(root, nodes, true);
+        return nodes;
+    }
+
+    /**
+     * parent 之下（不含 parent）所有未选中的节点
+     */
+    public List<TreeNode> getUnselectedChildren(TreeNode parent) {
+        List<TreeNode> nodes = new ArrayList<>();
+        collect(parent, nodes, false);
+        nodes.removeIf(TreeNode::isSelected);
         return nodes;
     }
 
