@@ -45,7 +45,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
         }
     }
 
-    private fun showLoadingUi() = statusService.showLoadingState()
+    override fun showLoadingUi() = statusService.showLoadingState()
 
     companion object {
         fun newInstance(categoryId: String, categoryName: String): CourseChildFragment {

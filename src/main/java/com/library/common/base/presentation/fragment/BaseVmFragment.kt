@@ -48,7 +48,7 @@ abstract class BaseVmFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     }
 
     /** 显示加载页面 */
-    fun showLoadingUi() {
+    open fun showLoadingUi() {
         uiStatusManager.showCallback(LoadingCallback::class.java)
     }
 
