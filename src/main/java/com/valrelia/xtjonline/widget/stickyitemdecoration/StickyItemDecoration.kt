@@ -1,0 +1,36 @@
+package com.valrelia.xtjonline.widget.stickyitemdecoration
+
+import android.graphics.Canvas
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import sticky.StickyChangeListener
+
+/**
+ * 找到第一个可见条目之上最近的 stickyHeadType 类型的条目，让它吸顶；没有时隐藏吸顶头部
+ */
+class StickyItemDecoration(
+    private val stickyHeadContainer: StickyHeadContainer,
+    private val stickyHeadType: Int
+) : RecyclerView.ItemDecoration() {
+
+    private var stickyChangeListener: StickyChangeListener? = null
+
+    fun setOnStickyChangeListener(listener: StickyChangeListener) {
+        stickyChangeListener = listener
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
+        val adapter = parent.adapter ?: return
+        val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
+        var pos = layoutManager.findFirstVisibleItemPosition()
+        while (pos >= 0 && adapter.getItemViewType(pos) != stickyHeadType) {
+            pos--
+        }
+        if (pos >= 0) {
+            stickyChangeListener?.onStickyShow(pos)
+        } else {
+            stickyChangeListener?.onStickyHide()
+        }
+    }
+}
