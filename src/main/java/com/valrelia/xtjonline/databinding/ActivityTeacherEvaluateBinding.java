@@ -72,4 +72,9 @@ public abstract class ActivityTeacherEvaluateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TeacherDetailsViewModel viewModel);
+
+  @Nullable
+  public TeacherDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

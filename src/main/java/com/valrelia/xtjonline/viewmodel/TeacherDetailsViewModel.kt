@@ -30,8 +30,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
     /**
      * This starts at 5, so an untouched rating reads as five stars.
      */
-    var ratingBarNum = 5f
-    var evaluateString = ""  //评论
+    var score = 5f
+    var comment = ""  //评论
 
     var teacherDetailsResult = MutableLiveData<TeacherDetails>()
 

@@ -306,7 +306,7 @@ class TeacherDetailsActivity : BaseVmActivity<TeacherDetailsViewModel, ActivityT
     override fun onDestroy() {
         super.onDestroy()
         if (commentPopup != null) {
-            commentPopup?.p()
+            commentPopup?.dismiss()
         }
     }
 

@@ -78,6 +78,7 @@ class TeacherEvaluateActivity :
 
         subBinding.ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { bar, rating, _ ->
+                mViewModel.score = rating
                 if (rating > 0) {
                     subBinding.submitText.setBackgroundResource(R.drawable.shape_button)
                     subBinding.submitText.setTextColor(
@@ -128,14 +129,14 @@ class TeacherEvaluateActivity :
                 finish()
             }
 
-            R.id.submit_text -> {
+            R.id.evaluate_submit_text -> {
                 // The score is checked first, so if both are missing only the rating prompt is
                 // shown. It is sent as ten times its value cut to an Int; for example, 3.5 becomes
                 // 35.
                 if (mViewModel.score * 10 > 0) {
-                    if (mViewModel.content.isNotEmpty()) {
+                    if (mViewModel.comment.isNotEmpty()) {
                         mViewModel.commitComment(
-                            mViewModel.content,
+                            mViewModel.comment,
                             (mViewModel.score * 10).toInt(),
                             teacherId
                         )

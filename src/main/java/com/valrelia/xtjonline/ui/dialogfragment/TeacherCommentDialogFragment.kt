@@ -12,12 +12,12 @@ import coil.transform.CircleCropTransformation
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.common.base.dialogfragment.BaseDialogFragment
-import com.library.common.ext.hide
-import com.library.common.ext.show
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.LabelX
 import com.valrelia.xtjonline.databinding.LayoutTeacherCommentDialogFragmentBinding
-import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.CommentDialogLabelAdapter
 import com.valrelia.xtjonline.viewmodel.MainVm
 import com.valrelia.xtjonline.viewmodel.TeacherDetailsViewModel
@@ -47,22 +47,22 @@ class TeacherCommentDialogFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.listener = TeacherCommentActions()
-        binding.recyclerView.init(GridLayoutManager(context, 2), commentAdapter,false)
+        binding.recyclerView.setupRecyclerView(GridLayoutManager(context, 2), commentAdapter,false)
         // Without loaded details the header keeps its layout defaults, but labels are still
         // loaded.
-        detailsViewModel.teacherDetailsData.value?.run {
+        detailsViewModel.teacherDetailsResult.value?.run {
             binding.avater.load(data.teacherInfo.avatar) {
                 transformations(CircleCropTransformation())
             }
             binding.tvTeacherName.text = data.teacherInfo.name
             if (data.teacherInfo.role.isNotEmpty()) {
-                binding.tvAllow.show()
-                binding.tvLabelTips.show()
+                binding.tvAllow.setVisible()
+                binding.tvLabelTips.setVisible()
                 // Only the first role is shown.
                 binding.tvLabelTips.text = data.teacherInfo.role[0]
             } else {
-                binding.tvAllow.hide()
-                binding.tvLabelTips.hide()
+                binding.tvAllow.setGone()
+                binding.tvLabelTips.setGone()
             }
         }
         // Matches the score of a five-star rating.
@@ -74,7 +74,7 @@ class TeacherCommentDialogFragment :
     private fun loadLabels(score: Int) {
         // Label groups are keyed by score; if no group matches, the tips text and list keep their
         // previous content.
-        detailsViewModel.commentLabelData.value?.run {
+        detailsViewModel.teacherCommentLabelResult.value?.run {
             data?.teacherCommentLabel?.labelList?.firstOrNull { it.key == score }?.let {
                 binding.tvRatingTips.text = it.value.label[0].slogan
                 for (label in it.value.label) {
