@@ -118,6 +118,26 @@ class KnowledgeViewModel : BaseViewModel() {
         }
     }
 
+    //关注视频列表数据
+    fun getAttentionVideoList(page: Int) {
+        rxHttpRequest {
+            onRequest = {
+                attentionVideoDataResult.value = ApiService.getAttentionVideoList(page, 10).await()
+            }
+            onError = {}
+        }
+    }
+
+    //个人中心视频列表数据
+    fun requestPersonVideos(author_id: String, page: Int) {
+        rxHttpRequest {
+            onRequest = {
+                videoPersonInfoResult.value = ApiService.getVideoPersonInfo(author_id, page, 10).await()
+            }
+            onError = {}
+        }
+    }
+
     //获取推荐视频状态
     fun getRecommendStatusData(id: String) {
         rxHttpRequest {

@@ -17,6 +17,7 @@ import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
 import com.library.common.ext.launchWithExtras
+import com.library.common.ext.observeInFragment
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
@@ -47,10 +48,10 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     private var needsReload = false // 标记页面是否需要重新加载数据
 
     /**
-     * Activity-scoped, so authorIdLiveData and the status results are shared with the activity and
+     * Activity-scoped, so authorId and the status results are shared with the activity and
      * the other fragments using KnowledgeViewModel.
      */
-    private val viewModel by activityViewModels<KnowledgeViewModel>()
+    private val knowledgeViewModel by activityViewModels<KnowledgeViewModel>()
 
     private val layoutManager = ViewPagerLayoutManager(activity)
 
@@ -76,9 +77,9 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         controllerView.setListener(object : ControllerListener {
             override fun onAttentionClick() {
                 if (isLogin()) {
-                    viewModel.attentionAuthor(videoAdapter.data[pagePosition].author_id.toString())
+                    knowledgeViewModel.getAttentionAttentionData(videoAdapter.data[pagePosition].author_id.toString())
                 } else {
-                    OneKeyLoginUtil.login(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
@@ -96,22 +97,22 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                     ShareDialogFragment.newInstance(videoAdapter.data[pagePosition])
                         .show(activity?.supportFragmentManager ?: return, "")
                 } else {
-                    OneKeyLoginUtil.login(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
             override fun onLikeClick() {
                 if (isLogin()) {
-                    viewModel.likeVideo(
+                    knowledgeViewModel.getAttentionLikeData(
                         videoAdapter.data[pagePosition].id.toString()
                     )
                 } else {
-                    OneKeyLoginUtil.login(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
             override fun onCommentClick() {
-                eventViewModel.showCommentEvent.value = true
+                eventViewModel.knowledgePersonCenterEvent.value = true
             }
 
             override fun onPlayPauseClick() {
@@ -127,11 +128,11 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
             override fun onCollectClick() {
                 if (isLogin()) {
-                    viewModel.collectVideo(
+                    knowledgeViewModel.getAttentionCollectData(
                         videoAdapter.data[pagePosition].id.toString()
                     )
                 } else {
-                    OneKeyLoginUtil.login(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
@@ -155,9 +156,9 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     private fun bindPage(it: Int) {
         val view = layoutManager.findViewByPosition(it) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
-        val controllerView: View = clBottom.findViewById(R.id.controller)
+        val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1: ControllerView = controllerView as ControllerView
-        seekBar = controllerView1.getSeekBar()
+        seekBar = controllerView1.seekBar
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
@@ -181,7 +182,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
         })
         playButton = clBottom.findViewById(R.id.play)
-        val coverImage = clBottom.findViewById<ImageView>(R.id.coverImage)
+        val coverImage = clBottom.findViewById<ImageView>(R.id.ivAttentionVideoCover)
         bindControllerListener(controllerView1)
 
         // The controller callbacks and the update*Status methods all read pagePosition, so it must
@@ -194,7 +195,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     private fun updateAttentionStatus(status: Boolean) {
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
-        val controllerView: View = clBottom.findViewById(R.id.controller)
+        val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
         controllerView1.setVideoAttentionStatus(status)
     }
@@ -202,7 +203,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     private fun updateCollectStatus(status: Boolean) {
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
-        val controllerView: View = clBottom.findViewById(R.id.controller)
+        val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
         controllerView1.setVideoCollectStatus(status)
     }
@@ -210,7 +211,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
     private fun updateLikeStatus(status: Boolean) {
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
-        val controllerView: View = clBottom.findViewById(R.id.controller)
+        val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
         controllerView1.setVideoLikeStatus(status)
     }
@@ -219,7 +220,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         val status = it.is_like
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
-        val controllerView: View = clBottom.findViewById(R.id.controller)
+        val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
         controllerView1.setVideoStatusData(it)
     }
@@ -228,7 +229,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
         videoView?.let { view ->
             authorId = videoAdapter.data[it].author_id.toString()
-            viewModel.authorIdLiveData.value = videoAdapter.data[it].author_id.toString()
+            knowledgeViewModel.authorId.value = videoAdapter.data[it].author_id.toString()
             view.setVideoPath(videoAdapter.data[it].video_url)
             view.start()
             view.setOnPreparedListener { player ->
@@ -271,7 +272,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             view.setOnCompletionListener { player ->
 
                 if (isLogin()) {
-                    viewModel.reportWatchProgress(
+                    knowledgeViewModel.getVideoRecord(
                         videoAdapter.data[it].id.toString(), videoView?.let { video ->
                             video.currentPosition / 1000
                         }.toString()
@@ -313,14 +314,14 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         // 在页面可见时，检查是否需要重新加载数据
         if (pageNumber == 1 && needsReload) {
             if (isLogin()) { // 确保已登录
-                viewModel.getAttentionVideoList(pageNumber)
+                knowledgeViewModel.getAttentionVideoList(pageNumber)
             }
         }
         // A visible empty placeholder means there is nothing to play, so the list is requested
         // again instead of resuming playback.
         if (binding.attentionEmptyIconContainer.visibility == View.VISIBLE) {
             if (isLogin()) {
-                viewModel.getAttentionVideoList(pageNumber)
+                knowledgeViewModel.getAttentionVideoList(pageNumber)
             }
         } else if (KnowledgeActivity.currentTabIndex == 0) {
             if (KnowledgeFragment.currentTabIndex == 0) {
@@ -354,9 +355,9 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         inflater: LayoutInflater, container: ViewGroup?
     ) = FragmentAttentionBinding.inflate(inflater)
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        viewModel.attentionVideoListResult.observe(this) {
+    override fun initObserver() {
+        super.initObserver()
+        knowledgeViewModel.attentionVideoDataResult.observe(this) {
             // 数据请求到来时，清除标记
             needsReload = false
             // Page 1 replaces the list and shows the empty placeholder when nothing came back;
@@ -377,33 +378,33 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
         }
 
-        viewModel.videoStatusResult.observe(this) {
+        knowledgeViewModel.attentionVideoStatusResult.observe(this) {
             updateVideoStatus(it)
         }
 
-        viewModel.attentionStatusResult.observe(this) {
+        knowledgeViewModel.attentionVideoAttentionResult.observe(this) {
             updateAttentionStatus(it.is_attention)
         }
 
-        viewModel.collectStatusResult.observe(this) {
+        knowledgeViewModel.attentionVideoCollectResult.observe(this) {
             updateCollectStatus(it.is_colleect)
         }
 
-        viewModel.likeStatusResult.observe(this) {
+        knowledgeViewModel.attentionVideoLikeResult.observe(this) {
             updateLikeStatus(it.is_like)
         }
         // Only marks a reload. onResume issues the request when pageNumber is 1, and the next list
         // result clears the mark.
-        eventViewModel.attentionRefreshEvent.observeInFragment(this) {
+        eventViewModel.videoPersonNoAttentionEvent.observeInFragment(this) {
             pageNumber = 1
             needsReload = true // 设置标记位，而不是直接调用 API
         }
         // When tab 0 is selected again, the last author of this feed is published again to the
         // shared authorIdLiveData.
-        eventViewModel.tabSelectedEvent.observeInFragment(this) {
+        eventViewModel.knowledgeAttentionRecommendSwitchEvent.observeInFragment(this) {
             if (it == 0) {
                 if (authorId.isNotEmpty()) {
-                    viewModel.authorIdLiveData.value = authorId
+                    knowledgeViewModel.authorId.value = authorId
                 }
             }
         }
@@ -427,7 +428,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = videoAdapter
         setupPageListener()
-        if (isLogin()) viewModel.getAttentionVideoList(pageNumber)
+        if (isLogin()) knowledgeViewModel.getAttentionVideoList(pageNumber)
     }
 
     private fun setupPageListener() {
@@ -436,7 +437,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 //初始化第一
                 bindPage(0)
                 if (isLogin()) {
-                    viewModel.getVideoStatus(videoAdapter.data[0].id.toString())
+                    knowledgeViewModel.getAttentionStatusData(videoAdapter.data[0].id.toString())
                 }
             }
 
@@ -446,8 +447,8 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 if (it != pagePosition) {
                     bindPage(it)
                     if (isLogin()) {
-                        viewModel.getVideoStatus(videoAdapter.data[it].id.toString())
-                        viewModel.reportWatchProgress(
+                        knowledgeViewModel.getAttentionStatusData(videoAdapter.data[it].id.toString())
+                        knowledgeViewModel.getVideoRecord(
                             videoAdapter.data[it].id.toString(), videoView?.let { video ->
                             video.currentPosition / 1000
                         }.toString()
@@ -459,7 +460,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                         // Every slide asks for the next page. The pre-increment means the first
                         // slide requests page 2, and the result observer then appends instead of
                         // replacing.
-                        viewModel.getAttentionVideoList(++pageNumber)
+                        knowledgeViewModel.getAttentionVideoList(++pageNumber)
                     }
                 }
             }
@@ -468,7 +469,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             // the current page is released, its cover image is shown again.
             override fun onPageRelease(issder: Boolean, position: Int) {
                 if (isLogin()) {
-                    if (videoAdapter.data.size > position) viewModel.reportWatchProgress(
+                    if (videoAdapter.data.size > position) knowledgeViewModel.getVideoRecord(
                         videoAdapter.data[position].id.toString(), videoView?.let { video ->
                         video.currentPosition / 1000
                     }.toString()

@@ -11,10 +11,11 @@ import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
-import com.library.common.ext.hide
+import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchActivity
-import com.library.common.ext.show
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.observeInFragment
+import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoStatusBean
@@ -99,38 +100,38 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     override fun initObserver() {
         super.initObserver()
         with(knowledgeViewModel) {
-            recommendVideoResult().observe(this@RecommendFragment) {
+            recommendVideoDataResult.observe(this@RecommendFragment) {
                 if(videoAdapter.data.size>0) { // 如果有数据
                     videoAdapter.addData(it.data)
                 }else{
                     videoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
                 }
             }
-            videoStatusResult().observe(this@RecommendFragment) {
+            recommendVideoStatusResult.observe(this@RecommendFragment) {
                 updateVideoStatus(it)
             }
-            attentionResult().observe(this@RecommendFragment){
+            recommendVideoAttentionResult.observe(this@RecommendFragment){
                 updateAttentionStatus(it.`is_attention`)
             }
-            collectResult().observe(this@RecommendFragment){
+            recommendVideoCollectResult.observe(this@RecommendFragment){
                 updateCollectStatus(it.`is_colleect`)
             }
-            likeResult().observe(this@RecommendFragment){
+            recommendVideoLikeResult.observe(this@RecommendFragment){
                 updateLikeStatus(it.`is_like`)
             }
         }
         // Status is fetched only for logged-in users, and always for the page currently bound.
-        eventViewModel().videoStatusRefreshEvent().observeEvent(this) {
+        eventViewModel.videoPersonRecommendEvent.observeInFragment(this) {
             if (isLogin()) {
-                knowledgeViewModel.requestVideoStatus(videoAdapter.data[currentIndex].id.toString())
+                knowledgeViewModel.getRecommendStatusData(videoAdapter.data[currentIndex].id.toString())
             }
         }
-        eventViewModel().tabSelectedEvent().observeEvent(this) {
+        eventViewModel.knowledgeAttentionRecommendSwitchEvent.observeInFragment(this) {
             // Tab 1 is the one this fragment plays in, as onResume checks. Nothing is published
             // until a video has set authorId.
             if (it == 1) {
                 if (authorId.length > 0) {
-                    knowledgeViewModel.currentAuthorId().value = authorId
+                    knowledgeViewModel.authorId.value = authorId
                 }
             }
         }
@@ -144,7 +145,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             adapter = videoAdapter
         }
 
-        knowledgeViewModel.requestRecommendVideos()
+        knowledgeViewModel.getRecommendVideoData()
         setupPagerListener()
     }
 
@@ -159,12 +160,12 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
                     // 登录逻辑
                     if (isLogin()) {
-                        knowledgeViewModel.requestVideoStatus(videoAdapter.data[position].id.toString())
+                        knowledgeViewModel.getRecommendStatusData(videoAdapter.data[position].id.toString())
                     }
                 }
                 // 触底翻页
                 if (isBottom) {
-                    knowledgeViewModel.requestRecommendVideos()
+                    knowledgeViewModel.getRecommendVideoData()
                 }
             }
 
@@ -174,7 +175,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                 // 上传播放记录
                 if (isLogin()) {
                     if (videoAdapter.data.size > position) {
-                        knowledgeViewModel.uploadWatchProgress(
+                        knowledgeViewModel.getVideoRecord(
                             videoAdapter.data[position].id.toString(),
                             (videoView?.currentPosition?.div(1000)).toString()
                         )
@@ -182,7 +183,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                 }
                 // 页面释放时显示封面图layoutBackground
                 if (position == currentIndex) {
-                    coverView?.show()
+                    coverView?.setVisible()
                 }
             }
 
@@ -192,7 +193,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
                 // 登录逻辑
                 if (isLogin()) {
-                    knowledgeViewModel.requestVideoStatus(videoAdapter.data[0].id.toString())
+                    knowledgeViewModel.getRecommendStatusData(videoAdapter.data[0].id.toString())
                 }
             }
         })
@@ -201,13 +202,13 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     private fun bindItemView(i: Int) {
         // 在这里处理视频逻辑
         val itemView = layoutManager.findViewByPosition(i) ?: return
-        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        val layout = itemView.findViewById<ViewGroup>(R.id.root_view)
         // 绑定底部视图
         val controllerView =
             layout.findViewById<ControllerView>(R.id.controller)
 
         // 初始化进度条
-        progressBar = controllerView.getSeekBar()
+        progressBar = controllerView.seekBar
         progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
@@ -226,14 +227,14 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                     seekBar?.let {
                         videoView?.seekTo(it.progress)
                         videoView?.start()
-                        playIcon?.hide()
+                        playIcon?.setGone()
                     }
                 }
             }
 
         })
         playIcon = layout.findViewById<ImageView>(R.id.iv_play)
-        val ivCover = layout.findViewById<ImageView>(R.id.layoutBackground)
+        val ivCover = layout.findViewById<ImageView>(R.id.ivCover)
         bindControllerListener(controllerView)
 
         // Must be set before attachVideoView and playVideo. The controller listeners and status
@@ -271,11 +272,11 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             // Cached so that returning to tab 1 can publish the author of the video playing there
             // again.
             authorId = videoAdapter.data[currentIndex].author_id.toString()
-            knowledgeViewModel.currentAuthorId().value =
+            knowledgeViewModel.authorId.value =
                 videoAdapter.data[currentIndex].author_id.toString()
             it.setVideoPath(videoAdapter.data[currentIndex].video_url)
             it.start()
-            playIcon?.hide() // 开始播放的时候隐藏状态图
+            playIcon?.setGone() // 开始播放的时候隐藏状态图
             // 当视频准备好后的回调
             it.setOnPreparedListener { mp ->
                 mp.isLooping = false // 设置是否循环播放
@@ -294,11 +295,11 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
                     override fun onFinish() {
                         if (it.isPlaying) {
-                            playIcon?.hide()
+                            playIcon?.setGone()
                         } else {
-                            playIcon?.show()
+                            playIcon?.setVisible()
                         }
-                        coverView.hide()
+                        coverView.setGone()
                         this@RecommendFragment.coverView = coverView
                     }
                 }.start()
@@ -306,23 +307,23 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
             // Playback was already started above. When the host page is not 0 or the tab is not 1,
             // the video is paused at once so it does not play out of sight.
-            if (KnowledgeActivity.currentPageIndex() != 0) {
+            if (KnowledgeActivity.currentTabIndex != 0) {
                 videoView?.pause()
-                playIcon?.show()
+                playIcon?.setVisible()
             }
-            if (KnowledgeFragment.currentTabIndex() != 1) {
+            if (KnowledgeFragment.currentTabIndex != 1) {
                 videoView?.pause()
-                playIcon?.show()
+                playIcon?.setVisible()
             }
             // 当视频播放完成时的回调
             it.setOnCompletionListener { mp ->
                 if (isLogin()) {
-                    knowledgeViewModel.uploadWatchProgress(
+                    knowledgeViewModel.getVideoRecord(
                         videoAdapter.data[currentIndex].id.toString(),
                         (videoView?.currentPosition?.div(1000)).toString()
                     )
                 }
-                playIcon?.show()
+                playIcon?.setVisible()
             }
         }
     }
@@ -346,18 +347,18 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         super.onResume()
         // Resumes only when both the host page is 0 and the tab is 1. Every other combination
         // leaves the video paused with the play icon shown.
-        if (KnowledgeActivity.currentPageIndex() == 0) {
-            if (KnowledgeFragment.currentTabIndex() == 1) {
+        if (KnowledgeActivity.currentTabIndex == 0) {
+            if (KnowledgeFragment.currentTabIndex == 1) {
                 videoView?.start()
-                playIcon?.hide()
+                playIcon?.setGone()
             } else {
                 videoView?.pause()
-                playIcon?.show()
+                playIcon?.setVisible()
             }
         } else {
             // 暂停当前视频
             videoView?.pause()
-            playIcon?.show()
+            playIcon?.setVisible()
         }
     }
 
@@ -373,10 +374,10 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
             override fun onAttentionClick() {
                 if (isLogin()) {
                     // 执行关注
-                    knowledgeViewModel.followAuthor(videoAdapter.data[currentIndex].author_id.toString())
+                    knowledgeViewModel.getRecommendAttentionData(videoAdapter.data[currentIndex].author_id.toString())
                 } else {
                     // Every login-gated action starts login with the same request code, 101.
-                    OneKeyLoginUtil.startLogin(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
@@ -386,7 +387,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                 bundle.putString(
                     "author_id", videoAdapter.data[currentIndex].author_id.toString()
                 )
-                launchActivity(VideoPersonCenterActivity::class.java, bundle)
+                launchWithExtras(requireContext(), VideoPersonCenterActivity::class.java, bundle)
             }
 
             override fun onShareClick() {
@@ -396,40 +397,40 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                     // The dialog is shown only while the fragment is attached to an activity.
                     activity?.supportFragmentManager?.let { fragment.show(it, "") }
                 } else {
-                    OneKeyLoginUtil.startLogin(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
             }
 
             override fun onCollectClick() {
                 if (isLogin()) {
                     // 收藏
-                    knowledgeViewModel.collectVideo(videoAdapter.data[currentIndex].id.toString())
+                    knowledgeViewModel.getRecommendCollectData(videoAdapter.data[currentIndex].id.toString())
                 } else {
-                    OneKeyLoginUtil.startLogin(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
 
             }
 
             override fun onEventClick() {
-                eventViewModel().controllerEvent().value = true
+                eventViewModel.knowledgePersonCenterEvent.value = true
             }
 
             override fun onPlayPauseClick() {
                 if (videoView?.isPlaying == true) {
                     videoView?.pause()
-                    playIcon?.show()
+                    playIcon?.setVisible()
                 } else {
                     videoView?.start()
-                    playIcon?.hide()
+                    playIcon?.setGone()
                 }
             }
 
             override fun onLikeClick() {
                 if (isLogin()) {
                     // 点赞
-                    knowledgeViewModel.likeVideo(videoAdapter.data[currentIndex].id.toString())
+                    knowledgeViewModel.getRecommendLikeData(videoAdapter.data[currentIndex].id.toString())
                 } else {
-                    OneKeyLoginUtil.startLogin(101)
+                    OneKeyLoginUtil.switchLoginType(101)
                 }
 
             }
@@ -441,7 +442,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         // Status results apply only to the current page's view. If that view is not laid out, the
         // result is dropped without retry.
         val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
-        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        val layout = itemView.findViewById<ViewGroup>(R.id.root_view)
         // 绑定底部视图
         val controllerView =
             layout.findViewById<ControllerView>(R.id.controller)
@@ -449,7 +450,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     }
     private fun updateAttentionStatus(value:Boolean){
         val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
-        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        val layout = itemView.findViewById<ViewGroup>(R.id.root_view)
         // 绑定底部视图
         val controllerView =
             layout.findViewById<ControllerView>(R.id.controller)
@@ -457,7 +458,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     }
     private fun updateCollectStatus(value:Boolean){
         val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
-        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        val layout = itemView.findViewById<ViewGroup>(R.id.root_view)
         // 绑定底部视图
         val controllerView =
             layout.findViewById<ControllerView>(R.id.controller)
@@ -465,7 +466,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
     }
     private fun updateLikeStatus(value:Boolean){
         val itemView = layoutManager.findViewByPosition(currentIndex) ?: return
-        val layout = itemView.findViewById<ViewGroup>(R.id.video_layout)
+        val layout = itemView.findViewById<ViewGroup>(R.id.root_view)
         // 绑定底部视图
         val controllerView =
             layout.findViewById<ControllerView>(R.id.controller)
