@@ -17,8 +17,8 @@ import com.library.common.ext.launchWithExtras
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBeanData
 import com.valrelia.xtjonline.databinding.FragmentVideoPersonCenterBinding
-import com.valrelia.xtjonline.ext.init
-import com.valrelia.xtjonline.ext.loadMore
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
 import com.valrelia.xtjonline.ui.adapter.VideoPersonInfoAdapter
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
@@ -47,9 +47,9 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
     inner class LoginGatedLoader {
         fun loadOrLogin() {
             if (isLogin()) {
-                knowledgeViewModel.changeAttention(keyword)
+                knowledgeViewModel.getPersonCenterRecommendAttentionData(keyword)
             } else {
-                OneKeyLoginUtil.oneKeyLogin(101)
+                OneKeyLoginUtil.switchLoginType(101)
             }
         }
     }
@@ -57,7 +57,7 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
     override fun initView(savedInstanceState: Bundle?) {
         binding.setClick(LoginGatedLoader())
         //init列表
-        binding.recyclerView.init(GridLayoutManager(appContext,2),videoPersonInfoAdapter)
+        binding.recyclerView.setupRecyclerView(GridLayoutManager(appContext,2),videoPersonInfoAdapter)
 
         initListeners()
     }
@@ -67,8 +67,8 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
             activity?.onBackPressed()
         }
 
-        binding.smartRefreshLayout.loadMore {
-            // pageNum is raised before the request so that the personVideos observer sees it above
+        binding.smartRefreshLayout.setLoadMoreListener {
+            // pageNum is raised before the request so that the videoPersonInfoResult observer sees it above
             // 1 and appends instead of replacing.
             knowledgeViewModel.requestPersonVideos(keyword,++pageNum)
         }
@@ -87,14 +87,14 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
 
     override fun initObserver() {
         super.initObserver()
-        knowledgeViewModel.personKeyword.observe(this) {
+        knowledgeViewModel.authorId.observe(this) {
             keyword = it
             // A new keyword restarts paging, so the next response replaces the list.
             pageNum = 1
             knowledgeViewModel.requestPersonVideos(keyword,pageNum)
         }
 
-        knowledgeViewModel.personVideos.observe(this) {
+        knowledgeViewModel.videoPersonInfoResult.observe(this) {
             binding.smartRefreshLayout.finishLoadMore()
             // Pages after the first are appended; page 1 replaces the list and refreshes the
             // header. A page of fewer than 10 items is treated as the last one, and only there are
@@ -138,18 +138,18 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
             }
         }
 
-        knowledgeViewModel.attentionStatus.observe(this) {
+        knowledgeViewModel.personCenterRecommendVideoAttentionResult.observe(this) {
             if (it.is_attention) {
-                eventViewModel.attentionChanged.value = true
+                eventViewModel.videoPersonRecommendEvent.value = true
                 binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_gray)
                 binding.titleText.text = "取消关注"
                 binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.main_text_color70))
             }
             else {
-                // Both outcomes set attentionChanged; only an unfollow also sets
-                // attentionCancelled.
-                eventViewModel.attentionChanged.value = true
-                eventViewModel.attentionCancelled.value = true
+                // Both outcomes set videoPersonRecommendEvent; only an unfollow also sets
+                // videoPersonNoAttentionEvent.
+                eventViewModel.videoPersonRecommendEvent.value = true
+                eventViewModel.videoPersonNoAttentionEvent.value = true
                 binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_main2)
                 binding.titleText.text = "关注"
                 binding.titleText.setTextColor(ContextCompat.getColor(appContext, R.color.white))
