@@ -17,16 +17,15 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.library.common.base.appContext
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.setGone
-import com.library.common.ext.launchActivity
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivitySearchProjectionScreenBinding
-import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.projection.BrowseListener
 import com.valrelia.xtjonline.projection.ProjectionManager
 import com.valrelia.xtjonline.projection.ProjectionPlayerManager
 import com.valrelia.xtjonline.ui.adapter.ProjectionAdapter
-import com.valrelia.xtjonline.utils.playAnimation
 import com.valrelia.xtjonline.viewmodel.SearchProjectionScreenViewModel
 
 /**
@@ -64,7 +63,7 @@ class SearchProjectionScreenActivity :
      * 初始化监听
      */
     override fun initListener() {
-        subBinding.includeTitle.backIv.setOnClickListener(this)
+        subBinding.titleDevicelist.backIv.setOnClickListener(this)
         subBinding.searchingLayout.setOnClickListener(this)
         subBinding.againSearch.setOnClickListener(this)
         // Only rows holding a LelinkServiceInfo open the cast screen. The parcelable serviceInfo
@@ -72,7 +71,7 @@ class SearchProjectionScreenActivity :
         projectionAdapter.setOnItemClickListener { adapter, _, position ->
             if (adapter.data[position] is LelinkServiceInfo) {
                 val serviceInfo = adapter.data[position] as LelinkServiceInfo
-                launchActivity(
+                launchWithExtras(
                     ProjectionScreenActivity::class.java,
                     Bundle().apply {
                         putString("url", mediaUrl)
@@ -90,14 +89,14 @@ class SearchProjectionScreenActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mediaUrl = intent.getStringExtra("url") ?: ""
         screenName = intent.getStringExtra("name") ?: ""
-        subBinding.includeTitle.titleTv.text = "选择投屏设备"
+        subBinding.titleDevicelist.titleTv.text = "选择投屏设备"
         // Created before requestPermission so that SDK callbacks triggered by binding can already
         // post to the main looper.
         mainHandler = Handler(Looper.getMainLooper())
-        subBinding.recyclerView.init(LinearLayoutManager(this), projectionAdapter)
+        subBinding.recyclerView.setupRecyclerView(LinearLayoutManager(this), projectionAdapter)
         //开启投屏
         requestPermission()
-        subBinding.searchingIv.playAnimation(1000L)
+        subBinding.searchingIv.playAnimation()
     }
 
     /**
@@ -178,7 +177,7 @@ class SearchProjectionScreenActivity :
             .setBrowseResultListener(projectionManager.getBrowseResultListener())
             .setConnectListener(projectionManager.getConnectListener())
             .setPlayListener(ProjectionPlayerManager.getInstance().getPlayListener())
-            .setSdkInitInfo(appContext(), "YOUR_LELINK_APP_ID", "YOUR_LELINK_APP_SECRET")
+            .setSdkInitInfo(appContext, "YOUR_LELINK_APP_ID", "YOUR_LELINK_APP_SECRET")
             .bindSdk()
     }
 

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.setGone
 import com.library.common.ext.isLogin
-import com.library.common.ext.launchActivity
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBinding
-import com.valrelia.xtjonline.ext.init
-import com.valrelia.xtjonline.ext.loadMore
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.VideoAttentionAuthorAdapter
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.VideoAttentionAuthorViewModel
@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.viewmodel.VideoAttentionAuthorViewModel
 class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewModel, ActivityVideoAttentionAuthorBinding>() {
 
     /**
-     * This stays -1 until a follow button is tapped. It must be set before changeAttention,
+     * This stays -1 until a follow button is tapped. It must be set before getRecommendAttentionData,
      * because the status observer indexes the list with it.
      */
     private var selectedPosition: Int = -1
@@ -36,7 +36,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.titleBinding.tvTitle.text = "我的关注"
-        subBinding.recyclerView.init(
+        subBinding.recyclerView.setupRecyclerView(
             LinearLayoutManager(this),
             videoAttentionAuthorAdapter
         )
@@ -44,11 +44,11 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
 
     override fun initListener() {
         super.initListener()
-        subBinding.smartRefreshLayout.loadMore {
+        subBinding.smartRefreshLayout.setLoadMoreListener {
             // The page is raised before the request, so the observer sees page > 1 and adds the
             // result to the list instead of replacing it.
             page++
-            mViewModel.loadAttentionAuthors(page)
+            mViewModel.getVideoAttentionAuthorData(page)
         }
         subBinding.titleBinding.ivBack.setOnClickListener {
             finish()
@@ -57,17 +57,17 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         videoAttentionAuthorAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString("author_id", videoAttentionAuthorAdapter.data[position].id.toString())
-            launchActivity(VideoPersonCenterActivity::class.java, bundle)
+            launchWithExtras(VideoPersonCenterActivity::class.java, bundle)
         }
-        videoAttentionAuthorAdapter.addChildClickViewIds(R.id.follow_tv)
+        videoAttentionAuthorAdapter.addChildClickViewIds(R.id.attention_btn)
         // When the user is not logged in, the login starts with code 101 and selectedPosition
         // stays unchanged.
         videoAttentionAuthorAdapter.setOnItemChildClickListener { _, _, position ->
             if (isLogin()) {
                 selectedPosition = position
-                mViewModel.changeAttention(videoAttentionAuthorAdapter.data[selectedPosition].id.toString())
+                mViewModel.getRecommendAttentionData(videoAttentionAuthorAdapter.data[selectedPosition].id.toString())
             } else {
-                OneKeyLoginUtil.login(101)
+                OneKeyLoginUtil.switchLoginType(101)
             }
         }
     }
@@ -77,12 +77,12 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         // onResume also runs after the first creation, so this is the first load too. Coming back
         // to the screen reloads it from page 1.
         page = 1
-        mViewModel.loadAttentionAuthors(page)
+        mViewModel.getVideoAttentionAuthorData(page)
     }
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.attentionAuthorResult.observe(this) {
+        mViewModel.videoAttentionAuthorResult.observe(this) {
             subBinding.smartRefreshLayout.finishLoadMore()
             // Every loaded author is marked followed before being shown. rootLayout is visible
             // only when the first page comes back empty.
@@ -97,14 +97,14 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
                     it.data.forEach {
                         it.is_follow = true
                     }
-                    videoAttentionAuthorAdapter.setNewInstance(it.data)
+                    videoAttentionAuthorAdapter.setList(it.data)
                 } else {
                     subBinding.rootLayout.setVisible()
                     videoAttentionAuthorAdapter.setNewInstance(mutableListOf())
                 }
             }
         }
-        mViewModel.attentionStatusResult.observe(this) {
+        mViewModel.attentionResult.observe(this) {
             // The result is applied to the row tapped most recently.
             if (it.is_attention) {
                 videoAttentionAuthorAdapter.data[selectedPosition].is_follow = true
