@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline.ui.compose;
 
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -31,10 +30,7 @@ public final class AntiDisconnectProtectionComposeActivity extends com.valrelia.
             ComposerKt.traceEventStart(-361877651, changed, -1,
                     "com.valrelia.xtjonline.ui.compose.AntiDisconnectProtectionComposeActivity.BuildContent (AntiDisconnectProtectionComposeActivity.kt:45)");
         }
-        // Trailing 127 is 0b1111111. It marks the seven leading arguments as defaulted, so the
-        // nulls and zeros passed there are not used.
-        SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0F, 0.0F, null,
-                ComposableSingletonsAntiDisconnectProtection.INSTANCE.getContent(), composer, 12582912, 127);
+        SurfaceContentKt.Material3Surface(ComposableSingletonsAntiDisconnectProtection.INSTANCE.getContent(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

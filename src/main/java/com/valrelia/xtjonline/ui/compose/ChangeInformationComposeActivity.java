@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline.ui.compose;
 
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -31,10 +30,7 @@ public final class ChangeInformationComposeActivity extends com.valrelia.xtjonli
             ComposerKt.traceEventStart(478469785, changed, -1,
                     "com.valrelia.xtjonline.ui.compose.ChangeInformationComposeActivity.BuildContent (ChangeInformationComposeActivity.kt:130)");
         }
-        // Trailing 127 is 0b1111111: the first seven arguments take their defaults, and only the
-        // content lambda is real.
-        SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0F, 0.0F, null,
-                ComposableSingletonsChangeInformation.INSTANCE.getContent(), composer, 12582912, 127);
+        SurfaceContentKt.Material3Surface(ChangeInformationLambdas.INSTANCE.getContentLambda(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Activity that hands its whole UI to ChangePhoneScreen.
+ * Activity that hands its whole UI to ChangePhoneCompose.
  */
 @StabilityInferred(parameters = 1)
 public final class ChangePhoneComposeActivity extends com.valrelia.xtjonline.ui.compose.BaseComponentActivity {
@@ -32,7 +32,7 @@ public final class ChangePhoneComposeActivity extends com.valrelia.xtjonline.ui.
                     "com.valrelia.xtjonline.ui.compose.ChangePhoneComposeActivity.BuildContent (ChangePhoneComposeActivity.kt:60)");
         }
         // Trailing 1 marks the first argument as defaulted, so the null passed for it is ignored.
-        ChangePhoneComposeActivityKt.ChangePhoneScreen(null, composer, 0, 1);
+        ChangePhoneComposeActivityKt.ChangePhoneCompose(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

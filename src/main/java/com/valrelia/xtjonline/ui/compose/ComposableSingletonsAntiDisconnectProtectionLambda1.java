@@ -26,7 +26,7 @@ public final class ComposableSingletonsAntiDisconnectProtectionLambda1 implement
                 ComposerKt.traceEventStart(-1770887672, changed, -1,
                         "com.valrelia.xtjonline.ui.compose.ComposableSingletons$AntiDisconnectProtectionComposeActivityKt.lambda-1.<anonymous> (AntiDisconnectProtectionComposeActivity.kt:47)");
             }
-            AntiDisconnectProtectionScreenKt.AntiDisconnectProtectionScreen(composer, 0);
+            AntiDisconnectProtectionComposeActivityKt.AntiDisconnectProtectionScreen(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -24,7 +24,7 @@ public final class ComposableSingletonsMyIntegralLambda1 implements Function2 {
                         "com.valrelia.xtjonline.ui.compose.ComposableSingletons$MyIntegralComposeActivityKt.lambda-1.<anonymous> (MyIntegralComposeActivity.kt:58)");
             }
             // Trailing 1 defaults the first argument, so the null passed there is ignored.
-            MyIntegralScreenKt.MyIntegralScreen(null, composer, 0, 1);
+            MyIntegralComposeKt.MyIntegral(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

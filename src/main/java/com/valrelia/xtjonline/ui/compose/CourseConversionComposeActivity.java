@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline.ui.compose;
 
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -30,10 +29,7 @@ public final class CourseConversionComposeActivity extends com.valrelia.xtjonlin
             ComposerKt.traceEventStart(1444636129, changed, -1,
                     "com.valrelia.xtjonline.ui.compose.CourseConversionComposeActivity.BuildContent (CourseConversionComposeActivity.kt:60)");
         }
-        // Trailing 63 is 0b111111: the six arguments before the content lambda take their
-        // defaults.
-        SurfaceKt.Surface_F_jzlyU(null, null, 0L, 0L, null, 0.0F,
-                ComposableSingletonsCourseConversion.INSTANCE.getContent(), composer, 1572864, 63);
+        SurfaceContentKt.MaterialSurface(CourseConversionSingletons.INSTANCE.getBodyLambda(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -35,7 +35,7 @@ public final class VerifyOldPhoneComposeActivity extends com.valrelia.xtjonline.
                     "com.valrelia.xtjonline.ui.compose.VerifyOldPhoneComposeActivity.BuildContent (VerifyOldPhoneComposeActivity.kt:57)");
         }
         // Mask 2 keeps phoneText as given and defaults only the second argument.
-        VerifyOldPhoneComposeActivityKt.VerifyOldPhoneScreen(phoneText, null, composer, 0, 2);
+        VerifyOldPhoneComposeActivityKtKt.VerifyOldPhoneCompose(phoneText, null, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -32,7 +32,7 @@ public final class VipRightsComposeActivity extends com.valrelia.xtjonline.ui.co
                     "com.valrelia.xtjonline.ui.compose.VipRightsComposeActivity.BuildContent (VipRightsComposeActivity.kt:33)");
         }
         // Mask 3 defaults both leading boolean arguments, so the false values passed are not used.
-        AppThemeKt.AppTheme(false, false, ComposableSingletonsVipRights.INSTANCE.getThemedContent(), composer, 384, 3);
+        AppThemeKt.AppTheme(false, false, VipRightsSingletons.INSTANCE.getVipRightsSurface(), composer, 384, 3);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
