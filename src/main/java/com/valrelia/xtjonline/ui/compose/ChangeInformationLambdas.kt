@@ -2,6 +2,7 @@ package com.valrelia.xtjonline.ui.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -21,6 +22,7 @@ object ChangeInformationLambdas {
     val contentLambda: @Composable () -> Unit = {
         ChangeInformationContent()
     }
+    @OptIn(ExperimentalMaterial3Api::class)
     val dragHandleLambda: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle()
     }
