@@ -87,6 +87,7 @@ import com.library.common.base.bean.InfoCollectionDetailListBean
 import com.library.common.base.bean.InfoCollectionListUploadParam
 import com.library.common.base.bean.InfoDetailAreaBean
 import com.library.common.base.bean.InfoDetailEncryptBean
+import com.library.common.base.bean.JobDetailEncryptBean
 import com.library.common.base.bean.InfoDetailJobListBean
 import com.library.common.base.bean.InfoGuideBean
 import com.library.common.base.bean.InfoHelperOpenBean
@@ -4757,6 +4758,15 @@ object DataRepository {
             .add("state", state)
             .addCommonHeaders()
             .toAwait<CollectJobResultBean>()
+    }
+
+    /** 职位详情（加密），与公告详情同样解密 */
+    fun getJobDetailEncrypt(jobId: Int): Await<JobDetailEncryptBean> {
+        return RxHttp.postJson("examhub/u/job/info")
+            .add("job_id", jobId)
+            .add("client_platform", "app")
+            .addCommonHeaders()
+            .toAwait<JobDetailEncryptBean>()
     }
 
     /** 收藏的职位列表，noticeId 为 0 时不限公告 */
