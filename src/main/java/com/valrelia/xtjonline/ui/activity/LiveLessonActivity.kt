@@ -995,6 +995,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     var playMode: Int = 1
     var isSmallWindowSuppressed: Boolean = false
     var isPipAllowed: Boolean = true
+    @JvmField
     var inPipMode: Boolean = false
     val startConstraintSet = ConstraintSet()
     val endConstraintSet = ConstraintSet()
@@ -1003,6 +1004,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * Lazy: the view model is created on first access, which must happen after the activity is
      * attached.
      */
+    @get:JvmName("lazyViewModel")
     val viewModel: LiveLessonViewModel by viewModels()
 
     @JvmField

@@ -25,6 +25,7 @@ class RvSearchDataCollectionResultAdapter(dataCategoryLists: List<SearchCollecti
     /**
      * -1 means no row has its bottom action group open. At most one row is open at a time.
      */
+    @JvmField
     var selectedPosition = -1
 
     /**

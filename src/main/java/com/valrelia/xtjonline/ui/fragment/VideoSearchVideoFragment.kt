@@ -33,6 +33,7 @@ class VideoSearchVideoFragment :
     private val searchViewModel: VideoSearchViewModel by activityViewModels()
 
     var spanCount: Int = 2
+    @get:JvmName("lazyAdapter")
     private val adapter: SearchVideoResultAdapter by lazy {
         SearchVideoResultAdapter(arrayListOf())
     }
