@@ -329,8 +329,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
 
                 if (click != null) {
-                    // read click.checkedChangeListener
-                    clickCheckedChangeListener = click.getCheckedChangeListener();
+                    // read click.onCheckedChangeListener
+                    clickCheckedChangeListener = click.getOnCheckedChangeListener();
                 }
         }
         // 0x1af is the union of the five view-model masks below: 0x181, 0x182, 0x184, 0x188 and

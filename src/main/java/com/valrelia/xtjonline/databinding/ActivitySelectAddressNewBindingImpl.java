@@ -191,7 +191,7 @@ public class ActivitySelectAddressNewBindingImpl extends ActivitySelectAddressNe
 
 
 
-                    click.onLocationSureClick();
+                    click.onConfirmClick();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class ActivitySelectAddressNewBindingImpl extends ActivitySelectAddressNe
 
 
 
-                    click.onRelocationClick();
+                    click.onLocateClick();
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class ActivitySelectAddressNewBindingImpl extends ActivitySelectAddressNe
 
 
 
-                    click.onProvinceClick();
+                    click.onResetClick();
                 }
                 break;
             }

@@ -166,7 +166,7 @@ public class FragmentMainCourseBindingImpl extends FragmentMainCourseBinding imp
 
 
 
-                    click.clickAshoreClockIn();
+                    click.openShoreClockInList();
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class FragmentMainCourseBindingImpl extends FragmentMainCourseBinding imp
 
 
 
-                    click.clickPointPackage();
+                    click.openIntegralStrategy();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class FragmentMainCourseBindingImpl extends FragmentMainCourseBinding imp
 
 
 
-                    click.clickLiveGif();
+                    click.openLive();
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class FragmentMainCourseBindingImpl extends FragmentMainCourseBinding imp
 
 
 
-                    click.clickJiFenGengXin();
+                    click.openPointRules();
                 }
                 break;
             }
