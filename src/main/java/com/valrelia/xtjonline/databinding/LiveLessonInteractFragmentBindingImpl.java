@@ -324,90 +324,90 @@ public class LiveLessonInteractFragmentBindingImpl extends LiveLessonInteractFra
 
 
             // Several ids share a handler. Ids 12 to 14 all open the feedback dialog and ids 18 to
-            // 21 all call scrollToAtMe. An id with no case does nothing.
+            // 21 all call haveNotLookAtMeMessage. An id with no case does nothing.
             switch(sourceId) {
                 case 1: {
-                    click.showLiveLessonPicker();
+                    click.showMoreLive();
                     break;
                 }
                 case 2: {
-                    click.hideLiveLessonList();
+                    click.closeMoreLive();
                     break;
                 }
                 case 3: {
-                    click.collapseNotice();
+                    click.onPackUpNotiveClick();
                     break;
                 }
                 case 4: {
-                    click.expandNotice();
+                    click.onSpreadNotiveClick();
                     break;
                 }
                 case 5: {
-                    click.startDrawLottery();
+                    click.startDraw();
                     break;
                 }
                 case 6: {
-                    click.toggleOnlyLookTeacher();
+                    click.onlyLookTeacher();
                     break;
                 }
                 case 7: {
-                    click.showGiftDialog();
+                    click.onSendGiftClick();
                     break;
                 }
                 case 8: {
-                    click.sendChatInput();
+                    click.lessonSendGiftDialogFragment();
                     break;
                 }
                 case 9: {
-                    click.requireLogin();
+                    click.visitorLogin();
                     break;
                 }
                 case 10: {
-                    click.jumpToLatest();
+                    click.showMoreCourse();
                     break;
                 }
                 case 11: {
-                    click.showAwardDialog();
+                    click.lookAward();
                     break;
                 }
                 case 12: {
-                    click.showFeedbackDialog();
+                    click.feedbackCourse();
                     break;
                 }
                 case 13: {
-                    click.showFeedbackDialog();
+                    click.feedbackCourse();
                     break;
                 }
                 case 14: {
-                    click.showFeedbackDialog();
+                    click.feedbackCourse();
                     break;
                 }
                 case 15: {
-                    click.openClockInList();
+                    click.oneKeyClockIn();
                     break;
                 }
                 case 16: {
-                    click.queryStudyGroupClockIn();
+                    click.joinStudyGroup();
                     break;
                 }
                 case 17: {
-                    click.closeStudyGroupTip();
+                    click.closeClockInStudyGroup();
                     break;
                 }
                 case 18: {
-                    click.scrollToAtMe();
+                    click.haveNotLookAtMeMessage();
                     break;
                 }
                 case 19: {
-                    click.scrollToAtMe();
+                    click.haveNotLookAtMeMessage();
                     break;
                 }
                 case 20: {
-                    click.scrollToAtMe();
+                    click.haveNotLookAtMeMessage();
                     break;
                 }
                 case 21: {
-                    click.scrollToAtMe();
+                    click.haveNotLookAtMeMessage();
                     break;
                 }
             }
