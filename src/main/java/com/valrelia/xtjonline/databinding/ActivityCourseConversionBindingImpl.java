@@ -72,7 +72,7 @@ public class ActivityCourseConversionBindingImpl extends ActivityCourseConversio
     if (redeemHandler != null)
       bool = true; 
     if (bool)
-      redeemHandler.submit(); 
+      redeemHandler.submitRedeem(); 
   }
   
   @Override

@@ -243,7 +243,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         switch (sourceId) {
             case 1:
                 if (click != null) {
-                    click.jumpToAddress();
+                    click.showAddressDialog();
                 }
                 break;
             case 2:
@@ -253,17 +253,17 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
                 break;
             case 3:
                 if (click != null) {
-                    click.copyTransactionNumber();
+                    click.copyTradeNumber();
                 }
                 break;
             case 4:
                 if (click != null) {
-                    click.pay();
+                    click.onSecondaryButtonClick();
                 }
                 break;
             case 5:
                 if (click != null) {
-                    click.cancelOrder();
+                    click.onPrimaryButtonClick();
                 }
                 break;
         }

@@ -393,8 +393,8 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
 
         if (clickDirtyFlags != 0 && click != null) {
             // read click listeners for the show/hide checkboxes
-            clickShowPwdVerifyListener = click.getShowPwdVerifyListener();
-            clickShowPwdListener = click.getShowPwdListener();
+            clickShowPwdVerifyListener = click.getOnCheckedChangeListenerVerify();
+            clickShowPwdListener = click.getOnCheckedChangeListener();
         }
         // 0xdbf covers every view model field bit plus 0x400 and 0x800. It leaves out 0x40 (the
         // included title) and 0x200 (click), so a change to the click handler alone skips every
@@ -558,21 +558,21 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             case 1: {
                 ResetPasswordActivity.ClickHandler click = mClick;
                 if (click != null) {
-                    click.onSendCode();
+                    click.onSendCodeClick();
                 }
                 break;
             }
             case 2: {
                 ResetPasswordActivity.ClickHandler click = mClick;
                 if (click != null) {
-                    click.login();
+                    click.onSubmitClick();
                 }
                 break;
             }
             case 3: {
                 ResetPasswordActivity.ClickHandler click = mClick;
                 if (click != null) {
-                    click.back();
+                    click.onBackClick();
                 }
                 break;
             }

@@ -221,14 +221,14 @@ public class ActivityTeacherDetailsBindingImpl extends ActivityTeacherDetailsBin
                 // the call. With no handler the click does nothing.
                 TeacherDetailsActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.onExpandClick();
+                    click.showDetailView();
                 }
                 break;
             }
             case 2: {
                 TeacherDetailsActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.onCommentClick();
+                    click.onWriteCommentClick();
                 }
                 break;
             }

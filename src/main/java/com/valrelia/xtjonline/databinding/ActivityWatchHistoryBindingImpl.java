@@ -174,7 +174,7 @@ public class ActivityWatchHistoryBindingImpl extends ActivityWatchHistoryBinding
                 if (clickJavaLangObjectNull) {
 
 
-                    click.enterManagementMode();
+                    click.managerDelete();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ActivityWatchHistoryBindingImpl extends ActivityWatchHistoryBinding
                 if (clickJavaLangObjectNull) {
 
 
-                    click.cancelManagement();
+                    click.cancelManager();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class ActivityWatchHistoryBindingImpl extends ActivityWatchHistoryBinding
                 if (clickJavaLangObjectNull) {
 
 
-                    click.toggleSelectAll();
+                    click.allSelect();
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public class ActivityWatchHistoryBindingImpl extends ActivityWatchHistoryBinding
                 if (clickJavaLangObjectNull) {
 
 
-                    click.deleteSelected();
+                    click.deleteHistory();
                 }
                 break;
             }
