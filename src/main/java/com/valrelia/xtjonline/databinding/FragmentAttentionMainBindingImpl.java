@@ -143,7 +143,7 @@ public class FragmentAttentionMainBindingImpl extends FragmentAttentionMainBindi
     // A null handler makes the click a no-op.
     clickJavaLangObjectNull = (mClick) != (null);
     if (clickJavaLangObjectNull) {
-      mClick.handleClick();
+      mClick.click();
     }
   }
   // dirty flag

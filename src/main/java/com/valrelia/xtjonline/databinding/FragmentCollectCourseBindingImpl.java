@@ -202,14 +202,14 @@ public class FragmentCollectCourseBindingImpl extends FragmentCollectCourseBindi
             case 4: {
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    if (click != null) { click.deleteSelected(); }
+                    if (click != null) { click.delete(); }
                 }
                 break;
             }
             case 2: {
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    if (click != null) { click.exitManageMode(); }
+                    if (click != null) { click.cancelManager(); }
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public class FragmentCollectCourseBindingImpl extends FragmentCollectCourseBindi
             case 1: {
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    if (click != null) { click.enterManageMode(); }
+                    if (click != null) { click.piliang(); }
                 }
                 break;
             }

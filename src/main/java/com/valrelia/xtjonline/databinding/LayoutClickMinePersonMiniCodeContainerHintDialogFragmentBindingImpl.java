@@ -165,7 +165,7 @@ public class LayoutClickMinePersonMiniCodeContainerHintDialogFragmentBindingImpl
                 if (clickJavaLangObjectNull) {
 
 
-                    Click.onConfirmClick();
+                    Click.onSureClick();
                 }
                 break;
             }

@@ -114,11 +114,11 @@ public class LayoutDownloadCollectionDataHintMessageDialogFragmentBindingImpl ex
         if (eventHandlerClickJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    Click.onFirstButtonClick();
+                    Click.onConfirm();
                     break;
                 }
                 case 2: {
-                    Click.onSecondButtonClick();
+                    Click.onCancel();
                     break;
                 }
             }

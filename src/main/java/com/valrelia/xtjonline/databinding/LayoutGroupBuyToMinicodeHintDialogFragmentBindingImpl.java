@@ -161,7 +161,7 @@ public class LayoutGroupBuyToMinicodeHintDialogFragmentBindingImpl extends Layou
                 if (mClickJavaLangObjectNull) {
 
 
-                    mClick.cancel();
+                    mClick.close();
                 }
                 break;
             }

@@ -156,7 +156,7 @@ public class LayoutInfoCollectionShareDialogFragmentBindingImpl extends LayoutIn
             case 1:
                 // If no click object has been set, the tap does nothing.
                 if (click != null) {
-                    click.clickWx();
+                    click.notifyClickListener();
                 }
                 break;
             case 2:
@@ -166,12 +166,12 @@ public class LayoutInfoCollectionShareDialogFragmentBindingImpl extends LayoutIn
                 break;
             case 3:
                 if (click != null) {
-                    click.clickSharePost();
+                    click.clickPost();
                 }
                 break;
             case 4:
                 if (click != null) {
-                    click.clickMinicodeImg();
+                    click.clickShareMiniCodeImg();
                 }
                 break;
             case 5:
