@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valrelia.xtjonline.R;
 
-import callback.ClickListener;
+import callback.ClickCallback;
 
 /**
- * Implements ClickListener.Listener so the search button's listener calls back into
+ * Implements ClickCallback.Listener so the search button's listener calls back into
  * _internalCallbackOnClick.
  */
-public class FragmentKonwledgeMainBindingImpl extends FragmentKonwledgeMainBinding implements ClickListener.Listener {
+public class FragmentKonwledgeMainBindingImpl extends FragmentKonwledgeMainBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class FragmentKonwledgeMainBindingImpl extends FragmentKonwledgeMainBindi
         this.searchBtn.setTag(null);
         setRootTag(root);
         // Built once and reused with source id 1, which is handed to _internalCallbackOnClick.
-        mCallback325 = new ClickListener(this, 1);
+        mCallback325 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

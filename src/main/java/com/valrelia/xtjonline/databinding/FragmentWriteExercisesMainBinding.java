@@ -15,16 +15,16 @@ import com.valrelia.xtjonline.ui.fragment.MainWriteExercisesFragment;
 
 public abstract class FragmentWriteExercisesMainBinding extends ViewDataBinding {
   @Bindable
-  protected MainWriteExercisesFragment.ClickHandler mClick;
+  protected MainWriteExercisesFragment.Placeholder mClick;
 
   protected FragmentWriteExercisesMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setClick(@Nullable MainWriteExercisesFragment.ClickHandler click);
+  public abstract void setClick(@Nullable MainWriteExercisesFragment.Placeholder click);
 
   @Nullable
-  public MainWriteExercisesFragment.ClickHandler getClick() {
+  public MainWriteExercisesFragment.Placeholder getClick() {
     return mClick;
   }
 

@@ -67,7 +67,7 @@ public class FragmentWriteExercisesMainBindingImpl extends FragmentWriteExercise
         // Id 2 is the click variable; any other id returns false, so the caller knows it was not
         // taken.
         if (2 == variableId) {
-            setClick((MainWriteExercisesFragment.ClickHandler) variable);
+            setClick((MainWriteExercisesFragment.Placeholder) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class FragmentWriteExercisesMainBindingImpl extends FragmentWriteExercise
     }
 
     @Override
-    public void setClick(@Nullable MainWriteExercisesFragment.ClickHandler Click) {
+    public void setClick(@Nullable MainWriteExercisesFragment.Placeholder Click) {
         // Only stores the handler: no dirty bit and no rebind, so nothing in this layout reacts to
         // a new value.
         this.mClick = Click;
