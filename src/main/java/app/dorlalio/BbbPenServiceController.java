@@ -128,7 +128,7 @@ public class BbbPenServiceController {
             // TURNING_ON counts too. A BBB type rebinds the service; other types initialise their
             // own runtime.
             if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_TURNING_ON) {
-                if (PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType())) {
+                if (PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
                     startBbbService();
                 } else {
                     PenRuntimeProvider.getRuntime(BbbPenServiceController.this.context);
@@ -137,7 +137,7 @@ public class BbbPenServiceController {
                     && PenConnectionManager.getInstance().isConnected()) {
                 // The device type is read before disconnecting, and only BBB connections post
                 // DeviceDisconnected.
-                boolean needDisconnectEvent = PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType());
+                boolean needDisconnectEvent = PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType());
                 disconnectBbb();
                 if (needDisconnectEvent) {
                     EventBusUtils.INSTANCE.postEvent(new Events.DeviceDisconnected());
@@ -460,7 +460,7 @@ public class BbbPenServiceController {
         public void didConnect(Pen bluetoothDevice, int status, int newState) {
             // Callbacks while the selected device type isn't BBB drop the link. Runtime exceptions
             // from the disconnect are swallowed so the callback still returns.
-            if (!PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType())) {
+            if (!PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
                 Log.w(logTag, "Ignoring BBB callback for non-BBB manufacturer");
                 try {
                     BiBiCommand.disconnect(context);
@@ -528,7 +528,7 @@ public class BbbPenServiceController {
             return;
         }
         instance = this;
-        dotDao = SimpleMyDataBase.Companion.getInstance2().getPendingStrokeDao();
+        dotDao = SimpleMyDataBase.Companion.getInstance().getPendingStrokeDao();
         String connectedMac = PenConnectionManager.getInstance().getConnectedMac();
         // Copies the saved MAC into the connecting MAC so the pen's reconnect takes the
         // binding-check path in didConnect.
@@ -536,7 +536,7 @@ public class BbbPenServiceController {
             PenConnectionManager.getInstance().setConnectingMac(connectedMac);
         }
 
-        if (PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType())) {
+        if (PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
             startBbbService();
         } else {
             PenRuntimeProvider.getRuntime(context);
@@ -556,11 +556,11 @@ public class BbbPenServiceController {
         // firstStart is static and outlives controller instances. The first start in the process
         // with a BBB device skips the manual reconnect; any other start reconnects a saved pen
         // that isn't connected locally.
-        if (!PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType()) || !firstStart) {
+        if (!PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType()) || !firstStart) {
             String macAddress = PenConnectionManager.getInstance().getConnectedMac();
             boolean isLocalConnected;
             if (hasBluetoothPermissions()) {
-                isLocalConnected = PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType())
+                isLocalConnected = PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType())
                         ? BiBiCommand.isConnect(context) : PenRuntimeProvider.getRuntime(context).isConnected();
             } else {
                 Log.w(logTag, "\u8df3\u8fc7\u84dd\u7259\u8fde\u63a5\u72b6\u6001\u68c0\u67e5\uff1a\u672a\u83b7\u5f97 BLUETOOTH_CONNECT \u6743\u9650");
@@ -631,7 +631,7 @@ public class BbbPenServiceController {
         }
 
         if (PenConnectionManager.getInstance().isConnected()) {
-            boolean needDisconnectEvent = PenRuntimeProvider.isBbbDevice(PenConnectionManager.getInstance().getDeviceType());
+            boolean needDisconnectEvent = PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType());
             disconnectBbb();
             if (needDisconnectEvent) {
                 PenConnectionManager.getInstance().setConnected(false);
@@ -700,7 +700,7 @@ public class BbbPenServiceController {
                     // The manufacturer is set before the connect call is made.
                     applyPenManufacturer(response, mac);
                     PenConnectionManager.getInstance().setConnectingMac(mac);
-                    PenConnectionManager.getInstance().connectDeviceWithCheck(PenConnectionManager.getInstance().getDeviceName(), mac, true);
+                    PenConnectionManager.getInstance().connectDeviceWithCheck(AccountHolder.getInstance().getDeviceName(), mac, true);
                 } else {
                     Log.e(logTag, "Skip reconnect: saved pen is not in current user's related list");
                     PenConnectionManager.getInstance().reset();

@@ -7,7 +7,7 @@ import com.valrelia.starway.app.device.ScanConnectActivity;
 
 /**
  * Passes each camera frame, together with the stored activity, to
- * ScanConnectActivity.invokeAnalyzeFrame.
+ * ScanConnectActivity.analyzeFrame.
  */
 public final class ScanAnalyzer implements ImageAnalysis.Analyzer {
     public final ScanConnectActivity activity;
@@ -18,7 +18,7 @@ public final class ScanAnalyzer implements ImageAnalysis.Analyzer {
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        ScanConnectActivity.invokeAnalyzeFrame(activity, imageProxy);
+        activity.analyzeFrame(imageProxy);
     }
 
 }

@@ -255,11 +255,11 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SimplePenNoUploadDataDao.class, PenNoUploadDaoImpl.getDependencies());
+    _typeConvertersMap.put(SimplePenNoUploadDataDao.class, PenNoUploadDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LocalPdfCacheDao.class, LocalPdfCacheDaoImpl.getRequiredTypeConverters());
-    _typeConvertersMap.put(HandoutPageStrokeDao.class, HandoutPageStrokeDaoImpl.getRequiredMigrations());
+    _typeConvertersMap.put(HandoutPageStrokeDao.class, HandoutPageStrokeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PendingStrokeDao.class, PendingStrokeDaoImpl.getRequiredTypeConverters());
-    _typeConvertersMap.put(MockVideoLocalRecordDao.class, MockVideoLocalRecordDaoImpl.emptyClassList());
+    _typeConvertersMap.put(MockVideoLocalRecordDao.class, MockVideoLocalRecordDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -267,7 +267,7 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   // stops two threads from both constructing one. The other four accessors follow the same
   // pattern.
   @Override
-  public SimplePenNoUploadDataDao simplePenNoUploadDataDao() {
+  public SimplePenNoUploadDataDao getCacheDao() {
     if (_simplePenNoUploadDataDao != null) {
       return _simplePenNoUploadDataDao;
     } else {
@@ -281,7 +281,7 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   }
 
   @Override
-  public LocalPdfCacheDao localPdfCacheDao() {
+  public LocalPdfCacheDao getSyncDao() {
     if (_localPdfCacheDao != null) {
       return _localPdfCacheDao;
     } else {
@@ -295,7 +295,7 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   }
 
   @Override
-  public HandoutPageStrokeDao handoutPageStrokeDao() {
+  public HandoutPageStrokeDao getHandoutPageStrokeDao() {
     if (_handoutPageStrokeDao != null) {
       return _handoutPageStrokeDao;
     } else {
@@ -309,7 +309,7 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   }
 
   @Override
-  public PendingStrokeDao pendingStrokeDao() {
+  public PendingStrokeDao getPendingStrokeDao() {
     if (_pendingStrokeDao != null) {
       return _pendingStrokeDao;
     } else {
@@ -323,7 +323,7 @@ public final class SimpleMyDataBase_Impl extends SimpleMyDataBase {
   }
 
   @Override
-  public MockVideoLocalRecordDao mockVideoLocalRecordDao() {
+  public MockVideoLocalRecordDao getDeviceDao() {
     if (_mockVideoLocalRecordDao != null) {
       return _mockVideoLocalRecordDao;
     } else {
