@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.valrelia.starway.util
 
 import android.os.Looper

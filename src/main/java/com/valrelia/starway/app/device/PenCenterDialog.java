@@ -298,13 +298,13 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
         params.put("mac", mac);
         // The body is a JSON object with one field, for example {"mac":"AA:BB:CC:DD:EE:FF"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params));
-        PenWrittenApi.checkPenConnectable(getContext(), body, new BaseObserver<PenCheckBindingData>() {
+        PenWrittenApi.checkPenBinding(getContext(), body, new BaseObserver<PenCheckBindingData>() {
             @Override
             public void onSuccess(PenCheckBindingData data) {
                 Log.e("PenCenterDialog", "Check connectable success");
-                // prepareConnect runs before the connect call. Success of the check does not
+                // clearConnectingMac runs before the connect call. Success of the check does not
                 // dismiss the status dialog; the connection events do.
-                PenConnectionManager.getInstance().prepareConnect();
+                PenConnectionManager.getInstance().clearConnectingMac();
                 PenRuntimeProvider.connectAfterCheck(getContext(), deviceName, mac, data, new PenBackendEventBridge());
             }
 
@@ -613,7 +613,7 @@ public class PenCenterDialog extends Dialog implements View.OnClickListener {
      */
     private void syncConnectionState() {
         // BBB pens are not polled, so the stored connection state for them is left as it is.
-        if (PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getConnectedMac())) {
+        if (PenRuntimeProvider.isBbbManufacturer(PenConnectionManager.getInstance().getDeviceType())) {
             return;
         }
         boolean actual = PenRuntimeProvider.getRuntime(getContext()).isConnected();

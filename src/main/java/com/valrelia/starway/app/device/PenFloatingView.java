@@ -399,7 +399,7 @@ public class PenFloatingView extends FrameLayout {
             boolean syncingCurrentPen = isSyncingCurrentPen();
             closeOfflineSyncDialog();
             if (syncingCurrentPen) {
-                ToastUtil.show("数据同步失败");
+                ToastUtil.showShortCenterToast("数据同步失败");
                 completeSyncFlow();
             }
         }
@@ -447,7 +447,7 @@ public class PenFloatingView extends FrameLayout {
                     if (event.progress != 100) {
                         saveOfflineState();
                         closeOfflineSyncDialog();
-                        ToastUtil.show("数据同步失败");
+                        ToastUtil.showShortCenterToast("数据同步失败");
                         completeSyncFlow();
                         return;
                     }
@@ -487,7 +487,7 @@ public class PenFloatingView extends FrameLayout {
                 Log.e("PenFloatingView", "OfflineSyncProgress receive failed: progress=" + syncProgress);
                 saveOfflineState();
                 closeOfflineSyncDialog();
-                ToastUtil.show("数据同步失败");
+                ToastUtil.showShortCenterToast("数据同步失败");
                 completeSyncFlow();
                 return;
             }
@@ -503,7 +503,7 @@ public class PenFloatingView extends FrameLayout {
             if (event.finished) {
                 Log.i("PenFloatingView", "OfflineSyncProgress empty upload completed, closing dialog");
                 closeOfflineSyncDialog();
-                ToastUtil.show("数据同步成功");
+                ToastUtil.showShortCenterToast("数据同步成功");
                 completeSyncFlow();
             } else {
                 uploadStarted = true;
@@ -523,7 +523,7 @@ public class PenFloatingView extends FrameLayout {
         if (event.finished) {
             Log.i("PenFloatingView", "OfflineSyncProgress finished, closing dialog");
             closeOfflineSyncDialog();
-            ToastUtil.show("数据同步成功");
+            ToastUtil.showShortCenterToast("数据同步成功");
             completeSyncFlow();
         }
     }
@@ -609,7 +609,7 @@ public class PenFloatingView extends FrameLayout {
         } catch (RuntimeException e) {
             saveOfflineState();
             closeOfflineSyncDialog();
-            ToastUtil.show("数据同步失败");
+            ToastUtil.showShortCenterToast("数据同步失败");
             failSync();
         }
     }
@@ -814,7 +814,7 @@ public class PenFloatingView extends FrameLayout {
             saveOfflineState();
             closeOfflineSyncDialog();
             if (syncingCurrentPen) {
-                ToastUtil.show("数据同步失败");
+                ToastUtil.showShortCenterToast("数据同步失败");
                 failSync();
             }
         }

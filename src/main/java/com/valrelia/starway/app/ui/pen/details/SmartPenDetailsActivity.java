@@ -436,7 +436,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_pen_details);
 
@@ -481,7 +481,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Gates every dialog. Events that arrive while the activity is not resumed are parked and
         // replayed below.
@@ -533,7 +533,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         resumed = false;
         // Removes the scroll-flag and close-event runnables posted to scrollingView, so neither
         // runs after destroy.
@@ -745,7 +745,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
 
     private void downloadPdf(HandoutsDetailsData data, File pdfFile) {
         // The callbacks are moved onto the UI thread before any view or adapter is touched.
-        pdfDownloader.download(data.getRaw_file_url(), pdfFile, new PdfDownloadManager.DownloadCallback() {
+        pdfDownloader.downloadFileAsync(data.getRaw_file_url(), pdfFile, new PdfDownloadManager.DownloadCallback() {
             @Override
             public void onFailure(Exception e) {
                 runOnUiThread(() -> handleFailure(e));
@@ -1422,7 +1422,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         if (startDot) {
             vh.pageCanvas.startStroke(x, y);
         } else {
-            vh.pageCanvas.addPoint(x, y);
+            vh.pageCanvas.continueStroke(x, y);
             if (endDot) vh.pageCanvas.endStroke();
         }
     }
@@ -1437,7 +1437,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         if (startDot) {
             vh.pageCanvas.startStroke(x, y);
         } else {
-            vh.pageCanvas.addPoint(x, y);
+            vh.pageCanvas.continueStroke(x, y);
             if (endDot) vh.pageCanvas.endStroke();
         }
     }
@@ -1749,13 +1749,13 @@ public class SmartPenDetailsActivity extends GlobalActivity {
             // updated, and nothing scrolls.
             if (!item.hasChildren() && currentNum == startPageNum) {
                 drawerMenuAdapter.expandToPage(startPageNum, totalPages);
-                drawerMenuAdapter.updateSelection(item.getCatalogueId());
+                drawerMenuAdapter.setSelectedCatalogue(item.getCatalogueId());
                 return;
             }
         } else {
             if (currentNum == startPageNum) {
                 drawerMenuAdapter.expandToPage(startPageNum, totalPages);
-                drawerMenuAdapter.updateSelection(item.getCatalogueId());
+                drawerMenuAdapter.setSelectedCatalogue(item.getCatalogueId());
                 return;
             }
         }
@@ -1768,7 +1768,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         drawerMenuAdapter.expandToPage(startPageNum, totalPages);
         drawerMenuAdapter.updateCurrentPage(startPageNum, totalPages);
         String catId = item.getCatalogueId();
-        drawerMenuAdapter.updateSelection(catId);
+        drawerMenuAdapter.setSelectedCatalogue(catId);
 
         // The selection is set again after this frame's scroll callbacks, and the flag is cleared
         // 250 ms later.
@@ -1788,7 +1788,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
 
     private void updateDrawerSelection(String catalogueId) {
         if (drawerMenuAdapter != null) {
-            drawerMenuAdapter.updateSelection(catalogueId);
+            drawerMenuAdapter.setSelectedCatalogue(catalogueId);
         }
     }
 
