@@ -190,9 +190,9 @@ public class RichQuestionTextView extends AppCompatTextView {
                                 if (inlineFormula) {
                                     int[] fs = (styleWidth > 0 && styleHeight > 0)
                                             ? new int[]{styleWidth, styleHeight}
-                                            : PracticeOptionImageHelper.toLogicalSize(bw, bh,
+                                            : PracticeOptionImageHelper.fitBitmapSize(bw, bh,
                                             PracticeOptionImageHelper.LatexScene.INLINE);
-                                    int[] finalSize = PracticeOptionImageHelper.computeDisplaySize(
+                                    int[] finalSize = PracticeOptionImageHelper.getImageSize(
                                             view.getContext(),
                                             fs[0], fs[1],
                                             true,
@@ -292,7 +292,7 @@ public class RichQuestionTextView extends AppCompatTextView {
     }
 
     public static boolean isSmallFormula(@NonNull String url, float width, float height, @Nullable List<QuestionContentDTO.StyleDTO> styles) {
-        if (ImageUrlUtils.isFormulaUrl(url)) {
+        if (ImageUrlUtils.isLatexUrl(url)) {
             return true;
         }
         // Any positive height up to 50, whether from the item or from a size style, makes the
@@ -474,13 +474,13 @@ public class RichQuestionTextView extends AppCompatTextView {
         if (inlineFormula) {
             // 公式场景：使用 PracticeOptionImageHelper 计算实际像素尺寸
             // 获取样式中的原始宽高
-            int[] styleSize = ImageUrlUtils.parseStyleSize(styles);
+            int[] styleSize = ImageUrlUtils.getSizeFromStyles(styles);
             int styleWidthDp = styleSize != null ? styleSize[0] : 0;
             int styleHeightDp = styleSize != null ? styleSize[1] : 0;
             boolean fromStyleSize = styleSize != null;
 
             // 使用 PracticeOptionImageHelper 计算实际像素尺寸
-            int[] sizePx = PracticeOptionImageHelper.computeDisplaySize(
+            int[] sizePx = PracticeOptionImageHelper.getImageSize(
                     getContext(),
                     styleWidthDp, styleHeightDp,
                     true,
@@ -564,7 +564,7 @@ public class RichQuestionTextView extends AppCompatTextView {
         int spanStyleHeight = 0;
         boolean spanFromStyleSize = false;
         if (inlineFormula) {
-            int[] styleSpanSize = ImageUrlUtils.parseStyleSize(styles);
+            int[] styleSpanSize = ImageUrlUtils.getSizeFromStyles(styles);
             if (styleSpanSize != null) {
                 spanStyleWidth = styleSpanSize[0];
                 spanStyleHeight = styleSpanSize[1];

@@ -228,7 +228,7 @@ public final class ImageUrlUtils {
         if (display != null) {
             return new int[]{display[0], display[1], 1};
         }
-        int[] def = PracticeOptionImageHelper.baseSizeFromBitmap(
+        int[] def = PracticeOptionImageHelper.fitBitmapSize(
                 bitmapW, bitmapH, PracticeOptionImageHelper.LatexScene.OPTION);
         return new int[]{def[0], def[1], 0};
     }

@@ -155,7 +155,7 @@ public final class LatexRenderer {
             this.imageUrl = url;
             this.latex = latex;
             if (latex) {
-                int[] size = PracticeOptionImageHelper.latexDisplaySize(
+                int[] size = PracticeOptionImageHelper.getLatexImageSize(
                         act, 0, 0, true, PracticeOptionImageHelper.LatexScene.INLINE);
                 this.drawWidth = size[0];
                 this.drawHeight = size[1];
@@ -182,7 +182,7 @@ public final class LatexRenderer {
             updateBounds();
             scaleToFontMetrics();
             if (latex) {
-                RichQuestionTextView.applyLatexFontMetrics(paint, fm, drawHeight);
+                RichQuestionTextView.adjustFontMetricsForImage(paint, fm, drawHeight);
             } else if (fm != null) {
                 fm.ascent = -drawHeight;
                 fm.descent = 0;
@@ -209,7 +209,7 @@ public final class LatexRenderer {
                 updateBounds();
                 int bottomPos;
                 if (latex) {
-                    bottomPos = RichQuestionTextView.latexTranslateY(top, bottom, drawHeight);
+                    bottomPos = (int) RichQuestionTextView.centerImageVertically(top, bottom, drawHeight);
                 } else {
                     bottomPos = bottom - drawable.getBounds().height();
                 }
@@ -254,9 +254,9 @@ public final class LatexRenderer {
                             }
                             int[] size;
                             if (latex) {
-                                int[] base = PracticeOptionImageHelper.baseSizeFromBitmap(
+                                int[] base = PracticeOptionImageHelper.fitBitmapSize(
                                         bw, bh, PracticeOptionImageHelper.LatexScene.INLINE);
-                                size = PracticeOptionImageHelper.fitLatexSize(
+                                size = PracticeOptionImageHelper.getImageSize(
                                         activity,
                                         base[0],
                                         base[1],

@@ -124,7 +124,7 @@ public final class OptionRenderer {
             boolean examWriteImageSize) {
         // The empty check runs on the normalized value, so an address that normalizes to empty
         // adds no view at all.
-        item = RichTextParser.normalizeImageUrl(item);
+        item = RichTextParser.normalizeUrl(item);
         if (TextUtils.isEmpty(item)) {
             return;
         }
@@ -191,7 +191,7 @@ public final class OptionRenderer {
                         // Non-isolated images always carry 0 as the third element, so the flag
                         // passed to computeDisplaySize is false for them.
                         int[] sizePx = isolated
-                                ? ImageUrlUtils.resolveImageSize(latexOpStyle, realW, realH)
+                                ? ImageUrlUtils.resolveSize(latexOpStyle, realW, realH)
                                 : new int[]{realW, realH, 0};
                         int[] size;
                         // The container width is read at load time, when wrap may already be laid
@@ -199,11 +199,11 @@ public final class OptionRenderer {
                         // screen.
                         if (examWriteImageSize && !isolated) {
                             // 按容器宽度计算显示尺寸
-                            size = PracticeOptionImageHelper.fitToContainer(activity,
+                            size = PracticeOptionImageHelper.getImageSizeForScreen(activity,
                                     sizePx[0], sizePx[1], 32f,
                                     containerWidth(wrap));
                         } else {
-                            size = PracticeOptionImageHelper.computeDisplaySize(activity,
+                            size = PracticeOptionImageHelper.getImageSize(activity,
                                     sizePx[0], sizePx[1], isolated, PracticeOptionImageHelper.LatexScene.OPTION,
                                     sizePx[2] == 1);
                         }
@@ -233,7 +233,7 @@ public final class OptionRenderer {
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         tv.setTextColor(color);
         tv.setLineSpacing((int) (2 * density + 0.5f), 1.0f);
-        LatexRenderer.renderLatex(activity, tv, raw, "\u00A0");
+        LatexRenderer.setRichText(activity, tv, raw, "\u00A0");
         wrap.addView(tv);
     }
 
@@ -257,14 +257,14 @@ public final class OptionRenderer {
             return;
         }
 
-        RichTextParser.splitChunks(s, new RichTextParser.ChunkListener() {
+        RichTextParser.parseRichText(s, new RichTextParser.ChunkListener() {
             @Override
-            public void onTextChunk(@NonNull String textPart) {
+            public void onText(@NonNull String textPart) {
                 addTextLine(activity, wrap, textPart, sizeSp, color, density);
             }
 
             @Override
-            public void onImageChunk(@NonNull String urlPart) {
+            public void onImage(@NonNull String urlPart) {
                 // Inline image chunks carry no style or group, so a click previews only that
                 // image.
                 addImageItem(activity, wrap, urlPart, null, null, 0, density, previewOpener, examWriteImageSize);
@@ -311,7 +311,7 @@ public final class OptionRenderer {
 
         // The correct key is marked right whether or not it was chosen. Only a chosen wrong key
         // gets the error style.
-        if (ImageUrlUtils.isCorrectKey(question, questionType, key)) {
+        if (ImageUrlUtils.matchesAnswerKey(question, questionType, key)) {
             keyView.setTextColor(0xFFFFFFFF);
             keyView.setBackgroundResource(bgRight);
         } else if (selected) {
@@ -654,7 +654,7 @@ public final class OptionRenderer {
                 key = JsonTextHelper.indexToLetter(i);
             }
             String opContent = QuestionUtils.getOptionText(option);
-            boolean selected = ImageUrlUtils.isKeySelected(questionObj, qType, key);
+            boolean selected = ImageUrlUtils.matchesContentKey(questionObj, qType, key);
 
             LinearLayout row = new LinearLayout(activity);
             row.setOrientation(LinearLayout.HORIZONTAL);

@@ -71,14 +71,14 @@ public final class RichTextRenderer {
         // A one-element array lets the anonymous listener set the result. Scanning continues after
         // a match.
         final boolean[] found = {false};
-        RichTextParser.scanChunks(trimmed, new RichTextParser.ChunkListener() {
+        RichTextParser.parseRichText(trimmed, new RichTextParser.ChunkListener() {
             @Override
-            public void onTextChunk(@NonNull String text) {
+            public void onText(@NonNull String text) {
             }
 
             @Override
-            public void onImageChunk(@NonNull String imgHtml) {
-                String src = RichTextParser.extractImageUrl(imgHtml);
+            public void onImage(@NonNull String imgHtml) {
+                String src = RichTextParser.normalizeUrl(imgHtml);
                 if (!TextUtils.isEmpty(src) && !ImageUrlUtils.isGif(src)) {
                     found[0] = true;
                 }
@@ -181,7 +181,7 @@ public final class RichTextRenderer {
                                     @NonNull List<String> imageList, @NonNull String imgHtml) {
         // An image without a URL gets no view and no list entry, which keeps indexes aligned with
         // the images shown.
-        String src = RichTextParser.extractImageUrl(imgHtml);
+        String src = RichTextParser.normalizeUrl(imgHtml);
         if (TextUtils.isEmpty(src)) return;
 
         imageList.add(src);
@@ -231,12 +231,12 @@ public final class RichTextRenderer {
                             // height change on the existing LayoutParams, so the margins stay.
                             int srcWidth = resource.getIntrinsicWidth();
                             int srcHeight = resource.getIntrinsicHeight();
-                            int[] targetSize = PracticeOptionImageHelper.getTargetSize(
+                            int[] targetSize = PracticeOptionImageHelper.fitBitmapSize(
                                     srcWidth,
                                     srcHeight,
                                     PracticeOptionImageHelper.LatexScene.INLINE
                             );
-                            int[] displaySize = PracticeOptionImageHelper.getDisplaySize(
+                            int[] displaySize = PracticeOptionImageHelper.getImageSize(
                                     activity,
                                     targetSize[0],
                                     targetSize[1],
@@ -286,14 +286,14 @@ public final class RichTextRenderer {
         final Runnable flushBuffer = () -> flushTextBuffer(textBuffer, activity, contentLayout, textSizeSp, textColor);
         // Consecutive text chunks merge into one TextView, which is flushed whenever an image
         // interrupts them. The flush after parsing emits any trailing text.
-        RichTextParser.parseChunks(html2, new RichTextParser.ChunkListener() {
+        RichTextParser.parseRichText(html2, new RichTextParser.ChunkListener() {
             @Override
-            public void onTextChunk(@NonNull String text) {
+            public void onText(@NonNull String text) {
                 textBuffer.append(text);
             }
 
             @Override
-            public void onImageChunk(@NonNull String imgHtml) {
+            public void onImage(@NonNull String imgHtml) {
                 flushBuffer.run();
                 addImageItem(activity, contentLayout, onImageClick, imageList, imgHtml);
             }
@@ -323,7 +323,7 @@ public final class RichTextRenderer {
 
         // When LaTeX is present, LatexRenderer handles the whole string instead of HTML parsing.
         if (LatexRenderer.containsLatex(html)) {
-            LatexRenderer.render(activity, singleTv, html, fallbackEmpty);
+            LatexRenderer.setRichText(activity, singleTv, html, fallbackEmpty);
         } else {
             setHtmlOrPlainText(activity, singleTv, html, fallbackEmpty);
         }
@@ -345,7 +345,7 @@ public final class RichTextRenderer {
         if (contentLayout == null) {
             singleTv.setTextSize(textSizeSp);
             singleTv.setTextColor(textColor);
-            LatexRenderer.render(activity, singleTv, rawHtml, fallbackEmpty);
+            LatexRenderer.setRichText(activity, singleTv, rawHtml, fallbackEmpty);
             return;
         }
 
