@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.library.common.ext.ContextExtKt;
+import com.library.common.ext.ContextExtKtKt;
 import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity;
 
 @StabilityInferred(parameters = 1)
@@ -16,6 +16,6 @@ public final class CommonUtils2 {
      * 打开CommonQuestionComposeActivity
      */
     public final void openCommonQuestionActivity() {
-        ContextExtKt.launchNewTask(CommonQuestionComposeActivity.class);
+        ContextExtKtKt.launchNewTask(CommonQuestionComposeActivity.class);
     }
 }
