@@ -2,7 +2,7 @@ package app.picker2;
 
 import androidx.annotation.NonNull;
 
-import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+import com.valrelia.xtjonline.widget.searchpicker.AreaItem;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface AreaPickerCallback {
      */
     void onLoadStart();
 
-    void onProvincesReady(@NonNull List<ProvinceEntity> provinces);
+    void onProvincesReady(@NonNull List<AreaItem> provinces);
 }

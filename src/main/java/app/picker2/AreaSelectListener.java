@@ -1,12 +1,12 @@
 package app.picker2;
 
-import com.valrelia.xtjonline.widget.wheelpicker.entity.CityEntity;
-import com.valrelia.xtjonline.widget.wheelpicker.entity.CountyEntity;
-import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+import com.valrelia.xtjonline.widget.searchpicker.AreaItem;
+import com.valrelia.xtjonline.widget.searchpicker.AreaLevel2;
+import com.valrelia.xtjonline.widget.searchpicker.AreaLevel3;
 
 public interface AreaSelectListener {
     /**
      * No nullness annotations here, unlike the other picker callbacks.
      */
-    void onAreaSelected(ProvinceEntity province, CityEntity city, CountyEntity county);
+    void onAreaSelected(AreaItem province, AreaLevel2 city, AreaLevel3 county);
 }

@@ -3,7 +3,7 @@ package app.picker2;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+import com.valrelia.xtjonline.widget.searchpicker.AreaItem;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface ProvinceCallback {
      * Called on the main thread with a non-null province list.
      */
     @MainThread
-    void onProvincesLoaded(@NonNull List<ProvinceEntity> provinces);
+    void onProvincesLoaded(@NonNull List<AreaItem> provinces);
 }

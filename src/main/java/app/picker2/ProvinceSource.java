@@ -3,7 +3,7 @@ package app.picker2;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.valrelia.xtjonline.widget.wheelpicker.entity.ProvinceEntity;
+import com.valrelia.xtjonline.widget.searchpicker.AreaItem;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface ProvinceSource {
      */
     @WorkerThread
     @NonNull
-    List<ProvinceEntity> fetchProvinces(@NonNull String data);
+    List<AreaItem> fetchProvinces(@NonNull String data);
 }
