@@ -7,8 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 
-import meta.DocumentedMarker;
-import meta.RetentionMarker;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * 实验性API标记注解。
@@ -19,8 +18,8 @@ import meta.RetentionMarker;
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@DocumentedMarker
-@RetentionMarker(AnnotationRetention.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface ExperimentalApi {
 }
