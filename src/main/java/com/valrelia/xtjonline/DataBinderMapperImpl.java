@@ -450,8 +450,6 @@ import com.valrelia.xtjonline.databinding.LayoutSmsSlideCaptchaDialogBindingImpl
 import com.valrelia.xtjonline.databinding.LayoutStudyShareDataDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutStudyShareDataSmallDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutSuccessfulDialogFragmentBindingImpl;
-import com.valrelia.xtjonline.databinding.LayoutTeacherCommentDialogFragmentBindingImpl;
-import com.valrelia.xtjonline.databinding.LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUnlockCourseDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUnlockLackOfIntegralDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUpdateAppDialogFragmentBindingImpl;
@@ -527,22 +525,16 @@ import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivityChangeInformationBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivityChangePhoneBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivityMyIntegralBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivityNewAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBindingImpl;
-import com.valrelia.xtjonline.databinding.ActivityShippingAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityTeacherEvaluateBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBindingImpl;
 import com.valrelia.xtjonline.databinding.CommonTitleViewBindingImpl;
@@ -3701,18 +3693,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityAboutMeBindingImpl(component, view);
-      case 522:
-        if (!"layout/activity_change_information_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_change_information is invalid. Received: "
-              + tag);
-        }
-        return new ActivityChangeInformationBindingImpl(component, view);
-      case 523:
-        if (!"layout/activity_change_phone_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: "
-              + tag);
-        }
-        return new ActivityChangePhoneBindingImpl(component, view);
       case 524:
         if (!"layout/activity_course_conversion_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_course_conversion is invalid. Received: "
@@ -3749,18 +3729,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityLogoutBindingImpl(component, view);
-      case 530:
-        if (!"layout/activity_my_integral_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_my_integral is invalid. Received: "
-              + tag);
-        }
-        return new ActivityMyIntegralBindingImpl(component, view);
-      case 531:
-        if (!"layout/activity_new_address_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: "
-              + tag);
-        }
-        return new ActivityNewAddressBindingImpl(component, view);
       case 532:
         if (!"layout/activity_person_center_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: "
@@ -3785,18 +3753,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityProjectionScreenBindingImpl(component, view);
-      case 536:
-        if (!"layout/activity_selected_address_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_selected_address is invalid. Received: "
-              + tag);
-        }
-        return new ActivitySelectedAddressBindingImpl(component, view);
-      case 537:
-        if (!"layout/activity_shipping_address_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: "
-              + tag);
-        }
-        return new ActivityShippingAddressBindingImpl(component, view);
       case 538:
         if (!"layout/activity_teacher_evaluate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_teacher_evaluate is invalid. Received: "
@@ -6435,18 +6391,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutSuccessfulDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_successful_dialog_fragment is invalid. Received: " + tag);
-      }
-      case 444: {
-        if ("layout/layout_teacher_comment_dialog_fragment_0".equals(tag)) {
-          return new LayoutTeacherCommentDialogFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_teacher_comment_dialog_fragment is invalid. Received: " + tag);
-      }
-      case 445: {
-        if ("layout/layout_teacher_comment_select_course_dialog_fragment_0".equals(tag)) {
-          return new LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_teacher_comment_select_course_dialog_fragment is invalid. Received: " + tag);
       }
       case 446: {
         if ("layout/layout_unlock_course_dialog_fragment_0".equals(tag)) {
