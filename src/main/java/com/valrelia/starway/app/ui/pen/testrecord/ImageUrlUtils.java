@@ -30,6 +30,17 @@ public final class ImageUrlUtils {
     }
 
     /**
+     * Judged by the path before any query, so "a.GIF?x=1" counts.
+     */
+    public static boolean isGif(@Nullable String u) {
+        if (u == null) {
+            return false;
+        }
+        int q = u.indexOf('?');
+        return (q >= 0 ? u.substring(0, q) : u).trim().toLowerCase(Locale.US).endsWith(".gif");
+    }
+
+    /**
      * Limits any size to the range 1..400.
      */
     public static int clampSize(int value) {
@@ -242,7 +253,7 @@ public final class ImageUrlUtils {
     }
 
     public static boolean matchesContentKey(@NonNull JsonObject q, int type, @NonNull String key) {
-        String content = QuestionPayloadHelper.getContent(q);
+        String content = QuestionPayloadHelper.getFirstReAnswer(q);
         // An empty content field matches any key.
         if (TextUtils.isEmpty(content)) {
             return true;
@@ -260,7 +271,7 @@ public final class ImageUrlUtils {
     }
 
     public static boolean matchesAnswerKey(@NonNull JsonObject q, int type, @NonNull String key) {
-        String answer = QuestionPayloadHelper.getAnswer(q);
+        String answer = QuestionPayloadHelper.getFirstStandardAnswer(q);
         // For type 2, answer parts are trimmed but the key is not. For other types, the comparison
         // ignores case and a null answer never matches.
         if (type == 2) {

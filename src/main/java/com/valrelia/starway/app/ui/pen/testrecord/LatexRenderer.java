@@ -48,6 +48,36 @@ public final class LatexRenderer {
         return raw != null && raw.toLowerCase(Locale.US).contains("<img");
     }
 
+    /**
+     * True when an image in the text is a rendered LaTeX formula.
+     */
+    public static boolean containsLatex(@Nullable String raw) {
+        final boolean[] found = {false};
+        RichTextParser.parseRichText(raw, new RichTextParser.ChunkListener() {
+            @Override
+            public void onText(@NonNull String chunk) {
+            }
+
+            @Override
+            public void onImage(@NonNull String src) {
+                if (ImageUrlUtils.isLatexUrl(RichTextParser.normalizeUrl(src))) {
+                    found[0] = true;
+                }
+            }
+        });
+        return found[0];
+    }
+
+    /**
+     * A formula is either a LaTeX image or TeX source written between $$ or \( \) delimiters.
+     */
+    public static boolean hasFormula(@Nullable String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        return containsLatex(text) || text.contains("$$") || text.contains("\\(");
+    }
+
     public static boolean hasHtmlTags(@Nullable String text) {
         if (TextUtils.isEmpty(text)) {
             return false;

@@ -135,7 +135,7 @@ public final class OptionRenderer {
         img.setAdjustViewBounds(false);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final boolean isolated = ImageUrlUtils.isIsolatedImage(latexOpStyle, item);
+        final boolean isolated = ImageUrlUtils.isFormulaSegment(latexOpStyle, item);
         if (isolated) {
             p.topMargin = 0;
             p.bottomMargin = 0;
@@ -628,12 +628,12 @@ public final class OptionRenderer {
         if (questionObj == null || !QuestionUtils.hasOptions(questionObj)) {
             return;
         }
-        JsonArray arr = QuestionPayloadHelper.getQuestionContentArray(questionObj);
+        JsonArray arr = QuestionPayloadHelper.getFirstOptions(questionObj);
         if (arr == null || arr.size() == 0) {
             return;
         }
         int qType = QuestionUtils.getQuestionType(questionObj);
-        boolean resultMode = QuestionPayloadHelper.isResultStyle(
+        boolean resultMode = QuestionPayloadHelper.shouldShowResultStyle(
                 questionObj, true, false);
         float density = activity.getResources().getDisplayMetrics().density;
         for (int i = 0; i < arr.size(); i++) {

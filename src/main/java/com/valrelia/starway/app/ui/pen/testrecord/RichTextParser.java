@@ -111,6 +111,34 @@ public final class RichTextParser {
         return raw.replaceAll("(?i)<img\\b[^>]*>", "").trim();
     }
 
+    /**
+     * True when the text holds an image that is not a LaTeX formula picture.
+     */
+    public static boolean containsImage(@Nullable String raw) {
+        final boolean[] found = {false};
+        parseRichText(raw, new ChunkListener() {
+            @Override
+            public void onText(@NonNull String text) {
+            }
+
+            @Override
+            public void onImage(@NonNull String src) {
+                if (!ImageUrlUtils.isLatexUrl(normalizeUrl(src))) {
+                    found[0] = true;
+                }
+            }
+        });
+        return found[0];
+    }
+
+    /**
+     * Merged text chunks are trimmed; null gives "".
+     */
+    @NonNull
+    public static String normalizeText(@Nullable String text) {
+        return text == null ? "" : text.trim();
+    }
+
     public static void parseRichText(@Nullable String raw, @NonNull ChunkListener listener) {
         parseContent(raw, false, listener);
     }
