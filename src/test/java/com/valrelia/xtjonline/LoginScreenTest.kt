@@ -1,0 +1,71 @@
+package com.valrelia.xtjonline
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.ext.getMmkv
+import com.library.common.ext.getUser
+import com.library.common.ext.isLogin
+import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
+import com.valrelia.xtjonline.ui.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** SMS-code login through the login screen against the backend stand-in; a first login goes on to pick an exam type. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+    private val mobile = "13800000002"
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        // The host is online, as a phone with a connection is.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun smsCodeLogsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.subBinding.phoneEt.setText(mobile)
+        login.subBinding.verificationGet.performClick()
+        val code = waitFor { BackendServer.lastSmsCode(mobile) }
+        login.subBinding.verificationEt.setText(code)
+        login.subBinding.checkbox.isChecked = true
+        login.subBinding.loginBtn.performClick()
+        val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ExamTypeActivityNew::class.java.name, next.component!!.className)
+        assertTrue(isLogin())
+        assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)
+    }
+}

@@ -1,0 +1,73 @@
+package com.valrelia.xtjonline
+
+import android.widget.TextView
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
+import com.library.common.ext.setExamType
+import com.library.common.ext.setShow
+import com.valrelia.xtjonline.ui.activity.LoginActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The program's start as the manifest joins it: App, then the launcher WelcomeActivity, which asks
+ * for consent on a first start and routes on to login, or straight to MainActivity for a stored user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    private fun nextStarted(): String? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    @Test
+    fun firstStartAsksConsentThenOpensLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        StartHost.idle(Duration.ofSeconds(1))
+        val dialog = welcome.alertDialog!!
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.commit_btn)!!.performClick()
+        StartHost.idle()
+        // No one-key login on this host: the stand-in refuses, and the app falls back to the login screen.
+        assertEquals(LoginActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun storedUserGoesStraightToMain() {
+        setShow(false)
+        setExamType(true)
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", "g1", "学员", "北京",
+            "token", 1, "13800000001", "refresh", "s1"))))
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        StartHost.idle(Duration.ofSeconds(1))
+        assertEquals(MainActivity::class.java.name, nextStarted())
+    }
+}
