@@ -1,0 +1,61 @@
+package com.valrelia.xtjonline
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
+import com.library.common.ext.setExamType
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** MainActivity with its tab fragments shows the backend's data for a logged-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    @Test
+    fun courseTabShowsCourses() {
+        setExamType(true)
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", "g1", "学员", "北京",
+            "token", 1, "13800000001", "refresh", "s1"))))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        StartHost.idle()
+        val texts = StartHost.visibleTexts()
+        // Exam types and a recommended course's teacher, as the backend stand-in serves them.
+        assertTrue(texts.toString(), texts.containsAll(listOf("课程", "公务员", "事业单位", "李老师")))
+    }
+}
