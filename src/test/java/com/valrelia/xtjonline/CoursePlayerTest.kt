@@ -1,0 +1,61 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The course screen opens a course from the backend with its pages and price. */
+@RunWith(RobolectricTestRunner::class)
+class CoursePlayerTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    @Test
+    fun courseOpensWithItsPages() {
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", "g1", "学员", "北京",
+            "token", 1, "13800000001", "refresh", "s1"))))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")
+        Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup()
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val texts = StartHost.visibleTexts()
+        // The course page's tabs, and the free course's price as the backend serves it.
+        assertTrue(texts.toString(), texts.containsAll(listOf("介绍", "课程", "讲义", "互动", "免费")))
+    }
+}
