@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteWrongDeleteTypeSelectDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The dialog base (BaseDialogFragment) through the app's message dialog: binding, arguments, click handler, dismiss. */
+/**
+ * The dialog bases through the app's own dialogs: BaseDialogFragment (the message dialog: binding,
+ * arguments, click handler, dismiss) and BaseBottomSheetDialogFragment (the wrong-question removal sheet).
+ */
 @RunWith(RobolectricTestRunner::class)
 class DialogBasesTest {
 
@@ -40,5 +44,17 @@ class DialogBasesTest {
         assertEquals(1, sure)
         assertEquals(1, dismissed)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun bottomSheetShowsItsLayoutAndCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = ExamWriteWrongDeleteTypeSelectDialogFragment.create()
+        sheet.show(host.supportFragmentManager, "")
+        StartHost.idle()
+        assertTrue(sheet.dialog!!.isShowing)
+        sheet.binding.ivClose.performClick()
+        StartHost.idle()
+        assertFalse(sheet.isAdded)
     }
 }
