@@ -1,8 +1,6 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The course screen opens a course from the backend with its pages and price. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +28,7 @@ class CoursePlayerTest {
     fun startBackend() {
         System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
         getMmkv().clearAll()
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StartHost.goOnline()
     }
 
     @After

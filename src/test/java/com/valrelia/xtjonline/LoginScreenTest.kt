@@ -1,7 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** SMS-code login through the login screen against the backend stand-in; a first login goes on to pick an exam type. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +28,7 @@ class LoginScreenTest {
     fun startBackend() {
         System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
         getMmkv().clearAll()
-        // The host is online, as a phone with a connection is.
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StartHost.goOnline()
     }
 
     @After

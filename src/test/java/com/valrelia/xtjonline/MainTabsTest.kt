@@ -1,7 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -19,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** MainActivity with its tab fragments shows the backend's data for a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +27,7 @@ class MainTabsTest {
     fun startBackend() {
         System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
         getMmkv().clearAll()
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StartHost.goOnline()
     }
 
     @After
