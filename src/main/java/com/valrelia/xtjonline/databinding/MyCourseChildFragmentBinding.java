@@ -12,14 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.valrelia.xtjonline.R;
 
 public abstract class MyCourseChildFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final View headerBinding;
+  public final LayoutMyCourseChildHeaderBinding headerBinding;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -30,7 +31,7 @@ public abstract class MyCourseChildFragmentBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  protected MyCourseChildFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerBinding, RecyclerView recyclerView, ConstraintLayout rootLayout, RecyclerView searchRecyclerview, SmartRefreshLayout smartRefreshLayout) {
+  protected MyCourseChildFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutMyCourseChildHeaderBinding headerBinding, SwipeRecyclerView recyclerView, ConstraintLayout rootLayout, RecyclerView searchRecyclerview, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     this.recyclerView = recyclerView;

@@ -35,8 +35,8 @@ public class MyCourseChildFragmentBindingImpl extends MyCourseChildFragmentBindi
     }
     private MyCourseChildFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (bindings[1] != null) ? com.valrelia.xtjonline.databinding.LayoutMyCourseChildHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]

@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.ext.setGone
-import com.library.common.ext.hideKeyboard
 import com.library.common.ext.launchFromContext
 import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.MyCourseChildFragmentBinding
-import com.valrelia.xtjonline.ext.init
-import com.valrelia.xtjonline.ext.loadMore
-import com.valrelia.xtjonline.ext.refresh
+import com.valrelia.starway.util.hideKeyboard
+import com.valrelia.xtjonline.ext.setLoadMoreListener
+import com.valrelia.xtjonline.ext.setRefreshListener
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.HideCourseActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.adapter.MyCourseAdapter
 import com.valrelia.xtjonline.ui.adapter.MyCourseSearchAdapter
-import com.valrelia.xtjonline.utils.ActivityUtils
+import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.MyCourseViewModel
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -50,10 +50,10 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
      * This reloads only while the plain course list is showing and an id was passed. It restarts
      * from page 1 so the refreshed list replaces the old rows.
      */
-    override fun reloadCourses() {
+    override fun lazyLoadData() {
         if (binding.searchRecyclerview.visibility == View.GONE && courseListId != null) {
             page = 1
-            viewModel.getMyCourseList(true, page, courseListId!!)
+            viewModel.myCourseList(true, page, courseListId!!)
         }
     }
 
@@ -73,7 +73,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             // Any course-list result leaves search mode. It clears the keyword and the search box,
             // swaps the visible list and resets listMode, so a later load-more pages courses
             // again.
-            myCourseListState().observe(this@MyCourseChildFragment) {
+            myCourseListResult.observe(this@MyCourseChildFragment) {
                 keyword = ""
                 binding.headerBinding.etSearch.setText("")
                 binding.headerBinding.etSearch.hint = "我的搜索"
@@ -81,19 +81,19 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.recyclerView.setVisible()
                 listMode = 100
                 // Open swipe menus are closed because the rows under them may change or move.
-                binding.recyclerView.closeOpenMenu()
+                binding.recyclerView.smoothCloseMenu()
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 // The empty view is hidden whenever rows arrive. It is shown again only for a
                 // successful first page that came back empty.
                 if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     when{
-                        it.isFirstEmpty() -> {//空
+                        it.isFirstEmpty -> {//空
                             binding.rootLayout.setVisible()
                             myCourseAdapter.setList(arrayListOf())
                         }
-                        it.isRefresh() -> {//刷新
+                        it.isRefresh -> {//刷新
                             myCourseAdapter.setList(it.listData)
                         }
                         else -> {//更多
@@ -103,22 +103,22 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 }
 
             }
-            searchCourseListState().observe(this@MyCourseChildFragment) {
+            searchMyCourseResult.observe(this@MyCourseChildFragment) {
                 binding.searchRecyclerview.setVisible()
                 binding.recyclerView.setGone()
                 listMode = 101
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 if (it.listData.isNotEmpty()) binding.rootLayout.setGone()
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     when{
                         // An empty first search page hides the search list and does not clear its
                         // adapter, so earlier search rows stay in the adapter unseen.
-                        it.isFirstEmpty() -> {//空
+                        it.isFirstEmpty -> {//空
                             binding.searchRecyclerview.setGone()
                             binding.rootLayout.setVisible()
                         }
-                        it.isRefresh() -> {//刷新
+                        it.isRefresh -> {//刷新
                             myCourseSearchAdapter.setList(it.listData)
                         }
                         else -> {//更多
@@ -129,12 +129,12 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             }
             // After a top action succeeds, the list is fetched again from page 1 so the server's
             // order replaces the local reordering.
-            topCourseResult().observe(this@MyCourseChildFragment) {
+            topMyCourseResult.observe(this@MyCourseChildFragment) {
                 //刷新我的课程
                 page = 1
-                courseListId?.let { it1 -> viewModel.getMyCourseList(true, page, it1) }
+                courseListId?.let { it1 -> viewModel.myCourseList(true, page, it1) }
             }
-            hideCourseResult().observe(this@MyCourseChildFragment) {
+            hideMyCourseResult.observe(this@MyCourseChildFragment) {
                 ToastUtils.showShort("课程已隐藏")
             }
         }
@@ -147,24 +147,24 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
         binding.headerBinding.llHideLayout.setOnClickListener(this)
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
         binding.recyclerView.setOnItemMenuClickListener(itemMenuClickListener)
-        binding.recyclerView.init(LinearLayoutManager(context), myCourseAdapter)
-        binding.searchRecyclerview.init(LinearLayoutManager(context), myCourseSearchAdapter)
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(context), myCourseAdapter)
+        binding.searchRecyclerview.setupRecyclerView(LinearLayoutManager(context), myCourseSearchAdapter)
         // Refresh and load-more handlers are set only when an "id" argument exists. Without one,
         // neither gesture requests anything.
         courseListId?.let { id ->
-            binding.smartRefreshLayout.refresh {
-                activity?.let { it1 -> ActivityUtils.onRefresh(it1) }
+            binding.smartRefreshLayout.setRefreshListener {
+                activity?.let { it1 -> VibratorUtils.vibrate(it1) }
                 page = 1
-                viewModel.getMyCourseList(true, page, id)
+                viewModel.myCourseList(true, page, id)
             }
-            binding.smartRefreshLayout.loadMore {
+            binding.smartRefreshLayout.setLoadMoreListener {
                 // Each mode keeps its own page counter, so paging one list never moves the other's
                 // position. Example: after two course loads and one search load, page is 3 and
                 // searchPage is 2.
                 when(listMode){
                     100->{
                         page += 1
-                        viewModel.getMyCourseList(false, page, id)
+                        viewModel.myCourseList(false, page, id)
                     }
                     101->{
                         searchPage += 1
@@ -294,13 +294,13 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 if (myCourseAdapter.data[position].topAt.isNotEmpty()) {
                     // 已置顶的课程只有取消置顶
                     if (courseListId != null){
-                        viewModel.cancelTopCourse(myCourseAdapter.data[position].id.toString(), false)
+                        viewModel.downMyCourse(myCourseAdapter.data[position].id.toString(), false)
                         ToastUtils.showShort("课程已取消置顶")
                     }
                 } else {
                     when(menuPosition){
                         0->{
-                            viewModel.topCourse(myCourseAdapter.data[position].id.toString(), true)
+                            viewModel.topMyCourse(myCourseAdapter.data[position].id.toString(), true)
                             // The model is taken before removeAt, because removal shifts the later
                             // rows. The topAt placeholder makes the next swipe on this row offer
                             // cancel top.
@@ -316,7 +316,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                             ToastUtils.showShort("课程已置顶")
                         }
                         1->{
-                            viewModel.hideCourse(
+                            viewModel.hideMyCourse(
                                 myCourseAdapter.data[position].courseId.toString(),
                                 myCourseAdapter.data[position].id.toString(),
                                 true
