@@ -304,6 +304,12 @@ object BackendRoutes {
             val list = mine(u).mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } }
             ok(obj("MyCourseListNew" to obj("course" to list)))
         }
+        on("customer/api/user/course/search/list") { r ->
+            val u = r.user
+            val key = r.str("search") ?: ""
+            val list = mine(u).mapNotNull { id -> course(id)?.takeIf { key in it["courseName"].asString }?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } }
+            ok(obj("MyCourseSearch" to obj("course" to list)))
+        }
         on("customer/api/user/course/category/ids") { r ->
             ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to mine(r.user).mapNotNull { course(it)?.get("categoryId")?.asInt }.distinct())))
         }

@@ -1,0 +1,74 @@
+package com.valrelia.xtjonline
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentActivity
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
+import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.fragment.MyCourseChildFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+/** The my-course list shows the signed-in user's courses from the backend, and its search box finds one of them. */
+@RunWith(RobolectricTestRunner::class)
+class MyCourseChildFragmentTest {
+    private val mobile = "13800000001"
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        StartHost.goOnline()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    @Test
+    fun listsMyCoursesAndSearchesThem() {
+        runBlocking {
+            DataRepository.setSmsCode(mobile, "0", "").await()
+            val bean = DataRepository.smsLogin(BackendServer.lastSmsCode(mobile)!!, mobile).await()
+            saveUser(UserInfoBean(Data(LoginByAccount(bean.adCode, bean.area, bean.avatar, bean.city, bean.guid, bean.nickName,
+                bean.province, bean.token, bean.userType, bean.mobile, bean.refreshToken, bean.sessionId))))
+            DataRepository.addMyCourse("101").await()
+        }
+        BackendServer.markCourseBought(mobile, 102)
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MyCourseChildFragment().apply { arguments = Bundle().apply { putString("id", "0") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        StartHost.idle(Duration.ofSeconds(3))
+        // A row shows its course's hours (the catalogue's 101 has 4, 102 has 3); the name shows only
+        // with a live status, which the catalogue does not give.
+        val courses = StartHost.visibleTexts()
+        assertTrue(courses.toString(), courses.containsAll(listOf("4课时课时", "3课时课时")))
+
+        fragment.binding.headerBinding.etSearch.setText("申论")
+        fragment.binding.headerBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.idle(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, fragment.binding.searchRecyclerview.visibility)
+        val found = StartHost.visibleTexts()
+        assertTrue(found.toString(), "3课时课时" in found)
+        assertFalse(found.toString(), "4课时课时" in found)
+    }
+}
