@@ -525,6 +525,7 @@ import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangeInformationBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBindingImpl;
@@ -3693,6 +3694,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityAboutMeBindingImpl(component, view);
+      case 522:
+        if (!"layout/activity_change_information_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_information is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangeInformationBindingImpl(component, view);
       case 524:
         if (!"layout/activity_course_conversion_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_course_conversion is invalid. Received: "

@@ -139,7 +139,7 @@ public abstract class ActivityChangeInformationBinding extends ViewDataBinding {
     /**
      * Uses the process-wide default binding component.
      */
-    @Nullable
+    @NonNull
     public static ActivityChangeInformationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -148,7 +148,7 @@ public abstract class ActivityChangeInformationBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller decides where the root goes.
      * The result is cast to this class, so the layout must map to this binding.
      */
-    @Nullable
+    @NonNull
     public static ActivityChangeInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         return (ActivityChangeInformationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_information, null, false, bindingComponent);

@@ -20,24 +20,23 @@ import androidx.core.net.toUri
 import coil.load
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
-import com.library.common.base.baseApplication
+import com.blankj.utilcode.util.UriUtils
+import com.library.common.base.eventViewModel
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getStringRes
+import com.library.common.ext.getStringById
 import com.library.common.ext.getUser
-import com.library.common.ext.isFirstSwitchOn
-import com.library.common.ext.isPushEnabled
-import com.library.common.ext.isSecondSwitchOn
-import com.library.common.ext.launchActivity
-import com.library.common.ext.launchActivityFrom
-import com.library.common.ext.setFirstSwitchOn
-import com.library.common.ext.setPushEnabled
-import com.library.common.ext.setSecondSwitchOn
-import com.library.common.ext.setToken
-import com.library.common.ext.setUserId
-import com.library.common.ext.setUserInfo
-import com.library.common.ext.startActivityWithBundle
+import com.library.common.ext.isOffVibrator
+import com.library.common.ext.isPushSwitchOpen
+import com.library.common.ext.isOffWatchLessonGetPointHint
+import com.library.common.ext.launchFromActivity
+import com.library.common.ext.setOffVibrator
+import com.library.common.ext.setPushSwitchOpen
+import com.library.common.ext.setOffWatchLessonGetPointHint
+import com.library.common.ext.setLocationId
+import com.library.common.ext.saveUser
+import com.library.common.ext.launchWithExtras
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushSettingCallback
 import com.valrelia.xtjonline.R
@@ -50,10 +49,9 @@ import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.RequestPermissionHintDialogFragment
 import com.valrelia.xtjonline.utils.ClipboardUtils
-import com.valrelia.xtjonline.utils.FileHelper
-import com.valrelia.xtjonline.utils.FileSizeFormatter
-import com.valrelia.xtjonline.utils.PermissionHelper
-import com.valrelia.xtjonline.utils.PhoneMasker
+import com.valrelia.xtjonline.utils.ExternalSdCardUtil
+import com.valrelia.xtjonline.utils.PermissionUtils
+import com.valrelia.xtjonline.utils.PhoneUtils
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
 import network.NetworkUtils2
@@ -72,7 +70,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initView(savedInstanceState: Bundle?) {
         val activity = this@ChangeInformationActivity
         subBinding.titleBarBinding.titleText.text = "个人设置"
-        subBinding.listener = SettingsActions()
+        subBinding.setListener(SettingsActions())
         // The crop output is encoded as JPEG. UCrop decodes its input at no more than 1024 px, and
         // both crop paths cap the result at a 512×512 square.
         cropOptions.setCompressionFormat(Bitmap.CompressFormat.JPEG)
@@ -97,12 +95,12 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         }
         // The switch shows the saved flag. The flag is written only when the push service reports
         // success, so a failure leaves the saved value unchanged.
-        subBinding.sixthSwitch.isChecked = isPushEnabled()
+        subBinding.sixthSwitch.isChecked = isPushSwitchOpen()
         subBinding.sixthSwitch.setOnClickListener {
             if (subBinding.sixthSwitch.isChecked) {
                 PushAgent.getInstance(activity).enable(object : UPushSettingCallback {
                     override fun onSuccess() {
-                        setPushEnabled(true)
+                        setPushSwitchOpen(true)
                         ToastUtils.showShort("推送开启成功")
                     }
 
@@ -113,7 +111,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             } else {
                 PushAgent.getInstance(activity).disable(object : UPushSettingCallback {
                     override fun onSuccess() {
-                        setPushEnabled(false)
+                        setPushSwitchOpen(false)
                         ToastUtils.showShort("推送已关闭")
                     }
 
@@ -125,23 +123,23 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             }
         }
 
-        subBinding.firstSwitch.isChecked = isFirstSwitchOn()
+        subBinding.firstSwitch.isChecked = isOffVibrator()
         // Click listeners run after the toggle, so isChecked is already the new state and is saved
         // as-is.
         subBinding.firstSwitch.setOnClickListener {
             if (subBinding.firstSwitch.isChecked) {
-                setFirstSwitchOn(true)
+                setOffVibrator(true)
             } else {
-                setFirstSwitchOn(false)
+                setOffVibrator(false)
             }
         }
 
-        subBinding.secondSwitch.isChecked = isSecondSwitchOn()
+        subBinding.secondSwitch.isChecked = isOffWatchLessonGetPointHint()
         subBinding.secondSwitch.setOnClickListener {
             if (subBinding.secondSwitch.isChecked) {
-                setSecondSwitchOn(true)
+                setOffWatchLessonGetPointHint(true)
             } else {
-                setSecondSwitchOn(false)
+                setOffWatchLessonGetPointHint(false)
             }
 
         }
@@ -158,32 +156,32 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun initObserver() {
         super.initObserver()
         // 1: take a photo, 2: pick an image from the gallery
-        baseApplication().avatarSourceEvent().observe(this) {
+        eventViewModel.changePhotoEvent.observe(this) {
                 status: Int? ->
             if (status == 1) {
                 // On API 33 and above only CAMERA is requested. On older versions storage is
                 // requested together with it, and the launcher result decides whether the camera
                 // opens.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionHelper.request(
+                    PermissionUtils.requestPermissions(
                         this,
                         supportFragmentManager,
                         arrayOf(Manifest.permission.CAMERA),
                         "上传头像拍照",
-                        object : PermissionHelper.PermissionCallback {
-                            override fun onGranted() {
+                        object : PermissionUtils.PermissionRequestListener {
+                            override fun onConfirmed() {
                                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                             }
                         }
                     )
                 } else {
-                    PermissionHelper.request(
+                    PermissionUtils.requestPermissions(
                         this,
                         supportFragmentManager,
                         arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         "上传头像拍照",
-                        object : PermissionHelper.PermissionCallback {
-                            override fun onGranted() {
+                        object : PermissionUtils.PermissionRequestListener {
+                            override fun onConfirmed() {
                                 multiplePermissionsLauncher.launch(
                                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 )
@@ -199,13 +197,13 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
                 } else {
-                    PermissionHelper.request(
+                    PermissionUtils.requestPermissions(
                         this,
                         supportFragmentManager,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         "上传头像从相册中选择图片",
-                        object : PermissionHelper.PermissionCallback {
-                            override fun onGranted() {
+                        object : PermissionUtils.PermissionRequestListener {
+                            override fun onConfirmed() {
                                 storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             }
                         }
@@ -216,14 +214,14 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // Only "success" changes the avatar view and stores the URL, and only "false" shows an
         // error. Any other status is ignored.
-        mViewModel.avatarUploadResult().observe(this) { bean ->
-            when (bean.status) {
+        mViewModel.uploadAvaterResult.observe(this) { bean ->
+            when (bean?.status) {
                 "success" -> {
                     subBinding.touXiangIv.load(bean.data.url) {
                         placeholder(R.drawable.icon_default_avater)
                         transformations(CircleCropTransformation())
                     }
-                    mViewModel.saveAvatarUrl(bean.data.url)
+                    mViewModel.updateUserAvatar(bean.data.url)
                 }
                 "false" -> {
                     ToastUtils.showShort("上传头像失败")
@@ -231,11 +229,11 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             }
         }
 
-        // Nothing changes unless found is true. The masked number is stored in phoneNumber, and
+        // Nothing changes unless a mobile number is stored. The masked number is stored in phoneNumber, and
         // that masked form is what openChangePhone passes on.
-        mViewModel.mobileResult().observe(this) { mobileResult ->
-            if (mobileResult?.found == true) {
-                phoneNumber = PhoneMasker.mask(mobileResult.mobile)
+        mViewModel.phoneNumberResult.observe(this) { mobileResult ->
+            if (!mobileResult.isNullOrEmpty()) {
+                phoneNumber = PhoneUtils.maskPhoneNumber(mobileResult)
                 subBinding.fifthValueText.text = phoneNumber
             }
         }
@@ -243,9 +241,9 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // Rebuilds the stored account and replaces only avatar and nickname; every other field is
         // copied from the stored account. This requires a stored login, because the !! throws when
         // there is none.
-        mViewModel.updateUserInfoResult().observe(this) { userInfo ->
+        mViewModel.updateUserNickNameOrAvatarResult.observe(this) { userInfo ->
             val loginByAccount = com.library.common.ext.getUser()?.data?.loginByAccount!!
-            setUserInfo(UserInfoBean(Data(LoginByAccount(
+            saveUser(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
                 userInfo.avatar,
@@ -260,9 +258,9 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         }
 
         // Same merge as above, fed by the full user-info load in onResume.
-        mViewModel.userInfoResult().observe(this) { userInfoData ->
+        mViewModel.getUserInfoResult.observe(this) { userInfoData ->
             val loginByAccount = com.library.common.ext.getUser()?.data?.loginByAccount!!
-            setUserInfo(UserInfoBean(Data(LoginByAccount(
+            saveUser(UserInfoBean(Data(LoginByAccount(
                 loginByAccount.adCode,
                 loginByAccount.area,
                 userInfoData.avatar,
@@ -278,9 +276,9 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
         // The label updates at once; updateNickname then sends the new name, and the stored
         // account is merged when updateUserInfoResult answers.
-        baseApplication().nicknameEvent().observe(this) {
+        appViewModel.nickName.observe(this) {
             subBinding.fourthValueText.text = it
-            mViewModel.updateNickname(it)
+            mViewModel.updateUserNickName(it)
         }
 
     }
@@ -293,8 +291,9 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
      */
     override fun onResume() {
         super.onResume()
+        mViewModel.updateUserMobile()
         if (NetworkUtils2.isNetworkAvailable(this)) {
-            mViewModel.loadUserInfo()
+            mViewModel.getUserInfo()
         } else {
             ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
@@ -332,7 +331,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         if (isGranted) {
             openGallery()
         } else {
-            RequestPermissionHintDialogFragment.FACTORY.newInstance("从相册中读取文件，需要您同意读写手机存储权限").show(supportFragmentManager, "")
+            RequestPermissionHintDialogFragment.newInstance("从相册中读取文件，需要您同意读写手机存储权限").show(supportFragmentManager, "")
         }
 
     }
@@ -343,7 +342,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         if (isGranted) {
             openCamera()
         } else {
-            RequestPermissionHintDialogFragment.FACTORY.newInstance("拍照功能需要您同意拍照权限").show(supportFragmentManager, "")
+            RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意拍照权限").show(supportFragmentManager, "")
         }
     }
 
@@ -368,7 +367,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         // An empty string means every requested permission was granted; only then does the camera
         // open.
         if (denied.isNotEmpty()) {
-            RequestPermissionHintDialogFragment.FACTORY.newInstance("拍照功能需要您同意 ${denied}权限").show(supportFragmentManager, "")
+            RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意 ${denied}权限").show(supportFragmentManager, "")
         } else {
             openCamera()
         }
@@ -386,7 +385,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
-            val uri = FileHelper.getFileFromUri(this, photoUri)
+            val uri = UriUtils.uri2File(photoUri!!).path
             val file = FileUtils.getFileByPath(uri)
             val fileUri = Uri.fromFile(file)
             // Source and destination are the same URI, so the cropped image is written back over
@@ -417,7 +416,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     private fun createCropUri(): Uri {
         // Each crop writes to a new time-stamped file under "cropImage", so earlier crops are not
         // overwritten.
-        val url = FileHelper.createFile("cropImage", FileHelper.createFileNameWithTime("IMG", "jpg")).path
+        val url = File(getExternalFilesDir("cropImage"), "IMG_${System.currentTimeMillis()}.jpg").path
         return url.toUri()
     }
 
@@ -442,7 +441,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
             // Upload starts only on RESULT_OK, with the output URI UCrop puts in the result
             // intent. A cancel gives neither an upload nor a toast.
             UCrop.getOutput(it.data!!)?.let { uri ->
-                mViewModel.uploadAvatar(uri)
+                mViewModel.uploadAvater(uri)
             }
         } else if (it.resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShort("裁剪出错")
@@ -453,7 +452,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
     inner class SettingsActions {
         fun chooseDownloadPath() {
-            val path = FileSizeFormatter.downloadPath(this@ChangeInformationActivity)
+            val path = ExternalSdCardUtil.getExternalSdCardPath(this@ChangeInformationActivity)
             // An empty path means no other storage location was found.
             if (path.isNotEmpty()) {
                 // On API 30 and above, writing outside app storage needs all-files access. The
@@ -466,7 +465,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                         }
                         .show()
                 } else {
-                    val changeDownloadPathDialogFragment = ChangeDownloadPathDialogFragment.FACTORY.newInstance(path)
+                    val changeDownloadPathDialogFragment = ChangeDownloadPathDialogFragment.newInstance(path)
                     changeDownloadPathDialogFragment.show(supportFragmentManager, "")
                     changeDownloadPathDialogFragment.setListener(object : ChangeDownloadPathDialogFragment.PathSelectionListener {
                         override fun onPathChosen() {
@@ -482,11 +481,11 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
         }
 
         fun openShoppingAddress() {
-            launchActivityFrom(ShoppingAddressComposeActivity::class.java)
+            launchFromActivity(ShoppingAddressComposeActivity::class.java)
         }
 
         fun openLogoutPage() {
-            launchActivityFrom(LogoutComposeActivity::class.java)
+            launchFromActivity(LogoutComposeActivity::class.java)
         }
 
 
@@ -495,41 +494,40 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
          * logged-out state. Then MainActivity opens and this screen closes.
          */
         fun logout() {
-            setToken("")
-            setUserId("100000")
-            setUserInfo(null)
-            baseApplication().logoutEvent().value = true
-            launchActivity(MainActivity::class.java)
+            setLocationId("100000")
+            saveUser(null)
+            appViewModel.logoutEvent.value = true
+            launchFromActivity(MainActivity::class.java)
             finish()
         }
 
         fun openIcpRecord() {
             // The record number is copied first so it can be pasted into the query page that opens
             // next.
-            ClipboardUtils.copyToClipboard(getStringRes(R.string.icp_record), "备案号：${getStringRes(R.string.icp_record)}已复制")
-            startActivityWithBundle(WebViewActivity::class.java, Bundle().apply {
+            ClipboardUtils.copyToClipboard(getStringById(R.string.icp_record), "备案号：${getStringById(R.string.icp_record)}已复制")
+            launchWithExtras(WebViewActivity::class.java, Bundle().apply {
                 putString("url", "https://beian.miit.gov.cn")
                 putString("title", "备案查询")
             })
         }
 
         fun showChangePhotoDialog() {
-            changePhotoFragment = ChangePhotoDialogFragment.FACTORY.newInstance()
+            changePhotoFragment = ChangePhotoDialogFragment.newInstance()
             changePhotoFragment?.show(supportFragmentManager, "")
         }
 
         fun openChangePhone() {
-            startActivityWithBundle(ChangePhoneComposeActivity::class.java, Bundle().apply {
+            launchWithExtras(ChangePhoneComposeActivity::class.java, Bundle().apply {
                 putString("phoneStr", phoneNumber)
             })
         }
 
         fun showChangeNameDialog() {
-            ChangeNameDialogFragment.FACTORY.newInstance().show(supportFragmentManager, "")
+            ChangeNameDialogFragment.newInstance().show(supportFragmentManager, "")
         }
     }
 
     private fun updateCachePathText() {
-        subBinding.eighthValueText.text = FileSizeFormatter.cachePath()
+        subBinding.eighthValueText.text = ExternalSdCardUtil.getStorageTypeName()
     }
 }
