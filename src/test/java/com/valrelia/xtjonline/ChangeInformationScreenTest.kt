@@ -1,0 +1,69 @@
+package com.valrelia.xtjonline
+
+import android.os.Looper
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.getUser
+import com.library.common.ext.saveUser
+import com.valrelia.xtjonline.ui.activity.ChangeInformationActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older personal-settings screen shows the account and renames it through its nickname dialog. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeInformationScreenTest {
+    private val mobile = "13800000003"
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        StartHost.goOnline()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun nicknameDialogRenamesTheAccount() {
+        val user = BackendServer.state.user(mobile)
+        val (token, refresh) = BackendServer.state.issueTokens(mobile)
+        saveUser(UserInfoBean(Data(LoginByAccount(0, "", "", "", user.guid, user.nickName, "", token, 1, mobile, refresh, "s1"))))
+        val screen = Robolectric.buildActivity(ChangeInformationActivity::class.java).setup().get()
+        assertEquals("138****0003", screen.subBinding.fifthValueText.text.toString())
+
+        screen.subBinding.fourthRowLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ChangeNameDialogFragment>().single()
+        dialog.binding.nameInput.setText("新昵称")
+        dialog.binding.confirmText.performClick()
+
+        waitFor { getUser()!!.data.loginByAccount.nickName == "新昵称" }
+        assertEquals("新昵称", screen.subBinding.fourthValueText.text.toString())
+        assertEquals("新昵称", user.nickName)
+    }
+}
