@@ -5,23 +5,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.library.common.base.appViewModel
+import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.fragment.BaseVmFragment
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
 import com.library.common.ext.launchWithExtras
+import com.library.common.ext.observeInFragment
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.VideoCacheFragmentBinding
-import com.valrelia.xtjonline.db.repository.DownloadRepository
-import com.valrelia.xtjonline.db.manager.DownloadManager
+import app.lesson.db.ChapterLessonDao
+import com.valrelia.xtjonline.db.download.CourseTaskDownloader
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
-import com.valrelia.xtjonline.ext.init
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 import com.valrelia.xtjonline.ui.adapter.VideoCacheAdapter
 import com.valrelia.xtjonline.viewmodel.MyCacheViewModel
 import com.valrelia.xtjonline.viewmodel.VideoCacheViewModel
+import kotlinx.coroutines.launch
 
 class VideoCacheFragment :
     BaseVmFragment<VideoCacheViewModel, VideoCacheFragmentBinding>(),
@@ -29,7 +32,7 @@ class VideoCacheFragment :
 
     private var cacheAdapter: VideoCacheAdapter? = null
     private val lessons = ArrayList<ChapterLessonBean>()
-    private var repository: DownloadRepository? = null
+    private var repository: ChapterLessonDao? = null
     private val selectedLessons = ArrayList<ChapterLessonBean>()
     private val myCacheViewModel by activityViewModels<MyCacheViewModel>()
     private var categoryId = -1
@@ -38,23 +41,26 @@ class VideoCacheFragment :
         VideoCacheFragmentBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        repository = App.instance.getDownloadRepository()
-        arguments
+        repository = App.instance.chapterLessonDao()
+        arguments?.let {
+            categoryId = it.getInt("categoryId", -1)
+            viewModel.getCacheLessonDataFromDatabase(categoryId.toString())
+        }
     }
 
     override fun onItemClick(data: ChapterLessonBean) {
         when (data.state) {
             // States 0, 3, 5 and 6 start a download, 2 resumes it and 1 pauses it; a tap in any
             // other state, such as 4, does nothing.
-            0, 3, 5, 6 -> DownloadManager.startDownload(data)
-            2 -> DownloadManager.resumeDownload(data)
-            1 -> DownloadManager.pauseDownload(data)
+            0, 3, 5, 6 -> CourseTaskDownloader.startTask(data)
+            2 -> CourseTaskDownloader.resumeTask(data)
+            1 -> CourseTaskDownloader.pauseTask(data)
         }
     }
 
     override fun initObserver() {
         // Hand the pending lessons over to the download service
-        viewModel.getDownloadingList().observe(this, {
+        viewModel.chapterLessonBeanList.observe(this, {
             // An empty list shows the placeholder and starts no service.
             if (it.isEmpty()) {
                 showEmptyView()
@@ -125,7 +131,7 @@ class VideoCacheFragment :
         // Creates the shared view model of the hosting activity
         myCacheViewModel
 
-        DownloadManager.getDownloadList().observe(this, {
+        CourseTaskDownloader.getTaskList().observe(this, {
             // Once an adapter exists, later emissions only redraw rows; lessons keeps what the
             // first matching emission put in it.
             if (binding.recyclerView.adapter != null) {
@@ -145,20 +151,20 @@ class VideoCacheFragment :
                         return@observe
                     }
                     cacheAdapter = VideoCacheAdapter(lessons)
-                    cacheAdapter?.setItemClickListener(this@VideoCacheFragment)
+                    cacheAdapter?.setOnItemClickListener(this@VideoCacheFragment)
                     // Stable ids must be set before the adapter is attached to the RecyclerView,
                     // or RecyclerView throws once observers are registered.
                     cacheAdapter?.setHasStableIds(true)
-                    binding.recyclerView.init(LinearLayoutManager(this@VideoCacheFragment.context), cacheAdapter!!)
+                    binding.recyclerView.setupRecyclerView(LinearLayoutManager(this@VideoCacheFragment.context), cacheAdapter!!)
                     this@VideoCacheFragment.bindAdapterListeners()
                 }
             }
         })
 
-        appViewModel.downloadEnabled.observeInFragment(this) { flag ->
-            // Stop the downloads once downloading is switched off
+        eventViewModel.networkEvent.observeInFragment(this) { flag ->
+            // Pause the downloads once the network is gone
             if (flag.not()) {
-                DownloadManager.stopAllDownloads()
+                lifecycleScope.launch { CourseTaskDownloader.pauseAllTask() }
             }
         }
     }
@@ -166,9 +172,9 @@ class VideoCacheFragment :
     private fun bindAdapterListeners() {
         cacheAdapter?.run {
             // Child clicks are delivered only for view ids registered here.
-            addChildClickViewIds(R.id.iv_choice_state)
+            addChildClickViewIds(R.id.delete_icon)
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.iv_choice_state) {
+                if (view.id == R.id.delete_icon) {
                     val bean = this.data[position] as ChapterLessonBean
                     // The flag and selectedLessons change together, so the list always holds
                     // exactly the rows marked for deletion.
@@ -201,7 +207,7 @@ class VideoCacheFragment :
         }
     }
 
-    override fun onRetry() {
+    override fun lazyLoadData() {
 
     }
 
