@@ -98,8 +98,7 @@ object CourseTaskDownloader {
 					if (item.state == STATE_FINISHED) {
 						// 已完成的任务直接保存进度，不进入下载队列
 						saveDownloadRecord(item)
-						postCurrentLesson(item)
-						withContext(Dispatchers.Main) { refreshTaskList() }
+						withContext(Dispatchers.Main) { postCurrentLesson(item); refreshTaskList() }
 					}
 				}
 				withContext(Dispatchers.Main) {
