@@ -535,6 +535,7 @@ import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityTeacherEvaluateBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBindingImpl;
 import com.valrelia.xtjonline.databinding.CommonTitleViewBindingImpl;
@@ -3753,6 +3754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityProjectionScreenBindingImpl(component, view);
+      case 536:
+        if (!"layout/activity_selected_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_selected_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivitySelectedAddressBindingImpl(component, view);
       case 538:
         if (!"layout/activity_teacher_evaluate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_teacher_evaluate is invalid. Received: "

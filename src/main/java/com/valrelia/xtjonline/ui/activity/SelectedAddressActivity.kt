@@ -14,25 +14,25 @@ import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.getAreaCode
-import com.library.common.ext.getSavedProvince
+import com.library.common.ext.getLocationId
+import com.library.common.ext.getLocationName
 import com.library.common.ext.getUser
 import com.library.common.ext.setGoneAll
-import com.library.common.ext.isAreaSelected
-import com.library.common.ext.navigateToActivity
-import com.library.common.ext.openActivity
-import com.library.common.ext.saveCityCode
-import com.library.common.ext.saveProvinceCode
-import com.library.common.ext.saveProvinceName
-import com.library.common.ext.saveUserInfo
-import com.library.common.ext.setAreaSelected
-import com.library.common.ext.setSelectingArea
-import com.library.common.ext.setupActivity
+import com.library.common.ext.isLocation
+import com.library.common.ext.launchClearTop
+import com.library.common.ext.launchFromActivity
+import com.library.common.ext.setLocationId
+import com.library.common.ext.setProvinceId
+import com.library.common.ext.setLocationName
+import com.library.common.ext.saveUser
+import com.library.common.ext.setLocation
+import com.library.common.ext.setLocationExit
+import com.library.common.ext.addActivity
 import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.AddressBean
 import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBinding
-import com.valrelia.xtjonline.ext.setup
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.AddressAdapter
 import com.valrelia.xtjonline.ui.adapter.CityAdapter
 import com.valrelia.xtjonline.utils.LocationHelper
@@ -52,10 +52,10 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         fun backToProvinceList() {
             // The province list comes back only once a province has replaced the placeholder
             // label.
-            if (!subBinding.tvProvinceName.text.equals("请选择所在省份")) {
-                setGoneAll(subBinding.tvCityTab)
-                setGoneAll(subBinding.recyclerViewCity)
-                setVisibleAll(subBinding.recyclerView)
+            if (!subBinding.backText.text.equals("请选择所在省份")) {
+                setGoneAll(subBinding.deleteText)
+                setGoneAll(subBinding.secondList)
+                setVisibleAll(subBinding.addressList)
             }
         }
 
@@ -66,14 +66,14 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         fun saveAndConfirm() {
             // Saves the province found by location, while a manual city tap saves the tapped
             // provinceName.
-            saveProvinceName(parentProvinceName)
-            saveProvinceCode(provinceCode)
-            saveCityCode(cityCode)
-            setAreaSelected(true)
-            setSelectingArea(false)
+            setLocationName(parentProvinceName)
+            setProvinceId(provinceCode)
+            setLocationId(cityCode)
+            setLocation(true)
+            setLocationExit(false)
             // cityCode is assigned only by the area-code observer. toInt() throws if it is still
             // empty.
-            mViewModel.updateUserArea(cityCode.toInt(), parentProvinceName, cityName)
+            mViewModel.updateUserInfoLocation(cityCode.toInt(), parentProvinceName, cityName)
         }
     }
 
@@ -83,34 +83,34 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
     override fun getViewBinding(inflater: LayoutInflater) = ActivitySelectedAddressBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupActivity(this)
+        addActivity(this)
         // Cleared again by confirm, skip or a city tap.
-        setSelectingArea(true)
-        subBinding.listener = ClickActions()
-        subBinding.actionbar.tvTitle.text = "所在地区"
-        subBinding.actionbar.tvRightTitle.text = "跳过"
-        subBinding.actionbar.tvRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0052FE))
-        setGoneAll(subBinding.actionbar.imgLeft)
+        setLocationExit(true)
+        subBinding.setListener(ClickActions())
+        subBinding.titleBinding.tvTitle.text = "所在地区"
+        subBinding.titleBinding.rightBtn.text = "跳过"
+        subBinding.titleBinding.rightBtn.setTextColor(ContextCompat.getColor(this, R.color.color_0052FE))
+        setGoneAll(subBinding.titleBinding.backBtn)
 
-        subBinding.recyclerView.setup(LinearLayoutManager(this), addressAdapter)
-        subBinding.recyclerViewCity.setup(LinearLayoutManager(this), cityAdapter)
+        subBinding.addressList.setupRecyclerView(LinearLayoutManager(this), addressAdapter)
+        subBinding.secondList.setupRecyclerView(LinearLayoutManager(this), cityAdapter)
 
-        mViewModel.loadAddressList()
+        mViewModel.loadAddressData()
     }
 
     override fun initObserver() {
-        mViewModel.addressList.observe(this) {
+        mViewModel.addressData.observe(this) {
             addressAdapter.setList(it)
             // Locating starts here because the area-code observer can only match against a loaded
             // province list.
             requestLocation()
         }
-        mViewModel.cityList.observe(this) {
-            setGoneAll(subBinding.recyclerView)
-            setVisibleAll(subBinding.recyclerViewCity)
+        mViewModel.cityData.observe(this) {
+            setGoneAll(subBinding.addressList)
+            setVisibleAll(subBinding.secondList)
             cityAdapter.setList(it)
         }
-        mViewModel.areaCode.observe(this) {
+        mViewModel.locationData.observe(this) {
             // Area codes have six digits. Province and city codes are found by zero-filling the
             // tail, e.g. "110105" gives province "110000" and city "110100". Input shorter than
             // four characters makes substring throw.
@@ -125,9 +125,9 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
                 if (getProvinceCode == bean.code.toString()) {
                     bean.cits.forEach { cit ->
                         if (getCityCode == cit.code.toString()) {
-                            subBinding.tvCity.text = cit.name
-                            subBinding.ivSure.isEnabled = true
-                            subBinding.ivSure.setBackgroundResource(R.drawable.q_finish)
+                            subBinding.saveText.text = cit.name
+                            subBinding.confirmText.isEnabled = true
+                            subBinding.confirmText.setBackgroundResource(R.drawable.q_finish)
                             this.cityCode = getCityCode
                             this.cityName = cit.name
                             this.parentProvinceName = bean.name
@@ -146,10 +146,10 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             // Rebuilds the stored login record with the area code and province taken from saved
             // values, and the other fields from the stored user. Each !! throws if user info, area
             // code or province is missing.
-            val beans = LoginByAccount(getAreaCode()!!.toInt(),user!!.area,user.avatar,user.city,user.guid,user.isBindMobile,user.nickName,user.openId,getSavedProvince()!!,user.token,user.userType,user.mobile)
+            val beans = LoginByAccount(getLocationId()!!.toInt(),user!!.area,user.avatar,user.city,user.guid,user.nickName,getLocationName()!!,user.token,user.userType,user.mobile)
             val userbean = UserInfoBean(Data(beans))
-            saveUserInfo(userbean)
-            openActivity(MainActivity::class.java)
+            saveUser(userbean)
+            launchFromActivity(MainActivity::class.java)
             finish()
         }
     }
@@ -157,35 +157,35 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
     override fun initListener() {
         super.initListener()
 
-        subBinding.actionbar.tvRightTitle.setOnClickListener(this)
+        subBinding.titleBinding.rightBtn.setOnClickListener(this)
 
         addressAdapter.setOnItemClickListener { _, _, position ->
             val bean = addressAdapter.data[position]
             provinceName = bean.name
             provinceCode = bean.code.toString()
             showSelectedProvince(bean.name)
-            // Setting the value fires the cityList observer, which swaps the province list for the
+            // Setting the value fires the cityData observer, which swaps the province list for the
             // city list.
-            mViewModel.cityList.value = bean.cits
+            mViewModel.cityData.value = bean.cits
         }
 
         cityAdapter.setOnItemClickListener { _, _, position ->
             val bean = cityAdapter.data[position]
-            subBinding.tvCity.text = bean.name
-            saveProvinceName(provinceName)
-            saveProvinceCode(provinceCode)
-            saveCityCode(bean.code.toString())
-            setAreaSelected(true)
-            setSelectingArea(false)
-            mViewModel.updateUserArea(bean.code, provinceName, bean.name)
+            subBinding.saveText.text = bean.name
+            setLocationName(provinceName)
+            setProvinceId(provinceCode)
+            setLocationId(bean.code.toString())
+            setLocation(true)
+            setLocationExit(false)
+            mViewModel.updateUserInfoLocation(bean.code, provinceName, bean.name)
         }
     }
 
     private fun showSelectedProvince(provinceName: String) {//选定了省
-        subBinding.tvProvinceName.setBackgroundResource(R.drawable.bg_stroke_15a2fe_100)
-        subBinding.tvProvinceName.setTextColor(ContextCompat.getColor(this, R.color.color_15a2fe))
-        subBinding.tvProvinceName.text = provinceName
-        setVisibleAll(subBinding.tvCityTab)
+        subBinding.backText.setBackgroundResource(R.drawable.bg_stroke_15a2fe_100)
+        subBinding.backText.setTextColor(ContextCompat.getColor(this, R.color.color_15a2fe))
+        subBinding.backText.text = provinceName
+        setVisibleAll(subBinding.deleteText)
     }
 
     /**
@@ -194,9 +194,9 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
      */
     private fun requestLocation() {
         if (isAllGranted(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
-            LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
-                override fun onLocationChanged(latitude: Double, longitude: Double) {
-                    mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
+            LocationHelper.getInstance(this).locate(object : LocationHelper.AddressCallback {
+                override fun onLocationResolved(latitude: Double, longitude: Double) {
+                    mViewModel.getLocation(latitude.toString(), longitude.toString())
                 }
 
                 override fun onAddressResolved(address: Address) {
@@ -205,9 +205,9 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             })
         } else {
             askForPermissions(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION) {
-                LocationHelper.getInstance(this).startLocation(object : LocationHelper.LocationListener {
-                    override fun onLocationChanged(latitude: Double, longitude: Double) {
-                        mViewModel.requestAreaCode(latitude.toString(), longitude.toString())
+                LocationHelper.getInstance(this).locate(object : LocationHelper.AddressCallback {
+                    override fun onLocationResolved(latitude: Double, longitude: Double) {
+                        mViewModel.getLocation(latitude.toString(), longitude.toString())
                     }
 
                     override fun onAddressResolved(address: android.location.Address) {}
@@ -218,19 +218,19 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_right_title -> {
-                setAreaSelected(true)
-                setSelectingArea(false)
+            R.id.right_btn -> {
+                setLocation(true)
+                setLocationExit(false)
                 // Skipping saves no codes and calls no server update. It only marks the area as
                 // chosen so back navigation is no longer blocked.
-                navigateToActivity(MainActivity::class.java)
+                launchClearTop(MainActivity::class.java)
             }
         }
     }
 
     override fun onBackPressed() {
         // Back stays blocked until some path has marked the area as selected.
-        if (isAreaSelected()) {
+        if (isLocation()) {
             super.onBackPressed()
         } else ToastUtils.showShort("请选择地区")
     }
