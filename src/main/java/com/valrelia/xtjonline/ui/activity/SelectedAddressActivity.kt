@@ -166,7 +166,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             showSelectedProvince(bean.name)
             // Setting the value fires the cityData observer, which swaps the province list for the
             // city list.
-            mViewModel.cityData.value = bean.cits
+            mViewModel.cityData.value = bean.cits.toMutableList()
         }
 
         cityAdapter.setOnItemClickListener { _, _, position ->
