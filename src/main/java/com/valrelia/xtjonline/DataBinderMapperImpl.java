@@ -531,10 +531,12 @@ import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCou
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityNewAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityShippingAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityTeacherEvaluateBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBindingImpl;
 import com.valrelia.xtjonline.databinding.CommonTitleViewBindingImpl;
@@ -3729,6 +3731,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityLogoutBindingImpl(component, view);
+      case 531:
+        if (!"layout/activity_new_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityNewAddressBindingImpl(component, view);
       case 532:
         if (!"layout/activity_person_center_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: "
@@ -3753,6 +3761,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityProjectionScreenBindingImpl(component, view);
+      case 537:
+        if (!"layout/activity_shipping_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityShippingAddressBindingImpl(component, view);
       case 538:
         if (!"layout/activity_teacher_evaluate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_teacher_evaluate is invalid. Received: "

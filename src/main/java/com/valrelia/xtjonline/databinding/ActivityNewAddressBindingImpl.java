@@ -51,7 +51,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             // field, the edit is dropped.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAddress = viewModel.getAddress();
+                ObservableField<String> viewModelAddress = viewModel.getUserDetailsAddress();
                 if (viewModelAddress != null) {
                     viewModelAddress.set(text);
                 }
@@ -68,7 +68,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             // or the field is null.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelMobile = viewModel.getMobile();
+                ObservableField<String> viewModelMobile = viewModel.getUserMobile();
                 if (viewModelMobile != null) {
                     viewModelMobile.set(text);
                 }
@@ -85,7 +85,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             // is null.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelIftAddress = viewModel.getIftAddress();
+                ObservableField<String> viewModelIftAddress = viewModel.getUserName();
                 if (viewModelIftAddress != null) {
                     viewModelIftAddress.set(text);
                 }
@@ -102,7 +102,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
             // is null.
             NewAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAddressDetail = viewModel.getAddressDetail();
+                ObservableField<String> viewModelAddressDetail = viewModel.getUserProvince();
                 if (viewModelAddressDetail != null) {
                     viewModelAddressDetail.set(text);
                 }
@@ -350,7 +350,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
                 StringObservableField viewModelMobile = null;
                 if (viewModel != null) {
                     // read viewModel.mobile
-                    viewModelMobile = viewModel.getMobile();
+                    viewModelMobile = viewModel.getUserMobile();
                 }
                 // Passing null when the view model or field is absent drops the old registration,
                 // so a replaced field no longer triggers rebinds.
@@ -364,7 +364,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
                 StringObservableField viewModelIftAddress = null;
                 if (viewModel != null) {
                     // read viewModel.ift_address
-                    viewModelIftAddress = viewModel.getIftAddress();
+                    viewModelIftAddress = viewModel.getUserName();
                 }
                 updateRegistration(2, viewModelIftAddress);
                 if (viewModelIftAddress != null) {
@@ -376,7 +376,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
                 StringObservableField viewModelAddress = null;
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getUserDetailsAddress();
                 }
                 updateRegistration(3, viewModelAddress);
                 if (viewModelAddress != null) {
@@ -388,7 +388,7 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
                 StringObservableField viewModelAddressDetail = null;
                 if (viewModel != null) {
                     // read viewModel.address_detail
-                    viewModelAddressDetail = viewModel.getAddressDetail();
+                    viewModelAddressDetail = viewModel.getUserProvince();
                 }
                 updateRegistration(4, viewModelAddressDetail);
                 if (viewModelAddressDetail != null) {

@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,17 +34,21 @@ public abstract class ActivityShippingAddressBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView addressList;
 
+  @NonNull
+  public final LinearLayout llNoShip;
+
   /**
    * Here container is the view at add_title_area, not the layout root. The order must match the
    * casts in the subclass.
    */
   protected ActivityShippingAddressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout container, ImageView imageView, LayoutCommonTitleBinding titleBinding,
-      RecyclerView addressList) {
+      RecyclerView addressList, LinearLayout llNoShip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.titleBinding = titleBinding;
     this.addressList = addressList;
+    this.llNoShip = llNoShip;
   }
 
   @NonNull

@@ -15,8 +15,8 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: 0 is the root layout, 1 the add-address text, 2 the title include, 3 the
-        // address list, 4 add_title_area and 5 add_icon.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // address list, 4 add_title_area, 5 add_icon and 6 the empty view.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {2},
@@ -25,6 +25,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.address_list, 3);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.add_title_area, 4);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.add_icon, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.ll_no_ship, 6);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
     private final android.view.View.OnClickListener addAddressClickListener;
 
     public ActivityShippingAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityShippingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (add_title_area) becomes the public container. The slot 0 root is held privately
@@ -45,6 +46,7 @@ public class ActivityShippingAddressBindingImpl extends ActivityShippingAddressB
             , (android.widget.ImageView) bindings[5]
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

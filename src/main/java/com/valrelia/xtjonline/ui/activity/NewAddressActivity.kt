@@ -24,15 +24,15 @@ import com.afollestad.assent.isAllGranted
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.library.common.base.appContext
-import com.library.common.base.appViewModel
+import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.base.bean.ShoppingAddressBeanResult
-import com.library.common.ext.hideKeyboard
+import com.library.common.ext.hideActivityKeyboard
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.data.model.bean.JsonBean
 import com.valrelia.xtjonline.databinding.ActivityNewAddressBinding
 import com.valrelia.xtjonline.ui.dialogfragment.DeleteAddressDialogFragment
-import com.valrelia.xtjonline.utils.GetJsonDataUtil
+import com.valrelia.xtjonline.utils.AssetJsonReader
 import com.valrelia.xtjonline.utils.LocationHelper
 import com.valrelia.xtjonline.viewmodel.NewAddressViewModel
 import com.valrelia.xtjonline.widget.pickerview.OptionsPickerBuilder
@@ -166,7 +166,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         }
         // The delete event is app-wide. It is only acted on when an address is being edited, so a
         // new-address screen ignores it.
-        appViewModel.deleteAddressEvent.observeInActivity(this) {
+        eventViewModel.deleteAddressEvent.observe(this) {
             if (editingAddress != null) {
                 mViewModel.deleteAddress(editingAddress!!.id)
             }
@@ -205,13 +205,13 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
                 // The province, city and district fields are filled as well as the area text
                 // because submission sends the fields, not the text.
                 if (editingAddress != null) {
-                    mViewModel.name.set(editingAddress!!.name)
-                    mViewModel.mobile.set(editingAddress!!.mobile)
+                    mViewModel.userName.set(editingAddress!!.name)
+                    mViewModel.userMobile.set(editingAddress!!.mobile)
                     province = editingAddress!!.province
                     city = editingAddress!!.city
                     district = editingAddress!!.local
-                    mViewModel.area.set("$province,$city,$district")
-                    mViewModel.street.set(editingAddress!!.street)
+                    mViewModel.userProvince.set("$province,$city,$district")
+                    mViewModel.userDetailsAddress.set(editingAddress!!.street)
                     if (editingAddress!!.default) {
                         isDefaultAddress = true
                         subBinding.defaultSwitch.isChecked = true
@@ -283,7 +283,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         this.city = city
         this.district = region
 
-        mViewModel.area.set("$province,$city,$region")
+        mViewModel.userProvince.set("$province,$city,$region")
     }
 
     private fun bindPickerLayout(v: View) {
@@ -314,7 +314,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
      * to areaItems, which keeps the three lists aligned.
      */
     private fun loadAddressData() {
-        val jsonData: String = GetJsonDataUtil().getJson(this, "province.json")
+        val jsonData: String = AssetJsonReader().readAssetText(this, "province.json")
         val jsonBean: ArrayList<JsonBean> = parseData(jsonData)
         provinceItems = jsonBean
         for (i in jsonBean.indices) {
@@ -340,7 +340,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
      */
     inner class AddressClickHandler {
         fun showDeleteDialog() {
-            DeleteAddressDialogFragment.newInstance().show(this@NewAddressActivity.supportFragmentManager, "")
+            DeleteAddressDialogFragment.createInstance().show(this@NewAddressActivity.supportFragmentManager, "")
         }
 
         fun onContactClick() {
@@ -357,7 +357,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
          */
         fun onAreaClick() {
             if (isDataLoaded()) {
-                this@NewAddressActivity.hideKeyboard()
+                this@NewAddressActivity.hideActivityKeyboard()
                 showPickerView()
             }
         }
@@ -383,10 +383,10 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
                         this@NewAddressActivity.province,
                         this@NewAddressActivity.city,
                         this@NewAddressActivity.district,
-                        model.street.get(),
+                        model.userDetailsAddress.get(),
                         0,
-                        model.name.get(),
-                        model.mobile.get(),
+                        model.userName.get(),
+                        model.userMobile.get(),
                         isDefaultAddress
                     )
                 }
@@ -398,10 +398,10 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
                             this@NewAddressActivity.province,
                             this@NewAddressActivity.city,
                             this@NewAddressActivity.district,
-                            model.street.get(),
+                            model.userDetailsAddress.get(),
                             0,
-                            model.name.get(),
-                            model.mobile.get(),
+                            model.userName.get(),
+                            model.userMobile.get(),
                             isDefaultAddress
                         )
                     }
@@ -416,8 +416,8 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
      */
     private fun updateSubmitButton() {
         val isDisabled =
-            mViewModel.name.get().isEmpty() || mViewModel.mobile.get().isEmpty() || mViewModel.area
-                .get().isEmpty() || mViewModel.street.get().isEmpty()
+            mViewModel.userName.get().isEmpty() || mViewModel.userMobile.get().isEmpty() || mViewModel.userProvince
+                .get().isEmpty() || mViewModel.userDetailsAddress.get().isEmpty()
 
         if (isDisabled) {
             subBinding.saveButton.setBackgroundResource(com.valrelia.xtjonline.R.drawable.shape_button_disable_bg)
@@ -499,8 +499,8 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
 
         // Dashes and spaces are stripped. For example, "123-4567 8901" becomes "12345678901".
         phoneNumber = phoneNumber.replace("-", " ").replace(" ", "")
-        mViewModel.name.set(contactName)
-        mViewModel.mobile.set(phoneNumber)
+        mViewModel.userName.set(contactName)
+        mViewModel.userMobile.set(phoneNumber)
     }
 
     fun requestPermission() {
@@ -540,22 +540,22 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
     }
 
     private fun fetchLocation() {
-        LocationHelper.getInstance(this).requestLocation(object : LocationHelper.LocationListener {
-            override fun onLocationChanged(latitude: Double, longitude: Double) {
+        LocationHelper.getInstance(this).locate(object : LocationHelper.AddressCallback {
+            override fun onLocationResolved(latitude: Double, longitude: Double) {
 
             }
 
             // Without a sub-locality, district is cleared and the area text has only two parts,
             // for example "province,city".
-            override fun onAddressChanged(address: Address) {
+            override fun onAddressResolved(address: Address) {
                 province = address.adminArea
                 city = address.locality
                 if (address.subLocality != null) {
                     district = address.subLocality
-                    mViewModel.area.set("$province,$city,$district")
+                    mViewModel.userProvince.set("$province,$city,$district")
                 } else {
                     district = ""
-                    mViewModel.area.set("$province,$city")
+                    mViewModel.userProvince.set("$province,$city")
                 }
             }
 

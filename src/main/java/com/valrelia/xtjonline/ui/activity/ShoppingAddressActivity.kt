@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.library.common.base.presentation.activity.BaseVmActivity
 import com.library.common.ext.setGoneAll
-import com.library.common.ext.openActivityWithBundle
+import com.library.common.ext.launchWithExtras
 import com.library.common.ext.setVisibleAll
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.databinding.ActivityShippingAddressBinding
-import com.valrelia.xtjonline.ext.setup
+import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.ShippingAddressAdapter
 import com.valrelia.xtjonline.viewmodel.ShippingAddressViewModel
 
@@ -23,7 +23,7 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
             // NewAddressActivity how to open.
             bundle.putInt("type", 100)
             bundle.putParcelable("bean", null)
-            openActivityWithBundle(NewAddressActivity::class.java, bundle)
+            launchWithExtras(NewAddressActivity::class.java, bundle)
         }
     }
 
@@ -31,14 +31,14 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
     override fun getViewBinding(inflater: LayoutInflater) = ActivityShippingAddressBinding.inflate(inflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        subBinding.listener = NewAddressNavigator()
-        subBinding.actionbar.tvTitle.text = "收货地址"
-        subBinding.recyclerView.setup(LinearLayoutManager(this), shippingAddressAdapter)
+        subBinding.setListener(NewAddressNavigator())
+        subBinding.titleBinding.tvTitle.text = "收货地址"
+        subBinding.addressList.setupRecyclerView(LinearLayoutManager(this), shippingAddressAdapter)
     }
 
     override fun initListener() {
         super.initListener()
-        subBinding.actionbar.imgLeft.setOnClickListener {
+        subBinding.titleBinding.backButton.setOnClickListener {
             finish()
         }
         shippingAddressAdapter.apply {
@@ -48,7 +48,7 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
                 val bundle = Bundle()
                 bundle.putInt("type", 101)
                 bundle.putParcelable("bean", bean)
-                openActivityWithBundle(NewAddressActivity::class.java, bundle)
+                launchWithExtras(NewAddressActivity::class.java, bundle)
             }
         }
     }
@@ -56,21 +56,21 @@ class ShoppingAddressActivity : BaseVmActivity<ShippingAddressViewModel, Activit
     override fun onResume() {
         super.onResume()
         // Reloading on every resume shows changes made in NewAddressActivity after returning.
-        mViewModel.loadShippingAddresses()
+        mViewModel.getShippingAddress()
     }
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.shippingAddressResult.observe(this) {
+        mViewModel.shippingAddressAllResult.observe(this) {
             // Only a null result shows the empty view. A non-null empty list still shows the list.
             if (null != it.result) {
-                setVisibleAll(subBinding.recyclerView)
+                setVisibleAll(subBinding.addressList)
                 setGoneAll(subBinding.llNoShip)
                 // The as? cast passes null when result is not a MutableList.
                 shippingAddressAdapter.setNewInstance(it.result as? MutableList<ShoppingAddressBeanResult>)
             } else {
                 setVisibleAll(subBinding.llNoShip)
-                setGoneAll(subBinding.recyclerView)
+                setGoneAll(subBinding.addressList)
             }
         }
     }
