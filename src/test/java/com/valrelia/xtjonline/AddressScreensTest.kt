@@ -1,0 +1,106 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.ShoppingAddressBeanResult
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
+import com.valrelia.xtjonline.ui.activity.NewAddressActivity
+import com.valrelia.xtjonline.ui.activity.ShoppingAddressActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The shipping address list shows the user's addresses from the backend; a new address is saved there. */
+@RunWith(RobolectricTestRunner::class)
+class AddressScreensTest {
+    private val mobile = "13800000003"
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        StartHost.goOnline()
+        // A signed-in user: the backend's own tokens for this mobile.
+        val user = BackendServer.state.user(mobile)
+        val (token, refresh) = BackendServer.state.issueTokens(mobile)
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", user.guid, "学员", "北京",
+            token, 1, mobile, refresh, "s1"))))
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun listShowsAddressesAndOpensOneToEdit() {
+        BackendServer.state.user(mobile).addresses += JsonObject().apply {
+            addProperty("id", 7); addProperty("province", "广东"); addProperty("city", "深圳市")
+            addProperty("local", "南山区"); addProperty("street", "科技园1号"); addProperty("name", "张三")
+            addProperty("mobile", "13900000000"); addProperty("post_code", 0); addProperty("default", true)
+        }
+        val list = Robolectric.buildActivity(ShoppingAddressActivity::class.java).setup().get()
+        waitFor { StartHost.visibleTexts().takeIf { "张三" in it } }
+        assertTrue(StartHost.visibleTexts().containsAll(listOf("13900000000", "广东深圳市南山区科技园1号")))
+        assertEquals(View.GONE, list.subBinding.llNoShip.visibility)
+
+        list.subBinding.addressList.getChildAt(0).findViewById<View>(R.id.tv_edit).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NewAddressActivity::class.java.name, next.component!!.className)
+        assertEquals(NewAddressActivity.EDIT_ADDRESS, next.getIntExtra("type", 0))
+        assertEquals(7, next.getParcelableExtra<ShoppingAddressBeanResult>("bean")!!.id)
+    }
+
+    @Test
+    fun newAddressIsSavedToTheBackend() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewAddressActivity::class.java)
+            .putExtra("type", NewAddressActivity.NEW_ADDRESS)
+        val controller = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup()
+        val screen = controller.get()
+        waitFor { NewAddressActivity.isDataLoaded().takeIf { it } }
+        // The area picker opens on the region text; its confirm takes the first province, city and district.
+        screen.subBinding.regionText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("北京,北京市,东城区", screen.subBinding.regionText.text.toString())
+        // Typed as a user types: the save button weighs the fields as they stood before each keystroke.
+        screen.subBinding.nameInput.setText("李四")
+        screen.subBinding.phoneInput.setText("13700000000")
+        screen.subBinding.addressInput.setText("长安街1")
+        screen.subBinding.addressInput.append("号")
+        assertTrue(screen.subBinding.saveButton.isEnabled)
+
+        screen.subBinding.saveButton.performClick()
+        waitFor { screen.isFinishing.takeIf { it } }
+        val saved = BackendServer.state.user(mobile).addresses.single()
+        assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
+            listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })
+    }
+}
