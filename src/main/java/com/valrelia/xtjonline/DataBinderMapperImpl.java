@@ -532,11 +532,13 @@ import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCou
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityNewAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityProjectionScreenBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivitySelectedAddressBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityShippingAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityTeacherEvaluateBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityVideoAttentionAuthorBindingImpl;
 import com.valrelia.xtjonline.databinding.CommonTitleViewBindingImpl;
@@ -3737,6 +3739,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityLogoutBindingImpl(component, view);
+      case 531:
+        if (!"layout/activity_new_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityNewAddressBindingImpl(component, view);
       case 532:
         if (!"layout/activity_person_center_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: "
@@ -3767,6 +3775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivitySelectedAddressBindingImpl(component, view);
+      case 537:
+        if (!"layout/activity_shipping_address_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: "
+              + tag);
+        }
+        return new ActivityShippingAddressBindingImpl(component, view);
       case 538:
         if (!"layout/activity_teacher_evaluate_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_teacher_evaluate is invalid. Received: "
