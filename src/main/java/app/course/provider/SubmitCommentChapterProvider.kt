@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.library.common.base.eventViewModel
 import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.R
-import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.valrelia.xtjonline.ui.adapter.tree.CourseNodeTreeAdapter
 import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.viewmodel.SubmitTeacherCommentViewModel
@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * collapses on a tap, or on a position sent through hideCourseCeiling.
  */
 class SubmitCommentChapterProvider(
-    submitTeacherCommentActivity: SubmitTeacherCommentActivity,
+    submitTeacherCommentActivity: LifecycleOwner,
     submitTeacherCommentViewModel: SubmitTeacherCommentViewModel
 ) : BaseNodeProvider() {
 

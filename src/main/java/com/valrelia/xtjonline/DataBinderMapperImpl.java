@@ -450,6 +450,8 @@ import com.valrelia.xtjonline.databinding.LayoutSmsSlideCaptchaDialogBindingImpl
 import com.valrelia.xtjonline.databinding.LayoutStudyShareDataDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutStudyShareDataSmallDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutSuccessfulDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutTeacherCommentDialogFragmentBindingImpl;
+import com.valrelia.xtjonline.databinding.LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUnlockCourseDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUnlockLackOfIntegralDialogFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.LayoutUpdateAppDialogFragmentBindingImpl;
@@ -6391,6 +6393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutSuccessfulDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_successful_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 444: {
+        if ("layout/layout_teacher_comment_dialog_fragment_0".equals(tag)) {
+          return new LayoutTeacherCommentDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_teacher_comment_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/layout_teacher_comment_select_course_dialog_fragment_0".equals(tag)) {
+          return new LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_teacher_comment_select_course_dialog_fragment is invalid. Received: " + tag);
       }
       case 446: {
         if ("layout/layout_unlock_course_dialog_fragment_0".equals(tag)) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 /**
- * Binding for the teacher comment dialog. It has no variables and no listeners, and only exposes
- * the id'd views as fields.
+ * Binding for the teacher comment dialog. It exposes the id'd views as fields; the dismiss icon
+ * and the commit text call the listener's cancel and submit.
  */
-public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacherCommentDialogFragmentBinding  {
+public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacherCommentDialogFragmentBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,8 +20,8 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 15 hold the id'd views and slot 0 is the root, which is why mapBindings is
-        // sized 16.
+        // Slots 1 to 18 hold the id'd views and slot 0 is the root, which is why mapBindings is
+        // sized 19.
         sViewsWithIds.put(R.id.avater, 1);
         sViewsWithIds.put(R.id.name_container, 2);
         sViewsWithIds.put(R.id.teacher_name, 3);
@@ -44,6 +44,10 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public LayoutTeacherCommentDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -74,13 +78,15 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The single flag only marks a pass as pending, because there is nothing to bind.
+                // The single flag marks the pass that attaches the click listeners.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -109,9 +115,14 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
 
     @Override
     public void executeBindings() {
-        // Clearing the flags is all a pass does here. Afterwards hasPendingBindings reports false.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.ivDismiss.setOnClickListener(mCallback1);
+            this.tvCommit.setOnClickListener(mCallback2);
         }
     }
     // dirty flag
@@ -123,5 +134,27 @@ public class LayoutTeacherCommentDialogFragmentBindingImpl extends LayoutTeacher
     @Override
     public void setListener(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions Listener) {
         this.mListener = Listener;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentDialogFragment.TeacherCommentActions listener = mListener;
+
+        switch(sourceId) {
+            case 1: {
+                // null checks for subscribed listeners of variable listener
+                if (listener != null) {
+        listener.cancel();
+                }
+                break;
+            }
+            case 2: {
+                // null checks for subscribed listeners of variable listener
+                if (listener != null) {
+        listener.submit();
+                }
+                break;
+            }
+        }
     }
 }

@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valrelia.xtjonline.R;
 
 /**
- * Implementation with no variables or listeners. It only fills the base fields from the mapped
- * views.
+ * Fills the base fields from the mapped views; the close icon calls the action's dismissDialog.
  */
-public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends LayoutTeacherCommentSelectCourseDialogFragmentBinding  {
+public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends LayoutTeacherCommentSelectCourseDialogFragmentBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,8 +19,8 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 10 hold the id'd views and slot 0 is the root, which is why mapBindings is
-        // sized 11.
+        // Slots 1 to 12 hold the id'd views and slot 0 is the root, which is why mapBindings is
+        // sized 13.
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.rv_select_course, 3);
@@ -38,6 +37,8 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -62,13 +63,14 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The one flag only marks a pending pass, because no values are bound.
+                // The one flag marks the pass that attaches the close listener.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -97,9 +99,13 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
 
     @Override
     public void executeBindings() {
-        // A pass just clears the flags, so hasPendingBindings returns false afterwards.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.ivClose.setOnClickListener(mCallback1);
         }
     }
     // dirty flag
@@ -111,5 +117,14 @@ public class LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl extends L
     @Override
     public void setAction(@Nullable com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction Action) {
         this.mAction = Action;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.valrelia.xtjonline.ui.dialogfragment.TeacherCommentSelectCourseDialogFragment.DismissAction action = mAction;
+        // null checks for subscribed listeners of variable action
+        if (action != null) {
+            action.dismissDialog();
+        }
     }
 }

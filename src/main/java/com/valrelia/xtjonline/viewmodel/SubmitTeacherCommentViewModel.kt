@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import network.ApiService
 
-class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
+open class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
     var selectLesson: CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean? = null
     var courseInfoSearchResult = MutableLiveData<CourseInfoSearchBean>()
     var teacherPingLun = MutableLiveData<TeacherPingLunBean>()

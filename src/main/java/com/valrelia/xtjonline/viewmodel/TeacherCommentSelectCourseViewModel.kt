@@ -1,7 +1,5 @@
 package com.valrelia.xtjonline.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import com.library.common.base.BaseViewModel
 import com.library.common.core.bean.CourseDataBean
 import com.library.common.ext.toDisplayString
 import com.valrelia.xtjonline.data.model.bean.TeacherNameIdImgBean
@@ -11,14 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import lg.ApiService
 
-class TeacherCommentSelectCourseViewModel : BaseViewModel() {
-
-    var selectLesson: CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean? = null
-
-    var courseId = ""
-    var courseDataBeanResult: MutableLiveData<CourseDataBean> = MutableLiveData()
-
-    var hideCourseCeiling = MutableLiveData<Int>()
+class TeacherCommentSelectCourseViewModel : SubmitTeacherCommentViewModel() {
 
     /**
      * Loads the course info and chapter list in parallel, keeps only lessons for teacherId, and

@@ -12,6 +12,7 @@ import com.valrelia.xtjonline.data.model.bean.TeacherCommentLabelBean
 import com.valrelia.xtjonline.data.model.bean.TeacherCourseListBean
 import com.valrelia.xtjonline.data.model.bean.TeacherDetails
 import com.valrelia.xtjonline.data.model.bean.TeacherScoreBean
+import com.valrelia.xtjonline.data.model.bean.TeacherPingLunBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import api.ApiService
 import exception.errorMsg
@@ -49,6 +50,8 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
     var starTeacherScoreResultBean = MutableLiveData<StarTeacherScoreResultBean>()
 
     var teacherScoreData = MutableLiveData<TeacherScoreBean>()
+
+    var commentResult = MutableLiveData<TeacherPingLunBean>()
 
     /**
      * 通过courseId获取课程详情
@@ -236,6 +239,29 @@ class TeacherDetailsViewModel : BaseActivityViewModel(){
                  }
              }
          }
+    }
+
+    /**
+     * 评论老师：不属于某门课程的评论以课程 id "0" 提交
+     */
+    fun commitComment(comment: String, score: Int, teacherId: String) {
+        rxHttpRequest {
+            onRequest {
+                commentResult.value = ApiService.postTeacherComment("0", comment, score, teacherId, null).await()
+            }
+            onError {
+                it.errorMsg?.let { toastErrorMsg ->
+                    ToastUtils.showShort(toastErrorMsg)
+                }
+            }
+        }
+    }
+
+    /**
+     * 以所选标签评论老师：标签 id 逗号串换成各标签的评论文字
+     */
+    fun commentTeacher(score: Int, teacherId: String, commentIds: String) {
+        commitComment(commentIds.split(",").mapNotNull { labelMap[it.toInt()]?.comment }.joinToString(","), score, teacherId)
     }
 
     /**

@@ -43,21 +43,21 @@ class TeacherCommentSelectCourseDialogFragment :
     }
 
     private val secondItemClickListener =
-        object : TeacherCommentSelectCourseSecondProvider.ItemClickListener {
+        object : TeacherCommentSelectCourseSecondProvider.SecondProviderClickListener {
             // Tapping the lesson that is already selected clears the selection, and the listener
             // then receives null. Every row is redrawn so the highlight follows the selection.
             override fun onItemClick(data: BaseNode) {
                 val startPos = data as? ChapterLessonBean
-                if (viewModel.selectedLesson != null) {
-                    if (viewModel.selectedLesson?.id == startPos?.id) {
-                        viewModel.selectedLesson = null
+                if (viewModel.selectLesson != null) {
+                    if (viewModel.selectLesson?.id == startPos?.id) {
+                        viewModel.selectLesson = null
                     } else {
-                        viewModel.selectedLesson = startPos
+                        viewModel.selectLesson = startPos
                     }
                 } else {
-                    viewModel.selectedLesson = startPos
+                    viewModel.selectLesson = startPos
                 }
-                getSelectListener()?.onLessonSelected(viewModel.selectedLesson)
+                getSelectListener()?.onLessonSelected(viewModel.selectLesson)
                 courseNodeTreeAdapter.notifyDataSetChanged()
             }
         }
@@ -82,7 +82,7 @@ class TeacherCommentSelectCourseDialogFragment :
         // Publishes the chapter index recorded by the last scroll, which is 0 if the list has
         // never scrolled.
         binding.confirmBtn.setOnClickListener {
-            viewModel.chapterPosition.value = chapterPosition
+            viewModel.hideCourseCeiling.value = chapterPosition
             binding.confirmBtn.setGone()
         }
         binding.rvSelectCourse.apply {
@@ -110,7 +110,7 @@ class TeacherCommentSelectCourseDialogFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.courseData.observe(this) { data ->
+        viewModel.courseDataBeanResult.observe(this) { data ->
             buildChapterTree(data)
         }
     }
@@ -233,7 +233,7 @@ class TeacherCommentSelectCourseDialogFragment :
         }
         courseNodeTreeAdapter.setList(it.data.chapterList.chapter)
 
-        viewModel.selectedLesson?.apply {
+        viewModel.selectLesson?.apply {
             val position = courseNodeTreeAdapter.getItemPosition(this)
             // A returned position of 0 or less leaves the list where it is. Otherwise the list
             // scrolls to the item just before it, 60 pixels from the top.
@@ -276,7 +276,7 @@ class TeacherCommentSelectCourseDialogFragment :
 
     private fun getCourseInfo(courseId: String, selectLessonId: Int) {
         scope.launch(Dispatchers.IO) {
-            viewModel.requestCourseInfo(courseId, selectLessonId)
+            viewModel.getCourseDatas(courseId, selectLessonId, "", selectLessonId > 0)
         }
     }
 

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.ui.adapter.tree
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.library.common.core.bean.CourseDataBean
-import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.valrelia.xtjonline.ui.adapter.tree.provider.TeacherCommentSelectCourseSecondProvider
 import com.valrelia.xtjonline.viewmodel.SubmitTeacherCommentViewModel
 import app.course.provider.SubmitCommentChapterProvider
@@ -11,7 +11,7 @@ import app.course.provider.SubmitCommentChapterProvider
 /**
  * 课程节点树形适配器
  */
-class TeacherCommentSelectCourseNodeTreeAdapter(submitTeacherCommentActivity: SubmitTeacherCommentActivity,
+class TeacherCommentSelectCourseNodeTreeAdapter(submitTeacherCommentActivity: LifecycleOwner,
                                                 secondProviderClickListener: TeacherCommentSelectCourseSecondProvider.SecondProviderClickListener,
                                                 val submitTeacherCommentViewModel: SubmitTeacherCommentViewModel,
 ) : BaseNodeAdapter() {

@@ -111,7 +111,7 @@ class TeacherCommentSelectCourseSecondProvider(secondProviderClickListener: Seco
     /**
      * The first-entry flag is reset on every click, before the node is passed to the listener.
      */
-    override fun onChildClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         //在这里处理点击事件
         AppGlobals.eventViewModel.isFirstTimeEnterLiveLessonEvent.value = false
         listener.onItemClick(data)
