@@ -42,7 +42,7 @@ class TeacherCommentSelectCourseDialogFragment :
         }
     }
 
-    private val secondItemClickListener =
+    private val secondItemClickListener: TeacherCommentSelectCourseSecondProvider.SecondProviderClickListener =
         object : TeacherCommentSelectCourseSecondProvider.SecondProviderClickListener {
             // Tapping the lesson that is already selected clears the selection, and the listener
             // then receives null. Every row is redrawn so the highlight follows the selection.
