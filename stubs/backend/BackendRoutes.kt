@@ -289,6 +289,7 @@ object BackendRoutes {
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
             ok(obj("data" to obj("courseId" to c["id"], "courseName" to c["courseName"], "handoutList" to handouts(c))))
         }
+        on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
         on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
         on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.int("courseId") in mine(r.user))))) }
