@@ -11,7 +11,6 @@ import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
 import com.library.common.ext.getMmkv
-import com.valrelia.xtjonline.databinding.LayoutTeacherCommentDialogFragmentBinding
 import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
 import com.valrelia.xtjonline.ui.activity.TeacherDetailsActivity
 import com.valrelia.xtjonline.ui.activity.TeacherEvaluateActivity
@@ -64,8 +63,6 @@ class TeacherCommentScreensTest {
 
     /** The first row of [list] showing [text], once the list has laid it out. */
     private fun row(list: RecyclerView, text: String) = waitFor {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v ->
             texts(v).contains(text)
         }
@@ -93,7 +90,7 @@ class TeacherCommentScreensTest {
         val dialog = TeacherCommentDialogFragment.newInstance()
         dialog.show(host.supportFragmentManager, "comment")
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = LayoutTeacherCommentDialogFragmentBinding.bind(dialog.requireView())
+        val binding = dialog.binding
         // Five stars show the backend's five-star labels.
         assertEquals("非常满意", binding.tvRatingTips.text.toString())
         row(binding.recyclerView, "方法实用").performClick()
