@@ -223,6 +223,11 @@ object BackendRoutes {
             state.delete(u)
             ok("")
         }
+        // The older account page deletes on confirm, without an SMS code.
+        on("xtjUser/logout") { r ->
+            state.delete(r.user ?: return@on needLogin)
+            ok("")
+        }
         on("xtjLogin/refreshToken") { r ->
             val (token, refresh) = state.refresh(r.str("refreshToken") ?: "") ?: return@on fail("refresh token invalid")
             val u = state.checkToken(token) as BackendState.User

@@ -525,12 +525,14 @@ import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangePhoneBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityMyIntegralBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewPdfBindingImpl;
@@ -3693,6 +3695,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityAboutMeBindingImpl(component, view);
+      case 523:
+        if (!"layout/activity_change_phone_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangePhoneBindingImpl(component, view);
       case 524:
         if (!"layout/activity_course_conversion_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_course_conversion is invalid. Received: "
@@ -3729,6 +3737,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityLogoutBindingImpl(component, view);
+      case 530:
+        if (!"layout/activity_my_integral_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_my_integral is invalid. Received: "
+              + tag);
+        }
+        return new ActivityMyIntegralBindingImpl(component, view);
       case 532:
         if (!"layout/activity_person_center_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_person_center is invalid. Received: "

@@ -80,5 +80,15 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   
   public abstract void setListener(@Nullable ChangePhoneActivity.VerifyHandler paramVerifyHandler);
   
+  @Nullable
+  public ChangePhoneActivity.VerifyHandler getListener() {
+    return this.mListener;
+  }
+  
   public abstract void setViewModel(@Nullable ChangePhoneViewModel paramChangePhoneViewModel);
+  
+  @Nullable
+  public ChangePhoneViewModel getViewModel() {
+    return this.mViewModel;
+  }
 }

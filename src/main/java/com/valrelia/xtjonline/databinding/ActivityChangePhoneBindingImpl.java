@@ -141,13 +141,13 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
       case 1: {
         ChangePhoneActivity.VerifyHandler verifyHandler = this.mListener;
         if (verifyHandler != null)
-          verifyHandler.sendCode(); 
+          verifyHandler.startCountdown(); 
         break;
       }
       case 2: {
         ChangePhoneActivity.VerifyHandler verifyHandler = this.mListener;
         if (verifyHandler != null)
-          verifyHandler.submit(); 
+          verifyHandler.submitVerification(); 
         break;
       }
       default:

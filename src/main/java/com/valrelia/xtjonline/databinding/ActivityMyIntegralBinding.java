@@ -48,6 +48,11 @@ public abstract class ActivityMyIntegralBinding extends ViewDataBinding {
    */
   public abstract void setClickHandler(@Nullable MyIntegralActivity.IntegralActions clickHandler);
 
+  @Nullable
+  public MyIntegralActivity.IntegralActions getClickHandler() {
+    return clickHandler;
+  }
+
   @NonNull
   public static ActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());

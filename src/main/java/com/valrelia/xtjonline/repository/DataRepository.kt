@@ -245,6 +245,7 @@ import com.valrelia.xtjonline.data.model.bean.JoinQunLiaoBean
 import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.LiveItemBean
 import com.valrelia.xtjonline.data.model.bean.LogisticsBean
+import com.valrelia.xtjonline.data.model.bean.LogoutBean
 import com.valrelia.xtjonline.data.model.bean.MainCourseToMiniCodeButtonsResultBean
 import com.valrelia.xtjonline.data.model.bean.MainDialogListBean
 import com.valrelia.xtjonline.data.model.bean.MessageLazyBean
@@ -4511,6 +4512,13 @@ object DataRepository {
         val request = RxHttp.postJson("xtjUser/deleteAccount?smsCode=$smsCode")
         val body = request.addCommonHeaders()
         return body.toAwait<DeleteAccountWithSmsCodeResultBean>()
+    }
+
+    /** 注销账号（旧版注销页：确认后直接注销，不带短信验证码） */
+    fun logout(): Await<LogoutBean> {
+        val request = RxHttp.postJson("xtjUser/logout")
+        val body = request.addCommonHeaders()
+        return body.toAwait<LogoutBean>()
     }
 
     fun getEnterGroupImg(categoryId: Int, areaCode: Int): Await<DataGroupBean> {

@@ -45,6 +45,13 @@ class AboutMeViewModel : BaseActivityViewModel() {
         }
     }
 
+    /**
+     * 检查更新：结果进 updateResult。版本接口不带品牌，brand 只是调用方按 Rom.brands() 归并后的值。
+     */
+    fun checkUpdate(context: Context, brand: String) {
+        viewModelScope.launch(Dispatchers.IO) { getUpdateAppStatus(context) }
+    }
+
     //更新apk下载
     fun startDownload() {
         val data = updateResult.value?.data

@@ -6,15 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import com.library.common.base.appContext
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.ext.AppExt
-import com.library.common.ext.IntentExt
-import com.library.common.ext.ViewExt
+import com.library.common.ext.getAppPackageName
+import com.library.common.ext.getVersionName
+import com.library.common.ext.launchWithExtras
+import com.library.common.ext.setGone
+import com.library.common.ext.setVisible
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.config.Rom
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBinding
-import com.valrelia.xtjonline.utils.MarketUtil
+import com.valrelia.xtjonline.utils.MarketUtils
 import com.valrelia.xtjonline.viewmodel.AboutMeViewModel
 
 // 关于我们
@@ -38,14 +40,14 @@ class AboutMeActivity : BaseVmActivity<AboutMeViewModel, ActivityAboutMeBinding>
 
         // Exactly one of thirdText and fourthText is visible: fourthText when the server reports
         // need_update, thirdText otherwise.
-        mViewModel.updateAppBean.observe(this) {
+        mViewModel.updateResult.observe(this) {
             subBinding.apply {
                 if (it.data.need_update) {
-                    ViewExt.gone(thirdText)
-                    ViewExt.visible(fourthText)
+                    thirdText.setGone()
+                    fourthText.setVisible()
                 } else {
-                    ViewExt.visible(thirdText)
-                    ViewExt.gone(fourthText)
+                    thirdText.setVisible()
+                    fourthText.setGone()
                 }
             }
         }
@@ -53,14 +55,14 @@ class AboutMeActivity : BaseVmActivity<AboutMeViewModel, ActivityAboutMeBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.titleBinding.titleText.text = "关于我们"
-        subBinding.firstText.text = "Version " + AppExt.versionName(this)
+        subBinding.firstText.text = "Version " + getVersionName(this)
         val str = Build.BRAND.toString()
         // The brand is sent only on an exact match in Rom.brands(). Any other brand is sent as
         // "default", so checkUpdate never gets an unlisted value.
         if (Rom.brands().contains(str)) {
-            mViewModel.checkUpdate(appContext(), str)
+            mViewModel.checkUpdate(appContext, str)
         } else {
-            mViewModel.checkUpdate(appContext(), "default")
+            mViewModel.checkUpdate(appContext, "default")
         }
     }
 
@@ -74,18 +76,18 @@ class AboutMeActivity : BaseVmActivity<AboutMeViewModel, ActivityAboutMeBinding>
                 val bundle = Bundle()
                 bundle.putString("url", "https://m.appsite.example/protocol/")
                 bundle.putString("title", "用户服务协议")
-                IntentExt.startActivity(WebViewActivity::class.java, bundle)
+                launchWithExtras(WebViewActivity::class.java, bundle)
             }
             R.id.fourthText -> {
                 // Opens the store listing for this app's own package. The third argument is left
                 // empty.
-                MarketUtil.openMarket(appContext(), AppExt.packageName(appContext()), "")
+                MarketUtils.openMarket(appContext, getAppPackageName(appContext), "")
             }
             R.id.fifthText -> {
                 val bundle = Bundle()
                 bundle.putString("url", "https://m.appsite.example/privacyAgreement.htm")
                 bundle.putString("title", "隐私政策")
-                IntentExt.startActivity(WebViewActivity::class.java, bundle)
+                launchWithExtras(WebViewActivity::class.java, bundle)
             }
         }
         // Tracking runs after the when for every click, including back after finish() has been

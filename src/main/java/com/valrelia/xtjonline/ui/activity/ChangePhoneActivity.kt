@@ -36,11 +36,11 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
         fun submitVerification() {
             // Only emptiness is checked here. The 11-character and 6-character rules are enforced
             // by isButtonEnabled keeping the submit button disabled.
-            if (mViewModel.phone().get().isEmpty()) {
+            if (mViewModel.phone.get().isEmpty()) {
                 ToastUtils.showShort("请填写手机号")
                 return
             }
-            if (mViewModel.code().get().isEmpty()) {
+            if (mViewModel.code.get().isEmpty()) {
                 ToastUtils.showShort("请填写验证码")
                 return
             }
@@ -182,7 +182,7 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
     private fun isButtonEnabled() {
         // Submit is enabled only with an 11-character phone and a 6-character code. Any other
         // length greys it out and disables it.
-        if (mViewModel.phone().get().length == 11 && mViewModel.code().get().length == 6) {
+        if (mViewModel.phone.get().length == 11 && mViewModel.code.get().length == 6) {
             subBinding.submitButton.setBackgroundResource(R.drawable.shape_blue_26_bg)
             subBinding.submitButton.isEnabled = true
             subBinding.submitButton.setTextColor(resources.getColor(R.color.white))
@@ -195,15 +195,15 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
 
     override fun initObserver() {
         mViewModel.updateMobileResult().observe(this) {
-            // Code 0 shows a success toast and closes the screen. Any other code shows the
-            // server's msg and keeps the screen open for another try.
-            when (it.data.updateUserMobile.code) {
-                0 -> {
+            // Success shows a toast and closes the screen. A failure shows the server's msg and
+            // keeps the screen open for another try.
+            when (it.success) {
+                true -> {
                     ToastUtils.showShort("修改成功")
                     finish()
                 }
                 else -> {
-                    ToastUtils.showShort(it.data.updateUserMobile.msg)
+                    ToastUtils.showShort(it.msg)
                 }
             }
         }

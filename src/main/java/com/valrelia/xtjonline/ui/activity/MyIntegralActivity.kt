@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.appContext
+import com.library.common.base.eventViewModel
 import com.library.common.base.presentation.activity.BaseVmActivity
-import com.library.common.base.sharedState
-import com.library.common.ext.IntentExt
+import com.library.common.ext.launchFromActivity
+import com.library.common.ext.launchWithExtras
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.valrelia.xtjonline.data.model.bean.SignInBean
 import com.valrelia.xtjonline.databinding.ActivityMyIntegralBinding
 import com.valrelia.xtjonline.ui.adapter.ShoppingChildAdapter
-import com.valrelia.xtjonline.utils.WxUtils
+import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.viewmodel.MyIntegralViewModel
 
 class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegralBinding>() {
@@ -23,7 +24,7 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.clickHandler = IntegralActions()
         subBinding.titleBinding.titleText.text = "我的积分"
-        mViewModel.loadSignInData()
+        mViewModel.getSignInJiFen()
     }
 
     inner class IntegralActions {
@@ -31,8 +32,8 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
         fun goToMain() {
             // The flag is set before MainActivity is opened, so it is already true when that
             // screen starts.
-            sharedState().backToMainEvent().value = true
-            IntentExt.openActivity(MainActivity::class.java)
+            eventViewModel.goToShoppingTabEvent.value = true
+            launchFromActivity(MainActivity::class.java)
         }
 
         fun goToIntegralDetails() {
@@ -40,14 +41,14 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
             // points stays an empty string until the first sign-in data arrives, so opening
             // details before then passes "" under key "jf".
             bundle.putString("jf", points)
-            IntentExt.openActivityWithBundle(
+            launchWithExtras(
                 IntegralDetailsActivity::class.java,
                 bundle
             )
         }
 
         fun goToSignIn() {
-            IntentExt.openActivity(SignInActivity::class.java)
+            launchFromActivity(SignInActivity::class.java)
         }
     }
 
@@ -70,11 +71,11 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
     override fun initObserver() {
         super.initObserver()
 
-        mViewModel.getSignInData().observe(this) {
+        mViewModel.signInJiFenResult.observe(this) {
             updatePoints(it)
         }
 
-        sharedState().mallEvent().observeInActivity(this) { current ->
+        eventViewModel.jumpMiniprogramEvent.observe(this) { current ->
             openMallMiniProgram(current)
 
         }
@@ -84,12 +85,12 @@ class MyIntegralActivity : BaseVmActivity<MyIntegralViewModel, ActivityMyIntegra
     private fun openMallMiniProgram(new: Int?) {
         // Any other value, including null, does nothing.
         if (new == 101) {
-            val bol = WxUtils.isWeChatInstalled(appContext())
+            val bol = AppInstallUtils.isWeChatInstalled(appContext)
             // Without WeChat only a toast is shown and no request is sent.
             if (!bol) {
                 ToastUtils.showShort("未安装微信")
             } else {
-                val api: IWXAPI = WXAPIFactory.createWXAPI(appContext(), "WECHAT_APP_ID")
+                val api: IWXAPI = WXAPIFactory.createWXAPI(appContext, "WECHAT_APP_ID")
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "MINI_PROGRAM_ID"
                 req.path = "/pages/mall/mall"
