@@ -1,0 +1,133 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import backend.BackendState
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.isLogin
+import com.library.common.ext.saveUser
+import com.valrelia.xtjonline.ui.activity.AboutMeActivity
+import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity
+import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
+import com.valrelia.xtjonline.ui.activity.LogoutActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.MyIntegralActivity
+import com.valrelia.xtjonline.ui.activity.WebViewActivity
+import com.valrelia.xtjonline.ui.dialogfragment.LogoutDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The older account screens (about, points, account deletion, phone change) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private val mobile = "13800000003"
+
+    @Before
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        StartHost.goOnline()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
+    private fun <T> waitFor(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    /** A signed-in user whose token the backend knows. */
+    private fun signIn(): BackendState.User {
+        val u = BackendServer.state.user(mobile)
+        val (token, refresh) = BackendServer.state.issueTokens(mobile)
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", u.guid, u.nickName, "北京",
+            token, 1, mobile, refresh, "s1"))))
+        return u
+    }
+
+    private fun nextStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    @Test
+    fun aboutShowsNoUpdateAndOpensTheAgreement() {
+        val about = Robolectric.buildActivity(AboutMeActivity::class.java).setup().get()
+        // The backend's version needs no update: the plain line shows, the market line goes.
+        waitFor { (about.subBinding.fourthText.visibility == View.GONE).takeIf { it } }
+        assertEquals(View.VISIBLE, about.subBinding.thirdText.visibility)
+        assertTrue(about.subBinding.firstText.text.startsWith("Version "))
+        about.subBinding.secondText.performClick()
+        val web = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("用户服务协议", web.getStringExtra("title"))
+    }
+
+    @Test
+    fun pointsShowTheBackendsTotal() {
+        signIn().points = 35
+        val points = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
+        waitFor { points.subBinding.thirdInfo.text.toString().takeIf { it == "35" } }
+        points.subBinding.firstAction.performClick()
+        val details = nextStarted()
+        assertEquals(IntegralDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("35", details.getStringExtra("jf"))
+    }
+
+    @Test
+    fun confirmedLogoutDeletesTheAccount() {
+        signIn()
+        val controller = Robolectric.buildActivity(LogoutActivity::class.java).setup()
+        val logout = controller.get()
+        logout.subBinding.logoutButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = logout.supportFragmentManager.fragments.filterIsInstance<LogoutDialogFragment>().single()
+        // The dialog's second button confirms.
+        (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
+        waitFor { logout.isFinishing.takeIf { it } }
+        assertFalse(BackendServer.state.users.containsKey(mobile))
+        assertFalse(isLogin())
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun phoneChangesToTheVerifiedNumber() {
+        signIn()
+        val newMobile = "13900000009"
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity::class.java).putExtra("phoneStr", mobile)
+        val change = Robolectric.buildActivity(ChangePhoneActivity::class.java, intent).setup().get()
+        assertEquals("当前使用手机号：$mobile", change.subBinding.phoneText.text.toString())
+        change.subBinding.phoneEdit.setText(newMobile)
+        assertTrue(change.subBinding.sendCodeButton.isEnabled)
+        change.subBinding.sendCodeButton.performClick()
+        val code = waitFor { BackendServer.lastSmsCode(newMobile) }
+        change.subBinding.codeEdit.setText(code)
+        assertTrue(change.subBinding.submitButton.isEnabled)
+        change.subBinding.submitButton.performClick()
+        waitFor { change.isFinishing.takeIf { it } }
+        assertTrue(BackendServer.state.users.containsKey(newMobile))
+        assertFalse(BackendServer.state.users.containsKey(mobile))
+    }
+}
