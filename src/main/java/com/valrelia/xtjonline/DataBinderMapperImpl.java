@@ -525,6 +525,7 @@ import com.valrelia.xtjonline.databinding.VideoCacheCourseFragmentBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangeInformationBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityChangePhoneBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
@@ -3695,6 +3696,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityAboutMeBindingImpl(component, view);
+      case 522:
+        if (!"layout/activity_change_information_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_information is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangeInformationBindingImpl(component, view);
       case 523:
         if (!"layout/activity_change_phone_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: "
