@@ -528,12 +528,14 @@ import com.valrelia.xtjonline.databinding.ViewDrataViaEmptyInlineBindingImpl;
 import com.valrelia.xtjonline.databinding.ViewDrataViaPushRowBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityAboutMeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityChangeInformationBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityChangePhoneBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityCourseConversionBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityHideCourseBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityKnowledgeBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityLogoutBindingImpl;
+import com.valrelia.xtjonline.databinding.ActivityMyIntegralBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityNewAddressBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPersonCenterBindingImpl;
 import com.valrelia.xtjonline.databinding.ActivityPreviewFileBindingImpl;
@@ -3705,6 +3707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityChangeInformationBindingImpl(component, view);
+      case 523:
+        if (!"layout/activity_change_phone_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: "
+              + tag);
+        }
+        return new ActivityChangePhoneBindingImpl(component, view);
       case 524:
         if (!"layout/activity_course_conversion_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_course_conversion is invalid. Received: "
@@ -3741,6 +3749,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new ActivityLogoutBindingImpl(component, view);
+      case 530:
+        if (!"layout/activity_my_integral_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_my_integral is invalid. Received: "
+              + tag);
+        }
+        return new ActivityMyIntegralBindingImpl(component, view);
       case 531:
         if (!"layout/activity_new_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_new_address is invalid. Received: "
