@@ -52,15 +52,6 @@ class AccountScreensTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     /** A signed-in user whose token the backend knows. */
     private fun signIn(): BackendState.User {
         val u = BackendServer.state.user(mobile)
@@ -70,13 +61,13 @@ class AccountScreensTest {
         return u
     }
 
-    private fun nextStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
     @Test
     fun aboutShowsNoUpdateAndOpensTheAgreement() {
         val about = Robolectric.buildActivity(AboutMeActivity::class.java).setup().get()
         // The backend's version needs no update: the plain line shows, the market line goes.
-        waitFor { (about.subBinding.fourthText.visibility == View.GONE).takeIf { it } }
+        StartHost.waitFor { (about.subBinding.fourthText.visibility == View.GONE).takeIf { it } }
         assertEquals(View.VISIBLE, about.subBinding.thirdText.visibility)
         assertTrue(about.subBinding.firstText.text.startsWith("Version "))
         about.subBinding.secondText.performClick()
@@ -89,7 +80,7 @@ class AccountScreensTest {
     fun pointsShowTheBackendsTotal() {
         signIn().points = 35
         val points = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
-        waitFor { points.subBinding.thirdInfo.text.toString().takeIf { it == "35" } }
+        StartHost.waitFor { points.subBinding.thirdInfo.text.toString().takeIf { it == "35" } }
         points.subBinding.firstAction.performClick()
         val details = nextStarted()
         assertEquals(IntegralDetailsActivity::class.java.name, details.component!!.className)
@@ -106,7 +97,7 @@ class AccountScreensTest {
         val dialog = logout.supportFragmentManager.fragments.filterIsInstance<LogoutDialogFragment>().single()
         // The dialog's second button confirms.
         (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
-        waitFor { logout.isFinishing.takeIf { it } }
+        StartHost.waitFor { logout.isFinishing.takeIf { it } }
         assertFalse(BackendServer.state.users.containsKey(mobile))
         assertFalse(isLogin())
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
@@ -122,11 +113,11 @@ class AccountScreensTest {
         change.subBinding.phoneEdit.setText(newMobile)
         assertTrue(change.subBinding.sendCodeButton.isEnabled)
         change.subBinding.sendCodeButton.performClick()
-        val code = waitFor { BackendServer.lastSmsCode(newMobile) }
+        val code = StartHost.waitFor { BackendServer.lastSmsCode(newMobile) }
         change.subBinding.codeEdit.setText(code)
         assertTrue(change.subBinding.submitButton.isEnabled)
         change.subBinding.submitButton.performClick()
-        waitFor { change.isFinishing.takeIf { it } }
+        StartHost.waitFor { change.isFinishing.takeIf { it } }
         assertTrue(BackendServer.state.users.containsKey(newMobile))
         assertFalse(BackendServer.state.users.containsKey(mobile))
     }

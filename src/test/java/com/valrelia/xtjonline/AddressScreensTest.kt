@@ -50,15 +50,6 @@ class AddressScreensTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     @Test
     fun listShowsAddressesAndOpensOneToEdit() {
         BackendServer.state.user(mobile).addresses += JsonObject().apply {
@@ -67,7 +58,7 @@ class AddressScreensTest {
             addProperty("mobile", "13900000000"); addProperty("post_code", 0); addProperty("default", true)
         }
         val list = Robolectric.buildActivity(ShoppingAddressActivity::class.java).setup().get()
-        waitFor { StartHost.visibleTexts().takeIf { "张三" in it } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "张三" in it } }
         assertTrue(StartHost.visibleTexts().containsAll(listOf("13900000000", "广东深圳市南山区科技园1号")))
         assertEquals(View.GONE, list.subBinding.llNoShip.visibility)
 
@@ -84,7 +75,7 @@ class AddressScreensTest {
             .putExtra("type", NewAddressActivity.NEW_ADDRESS)
         val controller = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup()
         val screen = controller.get()
-        waitFor { NewAddressActivity.isDataLoaded().takeIf { it } }
+        StartHost.waitFor { NewAddressActivity.isDataLoaded().takeIf { it } }
         // The area picker opens on the region text; its confirm takes the first province, city and district.
         screen.subBinding.regionText.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
@@ -98,7 +89,7 @@ class AddressScreensTest {
         assertTrue(screen.subBinding.saveButton.isEnabled)
 
         screen.subBinding.saveButton.performClick()
-        waitFor { screen.isFinishing.takeIf { it } }
+        StartHost.waitFor { screen.isFinishing.takeIf { it } }
         val saved = BackendServer.state.user(mobile).addresses.single()
         assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
             listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })

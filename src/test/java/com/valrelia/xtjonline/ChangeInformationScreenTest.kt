@@ -39,15 +39,6 @@ class ChangeInformationScreenTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     @Test
     fun nicknameDialogRenamesTheAccount() {
         val user = BackendServer.state.user(mobile)
@@ -62,7 +53,7 @@ class ChangeInformationScreenTest {
         dialog.binding.nameInput.setText("新昵称")
         dialog.binding.confirmText.performClick()
 
-        waitFor { getUser()!!.data.loginByAccount.nickName == "新昵称" }
+        StartHost.waitFor { (getUser()!!.data.loginByAccount.nickName == "新昵称").takeIf { it } }
         assertEquals("新昵称", screen.subBinding.fourthValueText.text.toString())
         assertEquals("新昵称", user.nickName)
     }

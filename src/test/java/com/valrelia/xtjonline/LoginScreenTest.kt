@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.os.Looper
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.library.common.ext.getMmkv
@@ -38,25 +37,16 @@ class LoginScreenTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     @Test
     fun smsCodeLogsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.subBinding.phoneEt.setText(mobile)
         login.subBinding.verificationGet.performClick()
-        val code = waitFor { BackendServer.lastSmsCode(mobile) }
+        val code = StartHost.waitFor { BackendServer.lastSmsCode(mobile) }
         login.subBinding.verificationEt.setText(code)
         login.subBinding.checkbox.isChecked = true
         login.subBinding.loginBtn.performClick()
-        val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val next = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(ExamTypeActivityNew::class.java.name, next.component!!.className)
         assertTrue(isLogin())
         assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)

@@ -16,14 +16,11 @@ import com.valrelia.xtjonline.ui.fragment.MyCourseChildFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
 
 /** The my-course list shows the signed-in user's courses from the backend, and its search box finds one of them. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,18 +54,13 @@ class MyCourseChildFragmentTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MyCourseChildFragment().apply { arguments = Bundle().apply { putString("id", "0") } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        StartHost.idle(Duration.ofSeconds(3))
         // A row shows its course's hours (the catalogue's 101 has 4, 102 has 3); the name shows only
         // with a live status, which the catalogue does not give.
-        val courses = StartHost.visibleTexts()
-        assertTrue(courses.toString(), courses.containsAll(listOf("4课时课时", "3课时课时")))
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("4课时课时", "3课时课时")) } }
 
         fragment.binding.headerBinding.etSearch.setText("申论")
         fragment.binding.headerBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        StartHost.idle(Duration.ofSeconds(3))
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "3课时课时" in it && "4课时课时" !in it } }
         assertEquals(View.VISIBLE, fragment.binding.searchRecyclerview.visibility)
-        val found = StartHost.visibleTexts()
-        assertTrue(found.toString(), "3课时课时" in found)
-        assertFalse(found.toString(), "4课时课时" in found)
     }
 }

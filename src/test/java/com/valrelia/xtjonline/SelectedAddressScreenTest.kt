@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -42,17 +41,8 @@ class SelectedAddressScreenTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     private fun clickRow(list: RecyclerView, position: Int) =
-        waitFor { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        StartHost.waitFor { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
     @Test
     fun provinceThenCitySetsTheArea() {
@@ -67,7 +57,7 @@ class SelectedAddressScreenTest {
 
         // The location permission request comes first; then the main page.
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        StartHost.waitFor { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
         val user = BackendServer.state.users[mobile]!!
         assertEquals(listOf("北京", "北京市", 110100), listOf(user.province, user.city, user.adCode))
         val saved = getUser()!!.data.loginByAccount

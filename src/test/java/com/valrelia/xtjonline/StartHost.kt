@@ -54,6 +54,16 @@ object StartHost {
         shadowOf(Looper.getMainLooper()).idleFor(run)
     }
 
+    /** Runs the main looper until [done] gives a value (a reply from the backend has come in), at most 5 s. */
+    fun <T> waitFor(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
     /** The root views of every window on screen (activities and dialogs), bottom first. */
     fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

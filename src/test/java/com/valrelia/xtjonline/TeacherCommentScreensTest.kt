@@ -45,15 +45,6 @@ class TeacherCommentScreensTest {
     }
 
     /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     /** The texts of the text views in [view]. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -62,7 +53,7 @@ class TeacherCommentScreensTest {
     }
 
     /** The first row of [list] showing [text], once the list has laid it out. */
-    private fun row(list: RecyclerView, text: String) = waitFor {
+    private fun row(list: RecyclerView, text: String) = StartHost.waitFor {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v ->
             texts(v).contains(text)
         }
@@ -76,7 +67,7 @@ class TeacherCommentScreensTest {
         screen.subBinding.commentInput.setText("讲解透彻")
         assertEquals("4/120", screen.subBinding.scoreText.text.toString())
         screen.subBinding.submitText.performClick()
-        waitFor { screen.isFinishing.takeIf { it } }
+        StartHost.waitFor { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isCommit", false))
     }
@@ -86,7 +77,7 @@ class TeacherCommentScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity::class.java)
             .putExtra("teacherId", "7").putExtra("courseId", "101")
         val host = Robolectric.buildActivity(TeacherDetailsActivity::class.java, intent).setup().get()
-        waitFor { host.mViewModel.teacherCommentLabelResult.value }
+        StartHost.waitFor { host.mViewModel.teacherCommentLabelResult.value }
         val dialog = TeacherCommentDialogFragment.newInstance()
         dialog.show(host.supportFragmentManager, "comment")
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +86,7 @@ class TeacherCommentScreensTest {
         assertEquals("非常满意", binding.tvRatingTips.text.toString())
         row(binding.recyclerView, "方法实用").performClick()
         binding.tvCommit.performClick()
-        val result = waitFor { host.mViewModel.commentResult.value }
+        val result = StartHost.waitFor { host.mViewModel.commentResult.value }
         assertTrue(result.data != null)
     }
 

@@ -1,7 +1,6 @@
 package com.valrelia.xtjonline
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.net.interceptor.API_HOST_PROPERTY
@@ -40,15 +39,6 @@ class VideoCacheFragmentTest {
     }
 
     /** Runs the main looper until [done] holds (the download list is built on the IO threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
-    }
-
     @Test
     fun storedDownloadIsListed() {
         App.instance.chapterLessonDao().insertLessons(listOf(ChapterLessonBean().apply {
@@ -62,13 +52,13 @@ class VideoCacheFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         // The page hands the category's stored lessons to the download service, as the app does.
-        val started = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        val started = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
         Robolectric.buildService(CourseDownloadService::class.java, started).create().startCommand(0, 1)
-        val list = waitFor { host.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 1 } }
-        waitFor { StartHost.visibleTexts().takeIf { "第一讲 总论" in it } }
+        val list = StartHost.waitFor { host.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 1 } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "第一讲 总论" in it } }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val play = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val play = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(LocalPlayingActivity::class.java.name, play.component!!.className)
         assertTrue(play.getStringExtra("localPath")!!.endsWith("/9001.mp4"))
     }
