@@ -39,12 +39,8 @@ class LayoutInflationTest {
     fun everyDataBindingLayoutGetsItsBinding() {
         val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(context)
-        // Data binding layouts whose binding class is in the build (the README names the few left out with their screens).
         val files = File("src/main/res/layout").listFiles()!!.filter { it.readText().contains("android:tag=\"layout/") }
-            .filter { f ->
-                val cls = f.name.removeSuffix(".xml").split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
-                runCatching { Class.forName("com.valrelia.xtjonline.databinding.${cls}Binding") }.isSuccess
-            }.sortedBy { it.name }
+            .sortedBy { it.name }
         val failures = files.mapNotNull { file ->
             val name = file.name.removeSuffix(".xml")
             runCatching {
