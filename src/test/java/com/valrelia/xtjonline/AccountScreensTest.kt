@@ -4,15 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
-import backend.BackendState
-import com.library.common.base.bean.Data
-import com.library.common.base.bean.LoginByAccount
-import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.isLogin
-import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.ui.activity.AboutMeActivity
 import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
@@ -39,27 +32,10 @@ class AccountScreensTest {
     private val mobile = "13800000003"
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
-
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
-    /** A signed-in user whose token the backend knows. */
-    private fun signIn(): BackendState.User {
-        val u = BackendServer.state.user(mobile)
-        val (token, refresh) = BackendServer.state.issueTokens(mobile)
-        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", u.guid, u.nickName, "北京",
-            token, 1, mobile, refresh, "s1"))))
-        return u
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
     private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
@@ -78,7 +54,7 @@ class AccountScreensTest {
 
     @Test
     fun pointsShowTheBackendsTotal() {
-        signIn().points = 35
+        StartHost.signIn(mobile).points = 35
         val points = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
         StartHost.waitFor { points.subBinding.thirdInfo.text.toString().takeIf { it == "35" } }
         points.subBinding.firstAction.performClick()
@@ -89,7 +65,7 @@ class AccountScreensTest {
 
     @Test
     fun confirmedLogoutDeletesTheAccount() {
-        signIn()
+        StartHost.signIn(mobile)
         val controller = Robolectric.buildActivity(LogoutActivity::class.java).setup()
         val logout = controller.get()
         logout.subBinding.logoutButton.performClick()
@@ -105,7 +81,7 @@ class AccountScreensTest {
 
     @Test
     fun phoneChangesToTheVerifiedNumber() {
-        signIn()
+        StartHost.signIn(mobile)
         val newMobile = "13900000009"
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity::class.java).putExtra("phoneStr", mobile)
         val change = Robolectric.buildActivity(ChangePhoneActivity::class.java, intent).setup().get()

@@ -3,15 +3,9 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.google.gson.JsonObject
-import com.library.common.base.bean.Data
-import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.ShoppingAddressBeanResult
-import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
-import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.ui.activity.NewAddressActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingAddressActivity
 import org.junit.After
@@ -33,23 +27,13 @@ class AddressScreensTest {
 
     @Before
     fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-        // A signed-in user: the backend's own tokens for this mobile.
-        val user = BackendServer.state.user(mobile)
-        val (token, refresh) = BackendServer.state.issueTokens(mobile)
-        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", user.guid, "学员", "北京",
-            token, 1, mobile, refresh, "s1"))))
+        StartHost.startBackend()
+        StartHost.signIn(mobile)
     }
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
     @Test
     fun listShowsAddressesAndOpensOneToEdit() {
         BackendServer.state.user(mobile).addresses += JsonObject().apply {

@@ -1,14 +1,7 @@
 package com.valrelia.xtjonline
 
 import android.os.Looper
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
-import com.library.common.base.bean.Data
-import com.library.common.base.bean.LoginByAccount
-import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.getUser
-import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.ui.activity.ChangeInformationActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ChangeNameDialogFragment
 import org.junit.After
@@ -26,24 +19,14 @@ class ChangeInformationScreenTest {
     private val mobile = "13800000003"
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
     @Test
     fun nicknameDialogRenamesTheAccount() {
-        val user = BackendServer.state.user(mobile)
-        val (token, refresh) = BackendServer.state.issueTokens(mobile)
-        saveUser(UserInfoBean(Data(LoginByAccount(0, "", "", "", user.guid, user.nickName, "", token, 1, mobile, refresh, "s1"))))
+        val user = StartHost.signIn(mobile)
         val screen = Robolectric.buildActivity(ChangeInformationActivity::class.java).setup().get()
         assertEquals("138****0003", screen.subBinding.fifthValueText.text.toString())
 

@@ -2,12 +2,9 @@ package com.valrelia.xtjonline
 
 import android.content.Intent
 import android.os.Looper
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import org.junit.After
@@ -25,17 +22,10 @@ import org.robolectric.Shadows.shadowOf
 class CoursePlayerTest {
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
     @Test
     fun courseOpensWithItsPages() {

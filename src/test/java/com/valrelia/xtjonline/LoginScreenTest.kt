@@ -1,8 +1,6 @@
 package com.valrelia.xtjonline
 
-import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
-import com.library.common.ext.getMmkv
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
@@ -24,19 +22,11 @@ class LoginScreenTest {
     private val mobile = "13800000002"
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
     @Test
     fun smsCodeLogsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -1,12 +1,9 @@
 package com.valrelia.xtjonline
 
 import android.os.Looper
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -24,17 +21,10 @@ import org.robolectric.Shadows.shadowOf
 class MainTabsTest {
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
     @Test
     fun courseTabShowsCourses() {

@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
-import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.fragment.MyCourseChildFragment
@@ -28,17 +26,10 @@ class MyCourseChildFragmentTest {
     private val mobile = "13800000001"
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
     @Test
     fun listsMyCoursesAndSearchesThem() {

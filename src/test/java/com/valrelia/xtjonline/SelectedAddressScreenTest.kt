@@ -1,13 +1,11 @@
 package com.valrelia.xtjonline
 
 import androidx.recyclerview.widget.RecyclerView
-import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import backend.BackendState
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.getUser
 import com.library.common.ext.saveUser
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -28,19 +26,11 @@ class SelectedAddressScreenTest {
     private val mobile = "13800000003"
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
     private fun clickRow(list: RecyclerView, position: Int) =
         StartHost.waitFor { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 

@@ -11,6 +11,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.net.interceptor.API_HOST_PROPERTY
+import backend.BackendServer
+import backend.BackendState
+import com.library.common.base.bean.Data
+import com.library.common.base.bean.LoginByAccount
+import com.library.common.base.bean.UserInfoBean
+import com.library.common.ext.getMmkv
+import com.library.common.ext.saveUser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +47,27 @@ object StartHost {
         val activity = Robolectric.buildActivity(cls as Class<Activity>, main.setClassName(app, info.name)).setup().get()
         idle(run)
         return activity
+    }
+
+    /** Starts the backend stand-in and points the app's hosts at it, on a clean store and an online host. */
+    fun startBackend() {
+        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
+        getMmkv().clearAll()
+        goOnline()
+    }
+
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(API_HOST_PROPERTY)
+    }
+
+    /** A user of Beijing signed in with the backend's own tokens for [mobile]. */
+    fun signIn(mobile: String): BackendState.User {
+        val user = BackendServer.state.user(mobile)
+        val (token, refresh) = BackendServer.state.issueTokens(mobile)
+        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", user.guid, user.nickName, "北京",
+            token, 1, mobile, refresh, "s1"))))
+        return user
     }
 
     /** The host is online, as a phone with a validated connection is. */

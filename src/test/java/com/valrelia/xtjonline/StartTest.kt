@@ -1,12 +1,9 @@
 package com.valrelia.xtjonline
 
 import android.widget.TextView
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.library.common.ext.setExamType
 import com.library.common.ext.setShow
@@ -33,16 +30,10 @@ import java.time.Duration
 class StartTest {
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
     private fun nextStarted(): String? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className

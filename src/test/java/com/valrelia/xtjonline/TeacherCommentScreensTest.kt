@@ -7,10 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
-import com.library.common.ext.getMmkv
 import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
 import com.valrelia.xtjonline.ui.activity.TeacherDetailsActivity
 import com.valrelia.xtjonline.ui.activity.TeacherEvaluateActivity
@@ -32,19 +29,11 @@ import org.robolectric.Shadows.shadowOf
 class TeacherCommentScreensTest {
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the requests answer on OkHttp's threads). */
     /** The texts of the text views in [view]. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

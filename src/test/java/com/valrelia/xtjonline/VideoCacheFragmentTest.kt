@@ -3,10 +3,7 @@ package com.valrelia.xtjonline
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.net.interceptor.API_HOST_PROPERTY
-import backend.BackendServer
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
-import com.library.common.ext.getMmkv
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 import com.valrelia.xtjonline.ui.fragment.VideoCacheFragment
@@ -26,19 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class VideoCacheFragmentTest {
 
     @Before
-    fun startBackend() {
-        System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
-        getMmkv().clearAll()
-        StartHost.goOnline()
-    }
+    fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty(API_HOST_PROPERTY)
-    }
+    fun stopBackend() = StartHost.stopBackend()
 
-    /** Runs the main looper until [done] holds (the download list is built on the IO threads). */
     @Test
     fun storedDownloadIsListed() {
         App.instance.chapterLessonDao().insertLessons(listOf(ChapterLessonBean().apply {
