@@ -489,6 +489,25 @@ object BackendRoutes {
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 2) }))
         }
 
+        on("question-bank/app/n/v1/search/question") { r ->
+            val key = r.str("keyword") ?: ""
+            val hits = papers().flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { key.isNotEmpty() && key in it["content"].asString }
+            ok(obj("list" to page(hits, r).map { q -> obj("id" to q["question_id"], "question_content" to q["content"], "question_type" to q["question_type"],
+                "question_type_str" to q["question_type_str"], "question_keypoints" to q["keypoint"]) }, "total" to hits.size.toString()))
+        }
+
+        // Quick drills take the paper questions that have options; each answer is kept as sent.
+        on("question-bank/app/u/v1/quick_exercise/list") {
+            val qs = papers().flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it.getAsJsonArray("options").size() > 0 }
+            ok(obj("list" to qs.map { q -> obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_type_str" to q["question_type_str"],
+                "question_content" to text(q["content"].asString), "question_analysis" to text(q["analysis"].asString), "question_answer" to q["answer"],
+                "question_options" to q.getAsJsonArray("options").map { o -> text(o.asJsonObject["text"].asString).apply { add("key", o.asJsonObject["key"]) } }) }))
+        }
+        on("question-bank/app/u/v1/quick_exercise/report") { r ->
+            (r.user ?: return@on needLogin).quickAnswers.add(r.params)
+            ok(JsonObject())
+        }
+
         // ---- check-ins and points ----
         on("points/api/v1/points") { r -> Res(obj("result" to obj("points" to (r.user?.points ?: 0), "signed" to (r.user?.checkIns?.contains(today()) == true)))) }
         on("points/api/v1/sign_in") { r ->

@@ -32,6 +32,7 @@ class BackendState {
         val addresses = mutableListOf<JsonObject>()
         val orders = mutableListOf<JsonObject>()
         val answerLogs = mutableMapOf<Int, JsonObject>()
+        val quickAnswers = mutableListOf<JsonObject>()
         val readMessages = mutableSetOf<Int>()
         val dataSelection = JsonObject()
         val examChoice = JsonObject()

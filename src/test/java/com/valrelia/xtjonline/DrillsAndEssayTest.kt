@@ -1,0 +1,99 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonObject
+import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
+import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
+import com.valrelia.xtjonline.ui.activity.ShenlunExamActivity
+import com.valrelia.xtjonline.ui.activity.WriteExamShenLunReportActivity
+import com.valrelia.xtjonline.ui.adapter.RvExamingWriteFastPracticePoliticsAnswerAdapter
+import com.valrelia.xtjonline.ui.fragment.ExamingWriteFastPracticePoliticsChildFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Essay (申论) exam, quick drills and question search against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DrillsAndEssayTest {
+    private val mobile = "13800000012"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    private fun nextStarted() = StartHost.waitFor { shadowOf(app).nextStartedActivity }
+
+    /** Clicks the shown text view reading [text] in the topmost window that has one. */
+    private fun clickText(text: String) {
+        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        StartHost.windowRoots().reversed().firstNotNullOf { find(it) }.performClick()
+    }
+
+    @Test
+    fun essayAnswerIsSubmittedAndTheReportOpens() {
+        val user = StartHost.signIn(mobile)
+        // The log the mock-exam list makes before it opens the exam.
+        user.answerLogs[7] = JsonObject().apply { addProperty("review_id", "9002"); add("answers", JsonObject()); addProperty("status", 0) }
+        val intent = Intent(app, ShenlunExamActivity::class.java).putExtra("logId", "7").putExtra("reviewId", "9002")
+        val exam = Robolectric.buildActivity(ShenlunExamActivity::class.java, intent).setup().get()
+        StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        val answer = exam.subBinding.includeBottomAnswer
+        answer.etInputAnswerContent.setText("权责不清，人手不足。")
+        answer.tvSaveYourAnswer.performClick()
+        exam.subBinding.tvSubmit.performClick()
+        StartHost.idle()
+        clickText("确定")
+        val report = nextStarted()
+        assertEquals(WriteExamShenLunReportActivity::class.java.name, report.component!!.className)
+        assertEquals("7", report.getStringExtra("logId"))
+        assertEquals("权责不清，人手不足。", user.answerLogs[7]!!.getAsJsonObject("answers")["90021"].asString)
+    }
+
+    @Test
+    fun politicsDrillSendsTheTappedAnswer() {
+        val user = StartHost.signIn(mobile)
+        val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
+        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup().get().subBinding.ivCurrentPoliticsExam.performClick()
+        val drillIntent = nextStarted()
+        val drill = Robolectric.buildActivity(ExamingWriteFastPracticePoliticsActivity::class.java, drillIntent).setup().get()
+        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
+        StartHost.idle()
+        val first = drill.supportFragmentManager.fragments.filterIsInstance<ExamingWriteFastPracticePoliticsChildFragment>().first { it.questionPosition == 0 }
+        val option = first.binding.rvAnswer.findViewHolderForAdapterPosition(0) as RvExamingWriteFastPracticePoliticsAnswerAdapter.ViewHolder
+        option.binding.rootView.performClick()
+        val sent = StartHost.waitFor { user.quickAnswers.firstOrNull() }
+        assertEquals(listOf("8", "90011", "A"), listOf("exercise_type", "question_id", "answer").map { sent[it].asString })
+        assertEquals("A", first.binding.tvAnalysisRightAnswer.text.toString())
+    }
+
+    @Test
+    fun keywordSearchListsTheMatchingQuestion() {
+        val intent = Intent(app, ExamWriteSearchQuestionActivity::class.java).putExtra("examCategory", "公务员")
+        val search = Robolectric.buildActivity(ExamWriteSearchQuestionActivity::class.java, intent).setup().get()
+        search.subBinding.etKey.setText("数列")
+        search.subBinding.tvCancelSubmitSearch.performClick()
+        StartHost.waitFor { search.subBinding.tvSearchResultQuestionNum.text.toString().takeIf { it == "1" } }
+        StartHost.idle()
+        assertTrue(StartHost.visibleTexts().any { "数列 2, 4, 8, 16" in it })
+        search.subBinding.rvSearchResult.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val analysis = nextStarted()
+        assertEquals(ExamWriteAnalysisActivity::class.java.name, analysis.component!!.className)
+        assertEquals(arrayListOf("90012"), analysis.getStringArrayListExtra("questionIds"))
+    }
+}
