@@ -149,11 +149,15 @@ object BackendRoutes {
     /** 0 not answered, 1 right, 2 wrong (worked out from the stored right answer). */
     private fun status(q: JsonObject, answer: String?): Int = when {
         answer.isNullOrEmpty() -> 0
-        answer.toCharArray().sorted() == q["answer"].asString.toCharArray().sorted() -> 1
+        answer.replace(",", "").toCharArray().sorted() == q["answer"].asString.toCharArray().sorted() -> 1
         else -> 2
     }
 
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
+
+    /** The wrong answers of a log once handed in (status 5); none before. */
+    private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
+        .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 2 }
 
     init {
         // ---- SMS login and tokens ----
@@ -450,7 +454,7 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             val p = paper(r.str("review_id")) ?: return@on fail("试卷不存在")
             val id = u.nextId++
-            u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0)
+            u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0, "created_time" to now())
             ok(obj("log_id" to id.toString(), "log_status" to 0))
         }
         on("question-bank/app/u/v1/review/info") { r ->
@@ -462,13 +466,14 @@ object BackendRoutes {
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
+                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0,
                 "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
         }
         on("question-bank/app/u/v1/answer/submit", "question-bank/app/u/v1/answer/process_submit") { r ->
             val u = r.user ?: return@on needLogin
             val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
             r.params.getAsJsonArray("user_answer")?.forEach { a -> l.getAsJsonObject("answers").add(a.asJsonObject["question_id"].asString, a.asJsonObject["answer"]) }
-            if (r.path.endsWith("/submit")) l.addProperty("status", 1)
+            if (r.path.endsWith("/submit")) { l.addProperty("status", 5); l.addProperty("finish_time", now()) }
             ok(obj("log_id" to r.str("log_id")))
         }
         on("question-bank/app/u/v1/review/result") { r ->
@@ -487,6 +492,35 @@ object BackendRoutes {
                     obj("question_id" to q["question_id"], "question_type" to q["question_type"], "user_answer_status" to st[i], "global_index" to i) })),
                 "mistakes" to qs.indices.filter { st[it] == 2 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 2) }))
+        }
+        // The user's practice records (newest first) and the paper types they fall under; status 5 is handed in.
+        on("question-bank/app/u/v1/user/review/log/categorys") { r ->
+            ok(papers().map { obj("ExamCategory" to it["exam_category"], "ExamChildCategory" to it["exam_child_category"], "SubjectCategory" to it["subject_category"]) }.distinct())
+        }
+        on("question-bank/app/u/v1/user/review/log/list") { r ->
+            val u = r.user ?: return@on needLogin
+            val list = u.answerLogs.entries.reversed().map { (id, l) -> Triple(id, l, paper(l["review_id"].asString)!!) }
+                .filter { (_, _, p) -> r.str("subject_category").isNullOrEmpty() || p["subject_category"].asString == r.str("subject_category") }
+                .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+                    "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"], "created_time" to l["created_time"],
+                    "question_count" to p.getAsJsonArray("questions").size(), "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
+        on("question-bank/app/u/v1/mistakes/paper/categroy/list") { r ->
+            val u = r.user ?: return@on needLogin
+            ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
+                .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
+        }
+        on("question-bank/app/u/v1/mistakes/paper/list") { r ->
+            val u = r.user ?: return@on needLogin
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
+                val p = paper(l["review_id"].asString)!!
+                if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
+                else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
+                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
+            }
+            ok(obj("list" to page(list, r), "total" to list.size))
         }
 
         // ---- check-ins and points ----

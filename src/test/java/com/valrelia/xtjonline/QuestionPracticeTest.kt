@@ -1,0 +1,99 @@
+package com.valrelia.xtjonline
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.library.common.base.bean.WriteExamUploadParamsBean
+import com.library.common.base.bean.WriteExamUserAnswer
+import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.activity.ExamWriteNewsCollectionListActivity
+import com.valrelia.xtjonline.ui.activity.ExamWritePracticeRecordActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
+import com.valrelia.xtjonline.ui.activity.WriteExamWrongQuestionActivity
+import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
+import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Written-exam practice: a paper answered and handed in gives its report; the wrong-question book and records keep it. */
+@RunWith(RobolectricTestRunner::class)
+class QuestionPracticeTest {
+    private val mobile = "13800000011"
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Clicks the shown text view whose text contains [text], or its nearest clickable parent. */
+    private fun click(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = StartHost.waitFor { StartHost.windowRoots().reversed().firstNotNullOfOrNull { find(it) } }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun answersAPaperAndSeesTheReport() {
+        StartHost.signIn(mobile)
+        Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
+        click("国考行测每日一练")
+        val exam = open(nextStarted()) as ExamingWriteActivity
+        click("持之以恒 半途而废")
+        exam.subBinding.tvSubmit.performClick()
+        // Two questions are left: the dialog asks first; its second view confirms.
+        val dialog = StartHost.waitFor { exam.supportFragmentManager.fragments.filterIsInstance<ExamSubmitMessageDialogFragment>().firstOrNull() }
+        (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
+        val report = open(nextStarted()) as WriteExamReportActivity
+        StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
+        assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
+        assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
+    }
+
+    @Test
+    fun handedInPaperShowsInTheWrongBookAndTheRecords() {
+        StartHost.signIn(mobile)
+        // A paper handed in with the second question wrong.
+        runBlocking {
+            val log = DataRepository.getExamWriteNewsWeekTestLog("9001").await().data.log_id
+            DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0, listOf(
+                WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
+        }
+        Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup()
+        click("试卷")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
+        click("国考行测每日一练")
+        val wrong = nextStarted()
+        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java.name, wrong.component!!.className)
+        assertEquals("1", wrong.getStringExtra("examId"))
+
+        Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup()
+        click("国考行测每日一练")
+        val report = nextStarted()
+        assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
+        assertEquals("1", report.getStringExtra("logId"))
+    }
+}
