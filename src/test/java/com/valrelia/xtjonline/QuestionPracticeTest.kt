@@ -43,15 +43,15 @@ class QuestionPracticeTest {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Clicks the shown text view whose text contains [text], or its nearest clickable parent. */
-    private fun click(text: String) {
+    /** Clicks the shown text view whose text contains [text] (in [on]'s window, else the topmost that has one), or its nearest clickable parent. */
+    private fun click(text: String, on: Activity? = null) {
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && v.text.contains(text) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View = StartHost.waitFor { StartHost.windowRoots().reversed().firstNotNullOfOrNull { find(it) } }
+        var v: View = StartHost.waitFor { (on?.let { listOf(it.window.decorView) } ?: StartHost.windowRoots().reversed()).firstNotNullOfOrNull { find(it) } }
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
     }
@@ -90,8 +90,8 @@ class QuestionPracticeTest {
         assertEquals(ExamWriteWrongExamQuestionListActivity::class.java.name, wrong.component!!.className)
         assertEquals("1", wrong.getStringExtra("examId"))
 
-        Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup()
-        click("国考行测每日一练")
+        val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
+        click("国考行测每日一练", records)
         val report = nextStarted()
         assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
         assertEquals("1", report.getStringExtra("logId"))
