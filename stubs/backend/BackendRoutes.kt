@@ -522,6 +522,16 @@ object BackendRoutes {
             }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
+        on("question-bank/app/u/v1/mistakes/paper/question/list") { r ->
+            val u = r.user ?: return@on needLogin
+            val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
+            val answers = l.getAsJsonObject("answers")
+            val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
+                .filter { status(it, answers.get(it["question_id"].asString)?.asString) == 2 }
+                .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
+                    "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
+            ok(obj("list" to list, "total_count" to list.size))
+        }
 
         // ---- check-ins and points ----
         on("points/api/v1/points") { r -> Res(obj("result" to obj("points" to (r.user?.points ?: 0), "signed" to (r.user?.checkIns?.contains(today()) == true)))) }

@@ -18,6 +18,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,9 +87,10 @@ class QuestionPracticeTest {
         click("试卷")
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
         click("国考行测每日一练")
-        val wrong = nextStarted()
-        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java.name, wrong.component!!.className)
-        assertEquals("1", wrong.getStringExtra("examId"))
+        // The paper's list holds only the question answered wrong.
+        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, open(nextStarted()).javaClass)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "数列 2, 4, 8, 16, ( ) 的下一项是：" in it } }
+        assertFalse("依次填入横线处最恰当的一项是：做事要____，不可____。" in StartHost.visibleTexts())
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         click("国考行测每日一练", records)
