@@ -624,6 +624,35 @@ object BackendRoutes {
             Res(obj("result" to ""))
         }
 
+        // ---- study report, exam assistant, help ----
+        on("push/a/query/lessons") { r ->
+            val u = r.user ?: return@on needLogin
+            val start = java.time.LocalDate.parse(r.params.getAsJsonArray("params")[0].asString.take(10))
+            fun watched(day: java.time.LocalDate) = u.watchHistory.filter { it["updatedAt"].asString.startsWith(day.toString()) }
+            val days = (0L..6L).map { start.plusDays(it) }.map { d -> watched(d).let { h -> obj("date" to d.toString(), "cnt" to h.size.toString(), "minutes" to (h.sumOf { it["duration"].asInt } / 60).toString()) } }
+            val week = days.sumOf { it["minutes"].asString.toInt() }
+            val lastWeek = (1L..7L).sumOf { d -> watched(start.minusDays(d)).sumOf { it["duration"].asInt } } / 60
+            Res(obj("result" to obj("days" to days, "days_total" to u.watchHistory.map { it["updatedAt"].asString.take(10) }.distinct().size,
+                "rate_with_last_week" to if (lastWeek == 0) 1.0 else week.toDouble() / lastWeek, "video_cnt_count_the_week" to days.sumOf { it["cnt"].asString.toInt() },
+                "video_cnt_total" to u.watchHistory.size, "video_minutes_the_week" to week, "video_minutes_total" to u.watchHistory.sumOf { it["duration"].asInt } / 60)))
+        }
+        fun assistant() = data("info").getAsJsonObject("assistant")
+        on("examhub/pri/chat/open") { r -> ok(obj("chat_id" to "chat" + (r.user?.let { it.nextId++ } ?: 0), "chat_front_options" to assistant())) }
+        on("examhub/pri/chat/options") { ok(assistant()) }
+        // The assistant answers from the exam notices: those whose area, exam type or tag the question names, streamed a line at a time.
+        on("examhub/pri/chat/completions/stream") { r ->
+            val q = r.str("message") ?: ""
+            val found = data("info").getAsJsonArray("notices").map { it.asJsonObject }.filter { n ->
+                (listOf(n["area_name"].asString, n["exam_type_name"].asString) + n.getAsJsonArray("tags").map { it.asString }).any { it.isNotEmpty() && q.contains(it) } }
+            val parts = if (found.isEmpty()) listOf("暂未找到相关公告") else listOf("为你找到以下公告：") + found.map { "<br>" + it["notice_title"].asString }
+            Res(null, text = parts.mapIndexed { i, p -> "data: " + gson.toJson(obj("chat_id" to r.str("chat_id"), "question" to q, "content" to p, "is_end" to (i == parts.size - 1))) + "\n\n" }.joinToString(""))
+        }
+        on("customer-service/qa/get") { r -> ok(data("info").getAsJsonArray("faq").filter { it.asJsonObject["parent_id"].asInt == (r.int("parent_id") ?: 0) }) }
+        on("feedback/u/new") { r ->
+            state.feedbacks += r.params
+            ok(state.feedbacks.size.toString())
+        }
+
         // ---- messages and app version ----
         fun messages(u: BackendState.User?) = data("shop").getAsJsonArray("messages").map { m ->
             m.asJsonObject.deepCopy().apply { addProperty("read", u?.readMessages?.contains(get("id").asInt) == true) }

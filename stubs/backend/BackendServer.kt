@@ -39,8 +39,8 @@ class Req(val method: String, val path: String, val params: JsonObject, val user
     }
 }
 
-/** A handler's answer: `data` goes into the bean's shape; `fail` answers with that code and msg. */
-class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200)
+/** A handler's answer: `data` goes into the bean's shape; `fail` answers with that code and msg; `text` goes as it is (a stream). */
+class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val text: String? = null)
 
 object BackendServer {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -141,6 +141,7 @@ object BackendServer {
             Res(null, 500, e.toString())
         }
         if (res != null && res.status != 200) return send(ex, res.status, gson.toJson(res.data))
+        res?.text?.let { return send(ex, 200, it) }
         send(ex, 200, gson.toJson(shape(ex.requestMethod, key, res)))
     }
 

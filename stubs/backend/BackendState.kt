@@ -45,6 +45,7 @@ class BackendState {
     val smsCodes = ConcurrentHashMap<String, String>()
     val users = ConcurrentHashMap<String, User>()
     val bought = ConcurrentHashMap<String, MutableSet<Int>>()
+    val feedbacks = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
     private val access = ConcurrentHashMap<String, Access>()
     private val refresh = ConcurrentHashMap<String, String>()
 
@@ -52,7 +53,7 @@ class BackendState {
     private val accessMillis get() = (System.getProperty("backend.tokenSeconds")?.toLong() ?: 7200L) * 1000
 
     fun reset() {
-        smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); access.clear(); refresh.clear()
+        smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); feedbacks.clear(); access.clear(); refresh.clear()
     }
 
     fun digits(n: Int): String = (1..n).map { random.nextInt(10) }.joinToString("")

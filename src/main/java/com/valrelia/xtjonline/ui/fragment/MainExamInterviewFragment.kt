@@ -38,7 +38,7 @@ class MainExamInterviewFragment : BaseVmFragment<MainExamInterviewViewModel, Fra
     }
     fun showSureDialog() {
         NormalMessageDialogFragment.Factory.create("您即将前往“面试AI”小程序").apply {
-            show(childFragmentManager, "")
+            show(this@MainExamInterviewFragment.childFragmentManager, "")
             // The listener is attached after show(); it is only needed once the user taps confirm.
             onClickSureListener = SureClickListener()
         }

@@ -1,0 +1,139 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.activity.InfoHelperActivity
+import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
+import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity
+import com.valrelia.xtjonline.ui.dialogfragment.FeedbackDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
+import com.valrelia.xtjonline.ui.fragment.MainExamInterviewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/** Interview prep, the exam assistant, the weekly study report and help (FAQ, feedback) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantReportsHelpTest {
+    private val mobile = "13800000005"
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    /** Taps the visible view showing [text]. */
+    private fun tap(text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        StartHost.windowRoots().reversed().firstNotNullOf { find(it) }.performClick()
+    }
+
+    /** The texts of the last toast: its own text, or those of its view. */
+    private fun lastToast(): List<String> {
+        val toast = ShadowToast.getLatestToast() ?: return emptyList()
+        val texts = listOfNotNull(ShadowToast.getTextOfLatestToast())
+        fun collect(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts + collect(toast.view)
+    }
+
+    @Test
+    fun interviewPrepAsksBeforeLeavingForTheMiniProgram() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MainExamInterviewFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.binding.layoutIntroInterview.performClick()
+        StartHost.idle()
+        assertTrue(StartHost.visibleTexts().contains("您即将前往“面试AI”小程序"))
+        tap("确定")
+        StartHost.idle()
+        // Without WeChat on the phone the mini program can't open: the user is told so.
+        assertTrue(fragment.childFragmentManager.fragments.none { it is NormalMessageDialogFragment && it.isAdded })
+        assertTrue(lastToast().toString(), "未安装微信" in lastToast())
+    }
+
+    @Test
+    fun assistantStreamsAnAnswerFromTheNotices() {
+        StartHost.signIn(mobile)
+        val helper = Robolectric.buildActivity(InfoHelperActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "你好，我是考试助手，可以帮你查找招考公告。" in it } }
+        StartHost.waitFor { helper.subBinding.etQuestion.hint?.toString()?.takeIf { it == "广东有哪些公务员公告" } }
+        helper.subBinding.etQuestion.setText("广东有哪些公告")
+        helper.subBinding.ivSubmit.performClick()
+        val answer = StartHost.waitFor { StartHost.visibleTexts().firstOrNull { it.startsWith("为你找到以下公告") } }
+        assertEquals("为你找到以下公告：\n2027年广东省考试录用公务员公告", answer)
+        assertTrue("广东有哪些公告" in StartHost.visibleTexts())
+    }
+
+    @Test
+    fun weeklyReportSumsTheWeeksWatching() {
+        StartHost.signIn(mobile)
+        runBlocking {
+            DataRepository.addWatchCourseHistory(101, 1, 1, 5400, 6000, 0).await()
+            DataRepository.addWatchCourseHistory(101, 1, 2, 600, 6000, 0).await()
+        }
+        val today = LocalDate.now()
+        // The dates as the study data dialog hands them on.
+        val intent = Intent(RuntimeEnvironment.getApplication(), LearningWeeklyActivity::class.java)
+            .putExtra("startTime", today.minusDays(6).toString()).putExtra("endTime", today.toString())
+        val weekly = Robolectric.buildActivity(LearningWeeklyActivity::class.java, intent).setup().get()
+        StartHost.waitFor { weekly.subBinding.studyMinuteTv.text.toString().takeIf { it == "100" } }
+        assertEquals("1", weekly.subBinding.studyShiChangHourTv.text.toString())
+        assertEquals("40", weekly.subBinding.studyShiChangMinuteTv.text.toString())
+        assertEquals("2", weekly.subBinding.lookCourseTv.text.toString())
+        assertEquals(today.toString().replace("-", "."), weekly.subBinding.studyTimeRange.text.toString().substringAfter('-'))
+    }
+
+    @Test
+    fun helpAnswersFaqAndTakesFeedback() {
+        StartHost.signIn(mobile)
+        Robolectric.buildActivity(CommonQuestionComposeActivity::class.java).setup()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("课程相关问题").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("课程相关问题").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("课程可以回看吗？").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("课程可以回看吗？").performClick()
+        compose.waitUntil(5000) { "已购课程在有效期内可随时回看。" in StartHost.visibleTexts() }
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val feedback = FeedbackDialogFragment.newInstance(-1, "", "")
+        feedback.show(host.supportFragmentManager, "")
+        StartHost.idle()
+        feedback.binding.etAdvice.setText("讲义打不开")
+        feedback.binding.tvCommitFeedback.performClick()
+        StartHost.waitFor { feedback.isAdded.takeIf { !it } }
+        val sent = BackendServer.state.feedbacks.single()
+        assertTrue(sent["desc"].asString.endsWith("]讲义打不开"))
+        assertEquals("1", sent["options"].asString)
+    }
+}
