@@ -1,15 +1,20 @@
 package com.valrelia.xtjonline
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import app.util.ClickGuard
 import backend.BackendServer
+import com.library.common.base.AppGlobals
+import com.library.common.base.bean.TencentVoiceKeySecretBean
+import com.tencent.aai.AAIClient
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.activity.InfoHelperActivity
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
@@ -43,7 +49,10 @@ class AssistantReportsHelpTest {
     fun startBackend() = StartHost.startBackend()
 
     @After
-    fun stopBackend() = StartHost.stopBackend()
+    fun stopBackend() {
+        AAIClient.setSimulatedSentence(null)
+        StartHost.stopBackend()
+    }
 
     /** Taps the visible view showing [text]. */
     private fun tap(text: String) {
@@ -84,12 +93,23 @@ class AssistantReportsHelpTest {
     }
 
     @Test
-    fun assistantStreamsAnAnswerFromTheNotices() {
+    fun assistantHearsTheQuestionAndStreamsAnAnswer() {
         StartHost.signIn(mobile)
+        // The speech key as MainActivity keeps it once fetched; the speech stand-in hears this sentence.
+        AppGlobals.getEventViewModel().tencentVoiceKeySecretBean = TencentVoiceKeySecretBean(1, "id", "key", "")
+        AAIClient.setSimulatedSentence("广东有哪些公告")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val helper = Robolectric.buildActivity(InfoHelperActivity::class.java).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "你好，我是考试助手，可以帮你查找招考公告。" in it } }
         StartHost.waitFor { helper.subBinding.etQuestion.hint?.toString()?.takeIf { it == "广东有哪些公务员公告" } }
-        helper.subBinding.etQuestion.setText("广东有哪些公告")
+        helper.subBinding.ivVoice.performClick()
+        helper.subBinding.ivVoiceBt.performClick()
+        StartHost.waitFor { helper.isRecognizing.takeIf { it } }
+        // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
+        ClickGuard.lastClickTime = 0
+        helper.subBinding.ivVoiceBt.performClick()
+        StartHost.waitFor { helper.subBinding.etQuestion.text.toString().takeIf { it == "广东有哪些公告" } }
+        ClickGuard.lastClickTime = 0
         helper.subBinding.ivSubmit.performClick()
         val answer = StartHost.waitFor { StartHost.visibleTexts().firstOrNull { it.startsWith("为你找到以下公告") } }
         assertEquals("为你找到以下公告：\n2027年广东省考试录用公务员公告", answer)
