@@ -6,6 +6,7 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -114,12 +115,12 @@ object BackendRoutes {
         return list.drop((page - 1).coerceAtLeast(0) * size).take(size)
     }
 
-    /** The chapter and lesson of [lessonId] in [c], as {chapterId, chapterName, id, name}. */
-    private fun lessonOf(c: JsonObject?, lessonId: Int?): JsonObject? = c?.getAsJsonArray("chapters")?.firstNotNullOfOrNull { ch ->
+    /** The chapter and lesson of [lessonId] in [c], as {chapterId, chapterName, id, name}; empty when there is none. */
+    private fun lessonOf(c: JsonObject?, lessonId: Int?): JsonObject = c?.getAsJsonArray("chapters")?.firstNotNullOfOrNull { ch ->
         ch.asJsonObject.getAsJsonArray("lessons").firstOrNull { it.asJsonObject["id"].asInt == lessonId }?.let {
             obj("chapterId" to ch.asJsonObject["id"], "chapterName" to ch.asJsonObject["chapterName"], "id" to lessonId, "name" to it.asJsonObject["name"])
         }
-    }
+    } ?: JsonObject()
 
     /** Exam-type ids under [id] (itself included). */
     private fun categoryIds(id: Int): Set<Int> {
@@ -574,7 +575,7 @@ object BackendRoutes {
             if (items.isEmpty()) return@on fail("请选择商品")
             val fee = data("shop").getAsJsonObject("pointsRules")["expressFee"].asInt
             val price = items.sumOf { it["price"].asInt * it["num"].asInt }
-            val s = obj("id" to "st" + u.nextId++, "cart" to obj("items" to items), "address" to (u.addresses.firstOrNull { it["default"].asBoolean } ?: u.addresses.firstOrNull()),
+            val s = obj("id" to "st" + u.nextId++, "cart" to obj("items" to items), "address" to (u.addresses.firstOrNull { it["default"].asBoolean } ?: u.addresses.firstOrNull() ?: JsonObject()),
                 "pre_pay" to obj("express_fee" to fee, "price" to price, "point" to items.sumOf { it["points"].asInt * it["num"].asInt }, "total_price" to price + fee))
             u.orders += obj("settlement" to s)
             Res(obj("result" to s))
@@ -640,6 +641,44 @@ object BackendRoutes {
         on("push/a/message/read_all") { r ->
             r.user?.readMessages?.addAll(messages(null).map { it["id"].asInt })
             Res(obj("result" to ""))
+        }
+        // ---- short videos: likes and followed authors ----
+        fun videos() = data("videos").getAsJsonArray("videos").map { it.asJsonObject }
+        fun toggle(set: MutableSet<Int>, id: Int) = if (set.remove(id)) false else set.add(id)
+        on("shortVideo/user/liked_videos") { r -> ok(page(videos().filter { r.user?.likedVideos?.contains(it["id"].asInt) == true }, r)) }
+        on("shortVideo/user/video_status") { r ->
+            val v = videos().firstOrNull { it["id"].asInt == r.int("id") } ?: return@on fail("视频不存在")
+            ok(obj("is_like" to (r.user?.likedVideos?.contains(v["id"].asInt) == true), "is_attention" to (r.user?.follows?.contains(v["author_id"].asInt) == true), "is_collect" to false))
+        }
+        on("shortVideo/user/do_like/*") { r ->
+            val u = r.user ?: return@on needLogin
+            ok(obj("data" to "", "is_like" to toggle(u.likedVideos, r.path.substringAfterLast('/').toInt())))
+        }
+        on("shortVideo/user/do_follow/*") { r ->
+            val u = r.user ?: return@on needLogin
+            ok(obj("data" to "", "is_attention" to toggle(u.follows, r.path.substringAfterLast('/').toInt())))
+        }
+
+        // ---- study check-in campaigns ----
+        fun campaigns() = data("checkin").getAsJsonArray("activities").map { it.asJsonObject }
+        fun campaign(c: JsonObject, u: BackendState.User?) = c.deepCopy().apply {
+            addProperty("shore_num", state.users.values.count { c["id"].asInt in it.checkInJoins })
+            add("join", u?.checkInJoins?.get(c["id"].asInt) ?: JsonNull.INSTANCE)
+        }
+        on("shore_check_in/api/activity/list") { r -> val list = campaigns().map { campaign(it, r.user) }; ok(obj("count" to list.size, "data" to page(list, r))) }
+        on("shore_check_in/api/activity/list/my") { r ->
+            val list = campaigns().filter { r.user?.checkInJoins?.containsKey(it["id"].asInt) == true }.map { campaign(it, r.user) }
+            ok(obj("count" to list.size, "data" to list))
+        }
+        on("shore_check_in/api/activity/info") { r ->
+            ok(obj("data" to campaign(campaigns().firstOrNull { it["id"].asInt == r.int("shore_id") } ?: return@on fail("活动不存在"), r.user)))
+        }
+        on("shore_check_in/api/activity/join") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("shore_id") ?: return@on fail("shore_id is required")
+            val join = u.checkInJoins.getOrPut(id) { obj("id" to u.nextId++, "shore_id" to id, "course_id" to r.int("course_id"), "guid" to u.guid,
+                "nick_name" to r.str("nick_name"), "avatar" to r.str("avatar"), "join_time" to now(), "check_in_day" to 0) }
+            ok(obj("data" to join))
         }
         on("xtj-config/app/getVersion", "question-bank/app/n/v1/app/version") { ok(data("shop")["appVersion"]) }
         on("xtj-config/app/queryAppStatus") { ok(data("shop")["appConfig"]) }

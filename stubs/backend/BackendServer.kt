@@ -259,6 +259,8 @@ object BackendServer {
             Map::class.java.isAssignableFrom(raw) -> value ?: JsonObject()
             raw == Any::class.java || raw.isEnum || raw.isInterface -> value ?: JsonNull.INSTANCE
             depth > 6 || !(raw.name.contains(".bean.") || raw.name.contains(".model.") || raw.name.contains(".data.")) -> value ?: JsonNull.INSTANCE
+            // A bean the handler gives as null stays null, as the server sends none.
+            value is JsonNull -> value
             else -> {
                 val given = value as? JsonObject
                 val out = JsonObject()

@@ -33,6 +33,9 @@ class BackendState {
         val orders = mutableListOf<JsonObject>()
         val answerLogs = mutableMapOf<Int, JsonObject>()
         val readMessages = mutableSetOf<Int>()
+        val likedVideos = mutableSetOf<Int>()
+        val follows = mutableSetOf<Int>()
+        val checkInJoins = mutableMapOf<Int, JsonObject>()
         val dataSelection = JsonObject()
         val examChoice = JsonObject()
         var nextId = 1

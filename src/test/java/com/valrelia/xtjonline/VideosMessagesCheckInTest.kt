@@ -1,0 +1,103 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.view.View
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.MyMsgActivity
+import com.valrelia.xtjonline.ui.activity.MyVideoActivity
+import com.valrelia.xtjonline.ui.activity.ShoreClockActivityDetailActivity
+import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
+import com.valrelia.xtjonline.ui.activity.VideoLookActivity
+import com.valrelia.xtjonline.ui.activity.WelcomeActivity
+import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
+import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
+import com.valrelia.xtjonline.widget.ControllerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Short videos, push messages and the message centre, and study check-ins against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideosMessagesCheckInTest {
+    private val mobile = "13800000005"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    private fun nextStarted() = StartHost.waitFor { shadowOf(app).nextStartedActivity }
+
+    @Test
+    fun messageCentreListsTypesAndMarksThemRead() {
+        val user = StartHost.signIn(mobile)
+        val msg = Robolectric.buildActivity(MyMsgActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("系统通知", "课程提醒")) } }
+        // Each type shows its one unread message; the clear icon marks all read.
+        assertEquals(2, StartHost.visibleTexts().count { it == "1" })
+        msg.subBinding.include.rightIv.performClick()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "1" !in it } }
+        assertEquals(setOf(1, 2), user.readMessages)
+    }
+
+    @Test
+    fun pushClickOpensTheLiveLesson() {
+        StartHost.signIn(mobile)
+        // The vendor channel opens its click screen with the message; the app starts through the welcome screen.
+        val body = """{"msg_id":"m1","display_type":"notification","body":{"after_open":"go_activity","text":"开课了",""" +
+            """"ticker":"开课了","title":"开课提醒","custom":"","activity":"{\"type\":2,\"courseId\":101}"}}"""
+        Robolectric.buildActivity(MfrMessageActivity::class.java, Intent(app, MfrMessageActivity::class.java).putExtra("body", body)).setup()
+        val welcome = nextStarted()
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+        Robolectric.buildActivity(WelcomeActivity::class.java, welcome).create()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val lesson = StartHost.waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LiveLessonActivity::class.java.name } }
+        assertEquals("101", lesson.getStringExtra("courseId"))
+    }
+
+    @Test
+    fun likedVideoPlaysAndItsAuthorIsFollowed() {
+        val user = StartHost.signIn(mobile)
+        user.likedVideos += 1
+        val my = Robolectric.buildActivity(MyVideoActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "三分钟读懂材料题" in it } }
+        val liked = my.supportFragmentManager.fragments.filterIsInstance<MyVideoLikeFragment>().single()
+        liked.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(VideoLookActivity::class.java, nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "@申论王老师" in it } }
+        // The like icon takes the like back; the follow icon follows the author and goes.
+        val controller = player.findViewById<ControllerView>(R.id.controller)
+        controller.findViewById<View>(R.id.like_icon).performClick()
+        StartHost.waitFor { user.likedVideos.isEmpty().takeIf { it } }
+        val follow = controller.findViewById<View>(R.id.attention_icon)
+        follow.performClick()
+        StartHost.waitFor { (follow.visibility == View.INVISIBLE).takeIf { it } }
+        assertEquals(setOf(7), user.follows)
+    }
+
+    @Test
+    fun checkInCampaignIsJoinedFromItsDetail() {
+        val user = StartHost.signIn(mobile)
+        val list = Robolectric.buildActivity(ShoreClockInActivitiesListActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "21天行测打卡" in it } }
+        list.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ShoreClockActivityDetailActivity::class.java, nextStarted()).setup().get()
+        val join = detail.subBinding.tvParticipateStatus
+        StartHost.waitFor { join.text.toString().takeIf { it == "参与打卡" } }
+        // Joining shows the campaign as joined, and the backend keeps the user's entry.
+        join.performClick()
+        StartHost.waitFor { join.text.toString().takeIf { it == "已参与" } }
+        assertEquals("1人", detail.subBinding.tvNumberOfParticipants.text.toString())
+        assertTrue(user.checkInJoins.containsKey(1))
+    }
+}
