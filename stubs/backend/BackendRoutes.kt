@@ -637,6 +637,8 @@ object BackendRoutes {
         on("push/a/message/tpl") { r ->
             Res(obj("result" to messages(r.user).filter { r.int("tpl_id") == null || it.getAsJsonObject("tpl")["tpl_type_id"].asInt == r.int("tpl_id") }))
         }
+        // The latest message, or none.
+        on("push/a/message/get_lazy") { r -> Res(obj("result" to (messages(r.user).maxByOrNull { it["created_at"].asString } ?: JsonNull.INSTANCE))) }
         on("push/a/message/unread") { r -> Res(obj("result" to messages(r.user).count { !it["read"].asBoolean })) }
         on("push/a/message/read_all") { r ->
             r.user?.readMessages?.addAll(messages(null).map { it["id"].asInt })

@@ -59,7 +59,7 @@ class VideosMessagesCheckInTest {
         Robolectric.buildActivity(MfrMessageActivity::class.java, Intent(app, MfrMessageActivity::class.java).putExtra("body", body)).setup()
         val welcome = nextStarted()
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
-        Robolectric.buildActivity(WelcomeActivity::class.java, welcome).create()
+        Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val lesson = StartHost.waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LiveLessonActivity::class.java.name } }
         assertEquals("101", lesson.getStringExtra("courseId"))
