@@ -34,6 +34,9 @@ class BackendState {
         val answerLogs = mutableMapOf<Int, JsonObject>()
         val quickAnswers = mutableListOf<JsonObject>()
         val readMessages = mutableSetOf<Int>()
+        val likedVideos = mutableSetOf<Int>()
+        val follows = mutableSetOf<Int>()
+        val checkInJoins = mutableMapOf<Int, JsonObject>()
         val dataSelection = JsonObject()
         val examChoice = JsonObject()
         var nextId = 1
