@@ -489,6 +489,16 @@ object BackendRoutes {
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 2) }))
         }
 
+        // The smart-pen learning report: right and wrong answers of the user's submitted papers (the average over all users).
+        on("question-bank/app/n/v1/statistics/test_user_log") { r ->
+            fun marks(u: BackendState.User) = u.answerLogs.values.filter { it["status"].asInt == 1 }.flatMap { l ->
+                paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { status(it.asJsonObject, l.getAsJsonObject("answers").get(it.asJsonObject["question_id"].asString)?.asString) } }
+            val mine = r.user?.let { marks(it) } ?: emptyList()
+            val all = state.users.values.flatMap { marks(it) }.filter { it != 0 }
+            ok(obj("answer_right_count" to mine.count { it == 1 }, "answer_error_count" to mine.count { it == 2 },
+                "average_accuracy" to if (all.isEmpty()) "0" else "%.1f".format(Locale.ROOT, all.count { it == 1 } * 100.0 / all.size)))
+        }
+
         // ---- check-ins and points ----
         on("points/api/v1/points") { r -> Res(obj("result" to obj("points" to (r.user?.points ?: 0), "signed" to (r.user?.checkIns?.contains(today()) == true)))) }
         on("points/api/v1/sign_in") { r ->

@@ -1,0 +1,77 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.library.widget.cling.dmc.DLNACastManager
+import com.valrelia.starway.app.ui.pen.SmartPenActivity
+import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
+import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
+import org.fourthline.cling.controlpoint.ControlPoint
+import org.fourthline.cling.model.meta.DeviceDetails
+import org.fourthline.cling.model.meta.DeviceIdentity
+import org.fourthline.cling.model.meta.RemoteDevice
+import org.fourthline.cling.model.meta.Service
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The smart pen's screens and its learning report; casting a lesson video to a TV. */
+@RunWith(RobolectricTestRunner::class)
+class PenAndCastTest {
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    @Test
+    fun smartPenScreenListsHandouts() {
+        StartHost.signIn("13800000026")
+        Robolectric.buildActivity(SmartPenActivity::class.java).setup()
+        StartHost.idle()
+        println("J26 " + StartHost.visibleTexts())
+        assertTrue(StartHost.visibleTexts().contains("我的文件"))
+    }
+
+    @Test
+    fun learningReportCountsSubmittedAnswers() {
+        val user = StartHost.signIn("13800000027")
+        // One submitted paper of three questions: 90011 right, 90012 wrong, 90013 unanswered.
+        val answers = JsonObject().apply { addProperty("90011", "A"); addProperty("90012", "B") }
+        user.answerLogs[1] = JsonObject().apply { addProperty("review_id", "9001"); add("answers", answers); addProperty("status", 1) }
+        Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup()
+        val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "50%" in it } }
+        println("J27 $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1")))
+    }
+
+    @Test
+    fun videoCastsToTheTvFound() {
+        StartHost.signIn("13800000008")
+        val av = Service(DLNACastManager.SERVICE_AV_TRANSPORT)
+        val tv = RemoteDevice(DeviceIdentity("uuid:tv-1"), DeviceDetails("客厅电视"), av)
+        ControlPoint.attachToNetwork(tv)
+        try {
+            val url = BackendServer.baseUrl() + "/files/lesson.wav"
+            val intent = Intent(RuntimeEnvironment.getApplication(), ClingSearchProjectionScreenNewActivity::class.java)
+                .putExtra("url", url).putExtra("name", "行测精讲\n第一课")
+            val activity = Robolectric.buildActivity(ClingSearchProjectionScreenNewActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            assertEquals(listOf("SetAVTransportURI", "Play"), av.receivedActions.map { it.actionName })
+            assertEquals(url, av.receivedActions[0].getInput("CurrentURI"))
+            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("客厅电视", "行测精讲\n第一课")))
+        } finally {
+            ControlPoint.detachFromNetwork(tv)
+        }
+    }
+}
