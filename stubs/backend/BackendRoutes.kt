@@ -489,6 +489,11 @@ object BackendRoutes {
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 2) }))
         }
 
+        // ---- smart pen: the dot-paper handouts ----
+        on("smartpen/app/u/v1/handouts/smart_handouts/handouts_list") { r ->
+            val keyword = r.str("keyword").orEmpty()
+            ok(obj("list" to data("pen").getAsJsonArray("handouts").filter { it.asJsonObject["handouts_name"].asString.contains(keyword) }))
+        }
         // The smart-pen learning report: right and wrong answers of the user's submitted papers (the average over all users).
         on("question-bank/app/n/v1/statistics/test_user_log") { r ->
             fun marks(u: BackendState.User) = u.answerLogs.values.filter { it["status"].asInt == 1 }.flatMap { l ->

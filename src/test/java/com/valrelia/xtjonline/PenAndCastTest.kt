@@ -1,11 +1,15 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.library.widget.cling.dmc.DLNACastManager
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
+import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
 import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
 import org.fourthline.cling.controlpoint.ControlPoint
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The smart pen's screens and its learning report; casting a lesson video to a TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +39,24 @@ class PenAndCastTest {
     fun stopBackend() = StartHost.stopBackend()
 
     @Test
-    fun smartPenScreenListsHandouts() {
+    fun handoutOpensAtItsFirstPage() {
         StartHost.signIn("13800000026")
-        Robolectric.buildActivity(SmartPenActivity::class.java).setup()
-        StartHost.idle()
-        println("J26 " + StartHost.visibleTexts())
-        assertTrue(StartHost.visibleTexts().contains("我的文件"))
+        val activity = Robolectric.buildActivity(SmartPenActivity::class.java).setup().get()
+        val title = StartHost.waitFor { textView(activity.window.decorView, "行测言语理解点阵讲义") }
+        var row: View = title
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
+        // The handout starts on no page; its first page in the list is opened.
+        assertEquals(700101L, next.getLongExtra("page_id", 0))
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
@@ -50,7 +67,6 @@ class PenAndCastTest {
         user.answerLogs[1] = JsonObject().apply { addProperty("review_id", "9001"); add("answers", answers); addProperty("status", 1) }
         Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "50%" in it } }
-        println("J27 $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1")))
     }
 
