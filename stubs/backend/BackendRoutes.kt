@@ -490,6 +490,10 @@ object BackendRoutes {
         }
 
         // ---- smart pen: the dot-paper handouts ----
+        on("smartpen/app/u/v1/smart_pen/check_binding") { r ->
+            val mac = r.str("mac").orEmpty()
+            data("pen").getAsJsonArray("pens").firstOrNull { it.asJsonObject["mac"].asString.equals(mac, true) }?.let { ok(it) } ?: fail("该智慧笔未登记")
+        }
         on("smartpen/app/u/v1/handouts/smart_handouts/handouts_list") { r ->
             val keyword = r.str("keyword").orEmpty()
             ok(obj("list" to data("pen").getAsJsonArray("handouts").filter { it.asJsonObject["handouts_name"].asString.contains(keyword) }))

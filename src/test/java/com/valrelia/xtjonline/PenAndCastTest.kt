@@ -1,13 +1,21 @@
 package com.valrelia.xtjonline
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dorlalio.PenConnectionManager
 import backend.BackendServer
+import com.clj.fastble.BleManager
+import com.clj.fastble.data.BleDevice
 import com.google.gson.JsonObject
 import com.library.widget.cling.dmc.DLNACastManager
+import com.midera.tqlpencomm.PenCommAgent
+import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
@@ -23,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import pen.runtime.PenRuntimeProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,24 +48,40 @@ class PenAndCastTest {
     fun stopBackend() = StartHost.stopBackend()
 
     @Test
-    fun handoutOpensAtItsFirstPage() {
+    fun penConnectsAndHandoutOpensAtItsFirstPage() {
         StartHost.signIn("13800000026")
-        val activity = Robolectric.buildActivity(SmartPenActivity::class.java).setup().get()
-        val title = StartHost.waitFor { textView(activity.window.decorView, "行测言语理解点阵讲义") }
-        var row: View = title
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
-        // The handout starts on no page; its first page in the list is opened.
-        assertEquals(700101L, next.getLongExtra("page_id", 0))
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        // A Tmatrix pen advertising its 16-byte maker data, registered with the backend under its MAC.
+        val mac = "C0:5A:10:00:26:01"
+        val pen = BleDevice(adapter.getRemoteDevice(mac), -50, byteArrayOf(17, -1) + ByteArray(16) + byteArrayOf(0), 0L)
+        BleManager.getInstance().addDeviceInRange(pen)
+        PenCommAgent.attachPen(mac)
+        try {
+            val activity = Robolectric.buildActivity(SearchPenActivity::class.java).setup().get()
+            val connect = StartHost.waitFor { textView(activity.window.decorView, "连接") }
+            connect.performClick()
+            StartHost.waitFor { PenConnectionManager.getInstance().isConnected.takeIf { it } }
+            assertEquals(mac, PenConnectionManager.getInstance().connectedMac)
+            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("已连接"))
+            // 我的文件: the pen's handouts from the backend; one opens at its first page.
+            val files = Robolectric.buildActivity(SmartPenActivity::class.java).setup().get()
+            val title = StartHost.waitFor { textView(files.window.decorView, "行测言语理解点阵讲义") }
+            var row: View = title
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
+            // The handout starts on no page; its first page in the list is opened.
+            assertEquals(700101L, next.getLongExtra("page_id", 0))
+        } finally {
+            PenRuntimeProvider.disconnect(app)
+            BleManager.getInstance().removeDeviceInRange(pen)
+            PenCommAgent.detachPen(mac)
+        }
     }
 
     @Test
@@ -89,5 +114,12 @@ class PenAndCastTest {
         } finally {
             ControlPoint.detachFromNetwork(tv)
         }
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 }
