@@ -553,6 +553,25 @@ object BackendRoutes {
             ok(JsonObject())
         }
 
+        // ---- smart pen: the dot-paper handouts ----
+        on("smartpen/app/u/v1/smart_pen/check_binding") { r ->
+            val mac = r.str("mac").orEmpty()
+            data("pen").getAsJsonArray("pens").firstOrNull { it.asJsonObject["mac"].asString.equals(mac, true) }?.let { ok(it) } ?: fail("该智慧笔未登记")
+        }
+        on("smartpen/app/u/v1/handouts/smart_handouts/handouts_list") { r ->
+            val keyword = r.str("keyword").orEmpty()
+            ok(obj("list" to data("pen").getAsJsonArray("handouts").filter { it.asJsonObject["handouts_name"].asString.contains(keyword) }))
+        }
+        // The smart-pen learning report: right and wrong answers of the user's submitted papers (the average over all users).
+        on("question-bank/app/n/v1/statistics/test_user_log") { r ->
+            fun marks(u: BackendState.User) = u.answerLogs.values.filter { it["status"].asInt == 1 }.flatMap { l ->
+                paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { status(it.asJsonObject, l.getAsJsonObject("answers").get(it.asJsonObject["question_id"].asString)?.asString) } }
+            val mine = r.user?.let { marks(it) } ?: emptyList()
+            val all = state.users.values.flatMap { marks(it) }.filter { it != 0 }
+            ok(obj("answer_right_count" to mine.count { it == 1 }, "answer_error_count" to mine.count { it == 2 },
+                "average_accuracy" to if (all.isEmpty()) "0" else "%.1f".format(Locale.ROOT, all.count { it == 1 } * 100.0 / all.size)))
+        }
+
         // ---- check-ins and points ----
         on("points/api/v1/points") { r -> Res(obj("result" to obj("points" to (r.user?.points ?: 0), "signed" to (r.user?.checkIns?.contains(today()) == true)))) }
         on("points/api/v1/sign_in") { r ->
