@@ -402,7 +402,7 @@ object BackendRoutes {
         }
 
         // ---- materials and exam notices ----
-        on("data_pack/api/category/list/v3") { ok(data("info")["dataCategories"]) }
+        on("data_pack/api/category/list/v3", "data_pack/api/data/box/category/v2") { ok(data("info")["dataCategories"]) }
         on("data_pack/api/banner/list") { ok(data("info")["banners"]) }
         on("data_pack/api/data/list/v3") { r ->
             val ids = r.int("category_id")?.let { id -> setOf(id) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }

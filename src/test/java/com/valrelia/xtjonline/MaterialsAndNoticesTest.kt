@@ -1,0 +1,83 @@
+package com.valrelia.xtjonline
+
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
+import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The 资料 tab opens a material for preview; the 报考 tab lists notices and a notice can be collected. */
+@RunWith(RobolectricTestRunner::class)
+class MaterialsAndNoticesTest {
+    private val mobile = "13800000017"
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** Clicks the list row that shows [text] (its nearest view that takes clicks). */
+    private fun clickRow(text: String) {
+        var view: View = StartHost.waitFor { findText(text) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun findText(text: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.contains(text) -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return StartHost.windowRoots().firstNotNullOfOrNull { find(it) }
+    }
+
+    @Test
+    fun materialOpensForPreviewAndDownloads() {
+        StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        clickRow("行测常识高频考点汇总")
+        val preview = nextStarted()
+        assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
+        assertEquals("${BackendServer.baseUrl()}/files/handout.pdf", preview.getStringExtra("pdfOnlineUrl"))
+        Robolectric.buildActivity(PreviewCombineOnlinePDFActivity::class.java, preview).setup()
+        // The file comes down to the path the list gave, and is renamed to .pdf once complete.
+        val local = File(preview.getStringExtra("downloadLocalPath")!! + ".pdf")
+        StartHost.waitFor { local.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun noticeListOpensTheDetailWhichCollectsIt() {
+        val user = StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(3)!!.select()
+        StartHost.idle()
+        val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
+        info.binding.tablayout.getTabAt(1)!!.select()
+        clickRow("2027年广东省考试录用公务员公告")
+        val detail = nextStarted()
+        assertEquals(InfoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(602, detail.getIntExtra("infoId", -1))
+        val page = Robolectric.buildActivity(InfoDetailActivity::class.java, detail).setup().get()
+        // The detail's body is encrypted with a key the app does not carry; the collect state comes plain.
+        StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
+        page.subBinding.llCollect.performClick()
+        StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+    }
+}
