@@ -1,11 +1,13 @@
 package com.valrelia.xtjonline
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
+import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,20 +33,16 @@ class MaterialsAndNoticesTest {
 
     private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
-    /** Clicks the list row that shows [text] (its nearest view that takes clicks). */
-    private fun clickRow(text: String) {
-        var view: View = StartHost.waitFor { findText(text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun findText(text: String): View? {
+    /** Clicks the row under [root] that shows [text] (its nearest view that takes clicks). */
+    private fun clickRow(root: () -> View?, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.isShown && v.text.contains(text) -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return StartHost.windowRoots().firstNotNullOfOrNull { find(it) }
+        var view: View = StartHost.waitFor { root()?.let { find(it) } }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 
     @Test
@@ -52,7 +50,7 @@ class MaterialsAndNoticesTest {
         StartHost.signIn(mobile)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.subBinding.tablayoutMain.getTabAt(1)!!.select()
-        clickRow("行测常识高频考点汇总")
+        clickRow({ main.window.decorView }, "行测常识高频考点汇总")
         val preview = nextStarted()
         assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
         assertEquals("${BackendServer.baseUrl()}/files/handout.pdf", preview.getStringExtra("pdfOnlineUrl"))
@@ -70,7 +68,7 @@ class MaterialsAndNoticesTest {
         StartHost.idle()
         val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
         info.binding.tablayout.getTabAt(1)!!.select()
-        clickRow("2027年广东省考试录用公务员公告")
+        clickRow({ info.childFragmentManager.fragments.filterIsInstance<InfoNoticeFragment>().singleOrNull()?.binding?.recyclerView }, "2027年广东省考试录用公务员公告")
         val detail = nextStarted()
         assertEquals(InfoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(602, detail.getIntExtra("infoId", -1))
