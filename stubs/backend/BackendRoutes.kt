@@ -410,6 +410,10 @@ object BackendRoutes {
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
             Res(obj("data" to page(list, r), "count" to list.size))
         }
+        on("data_pack/api/auth/data/serach/list") { r ->
+            val list = data("info").getAsJsonArray("materials").filter { it.asJsonObject["title_name"].asString.contains(r.str("keyword") ?: "") }
+            Res(obj("data" to page(list, r), "count" to list.size))
+        }
         on("data_pack/api/auth/v1/favorite/user/select/get") { r -> Res(obj("data" to (r.user?.dataSelection ?: JsonObject()))) }
         on("data_pack/api/auth/v1/favorite/user/select/create") { r ->
             val u = r.user ?: return@on needLogin

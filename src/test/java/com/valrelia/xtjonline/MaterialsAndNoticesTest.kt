@@ -2,12 +2,16 @@ package com.valrelia.xtjonline
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
+import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
+import com.valrelia.xtjonline.ui.fragment.MainDataChildFragment
+import com.valrelia.xtjonline.ui.fragment.MainDataFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The 资料 tab opens a material for preview; the 报考 tab lists notices and a notice can be collected. */
+/** The 资料 tab lists and searches materials and opens one for preview; the 报考 tab lists notices and a notice can be collected. */
 @RunWith(RobolectricTestRunner::class)
 class MaterialsAndNoticesTest {
     private val mobile = "13800000017"
@@ -46,10 +50,19 @@ class MaterialsAndNoticesTest {
     }
 
     @Test
-    fun materialOpensForPreviewAndDownloads() {
+    fun materialsAreFoundAndOneOpensForPreview() {
         StartHost.signIn(mobile)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { texts -> texts.any { "行测常识高频考点汇总" in it } } }
+        // The search finds materials by their titles.
+        val data = main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single()
+        data.childFragmentManager.fragments.filterIsInstance<MainDataChildFragment>().single().binding.ivSearch.performClick()
+        val search = Robolectric.buildActivity(SearchDataActivity::class.java, nextStarted()).setup().get()
+        search.subBinding.etSearch.setText("申论")
+        search.subBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.waitFor { search.subBinding.rvSearchResult.adapter?.itemCount?.takeIf { it == 1 } }
+        search.finish()
         clickRow({ main.window.decorView }, "行测常识高频考点汇总")
         val preview = nextStarted()
         assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
