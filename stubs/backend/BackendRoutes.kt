@@ -407,12 +407,16 @@ object BackendRoutes {
         }
 
         // ---- materials and exam notices ----
-        on("data_pack/api/category/list/v3") { ok(data("info")["dataCategories"]) }
+        on("data_pack/api/category/list/v3", "data_pack/api/data/box/category/v2") { ok(data("info")["dataCategories"]) }
         on("data_pack/api/banner/list") { ok(data("info")["banners"]) }
         on("data_pack/api/data/list/v3") { r ->
             val ids = r.int("category_id")?.let { id -> setOf(id) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }
                 .filter { it["Id"].asInt == id }.flatMap { p -> p.getAsJsonArray("SonCategoryList").map { it.asJsonObject["Id"].asInt } } }
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
+            Res(obj("data" to page(list, r), "count" to list.size))
+        }
+        on("data_pack/api/auth/data/serach/list") { r ->
+            val list = data("info").getAsJsonArray("materials").filter { it.asJsonObject["title_name"].asString.contains(r.str("keyword") ?: "") }
             Res(obj("data" to page(list, r), "count" to list.size))
         }
         on("data_pack/api/auth/v1/favorite/user/select/get") { r -> Res(obj("data" to (r.user?.dataSelection ?: JsonObject()))) }
