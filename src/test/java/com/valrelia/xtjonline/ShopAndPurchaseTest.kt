@@ -1,0 +1,65 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
+import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Buying a book: the goods details put it in the cart and take it to checkout, where paying wants WeChat. */
+@RunWith(RobolectricTestRunner::class)
+class ShopAndPurchaseTest {
+    private val mobile = "13800000003"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    /** ToastUtils shows its text in a view of its own. */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun bookGoesToCartAndCheckoutWantsWeChatPay() {
+        val user = StartHost.signIn(mobile)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
+        StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
+        // The sheet's one button: innerType 102 adds to the cart, 103 buys now.
+        fun sheet() = details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull()
+        fun clickSheetButton() {
+            StartHost.idle()
+            (StartHost.waitFor { sheet() }.binding.root as ViewGroup).getChildAt(35).performClick()
+            StartHost.idle()
+        }
+        details.subBinding.gouWuCheBtn.performClick()
+        clickSheetButton()
+        assertEquals(801, StartHost.waitFor { user.cart.singleOrNull() }["goods_id"].asInt)
+        StartHost.waitFor { (sheet() == null).takeIf { it } }
+
+        details.subBinding.gouMaiBtn.performClick()
+        clickSheetButton()
+        val order = StartHost.waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, order).setup().get()
+        confirm.subBinding.checkboxProtocol.isChecked = true
+        confirm.subBinding.submitBtn.performClick()
+        // No WeChat on this host: no order is placed, so nothing is paid.
+        StartHost.waitFor { toastText()?.takeIf { it == app.getString(R.string.an_zhuang_wx_tip) } }
+        assertTrue(user.orders.none { it.has("order_id") })
+    }
+}
