@@ -3,11 +3,15 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import com.library.common.base.AppGlobals
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Buying a book: the goods details put it in the cart and take it to checkout, where paying wants WeChat. */
+/** Buying: a book goes to the cart and to checkout, where paying wants WeChat; a paid course stays locked behind its unlock dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndPurchaseTest {
     private val mobile = "13800000003"
@@ -61,5 +65,21 @@ class ShopAndPurchaseTest {
         // No WeChat on this host: no order is placed, so nothing is paid.
         StartHost.waitFor { toastText()?.takeIf { it == app.getString(R.string.an_zhuang_wx_tip) } }
         assertTrue(user.orders.none { it.has("order_id") })
+    }
+
+    @Test
+    fun paidCourseOpensTheUnlockDialogAndStaysUnbought() {
+        val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
+            Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "102")).setup().get()
+        // The user signs in from the course screen; the login screen then has it load the course again.
+        val user = StartHost.signIn(mobile)
+        AppGlobals.eventViewModel.livePageRefresh.value = true
+        StartHost.waitFor { lesson.subBinding.openCourse.text.toString().takeIf { it == "开通课程" } }
+        lesson.subBinding.openCourse.performClick()
+        StartHost.idle()
+        // The paid course opens its unlock (purchase) dialog; nothing is bought by that.
+        StartHost.waitFor { lesson.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        assertFalse(102 in user.myCourses)
+        assertEquals("开通课程", lesson.subBinding.openCourse.text.toString())
     }
 }
