@@ -3,7 +3,6 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
-import com.library.common.base.AppGlobals
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
@@ -69,11 +68,9 @@ class ShopAndPurchaseTest {
 
     @Test
     fun paidCourseOpensTheUnlockDialogAndStaysUnbought() {
+        val user = StartHost.signIn(mobile)
         val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
             Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "102")).setup().get()
-        // The user signs in from the course screen; the login screen then has it load the course again.
-        val user = StartHost.signIn(mobile)
-        AppGlobals.eventViewModel.livePageRefresh.value = true
         StartHost.waitFor { lesson.subBinding.openCourse.text.toString().takeIf { it == "开通课程" } }
         lesson.subBinding.openCourse.performClick()
         StartHost.idle()

@@ -793,8 +793,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
     fun getWholeCourseVideoInfo(courseId: String = "") {
         rxHttpRequest {
             onRequest {
-                getWholeCourseVideoBeanResult.value =
-                    ApiService.wholeCourseVideoInfo(courseId).await()
+                loadWholeCourseVideoInfo(courseId)
             }
             // If the whole-course video request fails, the course info search is requested
             // instead.
