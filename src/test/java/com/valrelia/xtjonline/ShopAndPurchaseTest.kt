@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import org.junit.After
@@ -69,14 +70,22 @@ class ShopAndPurchaseTest {
     @Test
     fun paidCourseOpensTheUnlockDialogAndStaysUnbought() {
         val user = StartHost.signIn(mobile)
+        // Course 104 is sold for cash only (feeType 3): its unlock dialog offers just 在线支付 for the whole course.
         val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
-            Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "102")).setup().get()
+            Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "104")).setup().get()
         StartHost.waitFor { lesson.subBinding.openCourse.text.toString().takeIf { it == "开通课程" } }
+        StartHost.waitFor { lesson.viewModel.allBuyLogResult.value }
         lesson.subBinding.openCourse.performClick()
         StartHost.idle()
-        // The paid course opens its unlock (purchase) dialog; nothing is bought by that.
-        StartHost.waitFor { lesson.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
-        assertFalse(102 in user.myCourses)
+        val unlock = StartHost.waitFor { lesson.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        unlock.binding.checkboxProtocol.isChecked = true
+        unlock.binding.cheMaiBtn.performClick()
+        StartHost.idle()
+        val confirm = StartHost.waitFor { lesson.supportFragmentManager.fragments.filterIsInstance<BuyConfirmCashDialogFragment>().firstOrNull() }
+        confirm.binding.confirmBtn.performClick()
+        // No WeChat on this host: no pay request is made, so nothing is bought.
+        StartHost.waitFor { toastText()?.takeIf { it == "未安装微信" } }
+        assertFalse(104 in user.myCourses)
         assertEquals("开通课程", lesson.subBinding.openCourse.text.toString())
     }
 }
