@@ -584,7 +584,7 @@ object BackendRoutes {
             if (today() !in u.checkIns) {
                 u.checkIns += today()
                 u.points += add
-                u.pointsLog.add(0, obj("datetime" to now(), "desc" to "每日签到", "points" to "+$add"))
+                u.pointsLog.add(0, obj("datetime" to now(), "desc" to "每日签到", "points" to "$add"))
             }
             Res(obj("result" to obj("today" to add, "next" to add)))
         }

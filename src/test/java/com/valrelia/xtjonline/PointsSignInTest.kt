@@ -1,0 +1,67 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
+import com.valrelia.xtjonline.ui.activity.IntegralDrawActivity
+import com.valrelia.xtjonline.ui.activity.SignInActivity
+import com.valrelia.xtjonline.ui.compose.MyIntegralComposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Points through the sign-in screen 我的 opens: the day's sign-in, its line in the details, the lottery's gate. */
+@RunWith(RobolectricTestRunner::class)
+class PointsSignInTest {
+    private val mobile = "13800000020"
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    @Test
+    fun dailySignInAddsTheDaysPointsAndTheDetailsListIt() {
+        val user = StartHost.signIn(mobile)
+        val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "0积分" } }
+        // The bound texts close the layout: 查看积分, 签到, 签到规则.
+        val root = sign.subBinding.root as ViewGroup
+        root.getChildAt(root.childCount - 2).performClick()
+        StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "5积分" } }
+        assertEquals(5, user.points)
+        assertEquals("已签到", sign.subBinding.signInBtn.text.toString())
+        assertTrue(StartHost.visibleTexts().toString(), " 5 " in StartHost.visibleTexts())
+        root.getChildAt(root.childCount - 3).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(MyIntegralComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The points screen opens the details with the total under "jf".
+        val intent = Intent(app, IntegralDetailsActivity::class.java).putExtra("jf", "5")
+        Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent).setup()
+        val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "每日签到" in it } }
+        assertTrue(texts.toString(), "+5" in texts)
+    }
+
+    @Test
+    fun lotteryStopsAtItsGateBelowTheDrawPoints() {
+        StartHost.signIn(mobile).points = 5
+        val draw = Robolectric.buildActivity(IntegralDrawActivity::class.java).setup().get()
+        StartHost.waitFor { draw.subBinding.tvIntegrals.text.toString().takeIf { it == "5" } }
+        draw.subBinding.ivStartDrawButton.performClick()
+        // The toast carries its text in its own view.
+        val toast = StartHost.waitFor { ShadowToast.getLatestToast()?.view as? ViewGroup }
+        assertEquals("您的积分不足~", toast.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(5, BackendServer.state.user(mobile).points)
+    }
+}
