@@ -350,7 +350,7 @@ object BackendRoutes {
             ok(obj("unStarCourse" to obj()))
         }
         on("online/#starCourseList") { r ->
-            val list = r.user?.stars?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt)) } } } ?: emptyList()
+            val list = r.user?.stars?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) }) } } } ?: emptyList()
             ok(obj("data" to obj("starCourseList" to obj("starCourseList" to list)), "dataPresent" to true))
         }
         on("customer/api/user/course/watch/history/add") { r ->

@@ -120,6 +120,9 @@ object BackendServer {
             type.contains("json") || body.trimStart().startsWith("{") -> runCatching { JsonParser.parseString(body) }.getOrNull()
                 ?.let { e -> if (e.isJsonObject) e.asJsonObject.entrySet().forEach { params.add(it.key, it.value) } else params.add("list", e) }
             type.contains("x-www-form-urlencoded") -> addForm(params, body)
+            // The text parts of a multipart form (the file parts carry a filename and are left out).
+            type.contains("multipart/form-data") -> Regex("name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
+                .findAll(body).forEach { params.addProperty(it.groupValues[1], it.groupValues[2]) }
         }
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         var user: BackendState.User? = null

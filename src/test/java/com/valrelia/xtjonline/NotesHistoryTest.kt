@@ -1,0 +1,74 @@
+package com.valrelia.xtjonline
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MyNoteActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Notes written on a lesson, the watch history and the collections of a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class NotesHistoryTest {
+
+    @Before
+    fun startBackend() = StartHost.startBackend()
+
+    @After
+    fun stopBackend() = StartHost.stopBackend()
+
+    private fun openCourse(): LiveLessonActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")
+        val screen = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        return screen
+    }
+
+    @Test
+    fun noteWrittenOnLessonShowsInMyNotes() {
+        val user = StartHost.signIn("13800000001")
+        val screen = openCourse()
+        val shot = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
+        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.setNoteScreenshot(shot.path)
+        screen.subBinding.layoutEditNote.etNoteTitle.setText("主旨题")
+        screen.subBinding.layoutEditNote.etNoteContent.setText("先找转折")
+        screen.subBinding.layoutEditNote.tvSaveEditNote.performClick()
+        StartHost.waitFor { user.notes.firstOrNull() }
+        val notes = Robolectric.buildActivity(MyNoteActivity::class.java).setup().get()
+        StartHost.waitFor { texts(notes.window.decorView).takeIf { "国考行测入门公开课" in it } }
+    }
+
+    @Test
+    fun collectAndWatchAreKeptByTheBackend() {
+        val user = StartHost.signIn("13800000001")
+        val controller = Robolectric.buildActivity(LiveLessonActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")).setup()
+        val course = controller.get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        course.subBinding.bottomCourseCollectContainer.performClick()
+        StartHost.waitFor { user.stars.firstOrNull() }
+        // The player's progress as playback leaves it; leaving the screen records the watch in the history.
+        course.lastPlayPosition = 30
+        course.totalDuration = 120
+        controller.pause().stop()
+        StartHost.waitFor { user.watchHistory.firstOrNull() }
+    }
+
+    /** The texts of the shown text views in [view]. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
