@@ -20,8 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +37,6 @@ class AccountScreensTest {
     @After
     fun stopBackend() = StartHost.stopBackend()
 
-    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-
     @Test
     fun aboutShowsNoUpdateAndOpensTheAgreement() {
         val about = Robolectric.buildActivity(AboutMeActivity::class.java).setup().get()
@@ -47,7 +45,7 @@ class AccountScreensTest {
         assertEquals(View.VISIBLE, about.subBinding.thirdText.visibility)
         assertTrue(about.subBinding.firstText.text.startsWith("Version "))
         about.subBinding.secondText.performClick()
-        val web = nextStarted()
+        val web = StartHost.nextStarted()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals("用户服务协议", web.getStringExtra("title"))
     }
@@ -58,7 +56,7 @@ class AccountScreensTest {
         val points = Robolectric.buildActivity(MyIntegralActivity::class.java).setup().get()
         StartHost.waitFor { points.subBinding.thirdInfo.text.toString().takeIf { it == "35" } }
         points.subBinding.firstAction.performClick()
-        val details = nextStarted()
+        val details = StartHost.nextStarted()
         assertEquals(IntegralDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("35", details.getStringExtra("jf"))
     }
@@ -76,7 +74,7 @@ class AccountScreensTest {
         StartHost.waitFor { logout.isFinishing.takeIf { it } }
         assertFalse(BackendServer.state.users.containsKey(mobile))
         assertFalse(isLogin())
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(MainActivity::class.java.name, StartHost.nextStarted().component!!.className)
     }
 
     @Test

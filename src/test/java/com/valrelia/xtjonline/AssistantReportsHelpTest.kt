@@ -29,8 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,17 +54,6 @@ class AssistantReportsHelpTest {
         StartHost.stopBackend()
     }
 
-    /** Taps the visible view showing [text]. */
-    private fun tap(text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        StartHost.windowRoots().reversed().firstNotNullOf { find(it) }.performClick()
-    }
-
     /** The texts of the last toast: its own text, or those of its view. */
     private fun lastToast(): List<String> {
         val toast = ShadowToast.getLatestToast() ?: return emptyList()
@@ -85,7 +74,7 @@ class AssistantReportsHelpTest {
         fragment.binding.layoutIntroInterview.performClick()
         StartHost.idle()
         assertTrue(StartHost.visibleTexts().contains("您即将前往“面试AI”小程序"))
-        tap("确定")
+        StartHost.click("确定")
         StartHost.idle()
         // Without WeChat on the phone the mini program can't open: the user is told so.
         assertTrue(fragment.childFragmentManager.fragments.none { it is NormalMessageDialogFragment && it.isAdded })

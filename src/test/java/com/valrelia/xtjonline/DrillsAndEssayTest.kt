@@ -1,9 +1,9 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
-import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
@@ -18,11 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Essay (申论) exam, quick drills and question search against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,6 @@ class DrillsAndEssayTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
-
-    private fun nextStarted() = StartHost.waitFor { shadowOf(app).nextStartedActivity }
 
     /** Clicks the shown text view reading [text] in the topmost window that has one. */
     private fun clickText(text: String) {
@@ -59,7 +56,7 @@ class DrillsAndEssayTest {
         exam.subBinding.tvSubmit.performClick()
         StartHost.idle()
         clickText("确定")
-        val report = nextStarted()
+        val report = StartHost.nextStarted()
         assertEquals(WriteExamShenLunReportActivity::class.java.name, report.component!!.className)
         assertEquals("7", report.getStringExtra("logId"))
         assertEquals("权责不清，人手不足。", user.answerLogs[7]!!.getAsJsonObject("answers")["90021"].asString)
@@ -70,7 +67,7 @@ class DrillsAndEssayTest {
         val user = StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
         Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup().get().subBinding.ivCurrentPoliticsExam.performClick()
-        val drillIntent = nextStarted()
+        val drillIntent = StartHost.nextStarted()
         val drill = Robolectric.buildActivity(ExamingWriteFastPracticePoliticsActivity::class.java, drillIntent).setup().get()
         StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
         StartHost.idle()
@@ -92,7 +89,7 @@ class DrillsAndEssayTest {
         StartHost.idle()
         assertTrue(StartHost.visibleTexts().any { "数列 2, 4, 8, 16" in it })
         search.subBinding.rvSearchResult.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val analysis = nextStarted()
+        val analysis = StartHost.nextStarted()
         assertEquals(ExamWriteAnalysisActivity::class.java.name, analysis.component!!.className)
         assertEquals(arrayListOf("90012"), analysis.getStringArrayListExtra("questionIds"))
     }

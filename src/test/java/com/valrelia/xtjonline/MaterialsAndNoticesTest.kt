@@ -17,11 +17,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The 资料 tab lists and searches materials and opens one for preview; the 报考 tab lists notices and a notice can be collected. */
@@ -34,8 +32,6 @@ class MaterialsAndNoticesTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
-
-    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
     /** Clicks the row under [root] that shows [text] (its nearest view that takes clicks). */
     private fun clickRow(root: () -> View?, text: String) {
@@ -58,13 +54,13 @@ class MaterialsAndNoticesTest {
         // The search finds materials by their titles.
         val data = main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single()
         data.childFragmentManager.fragments.filterIsInstance<MainDataChildFragment>().single().binding.ivSearch.performClick()
-        val search = Robolectric.buildActivity(SearchDataActivity::class.java, nextStarted()).setup().get()
+        val search = Robolectric.buildActivity(SearchDataActivity::class.java, StartHost.nextStarted()).setup().get()
         search.subBinding.etSearch.setText("申论")
         search.subBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartHost.waitFor { search.subBinding.rvSearchResult.adapter?.itemCount?.takeIf { it == 1 } }
         search.finish()
         clickRow({ main.window.decorView }, "行测常识高频考点汇总")
-        val preview = nextStarted()
+        val preview = StartHost.nextStarted()
         assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
         assertEquals("${BackendServer.baseUrl()}/files/handout.pdf", preview.getStringExtra("pdfOnlineUrl"))
         Robolectric.buildActivity(PreviewCombineOnlinePDFActivity::class.java, preview).setup()
@@ -82,7 +78,7 @@ class MaterialsAndNoticesTest {
         val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
         info.binding.tablayout.getTabAt(1)!!.select()
         clickRow({ info.childFragmentManager.fragments.filterIsInstance<InfoNoticeFragment>().singleOrNull()?.binding?.recyclerView }, "2027年广东省考试录用公务员公告")
-        val detail = nextStarted()
+        val detail = StartHost.nextStarted()
         assertEquals(InfoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(602, detail.getIntExtra("infoId", -1))
         val page = Robolectric.buildActivity(InfoDetailActivity::class.java, detail).setup().get()

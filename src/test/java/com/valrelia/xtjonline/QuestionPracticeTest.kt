@@ -2,9 +2,7 @@ package com.valrelia.xtjonline
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.valrelia.xtjonline.repository.DataRepository
@@ -21,11 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Written-exam practice: a paper answered and handed in gives its report; the wrong-question book and records keep it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,37 +34,22 @@ class QuestionPracticeTest {
     @After
     fun stopBackend() = StartHost.stopBackend()
 
-    private fun nextStarted() = StartHost.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
-    /** Clicks the shown text view whose text contains [text] (in [on]'s window, else the topmost that has one), or its nearest clickable parent. */
-    private fun click(text: String, on: Activity? = null) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.contains(text) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View = StartHost.waitFor { (on?.let { listOf(it.window.decorView) } ?: StartHost.windowRoots().reversed()).firstNotNullOfOrNull { find(it) } }
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
 
     @Test
     fun answersAPaperAndSeesTheReport() {
         StartHost.signIn(mobile)
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
-        click("国考行测每日一练")
-        val exam = open(nextStarted()) as ExamingWriteActivity
-        click("持之以恒 半途而废")
+        StartHost.click("国考行测每日一练")
+        val exam = open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.click("持之以恒 半途而废")
         exam.subBinding.tvSubmit.performClick()
         // Two questions are left: the dialog asks first; its second view confirms.
         val dialog = StartHost.waitFor { exam.supportFragmentManager.fragments.filterIsInstance<ExamSubmitMessageDialogFragment>().firstOrNull() }
         (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
-        val report = open(nextStarted()) as WriteExamReportActivity
+        val report = open(StartHost.nextStarted()) as WriteExamReportActivity
         StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
         assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
         assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
@@ -84,17 +65,17 @@ class QuestionPracticeTest {
                 WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
         }
         Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup()
-        click("试卷")
+        StartHost.click("试卷")
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
-        click("国考行测每日一练")
+        StartHost.click("国考行测每日一练")
         // The paper's list holds only the question answered wrong.
-        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, open(nextStarted()).javaClass)
+        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, open(StartHost.nextStarted()).javaClass)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数列 2, 4, 8, 16, ( ) 的下一项是：" in it } }
         assertFalse("依次填入横线处最恰当的一项是：做事要____，不可____。" in StartHost.visibleTexts())
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
-        click("国考行测每日一练", records)
-        val report = nextStarted()
+        StartHost.click("国考行测每日一练", records)
+        val report = StartHost.nextStarted()
         assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
         assertEquals("1", report.getStringExtra("logId"))
     }

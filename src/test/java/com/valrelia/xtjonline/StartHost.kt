@@ -93,6 +93,22 @@ object StartHost {
         error("timed out")
     }
 
+    /** The next activity the app starts, once it has started one. */
+    fun nextStarted(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** Clicks the shown text view whose text contains [text] (in [on]'s window, else the topmost that has one), or its nearest clickable parent. */
+    fun click(text: String, on: Activity? = null) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = waitFor { (on?.let { listOf(it.window.decorView) } ?: windowRoots().reversed()).firstNotNullOfOrNull { find(it) } }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
     /** The root views of every window on screen (activities and dialogs), bottom first. */
     fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

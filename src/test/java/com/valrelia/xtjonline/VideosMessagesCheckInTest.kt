@@ -18,8 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +35,6 @@ class VideosMessagesCheckInTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
-
-    private fun nextStarted() = StartHost.waitFor { shadowOf(app).nextStartedActivity }
 
     @Test
     fun messageCentreListsTypesAndMarksThemRead() {
@@ -57,7 +55,7 @@ class VideosMessagesCheckInTest {
         val body = """{"msg_id":"m1","display_type":"notification","body":{"after_open":"go_activity","text":"开课了",""" +
             """"ticker":"开课了","title":"开课提醒","custom":"","activity":"{\"type\":2,\"courseId\":101}"}}"""
         Robolectric.buildActivity(MfrMessageActivity::class.java, Intent(app, MfrMessageActivity::class.java).putExtra("body", body)).setup()
-        val welcome = nextStarted()
+        val welcome = StartHost.nextStarted()
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup()
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -73,7 +71,7 @@ class VideosMessagesCheckInTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "三分钟读懂材料题" in it } }
         val liked = my.supportFragmentManager.fragments.filterIsInstance<MyVideoLikeFragment>().single()
         liked.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val player = Robolectric.buildActivity(VideoLookActivity::class.java, nextStarted()).setup().get()
+        val player = Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "@申论王老师" in it } }
         // The like icon takes the like back; the follow icon follows the author and goes.
         val controller = player.findViewById<ControllerView>(R.id.controller)
@@ -91,7 +89,7 @@ class VideosMessagesCheckInTest {
         val list = Robolectric.buildActivity(ShoreClockInActivitiesListActivity::class.java).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "21天行测打卡" in it } }
         list.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(ShoreClockActivityDetailActivity::class.java, nextStarted()).setup().get()
+        val detail = Robolectric.buildActivity(ShoreClockActivityDetailActivity::class.java, StartHost.nextStarted()).setup().get()
         val join = detail.subBinding.tvParticipateStatus
         StartHost.waitFor { join.text.toString().takeIf { it == "参与打卡" } }
         // Joining shows the campaign as joined, and the backend keeps the user's entry.
