@@ -29,7 +29,8 @@ class NotesHistoryTest {
     private fun openCourse(): LiveLessonActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")
         val screen = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        // The price, and the 课程 tab's chapters as the page opens.
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("免费", "第一章 言语理解")) } }
         return screen
     }
 

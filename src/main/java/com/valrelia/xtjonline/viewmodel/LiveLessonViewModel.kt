@@ -23,6 +23,7 @@ import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.data.model.bean.AddMyCourseBean
 import com.valrelia.xtjonline.data.model.bean.AddWatchCourseHistoryBean
 import com.valrelia.xtjonline.data.model.bean.BaoHanAddMyCourseBean
+import com.valrelia.xtjonline.data.model.bean.applyCombinedCourseDate
 import com.valrelia.xtjonline.data.model.bean.BuyCourseIsNeedAddressBean
 import com.valrelia.xtjonline.data.model.bean.ClockInStudyGroupBean
 import com.valrelia.xtjonline.data.model.bean.CollectCourseBean
@@ -666,14 +667,8 @@ class LiveLessonViewModel : BaseActivityViewModel() {
             // replacing courseDataBean, while the cache-page branch posts only after
             // getLiveCourseList has finished its chapter pass.
             withContext(Dispatchers.Main) {
-                if (isRefreshLiveCourseList) {
-                    courseRefreshDataBeanResult.value = resultData
-                } else if (isUsedInCacheActivity) {
-                    getLiveCourseList(courseId, isBuy, resultData)
-                } else {
-                    courseDataBean = resultData
-                    courseDataBeanResult.value = resultData
-                }
+                if (!isRefreshLiveCourseList && !isUsedInCacheActivity) courseDataBean = resultData
+                applyCombinedCourseDate(isRefreshLiveCourseList, resultData, isUsedInCacheActivity, courseId, isBuy)
             }
         } catch (e: Exception) {
         }

@@ -3800,6 +3800,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
             loadCourseDiscountAndGroupBuyInfo(courseId)
             viewModel.getWholeCourseVideoInfo(courseId)
+            loadCombinedCourseDate(false, false)
             checkMoneyCourseOutOfDate()
             viewModel.getAllCourseBuyLog(it.toLong())
             mViewModel.getHomeRollingNotice(courseId)
