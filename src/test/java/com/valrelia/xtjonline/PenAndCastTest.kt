@@ -19,6 +19,7 @@ import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.fourthline.cling.model.meta.DeviceDetails
@@ -103,14 +104,23 @@ class PenAndCastTest {
         ControlPoint.attachToNetwork(tv)
         try {
             val url = BackendServer.baseUrl() + "/files/lesson.wav"
-            val intent = Intent(RuntimeEnvironment.getApplication(), ClingSearchProjectionScreenNewActivity::class.java)
-                .putExtra("url", url).putExtra("name", "行测精讲\n第一课")
+            val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")).setup().get()
+            StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+            // The lesson's video as its video info sets it up (the stand-in serves no course/*/video.json yet).
+            lesson.subBinding.videoPlayer.setUpMultiDefinition(listOf(url), false, "", null)
+            // The player's cast button opens the device search with the lesson's video.
+            lesson.findViewById<View>(R.id.video_projection_screen).performClick()
+            val intent = StartHost.nextStarted()
+            assertEquals(ClingSearchProjectionScreenNewActivity::class.java.name, intent.component!!.className)
+            val name = intent.getStringExtra("name")!!
+            assertTrue(name, name.startsWith("国考行测入门公开课\n"))
             val activity = Robolectric.buildActivity(ClingSearchProjectionScreenNewActivity::class.java, intent).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
             StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
             assertEquals(listOf("SetAVTransportURI", "Play"), av.receivedActions.map { it.actionName })
             assertEquals(url, av.receivedActions[0].getInput("CurrentURI"))
-            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("客厅电视", "行测精讲\n第一课")))
+            assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("客厅电视", name)))
         } finally {
             ControlPoint.detachFromNetwork(tv)
         }

@@ -2444,6 +2444,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         ivDownloadLesson.setOnClickListener(this)
         ivShare.setOnClickListener(this)
         ivCollect.setOnClickListener(this)
+        findViewById<View>(R.id.video_projection_screen)?.setOnClickListener(this)
         tvPadLandscapeDefinitionStandard?.setOnClickListener(this)
         tvPadLandscapeDefinitionHigh?.setOnClickListener(this)
         tvPadLandscapeDefinitionSuper?.setOnClickListener(this)
