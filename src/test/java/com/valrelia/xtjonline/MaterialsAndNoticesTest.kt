@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
 import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildFragment
+import com.valrelia.xtjonline.ui.fragment.MainDataChildSingleTypeFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
@@ -51,6 +52,12 @@ class MaterialsAndNoticesTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.subBinding.tablayoutMain.getTabAt(1)!!.select()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { texts -> texts.any { "行测常识高频考点汇总" in it } } }
+        // 申论资料 lists the essay materials alone.
+        StartHost.click("申论资料")
+        val essay = StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<MainDataChildFragment>().single().childFragmentManager.fragments.filterIsInstance<MainDataChildSingleTypeFragment>().firstOrNull { it.isResumed && it.arguments?.getInt("categoryBeanId") == 12 } }
+        StartHost.waitFor { essay.binding.recyclerView.adapter?.itemCount?.takeIf { it == 1 } }
+        StartHost.click("全部")
         // The search finds materials by their titles.
         val data = main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single()
         data.childFragmentManager.fragments.filterIsInstance<MainDataChildFragment>().single().binding.ivSearch.performClick()

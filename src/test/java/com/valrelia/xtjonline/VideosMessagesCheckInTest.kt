@@ -8,6 +8,7 @@ import com.valrelia.xtjonline.ui.activity.MyMsgActivity
 import com.valrelia.xtjonline.ui.activity.MyVideoActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockActivityDetailActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
+import com.valrelia.xtjonline.ui.activity.ShoreClockInCalendarActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
@@ -97,5 +98,11 @@ class VideosMessagesCheckInTest {
         StartHost.waitFor { join.text.toString().takeIf { it == "已参与" } }
         assertEquals("1人", detail.subBinding.tvNumberOfParticipants.text.toString())
         assertTrue(user.checkInJoins.containsKey(1))
+        // The joined campaign's calendar opens on it.
+        detail.subBinding.tvCalendar.performClick()
+        val calendar = StartHost.nextStarted()
+        assertEquals(ShoreClockInCalendarActivity::class.java.name, calendar.component!!.className)
+        Robolectric.buildActivity(ShoreClockInCalendarActivity::class.java, calendar).setup()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "补卡次数：0" in it } }
     }
 }
