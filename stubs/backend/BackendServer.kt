@@ -112,6 +112,8 @@ object BackendServer {
     private fun answer(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
         if (path.startsWith("files/")) return sendFile(ex, path.removePrefix("files/"))
+        // The pictures the app names on its image host (the VIP rights page's), by file name.
+        if (path.startsWith("online/img/")) return sendFile(ex, path)
         val params = JsonObject()
         ex.requestURI.rawQuery?.let { addForm(params, it) }
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)

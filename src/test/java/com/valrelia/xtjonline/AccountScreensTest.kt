@@ -1,11 +1,16 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
 import com.library.common.ext.isLogin
+import com.library.common.ext.setExamType
+import com.library.common.ext.setShow
 import com.valrelia.xtjonline.ui.activity.AboutMeActivity
 import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
@@ -13,7 +18,9 @@ import com.valrelia.xtjonline.ui.activity.LogoutActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyIntegralActivity
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
+import com.valrelia.xtjonline.ui.compose.VipRightsComposeActivity
 import com.valrelia.xtjonline.ui.dialogfragment.LogoutDialogFragment
+import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The older account screens (about, points, account deletion, phone change) against the backend stand-in. */
+/** The older account screens (about, points, account deletion, phone change) and the VIP rights page against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private val mobile = "13800000003"
@@ -48,6 +56,29 @@ class AccountScreensTest {
         val web = StartHost.nextStarted()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals("用户服务协议", web.getStringExtra("title"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun vipRightsShowTheirPictures() {
+        setShow(false)
+        setExamType(true)
+        StartHost.signIn(mobile)
+        StartHost.launchLauncher()
+        val main = Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(4)!!.select()
+        StartHost.idle()
+        main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.vipRightsContainer.performClick()
+        val rights = StartHost.nextStarted()
+        assertEquals(VipRightsComposeActivity::class.java.name, rights.component!!.className)
+        val page = Robolectric.buildActivity(VipRightsComposeActivity::class.java, rights).setup().get()
+        // Below the title, the first picture from the image host fills the width.
+        val root = page.window.decorView
+        StartHost.waitFor {
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(shot))
+            (shot.getPixel(root.width / 2, root.height / 5) == Color.rgb(255, 214, 153)).takeIf { it }
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.net.interceptor.initHttp
 import com.kingja.loadsir.core.LoadSir
 import com.library.common.core.viewmodel.EventViewModel
 import com.library.common.ext.getUser
+import com.library.common.util.CoilHolder
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
 import com.valrelia.starway.network.callback.EmptyCallback
@@ -52,6 +53,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         AppGlobals.application = this
         MMKV.initialize(this)
         initHttp()
+        CoilHolder.init(this)
         AppGlobals.eventViewModel = getViewModel()
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())

@@ -1,10 +1,12 @@
 package com.library.common.util
 
 import android.app.Application
+import app.net.interceptor.placeholderHostInterceptor
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.Coil
+import okhttp3.OkHttpClient
 
 object CoilHolder {
     fun init(application: Application) {
@@ -24,6 +26,8 @@ object CoilHolder {
                         .maxSizePercent(0.02)
                         .build()
                 }
+                // Placeholder hosts go to the server the app's requests go to.
+                .okHttpClient { OkHttpClient.Builder().addInterceptor(placeholderHostInterceptor()).build() }
                 .build()
         )
     }
