@@ -2,7 +2,6 @@ package com.valrelia.xtjonline
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,8 @@ import backend.BackendServer
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.google.gson.JsonObject
+import com.library.common.ext.setExamType
+import com.library.common.ext.setShow
 import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
 import com.valrelia.starway.app.device.SearchPenActivity
@@ -20,6 +21,7 @@ import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.fourthline.cling.model.meta.DeviceDetails
@@ -98,14 +100,19 @@ class PenAndCastTest {
 
     @Test
     fun videoCastsToTheTvFound() {
+        setShow(false)
+        setExamType(true)
         StartHost.signIn("13800000008")
         val av = Service(DLNACastManager.SERVICE_AV_TRANSPORT)
         val tv = RemoteDevice(DeviceIdentity("uuid:tv-1"), DeviceDetails("客厅电视"), av)
         ControlPoint.attachToNetwork(tv)
         try {
             val url = BackendServer.baseUrl() + "/files/lesson.wav"
-            val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")).setup().get()
+            // From the launcher, the recommended course of 李老师 (101) in the 课程 tab.
+            StartHost.launchLauncher()
+            Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup()
+            StartHost.click("李老师")
+            val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
             // The lesson's video as its video info sets it up (the stand-in serves no course/*/video.json yet).
             lesson.subBinding.videoPlayer.setUpMultiDefinition(listOf(url), false, "", null)
