@@ -102,7 +102,7 @@ class VideosMessagesCheckInTest {
         detail.subBinding.tvCalendar.performClick()
         val calendar = StartHost.nextStarted()
         assertEquals(ShoreClockInCalendarActivity::class.java.name, calendar.component!!.className)
-        Robolectric.buildActivity(ShoreClockInCalendarActivity::class.java, calendar).setup()
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "补卡次数：0" in it } }
+        val days = Robolectric.buildActivity(ShoreClockInCalendarActivity::class.java, calendar).setup().get()
+        StartHost.waitFor { days.subBinding.tvSelectActivityName.text.toString().takeIf { it == "21天行测打卡" } }
     }
 }
