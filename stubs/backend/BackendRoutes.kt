@@ -70,6 +70,8 @@ object BackendRoutes {
         remove("chapters")
         remove("recommend")
         addProperty("isUnlock", if (bought(u, c)) 1 else 0)
+        // Recorded courses have ended (liveStatus 3), a state the course row shows its title in.
+        addProperty("liveStatus", 3)
     }
 
     /** Lessons carry their video and handout; a paid course's lessons play only when bought or marked audition. */
@@ -85,6 +87,8 @@ object BackendRoutes {
             o.addProperty("chapterName", chapter["chapterName"].asString)
             o.addProperty("isBuy", open)
             o.addProperty("hasHandout", 1)
+            // Recorded lessons are replays (liveStatus 3), the state the lesson row shows its title in.
+            o.addProperty("liveStatus", 3)
             for (k in listOf("url", "highQualityUrl", "normalQualityUrl", "lowQualityUrl")) o.addProperty(k, url)
             out.add(o)
         }
@@ -132,6 +136,14 @@ object BackendRoutes {
         }
         return out
     }
+
+    /** A GraphQL answer: the operation's field under `data`. */
+    private fun gql(name: String, v: Any?) = obj("data" to obj(name to v), "dataPresent" to true)
+
+    /** The integer arguments written in a GraphQL query (`page: 1`, `teacherId: 7`), as a request's parameters. */
+    private fun args(r: Req) = Req(r.method, r.path, JsonObject().also { o ->
+        Regex("(\\w+):\\s*(-?\\d+)").findAll(r.str("query") ?: "").forEach { o.addProperty(it.groupValues[1], it.groupValues[2]) }
+    }, r.user)
 
     private fun papers(): List<JsonObject> = data("questions").getAsJsonArray("papers").map { it.asJsonObject }
     private fun paper(reviewId: String?): JsonObject? = papers().firstOrNull { it["review_id"].asString == reviewId }
@@ -297,7 +309,176 @@ object BackendRoutes {
         }
         on("course/*/handout.json") { r ->
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
-            ok(obj("data" to obj("courseId" to c["id"], "courseName" to c["courseName"], "handoutList" to handouts(c))))
+            ok(obj("data" to obj("courseId" to c["id"], "courseCategoryId" to c["categoryId"], "handoutList" to obj("courseName" to c["courseName"], "handoutList" to handouts(c)))))
+        }
+        // Each lesson's video by lesson id, for the lessons the user may play (free, bought or audition).
+        on("course/*/video.json", "course/*/videoDownload.json") { r ->
+            val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
+            val size = File(BackendServer.dir, "files/lesson.wav").length()
+            val map = JsonObject()
+            for (ch in c.getAsJsonArray("chapters")) for (l in lessons(c, ch.asJsonObject, r.user).map { it.asJsonObject }.filter { it["url"].asString.isNotEmpty() }) {
+                map.add(l["id"].asString, obj("courseLive" to obj("id" to l["id"], "name" to l["name"], "avChatRoomId" to "", "channelId" to "", "playUrl" to ""),
+                    "courseVideo" to obj("lessonId" to l["id"], "lowQualityUrl" to l["url"], "normalQualityUrl" to l["url"], "highQualityUrl" to l["url"],
+                        "lowQualitySize" to size, "normalQualitySize" to size, "highQualitySize" to size)))
+            }
+            ok(obj("data" to map, "dataPresent" to true))
+        }
+        // Course search: the keyword in the course name, the picked filters (any of a type, each type), a page.
+        on("course_online/api/course/info/search") { r ->
+            val key = r.str("keyword") ?: ""
+            val picked = data("catalog").getAsJsonArray("searchFilters").map { it.asJsonObject }.filter { it["id"].asInt in r.ints("filterIds") }.groupBy { it["filterType"].asInt }.values
+            val list = courses().filter { c -> key in c["courseName"].asString && picked.all { fs -> fs.any { f -> f.getAsJsonArray("values").any { c[f["field"].asString].asString.startsWith(it.asString) } } } }
+            ok(gql("courseSearchByKeywordBetter", obj("count" to list.size, "courseInfoList" to page(list, r).map { courseInfo(it, r.user) })))
+        }
+        on("index/#CourseHotSearch") { ok(gql("CourseHotSearch", obj("content" to data("catalog")["hotSearch"]))) }
+        on("index/#CourseSearchFilter") { ok(gql("courseSearchFilter", obj("searchFilter" to data("catalog").getAsJsonArray("searchFilters").map { obj("id" to it.asJsonObject["id"], "filterName" to it.asJsonObject["filterName"], "filterType" to it.asJsonObject["filterType"]) }))) }
+        // The search words a user sent, newest first.
+        on("online/#addSearchHistory") { r ->
+            val word = Regex("search:\"((?:\\\\.|[^\"\\\\])*)\"").find(r.str("query") ?: "")?.groupValues?.get(1)?.replace("\\\"", "\"")?.replace("\\\\", "\\") ?: return@on fail("search is required")
+            r.user?.searches?.apply { remove(word); add(0, word) }
+            ok(gql("addSearchHistory", obj("status" to obj("code" to "0", "msg" to ""))))
+        }
+        // The watch history by the query's page and size, newest first.
+        on("online/#SearchWatchCourseHistoryList") { r ->
+            val list = r.user?.watchHistory?.map { h ->
+                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)) } }
+            } ?: emptyList()
+            ok(obj("data" to gql("SearchWatchCourseHistoryList", obj("watchCourseHistory" to page(list, args(r))))))
+        }
+        // Group buying and gift books: none on any course.
+        on("index/#CourseGroupInfo") { ok(obj("data" to gql("CourseGroupInfo", obj("status" to obj("code" to "0"), "groupInfo" to JsonNull.INSTANCE)))) }
+        on("course_online/api/discount/info") { ok(JsonArray()) }
+        on("index/#BuyCourseGiftBook") { r -> ok(obj("data" to gql("BuyCourseGiftBook", obj("isGift" to (course(args(r).int("id"))?.get("giftBook")?.asBoolean == true), "status" to obj("code" to "0"))))) }
+        // A course's notice: its rolling notice, or none (empty).
+        on("course_online/api/course/notice") { r ->
+            val n = data("catalog").getAsJsonArray("rollingNotices").map { it.asJsonObject }.firstOrNull { it["course_id"].asInt == r.int("id") }
+            ok(obj("CourseNoticeInfo" to obj("noticeInfo" to obj("content" to (n?.get("content")?.asString ?: ""), "courseId" to r.int("id")))))
+        }
+        // The catalogue's courses have no homework, live lessons, similar-course notes or pop-ups.
+        on("course_online/api/course/homework") { ok(obj("data" to gql("CourseHomework", obj("homework" to JsonArray(), "homeworkName" to JsonArray(), "status" to obj("code" to "0"))))) }
+        on("live/list.json") { ok(gql("courseLiveList", obj("courseInfoList" to JsonArray()))) }
+        on("course_online/api/course/new/version", "course_manager/api/pop-up/list", "jump-page/api/list") { ok(JsonArray()) }
+        // The catalogue's courses by id (the app takes their names and covers from here).
+        on("course_online/api/course/info/byArea") {
+            ok(obj(*courses().map { c -> c["id"].asString to obj("courseId" to c["id"], "courseName" to c["courseName"], "intro" to c["intro"]) }.toTypedArray()))
+        }
+        on("customer/api/user/course/unlock/info") { r ->
+            ok(obj("MyCourseUnlockInfo" to obj("status" to obj("code" to "0", "msg" to ""),
+                "unlockInfoList" to r.ints("ids").mapNotNull { id -> course(id)?.let { obj("key" to id, "value" to obj("isUnlock" to if (bought(r.user, it)) 1 else 0)) } })))
+        }
+        on("customer/api/user/course/chapter/buy/log") { r ->
+            val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
+            val ch = c.getAsJsonArray("chapters").map { it.asJsonObject }.firstOrNull { it["id"].asInt == r.int("chapterId") } ?: return@on fail("章节不存在")
+            ok(obj("UserCourseChapterBuyLog" to obj("chapterBuyInfo" to lessons(c, ch, r.user).map { it.asJsonObject }.map { l ->
+                obj("lessonId" to l["id"], "isBuy" to l["isBuy"], "needPoint" to 0, "needPrice" to 0, "realDuration" to l["duration"]) })))
+        }
+        // How far the user watched the course's lessons (one lesson's when lessonId is given), from the watch history.
+        on("customer/api/user/course/watch/schedule") { r ->
+            val list = r.user?.watchHistory?.filter { h -> h["courseId"].asInt == r.int("courseId") && (r.int("lessonId") ?: 0).let { it == 0 || it == h["lessonId"].asInt } } ?: emptyList()
+            ok(obj("WatchCourseScheduleReq" to obj("scheduleList" to list.map { h -> obj(*listOf("courseId", "chapterId", "lessonId", "duration", "totalDuration").map { it to h[it] }.toTypedArray()) })))
+        }
+        on("customer/api/user/course/hide/save") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("id")?.takeIf { it in mine(u) } ?: return@on fail("课程不存在")
+            if (r.str("isHide") == "true") u.hiddenCourses += id else u.hiddenCourses -= id
+            ok(obj("HideMyCourseNew" to obj("status" to obj("code" to "0", "msg" to ""))))
+        }
+        on("customer/api/user/course/top") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("id")?.takeIf { it in mine(u) } ?: return@on fail("课程不存在")
+            if (r.str("isTop") == "true") u.topCourses[id] = now() else u.topCourses.remove(id)
+            ok(obj("MyCourseTop" to obj("status" to obj("code" to "0", "msg" to ""))))
+        }
+        fun hidden(u: BackendState.User?) = mine(u).filter { u?.hiddenCourses?.contains(it) == true }.mapNotNull { course(it) }
+        on("customer/api/user/course/hide/list") { r ->
+            val list = hidden(r.user).map { c -> obj("id" to c["id"], "courseId" to c["id"], "courseInfo" to courseInfo(c, r.user)) }
+            ok(obj("MyHideCourseListNew" to obj("hideCourseList" to page(list, Req(r.method, r.path, obj("page" to r.str("cursorPrev"), "size" to r.str("size")), r.user)))))
+        }
+        on("customer/api/user/course/hide/category/ids") { r -> ok(obj("MyHideCourseCategoryIds" to obj("courseCategoryId" to hidden(r.user).map { it["categoryId"].asInt }.distinct()))) }
+        // The national exam countdown: its date and the courses it recommends.
+        on("customer/api/user/exam/countdown") {
+            val e = data("catalog").getAsJsonObject("examCountdown")
+            val list = e.getAsJsonArray("course_index").mapNotNull { course(it.asInt) }.map { c -> obj("course_id" to c["id"], "tags" to listOf(c["courseHour"].asString),
+                "course_info" to obj("id" to c["id"], "course_name" to c["courseName"], "course_hour" to c["courseHour"], "fee_type" to c["feeType"], "price" to c["price"])) }
+            ok(obj("data" to e.deepCopy().apply { add("data", gson.toJsonTree(listOf(obj("category" to "课程", "course_list" to list)))) }))
+        }
+        // Shares at the countdown's end, by every user, shown as a comment stream.
+        on("POST customer/api/user/exam/countdown/share") { r ->
+            val u = r.user ?: return@on needLogin
+            state.countdownShares += obj("guid" to u.guid, "avatar" to (r.str("avatar") ?: ""), "nick_name" to (r.str("nick_name") ?: ""), "time" to now())
+            ok("")
+        }
+        on("GET customer/api/user/exam/countdown/share") { ok(state.countdownShares.toList()) }
+        // Reports the app sends and never reads back (page views, watch beacons, IP records) are kept as sent.
+        on("a/*", "w/*", "data-service/ds-view-course/view", "xtj_ip_/put_one") { r ->
+            state.reports += r.params.deepCopy().apply { addProperty("path", r.path) }
+            ok("")
+        }
+        // No client is asked to look its IP up.
+        on("xtj_ip_/cfg") { ok(obj("ip" to "", "percent" to 0)) }
+        on("course_manager/api/course/study/group") { ok(obj("data" to JsonNull.INSTANCE, "dataT" to JsonNull.INSTANCE)) }
+        // The courses a test marked bought, as the user's course orders.
+        on("unlock_course/api/course/order/list") { r ->
+            val list = r.user?.let { u -> state.bought[u.mobile]?.mapNotNull { course(it) }?.map { c ->
+                obj("id" to c["id"], "order_id" to "c" + c["id"].asString, "course_id" to c["id"], "course_name" to c["courseName"], "pay_price" to c["price"], "guid" to u.guid) } } ?: emptyList()
+            ok(obj("count" to list.size, "data" to page(list, r)))
+        }
+        // Batch downloads: the entries (file URL and name) are kept under a link id.
+        on("batch_download/create_download_link") { r ->
+            state.downloadLinks += r.params.getAsJsonArray("entries") ?: return@on fail("entries is required")
+            ok(obj("link_id" to state.downloadLinks.size.toString(), "status" to "ok"))
+        }
+        // Share links: the long link comes back as it is (nothing is shortened).
+        on("short-link/api/gen") { r -> ok(obj("link" to (r.str("url") ?: return@on fail("url is required")))) }
+        // Mini-program codes come from WeChat, which only the real backend can ask.
+        on("grow/code/gen") { fail("小程序码暂不可用") }
+        // Lesson summaries: the catalogue has none.
+        on("course/*/summary.json") { ok(obj("data" to gql("summaryListData", obj("summaryList" to JsonArray())))) }
+        // VIP and distribution stay off: no route sells them here.
+        on("platform-core/api/v1/payment/distribution/course") { r -> ok(obj("course_id" to (r.int("course_id", "courseId") ?: 0), "distributable" to false)) }
+        on("customer/api/user/vip/info") { ok(obj("is_vip" to false, "data" to JsonNull.INSTANCE)) }
+        on("distribution_system/api/user/isDistributor") { ok(obj("is_distributor" to false)) }
+        on("group-buying/api/auth/group/order/list") { ok(JsonArray()) }
+        on("group-buying/api/auth/group/order/del") { fail("订单不存在") }
+        // ---- teachers: details, courses, comments ----
+        fun teacher(id: Int?) = data("catalog").getAsJsonArray("teachers").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
+        on("xtj_teacher/api/teacher/info") { r -> ok(gql("teacherInfo", teacher(r.int("id")) ?: return@on fail("老师不存在"))) }
+        on("index/#TeacherCourseList") { r ->
+            val a = args(r)
+            val list = courses().filter { c -> c.getAsJsonArray("teacherInfos").any { it.asJsonObject["id"].asInt == a.int("teacherId") } }.map { courseInfo(it, r.user) }
+            ok(gql("TeacherCourseList", obj("courseInfoList" to page(list, a), "status" to obj("code" to "0"))))
+        }
+        // Comments by every user on a teacher, newest first; the app asks page by page (cursorPrev is the page).
+        fun scores(tId: Int?) = state.teacherScores.filter { it["tId"].asInt == tId }
+        on("xtj_teacher/api/teacher/score/list") { r ->
+            val list = scores(r.int("tId")).map { s -> s.deepCopy().apply { addProperty("isStar", r.user?.starredScores?.contains(s["id"].asInt) == true) } }
+            ok(gql("teacherScoreList", obj("teacherScore" to page(list, Req(r.method, r.path, obj("page" to r.str("cursorPrev"), "size" to 10), r.user)))))
+        }
+        on("xtj_teacher/api/teacher/score/average") { r ->
+            val list = scores(r.int("tId"))
+            ok(obj("data" to gql("teacherAverageScore", obj("score" to (if (list.isEmpty()) 0 else list.sumOf { it["score"].asInt } / list.size).toString(), "total" to list.size.toString()))))
+        }
+        on("xtj_teacher/api/teacher/score/add") { r ->
+            val u = r.user ?: return@on needLogin
+            val t = teacher(r.int("tId")) ?: return@on fail("老师不存在")
+            val s = obj("id" to (state.teacherScores.maxOfOrNull { it["id"].asInt } ?: 0) + 1, "tId" to t["id"], "courseId" to (r.int("courseId") ?: 0), "chapterId" to (r.int("chapterId") ?: 0),
+                "lessonId" to (r.int("lessonId") ?: 0), "comment" to (r.str("comment") ?: ""), "score" to (r.int("score") ?: 0), "guid" to u.guid, "nickname" to u.nickName,
+                "avatar" to u.avatar, "reply" to "", "starCount" to 0, "createdAt" to now(), "status" to obj("code" to "0", "msg" to ""))
+            state.teacherScores.add(0, s)
+            ok(gql("teacherScore", s))
+        }
+        // A user removes only a comment of their own.
+        on("xtj_teacher/api/teacher/score/remove") { r ->
+            val u = r.user ?: return@on needLogin
+            if (!state.teacherScores.removeIf { it["id"].asInt == r.int("sId") && it["guid"].asString == u.guid }) return@on fail("评价不存在")
+            ok(obj("data" to gql("RemoveTeacherScore", obj("status" to obj("code" to "0", "msg" to "")))))
+        }
+        // A star on a comment: a second star takes it back.
+        on("xtj_teacher/api/teacher/score/star") { r ->
+            val u = r.user ?: return@on needLogin
+            val s = state.teacherScores.firstOrNull { it["id"].asInt == r.int("sId") } ?: return@on fail("评价不存在")
+            s.addProperty("starCount", s["starCount"].asInt + if (u.starredScores.add(s["id"].asInt)) 1 else { u.starredScores.remove(s["id"].asInt); -1 })
+            ok(obj("data" to gql("starTeacherScore", obj("status" to obj("code" to "0", "msg" to "")))))
         }
         on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
@@ -312,7 +493,9 @@ object BackendRoutes {
         }
         on("customer/api/user/course/list") { r ->
             val u = r.user
-            val list = mine(u).mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "courseInfo" to courseInfo(it, u)) } }
+            // Hidden courses left out, the topped ones first.
+            val list = mine(u).filter { u?.hiddenCourses?.contains(it) != true }.sortedByDescending { u?.topCourses?.get(it) ?: "" }
+                .mapNotNull { id -> course(id)?.let { obj("id" to id, "courseId" to id, "topAt" to (u?.topCourses?.get(id) ?: ""), "courseInfo" to courseInfo(it, u)) } }
             ok(obj("MyCourseListNew" to obj("course" to list)))
         }
         on("customer/api/user/course/search/list") { r ->
@@ -358,7 +541,7 @@ object BackendRoutes {
             val courseId = r.int("courseId") ?: return@on fail("courseId is required")
             u.watchHistory.removeAll { it["lessonId"].asInt == (r.int("lessonId") ?: 0) && it["courseId"].asInt == courseId }
             u.watchHistory.add(0, obj("id" to u.nextId++, "courseId" to courseId, "chapterId" to (r.int("chapterId") ?: 0), "lessonId" to (r.int("lessonId") ?: 0),
-                "duration" to (r.int("duration") ?: 0), "updatedAt" to now()))
+                "duration" to (r.int("duration") ?: 0), "totalDuration" to (r.int("totalDuration") ?: 0), "updatedAt" to now()))
             ok(obj("addWatchCourseHistory" to obj()))
         }
         on("customer/api/user/course/watch/history/list") { r ->
@@ -766,7 +949,8 @@ object BackendRoutes {
         on("shortVideo/user/liked_videos") { r -> ok(page(videos().filter { r.user?.likedVideos?.contains(it["id"].asInt) == true }, r)) }
         on("shortVideo/user/video_status") { r ->
             val v = videos().firstOrNull { it["id"].asInt == r.int("id") } ?: return@on fail("视频不存在")
-            ok(obj("is_like" to (r.user?.likedVideos?.contains(v["id"].asInt) == true), "is_attention" to (r.user?.follows?.contains(v["author_id"].asInt) == true), "is_collect" to false))
+            ok(obj("is_like" to (r.user?.likedVideos?.contains(v["id"].asInt) == true), "is_attention" to (r.user?.follows?.contains(v["author_id"].asInt) == true),
+                "is_collect" to (r.user?.collectedVideos?.contains(v["id"].asInt) == true)))
         }
         on("shortVideo/user/do_like/*") { r ->
             val u = r.user ?: return@on needLogin
@@ -776,6 +960,40 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             ok(obj("data" to "", "is_attention" to toggle(u.follows, r.path.substringAfterLast('/').toInt())))
         }
+        on("shortVideo/user/do_collect/*") { r ->
+            val u = r.user ?: return@on needLogin
+            ok(obj("data" to "", "is_colleect" to toggle(u.collectedVideos, r.path.substringAfterLast('/').toInt())))
+        }
+        on("shortVideo/user/collected_videos") { r -> ok(page(videos().filter { r.user?.collectedVideos?.contains(it["id"].asInt) == true }, r)) }
+        on("shortVideo/index/categories/") { ok(data("videos")["categories"]) }
+        on("shortVideo/user/recommended_video", "shortVideo/index/recommended_video") { r ->
+            // A category of 0 or less (the feed's own tab) is every category.
+            val category = r.int("category_id")?.takeIf { it > 0 }
+            ok(page(videos().filter { category == null || it["category_id"].asInt == category }, r))
+        }
+        on("shortVideo/user/follow_video") { r -> ok(page(videos().filter { r.user?.follows?.contains(it["author_id"].asInt) == true }, r)) }
+        on("shortVideo/index/search_video_es") { r ->
+            val key = r.str("video_info") ?: ""
+            ok(page(videos().filter { key in it["video_desc"].asString || key in it["author_name"].asString }, r))
+        }
+        fun authors(u: BackendState.User?) = videos().distinctBy { it["author_id"].asInt }.map { v ->
+            obj("id" to v["author_id"], "author_name" to v["author_name"], "head_image" to v["head_image"], "is_follow" to (u?.follows?.contains(v["author_id"].asInt) == true))
+        }
+        on("shortVideo/user/follow_list") { r -> ok(page(authors(r.user).filter { it["is_follow"].asBoolean }, r)) }
+        on("shortVideo/user/search_author_es", "shortVideo/index/search_author_es") { r ->
+            ok(page(authors(r.user).filter { (r.str("author_info") ?: "") in it["author_name"].asString }, r))
+        }
+        on("shortVideo/user/video_author/*", "shortVideo/index/video_author/*") { r ->
+            val id = r.path.substringAfterLast('/').toIntOrNull()
+            ok(obj("data" to page(videos().filter { it["author_id"].asInt == id }, r), "is_attention" to (r.user?.follows?.contains(id) == true)))
+        }
+        // Where a user stopped watching a video (its time, as sent).
+        on("POST shortVideo/user/record") { r ->
+            val u = r.user ?: return@on needLogin
+            u.videoRecords[r.int("video_id") ?: return@on fail("video_id is required")] = r.str("time") ?: "0"
+            ok("")
+        }
+        on("GET shortVideo/user/record") { r -> ok(r.user?.videoRecords?.get(r.int("video_id")) ?: "0") }
 
         // ---- study check-in campaigns ----
         fun campaigns() = data("checkin").getAsJsonArray("activities").map { it.asJsonObject }

@@ -2,6 +2,7 @@
 // tokens, and each user's own records). Nothing is kept between runs.
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.security.SecureRandom
 import java.util.Base64
@@ -36,6 +37,12 @@ class BackendState {
         val readMessages = mutableSetOf<Int>()
         val likedVideos = mutableSetOf<Int>()
         val follows = mutableSetOf<Int>()
+        val collectedVideos = mutableSetOf<Int>()
+        val videoRecords = mutableMapOf<Int, String>()
+        val searches = mutableListOf<String>()
+        val hiddenCourses = mutableSetOf<Int>()
+        val topCourses = mutableMapOf<Int, String>()
+        val starredScores = mutableSetOf<Int>()
         val checkInJoins = mutableMapOf<Int, JsonObject>()
         val dataSelection = JsonObject()
         val examChoice = JsonObject()
@@ -50,6 +57,11 @@ class BackendState {
     val users = ConcurrentHashMap<String, User>()
     val bought = ConcurrentHashMap<String, MutableSet<Int>>()
     val feedbacks = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    /** By every user: comments on teachers (newest first), countdown shares, reports the app sends, batch-download entries (link id n is entry n-1). */
+    val teacherScores = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    val countdownShares = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    val reports = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    val downloadLinks = java.util.Collections.synchronizedList(mutableListOf<JsonArray>())
     private val access = ConcurrentHashMap<String, Access>()
     private val refresh = ConcurrentHashMap<String, String>()
 
@@ -57,7 +69,7 @@ class BackendState {
     private val accessMillis get() = (System.getProperty("backend.tokenSeconds")?.toLong() ?: 7200L) * 1000
 
     fun reset() {
-        smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); feedbacks.clear(); access.clear(); refresh.clear()
+        smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); feedbacks.clear(); teacherScores.clear(); countdownShares.clear(); reports.clear(); downloadLinks.clear(); access.clear(); refresh.clear()
     }
 
     fun digits(n: Int): String = (1..n).map { random.nextInt(10) }.joinToString("")

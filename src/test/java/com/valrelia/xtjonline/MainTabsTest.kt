@@ -1,10 +1,6 @@
 package com.valrelia.xtjonline
 
 import android.os.Looper
-import com.library.common.base.bean.Data
-import com.library.common.base.bean.LoginByAccount
-import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.saveUser
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import org.junit.After
@@ -29,8 +25,7 @@ class MainTabsTest {
     @Test
     fun courseTabShowsCourses() {
         setExamType(true)
-        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", "g1", "学员", "北京",
-            "token", 1, "13800000001", "refresh", "s1"))))
+        StartHost.signIn("13800000001")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class NotesHistoryTest {
         screen.subBinding.layoutEditNote.etNoteTitle.setText("主旨题")
         screen.subBinding.layoutEditNote.etNoteContent.setText("先找转折")
         screen.subBinding.layoutEditNote.tvSaveEditNote.performClick()
-        StartHost.waitFor { user.notes.firstOrNull() }
+        StartHost.waitFor { user.notes.firstOrNull { it["course_id"].asInt == 101 && it["title_name"].asString == "主旨题" } }
         val notes = Robolectric.buildActivity(MyNoteActivity::class.java).setup().get()
         StartHost.waitFor { texts(notes.window.decorView).takeIf { "国考行测入门公开课" in it } }
     }
@@ -56,12 +56,12 @@ class NotesHistoryTest {
         val course = controller.get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
         course.subBinding.bottomCourseCollectContainer.performClick()
-        StartHost.waitFor { user.stars.firstOrNull() }
+        StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == 0 } }
         // The player's progress as playback leaves it; leaving the screen records the watch in the history.
         course.lastPlayPosition = 30
         course.totalDuration = 120
         controller.pause().stop()
-        StartHost.waitFor { user.watchHistory.firstOrNull() }
+        StartHost.waitFor { user.watchHistory.firstOrNull { it["courseId"].asInt == 101 && it["duration"].asInt == 30 } }
     }
 
     /** The texts of the shown text views in [view]. */

@@ -1,10 +1,6 @@
 package com.valrelia.xtjonline
 
 import android.widget.TextView
-import com.library.common.base.bean.Data
-import com.library.common.base.bean.LoginByAccount
-import com.library.common.base.bean.UserInfoBean
-import com.library.common.ext.saveUser
 import com.library.common.ext.setExamType
 import com.library.common.ext.setShow
 import com.valrelia.xtjonline.ui.activity.LoginActivity
@@ -55,8 +51,7 @@ class StartTest {
     fun storedUserGoesStraightToMain() {
         setShow(false)
         setExamType(true)
-        saveUser(UserInfoBean(Data(LoginByAccount(110000, "北京", "", "北京市", "g1", "学员", "北京",
-            "token", 1, "13800000001", "refresh", "s1"))))
+        StartHost.signIn("13800000001")
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         StartHost.idle(Duration.ofSeconds(1))
         assertEquals(MainActivity::class.java.name, nextStarted())

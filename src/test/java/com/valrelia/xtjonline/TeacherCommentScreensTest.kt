@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.library.common.core.bean.CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean
 import com.valrelia.xtjonline.ui.activity.SubmitTeacherCommentActivity
 import com.valrelia.xtjonline.ui.activity.TeacherDetailsActivity
@@ -50,6 +51,7 @@ class TeacherCommentScreensTest {
 
     @Test
     fun evaluateSubmitsRatingAndComment() {
+        StartHost.signIn("13800000001")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeacherEvaluateActivity::class.java).putExtra("teacherId", "7")
         val screen = Robolectric.buildActivity(TeacherEvaluateActivity::class.java, intent).setup().get()
         screen.subBinding.ratingBar.rating = 4f
@@ -59,10 +61,14 @@ class TeacherCommentScreensTest {
         StartHost.waitFor { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isCommit", false))
+        // The backend keeps the comment on the teacher.
+        val kept = BackendServer.state.teacherScores.single()
+        assertEquals(listOf(7, "讲解透彻", 40), listOf(kept["tId"].asInt, kept["comment"].asString, kept["score"].asInt))
     }
 
     @Test
     fun labelDialogCommentsTheTeacher() {
+        val user = StartHost.signIn("13800000001")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity::class.java)
             .putExtra("teacherId", "7").putExtra("courseId", "101")
         val host = Robolectric.buildActivity(TeacherDetailsActivity::class.java, intent).setup().get()
@@ -75,8 +81,12 @@ class TeacherCommentScreensTest {
         assertEquals("非常满意", binding.tvRatingTips.text.toString())
         row(binding.recyclerView, "方法实用").performClick()
         binding.tvCommit.performClick()
-        val result = StartHost.waitFor { host.mViewModel.commentResult.value }
-        assertTrue(result.data != null)
+        StartHost.waitFor { host.mViewModel.commentResult.value }
+        // The comment is kept on the teacher, under the user, and the teacher's comment list reads it back.
+        val kept = BackendServer.state.teacherScores.single()
+        assertEquals(listOf(7, user.guid), listOf(kept["tId"].asInt, kept["guid"].asString))
+        host.mViewModel.getTeacherScore(1, "7")
+        StartHost.waitFor { host.mViewModel.teacherScoreData.value?.data?.teacherScoreList?.teacherScore?.singleOrNull { it.id == kept["id"].asInt } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valrelia.xtjonline
 
 import android.content.Intent
 import android.view.View
+import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyMsgActivity
@@ -81,6 +82,21 @@ class VideosMessagesCheckInTest {
         follow.performClick()
         StartHost.waitFor { (follow.visibility == View.INVISIBLE).takeIf { it } }
         assertEquals(setOf(7), user.follows)
+    }
+
+    @Test
+    fun shortVideoTabShowsTheFeedAndAVideoIsCollected() {
+        val user = StartHost.signIn(mobile)
+        setExamType(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        StartHost.click("短视频")
+        // The recommended feed, as the backend serves it; a video tapped plays with its author and is collected.
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("三分钟读懂材料题", "数量关系速算技巧")) } }
+        StartHost.click("数量关系速算技巧")
+        val player = Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "@行测李老师" in it } }
+        player.findViewById<ControllerView>(R.id.controller).findViewById<View>(R.id.collect_container).performClick()
+        StartHost.waitFor { user.collectedVideos.takeIf { it == setOf(2) } }
     }
 
     @Test
