@@ -480,14 +480,6 @@ object BackendRoutes {
             s.addProperty("starCount", s["starCount"].asInt + if (u.starredScores.add(s["id"].asInt)) 1 else { u.starredScores.remove(s["id"].asInt); -1 })
             ok(obj("data" to gql("starTeacherScore", obj("status" to obj("code" to "0", "msg" to "")))))
         }
-        // A course is unlocked once bought.
-        on("customer/api/user/course/unlock/info") { r ->
-            val list = r.ints("ids").mapNotNull { course(it) }.map { c -> obj("key" to c["id"], "value" to obj("isUnlock" to if (bought(r.user, c)) 1 else 0)) }
-            ok(obj("MyCourseUnlockInfo" to obj("unlockInfoList" to list)))
-        }
-        // Group buying and discounts: none on any course.
-        on("index/#CourseGroupInfo") { ok(obj("data" to obj("data" to obj("CourseGroupInfo" to obj("status" to obj("code" to "0"), "groupInfo" to JsonNull.INSTANCE)), "dataPresent" to true))) }
-        on("course_online/api/discount/info") { ok(JsonArray()) }
         on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
         on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
