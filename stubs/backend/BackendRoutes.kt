@@ -52,7 +52,27 @@ object BackendRoutes {
     private val needLogin get() = fail("请先登录", 401)
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
     private fun today() = now().substring(0, 10)
+    /** Now as the app parses its dates (`yyyy-MM-dd'T'HH:mm:ss`). */
+    private fun iso() = now().replace(' ', 'T')
     private val state get() = BackendServer.state
+
+    /** A [w]x[h] PNG drawn here, as base64: an upright arrow on a disc turned by [angle]°, or with [pattern] a grid of cells from its digits. */
+    private fun png(w: Int, h: Int, angle: Int, pattern: String = ""): String {
+        val img = java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color(0xE8EEF9)
+        g.fillRect(0, 0, w, h)
+        g.color = java.awt.Color(0x3A7BFF)
+        if (pattern.isNotEmpty()) pattern.repeat(4).forEachIndexed { i, c -> if (c.digitToInt() % 2 == 0) g.fillRect(i % 8 * w / 8, i / 8 * h / 8, w / 8, h / 8) }
+        else {
+            g.rotate(Math.toRadians(angle.toDouble()), w / 2.0, h / 2.0)
+            g.fillOval(w / 2 - h / 2, 0, h, h)
+            g.color = java.awt.Color.WHITE
+            g.fillPolygon(intArrayOf(w / 2, w / 2 - h / 4, w / 2 + h / 4), intArrayOf(h / 8, h / 2, h / 2), 3)
+        }
+        g.dispose()
+        return java.util.Base64.getEncoder().encodeToString(java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray())
+    }
 
     // ---- catalogue ----
 
@@ -198,6 +218,11 @@ object BackendRoutes {
             ok(loginData(u))
         }
         on("xtjLogin/pwdLogin", "xtjLogin/pwdCaptchaLogin") { r ->
+            if (r.path.endsWith("pwdCaptchaLogin")) {
+                val angle = state.captchas.remove(r.str("captchaKey") ?: "")
+                val sent = runCatching { JsonParser.parseString(r.str("captchaValue")).asJsonObject["angle"].asInt }.getOrNull()
+                if (angle == null || sent == null || Math.abs(sent - angle) > 10) return@on fail("验证失败，请重试！")
+            }
             val u = state.users[r.str("mobile") ?: ""]
             if (u?.password == null || u.password != r.str("pwd")) return@on fail("账号或密码错误")
             ok(loginData(u))
@@ -220,13 +245,13 @@ object BackendRoutes {
             if (!codeOk(mobile, r.str("smsCode"))) return@on fail("验证码错误")
             if (state.users.containsKey(mobile)) return@on fail("该手机号已绑定其他账号")
             state.rebind(u, mobile)
-            ok("")
+            ok(obj("code" to 200, "mobile" to mobile))
         }
         on("xtjUser/deleteAccount") { r ->
             val u = r.user ?: return@on needLogin
             if (!codeOk(u.mobile, r.str("smsCode"))) return@on fail("验证码错误")
             state.delete(u)
-            ok("")
+            ok(obj("code" to 200))
         }
         // The older account page deletes on confirm, without an SMS code.
         on("xtjUser/logout") { r ->
@@ -239,6 +264,35 @@ object BackendRoutes {
             ok(obj("token" to token, "refreshToken" to refresh, "sessionId" to "s" + u.guid,
                 "accessExpireIn" to 7200, "refreshExpireIn" to 2592000))
         }
+
+        // Rotation captcha of the password login: the piece is drawn turned back by a random angle, which the login's captchaValue must undo (±10°).
+        on("xtjLogin/captcha") {
+            val key = state.digits(12)
+            val angle = 30 + state.digits(3).toInt() % 300
+            state.captchas[key] = angle
+            ok(obj("code" to 200, "data" to obj("captcha_key" to key, "master_width" to "300", "master_height" to "150", "master_image_base64" to png(300, 150, 0),
+                "thumb_width" to "100", "thumb_height" to "100", "thumb_size" to "100", "thumb_image_base64" to png(100, 100, -angle))))
+        }
+        // WeChat QR login: an id and its image (a pattern drawn from the id; no QR encoder here). Only WeChat confirms
+        // a scan, which this stand-in never sees: an id waits (201) for ten minutes, then it is expired (204).
+        on("userLogin/miniLogin/genLoginId") {
+            val id = state.digits(16)
+            state.wxLogins[id] = System.currentTimeMillis()
+            ok(obj("code" to "0", "data" to obj("login_id" to id, "login_img" to "data:image/png;base64," + png(120, 120, 0, id))))
+        }
+        on("userLogin/miniLogin/checkLogin") { r ->
+            val at = state.wxLogins[r.str("login_id") ?: ""]
+            ok(obj("code" to if (at != null && System.currentTimeMillis() - at < 600_000) "201" else "204", "data" to null))
+        }
+        on("xtjUser/sendAccountDeletionVerificationCode") { r ->
+            val u = r.user ?: return@on needLogin
+            if (r.str("phoneNum") != u.mobile) return@on fail("手机号与当前账号不一致")
+            state.smsCodes[u.mobile] = state.digits(6).also { println("backend stand-in: SMS code for ${u.mobile} is $it") }
+            ok(obj("code" to 200))
+        }
+        on("xtjUser/shortenSGuid") { r -> ok(obj("sguid" to (r.user ?: return@on needLogin).guid.takeLast(6))) }
+        // The avatar file is kept and served; xtjUser/update then stores its URL.
+        on("upload/avatar") { r -> ok(obj("status" to "success", "data" to obj("url" to (r.str("file") ?: return@on fail("file is required"))))) }
 
         // ---- profile, exam type, province ----
         fun profile(u: BackendState.User) =
@@ -425,6 +479,122 @@ object BackendRoutes {
             r.params.entrySet().filter { it.key != "from_platform" }.forEach { u.dataSelection.add(it.key, it.value) }
             ok(null)
         }
+        // Materials (data) and their boxes (合集); views and favourite folders are the user's.
+        fun materials() = data("info").getAsJsonArray("materials").map { it.asJsonObject }
+        fun boxes() = data("info").getAsJsonArray("boxes").map { it.asJsonObject }
+        fun folders(u: BackendState.User): MutableList<JsonObject> = u.dataFolders.also { f -> if (f.isEmpty()) {
+            f += obj("id" to 1, "favorite_name" to "我的合集", "type_code" to 1, "can_amend" to 1, "favorite_sort" to 1, "items" to JsonArray())
+            f += obj("id" to 2, "favorite_name" to "默认收藏夹", "type_code" to 2, "can_amend" to 1, "favorite_sort" to 2, "items" to JsonArray())
+        } }
+        fun isCollected(u: BackendState.User?, id: Int?) = u != null && folders(u).any { f -> f.getAsJsonArray("items").any { it.asJsonObject["data_id"].asInt == id } }
+        fun views(id: Int) = state.users.values.sumOf { u -> u.dataViews.count { it["data_id"].asInt == id } }
+        fun material(m: JsonObject, u: BackendState.User?) = m.deepCopy().apply {
+            addProperty("is_collect", isCollected(u, m["id"].asInt)); addProperty("view_count", m["view_count"].asInt + views(m["id"].asInt)); addProperty("is_print", 1)
+        }
+        fun box(b: JsonObject, u: BackendState.User?) = b.deepCopy().apply {
+            val items = materials().filter { it["id"].asInt in b.getAsJsonArray("data_ids").map { i -> i.asInt } }.map { material(it, u).apply { addProperty("box_id", b["id"].asInt); addProperty("data_id", get("id").asInt) } }
+            add("box", gson.toJsonTree(items)); addProperty("total_count", items.size); addProperty("is_collect", isCollected(u, b["id"].asInt))
+            addProperty("view_count", views(b["id"].asInt)); addProperty("title_name", b["title"].asString); addProperty("res_url", items.firstOrNull()?.get("res_url")?.asString ?: "")
+        }
+        fun categoriesUnder(id: Int?) = id?.let { c -> setOf(c) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }.filter { it["Id"].asInt == c }
+            .flatMap { p -> p.getAsJsonArray("SonCategoryList").map { it.asJsonObject["Id"].asInt } } }
+        on("data_pack/api/auth/data/box/list") { r ->
+            val key = r.str("keyword") ?: ""
+            val cats = categoriesUnder(r.int("box_category"))
+            val list = boxes().filter { b -> (r.int("box_id") == null || b["id"].asInt == r.int("box_id")) && (cats == null || b["box_category_id"].asInt in cats) }
+                .map { box(it, r.user) }.filter { b -> key in b["title"].asString || b.getAsJsonArray("box").any { key in it.asJsonObject["title_name"].asString } }
+            ok(obj("count" to list.size, "data" to page(list, r)))
+        }
+        on("data_pack/api/data/boxs/my/v2") { r -> ok(obj("count" to 1, "data" to listOf(box(boxes().firstOrNull { it["id"].asInt == r.int("box_id") } ?: return@on fail("合集不存在"), r.user)))) }
+        on("data_pack/api/data/box/recommend") { r -> val list = boxes().filter { it["recommend_type"].asInt == r.int("recommend_type") }.map { box(it, r.user) }; ok(obj("count" to list.size, "data" to list)) }
+        fun info(r: Req, code: Int) = materials().firstOrNull { it["id"].asInt == r.int("id") }?.let { m ->
+            ok(obj("code" to code, "info" to material(m, r.user), "top_cid" to categoriesUnder(m["category_ids"].asInt)?.take(1), "top_cname" to listOf<String>()))
+        } ?: fail("资料不存在")
+        on("data_pack/api/res/info") { r -> info(r, 1) }
+        on("data_pack/api/auth/res/info") { r -> info(r, 1) }
+        on("data_pack/api/res/info/map") { r ->
+            val ids = (r.str("ids") ?: "").split(',').mapNotNull { it.trim().toIntOrNull() }
+            ok(obj("list" to materials().filter { it["id"].asInt in ids }.associate { it["id"].asString to material(it, r.user) }))
+        }
+        on("data_pack/api/res/is_print") { r -> ok(obj("data" to r.ints("res_id_list").map { id -> obj("res_id" to id, "is_print" to if (materials().any { it["res_id"].asInt == id }) 1 else 0) })) }
+        // A material is one PDF, so unpacking lists that one file.
+        on("data_pack/api/data/decompress/v1") { r ->
+            val m = materials().firstOrNull { it["res_id"].asInt == r.int("res_id") } ?: return@on fail("资料不存在")
+            ok(obj("data" to listOf(obj("file_name" to m["title_name"].asString + ".pdf", "res_id" to m["res_id"], "url" to m["res_url"]))))
+        }
+        // Ranking: materials by views.
+        on("data_pack/api/pb/v1/rank/top") { r ->
+            val list = materials().map { material(it, r.user) }.sortedByDescending { it["view_count"].asInt }.map { m ->
+                obj("data_id" to m["id"], "data_name" to m["title_name"], "res_id" to m["res_id"], "res_url" to m["res_url"], "show_count" to m["view_count"], "scene_code" to r.int("scene_code"), "date_type" to r.int("date_type"), "date_time" to today()) }
+            ok(obj("list" to list.take(r.int("page_size") ?: 20)))
+        }
+        on("data_pack/api/view/add", "data_pack/api/view/box/add") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("data_id", "box_id") ?: return@on fail("data_id is required")
+            u.dataViews.removeAll { it["data_id"].asInt == id }
+            u.dataViews.add(0, obj("data_id" to id, "view_date" to today(), "created_at" to iso()))
+            ok(null)
+        }
+        on("data_pack/api/view/log") { r ->
+            val list = r.user?.dataViews?.mapNotNull { v -> materials().firstOrNull { it["id"].asInt == v["data_id"].asInt }?.let { material(it, r.user).apply { add("view_date", v["view_date"]); add("created_at", v["created_at"]) } } } ?: emptyList()
+            ok(obj("count" to list.size, "data" to page(list, r)))
+        }
+        on("data_pack/api/banner/config/join_group_qr_config/get") { r -> ok(obj("data" to if (categoriesUnder(r.int("category_id"))!!.size > 1) BackendServer.baseUrl() + "/files/cover.png" else "")) }
+        // Favourite folders (the two fixed ones, ids 1 and 2, and the user's own); their beans take 0 for success.
+        on("data_pack/api/auth/v1/favorite/list") { r ->
+            ok(obj("code" to 0, "data" to folders(r.user ?: return@on needLogin).map { f -> f.deepCopy().apply { addProperty("total_count", getAsJsonArray("items").size()); remove("items") } }))
+        }
+        on("data_pack/api/auth/v1/favorite/create") { r ->
+            val u = r.user ?: return@on needLogin
+            val name = r.str("favorite_name")?.takeIf { it.isNotBlank() } ?: return@on fail("请输入收藏夹名称")
+            if (folders(u).any { it["favorite_name"].asString == name }) return@on fail("收藏夹已存在")
+            folders(u) += obj("id" to 100 + u.nextId++, "favorite_name" to name, "type_code" to 2, "can_amend" to 1, "favorite_sort" to folders(u).size + 1, "items" to JsonArray())
+            ok(obj("code" to 0))
+        }
+        fun folder(u: BackendState.User, id: Int?) = folders(u).firstOrNull { it["id"].asInt == id }
+        on("data_pack/api/auth/v1/favorite/delete") { r ->
+            val u = r.user ?: return@on needLogin
+            val f = folder(u, r.int("id"))?.takeIf { it["id"].asInt > 2 } ?: return@on fail("该收藏夹不能删除")
+            folders(u) -= f
+            ok(obj("code" to 0))
+        }
+        on("data_pack/api/auth/v1/favorite/rename") { r ->
+            val u = r.user ?: return@on needLogin
+            val f = folder(u, r.int("id"))?.takeIf { it["id"].asInt > 2 } ?: return@on fail("该收藏夹不能重命名")
+            f.addProperty("favorite_name", r.str("favorite_name")?.takeIf { it.isNotBlank() } ?: return@on fail("请输入收藏夹名称"))
+            ok(obj("code" to 0))
+        }
+        on("data_pack/api/auth/v1/favorite/my/add") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("data_id") ?: return@on fail("data_id is required")
+            val f = folder(u, r.int("favorite_id")) ?: folders(u).first { it["type_code"].asInt == if (boxes().any { it["id"].asInt == id }) 1 else 2 }
+            if (f.getAsJsonArray("items").none { it.asJsonObject["data_id"].asInt == id }) f.getAsJsonArray("items").add(obj("data_id" to id, "type_code" to r.int("type_code"), "is_top" to 0))
+            ok(obj("code" to 0))
+        }
+        on("data_pack/api/auth/v1/favorite/my/remove") { r ->
+            val u = r.user ?: return@on needLogin
+            val ids = r.ints("data_ids").ifEmpty { listOfNotNull(r.int("data_ids")) }.toSet()
+            (folder(u, r.int("favorite_id"))?.let { listOf(it) } ?: folders(u)).forEach { f -> f.getAsJsonArray("items").removeAll { it.asJsonObject["data_id"].asInt in ids } }
+            ok(obj("code" to 0))
+        }
+        on("data_pack/api/auth/v1/favorite/my/top") { r ->
+            val items = folder(r.user ?: return@on needLogin, r.int("favorite_id"))?.getAsJsonArray("items") ?: return@on fail("收藏夹不存在")
+            val item = items.firstOrNull { it.asJsonObject["data_id"].asInt == r.int("data_id") }?.asJsonObject ?: return@on fail("资料不在收藏夹中")
+            items.remove(item)
+            item.addProperty("is_top", 1)
+            val rest = items.toList()
+            items.removeAll { true }
+            (listOf(item) + rest).forEach { items.add(it) }
+            ok(obj("code" to 0))
+        }
+        on("data_pack/api/auth/v1/favorite/my/is/collect") { r -> ok(obj("code" to 0, "data" to isCollected(r.user, r.int("data_id")))) }
+        on("data_pack/api/auth/v1/favorite/my/list") { r ->
+            val items = folder(r.user ?: return@on needLogin, r.int("favorite_id"))?.getAsJsonArray("items")?.map { it.asJsonObject } ?: return@on fail("收藏夹不存在")
+            val list = items.mapNotNull { i -> (materials().firstOrNull { it["id"].asInt == i["data_id"].asInt }?.let { material(it, r.user) } ?: boxes().firstOrNull { it["id"].asInt == i["data_id"].asInt }?.let { box(it, r.user) })
+                ?.apply { add("is_top", i["is_top"]) } }
+            ok(obj("code" to 0, "data" to obj("list" to page(list, r), "total" to list.size)))
+        }
+        fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
             val list = data("info").getAsJsonArray("notices").filter { it.asJsonObject["notice_title"].asString.contains(keyword) }
@@ -446,6 +616,87 @@ object BackendRoutes {
         on("examhub/u/notice/job/list") { r ->
             val list = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { r.int("notice_id") == null || it["notice_id"].asInt == r.int("notice_id") }
             ok(obj("list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
+        }
+
+        // Notice and position details are encrypted with the app's placeholder key, which AES refuses: a known notice answers with no details.
+        on("examhub/u/notice/info") { r -> notices().firstOrNull { it["id"].asInt == r.int("notice_id") }?.let { ok(obj("encrypt" to 1, "data" to "")) } ?: fail("公告不存在") }
+        on("examhub/u/notice/areas") { r ->
+            val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { it["notice_id"].asInt == r.int("notice_id") }
+            ok(obj("level1" to jobs.groupBy { it["province_name"].asString }.map { (p, js) ->
+                obj("name" to p, "code" to 0, "cid" to 0, "level2" to js.map { it["city_name"].asString }.distinct().map { obj("name" to it, "code" to 0, "cid" to 0, "level3" to JsonArray()) }) }))
+        }
+        on("examhub/u/notice/job/filters") { ok(data("info")["jobFilters"]) }
+        on("examhub/u/job/collect") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("job_id") ?: return@on fail("job_id is required")
+            if (r.int("state") == 1) u.jobCollects += id else u.jobCollects -= id
+            ok(obj("jobId" to id, "state" to r.int("state")))
+        }
+        fun collectedJobs(u: BackendState.User?) = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { u?.jobCollects?.contains(it["job_id"].asInt) == true }
+        on("examhub/u/job/collect-list") { r ->
+            val list = collectedJobs(r.user).filter { (r.int("notice_id") ?: 0) <= 0 || it["notice_id"].asInt == r.int("notice_id") }.map { it.deepCopy().apply { addProperty("is_collected", true) } }
+            ok(obj("list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
+        }
+        on("examhub/u/job/collect-notices") { r ->
+            val ids = collectedJobs(r.user).map { it["notice_id"].asInt }.toSet()
+            ok(notices().filter { it["id"].asInt in ids }.map { obj("id" to it["id"], "notice_title" to it["notice_title"], "status" to 1) })
+        }
+        on("examhub/pri/exam/major/list") { r ->
+            val key = r.str("keywords") ?: ""
+            val majors = data("info").getAsJsonArray("majors").map { it.asJsonObject }.filter { m -> key in m["major_name"].asString || m.getAsJsonArray("child").any { key in it.asJsonObject["major_name"].asString } }
+            ok(obj("major_lib_id" to r.int("major_lib_id"), "education_name" to r.str("education_name"), "list" to majors))
+        }
+        // The exam calendar: notices by the date the filter names (sign-up start or end, exam day), for the exam type and province asked.
+        fun calendarNotices(r: Req) = notices().filter { n ->
+            (r.str("exam_type_name").isNullOrEmpty() || r.str("exam_type_name") == "全部" || n["exam_type_name"].asString == r.str("exam_type_name")) &&
+                (r.str("province_name").isNullOrEmpty() || n["area_name"].asString in listOf("全国", r.str("province_name")))
+        }
+        fun calendarFields(r: Req) = data("info").getAsJsonArray("calendarFilters").map { it.asJsonObject }.filter { (r.int("filter_type_code") ?: -1) <= 0 || it["code"].asInt == r.int("filter_type_code") }.map { it["field"].asString }
+        on("examhub/pub/exam/calendar/filter/package") { ok(data("info")["calendarFilters"]) }
+        on("examhub/pub/exam/calendar/exam-type/list") { ok(notices().map { it["exam_type_name"].asString }.distinct()) }
+        on("examhub/pub/exam/calendar") { r ->
+            val dates = calendarNotices(r).flatMap { n -> calendarFields(r).map { n[it].asString }.distinct() }.filter { it.startsWith(r.str("year_month") ?: "") }
+            ok(dates.groupingBy { it }.eachCount().toSortedMap().map { (d, n) -> obj("date" to d, "num" to n) })
+        }
+        on("examhub/pub/exam/calendar/notices/list") { r ->
+            val list = calendarNotices(r).filter { n -> calendarFields(r).any { n[it].asString == r.str("filter_date") } }.map { n ->
+                obj("id" to n["id"], "notice_title" to n["notice_title"], "publish_date" to n["update_time"], "tags" to n["tags"], "job_people_num" to n["job_people_num"],
+                    "sign_title" to "报名时间", "sign_value" to n["sign_start"].asString + "至" + n["sign_end"].asString, "deadline_time_title" to "考试时间", "deadline_time_value" to n["exam_date"])
+            }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        // Notices updated today and in the last seven days, by area.
+        on("examhub/n/notice/statistics") {
+            val week = java.time.LocalDate.now().minusDays(6).toString()
+            val areas = notices().groupBy { it["area_name"].asString }.map { (a, ns) ->
+                obj("name" to a, "today_count" to ns.count { it["update_time"].asString == today() }, "seven_day_count" to ns.count { it["update_time"].asString >= week }) }
+            ok(obj("cityData" to areas, "today_total_count" to areas.sumOf { it["today_count"].asInt }, "seven_day_total_count" to areas.sumOf { it["seven_day_count"].asInt }))
+        }
+        on("examhub/n/notice/exam/guide-list") { r ->
+            val type = notices().firstOrNull { it["id"].asInt == r.int("notice_id") }?.get("exam_type_name")?.asString
+            ok(data("info").getAsJsonArray("guides").filter { type == null || it.asJsonObject["exam_type_name"].asString == type })
+        }
+        // Hot exams: the notices, most recently updated first.
+        on("examhub/pub/recommend/exams/list") { r ->
+            val list = notices().sortedByDescending { it["update_time"].asString }.map { obj("id" to it["id"], "title" to it["notice_title"], "content" to it["area_name"],
+                "resource_type" to "notice", "resource_data" to obj("id" to it["id"]), "pv_count" to 0) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        // Albums gather notices; listed by type, province, exam type and keyword.
+        fun albums() = data("info").getAsJsonArray("albums").map { it.asJsonObject }
+        on("examhub/pub/album/type-list") { ok(albums().map { it["album_type"].asString }.distinct()) }
+        on("examhub/pub/album/list") { r ->
+            val types = r.params.getAsJsonArray("exam_type_name")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
+            val list = albums().filter { a -> (r.str("album_type").isNullOrEmpty() || a["album_type"].asString == r.str("album_type")) && (r.str("keywords") ?: "") in a["title"].asString &&
+                (types.isEmpty() || a["exam_type_name"].asString in types) && (r.str("province_name").isNullOrEmpty() || a["area_name"].asString in listOf("全国", r.str("province_name"))) }
+                .map { a -> a.deepCopy().apply { addProperty("notice_count", getAsJsonArray("notice_ids").size()); addProperty("created_at", a["updated_at"].asString) } }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("examhub/pri/album/detail") { r ->
+            val a = albums().firstOrNull { it["id"].asInt == r.int("album_id") } ?: return@on fail("合集不存在")
+            val ids = a.getAsJsonArray("notice_ids").map { it.asInt }
+            val list = notices().filter { it["id"].asInt in ids }.map { n -> n.deepCopy().apply { addProperty("publish_at", n["update_time"].asString + "T00:00:00"); addProperty("time_show", n["update_time"].asString) } }
+            ok(obj("album_info" to a, "list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
         }
 
         // ---- questions: papers, answering, report ----
@@ -597,12 +848,36 @@ object BackendRoutes {
             val log = r.user?.pointsLog ?: emptyList()
             Res(obj("result" to obj("count" to log.size, "data" to page(log, r), "month_points" to (r.user?.points ?: 0))))
         }
+        // Friends who signed up through the user's share (BackendState.User.invitedBy holds the sharer's guid).
+        fun invited(u: BackendState.User?) = state.users.values.filter { u != null && it.invitedBy == u.guid }
+        // A task's completions today: its lines in the points log.
+        fun doneToday(u: BackendState.User?, task: JsonObject) = u?.pointsLog?.count { it["desc"].asString == task["description"].asString && it["datetime"].asString.startsWith(today()) } ?: 0
         on("points/api/v1/tasks") { r ->
-            val done = r.user?.checkIns?.contains(today()) == true
             Res(obj("result" to data("shop").getAsJsonArray("tasks").map { t -> t.asJsonObject.deepCopy().apply {
-                if (get("id").asInt == 1 && done) { addProperty("user_completion", 1); addProperty("user_value", 1) }
+                val n = if (get("id").asInt == 6) invited(r.user).size else doneToday(r.user, this)
+                addProperty("user_completion", n); addProperty("user_value", n)
             } }))
         }
+        on("points/api/v1/share_record") { r ->
+            Res(obj("result" to invited(r.user).map { obj("id" to it.guid.hashCode(), "avatar" to it.avatar, "nick_name" to it.nickName, "shared_guid" to r.user?.guid, "is_new_user" to true, "created_at" to "") }))
+        }
+        // A task the app reports by name (watching_class, share_class, ...) earns its points up to its daily maximum.
+        on("points/api/v1/task_share") { r ->
+            val u = r.user ?: return@on needLogin
+            val task = data("shop").getAsJsonArray("tasks").map { it.asJsonObject }.firstOrNull { t -> t.getAsJsonArray("task_names")?.any { it.asString == r.str("task_name") } == true }
+                ?: return@on fail("任务不存在")
+            if (doneToday(u, task) < task["maximum_completion"].asInt) {
+                u.points += task["points"].asInt
+                u.pointsLog.add(0, obj("datetime" to now(), "desc" to task["description"], "points" to task["points"].asString))
+            }
+            Res(obj("result" to (r.str("task_name") ?: "")))
+        }
+        // Prizes of the points draw; the app has no draw request, so the records stay empty.
+        on("points/api/v1/prizes") { Res(obj("result" to data("shop")["prizes"])) }
+        on("points/api/v1/random_list") { Res(obj("result" to obj("data" to JsonArray(), "total" to 0))) }
+        on("points/api/v1/random_history") { Res(obj("result" to JsonArray())) }
+        // Course coupons come only with purchases, which stay unpaid.
+        on("points/api/v1/coupon") { Res(obj("result" to JsonArray())) }
 
         // ---- shop: goods, cart, addresses, orders ----
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
@@ -688,6 +963,25 @@ object BackendRoutes {
             u.cart.removeAll { it["goods_id"].asInt in bought }
             Res(obj("result" to obj("order_id" to id)))
         }
+        on("shop/portal/banner") { Res(obj("result" to data("shop")["banners"])) }
+        // Whether the user has exchanged this goods for points this week.
+        on("shop/api/v2/goods/week/*") { r ->
+            val monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString()
+            val id = r.path.substringAfterLast('/').toIntOrNull()
+            Res(obj("result" to (r.user?.orders?.any { o -> o["create_at"]?.asString.orEmpty() >= monday && o.getAsJsonArray("items")?.any { it.asJsonObject["goods_id"].asInt == id && it.asJsonObject["points"].asInt > 0 } == true } == true)))
+        }
+        // Shipments come only with paid orders, and orders stay unpaid: there is nothing to track.
+        on("express/u/status") { r -> if (r.user?.orders?.any { it["order_id"]?.asString == r.str("orderCode") } == true) fail("订单未发货") else fail("订单不存在") }
+        on("express/u/status-express-query") { ok(obj("status" to 0, "data" to JsonArray())) }
+        on("express/u/status-express-info") { fail("物流信息不存在") }
+        // The materials print cart: a material's goods added by count.
+        on("cart/edit") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("goods_id") ?: return@on fail("goods_id is required")
+            if (materials().none { (it["goods_id"] ?: it["id"]).asInt == id }) return@on fail("资料不存在")
+            u.printCart[id] = (u.printCart[id] ?: 0) + (r.int("count") ?: 1)
+            ok(obj("code" to 200, "status" to "success", "data" to obj("goods_id" to id, "count" to u.printCart[id])))
+        }
         on("GET shop/api/v2/order") { r ->
             val list = r.user?.orders?.filter { it.has("order_id") && (r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state")) } ?: emptyList()
             Res(obj("result" to obj("count" to list.size, "data" to page(list, r))))
@@ -735,15 +1029,55 @@ object BackendRoutes {
             val parts = if (found.isEmpty()) listOf("暂未找到相关公告") else listOf("为你找到以下公告：") + found.map { "<br>" + it["notice_title"].asString }
             Res(null, text = parts.mapIndexed { i, p -> "data: " + gson.toJson(obj("chat_id" to r.str("chat_id"), "question" to q, "content" to p, "is_end" to (i == parts.size - 1))) + "\n\n" }.joinToString(""))
         }
-        on("customer-service/qa/get") { r -> ok(data("info").getAsJsonArray("faq").filter { it.asJsonObject["parent_id"].asInt == (r.int("parent_id") ?: 0) }) }
+        on("customer-service/qa/get") { r ->
+            ok(data("info").getAsJsonArray("faq").map { it.asJsonObject }.filter { it["parent_id"].asInt == (r.int("parent_id") ?: 0) }
+                .map { q -> q.deepCopy().apply { r.user?.resolvedFaq?.get(q["id"].asInt)?.let { addProperty("resolved", it) } } })
+        }
+        on("customer-service/qa/resolved") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.int("id") ?: return@on fail("id is required")
+            u.resolvedFaq[id] = if (r.str("b") == "true") 1 else 0
+            ok(null)
+        }
+        // A feedback image is kept and served; feedback/u/new then names its URL.
+        on("feedback/u/upload") { r -> ok(obj("data" to (r.str("file") ?: return@on fail("file is required")))) }
+        // Where the user is: the request comes from this machine, so the signed-in user's own area (none for a guest).
+        on("geo-tool-pub/loc") { r -> val u = r.user; ok(obj("ip" to "127.0.0.1", "country" to "中国", "province" to (u?.province ?: ""), "city" to (u?.city ?: ""), "adCode" to (u?.adCode ?: 0).toString())) }
+        // The city (data set) nearest to the coordinates sent.
+        on("third_part/map/ad_code") { r ->
+            val lat = r.str("latitude")?.toDoubleOrNull() ?: return@on fail("latitude is required")
+            val lng = r.str("longitude")?.toDoubleOrNull() ?: return@on fail("longitude is required")
+            val cities = data("catalog").getAsJsonArray("provinces").flatMap { it.asJsonObject.getAsJsonArray("Cits").map { c -> c.asJsonObject } }
+            ok(cities.minByOrNull { Math.hypot(it["Lat"].asDouble - lat, it["Lng"].asDouble - lng) }!!["Code"].asString)
+        }
+        // The group-chat QR of a province or city the data set knows.
+        on("qrcode/qywx") { r ->
+            val code = r.int("adCode") ?: 0
+            val known = data("catalog").getAsJsonArray("provinces").any { p -> p.asJsonObject["Code"].asInt == code || p.asJsonObject.getAsJsonArray("Cits").any { it.asJsonObject["Code"].asInt == code } }
+            if (!known) fail("该地区暂无群聊") else ok(obj("code" to "0", "url" to BackendServer.baseUrl() + "/files/cover.png"))
+        }
+        on("push/a/subscribe/ing") { r ->
+            (r.user ?: return@on needLogin).pushToken = r.str("token")
+            Res(obj("result" to "ok"))
+        }
         on("feedback/u/new") { r ->
             state.feedbacks += r.params
             ok(state.feedbacks.size.toString())
         }
 
         // ---- messages and app version ----
-        fun messages(u: BackendState.User?) = data("shop").getAsJsonArray("messages").map { m ->
-            m.asJsonObject.deepCopy().apply { addProperty("read", u?.readMessages?.contains(get("id").asInt) == true) }
+        // The messages, and once the user has watched lessons this week, the week's study report (text_param: its first and last day, minutes).
+        fun messages(u: BackendState.User?): List<JsonObject> {
+            val monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+            val report = u?.watchHistory?.filter { it["updatedAt"].asString.take(10) >= monday.toString() }?.takeIf { it.isNotEmpty() }?.let { h ->
+                data("shop").getAsJsonObject("weeklyReport").deepCopy().apply {
+                    addProperty("created_at", h.maxOf { it["updatedAt"].asString }.replace(' ', 'T'))
+                    addProperty("text_param", gson.toJson(listOf(monday.toString(), monday.plusDays(6).toString(), (h.sumOf { it["duration"].asInt } / 60).toString())))
+                }
+            }
+            return (data("shop").getAsJsonArray("messages").map { it.asJsonObject } + listOfNotNull(report)).map { m ->
+                m.deepCopy().apply { addProperty("read", u?.readMessages?.contains(get("id").asInt) == true) }
+            }
         }
         on("push/a/message") { r ->
             Res(obj("result" to messages(r.user).groupBy { it.getAsJsonObject("tpl")["tpl_type_id"].asInt }.map { (_, ms) ->
@@ -757,7 +1091,7 @@ object BackendRoutes {
         on("push/a/message/get_lazy") { r -> Res(obj("result" to (messages(r.user).maxByOrNull { it["created_at"].asString } ?: JsonNull.INSTANCE))) }
         on("push/a/message/unread") { r -> Res(obj("result" to messages(r.user).count { !it["read"].asBoolean })) }
         on("push/a/message/read_all") { r ->
-            r.user?.readMessages?.addAll(messages(null).map { it["id"].asInt })
+            r.user?.readMessages?.addAll(messages(r.user).map { it["id"].asInt })
             Res(obj("result" to ""))
         }
         // ---- short videos: likes and followed authors ----
@@ -795,10 +1129,85 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             val id = r.int("shore_id") ?: return@on fail("shore_id is required")
             val join = u.checkInJoins.getOrPut(id) { obj("id" to u.nextId++, "shore_id" to id, "course_id" to r.int("course_id"), "guid" to u.guid,
-                "nick_name" to r.str("nick_name"), "avatar" to r.str("avatar"), "join_time" to now(), "check_in_day" to 0) }
+                "nick_name" to r.str("nick_name"), "avatar" to r.str("avatar"), "join_time" to iso(), "check_in_day" to 0) }
             ok(obj("data" to join))
         }
-        on("xtj-config/app/getVersion", "question-bank/app/n/v1/app/version") { ok(data("shop")["appVersion"]) }
+        // The check-in square: posts of all users (the data set's to start with), each a day's check-in of a joined campaign.
+        fun squares(): MutableList<JsonObject> = state.squares.also { s -> if (s.isEmpty()) data("checkin").getAsJsonArray("squares").forEach { s.add(it.asJsonObject.deepCopy()) } }
+        fun joinOf(u: BackendState.User?, joinId: Int?) = u?.checkInJoins?.values?.firstOrNull { it["id"].asInt == joinId }
+        fun days(join: JsonObject): JsonArray = join.getAsJsonArray("days") ?: JsonArray().also { join.add("days", it) }
+        fun addDay(join: JsonObject, date: String, type: Int) {
+            days(join).add(obj("id" to days(join).size() + 1, "join_id" to join["id"], "shore_id" to join["shore_id"], "date" to date, "type" to type, "created_at" to iso()))
+            join.addProperty("check_in_day", days(join).size())
+        }
+        on("shore_check_in/api/square/activity/list") { r ->
+            val list = campaigns().filter { it["is_square"].asInt == 1 }.map { campaign(it, r.user) }
+            ok(obj("count" to list.size, "data" to page(list, r)))
+        }
+        on("shore_check_in/api/square/list") { r ->
+            val posts = squares().filter { it["shore_id"].asInt == r.int("shore_id") }.reversed().map { p ->
+                p.deepCopy().apply { addProperty("is_star", getAsJsonArray("star").any { it.asJsonObject["star_guid"].asString == r.user?.guid }); addProperty("star_count", getAsJsonArray("star").size()) }
+            }
+            val today = posts.filter { it["date"].asString == today() }
+            ok(obj("count" to posts.size, "countToday" to today.size, "todaySquare" to today.any { it["guid"].asString == r.user?.guid }, "data" to page(posts, r)))
+        }
+        on("shore_check_in/api/square/save") { r ->
+            val u = r.user ?: return@on needLogin
+            val join = joinOf(u, r.int("join_id"))?.takeIf { it["shore_id"].asInt == r.int("shore_id") } ?: return@on fail("请先参与打卡活动")
+            if (days(join).any { it.asJsonObject["date"].asString == today() }) return@on fail("今日已打卡")
+            addDay(join, today(), 0)
+            val c = campaigns().first { it["id"].asInt == join["shore_id"].asInt }
+            squares() += obj("id" to state.squares.maxOf { it["id"].asInt } + 1, "shore_id" to c["id"], "join_id" to join["id"], "guid" to u.guid, "nick_name" to u.nickName,
+                "avatar" to u.avatar, "course_id" to c["course_id"], "course_name" to c["course_name"], "contact" to (r.str("contact") ?: ""), "image_url" to (r.str("img") ?: ""),
+                "date" to today(), "created_at" to iso(), "square_check_in_day" to join["check_in_day"], "star" to JsonArray())
+            ok(obj("squareCount" to squares().count { it["guid"].asString == u.guid }))
+        }
+        // Removing today's post takes back today's check-in.
+        on("shore_check_in/api/square/remove") { r ->
+            val u = r.user ?: return@on needLogin
+            val post = squares().firstOrNull { it["id"].asInt == r.int("square_id") && it["guid"].asString == u.guid } ?: return@on fail("打卡内容不存在")
+            squares() -= post
+            joinOf(u, post["join_id"].asInt)?.let { j -> days(j).removeAll { it.asJsonObject["date"].asString == post["date"].asString && it.asJsonObject["type"].asInt == 0 }; j.addProperty("check_in_day", days(j).size()) }
+            ok(null)
+        }
+        on("shore_check_in/api/square/star") { r ->
+            val u = r.user ?: return@on needLogin
+            val post = squares().firstOrNull { it["id"].asInt == r.int("square_id") } ?: return@on fail("打卡内容不存在")
+            val stars = post.getAsJsonArray("star")
+            if (stars.any { it.asJsonObject["star_guid"].asString == u.guid }) return@on fail("不能重复点赞")
+            stars.add(obj("id" to stars.size() + 1, "square_id" to post["id"], "shore_id" to post["shore_id"], "star_guid" to u.guid, "created_at" to iso()))
+            ok(null)
+        }
+        on("shore_check_in/api/activity/calendar") { r ->
+            val join = joinOf(r.user, r.int("join_id")) ?: return@on fail("未参与打卡活动")
+            val c = campaigns().first { it["id"].asInt == join["shore_id"].asInt }
+            ok(obj("data" to days(join), "over_num" to c["make_up_num"].asInt - days(join).count { it.asJsonObject["type"].asInt == 1 }))
+        }
+        // A missed day since joining can be made up while the campaign's make-ups last.
+        on("shore_check_in/api/activity/repair/check-in") { r ->
+            val join = joinOf(r.user ?: return@on needLogin, r.int("join_id")) ?: return@on fail("未参与打卡活动")
+            val c = campaigns().first { it["id"].asInt == join["shore_id"].asInt }
+            val date = r.str("date")?.take(10) ?: return@on fail("date is required")
+            if (date >= today() || date < join["join_time"].asString.take(10) || days(join).any { it.asJsonObject["date"].asString == date }) return@on fail("该日期不能补卡")
+            if (days(join).count { it.asJsonObject["type"].asInt == 1 } >= c["make_up_num"].asInt) return@on fail("补卡次数已用完")
+            addDay(join, date, 1)
+            ok(null)
+        }
+        on("shore_check_in/api/course/shore/join") { r -> ok(obj("data" to campaigns().any { it["course_id"].asInt == r.int("course_id") })) }
+        // Ranking: the campaign's participants by days checked in.
+        on("shore_check_in/pub/activity/ranking/list") { r ->
+            val list = state.users.values.mapNotNull { it.checkInJoins[r.int("shore_id")] }.sortedByDescending { it["check_in_day"].asInt }
+            ok(obj("count" to list.size, "data" to page(list.map { it.deepCopy().apply { remove("days") } }, r)))
+        }
+        on("youxuan/n/public/upload") { r -> ok(obj("data" to obj("url" to (r.str("file") ?: return@on fail("file is required"))))) }
+        // The latest version; an update is needed when the version the app sends is older.
+        on("xtj-config/app/getVersion", "question-bank/app/n/v1/app/version") { r ->
+            val latest = data("shop").getAsJsonObject("appVersion")
+            fun parts(v: String?) = Regex("\\d+(\\.\\d+)*").find(v ?: "")?.value?.split('.')?.map { it.toInt() } ?: emptyList()
+            val (a, b) = parts(latest["version"].asString) to parts(r.str("version"))
+            val newer = (0 until maxOf(a.size, b.size)).map { (a.getOrNull(it) ?: 0) - (b.getOrNull(it) ?: 0) }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
+            ok(latest.deepCopy().apply { addProperty("need_update", b.isNotEmpty() && newer) })
+        }
         on("xtj-config/app/queryAppStatus") { ok(data("shop")["appConfig"]) }
     }
 }

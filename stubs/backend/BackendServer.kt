@@ -114,7 +114,8 @@ object BackendServer {
         if (path.startsWith("files/")) return sendFile(ex, path.removePrefix("files/"))
         val params = JsonObject()
         ex.requestURI.rawQuery?.let { addForm(params, it) }
-        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = ex.requestBody.readBytes()
+        val body = raw.toString(Charsets.UTF_8)
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         if (body.isNotBlank()) when {
             type.contains("json") || body.trimStart().startsWith("{") -> runCatching { JsonParser.parseString(body) }.getOrNull()
@@ -124,6 +125,13 @@ object BackendServer {
             type.contains("multipart/form-data") -> Regex("name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
                 .findAll(body).forEach { params.addProperty(it.groupValues[1], it.groupValues[2]) }
         }
+        // A multipart file part is kept (BackendState.uploads) and its parameter carries the URL it is served at.
+        if (type.contains("multipart/form-data")) Regex("name=\"([^\"]+)\"; filename=\"([^\"]*)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
+            .findAll(raw.toString(Charsets.ISO_8859_1)).forEach {
+                val name = "up" + state.digits(8) + "." + it.groupValues[2].substringAfterLast('.', "png")
+                state.uploads[name] = it.groupValues[3].toByteArray(Charsets.ISO_8859_1)
+                params.addProperty(it.groupValues[1], baseUrl() + "/files/" + name)
+            }
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         var user: BackendState.User? = null
         // Sign-in paths and the `n`/`pub` (no login) ones take a stale token as no token.
@@ -166,6 +174,8 @@ object BackendServer {
         val entry = findShape(method, key)
         val data = res?.data?.let { if (it is JsonElement) it else gson.toJsonTree(it) }
         val ok = res?.code == null
+        // A whole-body bean's status code, where the handler names it (some of the app's beans test 1 or 200).
+        val given = (data as? JsonObject)?.get("code")?.takeIf { entry != null && !entry.second && it.isJsonPrimitive }?.asInt
         // Where several beans read one path, the answer carries the fields of all of them.
         val types = entry?.third?.split(',')?.mapNotNull { typeOf(it) } ?: emptyList()
         val content = types.fold(data) { d, t -> place(t, d) }
@@ -175,7 +185,7 @@ object BackendServer {
         } else {
             whole.asJsonObject
         }
-        body.addProperty("code", res?.code ?: successCode(key))
+        body.addProperty("code", res?.code ?: given ?: successCode(key))
         if (!body.has("msg") || !ok) body.addProperty("msg", res?.msg ?: "")
         if (!body.has("message") || !ok) body.addProperty("message", res?.msg ?: "")
         if (!body.has("error") || !ok) body.addProperty("error", res?.msg ?: "")
@@ -194,12 +204,11 @@ object BackendServer {
         return fill(type, given, 0)
     }
 
-    /** 0, except where the app's screens test another code for success. */
+    /** 0, except for the services whose beans test another code for success. */
     private fun successCode(key: String): Int = when {
         key.startsWith("data_pack/") -> 200
-        key.startsWith("shore_check_in/") || key.startsWith("feedback/") || key.startsWith("group-buying/") -> 1
-        key == "customer/api/notes/save" || key == "customer/api/notes/remove" -> 1
-        key.startsWith("xtjUser/account/") || key == "xtjUser/deleteAccount" -> 200
+        key.startsWith("shore_check_in/") || key.startsWith("feedback/") || key.startsWith("group-buying/") || key.startsWith("customer/api/notes/") -> 1
+        key.startsWith("xtjUser/account/") -> 200
         else -> 0
     }
 
@@ -283,6 +292,10 @@ object BackendServer {
     }
 
     private fun sendFile(ex: HttpExchange, name: String) {
+        state.uploads[name]?.let { b ->
+            ex.sendResponseHeaders(200, b.size.toLong())
+            return ex.responseBody.use { it.write(b) }
+        }
         val f = File(dir, "files/" + name.substringAfterLast('/'))
         if (!f.isFile) return send(ex, 404, "")
         val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; else -> "application/octet-stream" }

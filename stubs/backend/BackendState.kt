@@ -38,6 +38,14 @@ class BackendState {
         val follows = mutableSetOf<Int>()
         val checkInJoins = mutableMapOf<Int, JsonObject>()
         val dataSelection = JsonObject()
+        val jobCollects = mutableSetOf<Int>()
+        val dataFolders = mutableListOf<JsonObject>()
+        val dataViews = mutableListOf<JsonObject>()
+        val resolvedFaq = mutableMapOf<Int, Int>()
+        val printCart = mutableMapOf<Int, Int>()
+        val groupOrders = mutableListOf<JsonObject>()
+        var invitedBy: String? = null
+        var pushToken: String? = null
         val examChoice = JsonObject()
         var nextId = 1
     }
@@ -50,6 +58,11 @@ class BackendState {
     val users = ConcurrentHashMap<String, User>()
     val bought = ConcurrentHashMap<String, MutableSet<Int>>()
     val feedbacks = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    /** Check-in posts on the square (all users'), uploaded files by name, rotation-captcha answers and WeChat login ids by key. */
+    val squares = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+    val captchas = ConcurrentHashMap<String, Int>()
+    val wxLogins = ConcurrentHashMap<String, Long>()
     private val access = ConcurrentHashMap<String, Access>()
     private val refresh = ConcurrentHashMap<String, String>()
 
@@ -58,6 +71,7 @@ class BackendState {
 
     fun reset() {
         smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); feedbacks.clear(); access.clear(); refresh.clear()
+        squares.clear(); uploads.clear(); captchas.clear(); wxLogins.clear()
     }
 
     fun digits(n: Int): String = (1..n).map { random.nextInt(10) }.joinToString("")

@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.ui.activity.AboutMeActivity
 import com.valrelia.xtjonline.ui.activity.ChangePhoneActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
 import com.valrelia.xtjonline.ui.activity.LogoutActivity
+import com.valrelia.xtjonline.ui.activity.LogoutMsgCodeActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyIntegralActivity
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
@@ -94,5 +95,19 @@ class AccountScreensTest {
         StartHost.waitFor { change.isFinishing.takeIf { it } }
         assertTrue(BackendServer.state.users.containsKey(newMobile))
         assertFalse(BackendServer.state.users.containsKey(mobile))
+    }
+
+    @Test
+    fun accountIsDeletedWithTheCodeSentForIt() {
+        StartHost.signIn(mobile)
+        val page = Robolectric.buildActivity(LogoutMsgCodeActivity::class.java).setup().get()
+        page.subBinding.etPhoneNum.setText(mobile)
+        page.subBinding.layoutGetSmscode.performClick()
+        val code = StartHost.waitFor { BackendServer.lastSmsCode(mobile) }
+        page.subBinding.etSmscode.setText(code)
+        page.subBinding.layoutStartSignOut.performClick()
+        StartHost.waitFor { page.isFinishing.takeIf { it } }
+        assertFalse(BackendServer.state.users.containsKey(mobile))
+        assertFalse(isLogin())
     }
 }

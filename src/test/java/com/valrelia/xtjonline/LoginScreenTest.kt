@@ -5,8 +5,12 @@ import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
 import com.valrelia.xtjonline.ui.activity.LoginActivity
+import com.valrelia.xtjonline.ui.dialogfragment.LoginCaptchaDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** SMS-code login through the login screen against the backend stand-in; a first login goes on to pick an exam type. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +46,39 @@ class LoginScreenTest {
         assertEquals(ExamTypeActivityNew::class.java.name, next.component!!.className)
         assertTrue(isLogin())
         assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun passwordLoginPassesTheRotationCaptcha() {
+        BackendServer.state.user(mobile).password = "pass1234"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.subBinding.loginTypeContainer.performClick()
+        login.subBinding.phoneEt.setText(mobile)
+        login.subBinding.passwordEt.setText("pass1234")
+        login.subBinding.checkbox.isChecked = true
+        login.subBinding.loginBtn.performClick()
+        val captcha = StartHost.waitFor { login.supportFragmentManager.fragments.filterIsInstance<LoginCaptchaDialogFragment>().singleOrNull() }
+        val first = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
+        StartHost.idle()
+        StartHost.writeScreen(File("target/login-captcha.png"))
+        // A wrong turn fails and brings a new captcha; turning the piece upright logs in.
+        captcha.binding.verifyView.rotationCallBack!!.onRotate((first.value + 90f) % 360)
+        val next = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { it.key != first.key && captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
+        assertFalse(isLogin())
+        captcha.binding.verifyView.rotationCallBack!!.onRotate(next.value.toFloat())
+        StartHost.waitFor { isLogin().takeIf { it } }
+        assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)
+    }
+
+    @Test
+    fun wechatLoginShowsItsQrCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.subBinding.checkbox.isChecked = true
+        login.subBinding.wxLoginContainer.performClick()
+        val dialog = StartHost.waitFor { login.supportFragmentManager.fragments.filterIsInstance<WxSaoLoginDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        assertEquals("请用微信扫码登录", dialog.binding.typeTv.text.toString())
+        assertNotNull(dialog.binding.ivSao.drawable)
     }
 }

@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.BackendServer
+import com.valrelia.xtjonline.ui.activity.CollectJobActivity
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
 import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
+import com.valrelia.xtjonline.ui.fragment.InfoRecommendFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
@@ -86,5 +88,20 @@ class MaterialsAndNoticesTest {
         StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+    }
+
+    @Test
+    fun collectedPositionIsListedAndTakenBack() {
+        val user = StartHost.signIn(mobile)
+        user.jobCollects += 7003
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(3)!!.select()
+        StartHost.idle()
+        val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
+        StartHost.waitFor { info.childFragmentManager.fragments.filterIsInstance<InfoRecommendFragment>().singleOrNull() }.binding.llCollectJob.performClick()
+        val jobs = Robolectric.buildActivity(CollectJobActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "基层执法岗" in it } }
+        StartHost.click("取消收藏", jobs)
+        StartHost.waitFor { user.jobCollects.isEmpty().takeIf { it } }
     }
 }

@@ -1,6 +1,7 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
@@ -8,6 +9,7 @@ import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDrawActivity
 import com.valrelia.xtjonline.ui.activity.SignInActivity
 import com.valrelia.xtjonline.ui.compose.MyIntegralComposeActivity
+import com.valrelia.xtjonline.ui.dialogfragment.InviteRecordDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +65,19 @@ class PointsSignInTest {
         val toast = StartHost.waitFor { ShadowToast.getLatestToast()?.view as? ViewGroup }
         assertEquals("您的积分不足~", toast.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(5, BackendServer.state.user(mobile).points)
+    }
+
+    @Test
+    fun inviteTaskListsTheFriendsInvited() {
+        val user = StartHost.signIn(mobile)
+        // A friend signed up through the user's share page (outside the app).
+        BackendServer.state.user("13800000021").invitedBy = user.guid
+        val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val row = StartHost.waitFor { sign.tasksAdapter.data.indexOfFirst { it.id == 6 }.takeIf { it >= 0 } }
+        assertEquals(1, sign.tasksAdapter.data[row].user_completion)
+        StartHost.idle()
+        sign.subBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.invite_friends).performClick()
+        StartHost.waitFor { sign.supportFragmentManager.fragments.filterIsInstance<InviteRecordDialogFragment>().singleOrNull() }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "学员0021" in it } }
     }
 }
