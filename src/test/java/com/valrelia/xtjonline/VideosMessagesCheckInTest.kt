@@ -1,16 +1,25 @@
 package com.valrelia.xtjonline
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyMsgActivity
 import com.valrelia.xtjonline.ui.activity.MyVideoActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockActivityDetailActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
+import com.valrelia.xtjonline.ui.activity.ShoreClockInSquareActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.StudyDataDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
 import com.valrelia.xtjonline.widget.ControllerView
 import org.junit.After
@@ -23,6 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.util.Date
+import java.util.Locale
 
 /** Short videos, push messages and the message centre, and study check-ins against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +99,7 @@ class VideosMessagesCheckInTest {
     }
 
     @Test
-    fun checkInCampaignIsJoinedFromItsDetail() {
+    fun checkInCampaignIsJoinedAndCheckedInOnTheSquare() {
         val user = StartHost.signIn(mobile)
         val list = Robolectric.buildActivity(ShoreClockInActivitiesListActivity::class.java).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "21天行测打卡" in it } }
@@ -97,5 +112,44 @@ class VideosMessagesCheckInTest {
         StartHost.waitFor { join.text.toString().takeIf { it == "已参与" } }
         assertEquals("1人", detail.subBinding.tvNumberOfParticipants.text.toString())
         assertTrue(user.checkInJoins.containsKey(1))
+        // The square opens on the campaign; today's check-in goes up there and counts a day.
+        detail.subBinding.tvGoToSquare.performClick()
+        val square = Robolectric.buildActivity(ShoreClockInSquareActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡0人" in it } }
+        square.subBinding.ivStartClockIn.performClick()
+        val dialog = StartHost.waitFor { square.supportFragmentManager.fragments.filterIsInstance<ShoreClockInDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        // A check-in carries a photo: one picked from the gallery is uploaded first.
+        dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val photos = StartHost.waitFor { dialog.childFragmentManager.fragments.filterIsInstance<ChangePhotoDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        photos.binding.photoAlbum.performClick()
+        val pick = StartHost.waitFor { shadowOf(square).nextStartedActivityForResult }
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
+        shadowOf(square).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val uploaded = StartHost.waitFor { BackendServer.state.uploads.keys.singleOrNull() }
+        StartHost.idle()
+        dialog.binding.tvCommitFeedback.performClick()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡1人" in it } }
+        assertEquals(1, user.checkInJoins[1]!!["check_in_day"].asInt)
+        assertEquals("${BackendServer.baseUrl()}/files/$uploaded", BackendServer.state.squares.last()["image_url"].asString)
+    }
+
+    @Test
+    fun weeksStudyReportOpensTheStudyDataAndTheWeeklyReport() {
+        val user = StartHost.signIn(mobile)
+        // Half an hour watched this week: the week's report message comes, and the main screen shows its data.
+        user.watchHistory += JsonObject().apply {
+            addProperty("id", 1); addProperty("courseId", 101); addProperty("chapterId", 1); addProperty("lessonId", 1)
+            addProperty("duration", 1800); addProperty("updatedAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<StudyDataDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        assertEquals(monday.toString().replace("-", ".") + "-" + monday.plusDays(6).toString().replace("-", "."), dialog.binding.studyTimeRange.text.toString())
+        dialog.binding.chaKanBtn.performClick()
+        val weekly = StartHost.nextStarted()
+        assertEquals(LearningWeeklyActivity::class.java.name, weekly.component!!.className)
+        assertEquals(monday.toString(), weekly.getStringExtra("startTime"))
     }
 }
