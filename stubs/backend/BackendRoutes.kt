@@ -532,7 +532,7 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             val id = r.int("data_id", "box_id") ?: return@on fail("data_id is required")
             u.dataViews.removeAll { it["data_id"].asInt == id }
-            u.dataViews.add(0, obj("data_id" to id, "view_date" to today(), "created_at" to iso()))
+            u.dataViews.add(0, obj("data_id" to id, "view_date" to iso(), "created_at" to iso()))
             ok(null)
         }
         on("data_pack/api/view/log") { r ->
@@ -955,7 +955,7 @@ object BackendRoutes {
             val id = u.nextId++
             val items = s.getAsJsonObject("cart").getAsJsonArray("items")
             pending.addProperty("order_id", id.toString())
-            pending.addProperty("create_at", now())
+            pending.addProperty("create_at", iso())
             pending.addProperty("state", "unpaid")
             pending.add("items", items)
             pending.add("pay_info", s["pre_pay"])

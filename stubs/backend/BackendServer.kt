@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (its hosts in the code are placeholders, `*.example`): a small HTTP
 // server on the JDK's HttpServer, on a loopback port. The app's client sends every `*.example` request
-// here (system property `xtj.api.host`); requests are routed by path only. It answers from the data set in
-// `data/` beside it (handlers in BackendRoutes), keeps what the app changes (BackendState), and gives a
-// path it has no data for an empty success in the shape of the bean the app reads it into (data/shapes.txt).
+// here (system property `xtj.api.host`); requests are routed by path only. Handlers (BackendRoutes) answer
+// from the data set in `data/` beside it and keep what the app changes (BackendState); the answer is filled
+// out to the shape of the bean the app reads it into (data/shapes.txt). A path with no handler is not found (404).
 package backend
 
 import com.google.gson.Gson
@@ -151,8 +151,10 @@ object BackendServer {
         } catch (e: Exception) {
             Res(null, 500, e.toString())
         }
-        if (res != null && res.status != 200) return send(ex, res.status, gson.toJson(res.data))
-        res?.text?.let { return send(ex, 200, it) }
+        // A route with no handler is not found, so the app takes its own error path.
+        if (res == null) return send(ex, 404, """{"code":404,"msg":"no handler for $key"}""")
+        if (res.status != 200) return send(ex, res.status, gson.toJson(res.data))
+        res.text?.let { return send(ex, 200, it) }
         send(ex, 200, gson.toJson(shape(ex.requestMethod, key, res)))
     }
 
@@ -169,11 +171,11 @@ object BackendServer {
         }
     }
 
-    /** The JSON answer: the handler's data (or nothing) filled out to the shape of the path's bean. */
-    private fun shape(method: String, key: String, res: Res?): JsonElement {
+    /** The JSON answer: the handler's data filled out to the shape of the path's bean. */
+    private fun shape(method: String, key: String, res: Res): JsonElement {
         val entry = findShape(method, key)
-        val data = res?.data?.let { if (it is JsonElement) it else gson.toJsonTree(it) }
-        val ok = res?.code == null
+        val data = res.data?.let { if (it is JsonElement) it else gson.toJsonTree(it) }
+        val ok = res.code == null
         // A whole-body bean's status code, where the handler names it (some of the app's beans test 1 or 200).
         val given = (data as? JsonObject)?.get("code")?.takeIf { entry != null && !entry.second && it.isJsonPrimitive }?.asInt
         // Where several beans read one path, the answer carries the fields of all of them.
@@ -185,10 +187,10 @@ object BackendServer {
         } else {
             whole.asJsonObject
         }
-        body.addProperty("code", res?.code ?: given ?: successCode(key))
-        if (!body.has("msg") || !ok) body.addProperty("msg", res?.msg ?: "")
-        if (!body.has("message") || !ok) body.addProperty("message", res?.msg ?: "")
-        if (!body.has("error") || !ok) body.addProperty("error", res?.msg ?: "")
+        body.addProperty("code", res.code ?: given ?: successCode(key))
+        if (!body.has("msg") || !ok) body.addProperty("msg", res.msg)
+        if (!body.has("message") || !ok) body.addProperty("message", res.msg)
+        if (!body.has("error") || !ok) body.addProperty("error", res.msg)
         body.addProperty("ok", ok)
         body.addProperty("success", ok)
         return body
