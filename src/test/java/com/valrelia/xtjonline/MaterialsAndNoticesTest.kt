@@ -104,4 +104,24 @@ class MaterialsAndNoticesTest {
         StartHost.click("取消收藏", jobs)
         StartHost.waitFor { user.jobCollects.isEmpty().takeIf { it } }
     }
+
+    @Test
+    fun materialIsCollectedIntoTheDefaultFolder() {
+        val user = StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        // The row's collect icon asks for a folder; the default one keeps the material.
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.contains("资料分析速算技巧") -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row: View = StartHost.waitFor { find(main.window.decorView) }
+        while (row.findViewById<View>(R.id.iv_collect) == null) row = row.parent as View
+        row.findViewById<View>(R.id.iv_collect).performClick()
+        StartHost.click("默认收藏夹")
+        StartHost.windowRoots().firstNotNullOf { it.findViewById<View>(R.id.layout_finish) }.performClick()
+        StartHost.waitFor { user.dataFolders.firstOrNull { it["favorite_name"].asString == "默认收藏夹" }?.getAsJsonArray("items")?.takeIf { it.size() == 1 } }
+        assertEquals(502, user.dataFolders.first { it["favorite_name"].asString == "默认收藏夹" }.getAsJsonArray("items")[0].asJsonObject["data_id"].asInt)
+    }
 }
