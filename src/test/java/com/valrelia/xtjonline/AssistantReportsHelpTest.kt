@@ -133,6 +133,8 @@ class AssistantReportsHelpTest {
         compose.waitUntil(5000) { compose.onAllNodesWithText("课程可以回看吗？").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("课程可以回看吗？").performClick()
         compose.waitUntil(5000) { "已购课程在有效期内可随时回看。" in StartHost.visibleTexts() }
+        compose.onNodeWithText("已解决").performClick()
+        StartHost.waitFor { BackendServer.state.user(mobile).resolvedFaq[3]?.takeIf { it == 1 } }
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val feedback = FeedbackDialogFragment.newInstance(-1, "", "")
