@@ -45,6 +45,14 @@ class BackendState {
         val starredScores = mutableSetOf<Int>()
         val checkInJoins = mutableMapOf<Int, JsonObject>()
         val dataSelection = JsonObject()
+        val jobCollects = mutableSetOf<Int>()
+        val dataFolders = mutableListOf<JsonObject>()
+        val dataViews = mutableListOf<JsonObject>()
+        val resolvedFaq = mutableMapOf<Int, Int>()
+        val printCart = mutableMapOf<Int, Int>()
+        val groupOrders = mutableListOf<JsonObject>()
+        var invitedBy: String? = null
+        var pushToken: String? = null
         val examChoice = JsonObject()
         var nextId = 1
     }
@@ -62,6 +70,11 @@ class BackendState {
     val countdownShares = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
     val reports = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
     val downloadLinks = java.util.Collections.synchronizedList(mutableListOf<JsonArray>())
+    /** Check-in posts on the square (all users'), uploaded files by name, rotation-captcha answers and WeChat login ids by key. */
+    val squares = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+    val captchas = ConcurrentHashMap<String, Int>()
+    val wxLogins = ConcurrentHashMap<String, Long>()
     private val access = ConcurrentHashMap<String, Access>()
     private val refresh = ConcurrentHashMap<String, String>()
 
@@ -70,6 +83,7 @@ class BackendState {
 
     fun reset() {
         smsRandoms.clear(); smsCodes.clear(); users.clear(); bought.clear(); feedbacks.clear(); teacherScores.clear(); countdownShares.clear(); reports.clear(); downloadLinks.clear(); access.clear(); refresh.clear()
+        squares.clear(); uploads.clear(); captchas.clear(); wxLogins.clear()
     }
 
     fun digits(n: Int): String = (1..n).map { random.nextInt(10) }.joinToString("")

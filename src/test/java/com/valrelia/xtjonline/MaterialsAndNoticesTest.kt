@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.BackendServer
+import com.valrelia.xtjonline.ui.activity.CollectJobActivity
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
 import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
+import com.valrelia.xtjonline.ui.fragment.InfoRecommendFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildSingleTypeFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataFragment
@@ -93,5 +95,40 @@ class MaterialsAndNoticesTest {
         StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+    }
+
+    @Test
+    fun collectedPositionIsListedAndTakenBack() {
+        val user = StartHost.signIn(mobile)
+        user.jobCollects += 7003
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(3)!!.select()
+        StartHost.idle()
+        val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
+        StartHost.waitFor { info.childFragmentManager.fragments.filterIsInstance<InfoRecommendFragment>().singleOrNull() }.binding.llCollectJob.performClick()
+        val jobs = Robolectric.buildActivity(CollectJobActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "基层执法岗" in it } }
+        StartHost.click("取消收藏", jobs)
+        StartHost.waitFor { user.jobCollects.isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun materialIsCollectedIntoTheDefaultFolder() {
+        val user = StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        // The row's collect icon asks for a folder; the default one keeps the material.
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.contains("资料分析速算技巧") -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row: View = StartHost.waitFor { find(main.window.decorView) }
+        while (row.findViewById<View>(R.id.iv_collect) == null) row = row.parent as View
+        row.findViewById<View>(R.id.iv_collect).performClick()
+        StartHost.click("默认收藏夹")
+        StartHost.windowRoots().firstNotNullOf { it.findViewById<View>(R.id.layout_finish) }.performClick()
+        StartHost.waitFor { user.dataFolders.firstOrNull { it["favorite_name"].asString == "默认收藏夹" }?.getAsJsonArray("items")?.takeIf { it.size() == 1 } }
+        assertEquals(502, user.dataFolders.first { it["favorite_name"].asString == "默认收藏夹" }.getAsJsonArray("items")[0].asJsonObject["data_id"].asInt)
     }
 }
