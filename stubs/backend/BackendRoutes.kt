@@ -449,8 +449,35 @@ object BackendRoutes {
         }
 
         // ---- questions: papers, answering, report ----
+        // The papers a request's exam type, subject and area pick (a parameter not given picks all).
+        fun matching(r: Req, byArea: Boolean = true) = papers().filter { p -> (r.str("tag_name").isNullOrEmpty() || p["tag"].asString == r.str("tag_name")) &&
+            listOf("exam_category", "exam_child_category", "subject_category", "province").all { k -> (k == "province" && !byArea) || r.str(k).isNullOrEmpty() || p[k].asString == r.str(k) }
+        }
+        // The paper collections (tags), with how many papers each holds; the mock-exam tabs are the same tags.
+        on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") {
+            ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
+        }
+        // Essay (申论) questions to pick from, by keypoint.
+        on("question-bank/app/u/v1/question/list") { r ->
+            val list = matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }
+                .filter { q -> r.params.getAsJsonArray("question_keypoints")?.takeIf { it.size() > 0 }?.any { it.toString().contains(q["keypoint"].asString) } ?: true }
+                .map { q -> obj("id" to q["question_id"], "question_keypoints" to q["keypoint"], "question_content" to text(q["content"].asString)) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("question-bank/app/n/v1/exam/category/list", "question-bank/app/n/v1/exam/category/list/limit") {
+            ok(papers().groupBy { it["exam_category"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "int_id" to i + 1, "sort" to i + 1, "title" to t,
+                "child_category" to ps.map { it["exam_child_category"].asString }.distinct().mapIndexed { j, c -> obj("int_id" to (i + 1) * 100 + j + 1, "title" to c) }) })
+        }
+        // The subjects (笔试 tabs) of an exam type; every area has them all.
+        on("question-bank/app/n/v1/subject/category/list") { r ->
+            ok(matching(r, false).map { it["subject_category"].asString }.distinct().mapIndexed { i, t -> obj("int_id" to i + 1, "title" to t) })
+        }
+        // The areas that have papers of the exam type and subject, with their paper counts.
+        on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
+            ok(matching(r, false).groupBy { it["province"].asString }.map { (a, ps) -> obj("name" to a, "count" to ps.size, "type" to 1) })
+        }
         on("question-bank/app/u/v1/review/list") { r ->
-            val list = papers().map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+            val list = matching(r).map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
                 "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
@@ -467,7 +494,8 @@ object BackendRoutes {
             val l = log(u, r.str("log_id"))
             val p = paper(l?.get("review_id")?.asString ?: r.str("review_id")) ?: return@on fail("试卷不存在")
             val answers = l?.getAsJsonObject("answers")
-            val qs = p.getAsJsonArray("questions").mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i) }
+            val qs = p.getAsJsonArray("questions").mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
+                addProperty("is_collected", if (q.asJsonObject["question_id"].asString in u.questionCollects) 1 else 0) } }
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
@@ -489,7 +517,7 @@ object BackendRoutes {
             val qs = p.getAsJsonArray("questions").map { it.asJsonObject }
             val st = qs.map { status(it, answers.get(it["question_id"].asString)?.asString) }
             val score = qs.indices.filter { st[it] == 1 }.sumOf { qs[it]["score"].asInt }
-            ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"],
+            ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"], "is_collected" to if (p["review_id"].asString in u.paperCollects) 1 else 0,
                 "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 2 },
                 "not_answered_count" to st.count { it == 0 }, "unanswered_count" to st.count { it == 0 },
                 "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to now(),
@@ -545,8 +573,180 @@ object BackendRoutes {
                 "question_type_str" to q["question_type_str"], "question_keypoints" to q["keypoint"]) }, "total" to hits.size.toString()))
         }
 
-        // Quick drills take the paper questions that have options; each answer is kept as sent.
-        on("question-bank/app/u/v1/quick_exercise/list") {
+        // ---- question collections, the wrong-question book, notes, comments, exports ----
+        fun allQuestions() = papers().flatMap { p -> p.getAsJsonArray("questions").map { p to it.asJsonObject } }
+        fun paperOf(questionId: String?) = allQuestions().firstOrNull { it.second["question_id"].asString == questionId }
+        // A paper picked by the request's exam type and subject (an empty one picks all).
+        fun picks(r: Req, p: JsonObject) = listOf("exam_category", "exam_child_category", "subject_category").all { k -> r.str(k).isNullOrEmpty() || p[k].asString == r.str(k) }
+        fun categories(ps: List<JsonObject>) = ps.map { obj("exam_category" to it["exam_category"], "exam_child_category" to it["exam_child_category"], "subject_category" to it["subject_category"]) }.distinct()
+        // The wrong answers of the user's handed-in papers that the user has not deleted: (log id, log, paper, question).
+        class Mistake(val logId: Int, val log: JsonObject, val paper: JsonObject, val q: JsonObject)
+        fun mistakes(u: BackendState.User) = u.answerLogs.entries.filter { it.value["status"].asInt == 5 }.flatMap { (id, l) ->
+            val p = paper(l["review_id"].asString)!!
+            p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> q["question_id"].asString !in u.deletedMistakes &&
+                status(q, l.getAsJsonObject("answers").get(q["question_id"].asString)?.asString) == 2 }.map { Mistake(id, l, p, it) }
+        }
+        // A keypoint list (`question_keypoints`), when given, keeps the questions of those keypoints.
+        fun byKeypoint(r: Req, q: JsonObject) = r.params.getAsJsonArray("question_keypoints")?.takeIf { it.size() > 0 }?.any { it.toString().contains(q["keypoint"].asString) } ?: true
+        on("question-bank/app/u/v1/collect/question") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = r.str("question_id")?.takeIf { paperOf(it) != null } ?: return@on fail("题目不存在")
+            if (r.int("state") == 1) u.questionCollects.putIfAbsent(id, now()) else u.questionCollects.remove(id)
+            ok(null)
+        }
+        on("question-bank/app/u/v1/collect/question/list") { r ->
+            val list = (r.user?.questionCollects ?: emptyMap()).mapNotNull { (id, t) -> paperOf(id)?.takeIf { (p, q) -> picks(r, p) && byKeypoint(r, q) }?.let { (_, q) ->
+                obj("question_id" to id, "question_content" to q["content"], "question_key_points" to listOf(q["keypoint"].asString), "question_keypoints_new" to listOf(q["keypoint"].asString), "created_time" to t) } }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("question-bank/app/u/v1/collect/question/statistics") { r ->
+            val qs = (r.user?.questionCollects?.keys ?: emptySet<String>()).mapNotNull { paperOf(it) }
+            ok(qs.groupBy { it.first["exam_category"].asString + "/" + it.first["subject_category"].asString }.values.map { g -> categories(listOf(g[0].first))[0].apply {
+                add("keypoints_analyse", gson.toJsonTree(g.groupBy { it.second["keypoint"].asString }.map { (k, kq) -> obj("keypoints_title" to k, "question_count" to kq.size, "child_keypoints" to JsonArray()) }))
+            } })
+        }
+        on("question-bank/app/u/v1/collect/review") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = paper(r.str("review_id"))?.get("review_id")?.asString ?: return@on fail("试卷不存在")
+            if (r.int("state") == 1) u.paperCollects.putIfAbsent(id, now()) else u.paperCollects.remove(id)
+            ok(null)
+        }
+        on("question-bank/app/u/v1/collect/review/category") { r -> ok(categories(r.user?.paperCollects?.keys?.mapNotNull { paper(it) } ?: emptyList())) }
+        on("question-bank/app/u/v1/collect/review/list") { r ->
+            val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
+                categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
+                    addProperty("question_count", p.getAsJsonArray("questions").size()) } } }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
+        on("question-bank/app/u/v1/mistakes/list") { r ->
+            val list = (r.user?.let { mistakes(it) } ?: emptyList()).filter { picks(r, it.paper) && byKeypoint(r, it.q) }.map { m ->
+                obj("question_id" to m.q["question_id"], "question_content" to m.q["content"], "mistakes_log_id" to m.logId.toString(), "user_answer" to m.log.getAsJsonObject("answers")[m.q["question_id"].asString],
+                    "exercise_time" to m.log["finish_time"], "test_time" to m.log["finish_time"]) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("question-bank/app/u/v1/mistakes/statistics2") { r ->
+            ok((r.user?.let { mistakes(it) } ?: emptyList()).filter { picks(r, it.paper) }.groupBy { it.q["keypoint"].asString }.map { (k, ms) ->
+                obj("name" to k, "count" to ms.size, "updated_time" to ms.maxOf { it.log["finish_time"].asString }, "children" to JsonArray()) })
+        }
+        on("question-bank/app/u/v1/mistakes/statistics/revise") { r -> ok(obj("count" to (r.user?.let { mistakes(it).size } ?: 0))) }
+        on("question-bank/app/u/v1/mistake/del") { r ->
+            val u = r.user ?: return@on needLogin
+            u.deletedMistakes += r.str("question_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            ok("")
+        }
+        on("question-bank/app/u/v1/user/answer_correct/setting", "POST question-bank/app/u/v1/user/choice/status") { r ->
+            val u = r.user ?: return@on needLogin
+            r.params.entrySet().forEach { (k, v) -> u.examSettings.add(if (k == "times") "user_status_offlineSetting" else k, v) }
+            ok(null)
+        }
+        on("GET question-bank/app/u/v1/user/choice/status") { r -> ok(r.user?.let { u -> u.examSettings.deepCopy().apply { addProperty("exam_category", u.examChoice["exam_category"]?.asString ?: "") } }) }
+        on("question-bank/app/u/test/log/v2/question/set") { r ->
+            val u = r.user ?: return@on needLogin
+            for (k in listOf("question_count", "limit_year")) r.params.get(k)?.let { u.examSettings.add(k, it) }
+            ok(null)
+        }
+        on("question-bank/app/u/test/log/v2/question/get") { r ->
+            ok(obj("question_count" to (r.user?.examSettings?.get("question_count")?.asInt ?: 10), "limit_year" to (r.user?.examSettings?.get("limit_year")?.asInt ?: 0), "user_id" to r.user?.guid))
+        }
+        // A question's note and a rating of its analysis are kept with the user.
+        on("question-bank/app/u/v1/note/save") { r ->
+            val u = r.user ?: return@on needLogin
+            paperOf(r.str("question_id")) ?: return@on fail("题目不存在")
+            u.questionNotes[r.str("question_id")!!] = r.params
+            ok(null)
+        }
+        on("question-bank/app/u/v1/analysis/comment") { r ->
+            val u = r.user ?: return@on needLogin
+            u.analysisComments += r.params
+            ok(null)
+        }
+        on("question-bank/app/n/v1/analysis/reason-list") { ok(data("questions")["badReasons"]) }
+        on("question-bank/app/u/v2/question/info") { r ->
+            val (p, q) = paperOf(r.str("question_id")) ?: return@on fail("题目不存在")
+            ok(question(q, null, 0).apply { add("exam_category", p["exam_category"]); add("exam_child_category", p["exam_child_category"]); add("question_answer", q["answer"])
+                addProperty("is_collected", if (r.user?.questionCollects?.containsKey(q["question_id"].asString) == true) 1 else 0) })
+        }
+        on("question-bank/app/n/v1/paper/info") { r ->
+            val p = paper(r.str("paper_id")) ?: return@on fail("试卷不存在")
+            val qs = p.getAsJsonArray("questions").mapIndexed { i, q -> question(q.asJsonObject, null, i) }
+            ok(obj("paper_id" to p["review_id"], "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
+                "subject_category" to p["subject_category"], "questions_count" to qs.size, "answer_time" to p["answer_time_minute"].asInt * 60,
+                "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
+        }
+        // An export is a task that is done at once; its file is the served one-page PDF.
+        on("question-bank/app/u/v1/mistake/download/paper", "question-bank/app/u/v1/mistake/download", "question-bank/app/u/v1/collect/download/question",
+            "question-bank/app/u/v1/collect/download/paper", "question-bank/app/u/v1/download/pdf") { r ->
+            val u = r.user ?: return@on needLogin
+            val id = (u.nextId++).toString()
+            u.exports[id] = obj("id" to id, "name" to (r.str("fileName") ?: "导出"), "status" to 2, "process" to 100, "created_time" to now(), "updated_time" to now(),
+                "oss_file_path" to BackendServer.baseUrl() + "/files/handout.pdf", "local_file" to "", "manager_id" to u.guid, "request" to r.params)
+            ok(if (r.path.endsWith("download/pdf")) obj("task_id" to id, "down_load_url" to "", "tips" to "") else id)
+        }
+        on("question-bank/app/u/v1/mistake/download/process", "question-bank/app/u/v2/download/process") { r ->
+            ok(r.user?.exports?.get(r.str("task_id").orEmpty()) ?: return@on fail("任务不存在"))
+        }
+        // Image search, handwriting recognition and the AI analysis need outside services the stand-in does not have.
+        on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question",
+            "question-bank/app/n/v1/api/access", "question-bank/app/n/v1/upload/file") { fail("服务暂不可用") }
+        on("question-bank/app/u/v1/analysis_ai/can_use_count") { ok(obj("available_count" to 0, "total_count" to 0, "used_count" to 0)) }
+        on("question-bank/app/u/v1/analysis_ai/prepare_questions") { r -> ok(paperOf(r.str("question_id"))?.let { listOf("这道题考查什么知识点？", "为什么选" + it.second["answer"].asString + "？") } ?: emptyList<String>()) }
+
+        // ---- the written-exam page: banners, areas, counts, keypoints, practice days, new logs ----
+        on("question-bank/app/n/v1/activity/list") { r ->
+            val list = data("questions").getAsJsonArray("banners").filter { picks(r, it.asJsonObject) }
+            ok(obj("list" to page(list, r), "total" to list.size))
+        }
+        on("question-bank/app/n/v1/areas") {
+            ok(data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.map { p -> obj("id" to p["Code"].asString, "title" to p["Name"], "simpleTitle" to p["ShortName"], "acronym" to p["ProvincialInitial"], "childrenLabels" to JsonArray()) })
+        }
+        on("question-bank/app/u/v1/review/count") { r -> ok(obj("review_count" to matching(r).size)) }
+        // The handouts to practise (the dot-paper ones) of the exam type and subject.
+        fun practiceHandouts(r: Req) = data("pen").getAsJsonArray("handouts").map { it.asJsonObject }.filter { h -> r.str("subject_category").isNullOrEmpty() || h["subject_category"].asString == r.str("subject_category") }
+        on("question-bank/app/n/v1/handouts/show/count") { r -> ok(practiceHandouts(r).size) }
+        on("question-bank/app/u/v1/handouts/show/list") { r ->
+            val list = practiceHandouts(r).map { h -> obj("id" to h["id"], "handouts_name" to h["handouts_name"], "handouts_cover" to h["handouts_cover"], "is_show" to true,
+                "exercise_count" to 0, "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "question_keypoints" to listOf(h["subject_category"].asString)) }
+            ok(obj("list" to page(list, r), "total" to list.size))
+        }
+        on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
+        // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
+        on("question-bank/app/u/v1/keypoint/statistics", "question-bank/app/n/v1/question/category/list") { r ->
+            val answered = r.user?.answerLogs?.values?.flatMap { l -> l.getAsJsonObject("answers").entrySet().map { it.key to it.value.asString } }?.toMap() ?: emptyMap()
+            ok(matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.groupBy { it["keypoint"].asString }.map { (k, qs) ->
+                val done = qs.filter { answered.containsKey(it["question_id"].asString) }
+                obj("title" to k, "question_count" to qs.size, "show_count" to qs.size, "answered_count" to done.size, "log_id" to "", "child_category" to JsonArray(),
+                    "correct_ratio" to if (done.isEmpty()) 0 else done.count { status(it, answered[it["question_id"].asString]) == 1 } * 100 / done.size) })
+        }
+        on("question-bank/app/u/v1/days/statistics") { r ->
+            val days = r.user?.answerLogs?.values?.mapNotNull { it["finish_time"]?.asString?.take(10) }?.distinct() ?: emptyList()
+            ok(obj("days" to days.filter { it.startsWith(today().take(7)) }.map { it.substring(8).toInt() }, "month_days_count" to days.count { it.startsWith(today().take(7)) }, "total_days_count" to days.size))
+        }
+        // New logs: a paper again (restart), the paper of one wrong question (strengthen), and a log's share id.
+        fun newLog(u: BackendState.User, reviewId: String): Int = (u.nextId++).also { u.answerLogs[it] = obj("review_id" to reviewId, "answers" to JsonObject(), "status" to 0, "created_time" to now()) }
+        on("question-bank/app/u/v1/special/restart/exercise") { r ->
+            val u = r.user ?: return@on needLogin
+            val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
+            ok(obj("log_id" to newLog(u, l["review_id"].asString).toString(), "log_status" to 0))
+        }
+        on("question-bank/app/u/v1/push/mistake/test/log") { r ->
+            val u = r.user ?: return@on needLogin
+            ok(newLog(u, paperOf(r.str("question_id"))?.first?.get("review_id")?.asString ?: return@on fail("题目不存在")).toString())
+        }
+        on("question-bank/app/u/v1/test_log/short_id") { r ->
+            log(r.user ?: return@on needLogin, r.str("log_id")) ?: return@on fail("答题记录不存在")
+            ok(obj("log_id" to r.str("log_id"), "short_id" to "s" + r.str("log_id")))
+        }
+
+        // Quick drills: a drill type's own questions (questions.json `drills`, a 公基 point's by exercise_common_index);
+        // the politics drills (8, 9) take the paper questions that have options. Each answer is kept as sent.
+        on("question-bank/app/u/v1/quick_exercise/list") { r ->
+            val type = r.int("exercise_type") ?: 0
+            if (type != 8 && type != 9) {
+                val d = data("questions").getAsJsonObject("drills").getAsJsonObject(type.toString())?.deepCopy() ?: obj("list" to JsonArray())
+                r.int("exercise_common_index")?.let { i -> d.add("list", gson.toJsonTree(d.getAsJsonArray("list").filter { it.asJsonObject["common_index"]?.asInt == i })) }
+                return@on ok(d.apply { addProperty("exercise_index", r.int("exercise_index") ?: 0) })
+            }
             val qs = papers().flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it.getAsJsonArray("options").size() > 0 }
             ok(obj("list" to qs.map { q -> obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_type_str" to q["question_type_str"],
                 "question_content" to text(q["content"].asString), "question_analysis" to text(q["analysis"].asString), "question_answer" to q["answer"],
@@ -556,24 +756,109 @@ object BackendRoutes {
             (r.user ?: return@on needLogin).quickAnswers.add(r.params)
             ok(JsonObject())
         }
+        // Drill records: each answer made (status 1 right, -1 wrong), listed by module, drill type, day and (user_answer_status -1) wrong only.
+        on("question-bank/app/u/v2/quick_exercise/log/make") { r ->
+            val u = r.user ?: return@on needLogin
+            u.quickLogs.add(0, r.params.deepCopy().apply { addProperty("create_time", now()); addProperty("id", (u.nextId++).toString()) })
+            ok(null)
+        }
+        on("question-bank/app/u/v2/quick_exercise/log/list") { r ->
+            val u = r.user ?: return@on needLogin
+            val list = u.quickLogs.filter { l -> (r.int("module_type") ?: -1).let { it <= 0 || l["module_type"]?.asInt == it } &&
+                (r.int("second_module_type") ?: 0).let { it <= 0 || l["quick_exercise_type"]?.asInt == it } &&
+                l["create_time"].asString.startsWith(r.str("quick_exercise_date").orEmpty()) && (r.int("user_answer_status") != -1 || l["user_answer_status"]?.asInt != 1) }
+            // A record carries its drill question: a 资料找数 one its material and question, the others their content.
+            ok(obj("list" to page(list, r).map { l -> l.deepCopy().apply {
+                val d = data("questions").getAsJsonObject("drills").getAsJsonObject(l["quick_exercise_type"]?.asString ?: "")
+                d?.getAsJsonObject("data_search_info")?.takeIf { it["id"].asString == l["question_id"]?.asString }?.let {
+                    add("data_search", obj("materials" to it["materials"], "questions" to it.getAsJsonArray("questions")[l["index"]?.asInt ?: 0])) }
+                d?.getAsJsonArray("list")?.firstOrNull { it.asJsonObject["question_id"].asString == l["question_id"]?.asString }?.let { if (!has("question_content")) add("question_content", it.asJsonObject["question_content"]) }
+                addProperty("user_answer_status", if (l["user_answer_status"]?.asInt == 1) 1 else 0)
+                addProperty("user_answer_status_string", if (l["user_answer_status"]?.asInt == 1) "正确" else "错误")
+            } }, "total" to list.size))
+        }
+        // The days of a month ("2026-1") that have drill records.
+        on("question-bank/app/u/v1/quick_exercise_log/days") { r ->
+            val ym = r.str("date").orEmpty().split('-').let { it[0] + "-" + it.getOrElse(1) { "" }.padStart(2, '0') }
+            ok(obj("days" to (r.user?.quickLogs?.map { it["create_time"].asString.take(10) }?.filter { it.startsWith(ym) }?.map { it.substring(8).toInt().toString() }?.distinct() ?: emptyList())))
+        }
 
         // ---- smart pen: the dot-paper handouts ----
+        // A registered pen checked by a signed-in user becomes one of the user's pens (the pen centre's list).
         on("smartpen/app/u/v1/smart_pen/check_binding") { r ->
             val mac = r.str("mac").orEmpty()
-            data("pen").getAsJsonArray("pens").firstOrNull { it.asJsonObject["mac"].asString.equals(mac, true) }?.let { ok(it) } ?: fail("该智慧笔未登记")
+            val pen = data("pen").getAsJsonArray("pens").firstOrNull { it.asJsonObject["mac"].asString.equals(mac, true) }?.asJsonObject ?: return@on fail("该智慧笔未登记")
+            r.user?.let { u -> if (u.pens.none { it["mac"].asString == pen["mac"].asString }) u.pens += pen.deepCopy().apply {
+                addProperty("mac_address", pen["mac"].asString); addProperty("bind_time", now()); addProperty("status", 1); addProperty("student_name", u.nickName); addProperty("student_id", u.guid)
+            } }
+            ok(pen)
+        }
+        on("smartpen/app/u/v1/smart_pen/list") { r -> ok(obj("list" to (r.user?.pens ?: emptyList()))) }
+        // A handout by one of its pages (its page range, canvas in mm, the dot-paper PDF) and its table of contents.
+        fun handout(id: String?, pageId: Long?) = data("pen").getAsJsonArray("handouts").map { it.asJsonObject }.firstOrNull { h ->
+            h["id"].asString == id || h.getAsJsonArray("page_ids").any { it.asLong != 0L && it.asLong == pageId } }
+        on("smartpen/app/u/v1/handouts/smart_handouts/detail") { r ->
+            val h = handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在")
+            val pages = h.getAsJsonArray("page_ids").map { it.asLong }.filter { it != 0L }
+            ok(obj("id" to h["id"], "handouts_id" to h["id"], "name" to h["handouts_name"], "page_id_start" to pages.first(), "page_id_end" to pages.last(), "page_ids" to pages,
+                "pages" to pages.mapIndexed { i, _ -> obj("page_num" to i + 1, "png_file_url" to h["handouts_cover"], "question_map" to JsonArray()) },
+                "document_type" to 1, "codepoint_provider" to data("pen").getAsJsonArray("pens")[0].asJsonObject["manufacturers"], "canvas_size_width" to 210, "canvas_size_height" to 297,
+                "raw_file_url" to BackendServer.baseUrl() + "/files/handout.pdf", "subject_category" to h["subject_category"], "created_time" to h["created_time"], "updated_time" to h["updated_time"]))
+        }
+        on("smartpen/app/u/v1/handouts/smart_handouts/content_table") { r ->
+            val h = handout(r.str("handouts_id"), null) ?: return@on fail("讲义不存在")
+            ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "content_tables" to h["catalogue"]))
         }
         on("smartpen/app/u/v1/handouts/smart_handouts/handouts_list") { r ->
             val keyword = r.str("keyword").orEmpty()
             ok(obj("list" to data("pen").getAsJsonArray("handouts").filter { it.asJsonObject["handouts_name"].asString.contains(keyword) }))
         }
-        // The smart-pen learning report: right and wrong answers of the user's submitted papers (the average over all users).
+        // Pen events are kept with the user; notebooks list the handouts of the asked document type and keyword.
+        on("smartpen/app/n/v1/smart_pen/event/record") { r -> r.user?.penEvents?.add(r.params); ok(null) }
+        on("smartpen/app/u/v1/handouts/smart_handouts/notebook_list") { r ->
+            val list = data("pen").getAsJsonArray("handouts").map { it.asJsonObject }.filter { (r.int("document_type") ?: 1) <= 1 && it["handouts_name"].asString.contains(r.str("keyword").orEmpty()) }
+            ok(obj("list" to page(list, r), "total" to list.size))
+        }
+        // No machine review runs here, so a handout has no reviewed or wrong answers and a page no stored strokes (an empty protobuf message).
+        on("smartpen/app/u/v1/handouts/smart_handouts/error_question/list", "smartpen/app/u/v1/handouts/smart_handouts/machine_review/pagination") { r ->
+            handout(r.str("handouts_id", "id"), null) ?: return@on fail("讲义不存在")
+            ok(obj("list" to JsonArray(), "total" to 0))
+        }
+        on("smart-pen/business/api/app/handouts/handwriting/page") { Res(null, text = "") }
+        on("smart-pen/business/api/app/mqtt/password") { fail("服务暂不可用") }
+        // The smart-pen learning report: the marks (1 right, 2 wrong, 0 not answered) of the questions of the user's
+        // handed-in papers (status 5) of the exam type and subject, handed in within start_time..end_time; the average is over all users.
+        class Mark(val q: JsonObject, val status: Int, val day: String, val paper: JsonObject)
+        fun marks(u: BackendState.User?, r: Req): List<Mark> = (u?.answerLogs?.values ?: emptyList<JsonObject>()).filter { it["status"].asInt == 5 }.flatMap { l ->
+            val p = paper(l["review_id"].asString)!!
+            val t = l["finish_time"].asString.replace('T', ' ')
+            if (listOf("exam_category", "subject_category").any { k -> !r.str(k).isNullOrEmpty() && p[k].asString != r.str(k) } ||
+                t < r.str("start_time").orEmpty() || (!r.str("end_time").isNullOrEmpty() && t > r.str("end_time")!!)) emptyList()
+            else p.getAsJsonArray("questions").map { q -> Mark(q.asJsonObject, status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString), t.take(10), p) }
+        }
+        fun everyone(r: Req) = state.users.values.flatMap { marks(it, r) }
+        // The report is of the user the request's uid names (a teacher's view), else of the signed-in user.
+        fun whose(r: Req) = state.users.values.firstOrNull { it.guid == r.str("uid") } ?: r.user
+        fun ratio(ms: List<Mark>) = ms.filter { it.status != 0 }.let { a -> if (a.isEmpty()) "0" else "%.1f".format(Locale.ROOT, a.count { it.status == 1 } * 100.0 / a.size) }
+        fun keypoints(ms: List<Mark>) = ms.groupBy { it.q["keypoint"].asString }.map { (k, km) ->
+            obj("keypoints_title" to k, "keypoints" to listOf(k), "question_count" to km.size, "mistakes_count" to km.count { it.status == 2 }, "average_right_ratio" to ratio(km) + "%", "child_keypoints" to JsonArray())
+        }
         on("question-bank/app/n/v1/statistics/test_user_log") { r ->
-            fun marks(u: BackendState.User) = u.answerLogs.values.filter { it["status"].asInt == 1 }.flatMap { l ->
-                paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { status(it.asJsonObject, l.getAsJsonObject("answers").get(it.asJsonObject["question_id"].asString)?.asString) } }
-            val mine = r.user?.let { marks(it) } ?: emptyList()
-            val all = state.users.values.flatMap { marks(it) }.filter { it != 0 }
-            ok(obj("answer_right_count" to mine.count { it == 1 }, "answer_error_count" to mine.count { it == 2 },
-                "average_accuracy" to if (all.isEmpty()) "0" else "%.1f".format(Locale.ROOT, all.count { it == 1 } * 100.0 / all.size)))
+            val mine = marks(whose(r), r)
+            ok(obj("answer_right_count" to mine.count { it.status == 1 }, "answer_error_count" to mine.count { it.status == 2 }, "average_accuracy" to ratio(everyone(r))))
+        }
+        on("question-bank/app/n/v1/statistics/key_point") { r -> ok(obj("keypoints_analyses" to keypoints(marks(whose(r), r)))) }
+        // The accuracy of each of the last seven days that has answers (of the keypoint `title` if given): the user's and everyone's.
+        on("question-bank/app/n/v1/statistics/key_point/day") { r ->
+            val days = (0L..6L).map { java.time.LocalDate.parse(today()).minusDays(it).toString() }
+            fun of(ms: List<Mark>, d: String) = ms.filter { it.day == d && (r.str("title").isNullOrEmpty() || it.q["keypoint"].asString == r.str("title")) }
+            ok(obj(*days.filter { d -> of(marks(whose(r), r), d).isNotEmpty() }.sorted().map { d -> d to obj("accuracy" to ratio(of(marks(whose(r), r), d)).toDouble(), "average_accuracy" to ratio(of(everyone(r), d)).toDouble()) }.toTypedArray()))
+        }
+        on("question-bank/app/n/v1/statistics/review") { r ->
+            ok(marks(whose(r), r).groupBy { it.paper["review_id"].asString }.values.map { ms ->
+                obj("info" to obj("review_name" to ms[0].paper["review_name"]), "statistics" to obj("question_count" to ms.size, "mistakes_count" to ms.count { it.status == 2 },
+                    "average_right_ratio" to ratio(ms) + "%", "keypoints_analyses" to keypoints(ms)))
+            })
         }
 
         // ---- check-ins and points ----

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import com.google.gson.JsonObject
+import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
+import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
@@ -77,6 +80,21 @@ class DrillsAndEssayTest {
         val sent = StartHost.waitFor { user.quickAnswers.firstOrNull() }
         assertEquals(listOf("8", "90011", "A"), listOf("exercise_type", "question_id", "answer").map { sent[it].asString })
         assertEquals("A", first.binding.tvAnalysisRightAnswer.text.toString())
+    }
+
+    @Test
+    fun dataFindNumDrillServesItsOwnQuestionAndKeepsTheRecord() {
+        StartHost.signIn(mobile)
+        val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
+        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        StartHost.click("资料找数")
+        Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
+        StartHost.click("305")
+        // The answer shows among the drill records, with its question.
+        StartHost.waitFor { BackendServer.state.users[mobile]!!.quickLogs.firstOrNull() }
+        Robolectric.buildActivity(FastExerciseRecordActivity::class.java).setup()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "2024年该市粮食产量约为多少万吨？" in it } }
     }
 
     @Test

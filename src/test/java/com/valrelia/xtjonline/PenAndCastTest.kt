@@ -12,9 +12,11 @@ import app.dorlalio.PenConnectionManager
 import backend.BackendServer
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
-import com.google.gson.JsonObject
+import com.library.common.base.bean.WriteExamUploadParamsBean
+import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
+import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import pen.runtime.PenRuntimeProvider
 import org.robolectric.Robolectric
@@ -75,8 +78,10 @@ class PenAndCastTest {
             row.performClick()
             val next = shadowOf(app).nextStartedActivity
             assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
-            // The handout starts on no page; its first page in the list is opened.
+            // The handout starts on no page; its first page in the list is opened, with its pages and contents.
             assertEquals(700101L, next.getLongExtra("page_id", 0))
+            Robolectric.buildActivity(SmartPenDetailsActivity::class.java, next).setup()
+            StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测言语理解点阵讲义" in it } }
         } finally {
             PenRuntimeProvider.disconnect(app)
             BleManager.getInstance().removeDeviceInRange(pen)
@@ -86,10 +91,13 @@ class PenAndCastTest {
 
     @Test
     fun learningReportCountsSubmittedAnswers() {
-        val user = StartHost.signIn("13800000027")
-        // One submitted paper of three questions: 90011 right, 90012 wrong, 90013 unanswered.
-        val answers = JsonObject().apply { addProperty("90011", "A"); addProperty("90012", "B") }
-        user.answerLogs[1] = JsonObject().apply { addProperty("review_id", "9001"); add("answers", answers); addProperty("status", 1) }
+        StartHost.signIn("13800000027")
+        // One paper of three questions handed in: 90011 right, 90012 wrong, 90013 unanswered.
+        runBlocking {
+            val log = DataRepository.getExamWriteNewsWeekTestLog("9001").await().data.log_id
+            DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0, listOf(
+                WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
+        }
         Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "50%" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1")))

@@ -3,9 +3,15 @@ package com.valrelia.xtjonline
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.util.ClickGuard
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
+import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.MyCollectWriteExamActivity
+import com.valrelia.xtjonline.ui.fragment.MainExamWritChildFragment
 import com.valrelia.xtjonline.ui.activity.ExamWriteNewsCollectionListActivity
 import com.valrelia.xtjonline.ui.activity.ExamWritePracticeRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
@@ -39,12 +45,36 @@ class QuestionPracticeTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     @Test
+    fun writtenExamTabOpensAPaperOfItsSubject() {
+        val user = StartHost.signIn(mobile)
+        setExamType(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHost.click("刷题")
+        // The subject tabs of the default exam type (公务员); the 行测 page lists its papers in 考场模式, 全套.
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("行测", "申论")) } }
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        val child = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritChildFragment>().firstOrNull { it.isResumed } }
+        child.binding.tvExamRoomModeNormal.performClick()
+        child.binding.viewBgQuantao.performClick()
+        StartHost.click("国考行测每日一练")
+        assertFalse("申论每日一练" in StartHost.visibleTexts())
+        child.binding.layoutStartExam.performClick()
+        val exam = StartHost.nextStarted()
+        assertEquals(ExamingWriteActivity::class.java.name, exam.component!!.className)
+        assertEquals("9001", user.answerLogs[exam.getStringExtra("logId")!!.toInt()]!!["review_id"].asString)
+    }
+
+    @Test
     fun answersAPaperAndSeesTheReport() {
         StartHost.signIn(mobile)
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
         val exam = open(StartHost.nextStarted()) as ExamingWriteActivity
         StartHost.click("持之以恒 半途而废")
+        // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
+        ClickGuard.lastClickTime = 0
+        exam.subBinding.ivStartCollect.performClick()
+        ClickGuard.lastClickTime = 0
         exam.subBinding.tvSubmit.performClick()
         // Two questions are left: the dialog asks first; its second view confirms.
         val dialog = StartHost.waitFor { exam.supportFragmentManager.fragments.filterIsInstance<ExamSubmitMessageDialogFragment>().firstOrNull() }
@@ -53,6 +83,12 @@ class QuestionPracticeTest {
         StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
         assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
         assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
+        // The question collected while answering and the paper collected on its report show in 我的收藏.
+        report.subBinding.ivCollectStatus.performClick()
+        val collected = Robolectric.buildActivity(MyCollectWriteExamActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语理解" in it } }
+        StartHost.click("我的试卷", collected)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "3道题目" in it } }
     }
 
     @Test
