@@ -15,10 +15,13 @@ import com.clj.fastble.data.BleDevice
 import com.google.gson.JsonObject
 import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
+import com.valrelia.starway.app.device.AddPenMethodActivity
+import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
+import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
 import com.valrelia.xtjonline.ui.activity.smartpen.dratavia.SmartPenLearningReportActivity
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.fourthline.cling.model.meta.DeviceDetails
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The smart pen's screens and its learning report; casting a lesson video to a TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +65,22 @@ class PenAndCastTest {
         BleManager.getInstance().addDeviceInRange(pen)
         PenCommAgent.attachPen(mac)
         try {
-            val activity = Robolectric.buildActivity(SearchPenActivity::class.java).setup().get()
+            // 我的 → the pen entrance → the pen screen, whose floating pen opens the pen centre → 添加 → 蓝牙连接.
+            val main = StartHost.launchMain()
+            StartHost.click("我的")
+            main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivSmartPenEntrance.performClick()
+            val files = Robolectric.buildActivity(SmartPenActivity::class.java, StartHost.nextStarted()).setup().get()
+            floatingPen(files.window.decorView)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_add_new).performClick()
+            val add = Robolectric.buildActivity(AddPenMethodActivity::class.java, StartHost.nextStarted()).setup().get()
+            add.findViewById<View>(R.id.cv_ble_connect).performClick()
+            val activity = Robolectric.buildActivity(SearchPenActivity::class.java, StartHost.nextStarted()).setup().get()
             val connect = StartHost.waitFor { textView(activity.window.decorView, "连接") }
             connect.performClick()
             StartHost.waitFor { PenConnectionManager.getInstance().isConnected.takeIf { it } }
             assertEquals(mac, PenConnectionManager.getInstance().connectedMac)
             assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().contains("已连接"))
             // 我的文件: the pen's handouts from the backend; one opens at its first page.
-            val files = Robolectric.buildActivity(SmartPenActivity::class.java).setup().get()
             val title = StartHost.waitFor { textView(files.window.decorView, "行测言语理解点阵讲义") }
             var row: View = title
             while (row.parent !is RecyclerView) row = row.parent as View
@@ -114,6 +126,12 @@ class PenAndCastTest {
         } finally {
             ControlPoint.detachFromNetwork(tv)
         }
+    }
+
+    private fun floatingPen(view: View): PenFloatingView? = when (view) {
+        is PenFloatingView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { floatingPen(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun textView(view: View, text: String): TextView? = when {

@@ -19,6 +19,8 @@ import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
+import com.library.common.ext.setShow
+import com.valrelia.xtjonline.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +49,13 @@ object StartHost {
         val activity = Robolectric.buildActivity(cls as Class<Activity>, main.setClassName(app, info.name)).setup().get()
         idle(run)
         return activity
+    }
+
+    /** A returning user's start (consent given before): the launcher routes on to MainActivity, which is built. */
+    fun launchMain(): MainActivity {
+        setShow(false)
+        launchLauncher()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
     }
 
     /** Starts the backend stand-in and points the app's hosts at it, on a clean store and an online host. */
