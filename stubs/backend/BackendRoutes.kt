@@ -297,7 +297,7 @@ object BackendRoutes {
         }
         on("course/*/handout.json") { r ->
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
-            ok(obj("data" to obj("courseId" to c["id"], "courseName" to c["courseName"], "handoutList" to handouts(c))))
+            ok(obj("data" to obj("courseId" to c["id"], "handoutList" to obj("courseName" to c["courseName"], "handoutList" to handouts(c)))))
         }
         on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }

@@ -13,7 +13,7 @@ class LiveLessonInformationViewModel : BaseActivityViewModel() {
      * change, so observers hold a live reference.
      */
     private val tempList = mutableListOf<DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean>()
-    var handoutDataBeanResult = MutableLiveData<DataHandoutBean>()
+    var handoutDataBeanResult = MutableLiveData<DataHandoutBean?>()
     /**
      * This count is kept in step with tempList by hand.
      */

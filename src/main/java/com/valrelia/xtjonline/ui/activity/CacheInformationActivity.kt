@@ -165,7 +165,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
             }
             // Every new handout result rebuilds the tree and recounts the total.
             handoutDataBeanResult.observe(this@CacheInformationActivity) {
-                handleHandoutData(this, it)
+                it?.let { handleHandoutData(this, it) }
             }
             selectedHandoutsSecondNodeList.observe(this@CacheInformationActivity) {
                 updateBottomButton(this, it)

@@ -20,6 +20,7 @@ import com.library.common.ext.setGone
 import com.library.common.ext.setVisible
 import com.valrelia.xtjonline.App
 import com.valrelia.xtjonline.R
+import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem
 import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
 import com.valrelia.xtjonline.databinding.LiveLessonInfomationFragmentBinding
@@ -102,7 +103,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                 updateContainerVisibility()
                 try {
                     //获取数据
-                    var getData =
+                    var getData: DataHandoutBean? =
                         App.instance.handoutDao().findByCourseId(liveLessonViewModel.courseId)
                     // The ids and course name are filled in before saving, so the cached row is
                     // stored against this course.

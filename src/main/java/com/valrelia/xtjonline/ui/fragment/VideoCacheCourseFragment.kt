@@ -364,7 +364,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
             binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)
             binding.emptyInclude.emptyTv.text = "暂无缓存"
             // An empty page reports its category name to listeners.
-            AppGlobals.eventViewModel.updateEmptyVideoCacheCategoryNameEvent.value = categoryName
+            AppGlobals.eventViewModel.updateEmptyVideoCacheCategoryNameEvent.postValue(categoryName)
         } else {
             binding.emptyInclude.emptyContainer.setGone()
         }
