@@ -8,7 +8,16 @@ import com.google.gson.JsonObject
 import com.library.common.base.bean.ShoppingAddressBeanResult
 import com.valrelia.xtjonline.ui.activity.NewAddressActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingAddressActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.valrelia.xtjonline.ui.compose.NewAddressComposeActivity
+import com.valrelia.xtjonline.ui.compose.ShoppingAddressComposeActivity
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AddressScreensTest {
     private val mobile = "13800000003"
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun startBackend() {
@@ -77,5 +89,30 @@ class AddressScreensTest {
         val saved = BackendServer.state.user(mobile).addresses.single()
         assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
             listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })
+    }
+
+    @Test
+    fun addressAddedFromTheListIsSavedAndListed() {
+        val list = Robolectric.buildActivity(ShoppingAddressComposeActivity::class.java).setup()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("添加收货地址").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("添加收货地址").performClick()
+        val page = Robolectric.buildActivity(NewAddressComposeActivity::class.java, StartHost.nextStarted()).setup().get()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("请选择省市区").fetchSemanticsNodes().isNotEmpty() }
+        // Filled top to bottom: name, mobile, the area picker's first province, city and district, street.
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("李四")
+        fields[1].performTextInput("13700000000")
+        compose.onNodeWithText("请选择省市区").performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        fields[2].performTextInput("长安街1号")
+        compose.onNodeWithText("北京,北京市,东城区").assertExists()
+        compose.onNodeWithText("保存").performClick()
+        val saved = StartHost.waitFor { BackendServer.state.user(mobile).addresses.singleOrNull() }
+        assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
+            listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })
+        // The page closes; the list, resumed, shows the new address.
+        compose.waitUntil(5000) { page.isFinishing }
+        list.pause().resume()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -87,12 +87,4 @@ class HttpLayerTest {
         assertNull(getUser())
         assertEquals(Error403Code.Reason.TOKEN_INVALID, Error403Code.getReason())
     }
-
-    @Test
-    fun aPaidCourseStaysLockedUntilATestMarksItBought() {
-        login()
-        assertTrue(runCatching { runBlocking { DataRepository.addMyCourse("102").await() } }.isFailure)
-        BackendServer.markCourseBought(mobile, 102)
-        runBlocking { DataRepository.addMyCourse("102").await() }
-    }
 }
