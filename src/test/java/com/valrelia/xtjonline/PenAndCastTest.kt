@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import pen.ActivityTracker
 import pen.runtime.PenRuntimeProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +67,8 @@ class PenAndCastTest {
         PenCommAgent.attachPen(mac)
         try {
             // 我的 → the pen entrance → the pen screen, whose floating pen opens the pen centre → 添加 → 蓝牙连接.
+            // ActivityTracker registers once per process; each test here has an Application of its own.
+            app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
             val main = StartHost.launchMain()
             StartHost.click("我的")
             main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivSmartPenEntrance.performClick()
