@@ -309,34 +309,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         }
     }
 
-    public void hideSmallVideo() {
-        ViewGroup vp = getViewGroup();
-        GSYVideoPlayer player = (GSYVideoPlayer) vp.findViewById(getSmallId());
-        if (player != null) {
-            vp.removeView(player);
-            mCurrentState = player.mCurrentState;
-            cloneParams(player, this);
-        }
-        getGSYVideoManager().setListener(getGSYVideoManager().lastListener() != null ? getGSYVideoManager().lastListener() : this);
-        getGSYVideoManager().setLastListener(null);
-        setStateAndUi(mCurrentState);
-        addTextureView();
-        mSaveChangeViewTIme = System.currentTimeMillis();
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onQuitSmallWidget(mOriginUrl, mTitle, this);
-        }
-    }
-
     public GSYVideoPlayer getFullWindowPlayer() {
         ViewGroup vp = getViewGroup();
         View full = vp == null ? null : vp.findViewById(getFullId());
         return full instanceof GSYVideoPlayer ? (GSYVideoPlayer) full : null;
-    }
-
-    public GSYVideoPlayer getSmallWindowPlayer() {
-        ViewGroup vp = getViewGroup();
-        View small = vp == null ? null : vp.findViewById(getSmallId());
-        return small instanceof GSYVideoPlayer ? (GSYVideoPlayer) small : null;
     }
 
     /** The full-screen copy while one is shown, else this player. */

@@ -807,10 +807,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mTitleTextView;
     }
 
-    public View getStartButton() {
-        return mStartButton;
-    }
-
     public View getThumbImageView() {
         return mThumbImageView;
     }
@@ -876,26 +872,11 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         mShowDragProgressTextOnSeekBar = showDragProgressTextOnSeekBar;
     }
 
-    public void setSeekRatio(float seekRatio) {
-    }
-
-    public void setHideKey(boolean hideKey) {
-        mHideKey = hideKey;
-    }
-
     public int getEnlargeImageRes() {
         return mEnlargeImageRes == -1 ? android.R.drawable.ic_menu_crop : mEnlargeImageRes;
     }
 
-    public void setEnlargeImageRes(int enlargeImageRes) {
-        mEnlargeImageRes = enlargeImageRes;
-    }
-
     public int getShrinkImageRes() {
         return mShrinkImageRes == -1 ? android.R.drawable.ic_menu_close_clear_cancel : mShrinkImageRes;
-    }
-
-    public void setShrinkImageRes(int shrinkImageRes) {
-        mShrinkImageRes = shrinkImageRes;
     }
 }
