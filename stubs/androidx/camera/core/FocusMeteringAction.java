@@ -24,10 +24,6 @@ public final class FocusMeteringAction {
         return flags;
     }
 
-    public long getAutoCancelDurationInMillis() {
-        return autoCancelMillis;
-    }
-
     public static class Builder {
         private final MeteringPoint point;
         private final int flags;

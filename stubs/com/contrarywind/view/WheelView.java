@@ -95,11 +95,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setTextColorOut(int color) {
-        textPaint.setColor(color);
-        invalidate();
-    }
-
     public void setDividerColor(int color) {
         dividerPaint.setColor(color);
         invalidate();

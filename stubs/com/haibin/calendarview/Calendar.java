@@ -162,10 +162,6 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
             return type;
         }
 
-        public int getShcemeColor() {
-            return shcemeColor;
-        }
-
         public String getScheme() {
             return scheme;
         }

@@ -219,10 +219,6 @@ public class CalendarView extends LinearLayout {
         return today.getMonth();
     }
 
-    public int getCurDay() {
-        return today.getDay();
-    }
-
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         this.schemeDates.clear();
         if (schemeDates != null) {
@@ -246,10 +242,5 @@ public class CalendarView extends LinearLayout {
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthChangeListener = listener;
-    }
-
-    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
-        interceptListener = listener;
-        dayView.invalidate();
     }
 }

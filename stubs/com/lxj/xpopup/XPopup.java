@@ -10,10 +10,6 @@ public class XPopup {
     private XPopup() {
     }
 
-    public static int getPrimaryColor() {
-        return primaryColor;
-    }
-
     public static void setPrimaryColor(int color) {
         primaryColor = color;
     }

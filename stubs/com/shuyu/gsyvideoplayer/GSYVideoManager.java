@@ -68,9 +68,4 @@ public class GSYVideoManager extends GSYVideoBaseManager {
             instance().listener().onVideoResume(seek);
         }
     }
-
-    public static boolean isFullState(Activity activity) {
-        ViewGroup vp = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
-        return vp.findViewById(FULLSCREEN_ID) != null;
-    }
 }

@@ -8,10 +8,6 @@ public final class ResolutionSelector {
         this.resolutionStrategy = resolutionStrategy;
     }
 
-    public ResolutionStrategy getResolutionStrategy() {
-        return resolutionStrategy;
-    }
-
     public static final class Builder {
         private ResolutionStrategy resolutionStrategy;
 

@@ -14,12 +14,4 @@ public final class ResolutionStrategy {
         this.boundSize = boundSize;
         this.fallbackRule = fallbackRule;
     }
-
-    public Size getBoundSize() {
-        return boundSize;
-    }
-
-    public int getFallbackRule() {
-        return fallbackRule;
-    }
 }

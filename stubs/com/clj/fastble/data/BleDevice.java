@@ -35,8 +35,4 @@ public class BleDevice {
     public byte[] getScanRecord() {
         return scanRecord;
     }
-
-    public long getTimestampNanos() {
-        return timestampNanos;
-    }
 }

@@ -41,14 +41,6 @@ public final class PermissionLists {
         return new RuntimePermission(Manifest.permission.BLUETOOTH_CONNECT, Build.VERSION_CODES.S, null);
     }
 
-    public static IPermission getAccessFineLocationPermission() {
-        return new RuntimePermission(Manifest.permission.ACCESS_FINE_LOCATION, 1, null);
-    }
-
-    public static IPermission getAccessCoarseLocationPermission() {
-        return new RuntimePermission(Manifest.permission.ACCESS_COARSE_LOCATION, 1, null);
-    }
-
     private static class RuntimePermission implements IPermission {
         private final String name;
         private final int fromSdk;

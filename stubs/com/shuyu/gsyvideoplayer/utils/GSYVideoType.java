@@ -14,16 +14,4 @@ public class GSYVideoType {
     public static int getRenderType() {
         return sRenderType;
     }
-
-    public static void setRenderType(int renderType) {
-        sRenderType = renderType;
-    }
-
-    public static int getShowType() {
-        return sShowType;
-    }
-
-    public static void setShowType(int type) {
-        sShowType = type;
-    }
 }

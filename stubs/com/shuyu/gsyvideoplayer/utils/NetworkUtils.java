@@ -23,11 +23,6 @@ public class NetworkUtils {
         return capabilities(context) != null;
     }
 
-    public static boolean isWifiConnected(Context context) {
-        NetworkCapabilities caps = capabilities(context);
-        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-    }
-
     /** wifi, mobile or disconnect. */
     public static String getNetWorkTypeName(Context context) {
         NetworkCapabilities caps = capabilities(context);

@@ -130,14 +130,6 @@ public class OrientationUtils {
         }
     }
 
-    public int getIsLand() {
-        return mIsLand;
-    }
-
-    public void setIsLand(int isLand) {
-        mIsLand = isLand;
-    }
-
     public void setOnlyRotateLand(boolean onlyRotateLand) {
         mOnlyRotateLand = onlyRotateLand;
     }

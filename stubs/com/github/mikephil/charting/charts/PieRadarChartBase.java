@@ -45,20 +45,8 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
         return mRotationAngle;
     }
 
-    public void setRotationAngle(float angle) {
-        mRotationAngle = angle % 360f;
-    }
-
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
-    }
-
-    public float getDiameter() {
-        return Math.min(mViewPortHandler.contentWidth(), mViewPortHandler.contentHeight());
     }
 
     @Override

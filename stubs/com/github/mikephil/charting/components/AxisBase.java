@@ -146,14 +146,6 @@ public abstract class AxisBase extends ComponentBase {
     public void removeAllLimitLines() {
     }
 
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
     public void setAxisLineColor(int color) {
         mAxisLineColor = color;
     }
@@ -201,10 +193,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGridColor(int color) {
         mGridColor = color;
-    }
-
-    public void setGridLineWidth(float width) {
-        mGridLineWidth = Utils.convertDpToPixel(width);
     }
 
     public void setLabelCount(int count) {

@@ -155,10 +155,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mAxisDependency;
     }
 
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
-    }
-
     @Override
     public boolean isVisible() {
         return mVisible;

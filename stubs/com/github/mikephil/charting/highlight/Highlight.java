@@ -38,14 +38,6 @@ public class Highlight {
         return mStackIndex;
     }
 
-    public int getDataIndex() {
-        return mDataIndex;
-    }
-
-    public void setDataIndex(int index) {
-        mDataIndex = index;
-    }
-
     public void setDraw(float x, float y) {
         mDrawX = x;
         mDrawY = y;

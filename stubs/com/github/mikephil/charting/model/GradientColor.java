@@ -14,15 +14,7 @@ public class GradientColor {
         return startColor;
     }
 
-    public void setStartColor(int startColor) {
-        this.startColor = startColor;
-    }
-
     public int getEndColor() {
         return endColor;
-    }
-
-    public void setEndColor(int endColor) {
-        this.endColor = endColor;
     }
 }

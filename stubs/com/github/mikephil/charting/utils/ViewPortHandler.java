@@ -50,14 +50,6 @@ public class ViewPortHandler {
         return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
     }
 
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
-    }
-
     public boolean isInBoundsLeft(float x) {
         return mContentRect.left <= x + 1;
     }
@@ -68,14 +60,6 @@ public class ViewPortHandler {
 
     public boolean isInBoundsX(float x) {
         return isInBoundsLeft(x) && isInBoundsRight(x);
-    }
-
-    public boolean isInBoundsTop(float y) {
-        return mContentRect.top <= y;
-    }
-
-    public boolean isInBoundsBottom(float y) {
-        return mContentRect.bottom >= ((int) (y * 100f)) / 100f;
     }
 
     public boolean hasChartDimens() {

@@ -324,16 +324,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         return (GSYVideoPlayer) this;
     }
 
-    public boolean isShowFullAnimation() {
-        return mShowFullAnimation;
-    }
-
     public void setShowFullAnimation(boolean showFullAnimation) {
         mShowFullAnimation = showFullAnimation;
-    }
-
-    public boolean isRotateViewAuto() {
-        return mRotateViewAuto;
     }
 
     public void setRotateViewAuto(boolean rotateViewAuto) {
@@ -343,23 +335,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         }
     }
 
-    public boolean isLockLand() {
-        return mLockLand;
-    }
-
     public void setLockLand(boolean lockLand) {
         mLockLand = lockLand;
     }
 
-    public boolean isAutoFullWithSize() {
-        return mAutoFullWithSize;
-    }
-
     public void setAutoFullWithSize(boolean autoFullWithSize) {
         mAutoFullWithSize = autoFullWithSize;
-    }
-
-    public void setNeedOrientationUtils(boolean needOrientationUtils) {
-        mNeedOrientationUtils = needOrientationUtils;
     }
 }

@@ -818,16 +818,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         }
     }
 
-    public void clearThumbImageView() {
-        if (mThumbImageViewLayout != null) {
-            mThumbImageViewLayout.removeAllViews();
-        }
-    }
-
-    public ViewGroup getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     public void setThumbPlay(boolean thumbPlay) {
         mThumbPlay = thumbPlay;
     }
@@ -854,10 +844,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     public void setNeedLockFull(boolean needLoadFull) {
         mNeedLockFull = needLoadFull;
-    }
-
-    public boolean isNeedLockFull() {
-        return mNeedLockFull;
     }
 
     public void setLockClickListener(LockClickListener lockClickListener) {

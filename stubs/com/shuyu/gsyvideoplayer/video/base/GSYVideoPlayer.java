@@ -27,10 +27,6 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
         return GSYVideoManager.instance();
     }
 
-    public static boolean backFromFull(Context context) {
-        return GSYVideoManager.backFromWindowFull(context);
-    }
-
     public static void releaseAllVideos() {
         GSYVideoManager.releaseAllVideos();
     }

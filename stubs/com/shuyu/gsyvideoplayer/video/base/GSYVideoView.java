@@ -549,10 +549,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mVideoAllCallBack = videoAllCallBack;
     }
 
-    public long getSeekOnStart() {
-        return mSeekOnStart;
-    }
-
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
     }
@@ -576,10 +572,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public void setSpeedPlaying(float speed, boolean soundTouch) {
         setSpeed(speed, soundTouch);
         getGSYVideoManager().setSpeedPlaying(speed, soundTouch);
-    }
-
-    public boolean isReleaseWhenLossAudio() {
-        return mReleaseWhenLossAudio;
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {

@@ -9,8 +9,4 @@ public class AudioRecordDataSource {
     public AudioRecordDataSource(boolean keepAudio) {
         this.keepAudio = keepAudio;
     }
-
-    public boolean isKeepAudio() {
-        return keepAudio;
-    }
 }

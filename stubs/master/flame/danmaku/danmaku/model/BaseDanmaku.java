@@ -43,8 +43,4 @@ public class BaseDanmaku {
     public void setTime(long time) {
         this.time = time;
     }
-
-    public boolean isMeasured() {
-        return paintWidth >= 0 && paintHeight >= 0;
-    }
 }

@@ -19,10 +19,6 @@ public abstract class Device<DI extends DeviceIdentity, D extends Device, S exte
         this.services = Arrays.asList(services);
     }
 
-    public DI getIdentity() {
-        return identity;
-    }
-
     public DeviceDetails getDetails() {
         return details;
     }

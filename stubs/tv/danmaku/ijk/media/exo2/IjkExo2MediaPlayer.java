@@ -277,10 +277,6 @@ public class IjkExo2MediaPlayer extends AbstractMediaPlayer implements Player.Li
         return mInternalPlayer == null ? 1f : mInternalPlayer.getPlaybackParameters().speed;
     }
 
-    public ExoPlayer getInternalPlayer() {
-        return mInternalPlayer;
-    }
-
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         if (isBuffering && (playbackState == Player.STATE_READY || playbackState == Player.STATE_ENDED)) {

@@ -47,16 +47,6 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         mOnInfoListener = listener;
     }
 
-    public void resetListeners() {
-        mOnPreparedListener = null;
-        mOnBufferingUpdateListener = null;
-        mOnCompletionListener = null;
-        mOnSeekCompleteListener = null;
-        mOnVideoSizeChangedListener = null;
-        mOnErrorListener = null;
-        mOnInfoListener = null;
-    }
-
     protected final void notifyOnPrepared() {
         if (mOnPreparedListener != null) {
             mOnPreparedListener.onPrepared(this);

@@ -24,10 +24,6 @@ public class DanmakuContext {
         return this;
     }
 
-    public boolean isDuplicateMergingEnabled() {
-        return duplicateMergingEnabled;
-    }
-
     public DanmakuContext setScaleTextSize(float scale) {
         scaleTextSize = scale;
         return this;
@@ -35,11 +31,6 @@ public class DanmakuContext {
 
     public float getScaleTextSize() {
         return scaleTextSize;
-    }
-
-    public DanmakuContext setScrollSpeedFactor(float factor) {
-        scrollSpeedFactor = factor;
-        return this;
     }
 
     public float getScrollSpeedFactor() {
@@ -76,9 +67,5 @@ public class DanmakuContext {
             overlappingEnabled.putAll(pairs);
         }
         return this;
-    }
-
-    public boolean isPreventOverlappingEnabled(int type) {
-        return Boolean.TRUE.equals(overlappingEnabled.get(type));
     }
 }

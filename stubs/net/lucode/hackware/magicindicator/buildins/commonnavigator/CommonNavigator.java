@@ -83,10 +83,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return titleContainer;
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
     public IPagerTitleView getPagerTitleView(int index) {
         if (titleContainer == null) {
             return null;

@@ -39,10 +39,6 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         }
     }
 
-    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
-        return listener;
-    }
-
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
         this.listener = listener;
     }
