@@ -807,10 +807,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mTitleTextView;
     }
 
-    public View getStartButton() {
-        return mStartButton;
-    }
-
     public View getThumbImageView() {
         return mThumbImageView;
     }
@@ -820,16 +816,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
             mThumbImageView = view;
             resolveThumbImage(view);
         }
-    }
-
-    public void clearThumbImageView() {
-        if (mThumbImageViewLayout != null) {
-            mThumbImageViewLayout.removeAllViews();
-        }
-    }
-
-    public ViewGroup getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
     }
 
     public void setThumbPlay(boolean thumbPlay) {
@@ -860,10 +846,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         mNeedLockFull = needLoadFull;
     }
 
-    public boolean isNeedLockFull() {
-        return mNeedLockFull;
-    }
-
     public void setLockClickListener(LockClickListener lockClickListener) {
         mLockClickListener = lockClickListener;
     }
@@ -876,26 +858,11 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         mShowDragProgressTextOnSeekBar = showDragProgressTextOnSeekBar;
     }
 
-    public void setSeekRatio(float seekRatio) {
-    }
-
-    public void setHideKey(boolean hideKey) {
-        mHideKey = hideKey;
-    }
-
     public int getEnlargeImageRes() {
         return mEnlargeImageRes == -1 ? android.R.drawable.ic_menu_crop : mEnlargeImageRes;
     }
 
-    public void setEnlargeImageRes(int enlargeImageRes) {
-        mEnlargeImageRes = enlargeImageRes;
-    }
-
     public int getShrinkImageRes() {
         return mShrinkImageRes == -1 ? android.R.drawable.ic_menu_close_clear_cancel : mShrinkImageRes;
-    }
-
-    public void setShrinkImageRes(int shrinkImageRes) {
-        mShrinkImageRes = shrinkImageRes;
     }
 }

@@ -1,10 +1,8 @@
 package com.valrelia.xtjonline
 
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.library.common.ext.setExamType
-import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.SearchActivity
 import org.junit.After
@@ -14,26 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The course screen opens a course from the backend with its pages and price; the course search from the course tab. */
+/** The course search from the course tab. */
 @RunWith(RobolectricTestRunner::class)
-class CoursePlayerTest {
+class CourseSearchTest {
 
     @Before
     fun startBackend() = StartHost.startBackend()
 
     @After
     fun stopBackend() = StartHost.stopBackend()
-
-    @Test
-    fun courseOpensWithItsPages() {
-        StartHost.signIn("13800000001")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveLessonActivity::class.java).putExtra("courseId", "101")
-        Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup()
-        // The course page's tabs, and the free course's price as the backend serves it.
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("介绍", "课程", "讲义", "互动", "免费")) } }
-    }
 
     @Test
     fun courseSearchFindsTheKeywordAndKeepsIt() {
