@@ -218,7 +218,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
             this.mboundView27.setOnClickListener(mCallback2);
             this.mboundView28.setOnClickListener(mCallback3);
             this.mboundView29.setOnClickListener(mCallback4);
-            this.mboundView30.setOnClickListener(mCallback5);
+            this.signInBtn.setOnClickListener(mCallback5);
             this.mboundView31.setOnClickListener(mCallback6);
         }
         executeBindingsOn(include);

@@ -117,6 +117,8 @@ public class FragmentPersonMainBindingImpl extends FragmentPersonMainBinding imp
     @Nullable
     private final android.view.View.OnClickListener mCallback295;
     @Nullable
+    private final android.view.View.OnClickListener mCallback296;
+    @Nullable
     private final android.view.View.OnClickListener mCallback271;
     @Nullable
     private final android.view.View.OnClickListener mCallback268;
@@ -324,6 +326,7 @@ public class FragmentPersonMainBindingImpl extends FragmentPersonMainBinding imp
         mCallback279 = new ClickCallback(this, 22);
         mCallback283 = new ClickCallback(this, 26);
         mCallback295 = new ClickCallback(this, 38);
+        mCallback296 = new ClickCallback(this, 39);
         mCallback271 = new ClickCallback(this, 14);
         mCallback268 = new ClickCallback(this, 11);
         mCallback272 = new ClickCallback(this, 15);
@@ -437,6 +440,7 @@ public class FragmentPersonMainBindingImpl extends FragmentPersonMainBinding imp
             this.ivVipRightsFloat.setOnClickListener(mCallback294);
             this.ivVipRightsFloatClose.setOnClickListener(mCallback295);
             this.jfContainer.setOnClickListener(mCallback263);
+            this.jiFenLayoutContainer.setOnClickListener(mCallback296);
             this.layoutCourseOrder.setOnClickListener(mCallback270);
             this.lottieSignIn.setOnClickListener(mCallback260);
             this.mboundView17.setOnClickListener(mCallback274);
@@ -1227,6 +1231,26 @@ public class FragmentPersonMainBindingImpl extends FragmentPersonMainBinding imp
 
 
                     click.onCloseVipRightsHint();
+                }
+                break;
+            }
+            // jiFenLayoutContainer tap, which calls onIntegralDraw.
+            case 39: {
+                // localize variables for thread safety
+                // click
+                com.valrelia.xtjonline.ui.fragment.MainPersonFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
+
+
+
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+
+
+
+
+                    click.onIntegralDraw();
                 }
                 break;
             }
