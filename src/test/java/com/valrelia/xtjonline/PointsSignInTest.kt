@@ -36,14 +36,12 @@ class PointsSignInTest {
         val user = StartHost.signIn(mobile)
         val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "0积分" } }
-        // The bound texts close the layout: 查看积分, 签到, 签到规则.
-        val root = sign.subBinding.root as ViewGroup
-        root.getChildAt(root.childCount - 2).performClick()
+        StartHost.click("签 到", sign)
         StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "5积分" } }
         assertEquals(5, user.points)
         assertEquals("已签到", sign.subBinding.signInBtn.text.toString())
         assertTrue(StartHost.visibleTexts().toString(), " 5 " in StartHost.visibleTexts())
-        root.getChildAt(root.childCount - 3).performClick()
+        StartHost.click("我的积分", sign)
         val app = RuntimeEnvironment.getApplication()
         assertEquals(MyIntegralComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // The points screen opens the details with the total under "jf".
