@@ -371,7 +371,9 @@ fun AboutMeTopLayout(model: AboutMeViewModel = viewModel()) {
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(contentColor = Color.White, containerColor = Color.White),
                 border = BorderStroke(0.5.dp, Color(getColorById(R.color.color_0054FF)))
-            ) {}
+            ) {
+                Text("更新", fontSize = 13.sp, color = Color(getColorById(R.color.color_0054FF)))
+            }
         }
         Spacer(modifier = Modifier.height(60.dp))
         Text(

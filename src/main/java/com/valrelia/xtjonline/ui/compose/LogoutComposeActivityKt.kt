@@ -251,7 +251,7 @@ private fun logoutPage(model: LogoutViewModel = viewModel()) {
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
-
+            Text(text = "申请注销", color = Color.White, fontSize = 16.sp)
         }
     }
 }
