@@ -482,6 +482,17 @@ object BackendRoutes {
             state.downloadLinks += r.params.getAsJsonArray("entries") ?: return@on fail("entries is required")
             ok(obj("link_id" to state.downloadLinks.size.toString(), "status" to "ok"))
         }
+        // A link's download: a zip of its entries (each served file under its ZipPath), kept with the uploads.
+        on("batch_download/download_link/*") { r ->
+            val entries = state.downloadLinks.getOrNull((r.path.substringAfterLast('/').toIntOrNull() ?: 0) - 1) ?: return@on fail("下载链接不存在", 404)
+            val out = java.io.ByteArrayOutputStream()
+            java.util.zip.ZipOutputStream(out).use { z -> entries.map { it.asJsonObject }.forEach { e ->
+                z.putNextEntry(java.util.zip.ZipEntry(e["ZipPath"].asString))
+                File(BackendServer.dir, "files/" + e["Url"].asString.substringAfterLast('/')).takeIf { it.isFile }?.let { z.write(it.readBytes()) }
+            } }
+            state.uploads["batch" + r.path.substringAfterLast('/') + ".zip"] = out.toByteArray()
+            Res(null, file = "batch" + r.path.substringAfterLast('/') + ".zip")
+        }
         // Share links: the long link comes back as it is (nothing is shortened).
         on("short-link/api/gen") { r -> ok(obj("link" to (r.str("url") ?: return@on fail("url is required")))) }
         // Mini-program codes come from WeChat, which only the real backend can ask.
@@ -803,6 +814,7 @@ object BackendRoutes {
 
         // Notice and position details are encrypted with the app's placeholder key, which AES refuses: a known notice answers with no details.
         on("examhub/u/notice/info") { r -> notices().firstOrNull { it["id"].asInt == r.int("notice_id") }?.let { ok(obj("encrypt" to 1, "data" to "")) } ?: fail("公告不存在") }
+        on("examhub/u/job/info") { r -> data("info").getAsJsonArray("positions").firstOrNull { it.asJsonObject["job_id"].asInt == r.int("job_id") }?.let { ok(obj("encrypt" to 1, "data" to "")) } ?: fail("职位不存在") }
         on("examhub/u/notice/areas") { r ->
             val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }.filter { it["notice_id"].asInt == r.int("notice_id") }
             ok(obj("level1" to jobs.groupBy { it["province_name"].asString }.map { (p, js) ->
@@ -909,6 +921,16 @@ object BackendRoutes {
             val list = matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }
                 .filter { q -> r.params.getAsJsonArray("question_keypoints")?.takeIf { it.size() > 0 }?.any { it.toString().contains(q["keypoint"].asString) } ?: true }
                 .map { q -> obj("id" to q["question_id"], "question_keypoints" to q["keypoint"], "question_content" to text(q["content"].asString)) }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        // 申论 hot materials by status, and the standard wording (规范表述) by category and group status.
+        on("question-bank/app/u/v1/hot_material/list") { r ->
+            val list = data("info").getAsJsonArray("hotMaterials").map { it.asJsonObject }.filter { r.int("status") == null || it["status"].asInt == r.int("status") }
+            ok(obj("list" to page(list, r), "total_count" to list.size))
+        }
+        on("question-bank/app/u/v1/specification_word/list") { r ->
+            val list = data("info").getAsJsonArray("specificationWords").map { it.asJsonObject }.filter { r.int("category_status") == null || it["category_status"].asInt == r.int("category_status") }
+                .map { c -> c.deepCopy().apply { add("groups", gson.toJsonTree(c.getAsJsonArray("groups").filter { r.int("group_status") == null || it.asJsonObject["group_status"].asInt == r.int("group_status") })) } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/n/v1/exam/category/list", "question-bank/app/n/v1/exam/category/list/limit") {
@@ -1069,7 +1091,7 @@ object BackendRoutes {
         on("question-bank/app/u/v1/mistakes/list") { r ->
             val list = (r.user?.let { mistakes(it) } ?: emptyList()).filter { picks(r, it.paper) && byKeypoint(r, it.q) }.map { m ->
                 obj("question_id" to m.q["question_id"], "question_content" to m.q["content"], "mistakes_log_id" to m.logId.toString(), "user_answer" to m.log.getAsJsonObject("answers")[m.q["question_id"].asString],
-                    "exercise_time" to m.log["finish_time"], "test_time" to m.log["finish_time"]) }
+                    "exercise_time" to (m.log.getAsJsonObject("redo")?.getAsJsonObject(m.q["question_id"].asString)?.get("time") ?: m.log["finish_time"]), "test_time" to m.log["finish_time"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/statistics2") { r ->
@@ -1081,6 +1103,16 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             u.deletedMistakes += r.str("question_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             ok("")
+        }
+        // A wrong question done again: the answer is kept on its log, and the list shows when it was last done.
+        on("question-bank/app/u/v1/mistake/exercise") { r ->
+            val u = r.user ?: return@on needLogin
+            for (e in r.params.getAsJsonArray("list") ?: JsonArray()) {
+                val a = e.asJsonObject
+                val l = log(u, a["mistakes_log_id"]?.asString) ?: return@on fail("答题记录不存在")
+                (l.getAsJsonObject("redo") ?: JsonObject().also { l.add("redo", it) }).add(a["question_id"].asString, a.deepCopy().apply { addProperty("time", iso()) })
+            }
+            ok(null)
         }
         on("question-bank/app/u/v1/user/answer_correct/setting", "POST question-bank/app/u/v1/user/choice/status") { r ->
             val u = r.user ?: return@on needLogin
@@ -1156,6 +1188,20 @@ object BackendRoutes {
                 "exercise_count" to 0, "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "question_keypoints" to listOf(h["subject_category"].asString)) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
+        // A practice handout's menu (its table of contents) by download_log_num_id, and a log per handout section the user practises.
+        on("question-bank/app/u/v1/handouts/download/base/info") { r ->
+            val h = practiceHandouts(r).firstOrNull { it["id"].asInt == r.int("download_log_num_id") } ?: return@on fail("讲义不存在")
+            ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "subject_category" to h["subject_category"],
+                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { c -> obj("catalogue_id" to c.asJsonObject["catalogue_id"], "title" to c.asJsonObject["catalogue_name"],
+                    "start_number" to c.asJsonObject["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (r.user?.handoutLogs?.get(h["id"].asString + "/" + c.asJsonObject["catalogue_id"].asString) ?: "")) }))
+        }
+        on("question-bank/app/u/v1/handouts_catalogue/info") { r ->
+            val u = r.user ?: return@on needLogin
+            val h = practiceHandouts(r).firstOrNull { it["id"].asString == r.str("handouts_id") } ?: return@on fail("讲义不存在")
+            h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") } ?: return@on fail("目录不存在")
+            val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).toString() }
+            ok(obj("log_id" to id, "log_status" to 0, "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to JsonArray()))
+        }
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
         // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
         on("question-bank/app/u/v1/keypoint/statistics", "question-bank/app/n/v1/question/category/list") { r ->
@@ -1199,6 +1245,8 @@ object BackendRoutes {
                 "question_content" to text(q["content"].asString), "question_analysis" to text(q["analysis"].asString), "question_answer" to q["answer"],
                 "question_options" to q.getAsJsonArray("options").map { o -> text(o.asJsonObject["text"].asString).apply { add("key", o.asJsonObject["key"]) } }) }))
         }
+        // The kinds of the 数资速算 drill (drill 10), one {id: name} each.
+        on("question-bank/app/n/v1/quick_exercise/exercise-type-info") { ok(data("questions").getAsJsonObject("drills").getAsJsonObject("10")["types"]) }
         on("question-bank/app/u/v1/quick_exercise/report") { r ->
             (r.user ?: return@on needLogin).quickAnswers.add(r.params)
             ok(JsonObject())
@@ -1232,7 +1280,7 @@ object BackendRoutes {
 
         // ---- smart pen: the dot-paper handouts ----
         // A registered pen checked by a signed-in user becomes one of the user's pens (the pen centre's list).
-        on("smartpen/app/u/v1/smart_pen/check_binding") { r ->
+        on("smartpen/app/u/v1/smart_pen/check_binding", "smartpen/app/u/v2/handouts/smart_handouts/binding") { r ->
             val mac = r.str("mac").orEmpty()
             val pen = data("pen").getAsJsonArray("pens").firstOrNull { it.asJsonObject["mac"].asString.equals(mac, true) }?.asJsonObject ?: return@on fail("该智慧笔未登记")
             r.user?.let { u -> if (u.pens.none { it["mac"].asString == pen["mac"].asString }) u.pens += pen.deepCopy().apply {
@@ -1273,6 +1321,30 @@ object BackendRoutes {
         }
         on("smart-pen/business/api/app/handouts/handwriting/page") { Res(null, text = "") }
         on("smart-pen/business/api/app/mqtt/password") { fail("服务暂不可用") }
+        // Strokes travel by MQTT, which the stand-in has not, so no pen has unbound handwriting and none of the items sent binds.
+        on("smartpen/app/u/v1/smart_pen/handwriting/unbound/list") { r -> ok(obj("mac_address" to r.str("mac_address"), "items" to JsonArray(), "total" to 0)) }
+        on("smartpen/app/u/v1/smart_pen/handwriting/bind") { r -> ok(obj("fail_count" to (r.params.getAsJsonArray("items")?.size() ?: 0))) }
+        on("smart-pen/business/api/app/handouts/handwriting/answer/png") { fail("暂无作答笔迹") }
+        // Viewing a question's review is recorded with the pen events; the review source is the machine's.
+        on("smartpen/app/u/v1/handouts/smart_handouts/machine_review/view_answer") { r ->
+            val u = r.user ?: return@on needLogin
+            handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在")
+            val view = obj("question_id" to r.str("question_id"), "review_source" to "machine", "review_time" to iso(), "review_locked" to false)
+            u.penEvents += view
+            ok(view)
+        }
+        // A pen's colour is kept on the user's pen, which the pen centre's list shows.
+        on("question-inventory/app/u/pen/student/color/update") { r ->
+            val pen = r.user?.pens?.firstOrNull { it["mac"].asString.replace(":", "").equals(r.str("mac_address"), true) } ?: return@on fail("智慧笔未绑定")
+            pen.addProperty("color", r.str("color") ?: return@on fail("color is required"))
+            ok(null)
+        }
+        // One answer log per handout question, made on the first ask.
+        on("question-bank/app/u/v1/handouts/test_log/create_or_get") { r ->
+            val u = r.user ?: return@on needLogin
+            handout(r.str("handouts_id"), null) ?: return@on fail("讲义不存在")
+            ok(obj("log_id" to u.handoutLogs.getOrPut(r.str("handouts_id") + "/" + r.str("question_id")) { (u.nextId++).toString() }))
+        }
         // The smart-pen learning report: the marks (1 right, 2 wrong, 0 not answered) of the questions of the user's
         // handed-in papers (status 5) of the exam type and subject, handed in within start_time..end_time; the average is over all users.
         class Mark(val q: JsonObject, val status: Int, val day: String, val paper: JsonObject)
@@ -1293,6 +1365,13 @@ object BackendRoutes {
         on("question-bank/app/n/v1/statistics/test_user_log") { r ->
             val mine = marks(whose(r), r)
             ok(obj("answer_right_count" to mine.count { it.status == 1 }, "answer_error_count" to mine.count { it.status == 2 }, "average_accuracy" to ratio(everyone(r))))
+        }
+        // A weakness drill: a new log of the paper of the user's first wrong answer on the keypoints sent; none (an empty log id) when there is no wrong answer.
+        on("question-bank/app/u/v1/create/weakness_test/by/set") { r ->
+            val u = r.user ?: return@on needLogin
+            val kps = r.params.getAsJsonArray("top_three_keypoint")?.flatMap { it.asJsonObject.getAsJsonArray("question_keypoint_list") ?: JsonArray() }?.map { it.asString } ?: emptyList()
+            val m = marks(u, r).firstOrNull { it.status == 2 && it.q["keypoint"].asString in kps }
+            ok(obj("log_id" to (m?.let { newLog(u, it.paper["review_id"].asString).toString() } ?: "")))
         }
         on("question-bank/app/n/v1/statistics/key_point") { r -> ok(obj("keypoints_analyses" to keypoints(marks(whose(r), r)))) }
         // The accuracy of each of the last seven days that has answers (of the keypoint `title` if given): the user's and everyone's.

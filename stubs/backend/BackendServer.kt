@@ -40,7 +40,7 @@ class Req(val method: String, val path: String, val params: JsonObject, val user
 }
 
 /** A handler's answer: `data` goes into the bean's shape; `fail` answers with that code and msg; `text` goes as it is (a stream). */
-class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val text: String? = null)
+class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val text: String? = null, val file: String? = null)
 
 object BackendServer {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -157,6 +157,7 @@ object BackendServer {
         if (res == null) return send(ex, 404, """{"code":404,"msg":"no handler for $key"}""")
         if (res.status != 200) return send(ex, res.status, gson.toJson(res.data))
         res.text?.let { return send(ex, 200, it) }
+        res.file?.let { return sendFile(ex, it) }
         send(ex, 200, gson.toJson(shape(ex.requestMethod, key, res)))
     }
 

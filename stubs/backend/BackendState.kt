@@ -37,6 +37,7 @@ class BackendState {
         val quickLogs = mutableListOf<JsonObject>()
         val pens = mutableListOf<JsonObject>()
         val penEvents = mutableListOf<JsonObject>()
+        val handoutLogs = mutableMapOf<String, String>()
         val questionCollects = linkedMapOf<String, String>()
         val paperCollects = linkedMapOf<String, String>()
         val deletedMistakes = mutableSetOf<String>()
