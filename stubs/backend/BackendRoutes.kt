@@ -663,6 +663,12 @@ object BackendRoutes {
             val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { ids == null || it["category_ids"].asString.toInt() in ids }
             Res(obj("data" to page(list, r), "count" to list.size))
         }
+        // Search hints: the names of the materials (of the category, if given) that hold the keyword.
+        on("data_pack/api/auth/data/serach") { r ->
+            val list = data("info").getAsJsonArray("materials").map { it.asJsonObject }.filter { it["title_name"].asString.contains(r.str("keyword").orEmpty()) &&
+                (r.int("category_id") == null || it["category_ids"].asString == r.str("category_id")) }
+            Res(obj("data" to list.map { obj("title_name" to it["title_name"]) }, "count" to list.size))
+        }
         on("data_pack/api/auth/data/serach/list") { r ->
             val list = data("info").getAsJsonArray("materials").filter { it.asJsonObject["title_name"].asString.contains(r.str("keyword") ?: "") }
             Res(obj("data" to page(list, r), "count" to list.size))
