@@ -138,8 +138,9 @@ class PenAndCastTest {
             StartHost.click("李老师")
             val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
-            // The lesson's video as its video info sets it up (the stand-in serves no course/*/video.json yet).
-            lesson.subBinding.videoPlayer.setUpMultiDefinition(listOf(url), false, "", null)
+            // 开始学习 on the cover opens the first lesson; its video, as the course page's video info sets it up.
+            StartHost.click("开始学习")
+            StartHost.waitFor { lesson.subBinding.videoPlayer.url?.takeIf { it == url } }
             // The player's cast button opens the device search with the lesson's video.
             lesson.findViewById<View>(R.id.video_projection_screen).performClick()
             val intent = StartHost.nextStarted()

@@ -1750,7 +1750,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // button offers a fresh start.
                     activity.viewModel.getCourseVideo(model.courseId)
                     activity.subBinding.videoCoverBtn.text = "开始学习"
-                    activity.playButtonState = 1
+                    activity.lessonPlayType = 1
                     activity.durationSeconds = 0L
                 } else {
                     // This runs before the getCourseVideo call below, which reads
@@ -1767,7 +1767,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     // Converted from seconds to milliseconds like scheduleStartPosition, so 45
                     // resumes at 45000.
                     activity.lastPlayPosition = schedule2.duration.toLong() * 1000
-                    activity.playButtonState = 2
+                    activity.lessonPlayType = 2
                     activity.durationSeconds = schedule2.duration.toLong()
                     activity.viewModel.getCourseVideo(model.courseId, activity.lessonId.toString())
                 }
