@@ -1,9 +1,7 @@
 package com.valrelia.xtjonline
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +19,6 @@ import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.activity.InfoHelperActivity
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity
-import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.FeedbackDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MainExamInterviewFragment
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.LocalDate
 
 /** Interview prep, the exam assistant, the weekly study report and help (FAQ, feedback) against the backend stand-in. */
@@ -146,15 +142,7 @@ class AssistantReportsHelpTest {
         StartHost.idle()
         feedback.binding.etAdvice.setText("讲义打不开")
         // A screenshot picked from the gallery is uploaded first and named in the feedback.
-        feedback.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val photos = StartHost.waitFor { feedback.childFragmentManager.fragments.filterIsInstance<ChangePhotoDialogFragment>().singleOrNull() }
-        StartHost.idle()
-        photos.binding.photoAlbum.performClick()
-        val pick = StartHost.waitFor { shadowOf(host).nextStartedActivityForResult }
-        val shot = File(host.cacheDir, "shot.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-        val uploaded = StartHost.waitFor { BackendServer.state.uploads.keys.singleOrNull() }
-        StartHost.idle()
+        val uploaded = StartHost.pickPhoto(host, feedback.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, feedback.childFragmentManager)
         feedback.binding.tvCommitFeedback.performClick()
         StartHost.waitFor { feedback.isAdded.takeIf { !it } }
         val sent = BackendServer.state.feedbacks.single()

@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import backend.BackendState
@@ -21,6 +23,7 @@ import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.library.common.ext.setShow
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,6 +103,23 @@ object StartHost {
             Thread.sleep(50)
         }
         error("timed out")
+    }
+
+    /**
+     * Taps [row] (a picture slot), picks 从相册 in the photo dialog it opens in [dialogs], answers the gallery with
+     * the stand-in's cover picture and gives the name the backend keeps the upload under.
+     */
+    fun pickPhoto(host: Activity, row: View, dialogs: FragmentManager): String {
+        row.performClick()
+        val photos = waitFor { dialogs.fragments.filterIsInstance<ChangePhotoDialogFragment>().singleOrNull() }
+        idle()
+        photos.binding.photoAlbum.performClick()
+        val pick = waitFor { shadowOf(host).nextStartedActivityForResult }
+        val photo = File(host.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val uploaded = waitFor { BackendServer.state.uploads.keys.singleOrNull() }
+        idle()
+        return uploaded
     }
 
     /** The next activity the app starts, once it has started one. */

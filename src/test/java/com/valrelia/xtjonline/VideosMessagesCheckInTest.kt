@@ -1,8 +1,6 @@
 package com.valrelia.xtjonline
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import com.library.common.ext.setExamType
 import backend.BackendServer
@@ -19,7 +17,6 @@ import com.valrelia.xtjonline.ui.activity.ShoreClockInSquareActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
-import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.StudyDataDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -143,15 +139,7 @@ class VideosMessagesCheckInTest {
         val dialog = StartHost.waitFor { square.supportFragmentManager.fragments.filterIsInstance<ShoreClockInDialogFragment>().singleOrNull() }
         StartHost.idle()
         // A check-in carries a photo: one picked from the gallery is uploaded first.
-        dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val photos = StartHost.waitFor { dialog.childFragmentManager.fragments.filterIsInstance<ChangePhotoDialogFragment>().singleOrNull() }
-        StartHost.idle()
-        photos.binding.photoAlbum.performClick()
-        val pick = StartHost.waitFor { shadowOf(square).nextStartedActivityForResult }
-        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
-        shadowOf(square).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val uploaded = StartHost.waitFor { BackendServer.state.uploads.keys.singleOrNull() }
-        StartHost.idle()
+        val uploaded = StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
         dialog.binding.tvCommitFeedback.performClick()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡1人" in it } }
         assertEquals(1, user.checkInJoins[1]!!["check_in_day"].asInt)
