@@ -62,8 +62,23 @@ public class AarPrep {
         String appRes = opt.get("res");
         if (appRes != null && Files.isDirectory(Paths.get(appRes))) { cmd.add("-S"); cmd.add(appRes); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        String assets = opt.get("assets");
-        if (assets != null && Files.isDirectory(Paths.get(assets))) { cmd.add("-A"); cmd.add(assets); }
+        // The app's assets and the libraries' (PdfBox-Android's fonts), merged as the APK holds them; the app's win.
+        Path merged = work.resolve("merged-assets");
+        List<Path> assetDirs = new ArrayList<>();
+        if (opt.get("assets") != null) assetDirs.add(Paths.get(opt.get("assets")));
+        for (Path aar : mainAars) assetDirs.add(work.resolve(nameOf(localRepo, aar)).resolve("assets"));
+        for (Path from : assetDirs) {
+            if (!Files.isDirectory(from)) continue;
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    Path out = merged.resolve(from.relativize(f).toString());
+                    Files.createDirectories(out.getParent());
+                    if (!Files.exists(out) || assetDirs.indexOf(from) == 0) Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        String assets = Files.isDirectory(merged) ? merged.toString() : null;
+        if (assets != null) { cmd.add("-A"); cmd.add(assets); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         int rc = p.waitFor();
         if (rc != 0) {
@@ -139,7 +154,7 @@ public class AarPrep {
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     unjar(new ZipInputStream(z), classesDir); // nested jar, streamed
-                } else if (withRes && (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) {
+                } else if (withRes && (n.startsWith("res/") || n.startsWith("assets/") || n.equals("AndroidManifest.xml") || n.equals("R.txt"))) {
                     Path out = dir.resolve(n);
                     Files.createDirectories(out.getParent());
                     Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);

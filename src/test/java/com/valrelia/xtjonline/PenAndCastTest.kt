@@ -24,6 +24,7 @@ import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
+import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -99,8 +100,10 @@ class PenAndCastTest {
             assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
             // The handout starts on no page; its first page in the list is opened, with its pages and contents.
             assertEquals(700101L, next.getLongExtra("page_id", 0))
-            Robolectric.buildActivity(SmartPenDetailsActivity::class.java, next).setup()
+            val details = Robolectric.buildActivity(SmartPenDetailsActivity::class.java, next).setup().get()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测言语理解点阵讲义" in it } }
+            // The handout's PDF is fetched and its page shown.
+            StartHost.waitFor { details.findViewById<View>(R.id.zoomableContainer).takeIf { it.isShown } }
         } finally {
             PenRuntimeProvider.disconnect(app)
             BleManager.getInstance().removeDeviceInRange(pen)
@@ -132,12 +135,14 @@ class PenAndCastTest {
         ControlPoint.attachToNetwork(tv)
         try {
             val url = BackendServer.baseUrl() + "/files/lesson.wav"
-            // From the launcher, the recommended course of 李老师 (101) in the 课程 tab.
+            // From the launcher, the recommended course 国考行测入门公开课 (101, 李老师) in the 课程 tab.
             StartHost.launchLauncher()
             Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup()
-            StartHost.click("李老师")
+            StartHost.click("国考行测入门公开课")
             val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+            val chapters = StartHost.waitFor { lesson.supportFragmentManager.fragments.filterIsInstance<LiveLessonCourseFragment>().firstOrNull() }
+            StartHost.waitFor { chapters.binding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
             // 开始学习 on the cover opens the first lesson; its video, as the course page's video info sets it up.
             StartHost.click("开始学习")
             StartHost.waitFor { lesson.subBinding.videoPlayer.url?.takeIf { it == url } }

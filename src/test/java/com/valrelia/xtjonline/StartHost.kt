@@ -95,9 +95,9 @@ object StartHost {
         shadowOf(Looper.getMainLooper()).idleFor(run)
     }
 
-    /** Runs the main looper until [done] gives a value (a reply from the backend has come in), at most 5 s. */
+    /** Runs the main looper until [done] gives a value (a reply from the backend has come in), at most 20 s. */
     fun <T> waitFor(done: () -> T?): T {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)
