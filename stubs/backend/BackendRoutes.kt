@@ -630,7 +630,8 @@ object BackendRoutes {
             val l = lessonOf(c, r.int("lesson_id"))
             u.notes += obj("id" to u.nextId++, "course_id" to c["id"], "course_name" to c["courseName"], "chapter_id" to (r.int("chapter_id") ?: 0),
                 "chapter_name" to l?.get("chapterName"), "lesson_id" to (r.int("lesson_id") ?: 0), "lesson_name" to l?.get("name"),
-                "title_name" to (r.str("title_name") ?: ""), "content" to (r.str("content") ?: ""), "guid" to u.guid, "created_at" to now())
+                "title_name" to (r.str("title_name") ?: ""), "content" to (r.str("content") ?: ""), "img_url" to (r.str("file") ?: ""),
+                "guid" to u.guid, "created_at" to now())
             ok(null)
         }
         on("customer/api/notes/list") { r ->
@@ -1173,7 +1174,9 @@ object BackendRoutes {
         }
         // Image search, handwriting recognition and the AI analysis need outside services the stand-in does not have.
         on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question",
-            "question-bank/app/n/v1/api/access", "question-bank/app/n/v1/upload/file") { fail("服务暂不可用") }
+            "question-bank/app/n/v1/api/access") { fail("服务暂不可用") }
+        // A question picture is kept and served (BackendServer keeps the file part).
+        on("question-bank/app/n/v1/upload/file") { r -> ok(obj("url" to (r.str("file") ?: return@on fail("file is required")))) }
         on("question-bank/app/u/v1/analysis_ai/can_use_count") { ok(obj("available_count" to 0, "total_count" to 0, "used_count" to 0)) }
         on("question-bank/app/u/v1/analysis_ai/prepare_questions") { r -> ok(paperOf(r.str("question_id"))?.let { listOf("这道题考查什么知识点？", "为什么选" + it.second["answer"].asString + "？") } ?: emptyList<String>()) }
 

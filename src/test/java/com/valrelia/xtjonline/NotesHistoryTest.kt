@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +46,9 @@ class NotesHistoryTest {
         screen.subBinding.layoutEditNote.etNoteTitle.setText("主旨题")
         screen.subBinding.layoutEditNote.etNoteContent.setText("先找转折")
         screen.subBinding.layoutEditNote.tvSaveEditNote.performClick()
-        StartHost.waitFor { user.notes.firstOrNull { it["course_id"].asInt == 101 && it["title_name"].asString == "主旨题" } }
+        val note = StartHost.waitFor { user.notes.firstOrNull { it["course_id"].asInt == 101 && it["title_name"].asString == "主旨题" } }
+        // The screenshot, compressed, is uploaded with the note.
+        assertTrue(note.toString(), BackendServer.state.uploads.keys.single().let { note["img_url"].asString.endsWith("/files/$it") })
         val notes = Robolectric.buildActivity(MyNoteActivity::class.java).setup().get()
         StartHost.waitFor { texts(notes.window.decorView).takeIf { "国考行测入门公开课" in it } }
     }
