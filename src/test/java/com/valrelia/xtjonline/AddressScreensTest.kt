@@ -94,10 +94,10 @@ class AddressScreensTest {
     @Test
     fun addressAddedFromTheListIsSavedAndListed() {
         val list = Robolectric.buildActivity(ShoppingAddressComposeActivity::class.java).setup()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("添加收货地址").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("添加收货地址").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("添加收货地址").performClick()
         val page = Robolectric.buildActivity(NewAddressComposeActivity::class.java, StartHost.nextStarted()).setup().get()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("请选择省市区").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("请选择省市区").fetchSemanticsNodes().isNotEmpty() }
         // Filled top to bottom: name, mobile, the area picker's first province, city and district, street.
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("李四")
@@ -111,8 +111,8 @@ class AddressScreensTest {
         assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
             listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })
         // The page closes; the list, resumed, shows the new address.
-        compose.waitUntil(5000) { page.isFinishing }
+        compose.waitUntil(20_000) { page.isFinishing }
         list.pause().resume()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
     }
 }

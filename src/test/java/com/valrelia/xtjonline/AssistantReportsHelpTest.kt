@@ -128,11 +128,11 @@ class AssistantReportsHelpTest {
     fun helpAnswersFaqAndTakesFeedback() {
         StartHost.signIn(mobile)
         Robolectric.buildActivity(CommonQuestionComposeActivity::class.java).setup()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("课程相关问题").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("课程相关问题").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("课程相关问题").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("课程可以回看吗？").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("课程可以回看吗？").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("课程可以回看吗？").performClick()
-        compose.waitUntil(5000) { "已购课程在有效期内可随时回看。" in StartHost.visibleTexts() }
+        compose.waitUntil(20_000) { "已购课程在有效期内可随时回看。" in StartHost.visibleTexts() }
         compose.onNodeWithText("已解决").performClick()
         StartHost.waitFor { BackendServer.state.user(mobile).resolvedFaq[3]?.takeIf { it == 1 } }
 

@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.os.Looper
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import org.junit.After
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** MainActivity with its tab fragments shows the backend's data for a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +25,9 @@ class MainTabsTest {
         setExamType(true)
         StartHost.signIn("13800000001")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        StartHost.idle()
-        val texts = StartHost.visibleTexts()
         // Exam types and a recommended course's teacher, as the backend stand-in serves them.
-        assertTrue(texts.toString(), texts.containsAll(listOf("课程", "公务员", "事业单位", "李老师")))
+        val wanted = listOf("课程", "公务员", "事业单位", "李老师")
+        val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(wanted) } }
+        assertTrue(texts.toString(), texts.containsAll(wanted))
     }
 }
