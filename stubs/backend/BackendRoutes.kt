@@ -282,7 +282,7 @@ object BackendRoutes {
             val key = state.digits(12)
             val angle = 30 + state.digits(3).toInt() % 300
             state.captchas[key] = angle
-            ok(obj("code" to 200, "data" to obj("captcha_key" to key, "master_width" to "300", "master_height" to "150", "master_image_base64" to png(300, 150, 0),
+            ok(obj("code" to 200, "data" to obj("captcha_key" to key, "master_width" to "220", "master_height" to "220", "master_image_base64" to png(220, 220, 0),
                 "thumb_width" to "100", "thumb_height" to "100", "thumb_size" to "100", "thumb_image_base64" to png(100, 100, -angle))))
         }
         // WeChat QR login: an id and its image (a pattern drawn from the id; no QR encoder here). Only WeChat confirms
