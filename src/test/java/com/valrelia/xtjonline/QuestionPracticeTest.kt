@@ -1,17 +1,24 @@
 package com.valrelia.xtjonline
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.util.ClickGuard
+import backend.BackendServer
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.activity.ExamWriteSearchCameraActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteSearchImgQuestionResultActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectWriteExamActivity
 import com.valrelia.xtjonline.ui.fragment.MainExamWritChildFragment
+import com.valrelia.xtjonline.ui.fragment.MainExamWritFragment
 import com.valrelia.xtjonline.ui.activity.ExamWriteNewsCollectionListActivity
 import com.valrelia.xtjonline.ui.activity.ExamWritePracticeRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
@@ -28,8 +35,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** Written-exam practice: a paper answered and handed in gives its report; the wrong-question book and records keep it. */
+/** Written-exam practice: a paper answered and handed in gives its report; the wrong-question book and records keep it; a photo searches. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPracticeTest {
     private val mobile = "13800000011"
@@ -39,6 +50,8 @@ class QuestionPracticeTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
@@ -52,7 +65,6 @@ class QuestionPracticeTest {
         StartHost.click("刷题")
         // The subject tabs of the default exam type (公务员); the 行测 page lists its papers in 考场模式, 全套.
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("行测", "申论")) } }
-        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
         val child = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritChildFragment>().firstOrNull { it.isResumed } }
         child.binding.tvExamRoomModeNormal.performClick()
         child.binding.viewBgQuantao.performClick()
@@ -114,5 +126,33 @@ class QuestionPracticeTest {
         val report = StartHost.nextStarted()
         assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
         assertEquals("1", report.getStringExtra("logId"))
+    }
+
+    @Test
+    fun photoSearchUploadsAPictureFromTheGallery() {
+        StartHost.signIn(mobile)
+        setExamType(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHost.click("刷题")
+        val writ = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritFragment>().firstOrNull { it.isResumed } }
+        writ.binding.tvSearchExercise.performClick()
+        open(StartHost.nextStarted())
+        StartHost.click("拍照")
+        // The camera was allowed earlier; the picture comes from the gallery and is cropped.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val camera = open(StartHost.nextStarted()) as ExamWriteSearchCameraActivity
+        StartHost.click("相册", camera)
+        val pick = StartHost.nextStarted()
+        val photo = File(camera.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartHost.waitFor { camera.subBinding.ivCrop.imageUri }
+        StartHost.click("上传", camera)
+        // The cropped picture is kept by the backend, and the results page is opened on its URL.
+        val results = StartHost.nextStarted()
+        assertEquals("${BackendServer.baseUrl()}/files/${BackendServer.state.uploads.keys.single()}", results.getStringExtra("imagePath"))
+        val page = open(results) as ExamWriteSearchImgQuestionResultActivity
+        StartHost.waitFor { page.subBinding.ivImg.drawable }
+        // The stand-in has no image recognition: the search of the uploaded picture answers 服务暂不可用.
+        StartHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "服务暂不可用" } }
     }
 }
