@@ -1452,7 +1452,7 @@ object BackendRoutes {
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
         on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list/*") { r -> goods().firstOrNull { it["id"].asString == r.path.substringAfterLast('/') }?.let { Res(obj("result" to it)) } ?: fail("商品不存在") }
-        on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "图书", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
+        on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "书籍类", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->
                 val g = goods().first { it["id"].asInt == item["goods_id"].asInt }
