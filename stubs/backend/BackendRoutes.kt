@@ -1525,7 +1525,7 @@ object BackendRoutes {
             val items = s.getAsJsonObject("cart").getAsJsonArray("items")
             pending.addProperty("order_id", id.toString())
             pending.addProperty("create_at", iso())
-            pending.addProperty("state", "unpaid")
+            pending.addProperty("state", "waiting_pay")
             pending.add("items", items)
             pending.add("pay_info", s["pre_pay"])
             val bought = items.map { it.asJsonObject["goods_id"].asInt }.toSet()
