@@ -164,7 +164,7 @@ import com.library.common.core.bean.CourseDataBean
 import com.library.common.core.bean.CourseHasNewVersionBean
 import com.library.common.core.bean.CourseInfoByAreaBean
 import com.library.common.core.bean.DataFastCalcQuestionsBean
-import com.library.common.ext.getAppVersion
+import com.library.common.ext.getVersionName
 import com.library.common.ext.getProvinceId
 import com.library.common.ext.getLocationId
 import com.library.common.ext.getUser
@@ -1992,7 +1992,7 @@ object DataRepository {
     fun getUpdateAppInfo(context: Context): Await<UpdateAppBean> {
         val request = RxHttp.get("xtj-config/app/getVersion")
             .add("app_code", 102)
-            .add("version", getAppVersion(context))
+            .add("version", getVersionName(context))
         val stream = SmartParser.wrap<UpdateAppBean>(
             typeOf<UpdateAppBean>().javaType
         )
@@ -4337,7 +4337,7 @@ object DataRepository {
             .add("guid", guid)
             .add("fromId", "")
             .add("platform", 102)
-            .add("clientVersion", getAppVersion(appContext))
+            .add("clientVersion", getVersionName(appContext))
         val body = request.addCommonHeaders()
         return body.toAwait<ResponseBody>()
     }
