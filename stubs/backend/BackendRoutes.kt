@@ -582,12 +582,16 @@ object BackendRoutes {
         on("customer/api/redeem/apply") { fail("兑换码无效", 1) }
 
         // ---- collections, watch history, notes ----
-        // A star is on a course (lessonId 0) or on one of its lessons.
-        fun star(u: BackendState.User?, r: Req) = u?.stars?.firstOrNull { it["courseId"].asInt == (r.int("courseId") ?: 0) && it["lessonId"].asInt == (r.int("lessonId") ?: 0) }
+        // A star is on a course (lessonId 0) or on one of its lessons; a lesson's star names only the lesson, whose course the catalogue gives.
+        fun starred(r: Req) = course(r.int("courseId")) ?: courses().firstOrNull { lessonOf(it, r.int("lessonId")).size() > 0 }
+        fun star(u: BackendState.User?, r: Req) = u?.stars?.firstOrNull { it["courseId"].asInt == (starred(r)?.get("id")?.asInt ?: 0) && it["lessonId"].asInt == (r.int("lessonId") ?: 0) }
+        // The app flips its icon on each answer: adding a star that is there takes it away.
         on("customer/api/user/course/star/add") { r ->
             val u = r.user ?: return@on needLogin
-            val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
-            if (star(u, r) == null) u.stars += obj("id" to u.nextId++, "courseId" to c["id"], "lessonId" to (r.int("lessonId") ?: 0), "chapterId" to (r.int("chapterId") ?: 0))
+            val c = starred(r) ?: return@on fail("课程不存在")
+            val lessonId = r.int("lessonId") ?: 0
+            star(u, r)?.let { u.stars.remove(it) }
+                ?: u.stars.add(obj("id" to u.nextId++, "courseId" to c["id"], "lessonId" to lessonId, "chapterId" to (r.int("chapterId") ?: lessonOf(c, lessonId)["chapterId"]?.asInt ?: 0)))
             ok(obj("starCourse" to obj()))
         }
         on("customer/api/user/course/star/is") { r -> ok(obj("isStarCourse" to obj("isStar" to (star(r.user, r) != null)))) }
@@ -597,8 +601,10 @@ object BackendRoutes {
             u.stars.removeAll { it["id"].asInt in ids || it == star(u, r) }
             ok(obj("unStarCourse" to obj()))
         }
+        // starType 1 (the 收藏课程 tab) lists the course stars; the 收藏章节 tab's query names no type and lists the lesson stars.
         on("online/#starCourseList") { r ->
-            val list = r.user?.stars?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) }) } } } ?: emptyList()
+            val courseStars = Regex("starType:\\s*(\\d+)").find(r.str("query") ?: "")?.groupValues?.get(1) == "1"
+            val list = r.user?.stars?.filter { (it["lessonId"].asInt == 0) == courseStars }?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) }) } } } ?: emptyList()
             ok(obj("data" to obj("starCourseList" to obj("starCourseList" to list)), "dataPresent" to true))
         }
         on("customer/api/user/course/watch/history/add") { r ->
@@ -1441,10 +1447,28 @@ object BackendRoutes {
             }
             Res(obj("result" to (r.str("task_name") ?: "")))
         }
-        // Prizes of the points draw; the app has no draw request, so the records stay empty.
+        // Prizes of the points draw (type 1 points, 2 a course, 3 goods). A draw takes the points the lottery page asks
+        // for and picks one prize, kept in the user's draw records; won points go to the balance.
         on("points/api/v1/prizes") { Res(obj("result" to data("shop")["prizes"])) }
-        on("points/api/v1/random_list") { Res(obj("result" to obj("data" to JsonArray(), "total" to 0))) }
-        on("points/api/v1/random_history") { Res(obj("result" to JsonArray())) }
+        on("points/api/v1/random") { r ->
+            val u = r.user ?: return@on needLogin
+            val cost = data("shop").getAsJsonObject("pointsRules")["draw"].asInt
+            if (u.points < cost) return@on fail("积分不足")
+            val p = data("shop").getAsJsonArray("prizes").map { it.asJsonObject }.random()
+            u.points -= cost
+            if (p["type"].asInt == 1) {
+                u.points += p["id_or_value"].asInt
+                u.pointsLog.add(0, obj("datetime" to now(), "desc" to "积分抽奖", "points" to p["id_or_value"].asString))
+            }
+            u.draws.add(0, obj("id" to u.nextId++, "created_at" to now(), "guid" to u.guid, "name" to p["name"], "order_id" to 0, "type" to p["type"], "with_id" to p["id_or_value"]))
+            Res(obj("result" to p.deepCopy().apply { addProperty("text", "") }))
+        }
+        on("points/api/v1/random_list") { r -> val d = r.user?.draws ?: emptyList(); Res(obj("result" to obj("data" to page(d, r), "total" to d.size))) }
+        // Everyone's latest draws, for the page's ticker.
+        on("points/api/v1/random_history") {
+            Res(obj("result" to state.users.values.flatMap { u -> u.draws.map { obj("created_at" to it["created_at"].asString.replace(' ', 'T'), "mobile" to u.mobile.take(3) + "****" + u.mobile.takeLast(4), "name" to it["name"]) } }
+                .sortedByDescending { it["created_at"].asString }.take(20)))
+        }
         // Course coupons come only with purchases, which stay unpaid.
         on("points/api/v1/coupon") { Res(obj("result" to JsonArray())) }
 
@@ -1496,6 +1520,10 @@ object BackendRoutes {
             u.addresses.removeAll { it["id"].asInt == r.int("id") }
             Res(obj("result" to ""))
         }
+        // An order's address as its details read it: name, mobile and the address in one line.
+        fun orderAddress(a: JsonObject): JsonObject = a.deepCopy().apply {
+            if (has("province")) addProperty("address", listOf("province", "city", "local", "street").joinToString("") { get(it).asString })
+        }
         on("shop/api/v2/settlement") { r ->
             val u = r.user ?: return@on needLogin
             val cartIds = r.ints("cart_ids").map { it.toString() }
@@ -1528,6 +1556,8 @@ object BackendRoutes {
             pending.addProperty("state", "waiting_pay")
             pending.add("items", items)
             pending.add("pay_info", s["pre_pay"])
+            pending.add("address", orderAddress(s.getAsJsonObject("address")))
+            pending.addProperty("close_at", System.currentTimeMillis() + 30 * 60 * 1000)
             val bought = items.map { it.asJsonObject["goods_id"].asInt }.toSet()
             u.cart.removeAll { it["goods_id"].asInt in bought }
             Res(obj("result" to obj("order_id" to id)))
@@ -1551,18 +1581,24 @@ object BackendRoutes {
             u.printCart[id] = (u.printCart[id] ?: 0) + (r.int("count") ?: 1)
             ok(obj("code" to 200, "status" to "success", "data" to obj("goods_id" to id, "count" to u.printCart[id])))
         }
+        // An unpaid order closes 30 minutes after it is placed; `expire` is the seconds left, which the list and the details count down.
+        fun placed(o: JsonObject): JsonObject {
+            val left = (o["close_at"]?.asLong ?: 0) - System.currentTimeMillis()
+            if (o["state"].asString == "waiting_pay" && left <= 0) o.addProperty("state", "canceled")
+            return o.deepCopy().apply { if (get("state").asString == "waiting_pay") addProperty("expire", left / 1000) }
+        }
         on("GET shop/api/v2/order") { r ->
-            val list = r.user?.orders?.filter { it.has("order_id") && (r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state")) } ?: emptyList()
+            val list = r.user?.orders?.filter { it.has("order_id") }?.map { placed(it) }?.filter { r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state") } ?: emptyList()
             Res(obj("result" to obj("count" to list.size, "data" to page(list, r))))
         }
         on("shop/api/v2/order/*") { r ->
             val o = r.user?.orders?.firstOrNull { it["order_id"]?.asString == r.path.substringAfterLast('/') } ?: return@on fail("订单不存在")
-            Res(obj("result" to o))
+            Res(obj("result" to placed(o)))
         }
         on("shop/api/v2/order/address") { r ->
             val u = r.user ?: return@on needLogin
             val o = u.orders.firstOrNull { it["order_id"]?.asString == r.str("order_id") } ?: return@on fail("订单不存在")
-            o.add("address", u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") } ?: return@on fail("地址不存在"))
+            o.add("address", orderAddress(u.addresses.firstOrNull { it["id"].asInt == r.int("address_id") } ?: return@on fail("地址不存在")))
             Res(obj("result" to ""))
         }
         on("shop/api/v2/order/cancel") { r ->

@@ -29,6 +29,7 @@ class BackendState {
         val checkIns = mutableListOf<String>()
         var points = 0
         val pointsLog = mutableListOf<JsonObject>()
+        val draws = mutableListOf<JsonObject>()
         val cart = mutableListOf<JsonObject>()
         val addresses = mutableListOf<JsonObject>()
         val orders = mutableListOf<JsonObject>()

@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
+import com.valrelia.xtjonline.ui.fragment.CollectCourseFragment
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,20 @@ class NotesHistoryTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
         course.subBinding.bottomCourseCollectContainer.performClick()
         StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == 0 } }
+        // The same tap takes the star back; the player's 收藏 stars the lesson 开始学习 plays, which shows in 我的收藏.
+        course.subBinding.bottomCourseCollectContainer.performClick()
+        StartHost.waitFor { user.stars.isEmpty().takeIf { it } }
+        course.subBinding.videoCoverBtn.performClick()
+        StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
+        course.subBinding.videoPlayer.findViewById<View>(R.id.video_collect).performClick()
+        StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == course.lessonId.toInt() } }
+        val collect = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
+        StartHost.waitFor { texts(collect.window.decorView).takeIf { "逻辑填空" in it } }
+        // 收藏课程 no longer lists the course.
+        collect.subBinding.viewpager.currentItem = 1
+        StartHost.waitFor { collect.supportFragmentManager.fragments.filterIsInstance<CollectCourseFragment>().firstOrNull()?.viewModel?.collectCourseListResult?.value }
+        StartHost.idle()
+        assertFalse("国考行测入门公开课" in texts(collect.window.decorView))
         // The player's progress as playback leaves it; leaving the screen records the watch in the history.
         course.lastPlayPosition = 30
         course.totalDuration = 120

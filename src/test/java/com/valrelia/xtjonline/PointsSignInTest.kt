@@ -9,6 +9,7 @@ import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDrawActivity
 import com.valrelia.xtjonline.ui.activity.SignInActivity
 import com.valrelia.xtjonline.ui.compose.MyIntegralComposeActivity
+import com.valrelia.xtjonline.ui.dialogfragment.DrawResultDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.InviteRecordDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Points through the sign-in screen 我的 opens: the day's sign-in, its line in the details, the lottery's gate. */
+/** Points through the sign-in screen 我的 opens: the day's sign-in, its line in the details, a lottery draw and its gate. */
 @RunWith(RobolectricTestRunner::class)
 class PointsSignInTest {
     private val mobile = "13800000020"
@@ -54,15 +56,26 @@ class PointsSignInTest {
     }
 
     @Test
-    fun lotteryStopsAtItsGateBelowTheDrawPoints() {
-        StartHost.signIn(mobile).points = 5
+    fun lotteryDrawTakesItsPointsKeepsThePrizeThenStopsAtItsGate() {
+        // The user has saved up the points of one draw.
+        val user = StartHost.signIn(mobile).apply { points = 100 }
         val draw = Robolectric.buildActivity(IntegralDrawActivity::class.java).setup().get()
-        StartHost.waitFor { draw.subBinding.tvIntegrals.text.toString().takeIf { it == "5" } }
+        // The six slots carry the prizes' names.
+        StartHost.waitFor { draw.subBinding.tvPrizeNameSixth.text.toString().takeIf { it == "50积分" } }
+        StartHost.waitFor { draw.subBinding.tvIntegrals.text.toString().takeIf { it == "100" } }
+        draw.subBinding.ivStartDrawButton.performClick()
+        val won = StartHost.waitFor { user.draws.singleOrNull() }
+        // The wheel turns for 4 s, then shows the prize and reads the balance again: 100 spent, won points added.
+        StartHost.idle(Duration.ofSeconds(5))
+        StartHost.waitFor { draw.supportFragmentManager.fragments.filterIsInstance<DrawResultDialogFragment>().singleOrNull() }
+        val left = if (won["type"].asInt == 1) won["with_id"].asInt else 0
+        StartHost.waitFor { draw.subBinding.tvIntegrals.text.toString().takeIf { it == "$left" } }
         draw.subBinding.ivStartDrawButton.performClick()
         // The toast carries its text in its own view.
         val toast = StartHost.waitFor { ShadowToast.getLatestToast()?.view as? ViewGroup }
         assertEquals("您的积分不足~", toast.findViewById<TextView>(android.R.id.message).text.toString())
-        assertEquals(5, BackendServer.state.user(mobile).points)
+        assertEquals(left, user.points)
+        assertEquals(1, user.draws.size)
     }
 
     @Test

@@ -3,12 +3,16 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.MyOrderActivity
+import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
+import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Buying: a book goes to the cart and to checkout, where paying wants WeChat; a paid course stays locked behind its unlock dialog. */
+/** Buying: a book goes to the cart and to checkout, where paying wants WeChat, and its order keeps the address and a closing time; a paid course stays locked behind its unlock dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndPurchaseTest {
     private val mobile = "13800000003"
@@ -40,6 +44,8 @@ class ShopAndPurchaseTest {
     @Test
     fun bookGoesToCartAndCheckoutWantsWeChatPay() {
         val user = StartHost.signIn(mobile)
+        user.addresses += JsonParser.parseString("""{"id": 1, "province": "北京市", "city": "北京市", "local": "海淀区", "street": "中关村大街1号",
+            "name": "张三", "mobile": "13800000003", "post_code": 100000, "default": true}""").asJsonObject
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
         StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
@@ -65,6 +71,16 @@ class ShopAndPurchaseTest {
         // No WeChat on this host: no order is placed, so nothing is paid.
         StartHost.waitFor { toastText()?.takeIf { it == app.getString(R.string.an_zhuang_wx_tip) } }
         assertTrue(user.orders.none { it.has("order_id") })
+        // With WeChat the submit confirms the settlement: the order keeps its address and closes in 30 minutes.
+        confirm.mViewModel.getShoppingConfirm(user.orders.single()["settlement"].asJsonObject["id"].asString)
+        StartHost.waitFor { user.orders.singleOrNull { it.has("order_id") } }
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val list = StartHost.waitFor { orders.supportFragmentManager.fragments.filterIsInstance<AllOrderFragment>().firstOrNull() }
+        StartHost.waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { detail.subBinding.itemName.text.toString().takeIf { it == "张三" } }
+        assertEquals("北京市北京市海淀区中关村大街1号", detail.subBinding.itemAddress.text.toString())
+        assertTrue(detail.subBinding.orderCloseTime.text.toString(), Regex("(29|30)分钟\\d\\d秒后订单将关闭").matches(detail.subBinding.orderCloseTime.text))
     }
 
     @Test
