@@ -110,5 +110,8 @@ class DrillsAndEssayTest {
         val analysis = StartHost.nextStarted()
         assertEquals(ExamWriteAnalysisActivity::class.java.name, analysis.component!!.className)
         assertEquals(arrayListOf("90012"), analysis.getStringArrayListExtra("questionIds"))
+        // The analysis page shows the question with its options.
+        Robolectric.buildActivity(ExamWriteAnalysisActivity::class.java, analysis).setup()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("1、数列 2, 4, 8, 16, ( ) 的下一项是：", "32")) } }
     }
 }

@@ -117,9 +117,14 @@ class QuestionPracticeTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
         StartHost.click("国考行测每日一练")
         // The paper's list holds only the question answered wrong.
-        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, open(StartHost.nextStarted()).javaClass)
+        val list = open(StartHost.nextStarted())
+        assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, list.javaClass)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数列 2, 4, 8, 16, ( ) 的下一项是：" in it } }
         assertFalse("依次填入横线处最恰当的一项是：做事要____，不可____。" in StartHost.visibleTexts())
+        // 重新练习 opens the question on the analysis page, with its options.
+        StartHost.click("重新练习", list)
+        open(StartHost.nextStarted())
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("1、数列 2, 4, 8, 16, ( ) 的下一项是：", "32")) } }
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         StartHost.click("国考行测每日一练", records)

@@ -120,7 +120,7 @@ class BaseWriteExamAnalysisFragment : BaseVmFragment<BaseWriteExamAnalysisViewMo
     fun replaceChildFragment(fragment: Fragment?) {
         fragment?.apply {
 
-            val transaction = childFragmentManager.beginTransaction()
+            val transaction = this@BaseWriteExamAnalysisFragment.childFragmentManager.beginTransaction()
             transaction.replace(R.id.root_view, this)
             transaction.commit()
         }
