@@ -2,6 +2,8 @@ package com.valrelia.xtjonline
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -19,6 +21,8 @@ import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.StudyDataDialogFragment
+import com.valrelia.xtjonline.ui.fragment.MainAttentionFragment
+import com.valrelia.xtjonline.ui.fragment.MainKnowledgeFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
 import com.valrelia.xtjonline.widget.ControllerView
 import org.junit.After
@@ -48,6 +52,8 @@ class VideosMessagesCheckInTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
 
     @Test
     fun messageCentreListsTypesAndMarksThemRead() {
@@ -94,6 +100,13 @@ class VideosMessagesCheckInTest {
         follow.performClick()
         StartHost.waitFor { (follow.visibility == View.INVISIBLE).takeIf { it } }
         assertEquals(setOf(7), user.follows)
+        // The 关注 page of 短视频 lists the followed author.
+        setExamType(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHost.click("短视频", main)
+        StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainKnowledgeFragment>().firstOrNull() }.binding.tvFocus.performClick()
+        val attention = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainAttentionFragment>().firstOrNull { it.isResumed } }
+        StartHost.waitFor { attention.binding.recyclerviewAuthor.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.name_tv)?.text?.takeIf { it == "申论王老师" } }
     }
 
     @Test
