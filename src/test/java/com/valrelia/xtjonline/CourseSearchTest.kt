@@ -38,5 +38,15 @@ class CourseSearchTest {
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "检索到1条相关内容..." in it } }
         assertTrue(texts.toString(), texts.any { "教综真题特训班" in it } && "299" in texts)
         StartHost.waitFor { user.searches.firstOrNull { it == "真题" } }
+        // The filter bar names its filters; the first tap on 课程类型 opens its list.
+        StartHost.click("课程类型", search)
+        StartHost.idle()
+        assertTrue(search.subBinding.courseTypeRecyclerview.isShown)
+        search.subBinding.selectedContainer.performClick()
+        // A search without hits shows 暂未搜到相关内容 instead of the last results.
+        search.subBinding.searchEt.setText("量子力学")
+        search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val none = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.any { t -> t.startsWith("暂未搜到相关内容") } } }
+        assertTrue(none.toString(), none.none { "检索到" in it || "教综真题特训班" in it })
     }
 }
