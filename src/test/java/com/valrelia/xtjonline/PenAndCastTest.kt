@@ -37,6 +37,7 @@ import org.fourthline.cling.model.meta.RemoteDevice
 import org.fourthline.cling.model.meta.Service
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,6 +159,8 @@ class PenAndCastTest {
             assertEquals(listOf("SetAVTransportURI", "Play"), av.receivedActions.map { it.actionName })
             assertEquals(url, av.receivedActions[0].getInput("CurrentURI"))
             assertTrue(StartHost.visibleTexts().toString(), StartHost.visibleTexts().containsAll(listOf("客厅电视", name)))
+            // The casting page takes the screen: the device list no longer shows under it.
+            assertFalse(list.isShown)
         } finally {
             ControlPoint.detachFromNetwork(tv)
         }
