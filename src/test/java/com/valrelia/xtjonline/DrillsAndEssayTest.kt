@@ -69,7 +69,9 @@ class DrillsAndEssayTest {
     fun politicsDrillSendsTheTappedAnswer() {
         val user = StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
-        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup().get().subBinding.ivCurrentPoliticsExam.performClick()
+        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        // A tap on the entry's word opens it, as a tap on its icon does.
+        StartHost.tap("时政考试")
         val drillIntent = StartHost.nextStarted()
         val drill = Robolectric.buildActivity(ExamingWriteFastPracticePoliticsActivity::class.java, drillIntent).setup().get()
         StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }

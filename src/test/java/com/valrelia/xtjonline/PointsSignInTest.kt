@@ -36,7 +36,11 @@ class PointsSignInTest {
     @Test
     fun dailySignInAddsTheDaysPointsAndTheDetailsListIt() {
         val user = StartHost.signIn(mobile)
-        val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        // From the launcher: 我的, then a tap on the word 签到 under its icon.
+        StartHost.launchMain()
+        StartHost.click("我的")
+        StartHost.tap("签到")
+        val sign = Robolectric.buildActivity(SignInActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "0积分" } }
         StartHost.click("签 到", sign)
         StartHost.waitFor { sign.subBinding.jiFenTv.text.toString().takeIf { it == "5积分" } }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -136,6 +139,25 @@ object StartHost {
         var v: View = waitFor { (on?.let { listOf(it.window.decorView) } ?: windowRoots().reversed()).firstNotNullOfOrNull { find(it) } }
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
+    }
+
+    /** Taps the screen at the middle of the shown text view reading [text] (topmost window first): the view under the finger takes the tap. */
+    fun tap(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text && v.getGlobalVisibleRect(Rect()) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val (root, word) = waitFor { windowRoots().reversed().firstNotNullOfOrNull { r -> find(r)?.let { r to it } } }
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
     }
 
     /** The root views of every window on screen (activities and dialogs), bottom first. */
