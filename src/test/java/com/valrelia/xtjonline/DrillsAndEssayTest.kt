@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
+import com.valrelia.xtjonline.ui.activity.MathDataFastCalcActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
 import com.valrelia.xtjonline.ui.activity.ShenlunExamActivity
@@ -89,6 +90,12 @@ class DrillsAndEssayTest {
         StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
         Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        // 数资速算's entries each carry their drill's name, which the drill takes as its title.
+        StartHost.click("数资速算")
+        Robolectric.buildActivity(MathDataFastCalcActivity::class.java, StartHost.nextStarted()).setup()
+        StartHost.click("尾数计算")
+        val tail = StartHost.nextStarted()
+        assertEquals(2 to "尾数计算", tail.getIntExtra("exerciseType", 0) to tail.getStringExtra("title"))
         StartHost.click("资料找数")
         Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
