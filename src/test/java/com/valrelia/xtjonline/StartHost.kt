@@ -11,9 +11,11 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.net.interceptor.API_HOST_PROPERTY
@@ -192,6 +194,17 @@ object StartHost {
         for (root in roots) {
             val at = IntArray(2)
             root.getLocationOnScreen(at)
+            // Robolectric leaves every window at 0,0: a dialog's window is placed by its gravity, over its dim.
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== roots.first() && lp != null) {
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                if (at[0] == 0 && at[1] == 0) {
+                    val place = Rect()
+                    Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, width, height), lp.x, lp.y, place)
+                    at[0] = place.left
+                    at[1] = place.top
+                }
+            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
