@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
+import com.valrelia.xtjonline.ui.activity.MathDataFastCalcActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
 import com.valrelia.xtjonline.ui.activity.ShenlunExamActivity
@@ -69,7 +70,9 @@ class DrillsAndEssayTest {
     fun politicsDrillSendsTheTappedAnswer() {
         val user = StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
-        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup().get().subBinding.ivCurrentPoliticsExam.performClick()
+        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        // A tap on the entry's word opens it, as a tap on its icon does.
+        StartHost.tap("时政考试")
         val drillIntent = StartHost.nextStarted()
         val drill = Robolectric.buildActivity(ExamingWriteFastPracticePoliticsActivity::class.java, drillIntent).setup().get()
         StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
@@ -87,6 +90,12 @@ class DrillsAndEssayTest {
         StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
         Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        // 数资速算's entries each carry their drill's name, which the drill takes as its title.
+        StartHost.click("数资速算")
+        Robolectric.buildActivity(MathDataFastCalcActivity::class.java, StartHost.nextStarted()).setup()
+        StartHost.click("尾数计算")
+        val tail = StartHost.nextStarted()
+        assertEquals(2 to "尾数计算", tail.getIntExtra("exerciseType", 0) to tail.getStringExtra("title"))
         StartHost.click("资料找数")
         Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }

@@ -5,12 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.net.interceptor.API_HOST_PROPERTY
@@ -138,6 +143,25 @@ object StartHost {
         v.performClick()
     }
 
+    /** Taps the screen at the middle of the shown text view reading [text] (topmost window first): the view under the finger takes the tap. */
+    fun tap(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text && v.getGlobalVisibleRect(Rect()) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val (root, word) = waitFor { windowRoots().reversed().firstNotNullOfOrNull { r -> find(r)?.let { r to it } } }
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
+    }
+
     /** The root views of every window on screen (activities and dialogs), bottom first. */
     fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -170,6 +194,17 @@ object StartHost {
         for (root in roots) {
             val at = IntArray(2)
             root.getLocationOnScreen(at)
+            // Robolectric leaves every window at 0,0: a dialog's window is placed by its gravity, over its dim.
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== roots.first() && lp != null) {
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                if (at[0] == 0 && at[1] == 0) {
+                    val place = Rect()
+                    Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, width, height), lp.x, lp.y, place)
+                    at[0] = place.left
+                    at[1] = place.top
+                }
+            }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
