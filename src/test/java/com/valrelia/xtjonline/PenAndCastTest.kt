@@ -120,9 +120,11 @@ class PenAndCastTest {
             DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0, listOf(
                 WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
         }
-        Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup()
+        val report = Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup().get()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "50%" in it } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1", "做题数：", "错题数：")))
+        // The radar of the keypoints answered takes its height.
+        assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
     }
 
     @Test

@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -95,6 +96,7 @@ class QuestionPracticeTest {
         StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
         assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
         assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
+        assertTrue(StartHost.visibleTexts().containsAll(listOf("答对：", "答错：")))
         // The question collected while answering and the paper collected on its report show in 我的收藏.
         report.subBinding.ivCollectStatus.performClick()
         val collected = Robolectric.buildActivity(MyCollectWriteExamActivity::class.java).setup().get()
