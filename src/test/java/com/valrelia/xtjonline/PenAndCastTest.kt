@@ -126,6 +126,8 @@ class PenAndCastTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("学习报告", "2", "1", "做题数：", "错题数：")))
         // The radar of the keypoints answered takes its height.
         assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
+        // The first keypoint's rows list under the chart.
+        assertTrue(report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount > 0)
     }
 
     @Test

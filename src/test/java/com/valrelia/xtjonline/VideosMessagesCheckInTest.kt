@@ -148,8 +148,11 @@ class VideosMessagesCheckInTest {
         detail.subBinding.tvGoToSquare.performClick()
         val square = Robolectric.buildActivity(ShoreClockInSquareActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡0人" in it } }
-        square.subBinding.ivStartClockIn.performClick()
-        val dialog = StartHost.waitFor { square.supportFragmentManager.fragments.filterIsInstance<ShoreClockInDialogFragment>().singleOrNull() }
+        // The campaign list and the check-ins load side by side; the button does nothing until the campaigns are in.
+        val dialog = StartHost.waitFor {
+            square.supportFragmentManager.fragments.filterIsInstance<ShoreClockInDialogFragment>().singleOrNull()
+                ?: null.also { square.subBinding.ivStartClockIn.performClick() }
+        }
         StartHost.idle()
         // A check-in carries a photo: one picked from the gallery is uploaded first.
         val uploaded = StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)

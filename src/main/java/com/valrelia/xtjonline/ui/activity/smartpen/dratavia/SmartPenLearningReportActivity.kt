@@ -365,7 +365,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             object : DrataViaKeypointTreeAdapter.KeypointListener {
                 override fun onExpandChanged() {}
                 override fun onPathSelected(nodeOrPath: String) {
-                    treeAdapter.selectedPath = nodeOrPath
+                    treeAdapter.setSelectedPath(nodeOrPath)
                     tvLineTitle.text = nodeOrPath
                     loadKeyPointDay(nodeOrPath)
                 }
@@ -754,9 +754,9 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             matched.isExpanded = true
             collapseKeypointTree(matched)
         }
-        treeAdapter.selectedRoot = selectedKeypoint
+        treeAdapter.setSelectedRoot(selectedKeypoint)
         val path = selectedKeypoint?.let { KeypointTextFormatter.formatKeypoints(it) } ?: ""
-        treeAdapter.selectedPath = path
+        treeAdapter.setSelectedPath(path)
         tvLineTitle.text = path
         loadKeyPointDay(path)
     }
@@ -779,7 +779,7 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             layoutPush.visibility = View.GONE
             chartRadar.clear()
             chartLine.clear()
-            treeAdapter.selectedRoot = null
+            treeAdapter.setSelectedRoot(null)
             layoutChartRadarEmpty.visibility = View.GONE
             layoutChartLineEmpty.visibility = View.GONE
             layoutLegendRadar.visibility = View.GONE
