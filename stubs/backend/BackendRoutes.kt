@@ -975,7 +975,7 @@ object BackendRoutes {
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
-                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0,
+                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0, "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
                 "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
         }
         on("question-bank/app/u/v1/answer/submit", "question-bank/app/u/v1/answer/process_submit") { r ->

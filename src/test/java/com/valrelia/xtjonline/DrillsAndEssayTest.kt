@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
+import com.valrelia.xtjonline.ui.activity.HighFrequencyChineseExerciseActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
@@ -53,6 +54,9 @@ class DrillsAndEssayTest {
         val intent = Intent(app, ShenlunExamActivity::class.java).putExtra("logId", "7").putExtra("reviewId", "9002")
         val exam = Robolectric.buildActivity(ShenlunExamActivity::class.java, intent).setup().get()
         StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        // The question works from the paper's material, which the 资料 page shows.
+        exam.subBinding.includeBottomAnswer.tvModeMaterial.performClick()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { "社区工作人员反映" in it } } }
         val answer = exam.subBinding.includeBottomAnswer
         answer.etInputAnswerContent.setText("权责不清，人手不足。")
         answer.tvSaveYourAnswer.performClick()
@@ -83,11 +87,17 @@ class DrillsAndEssayTest {
     }
 
     @Test
-    fun dataFindNumDrillServesItsOwnQuestionAndKeepsTheRecord() {
+    fun drillsServeTheirOwnQuestionsAndKeepTheRecord() {
         StartHost.signIn(mobile)
-        val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
-        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
-        StartHost.click("资料找数")
+        val intent = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
+        val menu = Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, intent).setup().get()
+        // 言语高频成语 and 言语高频词汇 each open on a question of their own.
+        for ((entry, question) in listOf("言语高频成语" to "面对突发险情", "言语高频词汇" to "一时的挫折")) {
+            StartHost.click(entry, menu)
+            Robolectric.buildActivity(HighFrequencyChineseExerciseActivity::class.java, StartHost.nextStarted()).setup()
+            StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { question in it } } }
+        }
+        StartHost.click("资料找数", menu)
         Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
         StartHost.click("305")
