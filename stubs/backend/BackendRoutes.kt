@@ -1298,11 +1298,12 @@ object BackendRoutes {
             ok(pen)
         }
         on("smartpen/app/u/v1/smart_pen/list") { r -> ok(obj("list" to (r.user?.pens ?: emptyList()))) }
-        // A handout by one of its pages (its page range, canvas in mm, the dot-paper PDF) and its table of contents.
+        // A handout by one of its pages (its page range, canvas in mm, the dot-paper PDF) and its table of contents;
+        // a page of no handout is 1002, which the app takes as paper it need not open.
         fun handout(id: String?, pageId: Long?) = data("pen").getAsJsonArray("handouts").map { it.asJsonObject }.firstOrNull { h ->
             h["id"].asString == id || h.getAsJsonArray("page_ids").any { it.asLong != 0L && it.asLong == pageId } }
         on("smartpen/app/u/v1/handouts/smart_handouts/detail") { r ->
-            val h = handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在")
+            val h = handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在", 1002)
             val pages = h.getAsJsonArray("page_ids").map { it.asLong }.filter { it != 0L }
             ok(obj("id" to h["id"], "handouts_id" to h["id"], "name" to h["handouts_name"], "page_id_start" to pages.first(), "page_id_end" to pages.last(), "page_ids" to pages,
                 "pages" to pages.mapIndexed { i, _ -> obj("page_num" to i + 1, "png_file_url" to h["handouts_cover"], "question_map" to JsonArray()) },

@@ -18,11 +18,13 @@ import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
+import com.midera.tqlpencomm.bean.Dot
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.starway.app.device.AddPenMethodActivity
 import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
+import com.valrelia.starway.app.ui.pen.details.HandoutPageCanvas
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.activity.ClingSearchProjectionScreenNewActivity
@@ -99,11 +101,22 @@ class PenAndCastTest {
             val next = shadowOf(app).nextStartedActivity
             assertEquals(SmartPenDetailsActivity::class.java.name, next.component?.className)
             // The handout starts on no page; its first page in the list is opened, with its pages and contents.
-            assertEquals(700101L, next.getLongExtra("page_id", 0))
+            // A tmatrix page id: 123456·10^8 plus the paper address (owner 1, book 2, page 1).
+            assertEquals(12345600262657L, next.getLongExtra("page_id", 0))
             val details = Robolectric.buildActivity(SmartPenDetailsActivity::class.java, next).setup().get()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测言语理解点阵讲义" in it } }
             // The handout's PDF is fetched and its page shown.
             StartHost.waitFor { details.findViewById<View>(R.id.zoomableContainer).takeIf { it.isShown } }
+            // The pen writes on paper of no handout (book 3), which leaves the handout open, then a stroke on its first page.
+            fun stroke(book: Int) = listOf(40 to 60, 100 to 70, 160 to 90).forEachIndexed { i, (x, y) ->
+                PenCommAgent.GetInstance(app).writeDot(Dot(i, 0, 1, book, 1, i * 10L, x, y, 0, 0, 300, 0,
+                    if (i == 0) Dot.DotType.PEN_DOWN else if (i == 2) Dot.DotType.PEN_UP else Dot.DotType.PEN_MOVE))
+            }
+            stroke(3)
+            repeat(20) { StartHost.idle(); Thread.sleep(50) }
+            stroke(2)
+            val page = details.findViewById<HandoutPageCanvas>(R.id.pageCanvas)
+            StartHost.waitFor { page.liveStrokes.takeIf { it.isNotEmpty() } }
         } finally {
             PenRuntimeProvider.disconnect(app)
             BleManager.getInstance().removeDeviceInRange(pen)
