@@ -981,7 +981,7 @@ object BackendRoutes {
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
-                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0,
+                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0, "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
                 "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
         }
         on("question-bank/app/u/v1/answer/submit", "question-bank/app/u/v1/answer/process_submit") { r ->
@@ -1304,11 +1304,12 @@ object BackendRoutes {
             ok(pen)
         }
         on("smartpen/app/u/v1/smart_pen/list") { r -> ok(obj("list" to (r.user?.pens ?: emptyList()))) }
-        // A handout by one of its pages (its page range, canvas in mm, the dot-paper PDF) and its table of contents.
+        // A handout by one of its pages (its page range, canvas in mm, the dot-paper PDF) and its table of contents;
+        // a page of no handout is 1002, which the app takes as paper it need not open.
         fun handout(id: String?, pageId: Long?) = data("pen").getAsJsonArray("handouts").map { it.asJsonObject }.firstOrNull { h ->
             h["id"].asString == id || h.getAsJsonArray("page_ids").any { it.asLong != 0L && it.asLong == pageId } }
         on("smartpen/app/u/v1/handouts/smart_handouts/detail") { r ->
-            val h = handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在")
+            val h = handout(null, r.str("page_id")?.toLongOrNull()) ?: return@on fail("讲义不存在", 1002)
             val pages = h.getAsJsonArray("page_ids").map { it.asLong }.filter { it != 0L }
             ok(obj("id" to h["id"], "handouts_id" to h["id"], "name" to h["handouts_name"], "page_id_start" to pages.first(), "page_id_end" to pages.last(), "page_ids" to pages,
                 "pages" to pages.mapIndexed { i, _ -> obj("page_num" to i + 1, "png_file_url" to h["handouts_cover"], "question_map" to JsonArray()) },
