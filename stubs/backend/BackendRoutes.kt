@@ -452,7 +452,7 @@ object BackendRoutes {
         // The national exam countdown: its date and the courses it recommends.
         on("customer/api/user/exam/countdown") {
             val e = data("catalog").getAsJsonObject("examCountdown")
-            val list = e.getAsJsonArray("course_index").mapNotNull { course(it.asInt) }.map { c -> obj("course_id" to c["id"], "tags" to listOf(c["courseHour"].asString),
+            val list = e.getAsJsonArray("course_index").mapNotNull { course(it.asInt) }.map { c -> obj("course_id" to c["id"], "tags" to listOf(c["courseHour"].asString + "课时"),
                 "course_info" to obj("id" to c["id"], "course_name" to c["courseName"], "course_hour" to c["courseHour"], "fee_type" to c["feeType"], "price" to c["price"])) }
             ok(obj("data" to e.deepCopy().apply { add("data", gson.toJsonTree(listOf(obj("category" to "课程", "course_list" to list)))) }))
         }

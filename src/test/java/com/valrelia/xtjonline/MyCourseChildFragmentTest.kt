@@ -47,11 +47,11 @@ class MyCourseChildFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // A row shows its course's hours (the catalogue's 101 has 4, 102 has 3); the name shows only
         // with a live status, which the catalogue does not give.
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("4课时课时", "3课时课时")) } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("4课时", "3课时")) } }
 
         fragment.binding.headerBinding.etSearch.setText("申论")
         fragment.binding.headerBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "3课时课时" in it && "4课时课时" !in it } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "3课时" in it && "4课时" !in it } }
         assertEquals(View.VISIBLE, fragment.binding.searchRecyclerview.visibility)
     }
 }
