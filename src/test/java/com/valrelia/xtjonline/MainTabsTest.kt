@@ -29,5 +29,8 @@ class MainTabsTest {
         val wanted = listOf("课程", "公务员", "事业单位", "李老师")
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(wanted) } }
         assertTrue(texts.toString(), texts.containsAll(wanted))
+        // 公务员 lists both of its courses, each row with its hours.
+        StartHost.click("公务员")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("  申论高分精讲班", "3课时")) } }
     }
 }
