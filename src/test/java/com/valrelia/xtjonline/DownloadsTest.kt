@@ -4,13 +4,20 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
+import com.valrelia.xtjonline.ui.activity.CacheCourseActivity
 import com.valrelia.xtjonline.ui.activity.CacheInformationActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCacheActivity
+import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
 import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
+import com.valrelia.xtjonline.ui.fragment.VideoCacheCourseFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Downloads (J7): 我的 → 下载 with nothing cached yet; a course's handouts cached from its 讲义 tab. */
+/** Downloads (J7): 我的 → 下载 with nothing cached yet; a course's handouts and videos cached from its 讲义 and 课程 tabs, listed offline. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,10 +69,31 @@ class DownloadsTest {
         val pdf = File(app.getExternalFilesDir("Download/pdf/101"), "handout.pdf")
         StartHost.waitFor { pdf.takeIf { it.length() > 0 } }
         assertTrue(pdf.readBytes().decodeToString().startsWith("%PDF"))
-        // 我的 → 下载 again: the course's category (公务员) now has a tab, whose handouts page lists the course.
+
+        // The 课程 tab's 下载: the first chapter's two lessons, sized in megabytes, go to the download service.
+        val lessons = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonCourseFragment>().firstOrNull() }
+        StartHost.idle()
+        lessons.binding.downloadIcon.performClick()
+        val videos = Robolectric.buildActivity(CacheCourseActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { videos.subBinding.recyclerView.adapter?.itemCount?.takeIf { it > 1 } }
+        StartHost.click("第一章 言语理解", videos)
+        StartHost.click("逻辑填空", videos)
+        StartHost.click("片段阅读", videos)
+        StartHost.idle()
+        assertEquals("已选 2M", videos.subBinding.memoryTv.text.toString())
+        assertEquals("立即下载(2)", videos.subBinding.bottomJoinCourse.text.toString())
+        videos.subBinding.bottomJoinCourse.performClick()
+        val service = StartHost.waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component!!.className == CourseDownloadService::class.java.name } }
+        Robolectric.buildService(CourseDownloadService::class.java, service).create().startCommand(0, 1)
+        StartHost.waitFor { App.instance.chapterLessonDao().getAllLessons().takeIf { l -> l.size == 2 && l.all { it.state == 4 } } }
+
+        // 我的 → 下载 again, offline: the course's category (公务员) now has a tab; its handouts and its videos list the course.
+        BackendServer.stop()
         mine.courseDonwlooadContainer.performClick()
         val cached = Robolectric.buildActivity(MyCacheActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { shows(cached.window.decorView, "国考行测入门公开课").takeIf { it } }
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        StartHost.waitFor { all(cached.supportFragmentManager.fragments).filterIsInstance<VideoCacheCourseFragment>().firstOrNull { it.binding.recyclerView.adapter?.itemCount == 1 } }
     }
 
     private fun shows(view: View, text: String): Boolean = view.isShown && when (view) {

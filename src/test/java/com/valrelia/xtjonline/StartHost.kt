@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,10 +25,13 @@ import com.library.common.ext.saveUser
 import com.library.common.ext.setShow
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
+import com.valrelia.xtjonline.utils.LocalVideoManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.time.Duration
 
@@ -66,6 +70,12 @@ object StartHost {
         System.setProperty(API_HOST_PROPERTY, BackendServer.start(0))
         getMmkv().clearAll()
         goOnline()
+        // As on a phone, the app's external files lie under the external storage root (Robolectric
+        // keeps them apart), and the app reads that root again as on a fresh start.
+        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getTempDirectory().createIfNotExists("external-files"))
+        LocalVideoManager.phoneDownloadPath = Environment.getExternalStorageDirectory().path
+        // 2 GB of it free.
+        ShadowStatFs.registerStats(LocalVideoManager.phoneDownloadPath, 1_000_000, 500_000, 500_000)
     }
 
     fun stopBackend() {
