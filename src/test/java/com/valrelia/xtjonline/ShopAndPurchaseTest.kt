@@ -3,12 +3,17 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.adapter.RvMultiCourseItemAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
+import com.valrelia.xtjonline.ui.fragment.CourseChildFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +45,11 @@ class ShopAndPurchaseTest {
     @Test
     fun bookGoesToCartAndCheckoutWantsWeChatPay() {
         val user = StartHost.signIn(mobile)
+        user.addresses += JsonObject().apply {
+            addProperty("id", 7); addProperty("province", "广东"); addProperty("city", "深圳市")
+            addProperty("local", "南山区"); addProperty("street", "科技园1号"); addProperty("name", "张三")
+            addProperty("mobile", "13900000000"); addProperty("post_code", 0); addProperty("default", false)
+        }
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
         StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
@@ -60,6 +70,14 @@ class ShopAndPurchaseTest {
         val order = StartHost.waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, order).setup().get()
+        // No address chosen yet (the user's only one is not the default): 提交订单 waits for one.
+        StartHost.waitFor { confirm.subBinding.totalNum.text.takeIf { it.isNotEmpty() } }
+        assertFalse(confirm.subBinding.submitBtn.isEnabled)
+        confirm.subBinding.selectedAddressContainer.performClick()
+        StartHost.idle()
+        val addresses = StartHost.waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<SelectedAddressDialogFragment>().firstOrNull() }
+        StartHost.waitFor { addresses.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        StartHost.waitFor { confirm.subBinding.submitBtn.isEnabled.takeIf { it } }
         confirm.subBinding.checkboxProtocol.isChecked = true
         confirm.subBinding.submitBtn.performClick()
         // No WeChat on this host: no order is placed, so nothing is paid.
@@ -71,8 +89,9 @@ class ShopAndPurchaseTest {
     fun paidCourseOpensTheUnlockDialogAndStaysUnbought() {
         val user = StartHost.signIn(mobile)
         // Course 104 is sold for cash only (feeType 3): its unlock dialog offers just 在线支付 for the whole course.
-        val lesson = Robolectric.buildActivity(LiveLessonActivity::class.java,
-            Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "104")).setup().get()
+        val screen = Robolectric.buildActivity(LiveLessonActivity::class.java,
+            Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "104")).setup()
+        val lesson = screen.get()
         StartHost.waitFor { lesson.subBinding.openCourse.text.toString().takeIf { it == "开通课程" } }
         StartHost.waitFor { lesson.viewModel.allBuyLogResult.value }
         lesson.subBinding.openCourse.performClick()
@@ -87,5 +106,22 @@ class ShopAndPurchaseTest {
         StartHost.waitFor { toastText()?.takeIf { it == "未安装微信" } }
         assertFalse(104 in user.myCourses)
         assertEquals("开通课程", lesson.subBinding.openCourse.text.toString())
+        screen.pause().stop().destroy()
+
+        // Course 102 (feeType 1) from 课程 → 公务员: a locked lesson's tap opens the unlock dialog.
+        val main = StartHost.launchMain()
+        StartHost.click("课程")
+        StartHost.click("公务员")
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val list = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<CourseChildFragment>()
+            .map { it.binding.include.recyclerView }.firstOrNull { rv -> (rv.adapter as? RvMultiCourseItemAdapter)?.data?.any { it.id == 102 } == true } }
+        // The row lies below the drawn part of the list: its tap, as the adapter takes it.
+        val adapter = list.adapter as RvMultiCourseItemAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.id == 102 })
+        val paid = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.click("分类归纳", paid)
+        StartHost.idle()
+        StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        assertFalse(102 in user.myCourses)
     }
 }
