@@ -365,13 +365,13 @@ object BackendRoutes {
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
             ok(obj("data" to obj("courseId" to c["id"], "courseCategoryId" to c["categoryId"], "handoutList" to obj("courseName" to c["courseName"], "handoutList" to handouts(c)))))
         }
-        // Each lesson's video by lesson id, for the lessons the user may play (free, bought or audition).
+        // Each lesson's video by lesson id; a lesson the user may not play (not free, bought or audition) has no URL.
         // Sizes go in whole megabytes (rounded up), the unit the app shows and counts against free space.
         on("course/*/video.json", "course/*/videoDownload.json") { r ->
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
             val size = (File(BackendServer.dir, "files/lesson.wav").length() + 1048575) / 1048576
             val map = JsonObject()
-            for (ch in c.getAsJsonArray("chapters")) for (l in lessons(c, ch.asJsonObject, r.user).map { it.asJsonObject }.filter { it["url"].asString.isNotEmpty() }) {
+            for (ch in c.getAsJsonArray("chapters")) for (l in lessons(c, ch.asJsonObject, r.user).map { it.asJsonObject }) {
                 map.add(l["id"].asString, obj("courseLive" to obj("id" to l["id"], "name" to l["name"], "avChatRoomId" to "", "channelId" to "", "playUrl" to ""),
                     "courseVideo" to obj("lessonId" to l["id"], "lowQualityUrl" to l["url"], "normalQualityUrl" to l["url"], "highQualityUrl" to l["url"],
                         "lowQualitySize" to size, "normalQualitySize" to size, "highQualitySize" to size)))
