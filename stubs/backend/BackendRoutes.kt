@@ -1552,11 +1552,18 @@ object BackendRoutes {
             val s = pending.remove("settlement").asJsonObject
             val id = u.nextId++
             val items = s.getAsJsonObject("cart").getAsJsonArray("items")
+            val pre = s.getAsJsonObject("pre_pay")
+            // The sums to pay as the list (pay_info) and the details (info, pay) read them; unpaid, so there is no trade_id.
+            val pay = obj("express_fee" to pre["express_fee"], "price" to pre["price"], "points" to pre["point"], "total_price" to pre["total_price"],
+                "std_price" to items.sumOf { i -> goods().first { it["id"].asInt == i.asJsonObject["goods_id"].asInt }["std_price"].asInt * i.asJsonObject["num"].asInt },
+                "pay_platform" to if (pre["price"].asInt == 0 && pre["point"].asInt > 0) "points" else "wechat")
             pending.addProperty("order_id", id.toString())
             pending.addProperty("create_at", iso())
             pending.addProperty("state", "waiting_pay")
             pending.add("items", items)
-            pending.add("pay_info", s["pre_pay"])
+            pending.add("pay_info", pay)
+            pending.add("pay", pay)
+            pending.add("info", obj("order_id" to id, "time" to pending["create_at"], "remark" to (r.str("remark") ?: "")))
             pending.add("address", orderAddress(s.getAsJsonObject("address")))
             pending.addProperty("close_at", System.currentTimeMillis() + 30 * 60 * 1000)
             val bought = items.map { it.asJsonObject["goods_id"].asInt }.toSet()

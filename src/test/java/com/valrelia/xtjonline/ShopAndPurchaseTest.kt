@@ -81,6 +81,8 @@ class ShopAndPurchaseTest {
         StartHost.waitFor { detail.subBinding.itemName.text.toString().takeIf { it == "张三" } }
         assertEquals("北京市北京市海淀区中关村大街1号", detail.subBinding.itemAddress.text.toString())
         assertTrue(detail.subBinding.orderCloseTime.text.toString(), Regex("(29|30)分钟\\d\\d秒后订单将关闭").matches(detail.subBinding.orderCloseTime.text))
+        // The book's 59 and the express fee of 8, still to pay.
+        assertEquals("¥67.0", detail.subBinding.orderJinETv.text.toString())
     }
 
     @Test
