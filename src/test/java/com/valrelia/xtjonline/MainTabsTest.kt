@@ -1,8 +1,13 @@
 package com.valrelia.xtjonline
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,5 +37,13 @@ class MainTabsTest {
         // 公务员 lists both of its courses, each row with its hours.
         StartHost.click("公务员")
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("  申论高分精讲班", "3课时")) } }
+        // Its rolling notice shows once: the course page hides its own bar for a category with sub-categories.
+        fun notices(v: View): Int = when {
+            !v.isShown -> 0
+            v is TextView -> if (v.text == "开课提醒" && v.getGlobalVisibleRect(Rect())) 1 else 0
+            v is ViewGroup -> (0 until v.childCount).sumOf { notices(v.getChildAt(it)) }
+            else -> 0
+        }
+        assertEquals(1, StartHost.windowRoots().sumOf { notices(it) })
     }
 }
