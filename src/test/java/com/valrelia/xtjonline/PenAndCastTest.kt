@@ -140,7 +140,7 @@ class PenAndCastTest {
         // The radar of the keypoints answered takes its height.
         assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
         // The first keypoint's rows list under the chart.
-        assertTrue(report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount > 0)
+        StartHost.waitFor { report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount.takeIf { it > 0 } }
     }
 
     @Test
