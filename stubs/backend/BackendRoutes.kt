@@ -1536,8 +1536,11 @@ object BackendRoutes {
             if (items.isEmpty()) return@on fail("请选择商品")
             val fee = data("shop").getAsJsonObject("pointsRules")["expressFee"].asInt
             val price = items.sumOf { it["price"].asInt * it["num"].asInt }
+            val points = items.sumOf { it["points"].asInt * it["num"].asInt }
+            // How it is paid: 1 money and points, 2 points only, 3 WeChat only.
+            val type = if (points == 0) 3 else if (price == 0) 2 else 1
             val s = obj("id" to "st" + u.nextId++, "cart" to obj("items" to items), "address" to (u.addresses.firstOrNull { it["default"].asBoolean } ?: u.addresses.firstOrNull() ?: JsonObject()),
-                "pre_pay" to obj("express_fee" to fee, "price" to price, "point" to items.sumOf { it["points"].asInt * it["num"].asInt }, "total_price" to price + fee))
+                "pre_pay" to obj("express_fee" to fee, "price" to price, "point" to points, "total_price" to price + fee, "type" to type))
             u.orders += obj("settlement" to s)
             Res(obj("result" to s))
         }

@@ -73,11 +73,16 @@ class ShopAndPurchaseTest {
         // No address chosen yet (the user's only one is not the default): 提交订单 waits for one.
         StartHost.waitFor { confirm.subBinding.totalNum.text.takeIf { it.isNotEmpty() } }
         assertFalse(confirm.subBinding.submitBtn.isEnabled)
+        // The row asks for an address; the bottom bar pays the book's price with its freight by WeChat.
+        assertTrue("请选择收货地址" in StartHost.visibleTexts())
+        assertEquals("67.0", confirm.subBinding.currentPrice.text.toString())
+        assertEquals("微信支付", confirm.subBinding.submitBtn.text.toString())
         confirm.subBinding.selectedAddressContainer.performClick()
         StartHost.idle()
         val addresses = StartHost.waitFor { confirm.supportFragmentManager.fragments.filterIsInstance<SelectedAddressDialogFragment>().firstOrNull() }
         StartHost.waitFor { addresses.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         StartHost.waitFor { confirm.subBinding.submitBtn.isEnabled.takeIf { it } }
+        assertFalse("请选择收货地址" in StartHost.visibleTexts())
         confirm.subBinding.checkboxProtocol.isChecked = true
         confirm.subBinding.submitBtn.performClick()
         // No WeChat on this host: no order is placed, so nothing is paid.
