@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -95,6 +96,8 @@ class QuestionPracticeTest {
         val report = open(StartHost.nextStarted()) as WriteExamReportActivity
         StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
         assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
+        // An objective paper shows its score ring; the subjective score's picture stays hidden.
+        assertEquals(View.GONE, report.subBinding.ivZhuguanScore.visibility)
         assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
         assertTrue(StartHost.visibleTexts().containsAll(listOf("答对：", "答错：")))
         // The question collected while answering and the paper collected on its report show in 我的收藏.
