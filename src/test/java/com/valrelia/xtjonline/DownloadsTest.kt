@@ -10,7 +10,9 @@ import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
 import com.valrelia.xtjonline.ui.activity.CacheCourseActivity
 import com.valrelia.xtjonline.ui.activity.CacheInformationActivity
+import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
+import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 import com.valrelia.xtjonline.ui.activity.MyCacheActivity
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
@@ -18,6 +20,7 @@ import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
 import com.valrelia.xtjonline.ui.fragment.VideoCacheCourseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Downloads (J7): 我的 → 下载 with nothing cached yet; a course's handouts and videos cached from its 讲义 and 课程 tabs, listed offline. */
+/** Downloads (J7): 我的 → 下载 with nothing cached yet; a course's handouts and videos cached from its 讲义 and 课程 tabs, listed offline, a video played from its file. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -94,6 +97,16 @@ class DownloadsTest {
         StartHost.waitFor { shows(cached.window.decorView, "国考行测入门公开课").takeIf { it } }
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         StartHost.waitFor { all(cached.supportFragmentManager.fragments).filterIsInstance<VideoCacheCourseFragment>().firstOrNull { it.binding.recyclerView.adapter?.itemCount == 1 } }
+        assertFalse(cached.subBinding.emptyInclude.emptyIv.isShown)
+        // The course lists its cached lessons (all done: no 继续/暂停); a lesson plays from its downloaded file.
+        StartHost.click("国考行测入门公开课", cached)
+        val chapters = Robolectric.buildActivity(CourseCacheDownloadActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.click("逻辑填空", chapters)
+        assertFalse(chapters.subBinding.tvAllPause.isShown)
+        val player = Robolectric.buildActivity(LocalPlayingActivity::class.java, StartHost.nextStarted()).setup().get()
+        assertEquals(App.instance.chapterLessonDao().getAllLessons().single { it.name == "逻辑填空" }.localPath, player.subBinding.videoPlayer.url)
+        assertTrue(File(player.subBinding.videoPlayer.url).canonicalPath.startsWith(app.getExternalFilesDir("Download/course")!!.canonicalPath))
+        assertFalse(player.isFinishing)
     }
 
     private fun shows(view: View, text: String): Boolean = view.isShown && when (view) {
