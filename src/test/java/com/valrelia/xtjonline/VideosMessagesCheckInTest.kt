@@ -154,6 +154,8 @@ class VideosMessagesCheckInTest {
                 ?: null.also { square.subBinding.ivStartClockIn.performClick() }
         }
         StartHost.idle()
+        // The content line shows the text runs of the square's latest check-in.
+        assertEquals("今天学完了言语理解第一节。", dialog.binding.tvClockInContent.text.toString())
         // A check-in carries a photo: one picked from the gallery is uploaded first.
         val uploaded = StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
         dialog.binding.tvCommitFeedback.performClick()
