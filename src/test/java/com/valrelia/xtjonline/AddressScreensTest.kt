@@ -111,8 +111,9 @@ class AddressScreensTest {
         assertEquals(listOf("北京", "北京市", "东城区", "长安街1号", "李四", "13700000000"),
             listOf("province", "city", "local", "street", "name", "mobile").map { saved[it].asString })
         // The page closes; the list, resumed, shows the new address.
-        compose.waitUntil(20_000) { page.isFinishing }
+        // The reply is handed to the main looper, which the compose clock alone doesn't run.
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); page.isFinishing }
         list.pause().resume()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
     }
 }
