@@ -1560,7 +1560,7 @@ object BackendRoutes {
             // The sums to pay as the list (pay_info) and the details (info, pay) read them; unpaid, so there is no trade_id.
             val pay = obj("express_fee" to pre["express_fee"], "price" to pre["price"], "points" to pre["point"], "total_price" to pre["total_price"],
                 "std_price" to items.sumOf { i -> goods().first { it["id"].asInt == i.asJsonObject["goods_id"].asInt }["std_price"].asInt * i.asJsonObject["num"].asInt },
-                "pay_platform" to if (pre["price"].asInt == 0 && pre["point"].asInt > 0) "points" else "wechat")
+                "pay_platform" to if (pre["type"].asInt == 2) "points" else "wechat")
             pending.addProperty("order_id", id.toString())
             pending.addProperty("create_at", iso())
             pending.addProperty("state", "waiting_pay")
