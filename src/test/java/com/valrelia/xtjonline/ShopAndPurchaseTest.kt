@@ -1,6 +1,7 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
+import app.util.ClickGuard
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -131,6 +132,9 @@ class ShopAndPurchaseTest {
         StartHost.click("公务员")
         StartHost.click("申论高分精讲班", main)
         val paid = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { paid.viewModel.allBuyLogResult.value }
+        // A user's taps lie more than a second apart; ClickGuard drops an unlock within a second of the last accepted tap.
+        ClickGuard.lastClickTime = 0
         StartHost.click("分类归纳", paid)
         StartHost.idle()
         StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
