@@ -179,18 +179,18 @@ object BackendRoutes {
         "user_answer" to (answer ?: ""), "user_answer_status" to status(q, answer), "global_index" to index,
     )
 
-    /** 0 not answered, 1 right, 2 wrong (worked out from the stored right answer). */
+    /** 0 not answered, 1 right, 3 wrong, as the app reads them (2 is its 半对); worked out from the stored right answer. */
     private fun status(q: JsonObject, answer: String?): Int = when {
         answer.isNullOrEmpty() -> 0
         answer.replace(",", "").toCharArray().sorted() == q["answer"].asString.toCharArray().sorted() -> 1
-        else -> 2
+        else -> 3
     }
 
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
 
     /** The wrong answers of a log once handed in (status 5); none before. */
     private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
-        .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 2 }
+        .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
     init {
         // ---- SMS login and tokens ----
@@ -1001,13 +1001,13 @@ object BackendRoutes {
             val st = qs.map { status(it, answers.get(it["question_id"].asString)?.asString) }
             val score = qs.indices.filter { st[it] == 1 }.sumOf { qs[it]["score"].asInt }
             ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"], "is_collected" to if (p["review_id"].asString in u.paperCollects) 1 else 0,
-                "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 2 },
+                "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 3 },
                 "not_answered_count" to st.count { it == 0 }, "unanswered_count" to st.count { it == 0 },
                 "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to now(),
                 "answer_struct" to listOf(obj("struct_title" to p["review_name"], "start_number" to 1, "paper_questions" to qs.mapIndexed { i, q ->
                     obj("question_id" to q["question_id"], "question_type" to q["question_type"], "user_answer_status" to st[i], "global_index" to i) })),
-                "mistakes" to qs.indices.filter { st[it] == 2 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
-                    "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 2) }))
+                "mistakes" to qs.indices.filter { st[it] == 3 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
+                    "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 3) }))
         }
         // The user's practice records (newest first) and the paper types they fall under; status 5 is handed in.
         on("question-bank/app/u/v1/user/review/log/categorys") { r ->
@@ -1043,7 +1043,7 @@ object BackendRoutes {
             val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
             val answers = l.getAsJsonObject("answers")
             val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
-                .filter { status(it, answers.get(it["question_id"].asString)?.asString) == 2 }
+                .filter { status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
                 .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
                     "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
             ok(obj("list" to list, "total_count" to list.size))
@@ -1067,7 +1067,7 @@ object BackendRoutes {
         fun mistakes(u: BackendState.User) = u.answerLogs.entries.filter { it.value["status"].asInt == 5 }.flatMap { (id, l) ->
             val p = paper(l["review_id"].asString)!!
             p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> q["question_id"].asString !in u.deletedMistakes &&
-                status(q, l.getAsJsonObject("answers").get(q["question_id"].asString)?.asString) == 2 }.map { Mistake(id, l, p, it) }
+                status(q, l.getAsJsonObject("answers").get(q["question_id"].asString)?.asString) == 3 }.map { Mistake(id, l, p, it) }
         }
         // A keypoint list (`question_keypoints`), when given, keeps the questions of those keypoints.
         fun byKeypoint(r: Req, q: JsonObject) = r.params.getAsJsonArray("question_keypoints")?.takeIf { it.size() > 0 }?.any { it.toString().contains(q["keypoint"].asString) } ?: true
@@ -1362,7 +1362,7 @@ object BackendRoutes {
             handout(r.str("handouts_id"), null) ?: return@on fail("讲义不存在")
             ok(obj("log_id" to u.handoutLogs.getOrPut(r.str("handouts_id") + "/" + r.str("question_id")) { (u.nextId++).toString() }))
         }
-        // The smart-pen learning report: the marks (1 right, 2 wrong, 0 not answered) of the questions of the user's
+        // The smart-pen learning report: the marks (1 right, 3 wrong, 0 not answered) of the questions of the user's
         // handed-in papers (status 5) of the exam type and subject, handed in within start_time..end_time; the average is over all users.
         class Mark(val q: JsonObject, val status: Int, val day: String, val paper: JsonObject)
         fun marks(u: BackendState.User?, r: Req): List<Mark> = (u?.answerLogs?.values ?: emptyList<JsonObject>()).filter { it["status"].asInt == 5 }.flatMap { l ->
@@ -1377,17 +1377,17 @@ object BackendRoutes {
         fun whose(r: Req) = state.users.values.firstOrNull { it.guid == r.str("uid") } ?: r.user
         fun ratio(ms: List<Mark>) = ms.filter { it.status != 0 }.let { a -> if (a.isEmpty()) "0" else "%.1f".format(Locale.ROOT, a.count { it.status == 1 } * 100.0 / a.size) }
         fun keypoints(ms: List<Mark>) = ms.groupBy { it.q["keypoint"].asString }.map { (k, km) ->
-            obj("keypoints_title" to k, "keypoints" to listOf(k), "question_count" to km.size, "mistakes_count" to km.count { it.status == 2 }, "average_right_ratio" to ratio(km) + "%", "child_keypoints" to JsonArray())
+            obj("keypoints_title" to k, "keypoints" to listOf(k), "question_count" to km.size, "mistakes_count" to km.count { it.status == 3 }, "average_right_ratio" to ratio(km) + "%", "child_keypoints" to JsonArray())
         }
         on("question-bank/app/n/v1/statistics/test_user_log") { r ->
             val mine = marks(whose(r), r)
-            ok(obj("answer_right_count" to mine.count { it.status == 1 }, "answer_error_count" to mine.count { it.status == 2 }, "average_accuracy" to ratio(everyone(r))))
+            ok(obj("answer_right_count" to mine.count { it.status == 1 }, "answer_error_count" to mine.count { it.status == 3 }, "average_accuracy" to ratio(everyone(r))))
         }
         // A weakness drill: a new log of the paper of the user's first wrong answer on the keypoints sent; none (an empty log id) when there is no wrong answer.
         on("question-bank/app/u/v1/create/weakness_test/by/set") { r ->
             val u = r.user ?: return@on needLogin
             val kps = r.params.getAsJsonArray("top_three_keypoint")?.flatMap { it.asJsonObject.getAsJsonArray("question_keypoint_list") ?: JsonArray() }?.map { it.asString } ?: emptyList()
-            val m = marks(u, r).firstOrNull { it.status == 2 && it.q["keypoint"].asString in kps }
+            val m = marks(u, r).firstOrNull { it.status == 3 && it.q["keypoint"].asString in kps }
             ok(obj("log_id" to (m?.let { newLog(u, it.paper["review_id"].asString).toString() } ?: "")))
         }
         on("question-bank/app/n/v1/statistics/key_point") { r -> ok(obj("keypoints_analyses" to keypoints(marks(whose(r), r)))) }
@@ -1399,7 +1399,7 @@ object BackendRoutes {
         }
         on("question-bank/app/n/v1/statistics/review") { r ->
             ok(marks(whose(r), r).groupBy { it.paper["review_id"].asString }.values.map { ms ->
-                obj("info" to obj("review_name" to ms[0].paper["review_name"]), "statistics" to obj("question_count" to ms.size, "mistakes_count" to ms.count { it.status == 2 },
+                obj("info" to obj("review_name" to ms[0].paper["review_name"]), "statistics" to obj("question_count" to ms.size, "mistakes_count" to ms.count { it.status == 3 },
                     "average_right_ratio" to ratio(ms) + "%", "keypoints_analyses" to keypoints(ms)))
             })
         }

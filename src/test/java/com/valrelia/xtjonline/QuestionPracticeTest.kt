@@ -26,6 +26,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamWrongQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
+import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -136,6 +137,12 @@ class QuestionPracticeTest {
         val report = StartHost.nextStarted()
         assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
         assertEquals("1", report.getStringExtra("logId"))
+        // The report's answer card draws the wrong second question as 答错 (a full circle, white number), not as 半对.
+        val card = (open(report) as WriteExamReportActivity).subBinding.rvAnswerCard
+        val wrong = StartHost.waitFor { (0 until card.childCount).map { card.getChildViewHolder(card.getChildAt(it)) }
+            .filterIsInstance<RvExamWriteReportAnswerNewAdapter.DataViewHolder>().firstOrNull { it.binding.tvQuestionIndex.text.toString() == "2" } }
+        assertEquals(View.GONE, wrong.binding.viewHalfBg.visibility)
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.white), wrong.binding.tvQuestionIndex.currentTextColor)
     }
 
     @Test
