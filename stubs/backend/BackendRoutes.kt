@@ -1376,8 +1376,9 @@ object BackendRoutes {
         // The report is of the user the request's uid names (a teacher's view), else of the signed-in user.
         fun whose(r: Req) = state.users.values.firstOrNull { it.guid == r.str("uid") } ?: r.user
         fun ratio(ms: List<Mark>) = ms.filter { it.status != 0 }.let { a -> if (a.isEmpty()) "0" else "%.1f".format(Locale.ROOT, a.count { it.status == 1 } * 100.0 / a.size) }
-        fun keypoints(ms: List<Mark>) = ms.groupBy { it.q["keypoint"].asString }.map { (k, km) ->
-            obj("keypoints_title" to k, "keypoints" to listOf(k), "question_count" to km.size, "mistakes_count" to km.count { it.status == 3 }, "average_right_ratio" to ratio(km) + "%", "child_keypoints" to JsonArray())
+        // A keypoint's average is over everyone's marks (`all`) of that keypoint.
+        fun keypoints(ms: List<Mark>, all: List<Mark>) = ms.groupBy { it.q["keypoint"].asString }.map { (k, km) ->
+            obj("keypoints_title" to k, "keypoints" to listOf(k), "question_count" to km.size, "mistakes_count" to km.count { it.status == 3 }, "average_right_ratio" to ratio(all.filter { it.q["keypoint"].asString == k }) + "%", "child_keypoints" to JsonArray())
         }
         on("question-bank/app/n/v1/statistics/test_user_log") { r ->
             val mine = marks(whose(r), r)
@@ -1390,7 +1391,7 @@ object BackendRoutes {
             val m = marks(u, r).firstOrNull { it.status == 3 && it.q["keypoint"].asString in kps }
             ok(obj("log_id" to (m?.let { newLog(u, it.paper["review_id"].asString).toString() } ?: "")))
         }
-        on("question-bank/app/n/v1/statistics/key_point") { r -> ok(obj("keypoints_analyses" to keypoints(marks(whose(r), r)))) }
+        on("question-bank/app/n/v1/statistics/key_point") { r -> ok(obj("keypoints_analyses" to keypoints(marks(whose(r), r), everyone(r)))) }
         // The accuracy of each of the last seven days that has answers (of the keypoint `title` if given): the user's and everyone's.
         on("question-bank/app/n/v1/statistics/key_point/day") { r ->
             val days = (0L..6L).map { java.time.LocalDate.parse(today()).minusDays(it).toString() }
@@ -1398,9 +1399,10 @@ object BackendRoutes {
             ok(obj(*days.filter { d -> of(marks(whose(r), r), d).isNotEmpty() }.sorted().map { d -> d to obj("accuracy" to ratio(of(marks(whose(r), r), d)).toDouble(), "average_accuracy" to ratio(of(everyone(r), d)).toDouble()) }.toTypedArray()))
         }
         on("question-bank/app/n/v1/statistics/review") { r ->
-            ok(marks(whose(r), r).groupBy { it.paper["review_id"].asString }.values.map { ms ->
+            ok(marks(whose(r), r).groupBy { it.paper["review_id"].asString }.map { (id, ms) ->
+                val all = everyone(r).filter { it.paper["review_id"].asString == id }
                 obj("info" to obj("review_name" to ms[0].paper["review_name"]), "statistics" to obj("question_count" to ms.size, "mistakes_count" to ms.count { it.status == 3 },
-                    "average_right_ratio" to ratio(ms) + "%", "keypoints_analyses" to keypoints(ms)))
+                    "average_right_ratio" to ratio(all) + "%", "keypoints_analyses" to keypoints(ms, all)))
             })
         }
 

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Collections
 
 /** The smart pen's screens and its learning report; casting a lesson video to a TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,12 +128,15 @@ class PenAndCastTest {
 
     @Test
     fun learningReportCountsSubmittedAnswers() {
-        StartHost.signIn("13800000027")
-        // One paper of three questions handed in: 90011 right, 90012 wrong, 90013 unanswered.
-        runBlocking {
-            val log = DataRepository.getExamWriteNewsWeekTestLog("9001").await().data.log_id
-            DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0, listOf(
-                WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
+        // One paper of three questions handed in: by another user with 90011 wrong, 90012 and 90013 right, then by
+        // this user with 90011 right, 90012 wrong, 90013 unanswered.
+        for ((mobile, answers) in listOf("13800000028" to listOf("B", "C", "ABD"), "13800000027" to listOf("A", "B"))) {
+            StartHost.signIn(mobile)
+            runBlocking {
+                val log = DataRepository.getExamWriteNewsWeekTestLog("9001").await().data.log_id
+                DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0,
+                    answers.mapIndexed { i, a -> WriteExamUserAnswer(a, "", "9001${i + 1}", 0) })).await()
+            }
         }
         val report = Robolectric.buildActivity(SmartPenLearningReportActivity::class.java).setup().get()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "50%" in it } }
@@ -141,6 +145,8 @@ class PenAndCastTest {
         assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
         // The first keypoint's rows list under the chart.
         StartHost.waitFor { report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount.takeIf { it > 0 } }
+        // 平均 is over both users' answers: 言语理解's row 100% against 50%, the paper's 回顾 row 66.7% against 60.0% (3 of 5 right).
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> listOf(listOf("言语理解", "1", "0", "100%", "50%"), listOf("3", "1", "66.7%", "60.0%")).all { Collections.indexOfSubList(t, it) >= 0 } } }
     }
 
     @Test
