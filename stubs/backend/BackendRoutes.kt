@@ -177,6 +177,7 @@ object BackendRoutes {
         "question_options" to JsonArray().also { a -> q.getAsJsonArray("options").forEach { o -> a.add(text(o.asJsonObject["text"].asString).apply { add("key", o.asJsonObject["key"]) }) } },
         "standard_answer" to q["answer"], "score" to q["score"], "question_keypoints" to listOf(q["keypoint"].asString),
         "user_answer" to (answer ?: ""), "user_answer_status" to status(q, answer), "global_index" to index,
+        "answer_limit_max" to q["answer_limit_max"],
     )
 
     /** 0 not answered, 1 right, 3 wrong, as the app reads them (2 is its 半对); worked out from the stored right answer. */

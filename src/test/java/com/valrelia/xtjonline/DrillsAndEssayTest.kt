@@ -60,6 +60,8 @@ class DrillsAndEssayTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { "社区工作人员反映" in it } } }
         val answer = exam.subBinding.includeBottomAnswer
         answer.etInputAnswerContent.setText("权责不清，人手不足。")
+        // The count reads against the question's word limit.
+        assertEquals("10" to "200", answer.tvInputAnswerNum.text.toString() to answer.tvLimitMaxNum.text.toString())
         answer.tvSaveYourAnswer.performClick()
         exam.subBinding.tvSubmit.performClick()
         StartHost.idle()
