@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
 import com.valrelia.xtjonline.ui.activity.HighFrequencyChineseExerciseActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteFastPracticeActivity
 import com.valrelia.xtjonline.ui.activity.MathDataFastCalcActivity
+import com.valrelia.xtjonline.ui.activity.MathDataFastCalcInputChildActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteFastPracticePoliticsActivity
 import com.valrelia.xtjonline.ui.activity.ShenlunExamActivity
@@ -39,6 +41,10 @@ class DrillsAndEssayTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Clicks the shown text view reading [text] in the topmost window that has one. */
     private fun clickText(text: String) {
@@ -98,10 +104,18 @@ class DrillsAndEssayTest {
         val menu = Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, intent).setup().get()
         // 数资速算's entries each carry their drill's name, which the drill takes as its title.
         StartHost.click("数资速算", menu)
-        Robolectric.buildActivity(MathDataFastCalcActivity::class.java, StartHost.nextStarted()).setup()
+        val fast = Robolectric.buildActivity(MathDataFastCalcActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.click("尾数计算")
         val tail = StartHost.nextStarted()
         assertEquals(2 to "尾数计算", tail.getIntExtra("exerciseType", 0) to tail.getStringExtra("title"))
+        // It opens on the first of its sums; every other entry opens on questions of its own.
+        val tailDrill = Robolectric.buildActivity(MathDataFastCalcInputChildActivity::class.java, tail).setup().get()
+        StartHost.waitFor { tailDrill.subBinding.tvQuestionTop.text.toString().takeIf { it == "3746" } }
+        for (entry in listOf("倍数特性", "奇偶判定", "首位计算", "次位计算", "较精确计算", "简单分数比较", "复杂分数比较", "多个分数比较", "百化分-基础积累", "百化分-进阶提升")) {
+            StartHost.click(entry, fast)
+            val drill = open(StartHost.nextStarted())
+            StartHost.waitFor { drill.findViewById<TextView>(R.id.tvTotalNum).text.toString().takeIf { it.toIntOrNull() in 2..3 } }
+        }
         // 言语高频成语 and 言语高频词汇 each open on a question of their own.
         for ((entry, question) in listOf("言语高频成语" to "面对突发险情", "言语高频词汇" to "一时的挫折")) {
             StartHost.click(entry, menu)
