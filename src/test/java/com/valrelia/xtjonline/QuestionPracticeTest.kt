@@ -3,6 +3,7 @@ package com.valrelia.xtjonline
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamWrongQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
+import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,6 +108,15 @@ class QuestionPracticeTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语理解" in it } }
         StartHost.click("我的试卷", collected)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "3道题目" in it } }
+        // The answer card draws each question's number on its circle; a tap on it opens the question's analysis.
+        val card = (report.subBinding.rvAnswerCard.findViewHolderForAdapterPosition(1) as RvExamWriteReportAnswerNewAdapter.DataViewHolder).binding
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertEquals("1", card.tvQuestionIndex.text.toString())
+        assertTrue(box(card.viewBg).contains(box(card.tvQuestionIndex)))
+        ClickGuard.lastClickTime = 0
+        card.rootView.performClick()
+        open(StartHost.nextStarted())
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("正确答案", "你的答案", "解析")) } }
     }
 
     @Test
