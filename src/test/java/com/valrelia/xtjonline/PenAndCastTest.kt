@@ -141,6 +141,11 @@ class PenAndCastTest {
         assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
         // The first keypoint's rows list under the chart.
         StartHost.waitFor { report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount.takeIf { it > 0 } }
+        // 回顾 shows the papers handed in in place of the 综合 charts.
+        assertFalse(report.findViewById<View>(R.id.rv_review).isShown)
+        StartHost.click("回顾")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "国考行测每日一练" in it } }
+        assertFalse(report.findViewById<View>(R.id.chart_radar).isShown)
     }
 
     @Test
