@@ -68,6 +68,14 @@ class DrillsAndEssayTest {
         assertEquals(WriteExamShenLunReportActivity::class.java.name, report.component!!.className)
         assertEquals("7", report.getStringExtra("logId"))
         assertEquals("权责不清，人手不足。", user.answerLogs[7]!!.getAsJsonObject("answers")["90021"].asString)
+        // 查看答案 opens the paper's analysis: its 题目 page shows the essay handed in and the reference answer.
+        Robolectric.buildActivity(WriteExamShenLunReportActivity::class.java, report).setup()
+        StartHost.click("查看答案")
+        val analysis = Robolectric.buildActivity(ShenlunExamActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { analysis.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        StartHost.tap("题目")
+        StartHost.waitFor { analysis.findViewById<TextView>(R.id.tv_my_anwer_analysis).takeIf { it.isShown && it.text.toString() == "权责不清，人手不足。" } }
+        assertTrue("一是权责不清；二是人手不足；三是群众参与不够。" in StartHost.visibleTexts())
     }
 
     @Test

@@ -85,7 +85,7 @@ class ShenlunExamActivity :
         mViewModel.screenWidth = getVisibleScreenWidth(this)
         val answer = subBinding.includeBottomAnswer
         if (mViewModel.isReportAnalysis) {
-            setGone(answer.root, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.layoutCountDownTimer)
+            setGone(answer.layoutBottomAnswerInput, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.layoutCountDownTimer)
         }
         // The two pages are switched by the material/question buttons, so the inner question
         // pager keeps the horizontal swipes.
