@@ -74,7 +74,7 @@ class DrillsAndEssayTest {
         val analysis = Robolectric.buildActivity(ShenlunExamActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { analysis.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
         StartHost.tap("题目")
-        StartHost.waitFor { analysis.findViewById<TextView>(R.id.tv_my_anwer_analysis).takeIf { it.isShown && it.text.toString() == "权责不清，人手不足。" } }
+        StartHost.waitFor { analysis.findViewById<TextView>(R.id.tv_my_anwer_analysis)?.takeIf { it.isShown && it.text.toString() == "权责不清，人手不足。" } }
         assertTrue("一是权责不清；二是人手不足；三是群众参与不够。" in StartHost.visibleTexts())
     }
 
