@@ -145,8 +145,14 @@ class PenAndCastTest {
         assertTrue(report.findViewById<View>(R.id.chart_radar).height > 0)
         // The first keypoint's rows list under the chart.
         StartHost.waitFor { report.findViewById<RecyclerView>(R.id.rv_keypoints).adapter!!.itemCount.takeIf { it > 0 } }
-        // 平均 is over both users' answers: 言语理解's row 100% against 50%, the paper's 回顾 row 66.7% against 60.0% (3 of 5 right).
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> listOf(listOf("言语理解", "1", "0", "100%", "50%"), listOf("3", "1", "66.7%", "60.0%")).all { Collections.indexOfSubList(t, it) >= 0 } } }
+        // 平均 is over both users' answers: 言语理解's row 100% against 50%; 回顾 shows the papers handed in in place of
+        // the 综合 charts, the paper's row 66.7% against 60.0% (3 of 5 right).
+        StartHost.waitFor { Collections.indexOfSubList(StartHost.visibleTexts(), listOf("言语理解", "1", "0", "100%", "50%")).takeIf { it >= 0 } }
+        assertFalse(report.findViewById<View>(R.id.rv_review).isShown)
+        StartHost.click("回顾")
+        StartHost.waitFor { Collections.indexOfSubList(StartHost.visibleTexts(), listOf("3", "1", "66.7%", "60.0%")).takeIf { it >= 0 } }
+        assertTrue("国考行测每日一练" in StartHost.visibleTexts())
+        assertFalse(report.findViewById<View>(R.id.chart_radar).isShown)
     }
 
     @Test
