@@ -1405,14 +1405,18 @@ object BackendRoutes {
         }
 
         // ---- check-ins and points ----
+        // Every gain (+) and spend (-) of points changes the balance and goes into the user's points log.
+        fun addPoints(u: BackendState.User, n: Int, desc: Any?) {
+            u.points += n
+            u.pointsLog.add(0, obj("datetime" to now(), "desc" to desc, "points" to "$n"))
+        }
         on("points/api/v1/points") { r -> Res(obj("result" to obj("points" to (r.user?.points ?: 0), "signed" to (r.user?.checkIns?.contains(today()) == true)))) }
         on("points/api/v1/sign_in") { r ->
             val u = r.user ?: return@on needLogin
             val add = data("shop").getAsJsonObject("pointsRules")["signIn"].asInt
             if (today() !in u.checkIns) {
                 u.checkIns += today()
-                u.points += add
-                u.pointsLog.add(0, obj("datetime" to now(), "desc" to "每日签到", "points" to "$add"))
+                addPoints(u, add, "每日签到")
             }
             Res(obj("result" to obj("today" to add, "next" to add)))
         }
@@ -1422,8 +1426,10 @@ object BackendRoutes {
             Res(obj("result" to obj("count_signed_days" to days.size, "signed_days" to days)))
         }
         on("points/api/v1/detail") { r ->
-            val log = r.user?.pointsLog ?: emptyList()
-            Res(obj("result" to obj("count" to log.size, "data" to page(log, r), "month_points" to (r.user?.points ?: 0))))
+            // detail=in lists the gains, out the spending; month_points is their sum this month.
+            val log = (r.user?.pointsLog ?: emptyList()).filter { when (r.str("detail")) { "in" -> it["points"].asInt > 0; "out" -> it["points"].asInt < 0; else -> true } }
+            val month = log.filter { it["datetime"].asString.startsWith(today().take(7)) }.sumOf { Math.abs(it["points"].asInt) }
+            Res(obj("result" to obj("count" to log.size, "data" to page(log, r), "month_points" to month)))
         }
         // Friends who signed up through the user's share (BackendState.User.invitedBy holds the sharer's guid).
         fun invited(u: BackendState.User?) = state.users.values.filter { u != null && it.invitedBy == u.guid }
@@ -1444,8 +1450,7 @@ object BackendRoutes {
             val task = data("shop").getAsJsonArray("tasks").map { it.asJsonObject }.firstOrNull { t -> t.getAsJsonArray("task_names")?.any { it.asString == r.str("task_name") } == true }
                 ?: return@on fail("任务不存在")
             if (doneToday(u, task) < task["maximum_completion"].asInt) {
-                u.points += task["points"].asInt
-                u.pointsLog.add(0, obj("datetime" to now(), "desc" to task["description"], "points" to task["points"].asString))
+                addPoints(u, task["points"].asInt, task["description"])
             }
             Res(obj("result" to (r.str("task_name") ?: "")))
         }
@@ -1457,11 +1462,8 @@ object BackendRoutes {
             val cost = data("shop").getAsJsonObject("pointsRules")["draw"].asInt
             if (u.points < cost) return@on fail("积分不足")
             val p = data("shop").getAsJsonArray("prizes").map { it.asJsonObject }.random()
-            u.points -= cost
-            if (p["type"].asInt == 1) {
-                u.points += p["id_or_value"].asInt
-                u.pointsLog.add(0, obj("datetime" to now(), "desc" to "积分抽奖", "points" to p["id_or_value"].asString))
-            }
+            addPoints(u, -cost, "积分抽奖")
+            if (p["type"].asInt == 1) addPoints(u, p["id_or_value"].asInt, "积分抽奖")
             u.draws.add(0, obj("id" to u.nextId++, "created_at" to now(), "guid" to u.guid, "name" to p["name"], "order_id" to 0, "type" to p["type"], "with_id" to p["id_or_value"]))
             Res(obj("result" to p.deepCopy().apply { addProperty("text", "") }))
         }
@@ -1835,14 +1837,18 @@ object BackendRoutes {
             val c = campaigns().first { it["id"].asInt == join["shore_id"].asInt }
             ok(obj("data" to days(join), "over_num" to c["make_up_num"].asInt - days(join).count { it.asJsonObject["type"].asInt == 1 }))
         }
-        // A missed day since joining can be made up while the campaign's make-ups last.
+        // A missed day since joining can be made up while the campaign's make-ups last, for the points a make-up costs.
         on("shore_check_in/api/activity/repair/check-in") { r ->
-            val join = joinOf(r.user ?: return@on needLogin, r.int("join_id")) ?: return@on fail("未参与打卡活动")
+            val u = r.user ?: return@on needLogin
+            val join = joinOf(u, r.int("join_id")) ?: return@on fail("未参与打卡活动")
             val c = campaigns().first { it["id"].asInt == join["shore_id"].asInt }
             val date = r.str("date")?.take(10) ?: return@on fail("date is required")
             if (date >= today() || date < join["join_time"].asString.take(10) || days(join).any { it.asJsonObject["date"].asString == date }) return@on fail("该日期不能补卡")
             if (days(join).count { it.asJsonObject["type"].asInt == 1 } >= c["make_up_num"].asInt) return@on fail("补卡次数已用完")
+            val cost = data("shop").getAsJsonObject("pointsRules")["makeUp"].asInt
+            if (u.points < cost) return@on fail("积分不足")
             addDay(join, date, 1)
+            addPoints(u, -cost, "打卡补卡")
             ok(null)
         }
         on("shore_check_in/api/course/shore/join") { r -> ok(obj("data" to campaigns().any { it["course_id"].asInt == r.int("course_id") })) }

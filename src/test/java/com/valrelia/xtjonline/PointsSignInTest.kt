@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.SignInActivity
 import com.valrelia.xtjonline.ui.compose.MyIntegralComposeActivity
 import com.valrelia.xtjonline.ui.dialogfragment.DrawResultDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.InviteRecordDialogFragment
+import com.valrelia.xtjonline.ui.fragment.IntegraXhFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,9 +55,11 @@ class PointsSignInTest {
         assertEquals(MyIntegralComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // The points screen opens the details with the total under "jf".
         val intent = Intent(app, IntegralDetailsActivity::class.java).putExtra("jf", "5")
-        Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent).setup()
+        val details = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent).setup().get()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "每日签到" in it } }
         assertTrue(texts.toString(), "+5" in texts)
+        // The gain is no spending: the 消耗记录 tab shows its empty view.
+        assertTrue(spending(details).binding.emptyContainer.isShown)
     }
 
     @Test
@@ -80,6 +83,19 @@ class PointsSignInTest {
         assertEquals("您的积分不足~", toast.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(left, user.points)
         assertEquals(1, user.draws.size)
+        // The details list the draw's 100 as the one spending, and (on coming back to the tab) as this month's.
+        val details = Robolectric.buildActivity(IntegralDetailsActivity::class.java).setup().get()
+        assertEquals(1, spending(details).binding.recyclerView.adapter!!.itemCount)
+        StartHost.click("获取记录", details)
+        StartHost.idle()
+        StartHost.click("消耗记录", details)
+        StartHost.waitFor { details.subBinding.currentMonthJiFen.text.toString().takeIf { it == "本月消耗 100" } }
+    }
+
+    /** Opens the details' 消耗记录 tab and waits for its list. */
+    private fun spending(details: IntegralDetailsActivity): IntegraXhFragment {
+        StartHost.click("消耗记录", details)
+        return StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<IntegraXhFragment>().singleOrNull()?.takeIf { it.viewModel.xhResult.value != null } }
     }
 
     @Test
