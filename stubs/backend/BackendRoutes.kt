@@ -1601,8 +1601,10 @@ object BackendRoutes {
             if (o["state"].asString == "waiting_pay" && left <= 0) o.addProperty("state", "canceled")
             return o.deepCopy().apply { if (get("state").asString == "waiting_pay") addProperty("expire", left / 1000) }
         }
+        // The state to list comes as `state`, or as `param` where that names a state (the 待支付 tab sends it so).
         on("GET shop/api/v2/order") { r ->
-            val list = r.user?.orders?.filter { it.has("order_id") }?.map { placed(it) }?.filter { r.str("state").isNullOrEmpty() || it["state"].asString == r.str("state") } ?: emptyList()
+            val state = r.str("state")?.takeIf { it.isNotEmpty() } ?: r.str("param")?.takeIf { it in listOf("waiting_pay", "waiting_receiving", "serving", "done", "canceled") }
+            val list = r.user?.orders?.filter { it.has("order_id") }?.map { placed(it) }?.filter { state == null || it["state"].asString == state } ?: emptyList()
             Res(obj("result" to obj("count" to list.size, "data" to page(list, r))))
         }
         on("shop/api/v2/order/*") { r ->

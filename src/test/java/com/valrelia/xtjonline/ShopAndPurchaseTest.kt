@@ -15,6 +15,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
+import com.valrelia.xtjonline.ui.fragment.WaitingPayOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,13 @@ class ShopAndPurchaseTest {
         assertTrue(detail.subBinding.orderCloseTime.text.toString(), Regex("(29|30)分钟\\d\\d秒后订单将关闭").matches(detail.subBinding.orderCloseTime.text))
         // The book's 59 and the express fee of 8, still to pay.
         assertEquals("¥67.0", detail.subBinding.orderJinETv.text.toString())
+        // Cancelled, the order leaves the 待支付 tab.
+        detail.subBinding.cancelOrderBtn.performClick()
+        StartHost.waitFor { user.orders.single { it.has("order_id") }["state"].asString.takeIf { it == "canceled" } }
+        val again = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        StartHost.click("待支付", again)
+        val waiting = StartHost.waitFor { again.supportFragmentManager.fragments.filterIsInstance<WaitingPayOrderFragment>().singleOrNull()?.takeIf { it.viewModel.waitPayOrderResult.value != null } }
+        assertTrue(waiting.binding.emptyContainer.isShown)
     }
 
     @Test
