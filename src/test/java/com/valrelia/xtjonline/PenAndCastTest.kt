@@ -3,6 +3,8 @@ package com.valrelia.xtjonline
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,6 +110,9 @@ class PenAndCastTest {
             StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测言语理解点阵讲义" in it } }
             // The handout's PDF is fetched and its page shown.
             StartHost.waitFor { details.findViewById<View>(R.id.zoomableContainer).takeIf { it.isShown } }
+            // The PDF as the app keeps it has a picture for each of the handout's pages (1/2 页).
+            val pdf = app.getExternalFilesDir(null)!!.listFiles { f -> f.name.startsWith("handout_") }!!.single()
+            assertEquals(2, PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)).pageCount)
             // The pen writes on paper of no handout (book 3), which leaves the handout open, then a stroke on its first page.
             fun stroke(book: Int) = listOf(40 to 60, 100 to 70, 160 to 90).forEachIndexed { i, (x, y) ->
                 PenCommAgent.GetInstance(app).writeDot(Dot(i, 0, 1, book, 1, i * 10L, x, y, 0, 0, 300, 0,
