@@ -185,7 +185,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         boolean leftToRight = position >= currentIndex;
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
-            if (i == position) {
+            if (positionOffset == 0f) {
+                // At rest on a page: its title has fully entered and the others have left (as the library's NavigatorHelper).
+                if (i == position) {
+                    title.onEnter(i, count, 1f, leftToRight);
+                } else {
+                    title.onLeave(i, count, 1f, leftToRight);
+                }
+            } else if (i == position) {
                 title.onLeave(i, count, positionOffset, leftToRight);
             } else if (i == position + 1) {
                 title.onEnter(i, count, positionOffset, leftToRight);
