@@ -111,6 +111,10 @@ class DrillsAndEssayTest {
         // It opens on the first of its sums; every other entry opens on questions of its own.
         val tailDrill = Robolectric.buildActivity(MathDataFastCalcInputChildActivity::class.java, tail).setup().get()
         StartHost.waitFor { tailDrill.subBinding.tvQuestionTop.text.toString().takeIf { it == "3746" } }
+        // The sum shows on the screen together with the keys under it.
+        StartHost.idle()
+        for (v in listOf(tailDrill.subBinding.tvQuestionTop, tailDrill.subBinding.tvKeyBoardSubmit))
+            assertTrue(IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height <= tailDrill.window.decorView.height)
         for (entry in listOf("倍数特性", "奇偶判定", "首位计算", "次位计算", "较精确计算", "简单分数比较", "复杂分数比较", "多个分数比较", "百化分-基础积累", "百化分-进阶提升")) {
             StartHost.click(entry, fast)
             val drill = open(StartHost.nextStarted())
