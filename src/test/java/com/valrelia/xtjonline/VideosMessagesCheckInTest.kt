@@ -1,7 +1,10 @@
 package com.valrelia.xtjonline
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
@@ -17,6 +20,7 @@ import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInCalendarActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInSquareActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
+import com.valrelia.xtjonline.ui.activity.VideoSearchActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
@@ -122,6 +126,23 @@ class VideosMessagesCheckInTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "@行测李老师" in it } }
         player.findViewById<ControllerView>(R.id.controller).findViewById<View>(R.id.collect_container).performClick()
         StartHost.waitFor { user.collectedVideos.takeIf { it == setOf(2) } }
+    }
+
+    @Test
+    fun shortVideoSearchShowsItsResultsOnScreen() {
+        StartHost.signIn(mobile)
+        setExamType(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        StartHost.click("短视频")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "数量关系速算技巧" in it } }
+        StartHost.tap("搜索")
+        val search = Robolectric.buildActivity(VideoSearchActivity::class.java, StartHost.nextStarted()).setup().get()
+        search.subBinding.searchEt.setText("速算")
+        search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The matching video's title lies on the search page's screen, under the 视频/用户 strip.
+        fun onScreen(v: View): Boolean = v.isShown && (v is TextView && v.text.toString() == "数量关系速算技巧" && v.getGlobalVisibleRect(Rect())
+            || v is ViewGroup && (0 until v.childCount).any { onScreen(v.getChildAt(it)) })
+        StartHost.waitFor { onScreen(search.window.decorView).takeIf { it } }
     }
 
     @Test
