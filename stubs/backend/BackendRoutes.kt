@@ -989,6 +989,7 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
             r.params.getAsJsonArray("user_answer")?.forEach { a -> l.getAsJsonObject("answers").add(a.asJsonObject["question_id"].asString, a.asJsonObject["answer"]) }
+            r.params.get("timed")?.let { l.add("timed", it) }
             if (r.path.endsWith("/submit")) { l.addProperty("status", 5); l.addProperty("finish_time", now()) }
             ok(obj("log_id" to r.str("log_id")))
         }
@@ -1003,7 +1004,8 @@ object BackendRoutes {
             ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"], "is_collected" to if (p["review_id"].asString in u.paperCollects) 1 else 0,
                 "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 2 },
                 "not_answered_count" to st.count { it == 0 }, "unanswered_count" to st.count { it == 0 },
-                "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to now(),
+                "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to (l["finish_time"]?.asString ?: now()),
+                "timed_str" to (l["timed"]?.asInt ?: 0).let { "${it / 60}分${it % 60}秒" },
                 "answer_struct" to listOf(obj("struct_title" to p["review_name"], "start_number" to 1, "paper_questions" to qs.mapIndexed { i, q ->
                     obj("question_id" to q["question_id"], "question_type" to q["question_type"], "user_answer_status" to st[i], "global_index" to i) })),
                 "mistakes" to qs.indices.filter { st[it] == 2 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
