@@ -413,9 +413,11 @@ object BackendRoutes {
         on("course_online/api/course/homework") { ok(obj("data" to gql("CourseHomework", obj("homework" to JsonArray(), "homeworkName" to JsonArray(), "status" to obj("code" to "0"))))) }
         on("live/list.json") { ok(gql("courseLiveList", obj("courseInfoList" to JsonArray()))) }
         on("course_online/api/course/new/version", "course_manager/api/pop-up/list", "jump-page/api/list") { ok(JsonArray()) }
-        // The catalogue's courses by id (the app takes their names and covers from here).
-        on("course_online/api/course/info/byArea") {
-            ok(obj(*courses().map { c -> c["id"].asString to obj("courseId" to c["id"], "courseName" to c["courseName"], "intro" to c["intro"]) }.toTypedArray()))
+        // The catalogue's courses of the asked province and the nationwide ones (no area), by id: the app takes their names and areas from here.
+        on("course_online/api/course/info/byArea") { r ->
+            val names = data("catalog").getAsJsonArray("provinces").associate { it.asJsonObject["Code"].asInt to it.asJsonObject["Name"].asString }
+            ok(obj(*courses().filter { (it["area"]?.asInt ?: 0).let { a -> a == 0 || a == r.int("area_code") } }.map { c -> val area = c["area"]?.asInt ?: 0
+                c["id"].asString to obj("courseId" to c["id"], "courseName" to c["courseName"], "intro" to c["intro"], "area" to area, "cityName" to (names[area] ?: "全国")) }.toTypedArray()))
         }
         on("customer/api/user/course/unlock/info") { r ->
             ok(obj("MyCourseUnlockInfo" to obj("status" to obj("code" to "0", "msg" to ""),

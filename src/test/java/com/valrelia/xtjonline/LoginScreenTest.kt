@@ -5,6 +5,8 @@ import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
 import com.valrelia.xtjonline.ui.activity.LoginActivity
+import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.SelectAddressNewActivity
 import com.valrelia.xtjonline.ui.dialogfragment.LoginCaptchaDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
 import org.junit.After
@@ -46,6 +48,17 @@ class LoginScreenTest {
         assertEquals(ExamTypeActivityNew::class.java.name, next.component!!.className)
         assertTrue(isLogin())
         assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)
+        // The first choices, 公务员 and 教师招聘 in 粤's 深圳市: the 课程 tab's 推荐课 lists the recommended courses with their area.
+        val types = Robolectric.buildActivity(ExamTypeActivityNew::class.java, next).setup().get()
+        StartHost.click("公务员", types)
+        StartHost.click("教师招聘", types)
+        types.subBinding.tvNext.performClick()
+        val area = Robolectric.buildActivity(SelectAddressNewActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.click("粤", area)
+        StartHost.click("深圳市", area)
+        val main = Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.click("课程", main)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("  国考行测入门公开课", "全国")) } }
     }
 
     @Test
