@@ -1569,7 +1569,7 @@ object BackendRoutes {
             pending.add("items", items)
             pending.add("pay_info", pay)
             pending.add("pay", pay)
-            pending.add("info", obj("order_id" to id, "time" to pending["create_at"], "remark" to (r.str("remark") ?: "")))
+            pending.add("info", obj("order_id" to id, "time" to pending["create_at"], "remark" to (r.str("remark") ?: ""), "trade_id" to null))
             pending.add("address", orderAddress(s.getAsJsonObject("address")))
             pending.addProperty("close_at", System.currentTimeMillis() + 30 * 60 * 1000)
             val bought = items.map { it.asJsonObject["goods_id"].asInt }.toSet()

@@ -282,10 +282,14 @@ object BackendServer {
             else -> {
                 val given = value as? JsonObject
                 val out = JsonObject()
+                val own = defaultOf(raw)
                 for (f in fields(raw)) {
                     val name = jsonName(f)
                     // A status code nobody gave is the success code.
                     val v = given?.get(name) ?: if (name == "code") JsonPrimitive(0) else null
+                    // A plain value nobody gave, where the bean starts with its own (a flag it sets true), is not sent: the bean keeps it.
+                    if (v == null && own != null && (f.type.isPrimitive || f.type == String::class.java || Number::class.java.isAssignableFrom(f.type) || f.type == java.lang.Boolean::class.java) &&
+                        runCatching { f.isAccessible = true; f.get(own) }.getOrNull() != null) continue
                     // A field whose type the build left out takes the value as given.
                     val t = runCatching { f.genericType }.getOrNull()
                     out.add(name, if (t != null) fill(t, v, depth + 1) else v ?: JsonNull.INSTANCE)
@@ -295,6 +299,13 @@ object BackendServer {
             }
         }
     }
+
+    /** A bean as its no-argument constructor leaves it (as Gson builds it), else null; made once per class. */
+    private val defaults = java.util.concurrent.ConcurrentHashMap<Class<*>, Any>()
+
+    private fun defaultOf(c: Class<*>): Any? = defaults.getOrPut(c) {
+        runCatching { c.getDeclaredConstructor().apply { isAccessible = true }.newInstance() }.getOrNull() ?: Unit
+    }.takeIf { it !== Unit }
 
     private fun sendFile(ex: HttpExchange, name: String) {
         state.uploads[name]?.let { b ->

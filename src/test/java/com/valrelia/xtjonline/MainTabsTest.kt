@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.library.common.ext.setExamType
+import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class MainTabsTest {
     fun courseTabShowsCourses() {
         setExamType(true)
         StartHost.signIn("13800000001")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Exam types and a recommended course's teacher, as the backend stand-in serves them.
         val wanted = listOf("课程", "公务员", "事业单位", "李老师")
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(wanted) } }
@@ -45,5 +46,13 @@ class MainTabsTest {
             else -> 0
         }
         assertEquals(1, StartHost.windowRoots().sumOf { notices(it) })
+        // On the course page a one-lesson chapter opens on its tap.
+        StartHost.click("国考行测入门公开课", main)
+        val page = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "第二章 数量关系" in it } }
+        StartHost.click("关闭")
+        StartHost.tap("课程")
+        StartHost.click("第二章 数量关系", page)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "数字推理--" in it } }
     }
 }

@@ -98,6 +98,8 @@ class ShopAndPurchaseTest {
         val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { detail.subBinding.itemName.text.toString().takeIf { it == "张三" } }
         assertEquals("广东深圳市南山区科技园1号", detail.subBinding.itemAddress.text.toString())
+        // Unpaid: no WeChat transaction number.
+        assertFalse(detail.subBinding.wxJiaoYiNumContainer.isShown)
         assertTrue(detail.subBinding.orderCloseTime.text.toString(), Regex("(29|30)分钟\\d\\d秒后订单将关闭").matches(detail.subBinding.orderCloseTime.text))
         // The book's 59 and the express fee of 8, still to pay.
         assertEquals("¥67.0", detail.subBinding.orderJinETv.text.toString())
