@@ -146,6 +146,9 @@ object BackendRoutes {
         }
     } ?: JsonObject()
 
+    /** A lesson's length (`hh:mm:ss` in the catalogue) in whole minutes, rounded up: the unit the unlock sheet shows. */
+    private fun minutes(lesson: JsonObject): Int = (lesson["duration"].asString.split(':').fold(0) { s, p -> s * 60 + p.toInt() } + 59) / 60
+
     /** Exam-type ids under [id] (itself included). */
     private fun categoryIds(id: Int): Set<Int> {
         val out = mutableSetOf(id)
@@ -427,7 +430,7 @@ object BackendRoutes {
             val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
             val ch = c.getAsJsonArray("chapters").map { it.asJsonObject }.firstOrNull { it["id"].asInt == r.int("chapterId") } ?: return@on fail("章节不存在")
             ok(obj("UserCourseChapterBuyLog" to obj("chapterBuyInfo" to lessons(c, ch, r.user).map { it.asJsonObject }.map { l ->
-                obj("lessonId" to l["id"], "isBuy" to l["isBuy"], "needPoint" to 0, "needPrice" to 0, "realDuration" to l["duration"]) })))
+                obj("lessonId" to l["id"], "isBuy" to l["isBuy"], "needPoint" to (l["point"]?.asInt ?: 0), "needPrice" to 0, "realDuration" to minutes(l).toString()) })))
         }
         // How far the user watched the course's lessons (one lesson's when lessonId is given), from the watch history.
         on("customer/api/user/course/watch/schedule") { r ->
@@ -575,9 +578,14 @@ object BackendRoutes {
         on("customer/api/user/course/category/ids") { r ->
             ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to mine(r.user).mapNotNull { course(it)?.get("categoryId")?.asInt }.distinct())))
         }
+        // What unlocking the whole course takes: its lessons but the audition ones, with their minutes and points; none left once it is bought.
         on("customer/api/user/course/buy/log") { r ->
             val c = course(r.int("courseId"))
-            ok(obj("UserCourseBuyLog" to obj("buyInfo" to obj("isBuy" to (c != null && bought(r.user, c)), "needPrice" to (c?.get("price")?.asInt ?: 0), "totalPrice" to (c?.get("price")?.asInt ?: 0)))))
+            val all = c?.getAsJsonArray("chapters")?.flatMap { ch -> ch.asJsonObject.getAsJsonArray("lessons").map { it.asJsonObject } }?.filter { it["isAudition"]?.asInt != 1 } ?: emptyList()
+            val left = if (c != null && bought(r.user, c)) emptyList() else all
+            ok(obj("UserCourseBuyLog" to obj("buyInfo" to obj("isBuy" to (c != null && bought(r.user, c)), "needPrice" to (c?.get("price")?.asInt ?: 0), "totalPrice" to (c?.get("price")?.asInt ?: 0),
+                "needPoint" to left.sumOf { it["point"]?.asInt ?: 0 }, "totalPoint" to all.sumOf { it["point"]?.asInt ?: 0 }, "remainingLessonNum" to left.size,
+                "remainingDuration" to left.sumOf { minutes(it) }.toString(), "totalDuration" to all.sumOf { minutes(it) }.toString()))))
         }
         // Purchases, unlocks, redeem codes, VIP and payments: unpaid.
         on("unlock_course/api/course/pay", "online/#UnlockCourseByPoint", "online/#UnlockCourseByVoucher", "points/api/v1/coupon/c",

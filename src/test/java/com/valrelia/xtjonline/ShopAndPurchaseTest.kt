@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmIntegralDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
@@ -129,6 +130,7 @@ class ShopAndPurchaseTest {
         screen.pause().stop().destroy()
 
         // Course 102 (feeType 1) from 课程 → 公务员: a locked lesson's tap opens the unlock dialog.
+        user.points = 20
         val main = StartHost.launchMain()
         StartHost.click("课程")
         StartHost.click("公务员")
@@ -139,7 +141,14 @@ class ShopAndPurchaseTest {
         ClickGuard.lastClickTime = 0
         StartHost.click("分类归纳", paid)
         StartHost.idle()
-        StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        val sheet = StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        // The sheet unlocks the course's two locked lessons for their 20 points, which the user has: 确定 asks to spend them.
+        StartHost.waitFor { sheet.binding.jiFenNum.text.takeIf { it == "20" } }
+        assertEquals("2节", sheet.binding.totalSectionTv.text.toString())
+        sheet.binding.cheMaiBtn.performClick()
+        StartHost.idle()
+        val spend = StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<BuyConfirmIntegralDialogFragment>().firstOrNull() }
+        assertEquals("花费 20 积分", spend.binding.integralTv.text.toString())
         assertFalse(102 in user.myCourses)
     }
 }
