@@ -626,11 +626,13 @@ object BackendRoutes {
                 "duration" to (r.int("duration") ?: 0), "totalDuration" to (r.int("totalDuration") ?: 0), "updatedAt" to now()))
             ok(obj("addWatchCourseHistory" to obj()))
         }
+        // The watched lessons of the asked category (0: all), a page of them (cursorPrev); the app puts the 今天/昨天/更早 rows between them itself.
         on("customer/api/user/course/watch/history/list") { r ->
-            val list = r.user?.watchHistory?.map { h ->
-                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)); addProperty("name", c["courseName"].asString) } }
+            val ids = r.int("courseCategoryId")?.takeIf { it != 0 }?.let { categoryIds(it) }
+            val list = r.user?.watchHistory?.filter { h -> ids == null || course(h["courseId"].asInt)?.get("categoryId")?.asInt in ids }?.map { h ->
+                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)) } }
             } ?: emptyList()
-            ok(obj("watchCourseHistoryList" to obj("watchCourseHistory" to list)))
+            ok(obj("watchCourseHistoryList" to obj("watchCourseHistory" to page(list, Req(r.method, r.path, obj("page" to r.str("cursorPrev"), "size" to r.str("size")), r.user)))))
         }
         on("customer/api/user/course/watch/history/category") { r ->
             ok(obj("watchCourseCategoryList" to obj("courseCategoryId" to (r.user?.watchHistory?.mapNotNull { course(it["courseId"].asInt)?.get("categoryId")?.asInt }?.distinct() ?: emptyList()))))

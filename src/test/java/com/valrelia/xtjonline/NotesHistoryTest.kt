@@ -9,9 +9,11 @@ import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
+import com.valrelia.xtjonline.ui.activity.WatchHistoryActivity
 import com.valrelia.xtjonline.ui.fragment.CollectCourseFragment
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Notes written on a lesson, the watch history and the collections of a signed-in user. */
@@ -84,6 +87,15 @@ class NotesHistoryTest {
         course.totalDuration = 120
         controller.pause().stop()
         StartHost.waitFor { user.watchHistory.firstOrNull { it["courseId"].asInt == 101 && it["duration"].asInt == 30 } }
+        // 我的 → 观看历史 lists the lesson and how far it was watched; its tap opens the lesson.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        StartHost.launchMain()
+        StartHost.click("我的")
+        StartHost.click("观看历史")
+        val history = Robolectric.buildActivity(WatchHistoryActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { texts(history.window.decorView).takeIf { "逻辑填空" in it && it.any { t -> t.endsWith("观看至30秒") } } }
+        StartHost.click("逻辑填空", history)
+        assertEquals(course.lessonId.toString(), StartHost.nextStarted().getStringExtra("lessonId"))
     }
 
     /** The texts of the shown text views in [view]. */
