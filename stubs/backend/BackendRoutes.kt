@@ -146,6 +146,9 @@ object BackendRoutes {
         }
     } ?: JsonObject()
 
+    /** A lesson's length (`hh:mm:ss` in the catalogue) in whole minutes, rounded up: the unit the unlock sheet shows. */
+    private fun minutes(lesson: JsonObject): Int = (lesson["duration"].asString.split(':').fold(0) { s, p -> s * 60 + p.toInt() } + 59) / 60
+
     /** Exam-type ids under [id] (itself included). */
     private fun categoryIds(id: Int): Set<Int> {
         val out = mutableSetOf(id)
@@ -414,9 +417,11 @@ object BackendRoutes {
         on("course_online/api/course/homework") { ok(obj("data" to gql("CourseHomework", obj("homework" to JsonArray(), "homeworkName" to JsonArray(), "status" to obj("code" to "0"))))) }
         on("live/list.json") { ok(gql("courseLiveList", obj("courseInfoList" to JsonArray()))) }
         on("course_online/api/course/new/version", "course_manager/api/pop-up/list", "jump-page/api/list") { ok(JsonArray()) }
-        // The catalogue's courses by id (the app takes their names and covers from here).
-        on("course_online/api/course/info/byArea") {
-            ok(obj(*courses().map { c -> c["id"].asString to obj("courseId" to c["id"], "courseName" to c["courseName"], "intro" to c["intro"]) }.toTypedArray()))
+        // The catalogue's courses of the asked province and the nationwide ones (no area), by id: the app takes their names and areas from here.
+        on("course_online/api/course/info/byArea") { r ->
+            val names = data("catalog").getAsJsonArray("provinces").associate { it.asJsonObject["Code"].asInt to it.asJsonObject["Name"].asString }
+            ok(obj(*courses().filter { (it["area"]?.asInt ?: 0).let { a -> a == 0 || a == r.int("area_code") } }.map { c -> val area = c["area"]?.asInt ?: 0
+                c["id"].asString to obj("courseId" to c["id"], "courseName" to c["courseName"], "intro" to c["intro"], "area" to area, "cityName" to (names[area] ?: "全国")) }.toTypedArray()))
         }
         on("customer/api/user/course/unlock/info") { r ->
             ok(obj("MyCourseUnlockInfo" to obj("status" to obj("code" to "0", "msg" to ""),
@@ -426,7 +431,7 @@ object BackendRoutes {
             val c = course(r.int("courseId")) ?: return@on fail("课程不存在")
             val ch = c.getAsJsonArray("chapters").map { it.asJsonObject }.firstOrNull { it["id"].asInt == r.int("chapterId") } ?: return@on fail("章节不存在")
             ok(obj("UserCourseChapterBuyLog" to obj("chapterBuyInfo" to lessons(c, ch, r.user).map { it.asJsonObject }.map { l ->
-                obj("lessonId" to l["id"], "isBuy" to l["isBuy"], "needPoint" to 0, "needPrice" to 0, "realDuration" to l["duration"]) })))
+                obj("lessonId" to l["id"], "isBuy" to l["isBuy"], "needPoint" to (l["point"]?.asInt ?: 0), "needPrice" to 0, "realDuration" to minutes(l).toString()) })))
         }
         // How far the user watched the course's lessons (one lesson's when lessonId is given), from the watch history.
         on("customer/api/user/course/watch/schedule") { r ->
@@ -574,9 +579,14 @@ object BackendRoutes {
         on("customer/api/user/course/category/ids") { r ->
             ok(obj("MyCourseCategoryList" to obj("courseCategoryId" to mine(r.user).mapNotNull { course(it)?.get("categoryId")?.asInt }.distinct())))
         }
+        // What unlocking the whole course takes: its lessons but the audition ones, with their minutes and points; none left once it is bought.
         on("customer/api/user/course/buy/log") { r ->
             val c = course(r.int("courseId"))
-            ok(obj("UserCourseBuyLog" to obj("buyInfo" to obj("isBuy" to (c != null && bought(r.user, c)), "needPrice" to (c?.get("price")?.asInt ?: 0), "totalPrice" to (c?.get("price")?.asInt ?: 0)))))
+            val all = c?.getAsJsonArray("chapters")?.flatMap { ch -> ch.asJsonObject.getAsJsonArray("lessons").map { it.asJsonObject } }?.filter { it["isAudition"]?.asInt != 1 } ?: emptyList()
+            val left = if (c != null && bought(r.user, c)) emptyList() else all
+            ok(obj("UserCourseBuyLog" to obj("buyInfo" to obj("isBuy" to (c != null && bought(r.user, c)), "needPrice" to (c?.get("price")?.asInt ?: 0), "totalPrice" to (c?.get("price")?.asInt ?: 0),
+                "needPoint" to left.sumOf { it["point"]?.asInt ?: 0 }, "totalPoint" to all.sumOf { it["point"]?.asInt ?: 0 }, "remainingLessonNum" to left.size,
+                "remainingDuration" to left.sumOf { minutes(it) }.toString(), "totalDuration" to all.sumOf { minutes(it) }.toString()))))
         }
         // Purchases, unlocks, redeem codes, VIP and payments: unpaid.
         on("unlock_course/api/course/pay", "online/#UnlockCourseByPoint", "online/#UnlockCourseByVoucher", "points/api/v1/coupon/c",
@@ -617,11 +627,13 @@ object BackendRoutes {
                 "duration" to (r.int("duration") ?: 0), "totalDuration" to (r.int("totalDuration") ?: 0), "updatedAt" to now()))
             ok(obj("addWatchCourseHistory" to obj()))
         }
+        // The watched lessons of the asked category (0: all), a page of them (cursorPrev); the app puts the 今天/昨天/更早 rows between them itself.
         on("customer/api/user/course/watch/history/list") { r ->
-            val list = r.user?.watchHistory?.map { h ->
-                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)); addProperty("name", c["courseName"].asString) } }
+            val ids = r.int("courseCategoryId")?.takeIf { it != 0 }?.let { categoryIds(it) }
+            val list = r.user?.watchHistory?.filter { h -> ids == null || course(h["courseId"].asInt)?.get("categoryId")?.asInt in ids }?.map { h ->
+                h.deepCopy().apply { course(h["courseId"].asInt)?.let { c -> add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, h["lessonId"].asInt)) } }
             } ?: emptyList()
-            ok(obj("watchCourseHistoryList" to obj("watchCourseHistory" to list)))
+            ok(obj("watchCourseHistoryList" to obj("watchCourseHistory" to page(list, Req(r.method, r.path, obj("page" to r.str("cursorPrev"), "size" to r.str("size")), r.user)))))
         }
         on("customer/api/user/course/watch/history/category") { r ->
             ok(obj("watchCourseCategoryList" to obj("courseCategoryId" to (r.user?.watchHistory?.mapNotNull { course(it["courseId"].asInt)?.get("categoryId")?.asInt }?.distinct() ?: emptyList()))))
@@ -1574,7 +1586,7 @@ object BackendRoutes {
             pending.add("items", items)
             pending.add("pay_info", pay)
             pending.add("pay", pay)
-            pending.add("info", obj("order_id" to id, "time" to pending["create_at"], "remark" to (r.str("remark") ?: "")))
+            pending.add("info", obj("order_id" to id, "time" to pending["create_at"], "remark" to (r.str("remark") ?: ""), "trade_id" to null))
             pending.add("address", orderAddress(s.getAsJsonObject("address")))
             pending.addProperty("close_at", System.currentTimeMillis() + 30 * 60 * 1000)
             val bought = items.map { it.asJsonObject["goods_id"].asInt }.toSet()

@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmIntegralDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
@@ -99,6 +100,8 @@ class ShopAndPurchaseTest {
         val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { detail.subBinding.itemName.text.toString().takeIf { it == "张三" } }
         assertEquals("广东深圳市南山区科技园1号", detail.subBinding.itemAddress.text.toString())
+        // Unpaid: no WeChat transaction number.
+        assertFalse(detail.subBinding.wxJiaoYiNumContainer.isShown)
         assertTrue(detail.subBinding.orderCloseTime.text.toString(), Regex("(29|30)分钟\\d\\d秒后订单将关闭").matches(detail.subBinding.orderCloseTime.text))
         // The book's 59 and the express fee of 8, still to pay.
         assertEquals("¥67.0", detail.subBinding.orderJinETv.text.toString())
@@ -135,6 +138,7 @@ class ShopAndPurchaseTest {
         screen.pause().stop().destroy()
 
         // Course 102 (feeType 1) from 课程 → 公务员: a locked lesson's tap opens the unlock dialog.
+        user.points = 20
         val main = StartHost.launchMain()
         StartHost.click("课程")
         StartHost.click("公务员")
@@ -145,7 +149,14 @@ class ShopAndPurchaseTest {
         ClickGuard.lastClickTime = 0
         StartHost.click("分类归纳", paid)
         StartHost.idle()
-        StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        val sheet = StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<UnlockCourseDialogFragment>().firstOrNull() }
+        // The sheet unlocks the course's two locked lessons for their 20 points, which the user has: 确定 asks to spend them.
+        StartHost.waitFor { sheet.binding.jiFenNum.text.takeIf { it == "20" } }
+        assertEquals("2节", sheet.binding.totalSectionTv.text.toString())
+        sheet.binding.cheMaiBtn.performClick()
+        StartHost.idle()
+        val spend = StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<BuyConfirmIntegralDialogFragment>().firstOrNull() }
+        assertEquals("花费 20 积分", spend.binding.integralTv.text.toString())
         assertFalse(102 in user.myCourses)
     }
 }
