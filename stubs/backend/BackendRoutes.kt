@@ -1501,7 +1501,7 @@ object BackendRoutes {
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->
                 val g = goods().first { it["id"].asInt == item["goods_id"].asInt }
-                item.deepCopy().apply { addProperty("name", g["title"].asString); add("img", g["image"]); add("price", g["price"]); add("points", g["points"]); add("std_price", g["std_price"]); addProperty("exist", true) }
+                item.deepCopy().apply { addProperty("name", g["title"].asString); add("img", g["image"]); add("price", g["price"]); add("points", g["points"]); add("std_price", g["std_price"]); add("db_type", g["type"]); add("db_price", g["price"]); add("db_points", g["points"]); addProperty("exist", true) }
             }))
         }
         on("PUT shop/api/v2/cart") { r ->
