@@ -1498,10 +1498,11 @@ object BackendRoutes {
         on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list/*") { r -> goods().firstOrNull { it["id"].asString == r.path.substringAfterLast('/') }?.let { Res(obj("result" to it)) } ?: fail("商品不存在") }
         on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "书籍类", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
+        // A cart row's std_price is what buying at the full price costs: a cash-only book's price (its goods' std_price is a guide price).
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->
                 val g = goods().first { it["id"].asInt == item["goods_id"].asInt }
-                item.deepCopy().apply { addProperty("name", g["title"].asString); add("img", g["image"]); add("price", g["price"]); add("points", g["points"]); add("std_price", g["std_price"]); add("db_type", g["type"]); add("db_price", g["price"]); add("db_points", g["points"]); addProperty("exist", true) }
+                item.deepCopy().apply { addProperty("name", g["title"].asString); add("img", g["image"]); add("price", g["price"]); add("points", g["points"]); add("std_price", if (g["type"].asInt == 3) g["price"] else g["std_price"]); add("db_type", g["type"]); add("db_price", g["price"]); add("db_points", g["points"]); addProperty("exist", true) }
             }))
         }
         on("PUT shop/api/v2/cart") { r ->
