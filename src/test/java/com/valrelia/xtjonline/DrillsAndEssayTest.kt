@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -41,10 +40,6 @@ class DrillsAndEssayTest {
 
     @After
     fun stopBackend() = StartHost.stopBackend()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Clicks the shown text view reading [text] in the topmost window that has one. */
     private fun clickText(text: String) {
@@ -125,7 +120,7 @@ class DrillsAndEssayTest {
             assertTrue(IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height <= tailDrill.window.decorView.height)
         for (entry in listOf("倍数特性", "奇偶判定", "首位计算", "次位计算", "较精确计算", "简单分数比较", "复杂分数比较", "多个分数比较", "百化分-基础积累", "百化分-进阶提升")) {
             StartHost.click(entry, fast)
-            val drill = open(StartHost.nextStarted())
+            val drill = StartHost.open(StartHost.nextStarted())
             StartHost.waitFor { drill.findViewById<TextView>(R.id.tvTotalNum).text.toString().takeIf { it.toIntOrNull() in 2..3 } }
         }
         // 言语高频成语 and 言语高频词汇 each open on a question of their own.

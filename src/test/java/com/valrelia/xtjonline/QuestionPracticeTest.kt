@@ -57,10 +57,6 @@ class QuestionPracticeTest {
 
     private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     @Test
     fun writtenExamTabOpensAPaperOfItsSubject() {
         val user = StartHost.signIn(mobile)
@@ -85,7 +81,7 @@ class QuestionPracticeTest {
         StartHost.signIn(mobile)
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
-        val exam = open(StartHost.nextStarted()) as ExamingWriteActivity
+        val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
         StartHost.click("持之以恒 半途而废")
         // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
         ClickGuard.lastClickTime = 0
@@ -95,7 +91,7 @@ class QuestionPracticeTest {
         // Two questions are left: the dialog asks first; its second view confirms.
         val dialog = StartHost.waitFor { exam.supportFragmentManager.fragments.filterIsInstance<ExamSubmitMessageDialogFragment>().firstOrNull() }
         (dialog.binding.root as ViewGroup).getChildAt(1).performClick()
-        val report = open(StartHost.nextStarted()) as WriteExamReportActivity
+        val report = StartHost.open(StartHost.nextStarted()) as WriteExamReportActivity
         StartHost.waitFor { report.subBinding.tvAnsweredQuestionNum.text.takeIf { it.isNotEmpty() } }
         assertEquals("1.0", report.subBinding.tvAnsweredQuestionNum.text.toString())
         // An objective paper shows its score ring; the subjective score's picture stays hidden.
@@ -115,7 +111,7 @@ class QuestionPracticeTest {
         assertTrue(box(card.viewBg).contains(box(card.tvQuestionIndex)))
         ClickGuard.lastClickTime = 0
         card.rootView.performClick()
-        open(StartHost.nextStarted())
+        StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("正确答案", "你的答案", "解析")) } }
     }
 
@@ -133,13 +129,13 @@ class QuestionPracticeTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
         StartHost.click("国考行测每日一练")
         // The paper's list holds only the question answered wrong.
-        val list = open(StartHost.nextStarted())
+        val list = StartHost.open(StartHost.nextStarted())
         assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, list.javaClass)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数列 2, 4, 8, 16, ( ) 的下一项是：" in it } }
         assertFalse("依次填入横线处最恰当的一项是：做事要____，不可____。" in StartHost.visibleTexts())
         // 重新练习 opens the question on the analysis page, with its options.
         StartHost.click("重新练习", list)
-        open(StartHost.nextStarted())
+        StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("1、数列 2, 4, 8, 16, ( ) 的下一项是：", "32")) } }
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
@@ -148,7 +144,7 @@ class QuestionPracticeTest {
         assertEquals(WriteExamReportActivity::class.java.name, report.component!!.className)
         assertEquals("1", report.getStringExtra("logId"))
         // The report's answer card draws the wrong second question as 答错 (a full circle, white number), not as 半对.
-        val card = (open(report) as WriteExamReportActivity).subBinding.rvAnswerCard
+        val card = (StartHost.open(report) as WriteExamReportActivity).subBinding.rvAnswerCard
         val wrong = StartHost.waitFor { (0 until card.childCount).map { card.getChildViewHolder(card.getChildAt(it)) }
             .filterIsInstance<RvExamWriteReportAnswerNewAdapter.DataViewHolder>().firstOrNull { it.binding.tvQuestionIndex.text.toString() == "2" } }
         assertEquals(View.GONE, wrong.binding.viewHalfBg.visibility)
@@ -163,11 +159,11 @@ class QuestionPracticeTest {
         StartHost.click("刷题")
         val writ = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritFragment>().firstOrNull { it.isResumed } }
         writ.binding.tvSearchExercise.performClick()
-        open(StartHost.nextStarted())
+        StartHost.open(StartHost.nextStarted())
         StartHost.click("拍照")
         // The camera was allowed earlier; the picture comes from the gallery and is cropped.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val camera = open(StartHost.nextStarted()) as ExamWriteSearchCameraActivity
+        val camera = StartHost.open(StartHost.nextStarted()) as ExamWriteSearchCameraActivity
         StartHost.click("相册", camera)
         val pick = StartHost.nextStarted()
         val photo = File(camera.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
@@ -177,7 +173,7 @@ class QuestionPracticeTest {
         // The cropped picture is kept by the backend, and the results page is opened on its URL.
         val results = StartHost.nextStarted()
         assertEquals("${BackendServer.baseUrl()}/files/${BackendServer.state.uploads.keys.single()}", results.getStringExtra("imagePath"))
-        val page = open(results) as ExamWriteSearchImgQuestionResultActivity
+        val page = StartHost.open(results) as ExamWriteSearchImgQuestionResultActivity
         StartHost.waitFor { page.subBinding.ivImg.drawable }
         // The stand-in has no image recognition: the search of the uploaded picture answers 服务暂不可用.
         StartHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "服务暂不可用" } }

@@ -140,6 +140,11 @@ object StartHost {
     /** The next activity the app starts, once it has started one. */
     fun nextStarted(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
+    /** Builds the activity [intent] names, as the host does when the app starts it. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
     /** Clicks the shown text view whose text contains [text] (in [on]'s window, else the topmost that has one), or its nearest clickable parent. */
     fun click(text: String, on: Activity? = null) {
         fun find(v: View): View? = when {
