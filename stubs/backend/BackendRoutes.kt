@@ -382,11 +382,13 @@ object BackendRoutes {
             }
             ok(obj("data" to map, "dataPresent" to true))
         }
-        // Course search: the keyword in the course name, the picked filters (any of a type, each type), a page.
+        // Course search: the keyword in the course name, the picked area (its courses and the nationwide ones, as byArea; 0 any),
+        // the picked filters (any of a type, each type), a page.
         on("course_online/api/course/info/search") { r ->
             val key = r.str("keyword") ?: ""
+            val area = r.int("areaCode") ?: 0
             val picked = data("catalog").getAsJsonArray("searchFilters").map { it.asJsonObject }.filter { it["id"].asInt in r.ints("filterIds") }.groupBy { it["filterType"].asInt }.values
-            val list = courses().filter { c -> key in c["courseName"].asString && picked.all { fs -> fs.any { f -> f.getAsJsonArray("values").any { c[f["field"].asString].asString.startsWith(it.asString) } } } }
+            val list = courses().filter { c -> key in c["courseName"].asString && (c["area"]?.asInt ?: 0).let { a -> area == 0 || a == 0 || a == area } && picked.all { fs -> fs.any { f -> f.getAsJsonArray("values").any { c[f["field"].asString].asString.startsWith(it.asString) } } } }
             ok(gql("courseSearchByKeywordBetter", obj("count" to list.size, "courseInfoList" to page(list, r).map { courseInfo(it, r.user) })))
         }
         on("index/#CourseHotSearch") { ok(gql("CourseHotSearch", obj("content" to data("catalog")["hotSearch"]))) }

@@ -48,5 +48,21 @@ class CourseSearchTest {
         search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val none = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.any { t -> t.startsWith("暂未搜到相关内容") } } }
         assertTrue(none.toString(), none.none { "检索到" in it || "教综真题特训班" in it })
+        // 地区 keeps the area's courses and the nationwide ones: 四川 leaves out 教综真题特训班 (area 广东), 广东 holds it.
+        search.subBinding.searchEt.setText("班")
+        search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "检索到2条相关内容..." in it } }
+        // The 地区 tab opens its panel (the result rows name their areas too), the area's cell, 确定.
+        fun pickArea(name: String) {
+            search.subBinding.addressSelectedContainer.performClick()
+            StartHost.idle()
+            search.subBinding.addressRecyclerview.findViewHolderForAdapterPosition(search.addressFilters.indexOfFirst { it.name == name })!!.itemView.performClick()
+            StartHost.click("确定", search)
+        }
+        pickArea("四川")
+        val sichuan = StartHost.waitFor { StartHost.visibleTexts().takeIf { "检索到1条相关内容..." in it } }
+        pickArea("广东")
+        val guangdong = StartHost.waitFor { StartHost.visibleTexts().takeIf { "检索到2条相关内容..." in it } }
+        assertTrue(guangdong.toString(), guangdong.any { "教综真题特训班" in it } && sichuan.none { "教综真题特训班" in it } && sichuan.any { "申论高分精讲班" in it })
     }
 }
