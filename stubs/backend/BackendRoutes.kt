@@ -1516,11 +1516,12 @@ object BackendRoutes {
             else u.cart += obj("id" to (u.nextId++).toString(), "goods_id" to id, "num" to (r.int("num") ?: 1), "type" to (r.int("type") ?: 1))
             Res(obj("result" to ""))
         }
+        // A row's change: num, the −/+ step, is added to its count; without it, type is how the row is bought (1, 2 or 3).
         on("POST shop/api/v2/cart") { r ->
             val u = r.user ?: return@on needLogin
             val item = u.cart.firstOrNull { it["id"].asString == r.str("id") } ?: return@on fail("购物车无此商品")
             val num = r.int("num") ?: 0
-            if (num <= 0) u.cart.remove(item) else item.addProperty("num", num)
+            if (num != 0) item.addProperty("num", item["num"].asInt + num) else r.int("type")?.let { item.addProperty("type", it) }
             Res(obj("result" to ""))
         }
         on("GET shop/api/v2/address") { r ->

@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmIntegralDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
@@ -112,6 +113,29 @@ class ShopAndPurchaseTest {
         StartHost.click("待支付", again)
         val waiting = StartHost.waitFor { again.supportFragmentManager.fragments.filterIsInstance<WaitingPayOrderFragment>().singleOrNull()?.takeIf { it.viewModel.waitPayOrderResult.value != null } }
         assertTrue(waiting.binding.emptyContainer.isShown)
+    }
+
+    @Test
+    fun cartPlusReachesTheOrder() {
+        val user = StartHost.signIn(mobile)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
+        StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
+        details.subBinding.gouWuCheBtn.performClick()
+        StartHost.idle()
+        (StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull() }.binding.root as ViewGroup).getChildAt(35).performClick()
+        StartHost.waitFor { user.cart.singleOrNull() }
+        // In the cart, + makes it 2 of the book; settled, the order holds 2 and pays twice 59 with the express fee of 8.
+        StartHost.click("购物车", details)
+        val cart = Robolectric.buildActivity(ShoppingTrolleyActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.click("+", cart)
+        StartHost.waitFor { cart.mViewModel.modificationTrolleyResult.value }
+        StartHost.click("全选", cart)
+        StartHost.tap("结算(2)")
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { confirm.subBinding.totalNum.text.takeIf { it.isNotEmpty() } }
+        assertTrue(StartHost.visibleTexts().toString(), "x2" in StartHost.visibleTexts())
+        assertEquals("126.0", confirm.subBinding.currentPrice.text.toString())
     }
 
     @Test

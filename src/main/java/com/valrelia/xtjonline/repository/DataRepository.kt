@@ -1020,10 +1020,10 @@ object DataRepository {
             .toAwait<StrengthenExerciseLogIdBean>()
     }
 
-    // A non-zero num sets the item count, otherwise the change type is sent.
+    // A non-zero num is a step added to the item count (+1 or -1), otherwise the change type is sent.
     fun getModificationTrolleyData(id: String, num: Int, type: Int): Await<ResultStringBean> {
-        // A call sends either num or type, never both. So num 0 cannot be used to set the count to
-        // zero; it switches to the type form.
+        // A call sends either num or type, never both. So num 0, no step, switches to the type
+        // form.
         return if (num != 0)  RxHttp.postJson("shop/api/v2/cart")
                 .add("id", id)
                 .add("num", num)
