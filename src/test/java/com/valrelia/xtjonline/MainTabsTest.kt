@@ -29,7 +29,7 @@ class MainTabsTest {
     @Test
     fun courseTabShowsCourses() {
         setExamType(true)
-        StartHost.signIn("13800000001")
+        val user = StartHost.signIn("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Exam types and a recommended course's teacher, as the backend stand-in serves them.
         val wanted = listOf("课程", "公务员", "事业单位", "李老师")
@@ -54,5 +54,12 @@ class MainTabsTest {
         StartHost.tap("课程")
         StartHost.click("第二章 数量关系", page)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数字推理--" in it } }
+        // 开始学习 plays the first lesson; once the player has a position, tapping another lesson keeps the left one's watch.
+        StartHost.click("开始学习", page)
+        val left = StartHost.waitFor { page.lessonId.takeIf { it > 0 } }
+        page.lastPlayPosition = 30
+        page.totalDuration = 120
+        StartHost.click("数字推理--", page)
+        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == left && it["duration"].asInt == 30 } }
     }
 }
