@@ -50,6 +50,8 @@ class LoginScreenTest {
         assertEquals(mobile, getUser()!!.data.loginByAccount.mobile)
         // The first choices, 公务员 and 教师招聘 in 粤's 深圳市: the 课程 tab's 推荐课 lists the recommended courses with their area.
         val types = Robolectric.buildActivity(ExamTypeActivityNew::class.java, next).setup().get()
+        // 下一步 shows only once a type is picked.
+        assertFalse(types.subBinding.tvNext.isShown)
         StartHost.click("公务员", types)
         StartHost.click("教师招聘", types)
         types.subBinding.tvNext.performClick()
