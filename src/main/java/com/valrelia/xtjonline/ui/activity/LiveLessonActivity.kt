@@ -1229,6 +1229,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private var playSource = 0 //播放视频的页面来源
     private var shareFullScreenPopupWindow: ShareFullScreenPopupWindow? = null
     private var wasPlayingBeforeSwitch = false //标识切换章节的时候是否处于播放状态
+    private lateinit var courseTitle: String
     private var chapterId: Long = 0L
     private var seekOnStartPosition: Long = 0L
     private var recordTime: Long = 0L
