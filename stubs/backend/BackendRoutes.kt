@@ -186,7 +186,7 @@ object BackendRoutes {
     /** 0 not answered, 1 right, 3 wrong, as the app reads them (2 is its 半对); worked out from the stored right answer. */
     private fun status(q: JsonObject, answer: String?): Int = when {
         answer.isNullOrEmpty() -> 0
-        answer.replace(",", "").toCharArray().sorted() == q["answer"].asString.toCharArray().sorted() -> 1
+        answer.replace(",", "").toCharArray().sorted() == q["answer"].asString.replace(",", "").toCharArray().sorted() -> 1
         else -> 3
     }
 
