@@ -19,13 +19,17 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteSearchCameraActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchImgQuestionResultActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectWriteExamActivity
+import com.valrelia.xtjonline.ui.fragment.BaseWriteExamSelectAnalysisFragment
 import com.valrelia.xtjonline.ui.fragment.MainExamWritChildFragment
 import com.valrelia.xtjonline.ui.fragment.MainExamWritFragment
 import com.valrelia.xtjonline.ui.activity.ExamWriteNewsCollectionListActivity
 import com.valrelia.xtjonline.ui.activity.ExamWritePracticeRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteWrongQuestionListActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamWrongQuestionActivity
 import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
+import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
@@ -117,26 +121,45 @@ class QuestionPracticeTest {
 
     @Test
     fun handedInPaperShowsInTheWrongBookAndTheRecords() {
-        StartHost.signIn(mobile)
-        // A paper handed in with the second question wrong.
+        val user = StartHost.signIn(mobile)
+        // A paper handed in with the second and third questions wrong.
         runBlocking {
             val log = DataRepository.getExamWriteNewsWeekTestLog("9001").await().data.log_id
             DataRepository.submitWriteExamAnswer(WriteExamUploadParamsBean(3, log, "", 5, 1, 0, listOf(
-                WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0)))).await()
+                WriteExamUserAnswer("A", "", "90011", 0), WriteExamUserAnswer("B", "", "90012", 0), WriteExamUserAnswer("A", "", "90013", 0)))).await()
         }
         Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup()
         StartHost.click("试卷")
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "1题" in it } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "2题" in it } }
         StartHost.click("国考行测每日一练")
-        // The paper's list holds only the question answered wrong.
+        // The paper's list holds only the questions answered wrong.
         val list = StartHost.open(StartHost.nextStarted())
         assertEquals(ExamWriteWrongExamQuestionListActivity::class.java, list.javaClass)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数列 2, 4, 8, 16, ( ) 的下一项是：" in it } }
         assertFalse("依次填入横线处最恰当的一项是：做事要____，不可____。" in StartHost.visibleTexts())
-        // 重新练习 opens the question on the analysis page, with its options.
+        // 重新练习 opens the questions on the analysis page, with their options.
         StartHost.click("重新练习", list)
-        StartHost.open(StartHost.nextStarted())
+        val analysis = StartHost.open(StartHost.nextStarted()) as ExamWriteAnalysisActivity
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("1、数列 2, 4, 8, 16, ( ) 的下一项是：", "32")) } }
+        // On the multiple-choice question each tapped option joins the answer: A, B and D give A,B,D, shown right.
+        analysis.subBinding.vpQuestions.currentItem = 1
+        val abd = listOf("人民代表大会制度", "民族区域自治制度", "基层群众自治制度")
+        for (option in abd) StartHost.click(option, analysis)
+        val yours = all(analysis.supportFragmentManager.fragments).filterIsInstance<BaseWriteExamSelectAnalysisFragment<*, *>>()
+            .single { it.questionAnalysis?.question_id == "90013" }.answerAnalysisBinding!!.tvYourAnswer
+        assertEquals("A,B,D", yours.text.toString())
+        assertEquals(analysis.getColor(R.color.color_36D176), yours.currentTextColor)
+        // Redone from its keypoint's list, the whole selection is uploaded, as right, when the page is closed.
+        val book = Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup().get()
+        StartHost.click("常识判断", book)
+        val keypoint = StartHost.open(StartHost.nextStarted()) as ExamWriteWrongQuestionListActivity
+        StartHost.waitFor { keypoint.subBinding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        StartHost.click("重新", keypoint)
+        val redo = StartHost.open(StartHost.nextStarted()) as ExamWriteAnalysisWrongQuestionsReDoActivity
+        for (option in abd) StartHost.click(option, redo)
+        redo.subBinding.ivClose.performClick()
+        val sent = StartHost.waitFor { user.answerLogs.values.firstNotNullOfOrNull { it.getAsJsonObject("redo")?.getAsJsonObject("90013") } }
+        assertEquals(listOf("A,B,D", "1"), listOf(sent["user_answer"].asString, sent["is_right"].asString))
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         StartHost.click("国考行测每日一练", records)

@@ -131,8 +131,9 @@ abstract class BaseWriteExamSelectAnalysisFragment<VM : ExamingQuestionViewModel
     }
 
     /**
-     * Options show the answer given before; while the question may be redone they stay clickable
-     * and the first tap is recorded as the redo answer.
+     * Options show the answer given before; while the question may be redone they stay clickable.
+     * Single choice records the first tap as the redo answer; multiple choice toggles the tapped key
+     * and records the whole selection in place of the one before.
      */
     fun setupAnswerAdapter() {
         val analysis = questionAnalysis ?: return
@@ -149,8 +150,25 @@ abstract class BaseWriteExamSelectAnalysisFragment<VM : ExamingQuestionViewModel
             clickable = examViewModel.isCanDo
             onItemClickListener = object : IntResultCallback {
                 override fun onIntResult(result: Int) {
-                    submitAnswer(beans[result].key)
-                    clickable = false
+                    when (analysis.question_type) {
+                        // Multiple-choice answers are sorted, comma-joined keys, as BaseWriteExamSelectFragment keeps them.
+                        2, 11, 12 -> {
+                            val keys = ArrayList<String>().apply {
+                                for (key in selectedAnswer.split(",")) {
+                                    if (key.isNotEmpty()) add(key)
+                                }
+                            }
+                            if (!keys.remove(beans[result].key)) keys.add(beans[result].key)
+                            keys.sort()
+                            // The view model keeps a question's first record, so the earlier selection's goes.
+                            examViewModel.wrongQuestionRestartDoUploadParams.removeAll { it?.question_id == analysis.question_id }
+                            submitAnswer(keys.joinToString(","))
+                        }
+                        else -> {
+                            submitAnswer(beans[result].key)
+                            clickable = false
+                        }
+                    }
                     notifyDataSetChanged()
                 }
             }
