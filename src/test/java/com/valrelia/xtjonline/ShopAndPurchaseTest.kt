@@ -2,6 +2,7 @@ package com.valrelia.xtjonline
 
 import android.content.Intent
 import app.util.ClickGuard
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -60,7 +61,7 @@ class ShopAndPurchaseTest {
         fun sheet() = details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull()
         fun clickSheetButton() {
             StartHost.idle()
-            (StartHost.waitFor { sheet() }.binding.root as ViewGroup).getChildAt(35).performClick()
+            StartHost.waitFor { sheet() }.binding.root.findViewById<View>(R.id.stack_3).performClick()
             StartHost.idle()
         }
         details.subBinding.gouWuCheBtn.performClick()
