@@ -3,7 +3,6 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import app.util.ClickGuard
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
@@ -124,7 +123,7 @@ class ShopAndPurchaseTest {
         StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
         details.subBinding.gouWuCheBtn.performClick()
         StartHost.idle()
-        (StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull() }.binding.root as ViewGroup).getChildAt(35).performClick()
+        StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull() }.binding.root.findViewById<View>(R.id.stack_3).performClick()
         StartHost.waitFor { user.cart.singleOrNull() }
         // In the cart, + makes it 2 of the book; settled, the order holds 2 and pays twice 59 with the express fee of 8.
         StartHost.click("购物车", details)
