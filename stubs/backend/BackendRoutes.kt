@@ -1499,7 +1499,11 @@ object BackendRoutes {
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
         on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list/*") { r -> goods().firstOrNull { it["id"].asString == r.path.substringAfterLast('/') }?.let { Res(obj("result" to it)) } ?: fail("商品不存在") }
-        on("shop/goods_list") { Res(obj("result" to listOf(obj("name" to "书籍类", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods())))))) }
+        // Without `name` the classify tree; with it (the goods search) the goods whose title holds the name, paged.
+        on("shop/goods_list") { r ->
+            r.str("name")?.let { name -> val g = goods().filter { it["title"].asString.contains(name) }; Res(obj("result" to obj("count" to g.size, "data" to page(g, r))), shape = "ShoppingAllBean") }
+                ?: Res(obj("result" to listOf(obj("name" to "书籍类", "level" to 1, "children" to listOf(obj("name" to "全部", "level" to 2, "goods" to goods()))))))
+        }
         // A cart row's std_price is what buying at the full price costs: a cash-only book's price (its goods' std_price is a guide price).
         on("GET shop/api/v2/cart") { r ->
             Res(obj("result" to (r.user?.cart ?: emptyList<JsonObject>()).map { item ->

@@ -39,8 +39,11 @@ class Req(val method: String, val path: String, val params: JsonObject, val user
     }
 }
 
-/** A handler's answer: `data` goes into the bean's shape; `fail` answers with that code and msg; `text` goes as it is (a stream). */
-class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val text: String? = null, val file: String? = null)
+/**
+ * A handler's answer: `data` goes into the bean's shape (`shape` names it where one path answers two beans, as
+ * shapes.txt does); `fail` answers with that code and msg; `text` goes as it is (a stream).
+ */
+class Res(val data: Any?, val code: Int? = null, val msg: String = "", val status: Int = 200, val text: String? = null, val file: String? = null, val shape: String? = null)
 
 object BackendServer {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -182,7 +185,7 @@ object BackendServer {
         // A whole-body bean's status code, where the handler names it (some of the app's beans test 1 or 200).
         val given = (data as? JsonObject)?.get("code")?.takeIf { entry != null && !entry.second && it.isJsonPrimitive }?.asInt
         // Where several beans read one path, the answer carries the fields of all of them.
-        val types = entry?.third?.split(',')?.mapNotNull { typeOf(it) } ?: emptyList()
+        val types = (res.shape ?: entry?.third)?.split(',')?.mapNotNull { typeOf(it) } ?: emptyList()
         val content = types.fold(data) { d, t -> place(t, d) }
         val whole = content?.takeIf { it.isJsonObject && (types.isNotEmpty() || it.asJsonObject.has("data") || it.asJsonObject.has("result")) }
         val body = if (entry == null || entry.second || whole == null) {

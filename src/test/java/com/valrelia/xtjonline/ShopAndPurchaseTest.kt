@@ -3,6 +3,7 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import app.util.ClickGuard
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
@@ -10,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.activity.ShoppingSearchActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmIntegralDialogFragment
@@ -113,6 +115,15 @@ class ShopAndPurchaseTest {
         StartHost.click("待支付", again)
         val waiting = StartHost.waitFor { again.supportFragmentManager.fragments.filterIsInstance<WaitingPayOrderFragment>().singleOrNull()?.takeIf { it.viewModel.waitPayOrderResult.value != null } }
         assertTrue(waiting.binding.emptyContainer.isShown)
+    }
+
+    @Test
+    fun goodsSearchFindsTheTitle() {
+        StartHost.signIn(mobile)
+        val search = Robolectric.buildActivity(ShoppingSearchActivity::class.java).setup().get()
+        search.subBinding.searchEt.setText("申论")
+        search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf(802), StartHost.waitFor { search.searchAdapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
     }
 
     @Test
