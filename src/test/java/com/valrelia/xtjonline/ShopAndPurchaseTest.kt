@@ -48,6 +48,15 @@ class ShopAndPurchaseTest {
     /** ToastUtils shows its text in a view of its own. */
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    private fun sheet(details: ProductDetailsActivity) = details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull()
+
+    /** The sheet's one button: innerType 102 adds to the cart, 103 buys now. */
+    private fun clickSheetButton(details: ProductDetailsActivity) {
+        StartHost.idle()
+        StartHost.waitFor { sheet(details) }.binding.root.findViewById<View>(R.id.stack_3).performClick()
+        StartHost.idle()
+    }
+
     @Test
     fun bookGoesToCartAndCheckoutWantsWeChatPay() {
         val user = StartHost.signIn(mobile)
@@ -59,20 +68,13 @@ class ShopAndPurchaseTest {
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
         StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
-        // The sheet's one button: innerType 102 adds to the cart, 103 buys now.
-        fun sheet() = details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull()
-        fun clickSheetButton() {
-            StartHost.idle()
-            StartHost.waitFor { sheet() }.binding.root.findViewById<View>(R.id.stack_3).performClick()
-            StartHost.idle()
-        }
         details.subBinding.gouWuCheBtn.performClick()
-        clickSheetButton()
+        clickSheetButton(details)
         assertEquals(801, StartHost.waitFor { user.cart.singleOrNull() }["goods_id"].asInt)
-        StartHost.waitFor { (sheet() == null).takeIf { it } }
+        StartHost.waitFor { (sheet(details) == null).takeIf { it } }
 
         details.subBinding.gouMaiBtn.performClick()
-        clickSheetButton()
+        clickSheetButton(details)
         val order = StartHost.waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, order).setup().get()
@@ -133,8 +135,7 @@ class ShopAndPurchaseTest {
             Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
         StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
         details.subBinding.gouWuCheBtn.performClick()
-        StartHost.idle()
-        StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<ShoppingDetailsDialogFragment>().singleOrNull() }.binding.root.findViewById<View>(R.id.stack_3).performClick()
+        clickSheetButton(details)
         StartHost.waitFor { user.cart.singleOrNull() }
         // In the cart, + makes it 2 of the book; settled, the order holds 2 and pays twice 59 with the express fee of 8.
         StartHost.click("购物车", details)
