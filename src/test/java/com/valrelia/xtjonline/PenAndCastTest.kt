@@ -42,6 +42,7 @@ import org.fourthline.cling.model.meta.Service
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Collections
 
 /** The smart pen's screens and its learning report; casting a lesson video to a TV. */
@@ -77,7 +79,6 @@ class PenAndCastTest {
         // A Tmatrix pen advertising its 16-byte maker data, registered with the backend under its MAC.
         val mac = "C0:5A:10:00:26:01"
         val pen = BleDevice(adapter.getRemoteDevice(mac), -50, byteArrayOf(17, -1) + ByteArray(16) + byteArrayOf(0), 0L)
-        BleManager.getInstance().addDeviceInRange(pen)
         PenCommAgent.attachPen(mac)
         try {
             // 我的 → the pen entrance → the pen screen, whose floating pen opens the pen centre → 添加 → 蓝牙连接.
@@ -92,6 +93,15 @@ class PenAndCastTest {
             val add = Robolectric.buildActivity(AddPenMethodActivity::class.java, StartHost.nextStarted()).setup().get()
             add.findViewById<View>(R.id.cv_ble_connect).performClick()
             val activity = Robolectric.buildActivity(SearchPenActivity::class.java, StartHost.nextStarted()).setup().get()
+            // No pen in range yet: the page searches, then says that no pen was found; 重新搜索 finds the pen.
+            val search = activity.window.decorView
+            StartHost.waitFor { textView(search, "正在搜索附近的智慧笔…") }
+            assertNull(textView(search, "未搜索到智慧笔"))
+            StartHost.idle(Duration.ofSeconds(25))
+            assertNull(textView(search, "正在搜索附近的智慧笔…"))
+            assertTrue(textView(search, "未搜索到智慧笔") != null)
+            BleManager.getInstance().addDeviceInRange(pen)
+            StartHost.click("重新搜索", activity)
             val connect = StartHost.waitFor { textView(activity.window.decorView, "连接") }
             connect.performClick()
             StartHost.waitFor { PenConnectionManager.getInstance().isConnected.takeIf { it } }
