@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.activity.ShoppingActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingSearchActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
@@ -122,7 +123,10 @@ class ShopAndPurchaseTest {
     @Test
     fun goodsSearchFindsTheTitle() {
         StartHost.signIn(mobile)
-        val search = Robolectric.buildActivity(ShoppingSearchActivity::class.java).setup().get()
+        // 积分商城's 搜索 opens the goods search.
+        Robolectric.buildActivity(ShoppingActivity::class.java).setup()
+        StartHost.tap("搜索")
+        val search = StartHost.open(StartHost.nextStarted()) as ShoppingSearchActivity
         search.subBinding.searchEt.setText("申论")
         search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf(802), StartHost.waitFor { search.searchAdapter.data.takeIf { it.isNotEmpty() } }.map { it.id })

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public abstract class ActivityMyMsgBinding extends ViewDataBinding {
   protected MyMsgActivity.ClickHandler mClick;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final TextView closeIcon;
 
   @NonNull
   public final LinearLayoutCompat emptyContainer;
@@ -52,7 +53,7 @@ public abstract class ActivityMyMsgBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public ActivityMyMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon, LinearLayoutCompat emptyContainer, LayoutCommonTitleBinding include,
+      TextView closeIcon, LinearLayoutCompat emptyContainer, LayoutCommonTitleBinding include,
       ImageView msgIcon, ConstraintLayout openMsgContainer, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;

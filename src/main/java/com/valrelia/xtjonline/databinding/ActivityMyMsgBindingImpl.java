@@ -53,7 +53,7 @@ public class ActivityMyMsgBindingImpl extends ActivityMyMsgBinding implements Cl
         // One local field is observed: the included title binding, which is field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
             , (com.valrelia.xtjonline.databinding.LayoutCommonTitleBinding) bindings[3]
             , (android.widget.ImageView) bindings[5]

@@ -53,7 +53,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView26;
+    private final android.widget.LinearLayout mboundView26;
     @NonNull
     private final android.widget.TextView mboundView27;
     @NonNull
@@ -115,7 +115,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26 = (android.widget.LinearLayout) bindings[26];
         this.mboundView26.setTag(null);
         this.mboundView27 = (android.widget.TextView) bindings[27];
         this.mboundView27.setTag(null);
