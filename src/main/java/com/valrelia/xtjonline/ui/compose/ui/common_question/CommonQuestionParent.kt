@@ -93,7 +93,7 @@ fun CommonQuestionParent(
                             fontWeight = FontWeight(500)
                         )
                         Spacer(modifier = Modifier.height(7.dp))
-                        Text("欢迎来到我的客服，新途径让上岸更简单", color = Color.White, fontSize = 13.sp)
+                        Text("欢迎来到我的客服，新途径让上岸更简单", color = Color(0xFF6F707F), fontSize = 13.sp)
                     }
                 }
                 // The 100dp bottom padding leaves space under the card for the panel aligned to
