@@ -729,7 +729,8 @@ object BackendRoutes {
             ok(obj("count" to list.size, "data" to page(list, r)))
         }
         on("data_pack/api/data/boxs/my/v2") { r -> ok(obj("count" to 1, "data" to listOf(box(boxes().firstOrNull { it["id"].asInt == r.int("box_id") } ?: return@on fail("合集不存在"), r.user)))) }
-        on("data_pack/api/data/box/recommend") { r -> val list = boxes().filter { it["recommend_type"].asInt == r.int("recommend_type") }.map { box(it, r.user) }; ok(obj("count" to list.size, "data" to list)) }
+        // Its beans (the 数资速算 report's and the 成语/实词 records') take 1 for success.
+        on("data_pack/api/data/box/recommend") { r -> val list = boxes().filter { it["recommend_type"].asInt == r.int("recommend_type") }.map { box(it, r.user) }; ok(obj("code" to 1, "count" to list.size, "data" to list)) }
         fun info(r: Req, code: Int) = materials().firstOrNull { it["id"].asInt == r.int("id") }?.let { m ->
             ok(obj("code" to code, "info" to material(m, r.user), "top_cid" to categoriesUnder(m["category_ids"].asInt)?.take(1), "top_cname" to listOf<String>()))
         } ?: fail("资料不存在")
@@ -1497,7 +1498,8 @@ object BackendRoutes {
 
         // ---- shop: goods, cart, addresses, orders ----
         fun goods() = data("shop").getAsJsonArray("goods").map { it.asJsonObject }
-        on("shop/goods") { r -> val g = goods(); Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
+        // `type` 3 lists the goods sold for money (在线商品), 2 those taken for points (积分商品).
+        on("shop/goods") { r -> val g = goods().filter { it["type"].asInt == r.int("type") }; Res(obj("result" to obj("count" to g.size, "data" to page(g, r)))) }
         on("shop/goods_list/*") { r -> goods().firstOrNull { it["id"].asString == r.path.substringAfterLast('/') }?.let { Res(obj("result" to it)) } ?: fail("商品不存在") }
         // Without `name` the classify tree; with it (the goods search) the goods whose title holds the name, paged.
         on("shop/goods_list") { r ->

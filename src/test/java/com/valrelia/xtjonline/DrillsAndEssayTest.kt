@@ -123,18 +123,27 @@ class DrillsAndEssayTest {
             val drill = StartHost.open(StartHost.nextStarted())
             StartHost.waitFor { drill.findViewById<TextView>(R.id.tvTotalNum).text.toString().takeIf { it.toIntOrNull() in 2..3 } }
         }
-        // 言语高频成语 and 言语高频词汇 each open on a question of their own.
-        for ((entry, question) in listOf("言语高频成语" to "面对突发险情", "言语高频词汇" to "一时的挫折")) {
+        // 言语高频词汇 and 言语高频成语 each open on a question of their own.
+        for ((entry, question) in listOf("言语高频词汇" to "一时的挫折", "言语高频成语" to "面对突发险情")) {
             StartHost.click(entry, menu)
             Robolectric.buildActivity(HighFrequencyChineseExerciseActivity::class.java, StartHost.nextStarted()).setup()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { question in it } } }
         }
+        // Answered through, 成语's record recommends a 合集.
+        for ((i, answer) in listOf("临危不乱", "呕心沥血", "杀鸡取卵").withIndex()) {
+            StartHost.tap(answer); StartHost.tap("查看解析"); StartHost.tap(if (i < 2) "下一词" else "查看报告")
+        }
+        StartHost.open(StartHost.nextStarted())
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语词汇积累合集" in it } }
         StartHost.click("资料找数", menu)
         Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
         StartHost.click("305")
-        // The answer shows among the drill records, with its question.
+        // The answer shows among the drill records, with its question; its report recommends a 合集.
         StartHost.waitFor { BackendServer.state.users[mobile]!!.quickLogs.firstOrNull() }
+        StartHost.click("查看报告")
+        StartHost.open(StartHost.nextStarted())
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测高频考点合集" in it } }
         Robolectric.buildActivity(FastExerciseRecordActivity::class.java).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2024年该市粮食产量约为多少万吨？" in it } }
     }

@@ -11,6 +11,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.activity.ProductDetailsActivity
+import com.valrelia.xtjonline.ui.activity.ShoppingActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingSearchActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
@@ -19,6 +20,9 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
+import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
+import com.valrelia.xtjonline.ui.fragment.PointExchangeChildFragment
+import com.valrelia.xtjonline.ui.fragment.ShoppingChildFragment
 import com.valrelia.xtjonline.ui.fragment.WaitingPayOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,8 +124,18 @@ class ShopAndPurchaseTest {
     }
 
     @Test
-    fun goodsSearchFindsTheTitle() {
+    fun shopTabsListTheirGoodsAndSearchFindsTheTitle() {
         StartHost.signIn(mobile)
+        // 我的's shop icon opens 积分商城: 在线商品 lists the books at their price, 积分商品 the goods taken for points.
+        val main = StartHost.launchMain()
+        StartHost.click("我的")
+        main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivToShop.performClick()
+        val shop = StartHost.open(StartHost.nextStarted()) as ShoppingActivity
+        assertEquals(listOf(801, 802), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<ShoppingChildFragment>().single().adapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
+        assertTrue("59.0" in StartHost.visibleTexts())
+        StartHost.click("积分商品", shop)
+        assertEquals(listOf(803), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<PointExchangeChildFragment>().singleOrNull()?.adapter?.data?.takeIf { it.isNotEmpty() } }.map { it.id })
+        assertTrue("200" in StartHost.visibleTexts())
         val search = Robolectric.buildActivity(ShoppingSearchActivity::class.java).setup().get()
         search.subBinding.searchEt.setText("申论")
         search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
