@@ -20,6 +20,9 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
+import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
+import com.valrelia.xtjonline.ui.fragment.PointExchangeChildFragment
+import com.valrelia.xtjonline.ui.fragment.ShoppingChildFragment
 import com.valrelia.xtjonline.ui.fragment.WaitingPayOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,10 +124,19 @@ class ShopAndPurchaseTest {
     }
 
     @Test
-    fun goodsSearchFindsTheTitle() {
+    fun shopTabsListTheirGoodsAndSearchFindsTheTitle() {
         StartHost.signIn(mobile)
+        // 我的's shop icon opens 积分商城: 在线商品 lists the books at their price, 积分商品 the goods taken for points.
+        val main = StartHost.launchMain()
+        StartHost.click("我的")
+        main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivToShop.performClick()
+        val shop = StartHost.open(StartHost.nextStarted()) as ShoppingActivity
+        assertEquals(listOf(801, 802), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<ShoppingChildFragment>().single().adapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
+        assertTrue("59.0" in StartHost.visibleTexts())
+        StartHost.click("积分商品", shop)
+        assertEquals(listOf(803), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<PointExchangeChildFragment>().singleOrNull()?.adapter?.data?.takeIf { it.isNotEmpty() } }.map { it.id })
+        assertTrue("200" in StartHost.visibleTexts())
         // 积分商城's 搜索 opens the goods search.
-        Robolectric.buildActivity(ShoppingActivity::class.java).setup()
         StartHost.tap("搜索")
         val search = StartHost.open(StartHost.nextStarted()) as ShoppingSearchActivity
         search.subBinding.searchEt.setText("申论")
