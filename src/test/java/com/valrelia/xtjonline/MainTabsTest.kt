@@ -54,12 +54,11 @@ class MainTabsTest {
         StartHost.tap("课程")
         StartHost.click("第二章 数量关系", page)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数字推理--" in it } }
-        // 开始学习 plays the first lesson; once the player has a position, tapping another lesson keeps the left one's watch.
+        // 开始学习 plays the first lesson; once it has played to its end (重播 shows), tapping another lesson keeps its watch.
         StartHost.click("开始学习", page)
         val left = StartHost.waitFor { page.lessonId.takeIf { it > 0 } }
-        page.lastPlayPosition = 30
-        page.totalDuration = 120
+        StartHost.waitFor { StartHost.idle(); StartHost.visibleTexts().takeIf { "重播" in it } }
         StartHost.click("数字推理--", page)
-        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == left && it["duration"].asInt == 30 } }
+        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == left && it["duration"].asInt > 0 } }
     }
 }

@@ -1228,7 +1228,6 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     var selectedTab = 0
     private var playSource = 0 //播放视频的页面来源
     private var shareFullScreenPopupWindow: ShareFullScreenPopupWindow? = null
-    private var wasPlayingBeforeSwitch = false //标识切换章节的时候是否处于播放状态
     private lateinit var courseTitle: String
     private var chapterId: Long = 0L
     private var seekOnStartPosition: Long = 0L
@@ -3537,9 +3536,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                         updateChapterDurations()
                     }
 
-                    // Preparation is done, so the saved playing state from the chapter switch is
-                    // cleared.
-                    wasPlayingBeforeSwitch = false
+                    // Preparation is done, so the lesson switch's auto-play flag is cleared and
+                    // the progress is stored again.
+                    autoPlay = false
 
                     //准备完成后可以屏幕旋转
                     orientationUtils?.setEnable(true)
