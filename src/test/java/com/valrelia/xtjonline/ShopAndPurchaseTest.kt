@@ -101,7 +101,10 @@ class ShopAndPurchaseTest {
         StartHost.waitFor { user.orders.singleOrNull { it.has("order_id") } }
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val list = StartHost.waitFor { orders.supportFragmentManager.fragments.filterIsInstance<AllOrderFragment>().firstOrNull() }
-        StartHost.waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val row = StartHost.waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) }
+        // With its rows the list takes the whole page under the tabs, not its first 100dp.
+        assertEquals(list.binding.root.height, list.binding.smartRefreshLayout.height)
+        row.itemView.performClick()
         val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { detail.subBinding.itemName.text.toString().takeIf { it == "张三" } }
         assertEquals("广东深圳市南山区科技园1号", detail.subBinding.itemAddress.text.toString())
