@@ -20,7 +20,6 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
 import com.valrelia.xtjonline.ui.fragment.AllOrderFragment
-import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
 import com.valrelia.xtjonline.ui.fragment.PointExchangeChildFragment
 import com.valrelia.xtjonline.ui.fragment.ShoppingChildFragment
 import com.valrelia.xtjonline.ui.fragment.WaitingPayOrderFragment
@@ -129,10 +128,10 @@ class ShopAndPurchaseTest {
     @Test
     fun shopTabsListTheirGoodsAndSearchFindsTheTitle() {
         StartHost.signIn(mobile)
-        // 我的's shop icon opens 积分商城: 在线商品 lists the books at their price, 积分商品 the goods taken for points.
-        val main = StartHost.launchMain()
+        // 我的's 积分商城 opens the shop: 在线商品 lists the books at their price, 积分商品 the goods taken for points.
+        StartHost.launchMain()
         StartHost.click("我的")
-        main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivToShop.performClick()
+        StartHost.tap("积分商城")
         val shop = StartHost.open(StartHost.nextStarted()) as ShoppingActivity
         assertEquals(listOf(801, 802), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<ShoppingChildFragment>().single().adapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
         assertTrue("59.0" in StartHost.visibleTexts())
