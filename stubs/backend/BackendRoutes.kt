@@ -718,6 +718,8 @@ object BackendRoutes {
             val items = materials().filter { it["id"].asInt in b.getAsJsonArray("data_ids").map { i -> i.asInt } }.map { material(it, u).apply { addProperty("box_id", b["id"].asInt); addProperty("data_id", get("id").asInt) } }
             add("box", gson.toJsonTree(items)); addProperty("total_count", items.size); addProperty("is_collect", isCollected(u, b["id"].asInt))
             addProperty("view_count", views(b["id"].asInt)); addProperty("title_name", b["title"].asString); addProperty("res_url", items.firstOrNull()?.get("res_url")?.asString ?: "")
+            // The recommended 合集 cards read the cover as `cover` (数资速算 report, 实词) and `share_url` (成语).
+            addProperty("cover", b["cover_img"].asString); addProperty("share_url", b["cover_img"].asString)
         }
         fun categoriesUnder(id: Int?) = id?.let { c -> setOf(c) + data("info").getAsJsonArray("dataCategories").map { it.asJsonObject }.filter { it["Id"].asInt == c }
             .flatMap { p -> p.getAsJsonArray("SonCategoryList").map { it.asJsonObject["Id"].asInt } } }

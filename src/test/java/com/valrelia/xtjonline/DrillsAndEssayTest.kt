@@ -3,6 +3,7 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -129,21 +130,23 @@ class DrillsAndEssayTest {
             Robolectric.buildActivity(HighFrequencyChineseExerciseActivity::class.java, StartHost.nextStarted()).setup()
             StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { question in it } } }
         }
-        // Answered through, 成语's record recommends a 合集.
+        // Answered through, 成语's record recommends a 合集, with its cover.
         for ((i, answer) in listOf("临危不乱", "呕心沥血", "杀鸡取卵").withIndex()) {
             StartHost.tap(answer); StartHost.tap("查看解析"); StartHost.tap(if (i < 2) "下一词" else "查看报告")
         }
-        StartHost.open(StartHost.nextStarted())
+        val record = StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语词汇积累合集" in it } }
+        StartHost.waitFor { record.findViewById<ImageView>(R.id.ivDataImg).drawable }
         StartHost.click("资料找数", menu)
         Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
         StartHost.click("305")
-        // The answer shows among the drill records, with its question; its report recommends a 合集.
+        // The answer shows among the drill records, with its question; its report recommends a 合集, with its cover.
         StartHost.waitFor { BackendServer.state.users[mobile]!!.quickLogs.firstOrNull() }
         StartHost.click("查看报告")
-        StartHost.open(StartHost.nextStarted())
+        val report = StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测高频考点合集" in it } }
+        StartHost.waitFor { report.findViewById<ImageView>(R.id.ivDataImg).drawable }
         Robolectric.buildActivity(FastExerciseRecordActivity::class.java).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2024年该市粮食产量约为多少万吨？" in it } }
     }
