@@ -154,6 +154,8 @@ class QuestionPracticeTest {
         StartHost.click("常识判断", book)
         val keypoint = StartHost.open(StartHost.nextStarted()) as ExamWriteWrongQuestionListActivity
         StartHost.waitFor { keypoint.subBinding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        // Its list stands right under the bars, its rows at the top of the page.
+        StartHost.idle(); assertEquals(keypoint.subBinding.layoutEditNormal.bottom, keypoint.subBinding.smartRefreshLayout.top)
         StartHost.click("重新", keypoint)
         val redo = StartHost.open(StartHost.nextStarted()) as ExamWriteAnalysisWrongQuestionsReDoActivity
         for (option in abd) StartHost.click(option, redo)
