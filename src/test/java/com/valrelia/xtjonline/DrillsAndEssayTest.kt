@@ -102,6 +102,26 @@ class DrillsAndEssayTest {
     }
 
     @Test
+    fun politicsDrillShowsEachOptionUnderItsLetterAndScoresTheTappedOne() {
+        val user = StartHost.signIn(mobile)
+        val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
+        Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
+        StartHost.tap("时政考试")
+        val drill = StartHost.open(StartHost.nextStarted()) as ExamingWriteFastPracticePoliticsActivity
+        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
+        StartHost.idle()
+        val first = drill.supportFragmentManager.fragments.filterIsInstance<ExamingWriteFastPracticePoliticsChildFragment>().first { it.questionPosition == 0 }
+        // Each letter shows the option the stand-in sends under it.
+        val shown = (0 until 2).map { (first.binding.rvAnswer.findViewHolderForAdapterPosition(it) as RvExamingWriteFastPracticePoliticsAnswerAdapter.ViewHolder).binding }
+            .map { it.tvAnswerKey.text.toString() to it.webviewAnswerContent.text.toString() }
+        assertEquals(listOf("A" to "持之以恒 半途而废", "B" to "一蹴而就 循序渐进"), shown)
+        // A finger on the right option records it, and the page takes it as right.
+        StartHost.tap("持之以恒 半途而废")
+        assertEquals("A", StartHost.waitFor { user.quickAnswers.firstOrNull() }["answer"].asString)
+        assertEquals(View.GONE, first.binding.tvYourAnswer.visibility)
+    }
+
+    @Test
     fun drillsServeTheirOwnQuestionsAndKeepTheRecord() {
         StartHost.signIn(mobile)
         val intent = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
