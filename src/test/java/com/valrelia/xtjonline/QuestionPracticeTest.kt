@@ -117,6 +117,12 @@ class QuestionPracticeTest {
         card.rootView.performClick()
         StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("正确答案", "你的答案", "解析")) } }
+        // 全部解析 shows the paper handed in: its pages have no 提交 at the bottom.
+        ClickGuard.lastClickTime = 0
+        StartHost.click("全部解析", report)
+        val analysis = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.waitFor { analysis.subBinding.vpQuestions.adapter }
+        assertFalse(analysis.subBinding.layoutSubmitBottom.isShown)
     }
 
     @Test
