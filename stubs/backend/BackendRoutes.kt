@@ -716,7 +716,7 @@ object BackendRoutes {
         }
         fun box(b: JsonObject, u: BackendState.User?) = b.deepCopy().apply {
             val items = materials().filter { it["id"].asInt in b.getAsJsonArray("data_ids").map { i -> i.asInt } }.map { material(it, u).apply { addProperty("box_id", b["id"].asInt); addProperty("data_id", get("id").asInt) } }
-            add("box", gson.toJsonTree(items)); addProperty("total_count", items.size); addProperty("is_collect", isCollected(u, b["id"].asInt))
+            add("Box", gson.toJsonTree(items)); addProperty("total_count", items.size); addProperty("is_collect", isCollected(u, b["id"].asInt))
             addProperty("view_count", views(b["id"].asInt)); addProperty("title_name", b["title"].asString); addProperty("res_url", items.firstOrNull()?.get("res_url")?.asString ?: "")
             // The recommended 合集 cards read the cover as `cover` (数资速算 report, 实词) and `share_url` (成语).
             addProperty("cover", b["cover_img"].asString); addProperty("share_url", b["cover_img"].asString)
@@ -727,7 +727,7 @@ object BackendRoutes {
             val key = r.str("keyword") ?: ""
             val cats = categoriesUnder(r.int("box_category"))
             val list = boxes().filter { b -> (r.int("box_id") == null || b["id"].asInt == r.int("box_id")) && (cats == null || b["box_category_id"].asInt in cats) }
-                .map { box(it, r.user) }.filter { b -> key in b["title"].asString || b.getAsJsonArray("box").any { key in it.asJsonObject["title_name"].asString } }
+                .map { box(it, r.user) }.filter { b -> key in b["title"].asString || b.getAsJsonArray("Box").any { key in it.asJsonObject["title_name"].asString } }
             ok(obj("count" to list.size, "data" to page(list, r)))
         }
         on("data_pack/api/data/boxs/my/v2") { r -> ok(obj("count" to 1, "data" to listOf(box(boxes().firstOrNull { it["id"].asInt == r.int("box_id") } ?: return@on fail("合集不存在"), r.user)))) }

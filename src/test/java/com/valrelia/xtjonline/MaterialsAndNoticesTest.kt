@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.CollectJobActivity
+import com.valrelia.xtjonline.ui.activity.DataCollectionDetailActivity
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
@@ -76,6 +77,34 @@ class MaterialsAndNoticesTest {
         // The file comes down to the path the list gave, and is renamed to .pdf once complete.
         val local = File(preview.getStringExtra("downloadLocalPath")!! + ".pdf")
         StartHost.waitFor { local.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun boxOpensWithItsTitleAndMaterials() {
+        StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        StartHost.idle()
+        StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().binding.tablayout.getTabAt(1) }.select()
+        // A row opens on its top: the 合集 row shows the box with its title and its two materials, a material's row its preview.
+        fun openRow(root: View, title: String) {
+            fun find(v: View): View? = when {
+                v is TextView && v.isShown && v.text == title -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var row: View = StartHost.waitFor { find(root) }
+            while (row.findViewById<View>(R.id.layout_top) == null) row = row.parent as View
+            row.findViewById<View>(R.id.layout_top).performClick()
+        }
+        openRow(main.window.decorView, "行测高频考点合集")
+        val box = Robolectric.buildActivity(DataCollectionDetailActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { box.subBinding.rvCollectionData.adapter?.itemCount?.takeIf { it == 2 } }
+        assertEquals("行测高频考点合集", box.subBinding.tvCollectionName.text.toString())
+        openRow(box.subBinding.rvCollectionData, "资料分析速算技巧")
+        val preview = StartHost.nextStarted()
+        assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
+        assertEquals("资料分析速算技巧", preview.getStringExtra("title"))
     }
 
     @Test
