@@ -100,7 +100,7 @@ object BackendRoutes {
         for (l in chapter.getAsJsonArray("lessons")) {
             val o = l.asJsonObject.deepCopy()
             val playable = open || o["isAudition"]?.asInt == 1
-            val url = if (playable) BackendServer.baseUrl() + "/files/lesson.wav" else ""
+            val url = if (playable) BackendServer.baseUrl() + "/files/" + BackendServer.LESSON_FILE else ""
             o.addProperty("courseId", c["id"].asString)
             o.addProperty("courseName", c["courseName"].asString)
             o.addProperty("chapterId", chapter["id"].asInt)
@@ -373,7 +373,7 @@ object BackendRoutes {
         // Sizes go in whole megabytes (rounded up), the unit the app shows and counts against free space.
         on("course/*/video.json", "course/*/videoDownload.json") { r ->
             val c = course(r.path.split('/')[1].toIntOrNull()) ?: return@on Res(obj("code" to 404), status = 404)
-            val size = (File(BackendServer.dir, "files/lesson.wav").length() + 1048575) / 1048576
+            val size = (BackendServer.lesson.size + 1048575) / 1048576
             val map = JsonObject()
             for (ch in c.getAsJsonArray("chapters")) for (l in lessons(c, ch.asJsonObject, r.user).map { it.asJsonObject }) {
                 map.add(l["id"].asString, obj("courseLive" to obj("id" to l["id"], "name" to l["name"], "avChatRoomId" to "", "channelId" to "", "playUrl" to ""),

@@ -54,6 +54,17 @@ object BackendServer {
 
     val state = BackendState()
 
+    /** The lessons' video, made here: two minutes of silence (8 kHz, 8-bit mono WAV), long enough for the player's progress to tick. */
+    const val LESSON_FILE = "lesson-120s.wav"
+    val lesson: ByteArray by lazy {
+        val n = 120 * 8000
+        java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + n); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+            putInt(8000); putInt(8000); putShort(1); putShort(8); put("data".toByteArray()); putInt(n)
+            while (hasRemaining()) put(0x80.toByte())
+        }.array()
+    }
+
     /** "METHOD path" or "path" -> (wrapped?, bean type names); `*` stands for one path segment. */
     private val shapes: List<Triple<String, Boolean, String>> by lazy {
         File(dir, "data/shapes.txt").readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map {
@@ -316,15 +327,15 @@ object BackendServer {
             return ex.responseBody.use { it.write(b) }
         }
         val f = File(dir, "files/" + name.substringAfterLast('/'))
-        if (!f.isFile) return send(ex, 404, "")
+        val bytes = if (name == LESSON_FILE) lesson else if (f.isFile) f.readBytes() else return send(ex, 404, "")
         val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; else -> "application/octet-stream" }
         ex.responseHeaders.add("Content-Type", type)
         if (ex.requestMethod == "HEAD") {
-            ex.responseHeaders.add("Content-Length", f.length().toString())
+            ex.responseHeaders.add("Content-Length", bytes.size.toString())
             return ex.sendResponseHeaders(200, -1)
         }
-        ex.sendResponseHeaders(200, f.length())
-        ex.responseBody.use { out -> f.inputStream().use { it.copyTo(out) } }
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
     }
 
     private fun send(ex: HttpExchange, status: Int, text: String, headers: Map<String, String> = emptyMap()) {

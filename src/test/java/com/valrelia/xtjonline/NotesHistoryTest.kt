@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
@@ -96,6 +97,36 @@ class NotesHistoryTest {
         StartHost.waitFor { texts(history.window.decorView).takeIf { "逻辑填空" in it && it.any { t -> t.endsWith("观看至30秒") } } }
         StartHost.click("逻辑填空", history)
         assertEquals(course.lessonId.toString(), StartHost.nextStarted().getStringExtra("lessonId"))
+    }
+
+    @Test
+    fun lessonsPlayedAndLeftShowInTheWatchHistory() {
+        setExamType(true)
+        val user = StartHost.signIn("13800000001")
+        val main = StartHost.launchMain()
+        StartHost.click("国考行测入门公开课", main)
+        val controller = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup()
+        val course = controller.get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "第二章 数量关系" in it } }
+        StartHost.click("关闭")
+        StartHost.tap("课程")
+        // 开始学习 plays the first lesson past several of the player's progress ticks (one a second).
+        StartHost.click("开始学习", course)
+        val first = StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
+        StartHost.waitFor { StartHost.idle(); course.lastPlayPosition.takeIf { it >= 3 } }
+        // 数字推理 keeps the first lesson's watch and plays in turn; leaving the page keeps its watch too.
+        StartHost.click("第二章 数量关系", course)
+        StartHost.click("数字推理--", course)
+        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == first && it["duration"].asInt >= 3 } }
+        val second = StartHost.waitFor { course.lessonId.takeIf { it != first } }
+        StartHost.waitFor { StartHost.idle(); course.lastPlayPosition.takeIf { it >= 3 } }
+        controller.pause().stop()
+        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == second && it["duration"].asInt >= 3 } }
+        // 我的 → 观看历史 shows how far each lesson was watched.
+        StartHost.click("我的", main)
+        StartHost.click("观看历史")
+        val history = Robolectric.buildActivity(WatchHistoryActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { texts(history.window.decorView).takeIf { it.count { t -> "观看至" in t } == 2 } }
     }
 
     /** The texts of the shown text views in [view]. */

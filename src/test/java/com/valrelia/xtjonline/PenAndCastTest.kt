@@ -179,7 +179,7 @@ class PenAndCastTest {
         val tv = RemoteDevice(DeviceIdentity("uuid:tv-1"), DeviceDetails("客厅电视"), av)
         ControlPoint.attachToNetwork(tv)
         try {
-            val url = BackendServer.baseUrl() + "/files/lesson.wav"
+            val url = BackendServer.baseUrl() + "/files/" + BackendServer.LESSON_FILE
             // From the launcher, the recommended course 国考行测入门公开课 (101, 李老师) in the 课程 tab.
             StartHost.launchLauncher()
             Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup()
