@@ -66,13 +66,20 @@ open class SubTitleGsyVideoPlayer : StandardGSYVideoPlayer, Player.Listener {
     var ivScreenshot: ImageView? = null //截图按钮
     var ivBackgroundPlay: ImageView? = null //后台播放开关
     private var tvSrtSwitch: TextView? = null
-    private var srtSizeViews: List<TextView?> = ArrayList()
-    private var speedViews: List<TextView?> = ArrayList()
+    // Set in init(), which the base class's constructor runs before these initializers.
+    private lateinit var srtSizeViews: List<TextView?>
+    private lateinit var speedViews: List<TextView?>
 
     lateinit var ivStartPause: View
     lateinit var tvChangeSpeed: TextView
     lateinit var layoutProgressBarAndCurrentEndTimeContainer: View
     lateinit var seekBarLessonProgress: PointSeekBar
+
+    init {
+        // The panels show the starting speed and subtitle size, which init() ran too early to read.
+        refreshSubtitleState()
+        refreshSpeedState()
+    }
 
     override fun init(context: Context?) {
         super.init(context)
