@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
@@ -80,6 +81,22 @@ class DrillsAndEssayTest {
         StartHost.tap("题目")
         StartHost.waitFor { analysis.findViewById<TextView>(R.id.tv_my_anwer_analysis)?.takeIf { it.isShown && it.text.toString() == "权责不清，人手不足。" } }
         assertTrue("一是权责不清；二是人手不足；三是群众参与不够。" in StartHost.visibleTexts())
+    }
+
+    @Test
+    fun essayAnswerCardListsTheQuestionsAndAPickOpensIt() {
+        val user = StartHost.signIn(mobile)
+        user.answerLogs[7] = JsonObject().apply { addProperty("review_id", "9002"); add("answers", JsonObject()); addProperty("status", 0) }
+        val intent = Intent(app, ShenlunExamActivity::class.java).putExtra("logId", "7").putExtra("reviewId", "9002")
+        val exam = Robolectric.buildActivity(ShenlunExamActivity::class.java, intent).setup().get()
+        StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        // 答题卡 opens the card with the paper's questions; a pick turns the question page to it.
+        StartHost.tap("答题卡")
+        val card = StartHost.waitFor { StartHost.windowRoots().last().findViewById<RecyclerView>(R.id.recyclerview) }
+        assertEquals(listOf("1", "2"), (0 until card.childCount).map { card.getChildAt(it).findViewById<TextView>(R.id.tv_question_index).text.toString() })
+        StartHost.tap("2")
+        StartHost.waitFor { exam.subBinding.tvNowPage.text.toString().takeIf { it == "2" } }
+        assertEquals(1, exam.subBinding.viewPager.currentItem)
     }
 
     @Test

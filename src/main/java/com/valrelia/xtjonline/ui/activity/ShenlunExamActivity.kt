@@ -18,12 +18,24 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
+import com.library.common.ext.dismissLoading
+import com.library.common.ext.dpToPx
+import com.library.common.ext.getExamWriteTextSize
 import com.library.common.ext.getVisibleScreenWidth
+import com.library.common.ext.isExamWriteIsNightMode
+import com.library.common.ext.setExamWriteIsNightMode
+import com.library.common.ext.setExamWriteTextSize
 import com.library.common.ext.setGone
+import com.library.common.ext.showLoading
 import com.valrelia.xtjonline.databinding.ActivityShenlunExamBinding
+import com.valrelia.xtjonline.ui.dialogfragment.DownloadCollectionProgressDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteMoreSettingPopupWindow
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.ShenlunAnswerCardPopupWindow
 import com.valrelia.xtjonline.ui.fragment.ShenlunMaterialsFragment
 import com.valrelia.xtjonline.ui.fragment.ShenlunQuestionsFragment
+import com.valrelia.xtjonline.utils.ClipboardUtils
+import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.viewmodel.ShenLunExamActivityViewModel
 import kotlinx.coroutines.launch
@@ -85,16 +97,20 @@ class ShenlunExamActivity :
         mViewModel.screenWidth = getVisibleScreenWidth(this)
         val answer = subBinding.includeBottomAnswer
         if (mViewModel.isReportAnalysis) {
-            setGone(answer.layoutBottomAnswerInput, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.layoutCountDownTimer)
+            setGone(answer.layoutBottomAnswerInput, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.layoutCountDownTimer,
+                subBinding.ivDownload, subBinding.ivShare)
         }
         // The two pages are switched by the material/question buttons, so the inner question
-        // pager keeps the horizontal swipes.
+        // pager keeps the horizontal swipes. Both pages are kept, so the answer card can turn the
+        // question page before it was shown.
         subBinding.viewPager.isUserInputEnabled = false
+        subBinding.viewPager.offscreenPageLimit = 1
         answer.etInputAnswerContent.doAfterTextChanged {
             answer.tvInputAnswerNum.text = (it?.length ?: 0).toString()
         }
         for (view in listOf(
-            subBinding.ivClose, subBinding.ivSubmit, subBinding.tvSubmit, answer.tvModeMaterial,
+            subBinding.ivClose, subBinding.ivSubmit, subBinding.tvSubmit, subBinding.ivAnswerCard, subBinding.ivDownload,
+            subBinding.ivMoreSetting, subBinding.ivShare, answer.tvModeMaterial,
             answer.tvModeQuestion, answer.ivBottomPhoto, answer.tvSaveYourAnswer
         )) {
             view.setOnClickListener(this)
@@ -137,6 +153,42 @@ class ShenlunExamActivity :
                 subBinding.includeBottomAnswer.etInputAnswerContent.append(it.data)
             }
         }
+        // A ready file goes to the download confirm; a task is asked again each second until its file is there.
+        mViewModel.questionDownloadTaskIdBeanLiveData.observe(this) {
+            if (it.code == 0) {
+                if (!it.data.down_load_url.isNullOrEmpty()) {
+                    showDownloadConfirm(it.data.down_load_url)
+                } else if (!it.data.task_id.isNullOrEmpty()) {
+                    showLoading("正在生成下载链接..", true)
+                    mViewModel.makeQuestionDownloadUrl(it.data.task_id)
+                } else {
+                    ToastUtils.showShort(it.data.tips)
+                }
+            }
+        }
+        mViewModel.questionDownloadUrlBeanLiveData.observe(this) {
+            if (it.code == 0) {
+                if (!it.data.oss_file_path.isNullOrEmpty()) {
+                    dismissLoading()
+                    showDownloadConfirm(it.data.oss_file_path)
+                } else {
+                    subBinding.ivDownload.postDelayed({
+                        mViewModel.questionDownloadTaskIdBeanLiveData.value?.data?.task_id?.let { id -> mViewModel.makeQuestionDownloadUrl(id) }
+                    }, 1000)
+                }
+            }
+        }
+        mViewModel.makeQuestionDownloadUrlErrorLiveData.observe(this) { dismissLoading() }
+        // The paper's link, with its short id, goes to the clipboard.
+        mViewModel.questionShortIdBeanLiveData.observe(this) {
+            if (it.code == 0 && !it.data.short_id.isNullOrEmpty()) {
+                ClipboardUtils.copyToClipboard(
+                    "https://share.example/scheme.html?type=custom&uid=" + com.library.common.ext.getUser()?.data?.loginByAccount?.guid +
+                        "&to=bsai&path=pages/test/test&env=release&query=e%3D1000%26i%3D" + it.data.short_id,
+                    "分享链接已复制到粘贴板"
+                )
+            }
+        }
         mViewModel.writeExamSubmitAnswerResultBeanLiveData.observe(this) {
             if (it.code == 0) {
                 val intent = Intent(this, WriteExamShenLunReportActivity::class.java)
@@ -153,6 +205,10 @@ class ShenlunExamActivity :
         when (v) {
             subBinding.ivClose -> finish()
             subBinding.ivSubmit, subBinding.tvSubmit -> confirmSubmit()
+            subBinding.ivAnswerCard -> showAnswerCard()
+            subBinding.ivDownload -> mViewModel.makeQuestionDownloadTaskId(mViewModel.logId)
+            subBinding.ivMoreSetting -> showMoreSetting()
+            subBinding.ivShare -> mViewModel.getShortLogId(mViewModel.logId)
             answer.tvModeMaterial -> subBinding.viewPager.currentItem = 0
             answer.tvModeQuestion -> subBinding.viewPager.currentItem = 1
             answer.ivBottomPhoto -> choosePhoto()
@@ -163,6 +219,53 @@ class ShenlunExamActivity :
                 ToastUtils.showShort("答案已保存")
             }
         }
+    }
+
+    /**
+     * The paper's questions; a pick turns the question page to it.
+     */
+    private fun showAnswerCard() {
+        val card = ShenlunAnswerCardPopupWindow(this, mViewModel.paperQuestionBeans, isExamWriteIsNightMode())
+        card.setOnSelectQuestionListener(object : ShenlunAnswerCardPopupWindow.OnSelectQuestionListener {
+            override fun onSelect(index: Int) {
+                subBinding.viewPager.currentItem = 1
+                supportFragmentManager.fragments.filterIsInstance<ShenlunQuestionsFragment>().first().setCurrentPage(index)
+            }
+        })
+        card.showAsDropDown(subBinding.ivAnswerCard)
+    }
+
+    /**
+     * Text size and day/night for the material and question pages; an essay has no restart.
+     */
+    private fun showMoreSetting() {
+        val setting = ExamWriteMoreSettingPopupWindow(this, getExamWriteTextSize(), isExamWriteIsNightMode(), true)
+        setting.setOnClickExamWriteMoreSettingListener(object : ExamWriteMoreSettingPopupWindow.OnClickExamWriteMoreSettingListener {
+            override fun onTextSizeSelected(selectedSize: Float) {
+                setExamWriteTextSize(selectedSize)
+                mViewModel.changeQuestionFontOrBgEvent.value = true
+            }
+
+            override fun onNightModeChanged(nightMode: Boolean) {
+                setExamWriteIsNightMode(nightMode)
+                mViewModel.changeQuestionFontOrBgEvent.value = true
+            }
+
+            override fun onRestart() {
+            }
+        })
+        setting.showAsDropDown(subBinding.ivMoreSetting, 0, dpToPx(10f))
+    }
+
+    private fun showDownloadConfirm(url: String) {
+        val dialog = NormalMessageDialogFragment.create("练习题已导出完毕，确定要下载吗?")
+        dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
+            override fun onSureClick() {
+                DataDownloadHelper.startDownload(this@ShenlunExamActivity, url, "练习题")
+                DownloadCollectionProgressDialogFragment.createInstance(url).show(supportFragmentManager, "")
+            }
+        }
+        dialog.show(supportFragmentManager, "")
     }
 
     private fun choosePhoto() {
