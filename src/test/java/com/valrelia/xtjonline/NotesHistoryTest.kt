@@ -129,6 +129,28 @@ class NotesHistoryTest {
         StartHost.waitFor { texts(history.window.decorView).takeIf { it.count { t -> "观看至" in t } == 2 } }
     }
 
+    @Test
+    fun lessonPlaysAtTheSpeedPickedFromThePanel() {
+        setExamType(true)
+        StartHost.signIn("13800000001")
+        val main = StartHost.launchMain()
+        StartHost.click("国考行测入门公开课", main)
+        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "第二章 数量关系" in it } }
+        StartHost.click("关闭")
+        StartHost.tap("课程")
+        StartHost.click("开始学习", course)
+        StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
+        // 倍速 reads the starting 1X; its panel's 2X plays the lesson twice as fast, names it and closes.
+        val player = course.subBinding.videoPlayer
+        assertEquals("1X", player.tvChangeSpeed.text.toString())
+        player.tvChangeSpeed.performClick()
+        StartHost.click("2X", course)
+        assertEquals("2X", player.tvChangeSpeed.text.toString())
+        assertFalse(player.layoutSpeedSetting!!.isShown)
+        assertEquals(2f, player.speed)
+    }
+
     /** The texts of the shown text views in [view]. */
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
