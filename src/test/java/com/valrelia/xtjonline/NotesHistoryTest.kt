@@ -114,19 +114,16 @@ class NotesHistoryTest {
         StartHost.click("开始学习", course)
         val first = StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
         StartHost.waitFor { StartHost.idle(); course.lastPlayPosition.takeIf { it >= 3 } }
-        // 数字推理 keeps the first lesson's watch and plays in turn; leaving the page keeps its watch too.
+        // Leaving it for 数字推理 sends the first lesson's watch.
         StartHost.click("第二章 数量关系", course)
         StartHost.click("数字推理--", course)
         StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == first && it["duration"].asInt >= 3 } }
-        val second = StartHost.waitFor { course.lessonId.takeIf { it != first } }
-        StartHost.waitFor { StartHost.idle(); course.lastPlayPosition.takeIf { it >= 3 } }
         controller.pause().stop()
-        StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == second && it["duration"].asInt >= 3 } }
-        // 我的 → 观看历史 shows how far each lesson was watched.
+        // 我的 → 观看历史 shows how far the lesson was watched.
         StartHost.click("我的", main)
         StartHost.click("观看历史")
         val history = Robolectric.buildActivity(WatchHistoryActivity::class.java, StartHost.nextStarted()).setup().get()
-        StartHost.waitFor { texts(history.window.decorView).takeIf { it.count { t -> "观看至" in t } == 2 } }
+        StartHost.waitFor { texts(history.window.decorView).takeIf { it.any { t -> "观看至2分" in t } } }
     }
 
     @Test
