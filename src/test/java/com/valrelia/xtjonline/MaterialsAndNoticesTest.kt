@@ -93,7 +93,7 @@ class MaterialsAndNoticesTest {
                 v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
                 else -> null
             }
-            var row: View = StartHost.waitFor { find(root) }
+            var row: View = StartHost.waitFor { StartHost.idle(); find(root) }
             while (row.findViewById<View>(R.id.layout_top) == null) row = row.parent as View
             row.findViewById<View>(R.id.layout_top).performClick()
         }
