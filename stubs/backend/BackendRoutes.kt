@@ -985,9 +985,11 @@ object BackendRoutes {
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
-            val p = paper(r.str("review_id")) ?: return@on fail("试卷不存在")
+            // A question picked from the essay list (自选题目) comes without a paper: its paper's log practises that question alone.
+            val p = paper(r.str("review_id")) ?: papers().firstOrNull { p -> p.getAsJsonArray("questions").any { it.asJsonObject["question_id"].asString == r.str("question_id") } } ?: return@on fail("试卷不存在")
             val id = u.nextId++
             u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0, "created_time" to now())
+            r.str("question_id")?.let { u.answerLogs[id]!!.addProperty("question_id", it) }
             ok(obj("log_id" to id.toString(), "log_status" to 0))
         }
         on("question-bank/app/u/v1/review/info") { r ->
@@ -995,7 +997,7 @@ object BackendRoutes {
             val l = log(u, r.str("log_id"))
             val p = paper(l?.get("review_id")?.asString ?: r.str("review_id")) ?: return@on fail("试卷不存在")
             val answers = l?.getAsJsonObject("answers")
-            val qs = p.getAsJsonArray("questions").mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
+            val qs = p.getAsJsonArray("questions").filter { q -> l?.get("question_id")?.let { it == q.asJsonObject["question_id"] } ?: true }.mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
                 addProperty("is_collected", if (q.asJsonObject["question_id"].asString in u.questionCollects) 1 else 0) } }
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],

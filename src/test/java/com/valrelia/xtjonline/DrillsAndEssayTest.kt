@@ -100,6 +100,27 @@ class DrillsAndEssayTest {
     }
 
     @Test
+    fun essayQuestionPickedFromTheListOpensAlone() {
+        StartHost.signIn(mobile)
+        com.library.common.ext.setExamType(true)
+        StartHost.launchMain()
+        StartHost.click("刷题")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "申论" in it } }
+        StartHost.tap("申论")
+        // 自选题目 lists the essay questions; a tap on one opens the exam with that question alone.
+        StartHost.click("自选题目")
+        val picked = "针对给定资料反映的问题，提出改进基层治理的对策。要求：有针对性、可操作，不超过300字。"
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { picked in it } }
+        StartHost.tap(picked)
+        val exam = StartHost.open(StartHost.nextStarted()) as ShenlunExamActivity
+        StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        StartHost.tap("题目")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { picked in it } }
+        // The paper's one question is the picked one, with its own word limit.
+        assertEquals("1" to "300", exam.subBinding.tvTotalPage.text.toString() to exam.subBinding.includeBottomAnswer.tvLimitMaxNum.text.toString())
+    }
+
+    @Test
     fun politicsDrillSendsTheTappedAnswer() {
         val user = StartHost.signIn(mobile)
         val menu = Intent(app, ExamWriteFastPracticeActivity::class.java).putExtra("exam_category", "公务员")
