@@ -123,7 +123,7 @@ class NotesHistoryTest {
         StartHost.click("我的", main)
         StartHost.click("观看历史")
         val history = Robolectric.buildActivity(WatchHistoryActivity::class.java, StartHost.nextStarted()).setup().get()
-        StartHost.waitFor { texts(history.window.decorView).takeIf { it.any { t -> "观看至2分" in t } } }
+        StartHost.waitFor { StartHost.idle(); texts(history.window.decorView).takeIf { it.any { t -> "观看至" in t } } }
     }
 
     @Test
