@@ -65,9 +65,9 @@ class CourseCouponActivity : BaseVmActivity<CourseCouponViewModel, ActivityCours
     override fun initObserver() {
         super.initObserver()
         mViewModel.courseCouponResult.observe(this) {
-            // A null result shows the empty view and clears the list; any non-null result hides
-            // the empty view, even if it holds no items.
-            if (it.result != null) {
+            // A null or empty result shows the empty view and clears the list; any other result
+            // hides the empty view.
+            if (!it.result.isNullOrEmpty()) {
                 subBinding.emptyInclude.emptyContainer.setGone()
                 adapter.setNewInstance(it.result as? MutableList<CourseCouponBeanResult>)
             } else {
