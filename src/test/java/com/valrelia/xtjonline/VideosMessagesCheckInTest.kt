@@ -31,6 +31,7 @@ import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
 import com.valrelia.xtjonline.widget.ControllerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -187,6 +189,25 @@ class VideosMessagesCheckInTest {
 
     @Test
     fun weeksStudyReportOpensTheStudyDataAndTheWeeklyReport() {
+        val dialog = studyData()
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        assertEquals(monday.toString().replace("-", ".") + "-" + monday.plusDays(6).toString().replace("-", "."), dialog.binding.studyTimeRange.text.toString())
+        dialog.binding.chaKanBtn.performClick()
+        val weekly = StartHost.nextStarted()
+        assertEquals(LearningWeeklyActivity::class.java.name, weekly.component!!.className)
+        assertEquals(monday.toString(), weekly.getStringExtra("startTime"))
+    }
+
+    @Test
+    fun weeksStudyReportSharesTheReport() {
+        val dialog = studyData()
+        StartHost.tap("分享")
+        assertTrue(ShadowLog.getLogsForTag("captureView").any { it.msg.contains("获取到 bitmap") })
+        assertTrue(dialog.binding.infoContainer.height > 0 && dialog.binding.infoContainer.findViewById<View>(R.id.study_time_range) != null)
+        assertFalse(dialog.isAdded)
+    }
+
+    private fun studyData(): StudyDataDialogFragment {
         val user = StartHost.signIn(mobile)
         // Half an hour watched this week: the week's report message comes, and the main screen shows its data.
         user.watchHistory += JsonObject().apply {
@@ -194,12 +215,6 @@ class VideosMessagesCheckInTest {
             addProperty("duration", 1800); addProperty("updatedAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val dialog = StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<StudyDataDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        assertEquals(monday.toString().replace("-", ".") + "-" + monday.plusDays(6).toString().replace("-", "."), dialog.binding.studyTimeRange.text.toString())
-        dialog.binding.chaKanBtn.performClick()
-        val weekly = StartHost.nextStarted()
-        assertEquals(LearningWeeklyActivity::class.java.name, weekly.component!!.className)
-        assertEquals(monday.toString(), weekly.getStringExtra("startTime"))
+        return StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<StudyDataDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
     }
 }

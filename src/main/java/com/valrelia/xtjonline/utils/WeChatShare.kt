@@ -20,8 +20,8 @@ object WeChatShare {
       val imgObj = WXImageObject(contentBitmap)
       val msg = WXMediaMessage()
       msg.mediaObject = imgObj
-      contentBitmap.recycle()
       msg.thumbData = BitmapThumbnailer.compressToMaxSize(contentBitmap, 32F)
+      contentBitmap.recycle()
       val req = SendMessageToWX.Req()
       // The millisecond timestamp plus "img" tags each request. Two shares in the same millisecond
       // get the same tag.
@@ -66,8 +66,8 @@ object WeChatShare {
     val imgObj = WXImageObject(bmp)
     val msg = WXMediaMessage()
     msg.mediaObject = imgObj
-    bmp.recycle()
     msg.thumbData = BitmapThumbnailer.compressToMaxSize(bmp, 32F)
+    bmp.recycle()
     val req = SendMessageToWX.Req()
     req.transaction = System.currentTimeMillis().toString() + "img"
     req.message = msg
@@ -82,8 +82,8 @@ object WeChatShare {
     val imgObj = WXImageObject(bmp)
     val msg = WXMediaMessage()
     msg.mediaObject = imgObj
-    bmp.recycle()
     msg.thumbData = BitmapThumbnailer.compressToMaxSize(bmp, 32F)
+    bmp.recycle()
     val req = SendMessageToWX.Req()
     req.transaction = System.currentTimeMillis().toString() + "img"
     req.message = msg
