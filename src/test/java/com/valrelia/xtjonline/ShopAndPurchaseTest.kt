@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
+import com.valrelia.xtjonline.ui.activity.CourseCouponActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
@@ -212,5 +213,20 @@ class ShopAndPurchaseTest {
         val spend = StartHost.waitFor { paid.supportFragmentManager.fragments.filterIsInstance<BuyConfirmIntegralDialogFragment>().firstOrNull() }
         assertEquals("花费 20 积分", spend.binding.integralTv.text.toString())
         assertFalse(102 in user.myCourses)
+    }
+
+    @Test
+    fun couponsPageWithNoCouponsSaysSo() {
+        StartHost.signIn(mobile)
+        val main = StartHost.launchMain()
+        StartHost.click("我的")
+        StartHost.idle()
+        StartHost.click("优惠券", main)
+        val screen = Robolectric.buildActivity(CourseCouponActivity::class.java, StartHost.nextStarted()).setup()
+        val first = StartHost.waitFor { StartHost.idle(); screen.get().mViewModel.courseCouponResult.value }
+        // Back on the page it loads again, after its views are set up: the empty answer keeps the empty picture and word.
+        screen.pause().resume()
+        StartHost.waitFor { StartHost.idle(); screen.get().mViewModel.courseCouponResult.value?.takeIf { it !== first } }
+        assertTrue(StartHost.visibleTexts().toString(), "暂无优惠券" in StartHost.visibleTexts())
     }
 }
