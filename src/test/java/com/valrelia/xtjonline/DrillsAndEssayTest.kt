@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.BackendState
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
@@ -50,14 +51,19 @@ class DrillsAndEssayTest {
         StartHost.windowRoots().reversed().firstNotNullOf { find(it) }.performClick()
     }
 
-    @Test
-    fun essayAnswerIsSubmittedAndTheReportOpens() {
-        val user = StartHost.signIn(mobile)
-        // The log the mock-exam list makes before it opens the exam.
+    /** Opens the essay page on the log the mock-exam list makes before it opens the exam. */
+    private fun openEssay(user: BackendState.User): ShenlunExamActivity {
         user.answerLogs[7] = JsonObject().apply { addProperty("review_id", "9002"); add("answers", JsonObject()); addProperty("status", 0) }
         val intent = Intent(app, ShenlunExamActivity::class.java).putExtra("logId", "7").putExtra("reviewId", "9002")
         val exam = Robolectric.buildActivity(ShenlunExamActivity::class.java, intent).setup().get()
         StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        return exam
+    }
+
+    @Test
+    fun essayAnswerIsSubmittedAndTheReportOpens() {
+        val user = StartHost.signIn(mobile)
+        val exam = openEssay(user)
         // The question works from the paper's material, which the 资料 page shows.
         exam.subBinding.includeBottomAnswer.tvModeMaterial.performClick()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> t.any { "社区工作人员反映" in it } } }
@@ -85,11 +91,7 @@ class DrillsAndEssayTest {
 
     @Test
     fun essayAnswerCardListsTheQuestionsAndAPickOpensIt() {
-        val user = StartHost.signIn(mobile)
-        user.answerLogs[7] = JsonObject().apply { addProperty("review_id", "9002"); add("answers", JsonObject()); addProperty("status", 0) }
-        val intent = Intent(app, ShenlunExamActivity::class.java).putExtra("logId", "7").putExtra("reviewId", "9002")
-        val exam = Robolectric.buildActivity(ShenlunExamActivity::class.java, intent).setup().get()
-        StartHost.waitFor { exam.subBinding.tvExamName.text.toString().takeIf { it == "申论每日一练" } }
+        val exam = openEssay(StartHost.signIn(mobile))
         // 答题卡 opens the card with the paper's questions; a pick turns the question page to it.
         StartHost.tap("答题卡")
         val card = StartHost.waitFor { StartHost.windowRoots().last().findViewById<RecyclerView>(R.id.recyclerview) }
