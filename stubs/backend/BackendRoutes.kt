@@ -196,6 +196,10 @@ object BackendRoutes {
     private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
         .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
+    /** A log's questions: those it was made of (a key point's, 考场模式's, one picked), else its paper's. */
+    private fun questions(l: JsonObject): List<JsonObject> = l.getAsJsonArray("question_ids")?.map { id -> papers().flatMap { it.getAsJsonArray("questions") }.first { it.asJsonObject["question_id"] == id }.asJsonObject }
+        ?: paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
+
     init {
         // ---- SMS login and tokens ----
         on("user-center/sms-verification/sms/random") { r ->
@@ -985,11 +989,25 @@ object BackendRoutes {
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
-            // A question picked from the essay list (自选题目) comes without a paper: its paper's log practises that question alone.
-            val p = paper(r.str("review_id")) ?: papers().firstOrNull { p -> p.getAsJsonArray("questions").any { it.asJsonObject["question_id"].asString == r.str("question_id") } } ?: return@on fail("试卷不存在")
+            // The exam type and subject's questions whose keypoint is a key point path's last entry (the path runs top level first).
+            fun of(path: JsonElement?) = matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["keypoint"] == path?.asJsonArray?.lastOrNull() }
+            // A paper (review_id) whole; else a question picked from the essay list (自选题目) alone; 考场模式 the count asked of each
+            // key point (exam_question_keypoint_list) in the time asked (exercises_time, minutes); else the tapped key point's questions.
+            val room = r.params.getAsJsonArray("exam_question_keypoint_list")
+            val qs = when {
+                paper(r.str("review_id")) != null -> null
+                !r.str("question_id").isNullOrEmpty() -> papers().flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["question_id"].asString == r.str("question_id") }
+                room != null -> room.flatMap { k -> of(k.asJsonObject["exercises_keypoint_list"]).take(k.asJsonObject["exercises_question_count"].asInt) }
+                else -> of(r.params["question_keypoint_list"])
+            }
+            val p = paper(r.str("review_id")) ?: qs?.firstOrNull()?.let { q -> papers().first { q in it.getAsJsonArray("questions") } } ?: return@on fail("试卷不存在")
             val id = u.nextId++
-            u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0, "created_time" to now())
-            r.str("question_id")?.let { u.answerLogs[id]!!.addProperty("question_id", it) }
+            u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0, "created_time" to now()).apply {
+                qs?.let { add("question_ids", gson.toJsonTree(it.map { q -> q["question_id"] })) }
+                // A key point's log is its open practice (继续做题) until handed in.
+                if (room != null) addProperty("answer_time", (r.int("exercises_time") ?: 0) * 60)
+                else if (qs != null && r.str("question_id").isNullOrEmpty()) add("keypoint", r.params.getAsJsonArray("question_keypoint_list").last())
+            }
             ok(obj("log_id" to id.toString(), "log_status" to 0))
         }
         on("question-bank/app/u/v1/review/info") { r ->
@@ -997,18 +1015,21 @@ object BackendRoutes {
             val l = log(u, r.str("log_id"))
             val p = paper(l?.get("review_id")?.asString ?: r.str("review_id")) ?: return@on fail("试卷不存在")
             val answers = l?.getAsJsonObject("answers")
-            val qs = p.getAsJsonArray("questions").filter { q -> l?.get("question_id")?.let { it == q.asJsonObject["question_id"] } ?: true }.mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
-                addProperty("is_collected", if (q.asJsonObject["question_id"].asString in u.questionCollects) 1 else 0) } }
+            val qs = (l?.let { questions(it) } ?: p.getAsJsonArray("questions").map { it.asJsonObject }).mapIndexed { i, q -> question(q, answers?.get(q["question_id"].asString)?.asString, i).apply {
+                addProperty("is_collected", if (q["question_id"].asString in u.questionCollects) 1 else 0)
+                addProperty("user_answer_img", l?.getAsJsonObject("answer_imgs")?.get(q["question_id"].asString)?.asString ?: "") } }
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
-                "answer_time" to p["answer_time_minute"].asInt * 60, "timed" to 0, "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
+                "answer_time" to (l?.get("answer_time")?.asInt ?: (p["answer_time_minute"].asInt * 60)), "timed" to 0, "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
                 "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
         }
         on("question-bank/app/u/v1/answer/submit", "question-bank/app/u/v1/answer/process_submit") { r ->
             val u = r.user ?: return@on needLogin
             val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
-            r.params.getAsJsonArray("user_answer")?.forEach { a -> l.getAsJsonObject("answers").add(a.asJsonObject["question_id"].asString, a.asJsonObject["answer"]) }
+            // An answer written off-line comes as its pictures (answer_img) alone.
+            r.params.getAsJsonArray("user_answer")?.forEach { a -> l.getAsJsonObject("answers").add(a.asJsonObject["question_id"].asString, a.asJsonObject["answer"])
+                (l.getAsJsonObject("answer_imgs") ?: JsonObject().also { l.add("answer_imgs", it) }).addProperty(a.asJsonObject["question_id"].asString, a.asJsonObject["answer_img"]?.asString ?: "") }
             r.params.get("timed")?.let { l.add("timed", it) }
             if (r.path.endsWith("/submit")) { l.addProperty("status", 5); l.addProperty("finish_time", now()) }
             ok(obj("log_id" to r.str("log_id")))
@@ -1018,12 +1039,13 @@ object BackendRoutes {
             val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
             val p = paper(l["review_id"].asString)!!
             val answers = l.getAsJsonObject("answers")
-            val qs = p.getAsJsonArray("questions").map { it.asJsonObject }
+            val qs = questions(l)
             val st = qs.map { status(it, answers.get(it["question_id"].asString)?.asString) }
+            val offline = qs.count { status(it, answers.get(it["question_id"].asString)?.asString) == 0 && !l.getAsJsonObject("answer_imgs")?.get(it["question_id"].asString)?.asString.isNullOrEmpty() }
             val score = qs.indices.filter { st[it] == 1 }.sumOf { qs[it]["score"].asInt }
             ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"], "is_collected" to if (p["review_id"].asString in u.paperCollects) 1 else 0,
                 "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 3 },
-                "not_answered_count" to st.count { it == 0 }, "unanswered_count" to st.count { it == 0 },
+                "not_answered_count" to offline, "unanswered_count" to st.count { it == 0 } - offline,
                 "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to (l["finish_time"]?.asString ?: now()),
                 "timed_str" to (l["timed"]?.asInt ?: 0).let { "${it / 60}分${it % 60}秒" },
                 "answer_struct" to listOf(obj("struct_title" to p["review_name"], "start_number" to 1, "paper_questions" to qs.mapIndexed { i, q ->
@@ -1243,10 +1265,12 @@ object BackendRoutes {
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
         // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
         on("question-bank/app/u/v1/keypoint/statistics", "question-bank/app/n/v1/question/category/list") { r ->
-            val answered = r.user?.answerLogs?.values?.flatMap { l -> l.getAsJsonObject("answers").entrySet().map { it.key to it.value.asString } }?.toMap() ?: emptyMap()
+            // A handed-in log's answers count as done; a key point's open log (made from its path, not handed in) is its 继续做题.
+            val answered = r.user?.answerLogs?.values?.filter { it["status"].asInt == 5 }?.flatMap { l -> l.getAsJsonObject("answers").entrySet().map { it.key to it.value.asString }.filter { it.second.isNotEmpty() } }?.toMap() ?: emptyMap()
             ok(matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.groupBy { it["keypoint"].asString }.map { (k, qs) ->
                 val done = qs.filter { answered.containsKey(it["question_id"].asString) }
-                obj("title" to k, "question_count" to qs.size, "show_count" to qs.size, "answered_count" to done.size, "log_id" to "", "child_category" to JsonArray(),
+                val open = r.user?.answerLogs?.entries?.lastOrNull { (_, l) -> l["status"].asInt != 5 && l["keypoint"]?.asString == k && qs.any { it in questions(l) } }?.key
+                obj("title" to k, "question_count" to qs.size, "show_count" to qs.size, "answered_count" to done.size, "log_id" to (open?.toString() ?: ""), "child_category" to JsonArray(),
                     "correct_ratio" to if (done.isEmpty()) 0 else done.count { status(it, answered[it["question_id"].asString]) == 1 } * 100 / done.size) })
         }
         on("question-bank/app/u/v1/days/statistics") { r ->

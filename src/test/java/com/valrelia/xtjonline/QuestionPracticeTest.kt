@@ -126,6 +126,26 @@ class QuestionPracticeTest {
     }
 
     @Test
+    fun keypointOfSpecialPracticeOpensItsQuestionsAndTheReportCountsThem() {
+        StartHost.signIn(mobile)
+        setExamType(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        StartHost.click("刷题")
+        // 行测's 专项练习 lists its key points; a tap on one opens that key point's one question.
+        StartHost.tap("言语理解")
+        val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.waitFor { exam.subBinding.tvTotalPage.text.toString().takeIf { it == "1" } }
+        StartHost.click("持之以恒 半途而废")
+        ClickGuard.lastClickTime = 0
+        exam.subBinding.tvSubmit.performClick()
+        StartHost.tap("确定")
+        // Handed in, the report counts that question: answered, and right.
+        val report = StartHost.open(StartHost.nextStarted()) as WriteExamReportActivity
+        StartHost.waitFor { report.subBinding.tvExamSituationTotalQuestionNum.text.toString().takeIf { it == "1题" } }
+        assertEquals(listOf("1题", "0题"), listOf(report.subBinding.tvExamSituationRightQuestionNum, report.subBinding.tvExamSituationNotAnsweredQuestionNum).map { it.text.toString() })
+    }
+
+    @Test
     fun handedInPaperShowsInTheWrongBookAndTheRecords() {
         val user = StartHost.signIn(mobile)
         // A paper handed in with the second and third questions wrong.
