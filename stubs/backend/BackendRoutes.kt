@@ -823,12 +823,18 @@ object BackendRoutes {
         fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
-            val list = data("info").getAsJsonArray("notices").filter { it.asJsonObject["notice_title"].asString.contains(keyword) }
+            val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
+            val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }
+            val list = notices().filter { n -> n["notice_title"].asString.contains(keyword) && (types.isEmpty() || n["exam_type_name"].asString in types) &&
+                (r.str("province_name").isNullOrEmpty() || n["area_name"].asString in listOf("全国", r.str("province_name"))) &&
+                (r.str("city_name").isNullOrEmpty() || jobs.any { it["notice_id"].asInt == n["id"].asInt && it["city_name"].asString == r.str("city_name") }) }
+                .let { if (r.int("sort_type") == 1) it.sortedByDescending { n -> n["update_time"].asString } else it }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/collect") { r ->
             val u = r.user ?: return@on needLogin
             val id = r.int("notice_id") ?: return@on fail("notice_id is required")
+        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
             if (r.int("state") == 1) u.noticeCollects += id else u.noticeCollects -= id
             ok(null)
         }
