@@ -903,7 +903,7 @@ object BackendRoutes {
             val week = java.time.LocalDate.now().minusDays(6).toString()
             val areas = notices().groupBy { it["area_name"].asString }.map { (a, ns) ->
                 obj("name" to a, "today_count" to ns.count { it["update_time"].asString == today() }, "seven_day_count" to ns.count { it["update_time"].asString >= week }) }
-            ok(obj("cityData" to areas, "today_total_count" to areas.sumOf { it["today_count"].asInt }, "seven_day_total_count" to areas.sumOf { it["seven_day_count"].asInt }))
+            ok(obj("CityData" to areas, "today_total_count" to areas.sumOf { it["today_count"].asInt }, "seven_day_total_count" to areas.sumOf { it["seven_day_count"].asInt }))
         }
         on("examhub/n/notice/exam/guide-list") { r ->
             val type = notices().firstOrNull { it["id"].asInt == r.int("notice_id") }?.get("exam_type_name")?.asString
