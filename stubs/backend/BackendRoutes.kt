@@ -502,10 +502,14 @@ object BackendRoutes {
             state.uploads["batch" + r.path.substringAfterLast('/') + ".zip"] = out.toByteArray()
             Res(null, file = "batch" + r.path.substringAfterLast('/') + ".zip")
         }
-        // Share links: the long link comes back as it is (nothing is shortened).
-        on("short-link/api/gen") { r -> ok(obj("link" to (r.str("url") ?: return@on fail("url is required")))) }
-        // Mini-program codes come from WeChat, which only the real backend can ask.
-        on("grow/code/gen") { fail("小程序码暂不可用") }
+        // Share links: the long link comes back as it is (nothing is shortened), with the code 200 the share dialog tests.
+        on("short-link/api/gen") { r -> ok(obj("code" to 200, "data" to obj("link" to (r.str("url") ?: return@on fail("url is required"))))) }
+        // Mini-program codes: a picture drawn from the page and res_id asked (no WeChat scan reads it), kept and served with the uploads; code "200" as the poster tests.
+        on("grow/code/gen") { r ->
+            val name = "code" + state.digits(8) + ".png"
+            state.uploads[name] = java.util.Base64.getDecoder().decode(png(120, 120, 0, ((r.str("page") ?: "") + (r.str("res_id") ?: "")).hashCode().toUInt().toString()))
+            ok(obj("code" to "200", "data" to obj("url" to BackendServer.baseUrl() + "/files/" + name)))
+        }
         // Lesson summaries: the catalogue has none.
         on("course/*/summary.json") { ok(obj("data" to gql("summaryListData", obj("summaryList" to JsonArray())))) }
         // VIP and distribution stay off: no route sells them here.
