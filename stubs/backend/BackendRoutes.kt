@@ -479,7 +479,11 @@ object BackendRoutes {
         }
         // No client is asked to look its IP up.
         on("xtj_ip_/cfg") { ok(obj("ip" to "", "percent" to 0)) }
-        on("course_manager/api/course/study/group") { ok(obj("data" to JsonNull.INSTANCE, "dataT" to JsonNull.INSTANCE)) }
+        // A course's study group (catalog.json's studyGroup, its QR picture served from files/), for the area asked; none where the course has none.
+        on("course_manager/api/course/study/group") { r ->
+            val group = course(r.int("course_id"))?.getAsJsonObject("studyGroup")?.deepCopy()?.apply { addProperty("course_id", r.int("course_id")); addProperty("ad_code", r.int("ad_code") ?: 0) }
+            ok(obj("data" to (group ?: JsonNull.INSTANCE), "dataT" to (group ?: JsonNull.INSTANCE)))
+        }
         // The courses a test marked bought, as the user's course orders.
         on("unlock_course/api/course/order/list") { r ->
             val list = r.user?.let { u -> state.bought[u.mobile]?.mapNotNull { course(it) }?.map { c ->
