@@ -328,7 +328,7 @@ object BackendServer {
         }
         val f = File(dir, "files/" + name.substringAfterLast('/'))
         val bytes = if (name == LESSON_FILE) lesson else if (f.isFile) f.readBytes() else return send(ex, 404, "")
-        val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; else -> "application/octet-stream" }
+        val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; "html" -> "text/html;charset=utf-8"; else -> "application/octet-stream" }
         ex.responseHeaders.add("Content-Type", type)
         if (ex.requestMethod == "HEAD") {
             ex.responseHeaders.add("Content-Length", bytes.size.toString())
