@@ -829,6 +829,7 @@ object BackendRoutes {
             ok(obj("code" to 0, "data" to obj("list" to page(list, r), "total" to list.size)))
         }
         fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
+        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
             val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
@@ -842,7 +843,6 @@ object BackendRoutes {
         on("examhub/u/notice/collect") { r ->
             val u = r.user ?: return@on needLogin
             val id = r.int("notice_id") ?: return@on fail("notice_id is required")
-        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
             if (r.int("state") == 1) u.noticeCollects += id else u.noticeCollects -= id
             ok(null)
         }
@@ -1216,8 +1216,19 @@ object BackendRoutes {
             ok(r.user?.exports?.get(r.str("task_id").orEmpty()) ?: return@on fail("任务不存在"))
         }
         // Image search, handwriting recognition and the AI analysis need outside services the stand-in does not have.
-        on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question",
-            "question-bank/app/n/v1/api/access") { fail("服务暂不可用") }
+        on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question") { fail("服务暂不可用") }
+        // The speech key for a signed request (HmacSHA256 of the timestamp and path, as the app signs it): stand-in values, "key=" and their JSON,
+        // AES/CBC encrypted (the app's key, also its IV) and hex-encoded, as MainActivity decrypts them.
+        on("question-bank/app/n/v1/api/access") { r ->
+            val ts = r.str("timestamp") ?: return@on fail("timestamp is required")
+            val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec("YOUR_HMAC_KEY".toByteArray(), "HmacSHA256")) }
+            val sign = mac.doFinal(java.util.Base64.getEncoder().encodeToString("$ts/question-bank/app/n/v1/api/accessYOUR_WX_APP_ID".toByteArray()).toByteArray()).joinToString("") { "%02x".format(it) }
+            if (sign != r.str("sign")) return@on fail("签名错误")
+            val key = "shzxcqweshzxcqwe".toByteArray()
+            val aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.IvParameterSpec(key)) }
+            val plain = "key=" + gson.toJson(obj("AppID" to 1000000, "SecretId" to "stand-in-secret-id", "SecretKey" to "stand-in-secret-key", "Time" to ts))
+            ok(aes.doFinal(plain.toByteArray()).joinToString("") { "%02x".format(it) })
+        }
         // A question picture is kept and served (BackendServer keeps the file part).
         on("question-bank/app/n/v1/upload/file") { r -> ok(obj("url" to (r.str("file") ?: return@on fail("file is required")))) }
         on("question-bank/app/u/v1/analysis_ai/can_use_count") { ok(obj("available_count" to 0, "total_count" to 0, "used_count" to 0)) }
