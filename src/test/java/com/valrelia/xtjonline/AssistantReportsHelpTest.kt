@@ -82,6 +82,15 @@ class AssistantReportsHelpTest {
     }
 
     @Test
+    fun speechKeyComesWithTheStart() {
+        StartHost.signIn(mobile)
+        // MainActivity asks the backend for the speech key and keeps what it decrypts; initAAI builds its client from it.
+        AppGlobals.getEventViewModel().tencentVoiceKeySecretBean = null
+        StartHost.launchMain()
+        assertEquals("stand-in-secret-id", StartHost.waitFor { AppGlobals.getEventViewModel().tencentVoiceKeySecretBean }.SecretId)
+    }
+
+    @Test
     fun assistantHearsTheQuestionAndStreamsAnAnswer() {
         StartHost.signIn(mobile)
         // The speech key as MainActivity keeps it once fetched; the speech stand-in hears this sentence.
