@@ -483,7 +483,11 @@ object BackendRoutes {
         }
         // No client is asked to look its IP up.
         on("xtj_ip_/cfg") { ok(obj("ip" to "", "percent" to 0)) }
-        on("course_manager/api/course/study/group") { ok(obj("data" to JsonNull.INSTANCE, "dataT" to JsonNull.INSTANCE)) }
+        // A course's study group (catalog.json's studyGroup, its QR picture served from files/), for the area asked; none where the course has none.
+        on("course_manager/api/course/study/group") { r ->
+            val group = course(r.int("course_id"))?.getAsJsonObject("studyGroup")?.deepCopy()?.apply { addProperty("course_id", r.int("course_id")); addProperty("ad_code", r.int("ad_code") ?: 0) }
+            ok(obj("data" to (group ?: JsonNull.INSTANCE), "dataT" to (group ?: JsonNull.INSTANCE)))
+        }
         // The courses a test marked bought, as the user's course orders.
         on("unlock_course/api/course/order/list") { r ->
             val list = r.user?.let { u -> state.bought[u.mobile]?.mapNotNull { course(it) }?.map { c ->
@@ -506,10 +510,14 @@ object BackendRoutes {
             state.uploads["batch" + r.path.substringAfterLast('/') + ".zip"] = out.toByteArray()
             Res(null, file = "batch" + r.path.substringAfterLast('/') + ".zip")
         }
-        // Share links: the long link comes back as it is (nothing is shortened).
-        on("short-link/api/gen") { r -> ok(obj("link" to (r.str("url") ?: return@on fail("url is required")))) }
-        // Mini-program codes come from WeChat, which only the real backend can ask.
-        on("grow/code/gen") { fail("小程序码暂不可用") }
+        // Share links: the long link comes back as it is (nothing is shortened), with the code 200 the share dialog tests.
+        on("short-link/api/gen") { r -> ok(obj("code" to 200, "data" to obj("link" to (r.str("url") ?: return@on fail("url is required"))))) }
+        // Mini-program codes: a picture drawn from the page and res_id asked (no WeChat scan reads it), kept and served with the uploads; code "200" as the poster tests.
+        on("grow/code/gen") { r ->
+            val name = "code" + state.digits(8) + ".png"
+            state.uploads[name] = java.util.Base64.getDecoder().decode(png(120, 120, 0, ((r.str("page") ?: "") + (r.str("res_id") ?: "")).hashCode().toUInt().toString()))
+            ok(obj("code" to "200", "data" to obj("url" to BackendServer.baseUrl() + "/files/" + name)))
+        }
         // Lesson summaries: the catalogue has none.
         on("course/*/summary.json") { ok(obj("data" to gql("summaryListData", obj("summaryList" to JsonArray())))) }
         // VIP and distribution stay off: no route sells them here.
@@ -825,9 +833,15 @@ object BackendRoutes {
             ok(obj("code" to 0, "data" to obj("list" to page(list, r), "total" to list.size)))
         }
         fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
+        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
-            val list = data("info").getAsJsonArray("notices").filter { it.asJsonObject["notice_title"].asString.contains(keyword) }
+            val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
+            val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }
+            val list = notices().filter { n -> n["notice_title"].asString.contains(keyword) && (types.isEmpty() || n["exam_type_name"].asString in types) &&
+                (r.str("province_name").isNullOrEmpty() || n["area_name"].asString in listOf("全国", r.str("province_name"))) &&
+                (r.str("city_name").isNullOrEmpty() || jobs.any { it["notice_id"].asInt == n["id"].asInt && it["city_name"].asString == r.str("city_name") }) }
+                .let { if (r.int("sort_type") == 1) it.sortedByDescending { n -> n["update_time"].asString } else it }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/collect") { r ->
@@ -901,7 +915,7 @@ object BackendRoutes {
             val week = java.time.LocalDate.now().minusDays(6).toString()
             val areas = notices().groupBy { it["area_name"].asString }.map { (a, ns) ->
                 obj("name" to a, "today_count" to ns.count { it["update_time"].asString == today() }, "seven_day_count" to ns.count { it["update_time"].asString >= week }) }
-            ok(obj("cityData" to areas, "today_total_count" to areas.sumOf { it["today_count"].asInt }, "seven_day_total_count" to areas.sumOf { it["seven_day_count"].asInt }))
+            ok(obj("CityData" to areas, "today_total_count" to areas.sumOf { it["today_count"].asInt }, "seven_day_total_count" to areas.sumOf { it["seven_day_count"].asInt }))
         }
         on("examhub/n/notice/exam/guide-list") { r ->
             val type = notices().firstOrNull { it["id"].asInt == r.int("notice_id") }?.get("exam_type_name")?.asString
@@ -1224,8 +1238,19 @@ object BackendRoutes {
             ok(r.user?.exports?.get(r.str("task_id").orEmpty()) ?: return@on fail("任务不存在"))
         }
         // Image search, handwriting recognition and the AI analysis need outside services the stand-in does not have.
-        on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question",
-            "question-bank/app/n/v1/api/access") { fail("服务暂不可用") }
+        on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question") { fail("服务暂不可用") }
+        // The speech key for a signed request (HmacSHA256 of the timestamp and path, as the app signs it): stand-in values, "key=" and their JSON,
+        // AES/CBC encrypted (the app's key, also its IV) and hex-encoded, as MainActivity decrypts them.
+        on("question-bank/app/n/v1/api/access") { r ->
+            val ts = r.str("timestamp") ?: return@on fail("timestamp is required")
+            val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec("YOUR_HMAC_KEY".toByteArray(), "HmacSHA256")) }
+            val sign = mac.doFinal(java.util.Base64.getEncoder().encodeToString("$ts/question-bank/app/n/v1/api/accessYOUR_WX_APP_ID".toByteArray()).toByteArray()).joinToString("") { "%02x".format(it) }
+            if (sign != r.str("sign")) return@on fail("签名错误")
+            val key = "shzxcqweshzxcqwe".toByteArray()
+            val aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.IvParameterSpec(key)) }
+            val plain = "key=" + gson.toJson(obj("AppID" to 1000000, "SecretId" to "stand-in-secret-id", "SecretKey" to "stand-in-secret-key", "Time" to ts))
+            ok(aes.doFinal(plain.toByteArray()).joinToString("") { "%02x".format(it) })
+        }
         // A question picture is kept and served (BackendServer keeps the file part).
         on("question-bank/app/n/v1/upload/file") { r -> ok(obj("url" to (r.str("file") ?: return@on fail("file is required")))) }
         on("question-bank/app/u/v1/analysis_ai/can_use_count") { ok(obj("available_count" to 0, "total_count" to 0, "used_count" to 0)) }
