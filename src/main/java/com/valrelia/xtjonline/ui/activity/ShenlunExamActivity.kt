@@ -116,6 +116,7 @@ class ShenlunExamActivity :
             view.setOnClickListener(this)
         }
         mViewModel.getExamingWriteContent()
+        initAAI()
     }
 
     override fun initObserver() {
