@@ -935,14 +935,15 @@ object BackendRoutes {
         on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") {
             ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
         }
-        // 每日一练 task lines: one per tag of the papers the request picks; a task is a paper, complete once the user handed it in.
-        fun taglines(r: Req) = matching(r, false).groupBy { it["tag"].asString }.entries.toList()
+        // 每日一练 task lines: one per tag of the papers of an exam type and subject, numbered over all of them (info is asked by id alone);
+        // the list holds the lines of the papers the request picks. A task is a paper, complete once the user handed it in.
+        fun taglines() = papers().groupBy { p -> listOf("exam_category", "exam_child_category", "subject_category", "tag").map { p[it].asString } }.entries.toList()
         on("question-bank/app/n/v1/taskline/list") { r ->
-            val list = taglines(r).mapIndexed { i, (t, _) -> obj("id" to "${i + 1}", "name" to t) }
+            val list = taglines().withIndex().filter { (_, e) -> e.value[0] in matching(r, false) }.map { (i, e) -> obj("id" to "${i + 1}", "name" to e.key[3]) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/taskline/info") { r ->
-            val (t, ps) = taglines(r).getOrNull((r.int("id") ?: 0) - 1) ?: return@on fail("任务不存在")
+            val (t, ps) = taglines().getOrNull((r.int("id") ?: 0) - 1)?.let { it.key[3] to it.value } ?: return@on fail("任务不存在")
             val done = r.user?.answerLogs?.values?.filter { it["status"].asInt == 5 }?.map { it["review_id"].asString }?.toSet() ?: emptySet()
             ok(obj("id" to r.str("id"), "name" to t, "categories" to ps.map { obj("exam_category" to it["exam_category"], "exam_child_category" to it["exam_child_category"], "subject_category" to it["subject_category"]) }.distinct(), "completed_count" to ps.count { it["review_id"].asString in done },
                 "tasks" to ps.map { p -> obj("name" to p["review_name"], "is_complete" to if (p["review_id"].asString in done) 1 else 0,
