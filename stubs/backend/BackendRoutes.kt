@@ -998,7 +998,7 @@ object BackendRoutes {
             val l = log(u, r.str("log_id"))
             val p = paper(l?.get("review_id")?.asString ?: r.str("review_id")) ?: return@on fail("试卷不存在")
             val answers = l?.getAsJsonObject("answers")
-            val qs = p.getAsJsonArray("questions").filter { q -> l?.get("question_id")?.let { it == q.asJsonObject["question_id"] } ?: true }.mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
+            val qs = p.getAsJsonArray("questions").filter { q -> l?.get("question_id")?.let { it == q.asJsonObject["question_id"] } ?: l?.getAsJsonArray("question_ids")?.contains(q.asJsonObject["question_id"]) ?: true }.mapIndexed { i, q -> question(q.asJsonObject, answers?.get(q.asJsonObject["question_id"].asString)?.asString, i).apply {
                 addProperty("is_collected", if (q.asJsonObject["question_id"].asString in u.questionCollects) 1 else 0) } }
             ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
                 "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
@@ -1227,19 +1227,25 @@ object BackendRoutes {
                 "exercise_count" to 0, "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "question_keypoints" to listOf(h["subject_category"].asString)) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
-        // A practice handout's menu (its table of contents) by download_log_num_id, and a log per handout section the user practises.
+        // A practice handout's menu (its table of contents) by download_log_num_id, each section with its question set (question_ids, questions
+        // of the papers); a section the user practises has a log of its set's questions.
         on("question-bank/app/u/v1/handouts/download/base/info") { r ->
             val h = practiceHandouts(r).firstOrNull { it["id"].asInt == r.int("download_log_num_id") } ?: return@on fail("讲义不存在")
             ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "subject_category" to h["subject_category"],
-                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { c -> obj("catalogue_id" to c.asJsonObject["catalogue_id"], "title" to c.asJsonObject["catalogue_name"],
-                    "start_number" to c.asJsonObject["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (r.user?.handoutLogs?.get(h["id"].asString + "/" + c.asJsonObject["catalogue_id"].asString) ?: "")) }))
+                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { it.asJsonObject }.map { c -> val logId = r.user?.handoutLogs?.get(h["id"].asString + "/" + c["catalogue_id"].asString)
+                    obj("catalogue_id" to c["catalogue_id"], "title" to c["catalogue_name"], "start_number" to c["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (logId ?: ""),
+                        "log_status" to (r.user?.let { log(it, logId) }?.get("status")?.asInt ?: 0), "question_sets" to (c.getAsJsonArray("question_ids")?.let { ids -> obj("sets_id" to c["catalogue_id"],
+                            "sets_num_id" to c["catalogue_id"].asInt, "question_ids" to ids, "questions" to ids.map { paperOf(it.asString)!!.second }.map { q ->
+                                obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_content" to text(q["content"].asString)) }) } ?: JsonObject())) }))
         }
         on("question-bank/app/u/v1/handouts_catalogue/info") { r ->
             val u = r.user ?: return@on needLogin
             val h = practiceHandouts(r).firstOrNull { it["id"].asString == r.str("handouts_id") } ?: return@on fail("讲义不存在")
-            h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") } ?: return@on fail("目录不存在")
-            val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).toString() }
-            ok(obj("log_id" to id, "log_status" to 0, "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to JsonArray()))
+            val c = h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") }?.asJsonObject ?: return@on fail("目录不存在")
+            val ids = c.getAsJsonArray("question_ids") ?: return@on fail("该目录没有题目")
+            val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).also { u.answerLogs[it] = obj("review_id" to paperOf(ids[0].asString)!!.first["review_id"],
+                "answers" to JsonObject(), "status" to 0, "created_time" to now(), "question_ids" to ids.deepCopy()) }.toString() }
+            ok(obj("log_id" to id, "log_status" to log(u, id)!!["status"], "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to ids))
         }
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
         // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
