@@ -1215,8 +1215,10 @@ object BackendRoutes {
             val list = data("questions").getAsJsonArray("banners").filter { picks(r, it.asJsonObject) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
+        // 全国 (the id the app puts on top), then the provinces filed by their initial letter (the app's groups A–G, H–Q, R–Z).
         on("question-bank/app/n/v1/areas") {
-            ok(data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.map { p -> obj("id" to p["Code"].asString, "title" to p["Name"], "simpleTitle" to p["ShortName"], "acronym" to p["ProvincialInitial"], "childrenLabels" to JsonArray()) })
+            ok(listOf(obj("id" to "000000000000000000000000", "title" to "全国", "simpleTitle" to "全国", "acronym" to "", "childrenLabels" to JsonArray())) +
+                data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.map { p -> obj("id" to p["Code"].asString, "title" to p["Name"], "simpleTitle" to p["Name"], "acronym" to p["Initials"], "childrenLabels" to JsonArray()) })
         }
         on("question-bank/app/u/v1/review/count") { r -> ok(obj("review_count" to matching(r).size)) }
         // The handouts to practise (the dot-paper ones) of the exam type and subject.
