@@ -966,13 +966,15 @@ object BackendRoutes {
                 .map { c -> c.deepCopy().apply { add("groups", gson.toJsonTree(c.getAsJsonArray("groups").filter { r.int("group_status") == null || it.asJsonObject["group_status"].asInt == r.int("group_status") })) } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
+        // The exam types the first-start picker offers (category/list.json), with their child categories.
         on("question-bank/app/n/v1/exam/category/list", "question-bank/app/n/v1/exam/category/list/limit") {
-            ok(papers().groupBy { it["exam_category"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "int_id" to i + 1, "sort" to i + 1, "title" to t,
-                "child_category" to ps.map { it["exam_child_category"].asString }.distinct().mapIndexed { j, c -> obj("int_id" to (i + 1) * 100 + j + 1, "title" to c) }) })
+            ok(data("catalog").getAsJsonArray("examTypes").map { it.asJsonObject }.mapIndexed { i, t -> obj("id" to t["id"].asString, "int_id" to t["id"], "sort" to i + 1, "title" to t["categoryName"],
+                "child_category" to (t.getAsJsonArray("cateList") ?: JsonArray()).map { c -> obj("int_id" to c.asJsonObject["id"], "title" to c.asJsonObject["categoryName"]) }) })
         }
-        // The subjects (笔试 tabs) of an exam type; every area has them all.
+        // The subjects (笔试 tabs) of an exam type (catalog's examTypes), whether or not it has papers; every child category and area has them all.
         on("question-bank/app/n/v1/subject/category/list") { r ->
-            ok(matching(r, false).map { it["subject_category"].asString }.distinct().mapIndexed { i, t -> obj("int_id" to i + 1, "title" to t) })
+            ok(data("catalog").getAsJsonArray("examTypes").map { it.asJsonObject }.filter { r.str("exam_category").isNullOrEmpty() || it["categoryName"].asString == r.str("exam_category") }
+                .flatMap { it.getAsJsonArray("subjects").map { s -> s.asString } }.distinct().mapIndexed { i, t -> obj("int_id" to i + 1, "title" to t) })
         }
         // The areas that have papers of the exam type and subject, with their paper counts.
         on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
