@@ -131,7 +131,7 @@ class DrillsAndEssayTest {
         StartHost.tap("时政考试")
         val drillIntent = StartHost.nextStarted()
         val drill = Robolectric.buildActivity(ExamingWriteFastPracticePoliticsActivity::class.java, drillIntent).setup().get()
-        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
+        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "5" } }
         StartHost.idle()
         val first = drill.supportFragmentManager.fragments.filterIsInstance<ExamingWriteFastPracticePoliticsChildFragment>().first { it.questionPosition == 0 }
         val option = first.binding.rvAnswer.findViewHolderForAdapterPosition(0) as RvExamingWriteFastPracticePoliticsAnswerAdapter.ViewHolder
@@ -148,7 +148,7 @@ class DrillsAndEssayTest {
         Robolectric.buildActivity(ExamWriteFastPracticeActivity::class.java, menu).setup()
         StartHost.tap("时政考试")
         val drill = StartHost.open(StartHost.nextStarted()) as ExamingWriteFastPracticePoliticsActivity
-        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "3" } }
+        StartHost.waitFor { drill.subBinding.tvQuestionTotalNum.text.toString().takeIf { it == "5" } }
         StartHost.idle()
         val first = drill.supportFragmentManager.fragments.filterIsInstance<ExamingWriteFastPracticePoliticsChildFragment>().first { it.questionPosition == 0 }
         // Each letter shows the option the stand-in sends under it.
