@@ -953,14 +953,15 @@ object BackendRoutes {
         on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") {
             ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
         }
-        // 每日一练 task lines: one per tag of the papers the request picks; a task is a paper, complete once the user handed it in.
-        fun taglines(r: Req) = matching(r, false).groupBy { it["tag"].asString }.entries.toList()
+        // 每日一练 task lines: one per tag of the papers of an exam type and subject, numbered over all of them (info is asked by id alone);
+        // the list holds the lines of the papers the request picks. A task is a paper, complete once the user handed it in.
+        fun taglines() = papers().groupBy { p -> listOf("exam_category", "exam_child_category", "subject_category", "tag").map { p[it].asString } }.entries.toList()
         on("question-bank/app/n/v1/taskline/list") { r ->
-            val list = taglines(r).mapIndexed { i, (t, _) -> obj("id" to "${i + 1}", "name" to t) }
+            val list = taglines().withIndex().filter { (_, e) -> e.value[0] in matching(r, false) }.map { (i, e) -> obj("id" to "${i + 1}", "name" to e.key[3]) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/taskline/info") { r ->
-            val (t, ps) = taglines(r).getOrNull((r.int("id") ?: 0) - 1) ?: return@on fail("任务不存在")
+            val (t, ps) = taglines().getOrNull((r.int("id") ?: 0) - 1)?.let { it.key[3] to it.value } ?: return@on fail("任务不存在")
             val done = r.user?.answerLogs?.values?.filter { it["status"].asInt == 5 }?.map { it["review_id"].asString }?.toSet() ?: emptySet()
             ok(obj("id" to r.str("id"), "name" to t, "categories" to ps.map { obj("exam_category" to it["exam_category"], "exam_child_category" to it["exam_child_category"], "subject_category" to it["subject_category"]) }.distinct(), "completed_count" to ps.count { it["review_id"].asString in done },
                 "tasks" to ps.map { p -> obj("name" to p["review_name"], "is_complete" to if (p["review_id"].asString in done) 1 else 0,
@@ -983,13 +984,15 @@ object BackendRoutes {
                 .map { c -> c.deepCopy().apply { add("groups", gson.toJsonTree(c.getAsJsonArray("groups").filter { r.int("group_status") == null || it.asJsonObject["group_status"].asInt == r.int("group_status") })) } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
+        // The exam types the first-start picker offers (category/list.json), with their child categories.
         on("question-bank/app/n/v1/exam/category/list", "question-bank/app/n/v1/exam/category/list/limit") {
-            ok(papers().groupBy { it["exam_category"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "int_id" to i + 1, "sort" to i + 1, "title" to t,
-                "child_category" to ps.map { it["exam_child_category"].asString }.distinct().mapIndexed { j, c -> obj("int_id" to (i + 1) * 100 + j + 1, "title" to c) }) })
+            ok(data("catalog").getAsJsonArray("examTypes").map { it.asJsonObject }.mapIndexed { i, t -> obj("id" to t["id"].asString, "int_id" to t["id"], "sort" to i + 1, "title" to t["categoryName"],
+                "child_category" to (t.getAsJsonArray("cateList") ?: JsonArray()).map { c -> obj("int_id" to c.asJsonObject["id"], "title" to c.asJsonObject["categoryName"]) }) })
         }
-        // The subjects (笔试 tabs) of an exam type; every area has them all.
+        // The subjects (笔试 tabs) of an exam type (catalog's examTypes), whether or not it has papers; every child category and area has them all.
         on("question-bank/app/n/v1/subject/category/list") { r ->
-            ok(matching(r, false).map { it["subject_category"].asString }.distinct().mapIndexed { i, t -> obj("int_id" to i + 1, "title" to t) })
+            ok(data("catalog").getAsJsonArray("examTypes").map { it.asJsonObject }.filter { r.str("exam_category").isNullOrEmpty() || it["categoryName"].asString == r.str("exam_category") }
+                .flatMap { it.getAsJsonArray("subjects").map { s -> s.asString } }.distinct().mapIndexed { i, t -> obj("int_id" to i + 1, "title" to t) })
         }
         // The areas that have papers of the exam type and subject, with their paper counts.
         on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
@@ -1261,8 +1264,10 @@ object BackendRoutes {
             val list = data("questions").getAsJsonArray("banners").filter { picks(r, it.asJsonObject) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
+        // 全国 (the id the app puts on top), then the provinces filed by their initial letter (the app's groups A–G, H–Q, R–Z).
         on("question-bank/app/n/v1/areas") {
-            ok(data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.map { p -> obj("id" to p["Code"].asString, "title" to p["Name"], "simpleTitle" to p["ShortName"], "acronym" to p["ProvincialInitial"], "childrenLabels" to JsonArray()) })
+            ok(listOf(obj("id" to "000000000000000000000000", "title" to "全国", "simpleTitle" to "全国", "acronym" to "", "childrenLabels" to JsonArray())) +
+                data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.map { p -> obj("id" to p["Code"].asString, "title" to p["Name"], "simpleTitle" to p["Name"], "acronym" to p["Initials"], "childrenLabels" to JsonArray()) })
         }
         on("question-bank/app/u/v1/review/count") { r -> ok(obj("review_count" to matching(r).size)) }
         // The handouts to practise (the dot-paper ones) of the exam type and subject.
@@ -1273,19 +1278,25 @@ object BackendRoutes {
                 "exercise_count" to 0, "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "question_keypoints" to listOf(h["subject_category"].asString)) }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
-        // A practice handout's menu (its table of contents) by download_log_num_id, and a log per handout section the user practises.
+        // A practice handout's menu (its table of contents) by download_log_num_id, each section with its question set (question_ids, questions
+        // of the papers); a section the user practises has a log of its set's questions.
         on("question-bank/app/u/v1/handouts/download/base/info") { r ->
             val h = practiceHandouts(r).firstOrNull { it["id"].asInt == r.int("download_log_num_id") } ?: return@on fail("讲义不存在")
             ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "subject_category" to h["subject_category"],
-                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { c -> obj("catalogue_id" to c.asJsonObject["catalogue_id"], "title" to c.asJsonObject["catalogue_name"],
-                    "start_number" to c.asJsonObject["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (r.user?.handoutLogs?.get(h["id"].asString + "/" + c.asJsonObject["catalogue_id"].asString) ?: "")) }))
+                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { it.asJsonObject }.map { c -> val logId = r.user?.handoutLogs?.get(h["id"].asString + "/" + c["catalogue_id"].asString)
+                    obj("catalogue_id" to c["catalogue_id"], "title" to c["catalogue_name"], "start_number" to c["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (logId ?: ""),
+                        "log_status" to (r.user?.let { log(it, logId) }?.get("status")?.asInt ?: 0), "question_sets" to (c.getAsJsonArray("question_ids")?.let { ids -> obj("sets_id" to c["catalogue_id"],
+                            "sets_num_id" to c["catalogue_id"].asInt, "question_ids" to ids, "questions" to ids.map { paperOf(it.asString)!!.second }.map { q ->
+                                obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_content" to text(q["content"].asString)) }) } ?: JsonObject())) }))
         }
         on("question-bank/app/u/v1/handouts_catalogue/info") { r ->
             val u = r.user ?: return@on needLogin
             val h = practiceHandouts(r).firstOrNull { it["id"].asString == r.str("handouts_id") } ?: return@on fail("讲义不存在")
-            h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") } ?: return@on fail("目录不存在")
-            val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).toString() }
-            ok(obj("log_id" to id, "log_status" to 0, "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to JsonArray()))
+            val c = h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") }?.asJsonObject ?: return@on fail("目录不存在")
+            val ids = c.getAsJsonArray("question_ids") ?: return@on fail("该目录没有题目")
+            val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).also { u.answerLogs[it] = obj("review_id" to paperOf(ids[0].asString)!!.first["review_id"],
+                "answers" to JsonObject(), "status" to 0, "created_time" to now(), "question_ids" to ids.deepCopy()) }.toString() }
+            ok(obj("log_id" to id, "log_status" to log(u, id)!!["status"], "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to ids))
         }
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
         // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
