@@ -33,6 +33,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoAct
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteAnswerCardDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,6 +124,21 @@ class QuestionPracticeTest {
         val analysis = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
         StartHost.waitFor { analysis.subBinding.vpQuestions.adapter }
         assertFalse(analysis.subBinding.layoutSubmitBottom.isShown)
+    }
+
+    @Test
+    fun answerCardNumberTurnsToItsQuestion() {
+        StartHost.signIn(mobile)
+        Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
+        StartHost.click("国考行测每日一练")
+        val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.waitFor { exam.subBinding.tvTotalPage.text.toString().takeIf { it == "3" } }
+        // 答题卡 opens the card; a tap on a number turns to that question and closes the card.
+        ClickGuard.lastClickTime = 0
+        exam.subBinding.ivAnswerCard.performClick()
+        StartHost.tap("2")
+        assertEquals(1, exam.subBinding.vpQuestions.currentItem)
+        assertFalse(exam.supportFragmentManager.fragments.any { it is ExamWriteAnswerCardDialogFragment })
     }
 
     @Test
