@@ -1120,7 +1120,9 @@ object BackendRoutes {
         on("question-bank/app/u/v1/collect/review/list") { r ->
             val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
                 categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
-                    addProperty("question_count", p.getAsJsonArray("questions").size()) } } }
+                    addProperty("question_count", p.getAsJsonArray("questions").size())
+                    // The user's latest log of the paper: 0 open (the exam goes on), 5 handed in (its report).
+                    r.user!!.answerLogs.entries.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
