@@ -618,7 +618,9 @@ object BackendRoutes {
         // starType 1 (the 收藏课程 tab) lists the course stars; the 收藏章节 tab's query names no type and lists the lesson stars.
         on("online/#starCourseList") { r ->
             val courseStars = Regex("starType:\\s*(\\d+)").find(r.str("query") ?: "")?.groupValues?.get(1) == "1"
-            val list = r.user?.stars?.filter { (it["lessonId"].asInt == 0) == courseStars }?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) }) } } } ?: emptyList()
+            val list = r.user?.stars?.filter { (it["lessonId"].asInt == 0) == courseStars }?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) })
+                // The lesson's watch record, as the course page's schedule route sends it.
+                add("schedule", obj("scheduleList" to r.user!!.watchHistory.filter { h -> h["courseId"] == s["courseId"] && h["lessonId"] == s["lessonId"] }.map { h -> obj(*listOf("courseId", "chapterId", "lessonId", "duration", "totalDuration").map { it to h[it] }.toTypedArray()) })) } } } ?: emptyList()
             ok(obj("data" to obj("starCourseList" to obj("starCourseList" to list)), "dataPresent" to true))
         }
         on("customer/api/user/course/watch/history/add") { r ->
