@@ -193,8 +193,8 @@ object BackendRoutes {
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
 
     /** The wrong answers of a log once handed in (status 5); none before. */
-    private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
-        .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
+    private fun wrongCount(u: BackendState.User, l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
+        .count { q -> q.asJsonObject["question_id"].asString !in u.deletedMistakes && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
     init {
         // ---- SMS login and tokens ----
@@ -1049,25 +1049,25 @@ object BackendRoutes {
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
         on("question-bank/app/u/v1/mistakes/paper/categroy/list") { r ->
             val u = r.user ?: return@on needLogin
-            ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
+            ok(u.answerLogs.values.filter { wrongCount(u, it) > 0 }.map { paper(it["review_id"].asString)!! }
                 .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
         }
         on("question-bank/app/u/v1/mistakes/paper/list") { r ->
             val u = r.user ?: return@on needLogin
-            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(u, it.value) > 0 }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
                 else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
-                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
+                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(u, l), "finish_time" to l["finish_time"])
             }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/paper/question/list") { r ->
             val u = r.user ?: return@on needLogin
-            val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
+            val l = log(u, r.str("_id"))?.takeIf { wrongCount(u, it) > 0 } ?: return@on fail("答题记录不存在")
             val answers = l.getAsJsonObject("answers")
             val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
-                .filter { status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
+                .filter { it["question_id"].asString !in u.deletedMistakes && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
                 .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
                     "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
             ok(obj("list" to list, "total_count" to list.size))
