@@ -2,11 +2,14 @@ package com.valrelia.xtjonline
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.library.common.base.AppGlobals
 import com.library.common.ext.setExamType
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Notes written on a lesson, the watch history and the collections of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,8 +130,8 @@ class NotesHistoryTest {
         StartHost.waitFor { StartHost.idle(); texts(history.window.decorView).takeIf { it.any { t -> "观看至" in t } } }
     }
 
-    @Test
-    fun lessonPlaysAtTheSpeedPickedFromThePanel() {
+    /** From the launcher, the open course's 课程 tab: 开始学习 plays its first lesson. */
+    private fun playFirstLesson(): LiveLessonActivity {
         setExamType(true)
         StartHost.signIn("13800000001")
         val main = StartHost.launchMain()
@@ -138,6 +142,12 @@ class NotesHistoryTest {
         StartHost.tap("课程")
         StartHost.click("开始学习", course)
         StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
+        return course
+    }
+
+    @Test
+    fun lessonPlaysAtTheSpeedPickedFromThePanel() {
+        val course = playFirstLesson()
         // 倍速 reads the starting 1X; its panel's 2X plays the lesson twice as fast, names it and closes.
         val player = course.subBinding.videoPlayer
         assertEquals("1X", player.tvChangeSpeed.text.toString())
@@ -146,6 +156,28 @@ class NotesHistoryTest {
         assertEquals("2X", player.tvChangeSpeed.text.toString())
         assertFalse(player.layoutSpeedSetting!!.isShown)
         assertEquals(2f, player.speed)
+    }
+
+    @Test(timeout = 120_000)
+    fun lessonPausedThenPlayedGoesOnWhereItStopped() {
+        // A pause that raises its own event again would never return: the 100th event stops it.
+        var events = 0
+        AppGlobals.eventViewModel.onlineCoursePauseEvent.observeForever { check(++events < 100) }
+        val course = playFirstLesson()
+        val player = course.subBinding.videoPlayer
+        // The main looper runs task by task up to the player's start (at a full idle the silent lesson runs to its end).
+        val looper = shadowOf(Looper.getMainLooper())
+        while (player.currentState != GSYVideoView.CURRENT_STATE_PLAYING) if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(1) else looper.runOneTask()
+        val start = player.findViewById<View>(R.id.start)
+        start.performClick()
+        assertTrue("the pause event raises itself", events < 100)
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.currentState)
+        assertFalse(course.isVideoPlaying())
+        // Play goes on from where it stopped.
+        val paused = player.gsyVideoManager.currentPosition
+        start.performClick()
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+        assertTrue(player.gsyVideoManager.currentPosition >= paused)
     }
 
     /** The texts of the shown text views in [view]. */

@@ -2062,7 +2062,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun pausePlayer(canPlay: Boolean) {
-        subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
+        subBinding.videoPlayer.realPlayer.pause()
     }
 
     fun onHomeworkClick(homeworkBean: LessonHomeworkBean) {

@@ -1506,6 +1506,9 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         }
     }
 
+    // Pauses without raising onlineCoursePauseEvent, whose observer calls this.
+    fun pause() = super.onVideoPause()
+
     fun pausePlaybackIfPlaying() {
         if (isInPlayingState()) {
             super.onVideoPause()
