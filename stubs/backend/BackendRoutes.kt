@@ -193,8 +193,8 @@ object BackendRoutes {
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
 
     /** The wrong answers of a log once handed in (status 5); none before. */
-    private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
-        .count { q -> status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
+    private fun wrongCount(u: BackendState.User, l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
+        .count { q -> q.asJsonObject["question_id"].asString !in u.deletedMistakes && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
     /** A log's questions: those it was made of (a key point's, 考场模式's, one picked), else its paper's. */
     private fun questions(l: JsonObject): List<JsonObject> = l.getAsJsonArray("question_ids")?.map { id -> papers().flatMap { it.getAsJsonArray("questions") }.first { it.asJsonObject["question_id"] == id }.asJsonObject }
@@ -630,7 +630,9 @@ object BackendRoutes {
         // starType 1 (the 收藏课程 tab) lists the course stars; the 收藏章节 tab's query names no type and lists the lesson stars.
         on("online/#starCourseList") { r ->
             val courseStars = Regex("starType:\\s*(\\d+)").find(r.str("query") ?: "")?.groupValues?.get(1) == "1"
-            val list = r.user?.stars?.filter { (it["lessonId"].asInt == 0) == courseStars }?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) }) } } } ?: emptyList()
+            val list = r.user?.stars?.filter { (it["lessonId"].asInt == 0) == courseStars }?.mapNotNull { s -> course(s["courseId"].asInt)?.let { c -> s.deepCopy().apply { add("courseInfo", courseInfo(c, r.user)); add("lessonInfo", lessonOf(c, s["lessonId"].asInt).apply { add("teacherInfo", c.getAsJsonArray("teacherInfos").firstOrNull()) })
+                // The lesson's watch record, as the course page's schedule route sends it.
+                add("schedule", obj("scheduleList" to r.user!!.watchHistory.filter { h -> h["courseId"] == s["courseId"] && h["lessonId"] == s["lessonId"] }.map { h -> obj(*listOf("courseId", "chapterId", "lessonId", "duration", "totalDuration").map { it to h[it] }.toTypedArray()) })) } } } ?: emptyList()
             ok(obj("data" to obj("starCourseList" to obj("starCourseList" to list)), "dataPresent" to true))
         }
         on("customer/api/user/course/watch/history/add") { r ->
@@ -1086,25 +1088,25 @@ object BackendRoutes {
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
         on("question-bank/app/u/v1/mistakes/paper/categroy/list") { r ->
             val u = r.user ?: return@on needLogin
-            ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
+            ok(u.answerLogs.values.filter { wrongCount(u, it) > 0 }.map { paper(it["review_id"].asString)!! }
                 .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
         }
         on("question-bank/app/u/v1/mistakes/paper/list") { r ->
             val u = r.user ?: return@on needLogin
-            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(u, it.value) > 0 }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
                 else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
-                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
+                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(u, l), "finish_time" to l["finish_time"])
             }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/paper/question/list") { r ->
             val u = r.user ?: return@on needLogin
-            val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
+            val l = log(u, r.str("_id"))?.takeIf { wrongCount(u, it) > 0 } ?: return@on fail("答题记录不存在")
             val answers = l.getAsJsonObject("answers")
             val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
-                .filter { status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
+                .filter { it["question_id"].asString !in u.deletedMistakes && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
                 .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
                     "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
             ok(obj("list" to list, "total_count" to list.size))
@@ -1159,7 +1161,9 @@ object BackendRoutes {
         on("question-bank/app/u/v1/collect/review/list") { r ->
             val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
                 categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
-                    addProperty("question_count", p.getAsJsonArray("questions").size()) } } }
+                    addProperty("question_count", p.getAsJsonArray("questions").size())
+                    // The user's latest log of the paper: 0 open (the exam goes on), 5 handed in (its report).
+                    r.user!!.answerLogs.entries.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
