@@ -1247,13 +1247,13 @@ object BackendRoutes {
         // Image search, handwriting recognition and the AI analysis need outside services the stand-in does not have.
         on("question-bank/app/u/v1/ai-ocr/handwriting", "question-bank/app/u/v2/search/question_image", "question-bank/app/u/v1/analysis_ai/submit_question") { fail("服务暂不可用") }
         // The speech key for a signed request (HmacSHA256 of the timestamp and path, as the app signs it): stand-in values, "key=" and their JSON,
-        // AES/CBC encrypted (the app's key, also its IV) and hex-encoded, as MainActivity decrypts them.
+        // AES/CBC encrypted (the key MainActivity hands AesUtils, in the Base64 form it takes, also the IV) and hex-encoded, as MainActivity decrypts them.
         on("question-bank/app/n/v1/api/access") { r ->
             val ts = r.str("timestamp") ?: return@on fail("timestamp is required")
             val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec("YOUR_HMAC_KEY".toByteArray(), "HmacSHA256")) }
             val sign = mac.doFinal(java.util.Base64.getEncoder().encodeToString("$ts/question-bank/app/n/v1/api/accessYOUR_WX_APP_ID".toByteArray()).toByteArray()).joinToString("") { "%02x".format(it) }
             if (sign != r.str("sign")) return@on fail("签名错误")
-            val key = "shzxcqweshzxcqwe".toByteArray()
+            val key = java.util.Base64.getDecoder().decode("c2h6eGNxd2VzaHp4Y3F3ZQ")
             val aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.IvParameterSpec(key)) }
             val plain = "key=" + gson.toJson(obj("AppID" to 1000000, "SecretId" to "stand-in-secret-id", "SecretKey" to "stand-in-secret-key", "Time" to ts))
             ok(aes.doFinal(plain.toByteArray()).joinToString("") { "%02x".format(it) })
