@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -130,13 +131,16 @@ class NotesHistoryTest {
         StartHost.waitFor { StartHost.idle(); texts(history.window.decorView).takeIf { it.any { t -> "观看至" in t } } }
     }
 
+    private lateinit var lesson: ActivityController<LiveLessonActivity>
+
     /** From the launcher, the open course's 课程 tab: 开始学习 plays its first lesson. */
     private fun playFirstLesson(): LiveLessonActivity {
         setExamType(true)
         StartHost.signIn("13800000001")
         val main = StartHost.launchMain()
         StartHost.click("国考行测入门公开课", main)
-        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup().get()
+        lesson = Robolectric.buildActivity(LiveLessonActivity::class.java, StartHost.nextStarted()).setup()
+        val course = lesson.get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "第二章 数量关系" in it } }
         StartHost.click("关闭")
         StartHost.tap("课程")
@@ -178,6 +182,11 @@ class NotesHistoryTest {
         start.performClick()
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
         assertTrue(player.gsyVideoManager.currentPosition >= paused)
+        // Leaving the page pauses the lesson; coming back plays it again, and its play event leaves it playing.
+        lesson.pause().stop()
+        assertFalse(course.isVideoPlaying())
+        lesson.restart().resume()
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
     }
 
     /** The texts of the shown text views in [view]. */

@@ -2065,6 +2065,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.videoPlayer.realPlayer.pause()
     }
 
+    fun onOnlineCoursePause(isPause: Boolean) {
+        // The PiP actions follow the new play/pause state; they are only set while PiP is showing.
+        if (AppGlobals.eventViewModel.isShowPipNow.value == true) {
+            buildPipParams()
+        }
+    }
+
     fun onHomeworkClick(homeworkBean: LessonHomeworkBean) {
         // Paid courses need a loaded buy log that shows a purchase. A missing log blocks the
         // homework the same as an unbought course.
@@ -4239,7 +4246,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             cacheCourseDialogEvent.observe(this@LiveLessonActivity) { showCacheCourseDialog(it!!) }
             cacheHandoutDialogEvent.observe(this@LiveLessonActivity) { showCacheHandout(it) }
             onlineCourseFrontLaterEvent.observe(this@LiveLessonActivity) { refreshLessonState(it) }
-            onlineCoursePauseEvent.observe(this@LiveLessonActivity) { pausePlayer(it) }
+            onlineCoursePauseEvent.observe(this@LiveLessonActivity) { onOnlineCoursePause(it) }
             closePiPRealEvent.observe(this@LiveLessonActivity) { closeActivity(it) }
             videoFastReverseEvent.observe(this@LiveLessonActivity) { seekToPreviousPosition(it!!) }
             activeCourseMaEvent.observe(this@LiveLessonActivity) { ignoreEvent(it) }

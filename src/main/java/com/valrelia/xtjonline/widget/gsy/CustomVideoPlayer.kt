@@ -1506,7 +1506,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         }
     }
 
-    // Pauses without raising onlineCoursePauseEvent, whose observer calls this.
+    // Pauses without raising onlineCoursePauseEvent.
     fun pause() = super.onVideoPause()
 
     fun pausePlaybackIfPlaying() {
