@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
@@ -36,6 +37,7 @@ import com.valrelia.xtjonline.ui.fragment.ShenlunMaterialsFragment
 import com.valrelia.xtjonline.ui.fragment.ShenlunQuestionsFragment
 import com.valrelia.xtjonline.utils.ClipboardUtils
 import com.valrelia.xtjonline.utils.DataDownloadHelper
+import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.viewmodel.ShenLunExamActivityViewModel
 import kotlinx.coroutines.launch
@@ -55,6 +57,16 @@ class ShenlunExamActivity :
     var cameraImageUri: Uri? = null
 
     private var startTime = System.currentTimeMillis()
+
+    /**
+     * 倒计时定时器
+     */
+    private var countDownTimer: CountDownTimer? = null
+
+    /**
+     * 考试倒计时多少秒
+     */
+    private var timeLeftMillis = 0
 
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
@@ -123,6 +135,10 @@ class ShenlunExamActivity :
         mViewModel.writeExamingBeanLiveData.observe(this) {
             if (it.code == 0) {
                 subBinding.tvExamName.text = it.data.paper_name
+                //剩余答题秒数
+                timeLeftMillis = it.data.answer_time - it.data.timed
+                //开始计时
+                startCountDown()
                 mViewModel.paperQuestionBeans.clear()
                 it.data.paper_structs.forEach { struct -> mViewModel.paperQuestionBeans.addAll(struct.paper_questions) }
                 subBinding.tvTotalPage.text = mViewModel.paperQuestionBeans.size.toString()
@@ -220,6 +236,51 @@ class ShenlunExamActivity :
                 ToastUtils.showShort("答案已保存")
             }
         }
+    }
+
+    /**
+     * 开始倒计时
+     */
+    private fun startCountDown() {
+        //分析模式
+        if (mViewModel.isReportAnalysis) {
+            return
+        }
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeLeftMillis * 1000L, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                subBinding.tvTimeLeft.text = ExamWriteUtil.formatDuration(millisUntilFinished.toInt())
+                //倒计时结束时自动提交
+                if (timeLeftMillis == 0) {
+                    onFinish()
+                } else {
+                    // The counter, not millisUntilFinished, carries the seconds left across onPause and onResume.
+                    timeLeftMillis--
+                }
+            }
+
+            override fun onFinish() {
+                ToastUtils.showShort("交卷时间已到，2秒后为您自动提交试卷~")
+                //时间到自动交卷
+                subBinding.layoutCountDownTimer.postDelayed({ submitAnswers() }, 2000)
+            }
+        }.start()
+    }
+
+    override fun onPause() {
+        //取消计时
+        countDownTimer?.cancel()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // A null timer means the paper has not loaded yet; the increment offsets the immediate first tick.
+        if (countDownTimer != null) {
+            //继续计时
+            timeLeftMillis++
+            startCountDown()
+        }
+        super.onResume()
     }
 
     /**
