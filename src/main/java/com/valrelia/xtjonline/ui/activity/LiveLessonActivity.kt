@@ -2066,10 +2066,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun onOnlineCoursePause(isPause: Boolean) {
-        // The PiP actions follow the new play/pause state; they are only set while PiP is showing.
-        if (AppGlobals.eventViewModel.isShowPipNow.value == true) {
-            buildPipParams()
-        }
+        // The PiP actions follow the new play/pause state.
+        buildPipParams()
     }
 
     fun onHomeworkClick(homeworkBean: LessonHomeworkBean) {
