@@ -568,7 +568,10 @@ object BackendRoutes {
         }
         on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
-        on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
+        // The rolling notices of the course sent (course_id); the course tab's bar (course_id 0) has them all.
+        on("course_manager/api/course/rolling/notice") { r ->
+            ok(data("catalog").getAsJsonArray("rollingNotices").filter { (r.int("course_id") ?: 0) == 0 || it.asJsonObject["course_id"].asInt == r.int("course_id") })
+        }
         on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.int("courseId") in mine(r.user))))) }
         on("customer/api/user/course/add") { r ->
             val u = r.user ?: return@on needLogin
