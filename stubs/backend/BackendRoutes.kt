@@ -838,12 +838,13 @@ object BackendRoutes {
             ok(obj("code" to 0, "data" to obj("list" to page(list, r), "total" to list.size)))
         }
         fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
-        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
+        // Notices by keyword, exam types, notice type (info_type_name), province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
             val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
             val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }
             val list = notices().filter { n -> n["notice_title"].asString.contains(keyword) && (types.isEmpty() || n["exam_type_name"].asString in types) &&
+                (r.str("info_type_name").isNullOrEmpty() || n["info_type_name"].asString == r.str("info_type_name")) &&
                 (r.str("province_name").isNullOrEmpty() || n["area_name"].asString in listOf("全国", r.str("province_name"))) &&
                 (r.str("city_name").isNullOrEmpty() || jobs.any { it["notice_id"].asInt == n["id"].asInt && it["city_name"].asString == r.str("city_name") }) }
                 .let { if (r.int("sort_type") == 1) it.sortedByDescending { n -> n["update_time"].asString } else it }
