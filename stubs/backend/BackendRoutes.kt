@@ -1761,8 +1761,14 @@ object BackendRoutes {
         }
         // A feedback image is kept and served; feedback/u/new then names its URL.
         on("feedback/u/upload") { r -> ok(obj("data" to (r.str("file") ?: return@on fail("file is required")))) }
-        // Where the user is: the request comes from this machine, so the signed-in user's own area (none for a guest).
-        on("geo-tool-pub/loc") { r -> val u = r.user; ok(obj("ip" to "127.0.0.1", "country" to "中国", "province" to (u?.province ?: ""), "city" to (u?.city ?: ""), "adCode" to (u?.adCode ?: 0).toString())) }
+        // Where the request comes from, as an IP lookup finds it (no token is sent): the place the stand-in is set to, system property
+        // `backend.location` ("province/city" as data/catalog.json names them), else the catalog's own `location`.
+        on("geo-tool-pub/loc") {
+            val (province, city) = (System.getProperty("backend.location") ?: data("catalog")["location"].asString).split('/').let { it[0] to it.getOrElse(1) { "" } }
+            val p = data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.firstOrNull { it["Name"].asString == province }
+            val code = p?.getAsJsonArray("Cits")?.firstOrNull { it.asJsonObject["Name"].asString == city }?.asJsonObject?.get("Code") ?: p?.get("Code")
+            ok(obj("ip" to "127.0.0.1", "country" to "中国", "province" to province, "provinceS" to province, "city" to city, "cityS" to city, "adCode" to (code?.asString ?: "0")))
+        }
         // The city (data set) nearest to the coordinates sent.
         on("third_part/map/ad_code") { r ->
             val lat = r.str("latitude")?.toDoubleOrNull() ?: return@on fail("latitude is required")

@@ -59,8 +59,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         viewModel.infoLocInfoLiveData.observe(this) { infoLocInfoBean ->
             if (infoLocInfoBean == null) return@observe
             viewModel.userProvince = infoLocInfoBean.provinceS
-            // No province located (the search then takes all areas) reads 全部, as the area picker names it.
-            binding.tvLoc.text = infoLocInfoBean.provinceS.ifEmpty { "全部" }
+            binding.tvLoc.text = infoLocInfoBean.provinceS
             // Location arrives after the view is set up, so the first search for a fragment
             // without a passed-in province starts here.
             startSearch()
