@@ -192,9 +192,12 @@ object BackendRoutes {
 
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
 
-    /** The wrong answers of a log once handed in (status 5); none before. */
-    private fun wrongCount(u: BackendState.User, l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
-        .count { q -> q.asJsonObject["question_id"].asString !in u.deletedMistakes && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
+    /** Whether the user deleted question [id] from the wrong-question book of the hand-in [l] (mistake/del keeps it on that log alone). */
+    private fun deleted(l: JsonObject, id: String): Boolean = l.getAsJsonArray("deleted_mistakes")?.any { it.asString == id } == true
+
+    /** The wrong answers of a log once handed in (status 5) that the user has not deleted; none before. */
+    private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
+        .count { q -> !deleted(l, q.asJsonObject["question_id"].asString) && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
     /** A log's questions: those it was made of (a key point's, 考场模式's, one picked), else its paper's. */
     private fun questions(l: JsonObject): List<JsonObject> = l.getAsJsonArray("question_ids")?.map { id -> papers().flatMap { it.getAsJsonArray("questions") }.first { it.asJsonObject["question_id"] == id }.asJsonObject }
@@ -1092,25 +1095,25 @@ object BackendRoutes {
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
         on("question-bank/app/u/v1/mistakes/paper/categroy/list") { r ->
             val u = r.user ?: return@on needLogin
-            ok(u.answerLogs.values.filter { wrongCount(u, it) > 0 }.map { paper(it["review_id"].asString)!! }
+            ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
                 .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
         }
         on("question-bank/app/u/v1/mistakes/paper/list") { r ->
             val u = r.user ?: return@on needLogin
-            val list = u.answerLogs.entries.reversed().filter { wrongCount(u, it.value) > 0 }.mapNotNull { (id, l) ->
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
                 else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
-                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(u, l), "finish_time" to l["finish_time"])
+                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
             }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/paper/question/list") { r ->
             val u = r.user ?: return@on needLogin
-            val l = log(u, r.str("_id"))?.takeIf { wrongCount(u, it) > 0 } ?: return@on fail("答题记录不存在")
+            val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
             val answers = l.getAsJsonObject("answers")
             val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
-                .filter { it["question_id"].asString !in u.deletedMistakes && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
+                .filter { !deleted(l, it["question_id"].asString) && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
                 .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
                     "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
             ok(obj("list" to list, "total_count" to list.size))
@@ -1133,7 +1136,7 @@ object BackendRoutes {
         class Mistake(val logId: Int, val log: JsonObject, val paper: JsonObject, val q: JsonObject)
         fun mistakes(u: BackendState.User) = u.answerLogs.entries.filter { it.value["status"].asInt == 5 }.flatMap { (id, l) ->
             val p = paper(l["review_id"].asString)!!
-            p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> q["question_id"].asString !in u.deletedMistakes &&
+            p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> !deleted(l, q["question_id"].asString) &&
                 status(q, l.getAsJsonObject("answers").get(q["question_id"].asString)?.asString) == 3 }.map { Mistake(id, l, p, it) }
         }
         // A keypoint list (`question_keypoints`), when given, keeps the questions of those keypoints.
@@ -1182,9 +1185,14 @@ object BackendRoutes {
                 obj("name" to k, "count" to ms.size, "updated_time" to ms.maxOf { it.log["finish_time"].asString }, "children" to JsonArray()) })
         }
         on("question-bank/app/u/v1/mistakes/statistics/revise") { r -> ok(obj("count" to (r.user?.let { mistakes(it).size } ?: 0))) }
+        // Each question id goes with the hand-in (mistake_ids, its row's mistakes_log_id) it is deleted from.
         on("question-bank/app/u/v1/mistake/del") { r ->
             val u = r.user ?: return@on needLogin
-            u.deletedMistakes += r.str("question_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            fun ids(name: String) = r.str(name).orEmpty().split(',').map { it.trim() }
+            ids("question_ids").zip(ids("mistake_ids")).filter { it.first.isNotEmpty() }.forEach { (q, m) ->
+                val l = log(u, m) ?: return@on fail("答题记录不存在")
+                (l.getAsJsonArray("deleted_mistakes") ?: JsonArray().also { l.add("deleted_mistakes", it) }).add(q)
+            }
             ok("")
         }
         // A wrong question done again: the answer is kept on its log, and the list shows when it was last done.

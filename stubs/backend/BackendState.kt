@@ -41,7 +41,6 @@ class BackendState {
         val handoutLogs = mutableMapOf<String, String>()
         val questionCollects = linkedMapOf<String, String>()
         val paperCollects = linkedMapOf<String, String>()
-        val deletedMistakes = mutableSetOf<String>()
         val questionNotes = mutableMapOf<String, JsonObject>()
         val analysisComments = mutableListOf<JsonObject>()
         val exports = mutableMapOf<String, JsonObject>()
