@@ -958,9 +958,10 @@ object BackendRoutes {
         fun matching(r: Req, byArea: Boolean = true) = papers().filter { p -> (r.str("tag_name").isNullOrEmpty() || p["tag"].asString == r.str("tag_name")) &&
             listOf("exam_category", "exam_child_category", "subject_category", "province").all { k -> (k == "province" && !byArea) || r.str(k).isNullOrEmpty() || p[k].asString == r.str(k) }
         }
-        // The paper collections (tags), with how many papers each holds; the mock-exam tabs are the same tags.
-        on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") {
-            ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
+        // The paper collections (tags), with how many papers each holds (of the kind paper_type names, as review/list's review_category); the mock-exam tabs are the same tags.
+        on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") { r ->
+            ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, all) -> Triple(i, t, all.filter { r.int("paper_type") == null || it["review_category"].asInt == r.int("paper_type") }) }
+                .filter { it.third.isNotEmpty() }.map { (i, t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
         }
         // 每日一练 task lines: one per tag of the papers of an exam type and subject, numbered over all of them (info is asked by id alone);
         // the list holds the lines of the papers the request picks. A task is a paper, complete once the user handed it in.
@@ -1007,10 +1008,19 @@ object BackendRoutes {
         on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
             ok(matching(r, false).groupBy { it["province"].asString }.map { (a, ps) -> obj("name" to a, "count" to ps.size, "type" to 1) })
         }
+        // A paper's row marked with the user's latest log of it: 0 open (the exam goes on), 5 handed in (its report).
+        fun withLatestLog(row: JsonObject, u: BackendState.User?, p: JsonObject) = row.apply {
+            u?.answerLogs?.entries?.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) }
+        }
+        // The papers picked, by name (keywords), collection (extra_tag_ids, the tag list's ids) and kind (review_category; 0 or -1 takes all).
         on("question-bank/app/u/v1/review/list") { r ->
-            val list = matching(r).map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+            val tags = papers().map { it["tag"].asString }.distinct()
+            val kind = r.int("review_category") ?: 0
+            val list = matching(r).filter { p -> p["review_name"].asString.contains(r.str("keywords") ?: "") && (kind <= 0 || p["review_category"].asInt == kind) &&
+                (r.ints("extra_tag_ids").isEmpty() || tags.indexOf(p["tag"].asString) + 1 in r.ints("extra_tag_ids")) }
+                .map { p -> withLatestLog(obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
-                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
+                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]), r.user, p) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
@@ -1169,8 +1179,7 @@ object BackendRoutes {
             val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
                 categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
                     addProperty("question_count", p.getAsJsonArray("questions").size())
-                    // The user's latest log of the paper: 0 open (the exam goes on), 5 handed in (its report).
-                    r.user!!.answerLogs.entries.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
+                    withLatestLog(this, r.user, p) } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
