@@ -192,9 +192,12 @@ object BackendRoutes {
 
     private fun log(u: BackendState.User, logId: String?): JsonObject? = logId?.toIntOrNull()?.let { u.answerLogs[it] }
 
-    /** The wrong answers of a log once handed in (status 5); none before. */
-    private fun wrongCount(u: BackendState.User, l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
-        .count { q -> q.asJsonObject["question_id"].asString !in u.deletedMistakes && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
+    /** Whether the user deleted question [id] from the wrong-question book of the hand-in [l] (mistake/del keeps it on that log alone). */
+    private fun deleted(l: JsonObject, id: String): Boolean = l.getAsJsonArray("deleted_mistakes")?.any { it.asString == id } == true
+
+    /** The wrong answers of a log once handed in (status 5) that the user has not deleted; none before. */
+    private fun wrongCount(l: JsonObject): Int = if (l["status"].asInt != 5) 0 else paper(l["review_id"].asString)!!.getAsJsonArray("questions")
+        .count { q -> !deleted(l, q.asJsonObject["question_id"].asString) && status(q.asJsonObject, l.getAsJsonObject("answers").get(q.asJsonObject["question_id"].asString)?.asString) == 3 }
 
     /** A log's questions: those it was made of (a key point's, 考场模式's, one picked), else its paper's. */
     private fun questions(l: JsonObject): List<JsonObject> = l.getAsJsonArray("question_ids")?.map { id -> papers().flatMap { it.getAsJsonArray("questions") }.first { it.asJsonObject["question_id"] == id }.asJsonObject }
@@ -568,7 +571,10 @@ object BackendRoutes {
         }
         on("index/#TeacherCommentLabel") { ok(obj("data" to obj("TeacherCommentLabel" to obj("labelList" to data("info")["teacherCommentLabels"])), "dataPresent" to true)) }
         on("course_manager/api/course/categorys") { r -> ok(listOfNotNull(course(r.int("course_id"))?.get("categoryId")?.asInt)) }
-        on("course_manager/api/course/rolling/notice") { ok(data("catalog")["rollingNotices"]) }
+        // The rolling notices of the course sent (course_id); the course tab's bar (course_id 0) has them all.
+        on("course_manager/api/course/rolling/notice") { r ->
+            ok(data("catalog").getAsJsonArray("rollingNotices").filter { (r.int("course_id") ?: 0) == 0 || it.asJsonObject["course_id"].asInt == r.int("course_id") })
+        }
         on("customer/api/user/course/is/my") { r -> ok(obj("IsMyCourse" to obj("isAdd" to (r.int("courseId") in mine(r.user))))) }
         on("customer/api/user/course/add") { r ->
             val u = r.user ?: return@on needLogin
@@ -835,12 +841,13 @@ object BackendRoutes {
             ok(obj("code" to 0, "data" to obj("list" to page(list, r), "total" to list.size)))
         }
         fun notices() = data("info").getAsJsonArray("notices").map { it.asJsonObject }
-        // Notices by keyword, exam types, province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
+        // Notices by keyword, exam types, notice type (info_type_name), province (national ones too) and city (where a position of the notice lies); sort_type 1 puts the newest first.
         on("examhub/n/notice/list") { r ->
             val keyword = r.str("keyword") ?: ""
             val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
             val jobs = data("info").getAsJsonArray("positions").map { it.asJsonObject }
             val list = notices().filter { n -> n["notice_title"].asString.contains(keyword) && (types.isEmpty() || n["exam_type_name"].asString in types) &&
+                (r.str("info_type_name").isNullOrEmpty() || n["info_type_name"].asString == r.str("info_type_name")) &&
                 (r.str("province_name").isNullOrEmpty() || n["area_name"].asString in listOf("全国", r.str("province_name"))) &&
                 (r.str("city_name").isNullOrEmpty() || jobs.any { it["notice_id"].asInt == n["id"].asInt && it["city_name"].asString == r.str("city_name") }) }
                 .let { if (r.int("sort_type") == 1) it.sortedByDescending { n -> n["update_time"].asString } else it }
@@ -951,9 +958,10 @@ object BackendRoutes {
         fun matching(r: Req, byArea: Boolean = true) = papers().filter { p -> (r.str("tag_name").isNullOrEmpty() || p["tag"].asString == r.str("tag_name")) &&
             listOf("exam_category", "exam_child_category", "subject_category", "province").all { k -> (k == "province" && !byArea) || r.str(k).isNullOrEmpty() || p[k].asString == r.str(k) }
         }
-        // The paper collections (tags), with how many papers each holds; the mock-exam tabs are the same tags.
-        on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") {
-            ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
+        // The paper collections (tags), with how many papers each holds (of the kind paper_type names, as review/list's review_category); the mock-exam tabs are the same tags.
+        on("question-bank/app/n/v1/review/tag/list", "question-bank/app/n/v1/review/extra_tag/list") { r ->
+            ok(papers().groupBy { it["tag"].asString }.entries.mapIndexed { i, (t, all) -> Triple(i, t, all.filter { r.int("paper_type") == null || it["review_category"].asInt == r.int("paper_type") }) }
+                .filter { it.third.isNotEmpty() }.map { (i, t, ps) -> obj("id" to "${i + 1}", "tag_name" to t, "not_show" to 0, "relation_reviews" to listOf(obj("count" to ps.size, "paper_type" to 1))) })
         }
         // 每日一练 task lines: one per tag of the papers of an exam type and subject, numbered over all of them (info is asked by id alone);
         // the list holds the lines of the papers the request picks. A task is a paper, complete once the user handed it in.
@@ -1000,10 +1008,19 @@ object BackendRoutes {
         on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
             ok(matching(r, false).groupBy { it["province"].asString }.map { (a, ps) -> obj("name" to a, "count" to ps.size, "type" to 1) })
         }
+        // A paper's row marked with the user's latest log of it: 0 open (the exam goes on), 5 handed in (its report).
+        fun withLatestLog(row: JsonObject, u: BackendState.User?, p: JsonObject) = row.apply {
+            u?.answerLogs?.entries?.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) }
+        }
+        // The papers picked, by name (keywords), collection (extra_tag_ids, the tag list's ids) and kind (review_category; 0 or -1 takes all).
         on("question-bank/app/u/v1/review/list") { r ->
-            val list = matching(r).map { p -> obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+            val tags = papers().map { it["tag"].asString }.distinct()
+            val kind = r.int("review_category") ?: 0
+            val list = matching(r).filter { p -> p["review_name"].asString.contains(r.str("keywords") ?: "") && (kind <= 0 || p["review_category"].asInt == kind) &&
+                (r.ints("extra_tag_ids").isEmpty() || tags.indexOf(p["tag"].asString) + 1 in r.ints("extra_tag_ids")) }
+                .map { p -> withLatestLog(obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
-                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
+                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]), r.user, p) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
@@ -1088,25 +1105,25 @@ object BackendRoutes {
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
         on("question-bank/app/u/v1/mistakes/paper/categroy/list") { r ->
             val u = r.user ?: return@on needLogin
-            ok(u.answerLogs.values.filter { wrongCount(u, it) > 0 }.map { paper(it["review_id"].asString)!! }
+            ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
                 .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
         }
         on("question-bank/app/u/v1/mistakes/paper/list") { r ->
             val u = r.user ?: return@on needLogin
-            val list = u.answerLogs.entries.reversed().filter { wrongCount(u, it.value) > 0 }.mapNotNull { (id, l) ->
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
                 else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
-                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(u, l), "finish_time" to l["finish_time"])
+                    "subject_category" to p["subject_category"], "question_count" to p.getAsJsonArray("questions").size(), "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
             }
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/paper/question/list") { r ->
             val u = r.user ?: return@on needLogin
-            val l = log(u, r.str("_id"))?.takeIf { wrongCount(u, it) > 0 } ?: return@on fail("答题记录不存在")
+            val l = log(u, r.str("_id"))?.takeIf { wrongCount(it) > 0 } ?: return@on fail("答题记录不存在")
             val answers = l.getAsJsonObject("answers")
             val list = paper(l["review_id"].asString)!!.getAsJsonArray("questions").map { it.asJsonObject }
-                .filter { it["question_id"].asString !in u.deletedMistakes && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
+                .filter { !deleted(l, it["question_id"].asString) && status(it, answers.get(it["question_id"].asString)?.asString) == 3 }
                 .map { q -> obj("question_id" to q["question_id"], "question_content" to q["content"], "key_point" to q["keypoint"], "user_answer" to answers.get(q["question_id"].asString),
                     "mistakes_log_id" to r.str("_id"), "exercise_time" to l["finish_time"], "test_time" to l["finish_time"]) }
             ok(obj("list" to list, "total_count" to list.size))
@@ -1129,7 +1146,7 @@ object BackendRoutes {
         class Mistake(val logId: Int, val log: JsonObject, val paper: JsonObject, val q: JsonObject)
         fun mistakes(u: BackendState.User) = u.answerLogs.entries.filter { it.value["status"].asInt == 5 }.flatMap { (id, l) ->
             val p = paper(l["review_id"].asString)!!
-            p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> q["question_id"].asString !in u.deletedMistakes &&
+            p.getAsJsonArray("questions").map { it.asJsonObject }.filter { q -> !deleted(l, q["question_id"].asString) &&
                 status(q, l.getAsJsonObject("answers").get(q["question_id"].asString)?.asString) == 3 }.map { Mistake(id, l, p, it) }
         }
         // A keypoint list (`question_keypoints`), when given, keeps the questions of those keypoints.
@@ -1162,8 +1179,7 @@ object BackendRoutes {
             val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
                 categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
                     addProperty("question_count", p.getAsJsonArray("questions").size())
-                    // The user's latest log of the paper: 0 open (the exam goes on), 5 handed in (its report).
-                    r.user!!.answerLogs.entries.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
+                    withLatestLog(this, r.user, p) } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
@@ -1178,9 +1194,14 @@ object BackendRoutes {
                 obj("name" to k, "count" to ms.size, "updated_time" to ms.maxOf { it.log["finish_time"].asString }, "children" to JsonArray()) })
         }
         on("question-bank/app/u/v1/mistakes/statistics/revise") { r -> ok(obj("count" to (r.user?.let { mistakes(it).size } ?: 0))) }
+        // Each question id goes with the hand-in (mistake_ids, its row's mistakes_log_id) it is deleted from.
         on("question-bank/app/u/v1/mistake/del") { r ->
             val u = r.user ?: return@on needLogin
-            u.deletedMistakes += r.str("question_ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            fun ids(name: String) = r.str(name).orEmpty().split(',').map { it.trim() }
+            ids("question_ids").zip(ids("mistake_ids")).filter { it.first.isNotEmpty() }.forEach { (q, m) ->
+                val l = log(u, m) ?: return@on fail("答题记录不存在")
+                (l.getAsJsonArray("deleted_mistakes") ?: JsonArray().also { l.add("deleted_mistakes", it) }).add(q)
+            }
             ok("")
         }
         // A wrong question done again: the answer is kept on its log, and the list shows when it was last done.
@@ -1757,8 +1778,14 @@ object BackendRoutes {
         }
         // A feedback image is kept and served; feedback/u/new then names its URL.
         on("feedback/u/upload") { r -> ok(obj("data" to (r.str("file") ?: return@on fail("file is required")))) }
-        // Where the user is: the request comes from this machine, so the signed-in user's own area (none for a guest).
-        on("geo-tool-pub/loc") { r -> val u = r.user; ok(obj("ip" to "127.0.0.1", "country" to "中国", "province" to (u?.province ?: ""), "city" to (u?.city ?: ""), "adCode" to (u?.adCode ?: 0).toString())) }
+        // Where the request comes from, as an IP lookup finds it (no token is sent): the place the stand-in is set to, system property
+        // `backend.location` ("province/city" as data/catalog.json names them), else the catalog's own `location`.
+        on("geo-tool-pub/loc") {
+            val (province, city) = (System.getProperty("backend.location") ?: data("catalog")["location"].asString).split('/').let { it[0] to it.getOrElse(1) { "" } }
+            val p = data("catalog").getAsJsonArray("provinces").map { it.asJsonObject }.firstOrNull { it["Name"].asString == province }
+            val code = p?.getAsJsonArray("Cits")?.firstOrNull { it.asJsonObject["Name"].asString == city }?.asJsonObject?.get("Code") ?: p?.get("Code")
+            ok(obj("ip" to "127.0.0.1", "country" to "中国", "province" to province, "provinceS" to province, "city" to city, "cityS" to city, "adCode" to (code?.asString ?: "0")))
+        }
         // The city (data set) nearest to the coordinates sent.
         on("third_part/map/ad_code") { r ->
             val lat = r.str("latitude")?.toDoubleOrNull() ?: return@on fail("latitude is required")
