@@ -424,9 +424,9 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             it.viewDuringTvIvSearchExercise.setOnClickListener(this)
             it.ivSearchExercise.setOnClickListener(this)
             // The AI entry only gets a click listener when it is visible. Invisible rather than
-            // gone keeps the layout spacing.
+            // gone keeps the layout spacing; its box goes, so the word 笔试AI goes with the icon.
             if (!isRecommend()){
-                it.ivAiQuestion.setInvisible()
+                (it.ivAiQuestion.parent as View).setInvisible()
             }else{
                 it.ivAiQuestion.setVisible()
                 it.ivAiQuestion.setOnClickListener(this)
