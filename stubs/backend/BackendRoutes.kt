@@ -1006,26 +1006,42 @@ object BackendRoutes {
                 "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
+        // 重新开始: a new log of the same questions, time, kind and name as the log restarted (a paper's, a key point's, a 考场模式 set's, a 套题 section's).
+        fun again(u: BackendState.User, id: Int): Int = (u.nextId++).also { n ->
+            u.answerLogs[n] = obj("answers" to JsonObject(), "status" to 0, "created_time" to now()).apply {
+                for (k in listOf("review_id", "question_ids", "answer_time", "keypoint", "name", "made_id")) u.answerLogs[id]!![k]?.let { add(k, it.deepCopy()) } }
+            u.handoutLogs.entries.filter { it.value == id.toString() }.forEach { it.setValue(n.toString()) }
+        }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
+            // A made set collected (收藏) comes back by its made_id (重新开始 from 我的试卷): its latest log again.
+            r.str("review_id")?.let { id -> u.answerLogs.entries.lastOrNull { it.value["made_id"]?.asString == id } }?.let { return@on ok(obj("log_id" to again(u, it.key).toString(), "log_status" to 0)) }
+            // 题量年份: key points and 考场模式 take at most question_count questions (10 unset, as question/get answers), from the papers
+            // of the last limit_year years (0 all).
+            val count = u.examSettings["question_count"]?.asInt ?: 10
+            val years = u.examSettings["limit_year"]?.asInt ?: 0
             // The exam type and subject's questions whose keypoint is a key point path's last entry (the path runs top level first).
-            fun of(path: JsonElement?) = matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["keypoint"] == path?.asJsonArray?.lastOrNull() }
+            fun of(path: JsonElement?) = matching(r, false).filter { years <= 0 || it["year"].asInt > now().take(4).toInt() - years }
+                .flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["keypoint"] == path?.asJsonArray?.lastOrNull() }
             // A paper (review_id) whole; else a question picked from the essay list (自选题目) alone; 考场模式 the count asked of each
             // key point (exam_question_keypoint_list) in the time asked (exercises_time, minutes); else the tapped key point's questions.
             val room = r.params.getAsJsonArray("exam_question_keypoint_list")
             val qs = when {
                 paper(r.str("review_id")) != null -> null
                 !r.str("question_id").isNullOrEmpty() -> papers().flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["question_id"].asString == r.str("question_id") }
-                room != null -> room.flatMap { k -> of(k.asJsonObject["exercises_keypoint_list"]).take(k.asJsonObject["exercises_question_count"].asInt) }
-                else -> of(r.params["question_keypoint_list"])
+                room != null -> room.flatMap { k -> of(k.asJsonObject["exercises_keypoint_list"]).take(k.asJsonObject["exercises_question_count"].asInt) }.take(count)
+                else -> of(r.params["question_keypoint_list"]).take(count)
             }
             val p = paper(r.str("review_id")) ?: qs?.firstOrNull()?.let { q -> papers().first { q in it.getAsJsonArray("questions") } } ?: return@on fail("试卷不存在")
             val id = u.nextId++
             u.answerLogs[id] = obj("review_id" to p["review_id"], "answers" to JsonObject(), "status" to 0, "created_time" to now()).apply {
                 qs?.let { add("question_ids", gson.toJsonTree(it.map { q -> q["question_id"] })) }
-                // A key point's log is its open practice (继续做题) until handed in.
+                // A key point's log is its open practice (继续做题) until handed in. Both are named after what they are made of, and collected by their made_id.
                 if (room != null) addProperty("answer_time", (r.int("exercises_time") ?: 0) * 60)
                 else if (qs != null && r.str("question_id").isNullOrEmpty()) add("keypoint", r.params.getAsJsonArray("question_keypoint_list").last())
+                if (room != null) addProperty("name", "考场模式·" + room.joinToString("、") { it.asJsonObject["exercises_keypoint_list"].asJsonArray.last().asString })
+                else if (has("keypoint")) add("name", get("keypoint"))
+                if (has("name")) addProperty("made_id", "m$id")
             }
             ok(obj("log_id" to id.toString(), "log_status" to 0))
         }
@@ -1036,19 +1052,22 @@ object BackendRoutes {
             val answers = l?.getAsJsonObject("answers")
             val qs = (l?.let { questions(it) } ?: p.getAsJsonArray("questions").map { it.asJsonObject }).mapIndexed { i, q -> question(q, answers?.get(q["question_id"].asString)?.asString, i).apply {
                 addProperty("is_collected", if (q["question_id"].asString in u.questionCollects) 1 else 0)
-                addProperty("user_answer_img", l?.getAsJsonObject("answer_imgs")?.get(q["question_id"].asString)?.asString ?: "") } }
-            ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to p["review_name"],
-                "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
+                addProperty("user_answer_img", l?.getAsJsonObject("answer_imgs")?.get(q["question_id"].asString)?.asString ?: "")
+                // A continued log goes on from the time kept: each question's, and the whole (the countdown runs from answer_time − timed).
+                addProperty("timed", l?.getAsJsonObject("answer_timeds")?.get(q["question_id"].asString)?.asInt ?: 0) } }
+            ok(obj("log_id" to (r.str("log_id") ?: ""), "log_status" to (l?.get("status")?.asInt ?: 0), "review_id" to p["review_id"], "review_name" to (l?.get("name") ?: p["review_name"]),
+                "paper_name" to (l?.get("name") ?: p["review_name"]), "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                 "subject_category" to p["subject_category"], "questions_count" to qs.size, "question_ids" to qs.map { it["question_id"].asString },
-                "answer_time" to (l?.get("answer_time")?.asInt ?: (p["answer_time_minute"].asInt * 60)), "timed" to 0, "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
-                "paper_structs" to listOf(obj("struct_title" to p["review_name"], "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
+                "answer_time" to (l?.get("answer_time")?.asInt ?: (p["answer_time_minute"].asInt * 60)), "timed" to (l?.get("timed")?.asInt ?: 0), "all_question_materials" to (p["materials"]?.asJsonArray ?: JsonArray()).map { text(it.asString) },
+                "paper_structs" to listOf(obj("struct_title" to (l?.get("name") ?: p["review_name"]), "question_num" to qs.size, "start_number" to 1, "paper_questions" to qs))))
         }
         on("question-bank/app/u/v1/answer/submit", "question-bank/app/u/v1/answer/process_submit") { r ->
             val u = r.user ?: return@on needLogin
             val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
             // An answer written off-line comes as its pictures (answer_img) alone.
             r.params.getAsJsonArray("user_answer")?.forEach { a -> l.getAsJsonObject("answers").add(a.asJsonObject["question_id"].asString, a.asJsonObject["answer"])
-                (l.getAsJsonObject("answer_imgs") ?: JsonObject().also { l.add("answer_imgs", it) }).addProperty(a.asJsonObject["question_id"].asString, a.asJsonObject["answer_img"]?.asString ?: "") }
+                (l.getAsJsonObject("answer_imgs") ?: JsonObject().also { l.add("answer_imgs", it) }).addProperty(a.asJsonObject["question_id"].asString, a.asJsonObject["answer_img"]?.asString ?: "")
+                (l.getAsJsonObject("answer_timeds") ?: JsonObject().also { l.add("answer_timeds", it) }).addProperty(a.asJsonObject["question_id"].asString, a.asJsonObject["timed"]?.asInt ?: 0) }
             r.params.get("timed")?.let { l.add("timed", it) }
             if (r.path.endsWith("/submit")) { l.addProperty("status", 5); l.addProperty("finish_time", now()) }
             ok(obj("log_id" to r.str("log_id")))
@@ -1062,12 +1081,14 @@ object BackendRoutes {
             val st = qs.map { status(it, answers.get(it["question_id"].asString)?.asString) }
             val offline = qs.count { status(it, answers.get(it["question_id"].asString)?.asString) == 0 && !l.getAsJsonObject("answer_imgs")?.get(it["question_id"].asString)?.asString.isNullOrEmpty() }
             val score = qs.indices.filter { st[it] == 1 }.sumOf { qs[it]["score"].asInt }
-            ok(obj("log_id" to r.str("log_id"), "review_id" to p["review_id"], "review_name" to p["review_name"], "paper_name" to p["review_name"], "is_collected" to if (p["review_id"].asString in u.paperCollects) 1 else 0,
+            // A made log (key points, 考场模式, a 套题 section) answers its own name, and is collected by its made_id.
+            val id = l["made_id"] ?: p["review_id"]
+            ok(obj("log_id" to r.str("log_id"), "review_id" to id, "review_name" to (l["name"] ?: p["review_name"]), "paper_name" to (l["name"] ?: p["review_name"]), "is_collected" to if (id.asString in u.paperCollects) 1 else 0,
                 "question_count" to qs.size, "answer_right_count" to st.count { it == 1 }, "answer_error_count" to st.count { it == 3 },
                 "not_answered_count" to offline, "unanswered_count" to st.count { it == 0 } - offline,
                 "user_score" to score, "score" to score, "paper_score" to qs.sumOf { it["score"].asInt }, "finish_time" to (l["finish_time"]?.asString ?: now()),
                 "timed_str" to (l["timed"]?.asInt ?: 0).let { "${it / 60}分${it % 60}秒" },
-                "answer_struct" to listOf(obj("struct_title" to p["review_name"], "start_number" to 1, "paper_questions" to qs.mapIndexed { i, q ->
+                "answer_struct" to listOf(obj("struct_title" to (l["name"] ?: p["review_name"]), "start_number" to 1, "paper_questions" to qs.mapIndexed { i, q ->
                     obj("question_id" to q["question_id"], "question_type" to q["question_type"], "user_answer_status" to st[i], "global_index" to i) })),
                 "mistakes" to qs.indices.filter { st[it] == 3 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 3) }))
@@ -1080,7 +1101,7 @@ object BackendRoutes {
             val u = r.user ?: return@on needLogin
             val list = u.answerLogs.entries.reversed().map { (id, l) -> Triple(id, l, paper(l["review_id"].asString)!!) }
                 .filter { (_, _, p) -> r.str("subject_category").isNullOrEmpty() || p["subject_category"].asString == r.str("subject_category") }
-                .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+                .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"],
                     "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"], "created_time" to l["created_time"],
                     "question_count" to p.getAsJsonArray("questions").size(), "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
@@ -1151,19 +1172,23 @@ object BackendRoutes {
                 add("keypoints_analyse", gson.toJsonTree(g.groupBy { it.second["keypoint"].asString }.map { (k, kq) -> obj("keypoints_title" to k, "question_count" to kq.size, "child_keypoints" to JsonArray()) }))
             } })
         }
+        // A collected id: a paper's, or a made set's made_id (its paper the one of its questions); the user's latest log of it.
+        fun latest(u: BackendState.User, id: String) = u.answerLogs.entries.lastOrNull { (it.value["made_id"] ?: it.value["review_id"]).asString == id }
+        fun collected(u: BackendState.User, id: String) = paper(id) ?: latest(u, id)?.let { paper(it.value["review_id"].asString) }
         on("question-bank/app/u/v1/collect/review") { r ->
             val u = r.user ?: return@on needLogin
-            val id = paper(r.str("review_id"))?.get("review_id")?.asString ?: return@on fail("试卷不存在")
+            val id = r.str("review_id")?.takeIf { collected(u, it) != null } ?: return@on fail("试卷不存在")
             if (r.int("state") == 1) u.paperCollects.putIfAbsent(id, now()) else u.paperCollects.remove(id)
             ok(null)
         }
-        on("question-bank/app/u/v1/collect/review/category") { r -> ok(categories(r.user?.paperCollects?.keys?.mapNotNull { paper(it) } ?: emptyList())) }
+        on("question-bank/app/u/v1/collect/review/category") { r -> ok(categories(r.user?.let { u -> u.paperCollects.keys.mapNotNull { collected(u, it) } } ?: emptyList())) }
         on("question-bank/app/u/v1/collect/review/list") { r ->
-            val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> paper(id)?.takeIf { picks(r, it) }?.let { p ->
-                categories(listOf(p))[0].apply { add("review_id", p["review_id"]); add("review_name", p["review_name"]); add("paper_id", p["review_id"]); addProperty("created_time", t)
-                    addProperty("question_count", p.getAsJsonArray("questions").size())
-                    // The user's latest log of the paper: 0 open (the exam goes on), 5 handed in (its report).
-                    r.user!!.answerLogs.entries.lastOrNull { it.value["review_id"] == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
+            val list = (r.user?.paperCollects ?: emptyMap()).mapNotNull { (id, t) -> collected(r.user!!, id)?.takeIf { picks(r, it) }?.let { p ->
+                // The user's latest log of the paper or made set: 0 open (the exam goes on), 5 handed in (its report); a made set is named as its log.
+                val last = latest(r.user!!, id)
+                categories(listOf(p))[0].apply { addProperty("review_id", id); add("review_name", last?.value?.get("name") ?: p["review_name"]); addProperty("paper_id", id); addProperty("created_time", t)
+                    addProperty("question_count", last?.let { questions(it.value).size } ?: p.getAsJsonArray("questions").size())
+                    last?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
@@ -1299,7 +1324,7 @@ object BackendRoutes {
             val c = h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") }?.asJsonObject ?: return@on fail("目录不存在")
             val ids = c.getAsJsonArray("question_ids") ?: return@on fail("该目录没有题目")
             val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).also { u.answerLogs[it] = obj("review_id" to paperOf(ids[0].asString)!!.first["review_id"],
-                "answers" to JsonObject(), "status" to 0, "created_time" to now(), "question_ids" to ids.deepCopy()) }.toString() }
+                "answers" to JsonObject(), "status" to 0, "created_time" to now(), "question_ids" to ids.deepCopy(), "name" to c["catalogue_name"], "made_id" to "m$it") }.toString() }
             ok(obj("log_id" to id, "log_status" to log(u, id)!!["status"], "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to ids))
         }
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
@@ -1317,12 +1342,12 @@ object BackendRoutes {
             val days = r.user?.answerLogs?.values?.mapNotNull { it["finish_time"]?.asString?.take(10) }?.distinct() ?: emptyList()
             ok(obj("days" to days.filter { it.startsWith(today().take(7)) }.map { it.substring(8).toInt() }, "month_days_count" to days.count { it.startsWith(today().take(7)) }, "total_days_count" to days.size))
         }
-        // New logs: a paper again (restart), the paper of one wrong question (strengthen), and a log's share id.
+        // New logs: a log again (restart), the paper of one wrong question (strengthen), and a log's share id.
         fun newLog(u: BackendState.User, reviewId: String): Int = (u.nextId++).also { u.answerLogs[it] = obj("review_id" to reviewId, "answers" to JsonObject(), "status" to 0, "created_time" to now()) }
         on("question-bank/app/u/v1/special/restart/exercise") { r ->
             val u = r.user ?: return@on needLogin
-            val l = log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
-            ok(obj("log_id" to newLog(u, l["review_id"].asString).toString(), "log_status" to 0))
+            log(u, r.str("log_id")) ?: return@on fail("答题记录不存在")
+            ok(obj("log_id" to again(u, r.str("log_id")!!.toInt()).toString(), "log_status" to 0))
         }
         on("question-bank/app/u/v1/push/mistake/test/log") { r ->
             val u = r.user ?: return@on needLogin

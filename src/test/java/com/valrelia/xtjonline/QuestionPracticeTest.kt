@@ -144,6 +144,10 @@ class QuestionPracticeTest {
         val report = StartHost.open(StartHost.nextStarted()) as WriteExamReportActivity
         StartHost.waitFor { report.subBinding.tvExamSituationTotalQuestionNum.text.toString().takeIf { it == "1题" } }
         assertEquals(listOf("1题", "0题"), listOf(report.subBinding.tvExamSituationRightQuestionNum, report.subBinding.tvExamSituationNotAnsweredQuestionNum).map { it.text.toString() })
+        // 重新开始 opens the key point's question again, not its paper's three.
+        report.subBinding.tvReStartAnswer.performClick()
+        val again = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        assertEquals("1", StartHost.waitFor { again.subBinding.tvTotalPage.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test
