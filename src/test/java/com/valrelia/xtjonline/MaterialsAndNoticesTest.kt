@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.valrelia.xtjonline.ui.activity.CollectJobActivity
 import com.valrelia.xtjonline.ui.activity.DataCollectionDetailActivity
+import com.valrelia.xtjonline.ui.activity.InfoAreaExamActivity
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
@@ -124,6 +125,19 @@ class MaterialsAndNoticesTest {
         StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+    }
+
+    @Test
+    fun areaPageOpensTheNoticesOfTheTappedArea() {
+        StartHost.signIn(mobile)
+        StartHost.launchMain()
+        StartHost.click("报考")
+        StartHost.tap("考试")
+        val area = Robolectric.buildActivity(InfoAreaExamActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.idle(); area.subBinding.rvDatas.childCount.takeIf { it > 0 } }
+        // A tap on an area's name, in its cell, opens that area's notices.
+        StartHost.tap("广东")
+        assertEquals("广东", StartHost.nextStarted().getStringExtra("selectAreaName"))
     }
 
     @Test
