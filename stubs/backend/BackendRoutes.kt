@@ -1008,19 +1008,19 @@ object BackendRoutes {
         on("question-bank/app/u/v1/review/areas", "question-bank/app/n/v1/review/areas", "question-bank/app/u/v1/mock/review/areas") { r ->
             ok(matching(r, false).groupBy { it["province"].asString }.map { (a, ps) -> obj("name" to a, "count" to ps.size, "type" to 1) })
         }
-        // A paper's row marked with the user's latest log of it: 0 open (the exam goes on), 5 handed in (its report).
-        fun withLatestLog(row: JsonObject, u: BackendState.User?, p: JsonObject) = row.apply {
-            u?.answerLogs?.entries?.lastOrNull { (it.value["made_id"] ?: it.value["review_id"]) == p["review_id"] }?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) }
-        }
+        // The user's latest log of a paper (review_id) or of a made set (its made_id).
+        fun latest(u: BackendState.User?, id: String) = u?.answerLogs?.entries?.lastOrNull { (it.value["made_id"] ?: it.value["review_id"]).asString == id }
+        // A row marked with that log: 0 open (the exam goes on), 5 handed in (its report).
+        fun withLog(row: JsonObject, last: Map.Entry<Int, JsonObject>?) = row.apply { last?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } }
         // The papers picked, by name (keywords), collection (extra_tag_ids, the tag list's ids) and kind (review_category; 0 or -1 takes all).
         on("question-bank/app/u/v1/review/list") { r ->
             val tags = papers().map { it["tag"].asString }.distinct()
             val kind = r.int("review_category") ?: 0
             val list = matching(r).filter { p -> p["review_name"].asString.contains(r.str("keywords") ?: "") && (kind <= 0 || p["review_category"].asInt == kind) &&
                 (r.ints("extra_tag_ids").isEmpty() || tags.indexOf(p["tag"].asString) + 1 in r.ints("extra_tag_ids")) }
-                .map { p -> withLatestLog(obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
+                .map { p -> withLog(obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
-                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]), r.user, p) }
+                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]), latest(r.user, p["review_id"].asString)) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         // 重新开始: a new log of the same questions, time, kind and name as the log restarted (a paper's, a key point's, a 考场模式 set's, a 套题 section's).
@@ -1189,8 +1189,7 @@ object BackendRoutes {
                 add("keypoints_analyse", gson.toJsonTree(g.groupBy { it.second["keypoint"].asString }.map { (k, kq) -> obj("keypoints_title" to k, "question_count" to kq.size, "child_keypoints" to JsonArray()) }))
             } })
         }
-        // A collected id: a paper's, or a made set's made_id (its paper the one of its questions); the user's latest log of it.
-        fun latest(u: BackendState.User, id: String) = u.answerLogs.entries.lastOrNull { (it.value["made_id"] ?: it.value["review_id"]).asString == id }
+        // A collected id: a paper's, or a made set's made_id (its paper the one of its questions).
         fun collected(u: BackendState.User, id: String) = paper(id) ?: latest(u, id)?.let { paper(it.value["review_id"].asString) }
         on("question-bank/app/u/v1/collect/review") { r ->
             val u = r.user ?: return@on needLogin
@@ -1205,7 +1204,7 @@ object BackendRoutes {
                 val last = latest(r.user!!, id)
                 categories(listOf(p))[0].apply { addProperty("review_id", id); add("review_name", last?.value?.get("name") ?: p["review_name"]); addProperty("paper_id", id); addProperty("created_time", t)
                     addProperty("question_count", last?.let { questions(it.value).size } ?: p.getAsJsonArray("questions").size())
-                    last?.let { (id, l) -> addProperty("log_id", id.toString()); add("log_status", l["status"]) } } } }
+                    withLog(this, last) } } }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/category") { r -> ok(categories((r.user?.let { mistakes(it) } ?: emptyList()).map { it.paper })) }
