@@ -862,8 +862,9 @@ object BackendRoutes {
         on("examhub/u/notice/iscollected") { r ->
             ok(obj("id" to r.int("notice_id"), "is_collected" to if (r.user?.noticeCollects?.contains(r.int("notice_id")) == true) 1 else 0))
         }
+        // The user's collected notices, of the notice type sent (info_type_name; empty all).
         on("examhub/u/notice/collect-list") { r ->
-            val list = data("info").getAsJsonArray("notices").filter { r.user?.noticeCollects?.contains(it.asJsonObject["id"].asInt) == true }
+            val list = notices().filter { r.user?.noticeCollects?.contains(it["id"].asInt) == true && (r.str("info_type_name").isNullOrEmpty() || it["info_type_name"].asString == r.str("info_type_name")) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/job/list") { r ->
@@ -1029,17 +1030,17 @@ object BackendRoutes {
                 for (k in listOf("review_id", "question_ids", "answer_time", "keypoint", "name", "made_id")) u.answerLogs[id]!![k]?.let { add(k, it.deepCopy()) } }
             u.handoutLogs.entries.filter { it.value == id.toString() }.forEach { it.setValue(n.toString()) }
         }
+        // The papers a request picks (any area) of the last limit_year years the user set through question/set (0 or unset all).
+        fun recent(r: Req) = (r.user?.examSettings?.get("limit_year")?.asInt ?: 0).let { years -> matching(r, false).filter { years <= 0 || it["year"].asInt > now().take(4).toInt() - years } }
         on("question-bank/app/u/test/log/v2/make", "question-bank/app/u/v1/make/testlog") { r ->
             val u = r.user ?: return@on needLogin
             // A made set collected (收藏) comes back by its made_id (重新开始 from 我的试卷): its latest log again.
             r.str("review_id")?.let { id -> u.answerLogs.entries.lastOrNull { it.value["made_id"]?.asString == id } }?.let { return@on ok(obj("log_id" to again(u, it.key).toString(), "log_status" to 0)) }
             // 题量年份: key points and 考场模式 take at most question_count questions (10 unset, as question/get answers), from the papers
-            // of the last limit_year years (0 all).
+            // of the last limit_year years (recent).
             val count = u.examSettings["question_count"]?.asInt ?: 10
-            val years = u.examSettings["limit_year"]?.asInt ?: 0
             // The exam type and subject's questions whose keypoint is a key point path's last entry (the path runs top level first).
-            fun of(path: JsonElement?) = matching(r, false).filter { years <= 0 || it["year"].asInt > now().take(4).toInt() - years }
-                .flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["keypoint"] == path?.asJsonArray?.lastOrNull() }
+            fun of(path: JsonElement?) = recent(r).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.filter { it["keypoint"] == path?.asJsonArray?.lastOrNull() }
             // A paper (review_id) whole; else a question picked from the essay list (自选题目) alone; 考场模式 the count asked of each
             // key point (exam_question_keypoint_list) in the time asked (exercises_time, minutes); else the tapped key point's questions.
             val room = r.params.getAsJsonArray("exam_question_keypoint_list")
@@ -1110,7 +1111,7 @@ object BackendRoutes {
                 "mistakes" to qs.indices.filter { st[it] == 3 }.map { i -> obj("question_id" to qs[i]["question_id"], "question_index" to i,
                     "standard_answer" to qs[i]["answer"], "user_answer" to answers.get(qs[i]["question_id"].asString), "user_answer_status" to 3) }))
         }
-        // The user's practice records (newest first) and the paper types they fall under; status 5 is handed in.
+        // The user's practice records (newest first, each with its own log's question count) and the paper types they fall under; status 5 is handed in.
         on("question-bank/app/u/v1/user/review/log/categorys") { r ->
             ok(papers().map { obj("ExamCategory" to it["exam_category"], "ExamChildCategory" to it["exam_child_category"], "SubjectCategory" to it["subject_category"]) }.distinct())
         }
@@ -1120,7 +1121,7 @@ object BackendRoutes {
                 .filter { (_, _, p) -> r.str("subject_category").isNullOrEmpty() || p["subject_category"].asString == r.str("subject_category") }
                 .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"],
                     "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"], "created_time" to l["created_time"],
-                    "question_count" to p.getAsJsonArray("questions").size(), "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
+                    "question_count" to questions(l).size, "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
@@ -1349,11 +1350,11 @@ object BackendRoutes {
             ok(obj("log_id" to id, "log_status" to log(u, id)!!["status"], "handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "is_from_handouts" to true, "subject_category" to h["subject_category"], "handouts_question_ids" to ids))
         }
         on("question-bank/app/u/v1/user/exam/style/info") { r -> ok(obj("log_count" to (r.user?.answerLogs?.size ?: 0))) }
-        // The keypoints of the papers the request picks: question counts, and the user's answered count and accuracy.
+        // The keypoints of the papers the request picks, within the user's 题量年份 (recent): question counts, and the user's answered count and accuracy.
         on("question-bank/app/u/v1/keypoint/statistics", "question-bank/app/n/v1/question/category/list") { r ->
             // A handed-in log's answers count as done; a key point's open log (made from its path, not handed in) is its 继续做题.
             val answered = r.user?.answerLogs?.values?.filter { it["status"].asInt == 5 }?.flatMap { l -> l.getAsJsonObject("answers").entrySet().map { it.key to it.value.asString }.filter { it.second.isNotEmpty() } }?.toMap() ?: emptyMap()
-            ok(matching(r, false).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.groupBy { it["keypoint"].asString }.map { (k, qs) ->
+            ok(recent(r).flatMap { it.getAsJsonArray("questions").map { q -> q.asJsonObject } }.groupBy { it["keypoint"].asString }.map { (k, qs) ->
                 val done = qs.filter { answered.containsKey(it["question_id"].asString) }
                 val open = r.user?.answerLogs?.entries?.lastOrNull { (_, l) -> l["status"].asInt != 5 && l["keypoint"]?.asString == k && qs.any { it in questions(l) } }?.key
                 obj("title" to k, "question_count" to qs.size, "show_count" to qs.size, "answered_count" to done.size, "log_id" to (open?.toString() ?: ""), "child_category" to JsonArray(),

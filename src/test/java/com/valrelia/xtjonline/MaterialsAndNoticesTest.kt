@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.ui.activity.DataCollectionDetailActivity
 import com.valrelia.xtjonline.ui.activity.InfoAreaExamActivity
 import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.MyCollectInfoActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
 import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
@@ -125,6 +126,21 @@ class MaterialsAndNoticesTest {
         StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+    }
+
+    @Test
+    fun collectedNoticesAreListedOfTheTappedType() {
+        val user = StartHost.signIn(mobile)
+        user.noticeCollects += 601
+        val main = StartHost.launchMain()
+        StartHost.click("报考")
+        StartHost.click("收藏公告", main)
+        val page = StartHost.open(StartHost.nextStarted()) as MyCollectInfoActivity
+        val all = StartHost.waitFor { page.mViewModel.collectInfoBeanLiveData.value }
+        // The notice collected is a 招考公告: 通知公示 lists none.
+        StartHost.click("通知公示", page)
+        StartHost.waitFor { page.mViewModel.collectInfoBeanLiveData.value.takeIf { it !== all } }
+        assertEquals(View.VISIBLE, page.subBinding.emptyGroup.visibility)
     }
 
     @Test
