@@ -1329,20 +1329,23 @@ object BackendRoutes {
             ok(obj("list" to page(list, r), "total" to list.size))
         }
         // A practice handout's menu (its table of contents) by download_log_num_id, each section with its question set (question_ids, questions
-        // of the papers); a section the user practises has a log of its set's questions.
+        // of the papers) and its sub-sections (child) likewise; a section the user practises has a log of its set's questions.
         on("question-bank/app/u/v1/handouts/download/base/info") { r ->
             val h = practiceHandouts(r).firstOrNull { it["id"].asInt == r.int("download_log_num_id") } ?: return@on fail("讲义不存在")
-            ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "subject_category" to h["subject_category"],
-                "handouts_catalogue" to h.getAsJsonArray("catalogue").map { it.asJsonObject }.map { c -> val logId = r.user?.handoutLogs?.get(h["id"].asString + "/" + c["catalogue_id"].asString)
-                    obj("catalogue_id" to c["catalogue_id"], "title" to c["catalogue_name"], "start_number" to c["start_page_num"], "child_catalogue" to JsonArray(), "log_id" to (logId ?: ""),
+            fun sections(cs: JsonArray): List<JsonObject> = cs.map { it.asJsonObject }.map { c -> val logId = r.user?.handoutLogs?.get(h["id"].asString + "/" + c["catalogue_id"].asString)
+                    obj("catalogue_id" to c["catalogue_id"], "title" to c["catalogue_name"], "start_number" to c["start_page_num"], "child_catalogue" to sections(c.getAsJsonArray("child")), "log_id" to (logId ?: ""),
                         "log_status" to (r.user?.let { log(it, logId) }?.get("status")?.asInt ?: 0), "question_sets" to (c.getAsJsonArray("question_ids")?.let { ids -> obj("sets_id" to c["catalogue_id"],
                             "sets_num_id" to c["catalogue_id"].asInt, "question_ids" to ids, "questions" to ids.map { paperOf(it.asString)!!.second }.map { q ->
-                                obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_content" to text(q["content"].asString)) }) } ?: JsonObject())) }))
+                                obj("question_id" to q["question_id"], "question_type" to q["question_type"], "question_content" to text(q["content"].asString)) }) } ?: JsonObject())) }
+            ok(obj("handouts_id" to h["id"], "handouts_name" to h["handouts_name"], "download_log_id" to h["id"], "download_log_num_id" to h["id"].asInt, "subject_category" to h["subject_category"],
+                "handouts_catalogue" to sections(h.getAsJsonArray("catalogue"))))
         }
         on("question-bank/app/u/v1/handouts_catalogue/info") { r ->
             val u = r.user ?: return@on needLogin
             val h = practiceHandouts(r).firstOrNull { it["id"].asString == r.str("handouts_id") } ?: return@on fail("讲义不存在")
-            val c = h.getAsJsonArray("catalogue").firstOrNull { it.asJsonObject["catalogue_id"].asString == r.str("catalogue_id") }?.asJsonObject ?: return@on fail("目录不存在")
+            // A section or a sub-section of it.
+            fun all(cs: JsonArray): List<JsonObject> = cs.map { it.asJsonObject }.flatMap { listOf(it) + all(it.getAsJsonArray("child")) }
+            val c = all(h.getAsJsonArray("catalogue")).firstOrNull { it["catalogue_id"].asString == r.str("catalogue_id") } ?: return@on fail("目录不存在")
             val ids = c.getAsJsonArray("question_ids") ?: return@on fail("该目录没有题目")
             val id = u.handoutLogs.getOrPut(h["id"].asString + "/" + r.str("catalogue_id")) { (u.nextId++).also { u.answerLogs[it] = obj("review_id" to paperOf(ids[0].asString)!!.first["review_id"],
                 "answers" to JsonObject(), "status" to 0, "created_time" to now(), "question_ids" to ids.deepCopy(), "name" to c["catalogue_name"], "made_id" to "m$it") }.toString() }

@@ -9,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import backend.BackendServer
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.ui.activity.ExamWritePagerExerciseMenuActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchCameraActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchImgQuestionResultActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -220,6 +222,22 @@ class QuestionPracticeTest {
             .filterIsInstance<RvExamWriteReportAnswerNewAdapter.DataViewHolder>().firstOrNull { it.binding.tvQuestionIndex.text.toString() == "2" } }
         assertEquals(View.GONE, wrong.binding.viewHalfBg.visibility)
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.white), wrong.binding.tvQuestionIndex.currentTextColor)
+    }
+
+    @Test
+    fun handoutMenuShowsASubSectionOnItsOwnRow() {
+        StartHost.signIn(mobile)
+        val menu = Robolectric.buildActivity(ExamWritePagerExerciseMenuActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ExamWritePagerExerciseMenuActivity::class.java).putExtra("download_log_num_id", 7001)).setup().get()
+        // 片段阅读's sub-section 主旨概括 is a row of its own, its 去答题 beside its title; the tap opens its questions.
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "主旨概括" in it } }
+        val row = menu.subBinding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvChild).getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.tv_title)
+        val go = row.findViewById<TextView>(R.id.tvGoToExam)
+        assertEquals("主旨概括", title.text.toString())
+        assertEquals(title.top + title.height / 2, go.top + go.height / 2)
+        go.performClick()
+        assertEquals(ExamingWriteActivity::class.java.name, StartHost.nextStarted().component!!.className)
     }
 
     @Test

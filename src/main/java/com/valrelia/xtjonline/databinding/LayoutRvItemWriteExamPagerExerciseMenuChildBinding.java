@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ public abstract class LayoutRvItemWriteExamPagerExerciseMenuChildBinding extends
   public final RecyclerView rvChild;
 
   @NonNull
-  public final RecyclerView rvRoot;
+  public final ConstraintLayout rvRoot;
 
   @NonNull
   public final TextView tvGoToExam;
@@ -26,7 +27,7 @@ public abstract class LayoutRvItemWriteExamPagerExerciseMenuChildBinding extends
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutRvItemWriteExamPagerExerciseMenuChildBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvChild, RecyclerView rvRoot, TextView tvGoToExam, TextView tvTitle) {
+  protected LayoutRvItemWriteExamPagerExerciseMenuChildBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvChild, ConstraintLayout rvRoot, TextView tvGoToExam, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvChild = rvChild;
     this.rvRoot = rvRoot;

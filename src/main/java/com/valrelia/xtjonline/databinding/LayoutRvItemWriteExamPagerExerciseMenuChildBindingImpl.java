@@ -17,30 +17,26 @@ public class LayoutRvItemWriteExamPagerExerciseMenuChildBindingImpl extends Layo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvChild, 1);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.rvRoot, 2);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvGoToExam, 3);
-        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvGoToExam, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tv_title, 3);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LayoutRvItemWriteExamPagerExerciseMenuChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRvItemWriteExamPagerExerciseMenuChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rvRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
