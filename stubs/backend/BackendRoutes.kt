@@ -1020,7 +1020,7 @@ object BackendRoutes {
                 (r.ints("extra_tag_ids").isEmpty() || tags.indexOf(p["tag"].asString) + 1 in r.ints("extra_tag_ids")) }
                 .map { p -> withLog(obj("review_id" to p["review_id"], "review_name" to p["review_name"], "exam_category" to p["exam_category"],
                 "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"],
-                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"]), latest(r.user, p["review_id"].asString)) }
+                "question_count" to p.getAsJsonArray("questions").size(), "answer_time_minute" to p["answer_time_minute"], "created_time" to p["created_time"]), latest(r.user, p["review_id"].asString)) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         // 重新开始: a new log of the same questions, time, kind and name as the log restarted (a paper's, a key point's, a 考场模式 set's, a 套题 section's).
