@@ -1135,7 +1135,7 @@ object BackendRoutes {
             val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
-                else obj("_id" to id.toString(), "paper_name" to p["review_name"], "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
+                else obj("_id" to id.toString(), "paper_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
                     "subject_category" to p["subject_category"], "question_count" to questions(l).size, "answer_error_count" to wrongCount(l), "finish_time" to l["finish_time"])
             }
             ok(obj("list" to page(list, r), "total" to list.size))
