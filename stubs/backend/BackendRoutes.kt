@@ -1121,7 +1121,7 @@ object BackendRoutes {
                 .filter { (_, _, p) -> r.str("subject_category").isNullOrEmpty() || p["subject_category"].asString == r.str("subject_category") }
                 .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"],
                     "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"], "created_time" to l["created_time"],
-                    "question_count" to questions(l).size, "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
+                    "question_count" to questions(l).size, "answered_count" to l.getAsJsonObject("answers").entrySet().count { it.value.asString.isNotEmpty() }, "status" to l["status"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
