@@ -862,9 +862,10 @@ object BackendRoutes {
         on("examhub/u/notice/iscollected") { r ->
             ok(obj("id" to r.int("notice_id"), "is_collected" to if (r.user?.noticeCollects?.contains(r.int("notice_id")) == true) 1 else 0))
         }
-        // The user's collected notices, of the notice type sent (info_type_name; empty all).
+        // The user's collected notices, of the exam types (none sent: all) and the notice type sent (info_type_name; empty all).
         on("examhub/u/notice/collect-list") { r ->
-            val list = notices().filter { r.user?.noticeCollects?.contains(it["id"].asInt) == true && (r.str("info_type_name").isNullOrEmpty() || it["info_type_name"].asString == r.str("info_type_name")) }
+            val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
+            val list = notices().filter { r.user?.noticeCollects?.contains(it["id"].asInt) == true && (types.isEmpty() || it["exam_type_name"].asString in types) && (r.str("info_type_name").isNullOrEmpty() || it["info_type_name"].asString == r.str("info_type_name")) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/job/list") { r ->
