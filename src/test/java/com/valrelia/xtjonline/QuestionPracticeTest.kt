@@ -153,6 +153,21 @@ class QuestionPracticeTest {
     }
 
     @Test
+    fun leftPracticeRecordCountsOnlyTheAnsweredQuestions() {
+        StartHost.signIn(mobile)
+        Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
+        StartHost.click("国考行测每日一练")
+        val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.click("持之以恒 半途而废")
+        // Left with one of three answered: the blank two go up as "", and the record reads 进度:1/3.
+        exam.subBinding.ivClose.performClick()
+        StartHost.tap("确定")
+        StartHost.waitFor { exam.isFinishing.takeIf { it } }
+        Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("进度:1", "/3")) } }
+    }
+
+    @Test
     fun answerCardNumberTurnsToItsQuestion() {
         StartHost.signIn(mobile)
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
