@@ -862,9 +862,10 @@ object BackendRoutes {
         on("examhub/u/notice/iscollected") { r ->
             ok(obj("id" to r.int("notice_id"), "is_collected" to if (r.user?.noticeCollects?.contains(r.int("notice_id")) == true) 1 else 0))
         }
-        // The user's collected notices, of the notice type sent (info_type_name; empty all).
+        // The user's collected notices, of the exam types (none sent: all) and the notice type sent (info_type_name; empty all).
         on("examhub/u/notice/collect-list") { r ->
-            val list = notices().filter { r.user?.noticeCollects?.contains(it["id"].asInt) == true && (r.str("info_type_name").isNullOrEmpty() || it["info_type_name"].asString == r.str("info_type_name")) }
+            val types = r.params.getAsJsonArray("exam_types")?.map { it.asString }?.filter { it.isNotEmpty() } ?: emptyList()
+            val list = notices().filter { r.user?.noticeCollects?.contains(it["id"].asInt) == true && (types.isEmpty() || it["exam_type_name"].asString in types) && (r.str("info_type_name").isNullOrEmpty() || it["info_type_name"].asString == r.str("info_type_name")) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("examhub/u/notice/job/list") { r ->
@@ -1121,7 +1122,7 @@ object BackendRoutes {
                 .filter { (_, _, p) -> r.str("subject_category").isNullOrEmpty() || p["subject_category"].asString == r.str("subject_category") }
                 .map { (id, l, p) -> obj("log_id" to id.toString(), "review_id" to p["review_id"], "review_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"],
                     "exam_child_category" to p["exam_child_category"], "subject_category" to p["subject_category"], "created_time" to l["created_time"],
-                    "question_count" to questions(l).size, "answered_count" to l.getAsJsonObject("answers").size(), "status" to l["status"]) }
+                    "question_count" to questions(l).size, "answered_count" to l.getAsJsonObject("answers").entrySet().count { it.value.asString.isNotEmpty() }, "status" to l["status"]) }
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         // The wrong-question book by paper: handed-in logs with a wrong answer, and the paper types among them.
