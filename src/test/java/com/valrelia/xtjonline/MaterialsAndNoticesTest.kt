@@ -157,6 +157,17 @@ class MaterialsAndNoticesTest {
     }
 
     @Test
+    fun albumCardOpensOnATapOnItsTitle() {
+        StartHost.signIn(mobile)
+        StartHost.launchMain()
+        StartHost.click("报考")
+        StartHost.tap("合集")
+        // A tap on an album's title, in its card, opens that album.
+        StartHost.tap("2027年公务员考试专题")
+        assertEquals(1, StartHost.nextStarted().getIntExtra("albumId", 0))
+    }
+
+    @Test
     fun collectedPositionIsListedAndTakenBack() {
         val user = StartHost.signIn(mobile)
         user.jobCollects += 7003
