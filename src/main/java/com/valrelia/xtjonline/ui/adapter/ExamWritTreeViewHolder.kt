@@ -15,7 +15,8 @@ import com.valrelia.xtjonline.widget.treeview.model.TreeNode
 
 /**
  * Tree row for a key point in special practice. The write icon, name and count hand taps to the
- * tree's view listener; the continue group shows while the node holds a log_id.
+ * tree's view listener; the continue group shows while the node holds a log_id and hands its tap on
+ * as the name's.
  */
 class ExamWritTreeViewHolder(context: Context?) :
     TreeNode.BaseNodeViewHolder<ExamWriteKeyPointBeanData>(context) {
@@ -43,6 +44,7 @@ class ExamWritTreeViewHolder(context: Context?) :
         for (clickable in listOf(writeIcon, name, nums)) {
             clickable.setOnClickListener { node.clickListener.onClick(node, value, clickable) }
         }
+        continueGroup?.setOnClickListener { node.clickListener.onClick(node, value, name) }
         refreshContinueGroup()
         return view
     }
