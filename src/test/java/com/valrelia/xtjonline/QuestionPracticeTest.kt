@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -129,14 +131,27 @@ class QuestionPracticeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun keypointOfSpecialPracticeOpensItsQuestionsAndTheReportCountsThem() {
         StartHost.signIn(mobile)
         setExamType(true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartHost.click("刷题")
-        // 行测's 专项练习 lists its key points; a tap on one opens that key point's one question.
+        // 行测's 专项练习 lists its key points; a finger on a row's open/close icon toggles it, and the tree stays on screen.
+        val tree = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritChildFragment>().firstOrNull { it.isResumed } }.binding.treeViewSpecialPracticeRoot
+        val icon = StartHost.waitFor { tree.findViewById<View>(R.id.iv_open_close) }
+        StartHost.idle()
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        StartHost.idle()
+        assertTrue(Rect().let { tree.getGlobalVisibleRect(it) && it.height() > 0 })
+        // A tap on a key point's name opens its one question; its row's 继续做题 then goes on with that practice.
         StartHost.tap("言语理解")
-        val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        val practice = StartHost.nextStarted()
+        StartHost.tap("继续做题")
+        assertEquals(practice.getStringExtra("logId"), StartHost.nextStarted().getStringExtra("logId"))
+        val exam = StartHost.open(practice) as ExamingWriteActivity
         StartHost.waitFor { exam.subBinding.tvTotalPage.text.toString().takeIf { it == "1" } }
         StartHost.click("持之以恒 半途而废")
         ClickGuard.lastClickTime = 0

@@ -79,7 +79,9 @@ public class AndroidTreeView {
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         if (useDefaultAnimation) {
-            container.setLayoutTransition(new LayoutTransition());
+            LayoutTransition transition = new LayoutTransition();
+            transition.setAnimateParentHierarchy(false);
+            container.setLayoutTransition(transition);
         }
         container.setVisibility(parent.isExpanded() ? View.VISIBLE : View.GONE);
         for (TreeNode child : parent.getChildren()) {
