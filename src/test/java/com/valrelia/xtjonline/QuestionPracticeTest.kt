@@ -89,7 +89,8 @@ class QuestionPracticeTest {
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
         val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
-        StartHost.click("持之以恒 半途而废")
+        // A finger answers: the doodle board lies over the page only while 涂鸦 is on.
+        StartHost.tap("持之以恒 半途而废")
         // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
         ClickGuard.lastClickTime = 0
         exam.subBinding.ivStartCollect.performClick()
