@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -89,7 +91,10 @@ class QuestionPracticeTest {
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
         val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
-        // A finger answers: the doodle board lies over the page only while 涂鸦 is on.
+        // A finger swipes the part's hint aside and answers: the doodle board lies over the page only while 涂鸦 is on.
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
+            MotionEvent.obtain(time, time, action, x, 1000f, 0).also { exam.window.decorView.dispatchTouchEvent(it) }.recycle()
         StartHost.tap("持之以恒 半途而废")
         // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
         ClickGuard.lastClickTime = 0
@@ -106,10 +111,10 @@ class QuestionPracticeTest {
         assertEquals(View.GONE, report.subBinding.ivZhuguanScore.visibility)
         assertEquals("1题", report.subBinding.tvExamSituationRightQuestionNum.text.toString())
         assertTrue(StartHost.visibleTexts().containsAll(listOf("答对：", "答错：")))
-        // The question collected while answering and the paper collected on its report show in 我的收藏.
+        // The question collected while answering (the answer turned to the next) and the paper collected on its report show in 我的收藏.
         report.subBinding.ivCollectStatus.performClick()
         val collected = Robolectric.buildActivity(MyCollectWriteExamActivity::class.java).setup().get()
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语理解" in it } }
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "数量关系" in it } }
         StartHost.click("我的试卷", collected)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "3道题目" in it } }
         // The answer card draws each question's number on its circle; a tap on it opens the question's analysis.
