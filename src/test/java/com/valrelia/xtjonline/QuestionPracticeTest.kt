@@ -92,6 +92,8 @@ class QuestionPracticeTest {
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
         val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
+        StartHost.waitFor { exam.subBinding.tvTotalPage.text.toString().takeIf { it.isNotEmpty() } }
+        StartHost.idle()
         // A finger swipes the part's hint aside and answers: the doodle board lies over the page only while 涂鸦 is on.
         val time = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
