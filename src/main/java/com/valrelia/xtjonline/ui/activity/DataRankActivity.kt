@@ -81,8 +81,7 @@ class DataRankActivity: BaseVmActivity<DataRankViewModel,ActivityDataRankBinding
                 override fun onIntResult(code: Int) {
                     // code is used as a position in rankBeans. It must be within the current list.
                     val bean = rankBeans[code]
-                    // Passes rvRank's view id along with the row's resource fields.
-                    DataUtil.openResource(bean.res_url,bean.data_name,bean.res_id,this@DataRankActivity,it.id)
+                    DataUtil.openResource(bean.res_url,bean.data_name,bean.res_id,this@DataRankActivity,bean.data_id)
                 }
             })
         }
