@@ -326,7 +326,8 @@ object BackendServer {
             ex.sendResponseHeaders(200, b.size.toLong())
             return ex.responseBody.use { it.write(b) }
         }
-        val f = File(dir, "files/" + name.substringAfterLast('/'))
+        // Each material's own name (handout-501.pdf) serves the one handout.pdf.
+        val f = File(dir, "files/" + name.substringAfterLast('/').replace(Regex("-\\d+\\.pdf$"), ".pdf"))
         val bytes = if (name == LESSON_FILE) lesson else if (f.isFile) f.readBytes() else return send(ex, 404, "")
         val type = when (f.extension) { "pdf" -> "application/pdf"; "wav" -> "audio/wav"; "png" -> "image/png"; "html" -> "text/html;charset=utf-8"; else -> "application/octet-stream" }
         ex.responseHeaders.add("Content-Type", type)

@@ -3,8 +3,11 @@ package com.valrelia.xtjonline
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import backend.BackendServer
+import com.valrelia.xtjonline.db.download.service.DataDownloadService
 import com.valrelia.xtjonline.ui.activity.CollectJobActivity
 import com.valrelia.xtjonline.ui.activity.DataCollectionDetailActivity
 import com.valrelia.xtjonline.ui.activity.InfoAreaExamActivity
@@ -21,11 +24,14 @@ import com.valrelia.xtjonline.ui.fragment.MainDataFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The 资料 tab lists and searches materials and opens one for preview; the 报考 tab lists notices and a notice can be collected. */
@@ -74,11 +80,29 @@ class MaterialsAndNoticesTest {
         clickRow({ main.window.decorView }, "行测常识高频考点汇总")
         val preview = StartHost.nextStarted()
         assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
-        assertEquals("${BackendServer.baseUrl()}/files/handout.pdf", preview.getStringExtra("pdfOnlineUrl"))
+        assertEquals("${BackendServer.baseUrl()}/files/handout-501.pdf", preview.getStringExtra("pdfOnlineUrl"))
         Robolectric.buildActivity(PreviewCombineOnlinePDFActivity::class.java, preview).setup()
         // The file comes down to the path the list gave, and is renamed to .pdf once complete.
         val local = File(preview.getStringExtra("downloadLocalPath")!! + ".pdf")
         StartHost.waitFor { local.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun aDownloadTurnsItsOwnRowAloneToShare() {
+        StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(1)!!.select()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { texts -> texts.any { "申论规范词句100条" in it } } }
+        val list = main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<MainDataChildFragment>().single().childFragmentManager.fragments.filterIsInstance<MainDataChildSingleTypeFragment>().first { it.isResumed }.binding.recyclerView
+        fun icon(row: Int) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_download)
+        icon(0).performClick()
+        val started = StartHost.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.firstOrNull { it.component!!.className == DataDownloadService::class.java.name } }
+        Robolectric.buildService(DataDownloadService::class.java, started).create().startCommand(0, 1)
+        // The downloaded row turns to its share icon by itself; the next row keeps its download icon.
+        val share = ContextCompat.getDrawable(main, R.drawable.icon_share_blue)!!.constantState
+        StartHost.waitFor { icon(0).takeIf { it.drawable.constantState == share } }
+        assertNotEquals(share, icon(1).drawable.constantState)
     }
 
     @Test
