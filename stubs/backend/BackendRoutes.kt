@@ -951,8 +951,8 @@ object BackendRoutes {
         on("examhub/pri/album/detail") { r ->
             val a = albums().firstOrNull { it["id"].asInt == r.int("album_id") } ?: return@on fail("合集不存在")
             val ids = a.getAsJsonArray("notice_ids").map { it.asInt }
-            val list = notices().filter { it["id"].asInt in ids }.map { n -> n.deepCopy().apply { addProperty("publish_at", n["update_time"].asString + "T00:00:00"); addProperty("time_show", n["update_time"].asString) } }
-            ok(obj("album_info" to a, "list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
+            val list = notices().filter { it["id"].asInt in ids }.map { n -> n.deepCopy().apply { addProperty("publish_at", n["update_time"].asString + " 00:00:00"); addProperty("type", 1); addProperty("time_show", n["update_time"].asString) } }
+            ok(obj("album_info" to a.deepCopy().apply { addProperty("update_at", a["updated_at"].asString) }, "list" to page(list, r), "total_count" to list.size, "filter_count" to list.size))
         }
 
         // ---- questions: papers, answering, report ----

@@ -162,9 +162,12 @@ class MaterialsAndNoticesTest {
         StartHost.launchMain()
         StartHost.click("报考")
         StartHost.tap("合集")
-        // A tap on an album's title, in its card, opens that album.
+        // A tap on an album's title, in its card, opens that album, whose rows show the day each notice was published.
         StartHost.tap("2027年公务员考试专题")
-        assertEquals(1, StartHost.nextStarted().getIntExtra("albumId", 0))
+        val album = StartHost.nextStarted()
+        assertEquals(1, album.getIntExtra("albumId", 0))
+        StartHost.open(album)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "发布时间:2026-10-15" in it } }
     }
 
     @Test
