@@ -99,6 +99,12 @@ class QuestionPracticeTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
             MotionEvent.obtain(time, time, action, x, 1000f, 0).also { exam.window.decorView.dispatchTouchEvent(it) }.recycle()
         StartHost.tap("持之以恒 半途而废")
+        // 涂鸦 on, a finger on the board's 关闭 closes the board and draws no stroke.
+        ClickGuard.lastClickTime = 0
+        StartHost.tap("涂鸦")
+        StartHost.tap("关闭")
+        assertEquals(View.GONE, exam.subBinding.layoutDoodle.visibility)
+        assertTrue(exam.subBinding.doodleView.drawPathList.isEmpty())
         // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
         ClickGuard.lastClickTime = 0
         exam.subBinding.ivStartCollect.performClick()
