@@ -1,6 +1,5 @@
 package com.valrelia.xtjonline
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -27,8 +26,8 @@ class CourseSearchTest {
     fun courseSearchFindsTheKeywordAndKeepsIt() {
         val user = StartHost.signIn("13800000001")
         setExamType(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartHost.waitFor { main.findViewById<View>(R.id.iv_search)?.takeIf { it.isShown } }.performClick()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        StartHost.tap("搜索")
         val search = Robolectric.buildActivity(SearchActivity::class.java, StartHost.nextStarted()).setup().get()
         // The hot words come from the backend.
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "公基" in it } }
