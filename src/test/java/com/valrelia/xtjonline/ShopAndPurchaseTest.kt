@@ -134,8 +134,16 @@ class ShopAndPurchaseTest {
         StartHost.click("我的")
         StartHost.tap("积分商城")
         val shop = StartHost.open(StartHost.nextStarted()) as ShoppingActivity
-        assertEquals(listOf(801, 802), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<ShoppingChildFragment>().single().adapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
+        val goods = shop.supportFragmentManager.fragments.filterIsInstance<ShoppingChildFragment>().single()
+        assertEquals(listOf(801, 802), StartHost.waitFor { goods.adapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
         assertTrue("59.0" in StartHost.visibleTexts())
+        // A row's 更多 lays its shade over the row, which still ends at its title, also after 关闭.
+        val row = { StartHost.idle(); goods.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView }
+        StartHost.tap("更多")
+        assertEquals(0, row().findViewById<View>(R.id.item_shade).top)
+        assertEquals(row().findViewById<View>(R.id.title).bottom, row().height)
+        StartHost.tap("关闭")
+        assertEquals(row().findViewById<View>(R.id.title).bottom, row().height)
         StartHost.click("积分商品", shop)
         assertEquals(listOf(803), StartHost.waitFor { shop.supportFragmentManager.fragments.filterIsInstance<PointExchangeChildFragment>().singleOrNull()?.adapter?.data?.takeIf { it.isNotEmpty() } }.map { it.id })
         assertTrue("200" in StartHost.visibleTexts())
