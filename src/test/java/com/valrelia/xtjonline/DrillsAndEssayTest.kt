@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.ClickGuard
 import backend.BackendServer
 import backend.BackendState
 import com.google.gson.JsonObject
+import com.valrelia.xtjonline.ui.activity.DataFastCalcQuestionsActivity
 import com.valrelia.xtjonline.ui.activity.DataFindNumActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.FastExerciseRecordActivity
@@ -209,6 +211,18 @@ class DrillsAndEssayTest {
         StartHost.waitFor { report.findViewById<ImageView>(R.id.ivDataImg).drawable }
         Robolectric.buildActivity(FastExerciseRecordActivity::class.java).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2024年该市粮食产量约为多少万吨？" in it } }
+        // 资料速算进阶版, 涂鸦 on: a finger on the board's 关闭 closes the board and draws no stroke.
+        StartHost.click("资料速算进阶版", menu)
+        val selector = StartHost.open(StartHost.nextStarted())
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "整除判定" in it } }
+        for (choice in listOf("5题", "全选", "开始答题")) StartHost.click(choice, selector)
+        val calc = StartHost.open(StartHost.nextStarted()) as DataFastCalcQuestionsActivity
+        StartHost.waitFor { calc.subBinding.tvTotalQuestionNums.text.toString().takeIf { it.isNotEmpty() } }
+        ClickGuard.lastClickTime = 0
+        StartHost.tap("涂鸦")
+        StartHost.tap("关闭")
+        assertEquals(View.GONE, calc.subBinding.layoutDoodle.visibility)
+        assertTrue(calc.subBinding.doodleView.drawPathList.isEmpty())
     }
 
     @Test
