@@ -150,11 +150,14 @@ class ControllerView constructor(
      */
     fun setVideoAttentionStatus(attention: Boolean) {
         // Invisible rather than gone keeps the icon's layout space, so the neighbouring views do
-        // not shift when attention changes.
+        // not shift when attention changes. The icon's box (its parent) holds the word 关注, which
+        // goes and comes with the icon.
         if (attention) {
             attentionIcon.setInvisible()
+            (attentionIcon.parent as View).setInvisible()
         } else {
             attentionIcon.setVisible()
+            (attentionIcon.parent as View).setVisible()
         }
     }
 
@@ -195,8 +198,10 @@ class ControllerView constructor(
         // setVideoCollectStatus. Keep the icon choices in step with those methods.
         if(recommendVideoStatusBean.is_attention){
             attentionIcon.setInvisible()
+            (attentionIcon.parent as View).setInvisible()
         }else{
             attentionIcon.setVisible()
+            (attentionIcon.parent as View).setVisible()
         }
         if (recommendVideoStatusBean.is_like) {
             likeIcon.load(R.mipmap.video_like_icon)
