@@ -74,12 +74,12 @@ class NotesHistoryTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
         course.subBinding.bottomCourseCollectContainer.performClick()
         StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == 0 } }
-        // The same tap takes the star back; the player's 收藏 stars the lesson 开始学习 plays, which shows in 我的收藏.
+        // The same tap takes the star back; a finger on the player's 收藏 stars the lesson 开始学习 plays, which shows in 我的收藏.
         course.subBinding.bottomCourseCollectContainer.performClick()
         StartHost.waitFor { user.stars.isEmpty().takeIf { it } }
         course.subBinding.videoCoverBtn.performClick()
         StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
-        course.subBinding.videoPlayer.findViewById<View>(R.id.video_collect).performClick()
+        StartHost.tap("收藏")
         StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == course.lessonId.toInt() } }
         val collect = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
         StartHost.waitFor { texts(collect.window.decorView).takeIf { "逻辑填空" in it } }
