@@ -1131,9 +1131,11 @@ object BackendRoutes {
             ok(u.answerLogs.values.filter { wrongCount(it) > 0 }.map { paper(it["review_id"].asString)!! }
                 .map { obj("_id" to obj("exam_category" to it["exam_category"], "subject_category" to it["subject_category"])) }.distinct())
         }
+        // A range (`stime`, `etime`: a day, or a day and time), when given, keeps the logs handed in within it.
+        fun within(r: Req, l: JsonObject) = l["finish_time"].asString.let { t -> (r.str("stime").isNullOrEmpty() || t >= r.str("stime")!!) && (r.str("etime").isNullOrEmpty() || t.take(r.str("etime")!!.length) <= r.str("etime")!!) }
         on("question-bank/app/u/v1/mistakes/paper/list") { r ->
             val u = r.user ?: return@on needLogin
-            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 }.mapNotNull { (id, l) ->
+            val list = u.answerLogs.entries.reversed().filter { wrongCount(it.value) > 0 && within(r, it.value) }.mapNotNull { (id, l) ->
                 val p = paper(l["review_id"].asString)!!
                 if (p["exam_category"].asString != r.str("exam_category") || p["subject_category"].asString != r.str("subject_category")) null
                 else obj("_id" to id.toString(), "paper_name" to (l["name"] ?: p["review_name"]), "exam_category" to p["exam_category"], "exam_child_category" to p["exam_child_category"],
@@ -1217,7 +1219,7 @@ object BackendRoutes {
             ok(obj("list" to page(list, r), "total_count" to list.size))
         }
         on("question-bank/app/u/v1/mistakes/statistics2") { r ->
-            ok((r.user?.let { mistakes(it) } ?: emptyList()).filter { picks(r, it.paper) }.groupBy { it.q["keypoint"].asString }.map { (k, ms) ->
+            ok((r.user?.let { mistakes(it) } ?: emptyList()).filter { picks(r, it.paper) && within(r, it.log) }.groupBy { it.q["keypoint"].asString }.map { (k, ms) ->
                 obj("name" to k, "count" to ms.size, "updated_time" to ms.maxOf { it.log["finish_time"].asString }, "children" to JsonArray()) })
         }
         on("question-bank/app/u/v1/mistakes/statistics/revise") { r -> ok(obj("count" to (r.user?.let { mistakes(it).size } ?: 0))) }

@@ -31,6 +31,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWritePracticeRecordActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongExamQuestionListActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteWrongQuestionListActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamWrongQuestionActivity
+import com.valrelia.xtjonline.ui.fragment.WriteExamWrongQuestionOnlineKeyPointFragment
 import com.valrelia.xtjonline.ui.activity.ExamingWriteActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoActivity
@@ -253,6 +254,17 @@ class QuestionPracticeTest {
         redo.subBinding.ivClose.performClick()
         val sent = StartHost.waitFor { user.answerLogs.values.firstNotNullOfOrNull { it.getAsJsonObject("redo")?.getAsJsonObject("90013") } }
         assertEquals(listOf("A,B,D", "1"), listOf(sent["user_answer"].asString, sent["is_right"].asString))
+        // 日期 → 自定义 opens the range dialog; its range, which leaves out the day the paper was handed in, empties the keypoints.
+        user.answerLogs.values.forEach { it.addProperty("finish_time", "2020-01-01 10:00:00") }
+        val dated = Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup().get()
+        val keypoints = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel.examWriteWrongQuestionKeyPointBeanLiveData
+        val shown = StartHost.waitFor { keypoints.value?.takeIf { it.data.isNotEmpty() } }
+        StartHost.tap("日期")
+        StartHost.tap("自定义")
+        StartHost.waitFor { keypoints.value.takeIf { it !== shown } }
+        assertTrue(StartHost.visibleTexts().containsAll(listOf("选择时间", "开始时间", "结束时间")))
+        StartHost.tap("完成")
+        StartHost.waitFor { keypoints.value?.takeIf { it.data.isEmpty() } }
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         StartHost.click("国考行测每日一练", records)
