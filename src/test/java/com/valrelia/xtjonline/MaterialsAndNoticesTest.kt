@@ -25,6 +25,7 @@ import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -192,6 +193,8 @@ class MaterialsAndNoticesTest {
         assertEquals(1, album.getIntExtra("albumId", 0))
         StartHost.open(album)
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "发布时间:2026-10-15" in it } }
+        // Its counts read with their words: 招 3 人 | 2 个职位.
+        assertTrue(StartHost.visibleTexts().containsAll(listOf("招", "人", " | ", "个职位")))
     }
 
     @Test
