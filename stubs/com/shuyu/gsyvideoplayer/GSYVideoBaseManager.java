@@ -211,7 +211,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IMediaP
     public void releaseMediaPlayer() {
         if (playerManager != null) {
             playerManager.release();
-            playerManager = null;
         }
         bufferPoint = 0;
     }

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -187,6 +188,24 @@ class NotesHistoryTest {
         assertFalse(course.isVideoPlaying())
         lesson.restart().resume()
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+    }
+
+    @Test
+    fun fullScreenLessonGoesBackToThePageByItsBack() {
+        val course = playFirstLesson()
+        val player = course.subBinding.videoPlayer
+        // On the page the player shows no 返回 of its own: the page's title bar has one.
+        assertFalse(player.backButton.isShown)
+        StartHost.waitFor { player.currentState.takeIf { it == GSYVideoView.CURRENT_STATE_PLAYING } }
+        // A finger on 全屏 puts the lesson over the page (the one-second lesson plays to its end there); one on its 返回 brings it back as it was.
+        StartHost.tap("全屏")
+        val state = player.fullWindowPlayer!!.currentState
+        StartHost.tap("返回")
+        assertNull(player.fullWindowPlayer)
+        assertFalse(player.isIfCurrentIsFullscreen)
+        assertEquals(state, player.currentState)
+        assertFalse(course.isFinishing)
+        assertFalse(player.backButton.isShown)
     }
 
     /** The texts of the shown text views in [view]. */
