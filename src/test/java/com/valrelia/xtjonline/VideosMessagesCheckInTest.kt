@@ -121,13 +121,16 @@ class VideosMessagesCheckInTest {
         setExamType(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         StartHost.click("短视频")
-        // The recommended feed, as the backend serves it; a video tapped plays with its author and is collected.
+        // The recommended feed, as the backend serves it; a video tapped plays with its author, and a finger on 收藏
+        // collects it, one on 点赞 likes it.
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("三分钟读懂材料题", "数量关系速算技巧")) } }
         StartHost.click("数量关系速算技巧")
-        val player = Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup().get()
+        Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "@行测李老师" in it } }
-        player.findViewById<ControllerView>(R.id.controller).findViewById<View>(R.id.collect_container).performClick()
+        StartHost.tap("收藏")
         StartHost.waitFor { user.collectedVideos.takeIf { it == setOf(2) } }
+        StartHost.tap("点赞")
+        StartHost.waitFor { user.likedVideos.takeIf { it == setOf(2) } }
     }
 
     @Test

@@ -72,7 +72,8 @@ class ControllerView constructor(
         titleContainer = contentView.findViewById(R.id.title_container)
         seekBar = contentView.findViewById(R.id.seek_bar)
         // likeContainer and likeIcon are both registered, but onClick only reacts to like_icon.
-        // Taps elsewhere in like_container hit the empty else branch.
+        // like_container is only like_icon's box, which holds the word 点赞, so a tap on the word
+        // reaches like_icon.
         ivHead.setOnClickListener(this)
         attentionIcon.setOnClickListener(this)
         likeContainer.setOnClickListener(this)
