@@ -7,6 +7,7 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dorlalio.PenConnectionManager
@@ -88,6 +89,9 @@ class PenAndCastTest {
             StartHost.click("我的")
             main.supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding.ivSmartPenEntrance.performClick()
             val files = Robolectric.buildActivity(SmartPenActivity::class.java, StartHost.nextStarted()).setup().get()
+            // A finger on 搜索 opens the keyboard on the search box.
+            StartHost.tap("搜索")
+            assertTrue(shadowOf(app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
             floatingPen(files.window.decorView)!!.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_add_new).performClick()
             val add = Robolectric.buildActivity(AddPenMethodActivity::class.java, StartHost.nextStarted()).setup().get()
