@@ -15,15 +15,18 @@ import com.valrelia.xtjonline.ui.activity.InfoDetailActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectInfoActivity
 import com.valrelia.xtjonline.ui.activity.PreviewCombineOnlinePDFActivity
+import com.valrelia.xtjonline.ui.activity.SearchDataCollectionActivity
 import com.valrelia.xtjonline.ui.activity.SearchDataActivity
 import com.valrelia.xtjonline.ui.fragment.InfoNoticeFragment
 import com.valrelia.xtjonline.ui.fragment.InfoRecommendFragment
+import com.valrelia.xtjonline.ui.fragment.MainDataCollectionChildFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataChildSingleTypeFragment
 import com.valrelia.xtjonline.ui.fragment.MainDataFragment
 import com.valrelia.xtjonline.ui.fragment.MainInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -132,6 +135,14 @@ class MaterialsAndNoticesTest {
         val preview = StartHost.nextStarted()
         assertEquals(PreviewCombineOnlinePDFActivity::class.java.name, preview.component!!.className)
         assertEquals("资料分析速算技巧", preview.getStringExtra("title"))
+        // The 合集 search: 清除 shows only once text is typed; a finger on it empties the box and hides it.
+        main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<MainDataCollectionChildFragment>().first { it.isResumed }.binding.ivSearch.performClick()
+        val search = StartHost.open(StartHost.nextStarted()) as SearchDataCollectionActivity
+        assertFalse(search.subBinding.searchClearIcon.isShown)
+        search.subBinding.etSearch.setText("行测")
+        StartHost.tap("清除")
+        assertTrue(search.subBinding.etSearch.text.isEmpty() && !search.subBinding.searchClearIcon.isShown)
     }
 
     @Test
@@ -149,6 +160,8 @@ class MaterialsAndNoticesTest {
         val page = Robolectric.buildActivity(InfoDetailActivity::class.java, detail).setup().get()
         // The detail's body is encrypted with a key the app does not carry; the collect state comes plain.
         StartHost.waitFor { page.mViewModel.getInfoDetailIsCollectLiveData.value }
+        // Without the detail its counts are unknown: no 招人 | 共个职位 without numbers.
+        assertFalse(page.subBinding.tvPeopleNumTitleLeft.isShown || page.subBinding.tvJobNumTitleRight.isShown)
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
     }
