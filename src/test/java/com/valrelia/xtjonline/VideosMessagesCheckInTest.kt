@@ -20,6 +20,7 @@ import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInCalendarActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInSquareActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
+import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
 import com.valrelia.xtjonline.ui.activity.VideoSearchActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
@@ -106,6 +107,14 @@ class VideosMessagesCheckInTest {
         follow.performClick()
         StartHost.waitFor { (follow.visibility == View.INVISIBLE).takeIf { it } }
         assertEquals(setOf(7), user.follows)
+        // On the author's page a finger on 已关注 unfollows the author and on 关注 follows again.
+        StartHost.tap("作者")
+        val page = StartHost.open(StartHost.nextStarted()) as VideoPersonCenterActivity
+        StartHost.waitFor { page.subBinding.attentionBtn.text.takeIf { it == "已关注" } }
+        StartHost.tap("已关注")
+        StartHost.waitFor { (user.follows.isEmpty() && page.subBinding.attentionBtn.text == "关注").takeIf { it } }
+        StartHost.tap("关注")
+        StartHost.waitFor { (user.follows == setOf(7) && page.subBinding.attentionBtn.text == "已关注").takeIf { it } }
         // The 关注 page of 短视频 lists the followed author.
         setExamType(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

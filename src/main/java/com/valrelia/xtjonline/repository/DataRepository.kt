@@ -4644,7 +4644,8 @@ object DataRepository {
     fun collectCourse(courseId: String = "", lessonId: String = "", isGlobal: Boolean) = isCourseCollected(courseId, lessonId, isGlobal)
     fun getSmsRandom(mobile: String) = smsRandom(mobile)
     fun sendSmsCodeWithCaptcha(mobile: String, random: String, captchaX: Int, captchaY: Int) = sendSmsCode(mobile, random, captchaX, captchaY)
-    fun getAttentionCollectLikeStatus(author_id: String) = getAuthorAttentionStatus(author_id)
+    fun getAttentionCollectLikeStatus(author_id: String) = attentionAuthor(author_id)
+    fun getAuthorAttentionStatus(author_id: String) = attentionAuthor(author_id)
 
     /** 密码登录 */
     fun pwdLogin(mobile: String, password: String): Await<NewPwdLoginResultBeanData> {
@@ -4715,14 +4716,6 @@ object DataRepository {
             .add("time", time)
             .addCommonHeaders()
             .toAwait<VideoRecordBean>()
-    }
-
-    /** 短视频作者信息：是否已关注 */
-    fun getAuthorAttentionStatus(author_id: String): Await<RecommendVideoAttentionCollectLikeStatusBean> {
-        val url = if (isLogin()) AppConfig.SHORT_VIDEO_USER_VIDEO_AUTHOR else AppConfig.SHORT_VIDEO_INDEX_VIDEO_AUTHOR
-        return RxHttp.get(url + author_id)
-            .addCommonHeaders()
-            .toAwait<RecommendVideoAttentionCollectLikeStatusBean>()
     }
 
     /** 课程分销信息 */
