@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.LocalDate
 
 /** Written-exam practice: a paper answered and handed in gives its report; the wrong-question book and records keep it; a photo searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -265,6 +266,11 @@ class QuestionPracticeTest {
         assertTrue(StartHost.visibleTexts().containsAll(listOf("选择时间", "开始时间", "结束时间")))
         StartHost.tap("完成")
         StartHost.waitFor { keypoints.value?.takeIf { it.data.isEmpty() } }
+        // 7天内 hands the view model whole days, to which it adds the times of day once.
+        StartHost.tap("日期")
+        StartHost.tap("7天内")
+        val range = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel
+        assertEquals(listOf(LocalDate.now().minusDays(7).toString(), LocalDate.now().toString()), listOf(range.startTime, range.endTime))
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         StartHost.click("国考行测每日一练", records)

@@ -128,8 +128,9 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             endCalendar.set(Calendar.MINUTE, 59)
                             endCalendar.set(Calendar.SECOND, 59)
                             val endDate = endCalendar.time
+                            // Dates only: the view model adds 00:00:00 and 23:59:59 itself.
                             val sdf =
-                                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             viewModel.startTime = sdf.format(startDate)
                             viewModel.endTime = sdf.format(endDate)
                         }
