@@ -3,7 +3,6 @@ package com.tencent.aai;
 import android.content.Context;
 
 import com.tencent.aai.auth.LocalCredentialProvider;
-import com.tencent.aai.exception.ClientException;
 import com.tencent.aai.listener.AudioRecognizeResultListener;
 import com.tencent.aai.listener.AudioRecognizeStateListener;
 import com.tencent.aai.model.AudioRecognizeConfiguration;
@@ -12,8 +11,8 @@ import com.tencent.aai.model.AudioRecognizeResult;
 
 /**
  * Stand-in for the Tencent Cloud speech recognition client (com.tencent.aai, proprietary, not
- * served). The recognition service can't be reached, so a start reports a failure. A test may set
- * a simulated sentence: then a start opens a recording and the stop delivers that sentence.
+ * served), as for a device that can't hear: a start opens a recording and the stop ends it with an
+ * empty result. A test may set a simulated sentence: then the stop delivers that sentence.
  */
 public class AAIClient {
     private static volatile String simulatedSentence;
@@ -26,7 +25,7 @@ public class AAIClient {
                      LocalCredentialProvider credentialProvider) {
     }
 
-    /** The sentence the next recordings are recognised as; null (the default): no recognition. */
+    /** The sentence the next recordings are recognised as; null (the default): nothing heard. */
     public static void setSimulatedSentence(String sentence) {
         simulatedSentence = sentence;
     }
@@ -35,13 +34,6 @@ public class AAIClient {
                                                  AudioRecognizeResultListener resultListener,
                                                  AudioRecognizeStateListener stateListener,
                                                  AudioRecognizeConfiguration configuration) {
-        if (simulatedSentence == null) {
-            String message = "speech recognition service not available";
-            if (resultListener != null) {
-                resultListener.onFailure(request, new ClientException(-1, message), null, message);
-            }
-            return;
-        }
         this.request = request;
         this.resultListener = resultListener;
         this.stateListener = stateListener;

@@ -93,14 +93,24 @@ class AssistantReportsHelpTest {
     @Test
     fun assistantHearsTheQuestionAndStreamsAnAnswer() {
         StartHost.signIn(mobile)
-        // The speech key as MainActivity keeps it once fetched; the speech stand-in hears this sentence.
+        // The speech key as MainActivity keeps it once fetched.
         AppGlobals.getEventViewModel().tencentVoiceKeySecretBean = TencentVoiceKeySecretBean(1, "id", "key", "")
-        AAIClient.setSimulatedSentence("广东有哪些公告")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val helper = Robolectric.buildActivity(InfoHelperActivity::class.java).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "你好，我是考试助手，可以帮你查找招考公告。" in it } }
         StartHost.waitFor { helper.subBinding.etQuestion.hint?.toString()?.takeIf { it == "广东有哪些公务员公告" } }
         helper.subBinding.ivVoice.performClick()
+        // Nothing heard: a finger on 点击录制 starts recording, one on 点击结束 ends it and types nothing.
+        ClickGuard.lastClickTime = 0
+        StartHost.tap("点击录制")
+        StartHost.waitFor { helper.isRecognizing.takeIf { it } }
+        ClickGuard.lastClickTime = 0
+        StartHost.tap("点击结束")
+        StartHost.waitFor { helper.isRecognizing.takeIf { !it } }
+        assertEquals("", helper.subBinding.etQuestion.text.toString())
+        // The speech stand-in hears this sentence.
+        AAIClient.setSimulatedSentence("广东有哪些公告")
+        ClickGuard.lastClickTime = 0
         helper.subBinding.ivVoiceBt.performClick()
         StartHost.waitFor { helper.isRecognizing.takeIf { it } }
         // The taps come more than a second apart (ClickGuard drops faster ones, by the wall clock).
