@@ -3,8 +3,11 @@ package com.valrelia.xtjonline
 import android.view.inputmethod.EditorInfo
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.MyCourseActivity
+import com.valrelia.xtjonline.ui.activity.MyCourseSearchActivity
 import com.valrelia.xtjonline.ui.activity.SearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,5 +66,9 @@ class CourseSearchTest {
         pickArea("广东")
         val guangdong = StartHost.waitFor { StartHost.visibleTexts().takeIf { "检索到2条相关内容..." in it } }
         assertTrue(guangdong.toString(), guangdong.any { "教综真题特训班" in it } && sichuan.none { "教综真题特训班" in it } && sichuan.any { "申论高分精讲班" in it })
+        // On 我的课程 a finger on 搜索 opens the search of my courses.
+        Robolectric.buildActivity(MyCourseActivity::class.java).setup()
+        StartHost.tap("搜索")
+        assertEquals(MyCourseSearchActivity::class.java.name, StartHost.nextStarted().component!!.className)
     }
 }
