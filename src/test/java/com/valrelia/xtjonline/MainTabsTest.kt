@@ -35,12 +35,6 @@ class MainTabsTest {
         val wanted = listOf("课程", "公务员", "事业单位", "李老师")
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(wanted) } }
         assertTrue(texts.toString(), texts.containsAll(wanted))
-        // A finger on the province name opens the area picker; 取消 closes its location hint, then the picker.
-        StartHost.tap("北京")
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "定位" in it } }
-        StartHost.click("取消")
-        StartHost.click("取消")
-        assertTrue("定位" !in StartHost.visibleTexts())
         // 公务员 lists both of its courses, each row with its hours.
         StartHost.click("公务员")
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("  申论高分精讲班", "3课时")) } }
@@ -66,5 +60,12 @@ class MainTabsTest {
         StartHost.waitFor { StartHost.idle(); StartHost.visibleTexts().takeIf { "重播" in it } }
         StartHost.click("数字推理--", page)
         StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == left && it["duration"].asInt > 0 } }
+        // A finger on the province name opens the area picker; 取消 closes its location hint, then the picker.
+        page.finish()
+        StartHost.tap("北京")
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> "定位" in t && t.any { "筛选对应地区课程" in it } } }
+        StartHost.click("取消")
+        StartHost.click("取消")
+        assertTrue("定位" !in StartHost.visibleTexts())
     }
 }
