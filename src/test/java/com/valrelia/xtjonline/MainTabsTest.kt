@@ -60,8 +60,8 @@ class MainTabsTest {
         StartHost.waitFor { StartHost.idle(); StartHost.visibleTexts().takeIf { "重播" in it } }
         StartHost.click("数字推理--", page)
         StartHost.waitFor { user.watchHistory.firstOrNull { it["lessonId"].asLong == left && it["duration"].asInt > 0 } }
-        // A finger on the province name opens the area picker; 取消 closes its location hint, then the picker.
-        page.finish()
+        // On the 课程 tab under the lesson page a finger on the province name opens the area picker; 取消 closes its
+        // location hint, then the picker.
         StartHost.tap("北京")
         StartHost.waitFor { StartHost.visibleTexts().takeIf { t -> "定位" in t && t.any { "筛选对应地区课程" in it } } }
         StartHost.click("取消")
