@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
@@ -111,6 +112,11 @@ class VideosMessagesCheckInTest {
         StartHost.tap("作者")
         val page = StartHost.open(StartHost.nextStarted()) as VideoPersonCenterActivity
         StartHost.waitFor { page.subBinding.attentionBtn.text.takeIf { it == "已关注" } }
+        // A row of the author's videos, its avatar loaded, lies within the screen with the author's name on it.
+        val row = StartHost.waitFor { page.subBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<ImageView>(R.id.small_iv).drawable != null } }
+        StartHost.idle()
+        assertTrue(row.height < page.window.decorView.height)
+        assertTrue(row.findViewById<View>(R.id.small_name).getGlobalVisibleRect(Rect()))
         StartHost.tap("已关注")
         StartHost.waitFor { (user.follows.isEmpty() && page.subBinding.attentionBtn.text == "关注").takeIf { it } }
         StartHost.tap("关注")
