@@ -260,6 +260,8 @@ class QuestionPracticeTest {
         val dated = Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup().get()
         val keypoints = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel.examWriteWrongQuestionKeyPointBeanLiveData
         val shown = StartHost.waitFor { keypoints.value?.takeIf { it.data.isNotEmpty() } }
+        val head = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().binding
+        StartHost.idle(); val dateTop = head.llDate.top
         StartHost.tap("日期")
         StartHost.tap("自定义")
         StartHost.waitFor { keypoints.value.takeIf { it !== shown } }
@@ -271,6 +273,9 @@ class QuestionPracticeTest {
         StartHost.tap("7天内")
         val range = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel
         assertEquals(listOf(LocalDate.now().minusDays(7).toString(), LocalDate.now().toString()), listOf(range.startTime, range.endTime))
+        // 7天内 reads beside 日期, above the list; the header stays put and no spinner band lies over the list.
+        assertEquals(listOf("7天内", dateTop, View.GONE), listOf(head.tvSelectDate.text.toString(), head.llDate.top, head.loadingProgress.visibility))
+        assertTrue(head.tvSelectDate.top < head.llDate.bottom && head.tvSelectDate.bottom <= head.shadowLayout.top)
 
         val records = Robolectric.buildActivity(ExamWritePracticeRecordActivity::class.java).setup().get()
         StartHost.click("国考行测每日一练", records)
