@@ -134,12 +134,22 @@ class VideosMessagesCheckInTest {
         // collects it, one on 点赞 likes it.
         StartHost.waitFor { StartHost.visibleTexts().takeIf { it.containsAll(listOf("三分钟读懂材料题", "数量关系速算技巧")) } }
         StartHost.click("数量关系速算技巧")
-        Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup()
+        val player = Robolectric.buildActivity(VideoLookActivity::class.java, StartHost.nextStarted()).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "@行测李老师" in it } }
         StartHost.tap("收藏")
         StartHost.waitFor { user.collectedVideos.takeIf { it == setOf(2) } }
         StartHost.tap("点赞")
         StartHost.waitFor { user.likedVideos.takeIf { it == setOf(2) } }
+        // Each word lies below its icon's art, in the icon's box; a finger on it again takes it back.
+        for ((icon, word) in listOf(R.id.collect_icon to R.id.stack_1, R.id.like_icon to R.id.stack_3)) {
+            val art = player.findViewById<ControllerView>(R.id.controller).findViewById<View>(icon)
+            val text = (art.parent as View).findViewById<TextView>(word)
+            assertTrue(text.text.toString(), text.top + text.totalPaddingTop >= art.bottom - art.paddingBottom && text.bottom <= art.bottom)
+        }
+        StartHost.tap("收藏")
+        StartHost.waitFor { user.collectedVideos.takeIf { it.isEmpty() } }
+        StartHost.tap("点赞")
+        StartHost.waitFor { user.likedVideos.takeIf { it.isEmpty() } }
     }
 
     @Test
