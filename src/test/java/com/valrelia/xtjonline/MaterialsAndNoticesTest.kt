@@ -140,9 +140,19 @@ class MaterialsAndNoticesTest {
             .filterIsInstance<MainDataCollectionChildFragment>().first { it.isResumed }.binding.ivSearch.performClick()
         val search = StartHost.open(StartHost.nextStarted()) as SearchDataCollectionActivity
         assertFalse(search.subBinding.searchClearIcon.isShown)
+        // It opens with the hot words right under the box; a search shows its results in their place, and 清除 brings them back.
+        StartHost.idle()
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val field = search.subBinding.etSearch
+        assertFalse(search.subBinding.smartRefreshLayoutSearchResult.isShown)
+        assertTrue(top(search.subBinding.rvHotSearchKeys) - top(field) < 2 * field.height)
         search.subBinding.etSearch.setText("行测")
+        search.subBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.waitFor { search.subBinding.rvSearchResult.adapter?.itemCount?.takeIf { it == 1 } }
+        assertTrue(search.subBinding.rvSearchResult.isShown && !search.subBinding.rvHotSearchKeys.isShown)
         StartHost.tap("清除")
         assertTrue(search.subBinding.etSearch.text.isEmpty() && !search.subBinding.searchClearIcon.isShown)
+        assertTrue(search.subBinding.rvHotSearchKeys.isShown && !search.subBinding.smartRefreshLayoutSearchResult.isShown)
     }
 
     @Test
