@@ -164,6 +164,13 @@ class MaterialsAndNoticesTest {
         assertFalse(page.subBinding.tvPeopleNumTitleLeft.isShown || page.subBinding.tvJobNumTitleRight.isShown)
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
+        // Handed a long detail with attachments as the server's answer would be, a finger on 附件 scrolls the article down to them.
+        page.mViewModel.infoDetailBeanLiveData.value = com.google.gson.Gson().fromJson("""{"code":0,"data":{"notice_title":"2027年广东省考试录用公务员公告","job_info":{},
+            "notice_content":"${"<p>报考人员应当具备下列资格条件。</p>".repeat(60)}","attachment_info":[{"title":"岗位表.xlsx","url":"https://example.org/jobs.xlsx"}]}}""",
+            com.library.common.base.bean.InfoDetailBean::class.java)
+        val attachments = StartHost.waitFor { StartHost.idle(); page.findViewById<View>(R.id.rvAttachmentInfos)?.takeIf { it.isShown } }
+        StartHost.tap("附件")
+        assertTrue(page.findViewById<View>(R.id.nestedScrollView).scrollY > 0 && attachments.getLocalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
