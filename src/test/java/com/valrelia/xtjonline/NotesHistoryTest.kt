@@ -3,6 +3,7 @@ package com.valrelia.xtjonline
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -172,7 +173,7 @@ class NotesHistoryTest {
         val player = course.subBinding.videoPlayer
         // The main looper runs task by task up to the player's start (at a full idle the silent lesson runs to its end).
         val looper = shadowOf(Looper.getMainLooper())
-        while (player.currentState != GSYVideoView.CURRENT_STATE_PLAYING) if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(1) else looper.runOneTask()
+        while (player.currentState != GSYVideoView.CURRENT_STATE_PLAYING) if (looper.nextScheduledTaskTime == Duration.ZERO) { Thread.sleep(1); SystemClock.sleep(1) } else looper.runOneTask()
         val start = player.findViewById<View>(R.id.start)
         start.performClick()
         assertTrue("the pause event raises itself", events < 100)

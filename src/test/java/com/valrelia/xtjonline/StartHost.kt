@@ -110,12 +110,13 @@ object StartHost {
         shadowOf(Looper.getMainLooper()).idleFor(run)
     }
 
-    /** Runs the main looper until [done] gives a value (a reply from the backend has come in), at most 20 s. */
+    /** Runs the main looper until [done] gives a value (a reply from the backend has come in), at most 20 s; the clock moves on as it waits, so a player's own thread goes on too. */
     fun <T> waitFor(done: () -> T?): T {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)
+            SystemClock.sleep(50)
         }
         error("timed out")
     }
