@@ -152,7 +152,7 @@ class MaterialsAndNoticesTest {
         assertTrue(search.subBinding.rvSearchResult.isShown && !search.subBinding.rvHotSearchKeys.isShown)
         StartHost.tap("清除")
         assertTrue(search.subBinding.etSearch.text.isEmpty() && !search.subBinding.searchClearIcon.isShown)
-        assertTrue(search.subBinding.rvHotSearchKeys.isShown && !search.subBinding.smartRefreshLayoutSearchResult.isShown)
+        assertTrue(search.subBinding.rvHotSearchKeys.isShown && !search.subBinding.smartRefreshLayoutSearchResult.isShown && !search.subBinding.tvNoMore.isShown)
     }
 
     @Test
