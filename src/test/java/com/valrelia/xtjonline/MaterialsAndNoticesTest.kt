@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -7,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import backend.BackendServer
+import com.google.gson.Gson
+import com.library.common.base.bean.InfoDetailBean
 import com.valrelia.xtjonline.db.download.service.DataDownloadService
 import com.valrelia.xtjonline.ui.activity.CollectJobActivity
 import com.valrelia.xtjonline.ui.activity.DataCollectionDetailActivity
@@ -175,12 +178,12 @@ class MaterialsAndNoticesTest {
         page.subBinding.llCollect.performClick()
         StartHost.waitFor { user.noticeCollects.takeIf { 602 in it } }
         // Handed a long detail with attachments as the server's answer would be, a finger on 附件 scrolls the article down to them.
-        page.mViewModel.infoDetailBeanLiveData.value = com.google.gson.Gson().fromJson("""{"code":0,"data":{"notice_title":"2027年广东省考试录用公务员公告","job_info":{},
+        page.mViewModel.infoDetailBeanLiveData.value = Gson().fromJson("""{"code":0,"data":{"notice_title":"2027年广东省考试录用公务员公告","job_info":{},
             "notice_content":"${"<p>报考人员应当具备下列资格条件。</p>".repeat(60)}","attachment_info":[{"title":"岗位表.xlsx","url":"https://example.org/jobs.xlsx"}]}}""",
-            com.library.common.base.bean.InfoDetailBean::class.java)
+            InfoDetailBean::class.java)
         val attachments = StartHost.waitFor { StartHost.idle(); page.findViewById<View>(R.id.rvAttachmentInfos)?.takeIf { it.isShown } }
         StartHost.tap("附件")
-        assertTrue(page.findViewById<View>(R.id.nestedScrollView).scrollY > 0 && attachments.getLocalVisibleRect(android.graphics.Rect()))
+        assertTrue(page.findViewById<View>(R.id.nestedScrollView).scrollY > 0 && attachments.getLocalVisibleRect(Rect()))
     }
 
     @Test

@@ -258,9 +258,10 @@ class QuestionPracticeTest {
         // 日期 → 自定义 opens the range dialog; its range, which leaves out the day the paper was handed in, empties the keypoints.
         user.answerLogs.values.forEach { it.addProperty("finish_time", "2020-01-01 10:00:00") }
         val dated = Robolectric.buildActivity(WriteExamWrongQuestionActivity::class.java).setup().get()
-        val keypoints = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel.examWriteWrongQuestionKeyPointBeanLiveData
+        val keypointTab = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single()
+        val keypoints = keypointTab.viewModel.examWriteWrongQuestionKeyPointBeanLiveData
         val shown = StartHost.waitFor { keypoints.value?.takeIf { it.data.isNotEmpty() } }
-        val head = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().binding
+        val head = keypointTab.binding
         StartHost.idle(); val dateTop = head.llDate.top
         StartHost.tap("日期")
         StartHost.tap("自定义")
@@ -271,7 +272,7 @@ class QuestionPracticeTest {
         // 7天内 hands the view model whole days, to which it adds the times of day once.
         StartHost.tap("日期")
         StartHost.tap("7天内")
-        val range = all(dated.supportFragmentManager.fragments).filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().single().viewModel
+        val range = keypointTab.viewModel
         assertEquals(listOf(LocalDate.now().minusDays(7).toString(), LocalDate.now().toString()), listOf(range.startTime, range.endTime))
         // 7天内 reads beside 日期, above the list; the header stays put and no spinner band lies over the list.
         assertEquals(listOf("7天内", dateTop, View.GONE), listOf(head.tvSelectDate.text.toString(), head.llDate.top, head.loadingProgress.visibility))
