@@ -28,6 +28,7 @@ import io.reactivex.Observer;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -107,16 +108,16 @@ public class PenWrittenApi {
      *   上传笔记文件
      * */
     public static void uploadNoteFile(Context context, File file, BaseObserver<FileUploadData> listsBaseObserver) {
-        // The object path is derived from the file name's suffix. For example, "page1.png" gives
-        // "note/.png".
+        // The object path is a random UUID plus the file name's suffix. For example, "page1.png"
+        // gives "note/<uuid>.png".
         String fName = file.getName();//当前文件名
 
         // If the name has no '.', lastIndexOf gives -1, so the whole name becomes the suffix
-        // ("abc" gives "note/.abc"). A name ending in '.' gives an empty suffix, so the path is
-        // "note/.".
+        // ("abc" gives "note/<uuid>.abc"). A name ending in '.' gives an empty suffix, so the path
+        // is "note/<uuid>.".
         String suffix = fName.substring(fName.lastIndexOf('.') + 1);
-        String filePath = "note/.%s";
-        filePath = String.format(filePath, suffix);//对象存储路径: "note/." + 文件后缀
+        String filePath = "note/%s.%s";
+        filePath = String.format(filePath, UUID.randomUUID().toString(), suffix);//对象存储路径: "note/" + UUID + "." + 文件后缀
 
         // The file is always sent as octet-stream, whatever its suffix.
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
