@@ -18,6 +18,6 @@ public abstract class SessionStub extends com.google.android.gms.internal.cast.k
     }
 
     protected SessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ISession");
     }
 }
