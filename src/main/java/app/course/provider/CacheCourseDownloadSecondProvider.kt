@@ -60,6 +60,7 @@ class CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener: ItemCl
 
         }
         helper.setText(R.id.video_cache_item_title, lesson.name)
+        helper.setTextColor(R.id.video_cache_item_title, getColorById(R.color.color_333333))
         helper.setText(R.id.video_cache_item_name, lesson.teacherName)
         //时长格式化输出
         try {
