@@ -41,6 +41,8 @@ class CacheCourseFirstProvider(
         // A cached chapter shows only the cached icon, whatever its selected flag holds.
         if (chapterData.cache) {
             helper.setImageResource(R.id.iv, R.mipmap.item_cache_icon)
+            iv.setOnClickListener(null)
+            iv.isClickable = false
         } else {
             if (chapterData.selected) {
                 helper.setImageResource(R.id.iv, R.mipmap.check_box_selected_blue_icon)
@@ -171,8 +173,8 @@ class CacheCourseFirstProvider(
         cll.videoDownload.apply {
             return lowQualityUrl.isNullOrEmpty()
                     || (lowQualityUrl.contains(CacheCourseSecondProvider.M3U8_TAG) && normalQualityUrl.isNullOrEmpty())
-                    || (normalQualityUrl.contains(CacheCourseSecondProvider.M3U8_TAG) && highQualityUrl.isNullOrEmpty())
-                    || highQualityUrl.contains(CacheCourseSecondProvider.M3U8_TAG)
+                    || (normalQualityUrl?.contains(CacheCourseSecondProvider.M3U8_TAG) == true && highQualityUrl.isNullOrEmpty())
+                    || highQualityUrl?.contains(CacheCourseSecondProvider.M3U8_TAG) == true
         }
     }
 }
