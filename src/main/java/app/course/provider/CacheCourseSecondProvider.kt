@@ -201,7 +201,9 @@ class CacheCourseSecondProvider(
                 // Counts selectable lessons. With 5 lessons of which 1 is cached, size is 4, and
                 // the fourth selection marks the chapter as fully selected.
                 chapterBean.chapterLesson.forEach {
-                    if (!it.cache && it.liveStatus != 1 && it.liveStatus != 2 && it.isBuy) {
+                    if (!it.cache && it.liveStatus != 1 && it.liveStatus != 2 && it.isBuy &&
+                        !CourseDownloadHelper.isM3u8Only(it)
+                    ) {
                         size += 1
                     }
                 }
