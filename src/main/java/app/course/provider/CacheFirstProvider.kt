@@ -38,6 +38,8 @@ class CacheFirstProvider(
         // toggled.
         if (chapterEntity.isCache) {
             helper.setImageResource(R.id.iv, R.mipmap.item_cache_icon)
+            iv.setOnClickListener(null)
+            iv.isClickable = false
         } else {
             if (chapterEntity.selected)
             {
