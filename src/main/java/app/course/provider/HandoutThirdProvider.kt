@@ -50,7 +50,7 @@ class HandoutThirdProvider(
         helper.setText(R.id.item_title, entity.name)
         // Falls back to the update time when no creation time is present
         if (entity.createdAt.isNullOrEmpty() && !entity.updatedAt.isNullOrEmpty()) {
-            helper.setText(R.id.item_time, entity.updatedAt)
+            helper.setText(R.id.item_time, DateUtil.isoToLocalDateTime(entity.updatedAt))
         } else {
             helper.setText(R.id.item_time, DateUtil.isoToLocalDateTime(entity.createdAt))
         }
