@@ -73,12 +73,13 @@ public class BbbPenServiceController {
     private volatile String penAddress;
     private boolean connected = false;
     private boolean binding = false;
+    private boolean bound = false;
     private boolean started = false;
     private boolean batteryReportEnabled = true;
     private PendingStrokeDao dotDao;
 
-    private final ExecutorService localSaveExecutor = Executors.newSingleThreadExecutor();
-    private final ExecutorService offlineSaveExecutor = Executors.newSingleThreadExecutor();
+    private volatile ExecutorService localSaveExecutor = Executors.newSingleThreadExecutor();
+    private volatile ExecutorService offlineSaveExecutor = Executors.newSingleThreadExecutor();
     /**
      * Holds realtime batches that arrive while offlineSaving is set.
      */
@@ -245,7 +246,7 @@ public class BbbPenServiceController {
                 return;
             }
 
-            // Set before saving and cleared only by onOfflineSyncFinished. While it is set,
+            // Set before saving and cleared by onOfflineSyncFinished or a disconnect. While it is set,
             // realtime batches are queued in pendingRealtimeBatches instead of being written.
             offlineSaving.set(true);
             // A trailing (0, 0) point marks the stroke end; move the flag onto the last real point
@@ -291,7 +292,7 @@ public class BbbPenServiceController {
             }
 
             // Same rule as notifyWrittingBatchPointData: realtime saving stays deferred until
-            // onOfflineSyncFinished clears this.
+            // onOfflineSyncFinished or a disconnect clears this.
             offlineSaving.set(true);
             // A trailing (0, 0) point marks the stroke end; move the flag onto the last real point
             PointData lastPoint = pointDrawArray.get(pointDrawArray.size() - 1);
@@ -508,6 +509,7 @@ public class BbbPenServiceController {
             }
             // Cleared on every disconnect callback, whatever the state.
             penAddress = null;
+            offlineSaving.set(false);
             Log.e("BlueDelegate", "BiBiCommand didDisconnect " + status + " " + newState);
         }
     };
@@ -528,6 +530,12 @@ public class BbbPenServiceController {
             return;
         }
         instance = this;
+        if (localSaveExecutor.isShutdown()) {
+            localSaveExecutor = Executors.newSingleThreadExecutor();
+        }
+        if (offlineSaveExecutor.isShutdown()) {
+            offlineSaveExecutor = Executors.newSingleThreadExecutor();
+        }
         dotDao = SimpleMyDataBase.Companion.getInstance().getPendingStrokeDao();
         String connectedMac = PenConnectionManager.getInstance().getConnectedMac();
         // Copies the saved MAC into the connecting MAC so the pen's reconnect takes the
@@ -602,6 +610,7 @@ public class BbbPenServiceController {
                 binding = false;
                 Log.e(logTag, "Failed to bind BBB BluetoothLEService");
             } else {
+                bound = true;
                 Log.i(logTag, "Starting BBB BluetoothLEService for selected BBB backend");
             }
         } catch (RuntimeException e) {
@@ -650,14 +659,15 @@ public class BbbPenServiceController {
         } catch (Exception e) {
             Log.e(logTag, "unregisterReceiver failed", e);
         }
-        if (connected) {
+        if (bound) {
             try {
                 context.unbindService(serviceConnection);
             } catch (Exception e) {
                 Log.e(logTag, "unbindService failed", e);
             }
-            connected = false;
+            bound = false;
         }
+        connected = false;
         binding = false;
         bleService = null;
         // Cleared only if still this controller, so a newer instance stays reachable.
@@ -984,10 +994,9 @@ public class BbbPenServiceController {
         // Example: download 60%, 3 of 4 pages persisted = 75%, giving (60 + 75) / 2 = 67.5,
         // rounded to 68.
         int totalPct = Math.min(100, Math.round((downloadPct + persistPct) / 2.0f));
-        int prev = combinedProgress.get();
+        int prev = combinedProgress.getAndAccumulate(totalPct, Math::max);
         // Never decreases: if the previous value was 70, a computed 68 still reports 70.
         int newVal = Math.max(prev, totalPct);
-        combinedProgress.set(newVal);
 
         if (isComplete || newVal != prev) {
             Log.i(logTag, "BBB receive progress: download=" + downloadPct + "%, persist=" + persistPct + "%"
