@@ -99,7 +99,10 @@ public class M3u8FrameUtil {
                             // ".../a/index.m3u8" plus "seg0.ts" gives ".../a/seg0.ts". With no
                             // slash, the line is returned unchanged.
                             int lastSlashIndex = m3u8Url.lastIndexOf("/");
-                            if (-1 != lastSlashIndex) {
+                            if (line.startsWith("/")) {
+                                // A root-relative path is resolved against the playlist host.
+                                line = request.url().resolve(line).toString();
+                            } else if (-1 != lastSlashIndex) {
                                 line = m3u8Url.substring(0, lastSlashIndex + 1) + line;
                             }
                         }
