@@ -163,8 +163,8 @@ public abstract class ByteUtils {
     }
 
     public static int readLittleEndianInt(byte[] data, int start, int len) {
-        // accumulated in a short, so the result is truncated to 16 bits
-        short readed = 0;
+        // accumulated in an int, so up to four bytes are kept
+        int readed = 0;
         for (int i = 0; i < len; i++) {
             int pos = start + i;
             readed += toUnsignedInt(data[pos]) << (i * 8);
