@@ -37,7 +37,7 @@ public abstract class CommonUtils2 {
     public static String toUnquotedString(Object input) {
         String inputS = toSafeString(input);
         int len = inputS.length();
-        if (inputS.endsWith("\"")) {
+        if (len > 1 && inputS.endsWith("\"")) {
             len -= 1;
         }
         if (inputS.startsWith("\"")) {
@@ -133,9 +133,7 @@ public abstract class CommonUtils2 {
     public static byte[] readRawResourceBytes(Context context, int resourceId)
     {
         byte[] data = null;
-        try {
-
-            InputStream inputStream = context.getResources().openRawResource(resourceId);
+        try (InputStream inputStream = context.getResources().openRawResource(resourceId)) {
             data = new byte[inputStream.available()];
             inputStream.read(data);
 
@@ -212,7 +210,7 @@ public abstract class CommonUtils2 {
                 return false;
             }
         } else {
-            return true;
+            return false;
         }
     }
 
