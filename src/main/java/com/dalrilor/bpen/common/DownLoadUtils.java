@@ -100,6 +100,10 @@ public class DownLoadUtils {
                 String saveDir = isExistDir(savePath, absolute);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onError();
+                        return;
+                    }
                     // contentLength() is -1 when the server sends no length, which makes the
                     // progress value negative.
                     long total = filesize = response.body().contentLength();
