@@ -14,22 +14,22 @@ public final class DataFilterBannerListBeanItemData {
     @NotNull
     private final List<CategorySort> CategorySort = new ArrayList();
     @NotNull
-    private final String area_codes = "";
+    private String area_codes = "";
     @NotNull
-    private final String category_ids = "";
+    private String category_ids = "";
     @NotNull
-    private final String cover = "";
+    private String cover = "";
     @NotNull
-    private final String created_at = "";
+    private String created_at = "";
     /**
      * Typed as Object, so callers need an instanceof check before use, and null is a valid value.
      */
     @Nullable
     private Object deleted_at;
     @NotNull
-    private final String desc = "";
+    private String desc = "";
     @NotNull
-    private final String end_category = "";
+    private String end_category = "";
     /**
      * Int fields read 0 when nothing assigns them, so 0 cannot be told apart from an absent value.
      */
@@ -45,7 +45,7 @@ public final class DataFilterBannerListBeanItemData {
     private int hide;
     private int id;
     @NotNull
-    private final String keywords = "";
+    private String keywords = "";
     /**
      * The only boolean flag here; the other is_ fields are ints.
      */
@@ -60,24 +60,24 @@ public final class DataFilterBannerListBeanItemData {
     private int is_top;
     private int page_num;
     @NotNull
-    private final String relation_review_id = "";
+    private String relation_review_id = "";
     private int res_id;
     @NotNull
-    private final String res_url = "";
+    private String res_url = "";
     @NotNull
-    private final String review_icon_text = "";
+    private String review_icon_text = "";
     private int sort;
     private int source;
     @NotNull
-    private final String title_name = "";
+    private String title_name = "";
     @Nullable
     private Object top_at;
     @NotNull
-    private final String updated_at = "";
+    private String updated_at = "";
     private int view_count;
     private int wx_subscribe_status;
     @NotNull
-    private final String wx_subscribe_template = "";
+    private String wx_subscribe_template = "";
 
 
     @NotNull
