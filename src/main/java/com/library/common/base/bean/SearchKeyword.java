@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 public final class SearchKeyword implements TextProvider {
     private int major_id;
     @NotNull
-    private final String major_name_level1 = "";
+    private String major_name_level1 = "";
     @NotNull
-    private final String major_name_level2 = "";
+    private String major_name_level2 = "";
     @NotNull
-    private final String major_name_level3 = "";
+    private String major_name_level3 = "";
     @NotNull
-    private final String major_name_str = "";
+    private String major_name_str = "";
 
     public final int getMajor_id() {
         return major_id;
