@@ -15,33 +15,33 @@ public final class SquareActivityListData implements TextProvider {
     private int shore_num;
     private int make_up_num;
     @NotNull
-    private final String course_name = "";
+    private String course_name = "";
     @NotNull
-    private final String cover_img = "";
+    private String cover_img = "";
     @NotNull
-    private final String created_at = "";
+    private String created_at = "";
     /**
      * Untyped and may be null, so check type before use.
      */
     @Nullable
     private Object deleted_at;
     @NotNull
-    private final String desc = "";
+    private String desc = "";
     @NotNull
-    private final String end_time = "";
+    private String end_time = "";
     @NotNull
-    private final String intro = "";
+    private String intro = "";
     @NotNull
-    private final String start_time = "";
+    private String start_time = "";
     /**
      * status, is_square and check_in_status read 0 when unset, so 0 cannot be told apart from a
      * missing value.
      */
     private int status;
     @NotNull
-    private final String title_name = "";
+    private String title_name = "";
     @NotNull
-    private final String updated_at = "";
+    private String updated_at = "";
     private int watch_time;
     private int is_square;
     /**
