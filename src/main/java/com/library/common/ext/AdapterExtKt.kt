@@ -215,13 +215,12 @@ fun BaseNodeAdapter.removeNodeWithChildren(position: Int): Int {
     val totalToRemove = removeChildrenAt(position)
 
     // 移除节点本身
-    data.removeAt(position)
+    val removedNode = data.removeAt(position)
     // The count is the visible descendants plus the node itself.
     var count = totalToRemove + 1
 
     // 检查并移除页脚节点
-    val footerNodeIndex = position - 1
-    val footerNode = data[footerNodeIndex] as BaseNode
+    val footerNode = removedNode
     if (footerNode is NodeFooterImp && footerNode.footerNode != null) {
         data.removeAt(position)
         count++
