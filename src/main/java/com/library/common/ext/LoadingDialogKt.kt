@@ -12,8 +12,11 @@ import com.library.common.R
 var loadingDialog: Dialog? = null
 
 fun AppCompatActivity.dismissLoading() {
-    // Returns before the finally block, so loadingDialog stays set in this case.
-    if (isFinishing || isDestroyed) return
+    // Drops the reference without dismissing, so a dialog of a finished activity is not kept.
+    if (isFinishing || isDestroyed) {
+        loadingDialog = null
+        return
+    }
 
     try {
         if (loadingDialog != null && loadingDialog?.isShowing == true) {
@@ -52,7 +55,7 @@ fun AppCompatActivity.showLoading(message: String = "请求网络中...", cancel
 
             // Clears the shared reference when the dialog is closed by back or tap. isShowing is
             // then false, so dismiss is not called again.
-            setOnDismissListener { this@showLoading.dismissLoading() }
+            setOnDismissListener { if (loadingDialog === this@apply) this@showLoading.dismissLoading() }
         }
     }
 
@@ -86,7 +89,7 @@ fun Fragment.showLoading(
             }
             setContentView(loadingView)
 
-            setOnDismissListener { this@showLoading.dismissLoading() }
+            setOnDismissListener { if (loadingDialog === this@apply) this@showLoading.dismissLoading() }
         }
     }
 
