@@ -218,7 +218,7 @@ fun saveUser(bean: UserInfoBean?) {
 
         Log.i(
                 "RefreshAuth",
-                "setUser 写入登录态 | guid=" + newGuid + " | mobile=" + newMobile +
+                "setUser 写入登录态 | guid=" + maskForLog(newGuid) + " | mobile=" + maskForLog(newMobile) +
                         " | token=" + TokenDebugFormatter.describeAccessToken(newLoginByAccount.token) +
                         " | refreshToken=" + TokenDebugFormatter.describeRefreshToken(newLoginByAccount.refreshToken) +
                         " | sessionId=" + TokenDebugFormatter.describeSession(newLoginByAccount.sessionId)
@@ -264,6 +264,13 @@ fun saveUser(bean: UserInfoBean?) {
  */
 private fun resolveUser(bean: UserInfoBean): UserInfoBean {
     return decryptUserInfo(bean) ?: bean
+}
+
+/**
+ * Shows only whether an identifier is present, never its value.
+ */
+private fun maskForLog(value: String?): String {
+    return if (value.isNullOrEmpty()) "<empty>" else "<set>"
 }
 
 /**
