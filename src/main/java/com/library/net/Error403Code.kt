@@ -2,6 +2,7 @@ package com.library.net
 
 import android.os.Handler
 import android.os.Looper
+import java.lang.ref.WeakReference
 
 /**
  * Where a 403 ends: the refresh interceptor reports why the login was lost, and the screen that
@@ -18,12 +19,12 @@ object Error403Code {
     interface OnError403Listener : Callback403Listener
 
     private var reason: Reason? = null
-    private var listener: Callback403Listener? = null
+    private var listener: WeakReference<Callback403Listener>? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
     fun register(l: Callback403Listener) {
-        listener = l
+        listener = WeakReference(l)
     }
 
     @JvmStatic
@@ -44,7 +45,7 @@ object Error403Code {
     /** Calls the registered screen back on the main thread. */
     @JvmStatic
     fun handle() {
-        mainHandler.post { listener?.callBack403() }
+        mainHandler.post { listener?.get()?.callBack403() }
     }
 
     @JvmStatic

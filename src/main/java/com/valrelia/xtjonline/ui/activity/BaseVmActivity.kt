@@ -552,6 +552,8 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
 
     override fun onResume() {
         super.onResume()
+        // The screen in front takes 403s again when it comes back.
+        Error403Code.register(this)
     }
 
     override fun onDestroy() {

@@ -33,6 +33,12 @@ abstract class BaseComponentActivity:ComponentActivity(),Error403Code.OnError403
         mViewModel.getLastTimeLogin()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The screen in front takes 403s again when it comes back.
+        Error403Code.setListener(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
