@@ -75,7 +75,8 @@ public class DLNACastManager {
 
     /**
      * Searches the network for renderers for up to maxSeconds; what is found reaches the
-     * registered listeners. deviceType null: every kind of device.
+     * registered listeners. deviceType is not used: the search covers every kind of device and
+     * only renderers reach the listeners.
      */
     public synchronized void search(String deviceType, int maxSeconds) {
         ensureService().getControlPoint().search(maxSeconds);
