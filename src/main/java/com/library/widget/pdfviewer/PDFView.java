@@ -221,16 +221,23 @@ public class PDFView extends FrameLayout {
         if (tableOfContents == null) {
             tableOfContents = new ArrayList<>();
             if (file != null) {
+                PDDocument document = null;
                 try {
                     PDFBoxResourceLoader.init(getContext().getApplicationContext());
-                    PDDocument document = PDDocument.load(file);
+                    document = PDDocument.load(file);
                     PDDocumentOutline outline = document.getDocumentCatalog().getDocumentOutline();
                     if (outline != null) {
                         readOutline(document, outline, tableOfContents);
                     }
-                    document.close();
                 } catch (Exception e) {
                     Log.e(TAG, "read outline failed", e);
+                } finally {
+                    if (document != null) {
+                        try {
+                            document.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }
@@ -287,7 +294,7 @@ public class PDFView extends FrameLayout {
         // The page covering the middle of the view counts as the current one.
         int page = first;
         View child = layoutManager.findViewByPosition(first);
-        if (child != null && child.getBottom() < recyclerView.getHeight() / 2 && first + 1 < pageCount) {
+        if (child != null && child.getBottom() < recyclerView.getHeight() / 2f / zoom && first + 1 < pageCount) {
             page = first + 1;
         }
         setCurrentPage(page);
