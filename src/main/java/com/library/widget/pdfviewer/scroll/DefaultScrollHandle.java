@@ -70,6 +70,7 @@ public class DefaultScrollHandle extends TextView {
     public void setKeepShown(boolean keepShown) {
         this.keepShown = keepShown;
         if (keepShown) {
+            handler.removeCallbacks(hideRunnable);
             show();
         }
     }
