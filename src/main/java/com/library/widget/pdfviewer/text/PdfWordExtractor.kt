@@ -56,6 +56,11 @@ class PdfWordExtractor(context: Context) {
             super.startPage(page)
         }
 
+        override fun endPage(page: PDPage) {
+            flushPending()
+            super.endPage(page)
+        }
+
         /**
          * A blank character ends the current word, while a position with no unicode is dropped
          * without splitting the word.
@@ -129,8 +134,9 @@ class PdfWordExtractor(context: Context) {
 
         ensureInitialized()
 
+        var document: PDDocument? = null
         return try {
-            val document = PDDocument.load(File(pdfPath))
+            document = PDDocument.load(File(pdfPath))
             val page = document.getPage(pageIndex)
             val mediaBox = page.mediaBox
             val rotation = page.rotation
@@ -155,7 +161,6 @@ class PdfWordExtractor(context: Context) {
             collector.setStartPage(oneBasedPage)
             collector.setEndPage(oneBasedPage)
             collector.getText(document)
-            document.close()
 
             PdfPageText(collector.words, pageWidth, pageHeight).also {
                 resultCache[cacheKey] = it
@@ -163,6 +168,8 @@ class PdfWordExtractor(context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
             PdfPageText(emptyList(), 1f, 1f)
+        } finally {
+            runCatching { document?.close() }
         }
     }
 
