@@ -92,6 +92,7 @@ public class BLEScanner extends ScanCallback {
                         macMap.put(result.getDevice().getAddress().toUpperCase(), value);
                     }
                 }
+                length -= 16;
             }
             if (length > 0) {
                 // A skip that would pass offset 62 ends the parse instead of moving there.
