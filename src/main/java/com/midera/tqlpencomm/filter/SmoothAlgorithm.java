@@ -128,7 +128,7 @@ public class SmoothAlgorithm {
                             (4d * te.ab_y + 3d * tt0.ab_y + 2 * tt1.ab_y + ts1.ab_y) / 10d);
                     copyDot(te, (3d * te.ab_x + 2d * tt0.ab_x + tt1.ab_x - ts0.ab_x) / 5d,
                             (3d * te.ab_y + 2d * tt0.ab_y + tt1.ab_y - ts0.ab_y) / 5d);
-                    for (int i = 2; i < points.size() - 3; i++) {
+                    for (int i = 2; i < points.size() - 2; i++) {
                         sendSmoothMove(points, isEraser);
                     }
                     threePointCenter(te1, isEraser);
