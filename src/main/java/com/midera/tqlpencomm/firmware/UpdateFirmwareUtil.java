@@ -369,6 +369,9 @@ public class UpdateFirmwareUtil implements TQLDeviceListener {
         File file = new File(binPath);
         try {
             byte[] readFileSoftData = readFile(file);
+            if (readFileSoftData.length < 16) {
+                return UpdateCode.FileError;
+            }
             byte[] btData = new byte[16];
             System.arraycopy(readFileSoftData, 0, btData, 0, 16);
             mKeyBTMd5 = BLEByteUtil.bytesToHexString(btData);
@@ -829,6 +832,9 @@ public class UpdateFirmwareUtil implements TQLDeviceListener {
             public void startMCUUpgrade(byte facttype) {
                 if (facttype == 0x00) {
                     PenUtils.isMcuUpgrade  =true;
+                    timer2.cancel();
+                    timer2 = new Timer();
+                    index = 0;
                     timer2.schedule(new TimerTask(){
                         @Override
                         public void run() {
@@ -1020,6 +1026,7 @@ public class UpdateFirmwareUtil implements TQLDeviceListener {
                     }
                 } else {
                     timer.cancel();
+                    timer = new Timer();
                     onUpdateFirmwareListener.updateBTFail();
                 }
                 }
