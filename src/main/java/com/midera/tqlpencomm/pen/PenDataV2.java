@@ -294,7 +294,7 @@ public class PenDataV2 {
                     //抬笔过度
                     if (thanFuncDots.get(4).type == Dot.DotType.PEN_UP) {
 
-                        Dot dot = thanFuncDots.get(3);
+                        Dot dot = copyDot(thanFuncDots.get(3));
                         dot.type = Dot.DotType.PEN_UP;
                         dot.force = 0;
                         SetlinearSmooth3Dot(dot, isOnline);
@@ -789,7 +789,7 @@ public class PenDataV2 {
                 }
 
                 //最后点 加系统生成的抬笔输出
-                if (dot.type == Dot.DotType.PEN_UP) {
+                if (dot.type == Dot.DotType.PEN_UP && lastdot != null) {
                     lastdot.type = Dot.DotType.PEN_UP;
                     lastdot.force = 0;
                     srcDot(lastdot, isOnline);
@@ -821,8 +821,8 @@ public class PenDataV2 {
             }
         }
 
-        if (lastdot.force != 0) {
-            lastforce = lastdot.force;
+        if (dot.force != 0) {
+            lastforce = dot.force;
         }
 
         srcDot(lastdot, isOnline);//输出之前的点
