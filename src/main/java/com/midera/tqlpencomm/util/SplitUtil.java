@@ -324,8 +324,8 @@ public class SplitUtil {
             // first point
             if ("Pen Down".equals(keyTxtType)) {
                 // The first point seeds both ends of the segment used by the pen-up check.
-                gx2 = (float) (gAbsXM + (float) gAbsfx / 100);
-                gy2 = (float) (gAbsYM + (float) gAbsfy / 100);
+                gx2 = (float) (gAbsXM + (float) gAbsfx / 128);
+                gy2 = (float) (gAbsYM + (float) gAbsfy / 128);
 
                 gx1 = gx2;
                 gy1 = gy2;
@@ -337,13 +337,13 @@ public class SplitUtil {
                 gx1 = gx2;
                 gy1 = gy2;
 
-                gx2 = (float) (gAbsXM + (float) gAbsfx / 100);
-                gy2 = (float) (gAbsYM + (float) gAbsfy / 100);
+                gx2 = (float) (gAbsXM + (float) gAbsfx / 128);
+                gy2 = (float) (gAbsYM + (float) gAbsfy / 128);
             }
 
             if ("Pen Up".equals(keyTxtType)) {
-                gx3 = (float) (gAbsXM + (float) gAbsfx / 100);
-                gy3 = (float) (gAbsYM + (float) gAbsfy / 100);
+                gx3 = (float) (gAbsXM + (float) gAbsfx / 128);
+                gy3 = (float) (gAbsYM + (float) gAbsfy / 128);
 
                 // The up point is swapped for the last pressured point in two cases. One is when
                 // its direction from gx1 differs by more than 30 degrees from the last segment.
