@@ -235,6 +235,12 @@ public class UsbController {
     }
 
     private void receiveData(UsbDeviceConnection usbDeviceConnection) {
+        if (mReceiveDataRunnable != null) {
+            mReceiveDataRunnable.stopMe();
+        }
+        if (mOutputDataRunnable != null) {
+            mOutputDataRunnable.stopMe();
+        }
         mReceiveDataRunnable = new ReceiveDataRunnable(usbDeviceConnection);
         mOutputDataRunnable = new OutputDataRunnable();
         mThreadPool.execute(mReceiveDataRunnable);
@@ -282,6 +288,9 @@ public class UsbController {
 
                 // If openDevice returns null, claimInterface throws and the catch reports it
                 // through connectionFailed.
+                if (mUsbDeviceConnection != null) {
+                    mUsbDeviceConnection.close();
+                }
                 mUsbDeviceConnection = mUsbManager.openDevice(usbDevice);
 
                 //这里过度参数 force  true 会强制中断现在与此设备通信进程
@@ -363,7 +372,8 @@ public class UsbController {
             } else {
 
                 // sendUsbRequestPermission
-                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION), 0);
+                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 // 没有权限询问用户是否授予权限
                 mUsbManager.requestPermission(mUsbDevice, mPermissionIntent); // 该代码执行后，系统弹出一个对话框，
             }
@@ -423,7 +433,8 @@ public class UsbController {
 
                 // sendUsbRequestPermission
                 BLELogUtil.i(TAG, "没权限");
-                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION), 0);
+                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 // 没有权限询问用户是否授予权限
                 mUsbManager.requestPermission(currentUsbDevice, mPermissionIntent); // 该代码执行后，系统弹出一个对话框，
             }
@@ -463,7 +474,8 @@ public class UsbController {
 
                 // sendUsbRequestPermission
                 BLELogUtil.i(TAG, "没权限");
-                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION), 0);
+                PendingIntent mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 // 没有权限询问用户是否授予权限
                 mUsbManager.requestPermission(usbDevice, mPermissionIntent); // 该代码执行后，系统弹出一个对话框，
             }
@@ -525,6 +537,9 @@ public class UsbController {
     }
 
     public void startHeartbeat(byte[] bytes) {
+        if (mHeartbeatRunnable != null) {
+            mHeartbeatRunnable.stopMe();
+        }
         mHeartbeatRunnable = new HeartbeatRunnable(bytes);
         mThreadPool.execute(mHeartbeatRunnable);
     }
