@@ -49,7 +49,7 @@ public class HandoutsMenuData implements Serializable {
      * A recursive node: child holds nested ContentTable entries. It may be null or empty at any
      * depth, so code walking the tree must check both.
      */
-    public static class ContentTable {
+    public static class ContentTable implements Serializable {
         private String catalogue_id;
         private String catalogue_name;
         /**
