@@ -3,6 +3,7 @@ package com.valrelia.starway.app.device;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
@@ -133,6 +134,9 @@ public class PenConnectStatusDialog extends Dialog {
     public void showStatusWithListener(@DrawableRes int iconRes, String msg, DialogInterface.OnDismissListener listener) {
         // 检查 Activity 是否已销毁
         Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // Does nothing for a finishing or destroyed activity, since showing a dialog there
