@@ -396,7 +396,7 @@ public class PenFloatingView extends FrameLayout {
         if (syncInProgress) {
             // Captured before closeOfflineSyncDialog() clears syncMac; after that call this check
             // would always be false.
-            boolean syncingCurrentPen = isSyncingCurrentPen();
+            boolean syncingCurrentPen = syncMac != null;
             closeOfflineSyncDialog();
             if (syncingCurrentPen) {
                 ToastUtil.showShortCenterToast("数据同步失败");
@@ -520,6 +520,8 @@ public class PenFloatingView extends FrameLayout {
         uploadCurrent = Math.max(0, event.current);
         uploadTotal = event.total;
         offlineSyncDialog.setMessage("上传中：" + progress + "%");
+        mainHandler.removeCallbacks(syncTimeoutTask);
+        mainHandler.postDelayed(syncTimeoutTask, SYNC_TIMEOUT_MS);
         if (event.finished) {
             Log.i("PenFloatingView", "OfflineSyncProgress finished, closing dialog");
             closeOfflineSyncDialog();
@@ -914,7 +916,7 @@ public class PenFloatingView extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (!dragging) {
-                    performClick();
+                    if (event.getAction() == MotionEvent.ACTION_UP) performClick();
                 } else {
                     snapToEdge();
                 }
