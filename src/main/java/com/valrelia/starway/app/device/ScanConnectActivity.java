@@ -732,14 +732,15 @@ public class ScanConnectActivity extends GlobalActivity {
         if (isFinishing() || isDestroyed()) return;
 
         // Any scan still running is cancelled first, so only one scan callback is active at a
-        // time.
+        // time. The new generation is taken before the cancel, so the cancelled scan's callbacks
+        // are ignored.
+        final int generation = scanGeneration.incrementAndGet();
         BleScanState scanState = BleManager.getInstance().getScanSate();
         if (scanState != BleScanState.STATE_IDLE) {
             Log.e(TAG, "Already scanning, stop previous scan");
             BleManager.getInstance().cancelScan();
         }
 
-        final int generation = scanGeneration.get();
         BleManager.getInstance().scan(new BleScanCallback() {
             // Per-scan flag that allows at most one verifyPenBinding call. A match in onScanning
             // cancels the scan, and the following onScanFinished then returns early.
@@ -748,7 +749,7 @@ public class ScanConnectActivity extends GlobalActivity {
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
                 Log.e(TAG, "Scan finished: " + (scanResultList != null ? scanResultList.size() : 0));
-                if (resultDelivered) return;
+                if (generation != scanGeneration.get() || resultDelivered) return;
                 if (scanResultList != null) {
                     for (BleDevice device : scanResultList) {
                         if (device != null && device.getMac() != null
