@@ -123,6 +123,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     private int attemptCount;
     private int scanRetries;
     private boolean scanStarted = false;
+    private boolean resumeScanOnStart = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -558,8 +559,19 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A scan that was stopped in onStop starts again when the page returns.
+        if (resumeScanOnStart) {
+            resumeScanOnStart = false;
+            startRescan();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        resumeScanOnStart = scanningView.getVisibility() == View.VISIBLE;
         // The scan is stopped whenever the page leaves the foreground.
         cancelScanAndStop();
     }
