@@ -171,7 +171,7 @@ public final class TqlPenBackend implements PenBackend {
     public boolean isConnected() {
         // Needs both the onConnected signal (connectionReady) and the agent's own view of the
         // link.
-        return currentDevice != null && connectionReady && agent.isConnect(currentDevice.getAddress());
+        return currentDevice != null && connectionReady && agent.isConnect(currentDevice.getAddress().trim().toUpperCase(Locale.US));
     }
 
     @Override
