@@ -104,6 +104,7 @@ public class GlobalActivity extends RxAppCompatActivity {
 
     @Override
     public void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
         // Null when registration never ran.
         if (netBroadcastReceiver != null) {
