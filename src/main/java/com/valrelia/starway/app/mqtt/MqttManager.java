@@ -106,6 +106,7 @@ public class MqttManager {
      * 连接到 MQTT Broker
      */
     public void connect(String broker, String clientId, String username, String password, boolean skipHostnameVerify) {
+        MqttClient client = null;
         try {
             // 已连接则直接返回
             MqttClient existing = clientRef.get();
@@ -115,8 +116,11 @@ public class MqttManager {
                 Log.d(TAG, "MQTT已连接");
                 return;
             }
+            if (existing != null && clientRef.compareAndSet(existing, null)) {
+                try { existing.close(); } catch (Exception ignore) {}
+            }
 
-            MqttClient client = new MqttClient(broker, clientId, persistence);
+            client = new MqttClient(broker, clientId, persistence);
             MqttConnectionOptions options = new MqttConnectionOptions();
             options.setUserName(username);
             // getBytes uses the platform default charset, which is UTF-8 on Android.
@@ -235,6 +239,10 @@ public class MqttManager {
             }
         } catch (Exception e) {
             Log.e(TAG, "连接失败", e);
+            if (client != null) {
+                clientRef.compareAndSet(client, null);
+                try { client.close(); } catch (Exception ignore) {}
+            }
             // Any failure, including a malformed broker URI, posts event 3.
             EventBus.getDefault().post(new MqttEvent(3));
         }
@@ -354,6 +362,11 @@ public class MqttManager {
             Log.d(TAG, "MQTT 客户端已断开");
         } catch (Exception e) {
             Log.e(TAG, "断开连接失败", e);
+        }
+        try {
+            client.close();
+        } catch (Exception e) {
+            Log.e(TAG, "关闭客户端失败", e);
         }
     }
 
