@@ -71,8 +71,8 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
     private var scanning = false
     /**
      * Target of a pending connect, not a live connection. Null means a plain browsing scan. It is
-     * cleared on connect, on disconnect, on a failure event, and when a scan ends with an empty
-     * list.
+     * cleared on connect, on disconnect, on a failure event, on cancel, when permission or enabling
+     * Bluetooth is refused, and when a scan ends with an empty list.
      */
     private var connectedDevice: BluetoothDevice? = null
     private var retryCount = 0
@@ -96,6 +96,8 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
             LogUtils.i("获取到申请 activityResultCallback：RESULT_OK===")
             // 用户点击了允许开启
             openGps()
+        } else {
+            connectedDevice = null
         }
     }
 
@@ -112,6 +114,8 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                 // only closing the dialog.
                 override fun onCancel() {
                     // 用户点击了取消按钮，在这里处理取消逻辑
+                    stopBleScan()
+                    connectedDevice = null
                     // 调用断开连接的方法
                     PenRuntimeProvider.disconnect(this@PenScanActivity)
                     showShortCenterIconToast("设备连接失败",
@@ -333,6 +337,7 @@ class PenScanActivity : BaseBindActivity<SmartPenViewModel, ActivityPenScanBindi
                     deniedList: List<IPermission>
                 ) {
                     if (deniedList.isNotEmpty()) {
+                        connectedDevice = null
                         CommonUtils.countDownCoroutines(1, {
                             // 隐藏加载对话框
                             if (loadingDialog?.isShowing == true) {
