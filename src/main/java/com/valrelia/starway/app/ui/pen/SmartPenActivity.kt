@@ -160,8 +160,8 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         val mobile = userInfo.mobile
         val token = userInfo.token
         val guid = userInfo.guid
-        sb.appendLine("手机号: ${mobile ?: "未登录"}")
-        sb.appendLine("Token: ${token ?: "未获取"}")
+        sb.appendLine("手机号: ${mobile?.let { if (it.length > 7) it.take(3) + "****" + it.takeLast(4) else "****" } ?: "未登录"}")
+        sb.appendLine("Token: ${if (token.isNullOrEmpty()) "未获取" else "已获取"}")
         sb.append("GUID: ${guid ?: "未获取"}")
         return sb.toString()
     }
@@ -1163,6 +1163,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         mViewModel.handoutsListRequest()
         hideLoadingDialog()
         deviceSyncPending = false
+        mViewBind.tvDisConnectTips.gone()
 
 
 
