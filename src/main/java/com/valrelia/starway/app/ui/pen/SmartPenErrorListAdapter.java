@@ -572,6 +572,12 @@ public class SmartPenErrorListAdapter extends RecyclerView.Adapter<SmartPenError
                     lastTouchX = event.getX();
                     lastTouchY = event.getY();
                     return true;
+                case MotionEvent.ACTION_POINTER_UP: {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastTouchX = event.getX(remaining);
+                    lastTouchY = event.getY(remaining);
+                    return true;
+                }
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     isDragging = false;
