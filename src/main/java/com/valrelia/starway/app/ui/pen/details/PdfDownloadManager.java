@@ -37,17 +37,16 @@ public class PdfDownloadManager {
             // Only HTTP 200 counts as success; any other code reports failure without creating the
             // target file.
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream inputStream = connection.getInputStream();
                 // Any existing target file is overwritten.
-                FileOutputStream outputStream = new FileOutputStream(targetFile);
+                try (InputStream inputStream = connection.getInputStream();
+                     FileOutputStream outputStream = new FileOutputStream(targetFile)) {
 
-                byte[] buffer = new byte[4 * 1024];
-                int read;
-                while ((read = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, read);
+                    byte[] buffer = new byte[4 * 1024];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, read);
+                    }
                 }
-                outputStream.close();
-                inputStream.close();
 
                 callback.onSuccess(targetFile);
             } else {
