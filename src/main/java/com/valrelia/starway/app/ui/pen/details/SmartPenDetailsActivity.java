@@ -634,6 +634,8 @@ public class SmartPenDetailsActivity extends GlobalActivity {
     private void applyHandoutData(HandoutsDetailsData data) {
         if (data == null) {
             showErrorState();
+            switching = false;
+            pendingDots.clear();
             return;
         }
 
@@ -1036,6 +1038,8 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                     Log.d("SmartPenDetailsActivity",
                             "[历史笔迹下载] page " + pageNum + " bytes=" + bytes.length + ", rawContainsFF0000=" + hasRed + ", rawContains000000=" + hasBlack);
 
+                    // Drop a result that belongs to a handout which is no longer loaded.
+                    if (firstPageId == null || firstPageId + pageNum - 1 != pageId) return;
                     List<HandoutsPageInfo> practiceZoneData =
                             (parsed != null) ? convertHandwritingPage(parsed, pageNum, pageId) : new ArrayList<>();
                     Log.d("loadHandwritingForPage", "page " + pageNum + " (pageId=" + pageId + ") boby size:" + (parsed != null && parsed.boby != null ? parsed.boby.size() : 0));
@@ -1513,10 +1517,16 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         }
 
         reviewingPages.add(pageNum);
+        final String requestHandoutsId = handoutsId;
 
         PenWrittenApi.fetchMachineResults(this, handoutsId, PAGE_SIZE, pageNum, new BaseObserver<HandoutsMachineResultListData>() {
             @Override
             public void onSuccess(HandoutsMachineResultListData data) {
+                // Results for a handout that is no longer shown are dropped.
+                if (!TextUtils.equals(requestHandoutsId, handoutsId)) {
+                    if (isManual) setMachineReviewLoading(false);
+                    return;
+                }
                 reviewingPages.remove(pageNum);
                 if (data != null && data.getList() != null) {
                     pageWindow.onMachineResults(pageNum, data.getList());
@@ -2623,7 +2633,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                 List<MenuBean> items = buildMenuItems(data);
                 drawerMenuAdapter.setMenuItems(items);
                 setTitleText(data.getHandouts_name());
-                menuButton.setVisibility(View.VISIBLE);
+                if (menuButton != null) menuButton.setVisibility(View.VISIBLE);
                 syncDrawerPosition();
             }
 
