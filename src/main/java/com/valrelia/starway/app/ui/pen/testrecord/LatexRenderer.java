@@ -266,6 +266,7 @@ public final class LatexRenderer {
                         // The span's size changed, so the line must be measured again, not just
                         // repainted.
                         public final void b() {
+                            textView.setText(textView.getText());
                             textView.requestLayout();
                             textView.invalidate();
                         }
