@@ -74,7 +74,7 @@ public final class RichTextParser {
         return lower.contains("/image/")
                 || lower.contains("/img/")
                 || lower.contains("/question/")
-                || lower.contains("oss")
+                || lower.contains("oss-")
                 || lower.contains("xtjstatic")
                 || lower.contains("/upload");
     }
@@ -160,6 +160,9 @@ public final class RichTextParser {
         int last = 0;
         boolean handled = false;
         while (matcher.find()) {
+            if (matcher.start() < last) {
+                continue;
+            }
             String before = text.substring(last, matcher.start());
             if (!preserveWhitespace) {
                 before = before.trim();
