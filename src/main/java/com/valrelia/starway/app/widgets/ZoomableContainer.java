@@ -394,6 +394,8 @@ public class ZoomableContainer extends FrameLayout {
             float h = getHeight();
             float maxX = Math.max(0, (w * scale - w) / 2f);
             float maxY = Math.max(0, (h * scale - h) / 2f);
+            float rawDx = newX - translateX;         // 未约束的水平增量
+            float rawDy = newY - translateY;         // 未约束的垂直增量
             // Clamped again because the scroller's bounds were cast to int.
             newX = Math.max(-maxX, Math.min(newX, maxX));
             newY = Math.max(-maxY, Math.min(newY, maxY));
@@ -403,17 +405,17 @@ public class ZoomableContainer extends FrameLayout {
             translateY = newY;                       // 应用垂直平移
             applyTransform();                        // 应用到内容视图
             if (contentView != null) {               // 级联滚动内容
-                if (Math.abs(dyApplied) > 0.5f) {    // 精度阈值：过滤抖动
-                    // The applied fling step is also sent to the content as a scroll, converted to
-                    // unscaled pixels. This happens only when the content can still scroll that
-                    // way.
-                    int appliedScrollY = (int) (-dyApplied / scale); // 缩放补偿
+                if (Math.abs(rawDy - dyApplied) > 0.5f) {    // 精度阈值：过滤抖动
+                    // The part of the fling step removed by the clamp is sent to the content as a
+                    // scroll, converted to unscaled pixels. This happens only when the content can
+                    // still scroll that way.
+                    int appliedScrollY = (int) (-(rawDy - dyApplied) / scale); // 缩放补偿
                     if (appliedScrollY != 0 && contentView.canScrollVertically(appliedScrollY)) { // 可滚验证
                         contentView.scrollBy(0, appliedScrollY);      // 执行垂直滚动
                     }
                 }
-                if (Math.abs(dxApplied) > 0.5f) {    // 水平精度阈值
-                    int appliedScrollX = (int) (-dxApplied / scale); // 水平缩放补偿
+                if (Math.abs(rawDx - dxApplied) > 0.5f) {    // 水平精度阈值
+                    int appliedScrollX = (int) (-(rawDx - dxApplied) / scale); // 水平缩放补偿
                     if (appliedScrollX != 0 && contentView.canScrollHorizontally(appliedScrollX)) {
                         contentView.scrollBy(appliedScrollX, 0); // 水平滚动
                     }
