@@ -280,7 +280,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         entry.timeoutJob.cancel()
 
         // 安全关闭 Dialog
-        safeDismissDialog(entry.dialog)
+        entry.dialog.dismissSafely()
 
         LogUtils.d("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
     }
