@@ -116,7 +116,6 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
     }
 
     private fun safeDismissDialog(dialog: Dialog?) {
-        if (!isAdded) return
         if (dialog != null) {
             try {
                 dialog.dismissSafely()
@@ -223,7 +222,6 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFr
      * 隐藏iOS对话框
      */
     fun hideIosDialog() {
-        if (!isAdded) return
         mIosDialog?.let { it.dismissSafely() }
         mIosTwoDialog?.let { it.dismissSafely() }
         // Clearing these makes the next call build a new dialog for the current activity.
