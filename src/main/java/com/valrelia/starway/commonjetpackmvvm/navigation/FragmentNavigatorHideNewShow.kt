@@ -148,22 +148,28 @@ override fun navigate(
     // 启用事务排序
     transaction.setReorderingAllowed(true)
 
+    var committed = false
     try {
         // 提交事务
         transaction.commit()
+        committed = true
         // Runs the transaction now, so primaryNavigationFragment is already updated when the next
         // navigate or pop reads it.
         fragmentManager.executePendingTransactions()
         Log.d(TAG, "Fragment transaction committed successfully")
     } catch (e: IllegalStateException) {
         Log.e(TAG, "Failed to commit fragment transaction", e)
-        transaction.commitAllowingStateLoss()
-        fragmentManager.executePendingTransactions()
+        if (!committed) {
+            transaction.commitAllowingStateLoss()
+            fragmentManager.executePendingTransactions()
+        }
     }
+
+    entries.forEach { state.push(it) }
 }
 
 /**
- * Popping only hides the current fragment and shows popUpTo's fragment. No fragment is removed
+ * Popping only hides the current fragment and shows the fragment of the entry below popUpTo. No fragment is removed
  * here.
  */
 override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
@@ -178,7 +184,8 @@ override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
     val currentFragment = fragmentManager.primaryNavigationFragment
 
     // 找到目标fragment并显示它
-    val targetTag = popUpTo.destination.id.toString()
+    val backStack = state.backStack.value
+    val targetTag = backStack.getOrNull(backStack.indexOf(popUpTo) - 1)?.destination?.id?.toString()
     Log.d(TAG, "Popping back to: $targetTag")
 
     // 隐藏当前fragment
@@ -204,14 +211,18 @@ override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
 
     transaction.setReorderingAllowed(true)
 
+    var committed = false
     try {
         transaction.commit()
+        committed = true
         fragmentManager.executePendingTransactions()
         Log.d(TAG, "Pop back stack transaction committed successfully")
     } catch (e: IllegalStateException) {
         Log.e(TAG, "Failed to commit fragment transaction in popBackStack", e)
-        transaction.commitAllowingStateLoss()
-        fragmentManager.executePendingTransactions()
+        if (!committed) {
+            transaction.commitAllowingStateLoss()
+            fragmentManager.executePendingTransactions()
+        }
     }
 
     try {
