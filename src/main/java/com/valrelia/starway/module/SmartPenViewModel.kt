@@ -31,6 +31,7 @@ class SmartPenViewModel : BaseViewModel() {
     val mUnboundHandwritingListState = MutableLiveData<ResultState<UnboundHandwritingBean>>()
     val mBindUnboundHandwritingState = MutableLiveData<ResultState<UnboundHandwritingBindBean>>()
     private val disposables = CompositeDisposable()
+    private var lastUnboundMacAddress: String? = null
 
     /**
      * Builds the error for the unbound-handwriting requests. The requestId travels with it, so an
@@ -181,6 +182,7 @@ class SmartPenViewModel : BaseViewModel() {
                     }
                     val unboundData =
                         GsonUtils.fromJson(payload.toString(), UnboundHandwritingData::class.java)
+                    lastUnboundMacAddress = macAddress
                     mUnboundHandwritingListState.value = ResultState.onAppSuccess(
                         UnboundHandwritingBean(
                             code = response.code,
@@ -223,9 +225,9 @@ class SmartPenViewModel : BaseViewModel() {
                 // body always lists all of items, not only the selection. Matching uses
                 // List.contains, so it depends on UnboundHandwritingItem equality.
                 addProperty("operation_type", if (selectedItems.contains(item)) 1 else 2)
-                // Every item carries this same fixed MAC address, never the macAddress given to
-                // unboundHandwritingListRequest.
-                addProperty("mac_address", UNBOUND_HANDWRITING_BIND_MAC_ADDRESS)
+                // Every item carries the macAddress of the last successful
+                // unboundHandwritingListRequest, or the fixed address when there was none.
+                addProperty("mac_address", lastUnboundMacAddress ?: UNBOUND_HANDWRITING_BIND_MAC_ADDRESS)
                 addProperty("start_time_ms", item.start_time_ms)
                 addProperty("end_time_ms", item.end_time_ms)
             })
