@@ -336,9 +336,9 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
     ) {
         if (isCircle) {
             Glide.with(this)
-                .load(imageUrl)
+                .load(if (imageRes != 0) imageRes else imageUrl)
                 .placeholder(R.mipmap.default_headimg)
-                .centerCrop()
+                .circleCrop()
                 .error(R.mipmap.default_headimg)
                 .into(this)
         } else {
