@@ -79,6 +79,7 @@ fun View.attachSkeleton(delayMs: Long = 0L) {
             override fun onViewDetachedFromWindow(v: View) {
                 v.removeSkeleton()
                 v.removeOnAttachStateChangeListener(this)
+                v.setTag(R.id.skeleton_listener_tag, null)
             }
         }
         root.addOnAttachStateChangeListener(listener)
@@ -89,7 +90,7 @@ fun View.attachSkeleton(delayMs: Long = 0L) {
 fun View.showSkeleton(delayMs: Long = 0L) = attachSkeleton(delayMs)
 
 fun View.hideSkeleton() {
-    removeSkeleton()
+    findLoadingRoot()?.removeSkeleton()
 }
 
 private fun View.removeSkeleton() {
