@@ -65,6 +65,11 @@ abstract class BaseComponentActivity : ComponentActivity(), Callback403Handler.L
             LoginClashHintDialog()
         }
     }
+
+    override fun onDestroy() {
+        Callback403Handler.removeListener(this)
+        super.onDestroy()
+    }
 }
 
 /**
