@@ -32,7 +32,7 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
         // URLDecoder turns '+' back into a space, which reverses how URLEncoder encodes spaces.
         return try {
             URLDecoder.decode(
-                encodeParameter.replace("%(?![0-9a-fA-F]{2})",
+                encodeParameter.replace(Regex("%(?![0-9a-fA-F]{2})"),
                     "%25"), StandardCharsets.UTF_8.toString()
             )
         } catch (e: Exception) {
