@@ -353,7 +353,12 @@ fun VerifyOldPhoneCompose(
                             Color(0xFF126EFD) else Color(0xFFBBD2FF)
                     ),
                 ) {
-
+                    Text(
+                        text = "下一步",
+                        fontSize = 16.sp,
+                        color = Color.White,
+                        textAlign = TextAlign.Center
+                    )
                 }
             }
         }
