@@ -127,7 +127,7 @@ object CourseTaskDownloader {
 				while (iterator1.hasNext()) {
 					val item = iterator1.next()
 					iterator1.remove()
-					item.getmDisposable()?.dispose()
+					withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
 					item.state = STATE_PAUSED
 					App.instance.chapterLessonDao().setLessonStateThree(item.id)
 				}
@@ -135,7 +135,7 @@ object CourseTaskDownloader {
 				taskListLiveData.value?.iterator()?.let { taskIterator ->
 					while (taskIterator.hasNext()) {
 						val item = taskIterator.next()
-						item.getmDisposable()?.dispose()
+						withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
 						if (item.state != STATE_FINISHED) {
 							item.state = STATE_PAUSED
 							App.instance.chapterLessonDao().setLessonStateThree(item.id)
@@ -170,12 +170,12 @@ object CourseTaskDownloader {
 						iterator.remove()
 					}
 				}
-				val iterator1 = downloadingQueue.iterator()
+				val iterator1 = ArrayList(downloadingQueue).iterator()
 				while (iterator1.hasNext()) {
 					val item = iterator1.next()
 					if (item.courseId == courseId) {
-						iterator1.remove()
-						item.getmDisposable()?.dispose()
+						downloadingQueue.remove(item)
+						withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
 						item.state = STATE_PAUSED
 						App.instance.chapterLessonDao().setLessonStateThree(item.id)
 					}
@@ -185,7 +185,7 @@ object CourseTaskDownloader {
 					while (taskIterator.hasNext()) {
 						val item = taskIterator.next()
 						if (item.courseId == courseId) {
-							item.getmDisposable()?.dispose()
+							withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
 							if (item.state != STATE_FINISHED) {
 								item.state = STATE_PAUSED
 								App.instance.chapterLessonDao().setLessonStateThree(item.id)
@@ -218,12 +218,15 @@ object CourseTaskDownloader {
 					break
 				}
 			}
+			if (waitingQueue.removeAll { it.id == pauseChapterLessonBean.id }) {
+				App.instance.chapterLessonDao().setLessonStateThree(pauseChapterLessonBean.id)
+			}
 			// 同时处理任务列表中对应的任务
 			taskListLiveData.value?.iterator()?.let { taskIterator ->
 				while (taskIterator.hasNext()) {
 					val item = taskIterator.next()
 					// This pass changes state in memory only. The database is written only for a
-					// task found in downloadingQueue above.
+					// task found in downloadingQueue or waitingQueue above.
 					if (pauseChapterLessonBean.id == item.id) {
 						item.getmDisposable()?.dispose()
 						if (item.state != STATE_FINISHED) {
@@ -247,7 +250,7 @@ object CourseTaskDownloader {
 		val chapterLessonBean = App.instance.chapterLessonDao().getAllLessons().singleOrNull { lesson ->
 			lesson.courseId == bean.courseId && lesson.id == bean.id
 		}
-		chapterLessonBean?.let { lesson ->
+		chapterLessonBean?.let { bean }?.let { lesson ->
 			if (lesson.state != STATE_FINISHED && lesson.state != STATE_DOWNLOADING) {
 				// This applies the same limit as startTask, but here the waiting lesson is also
 				// posted as the current lesson.
@@ -346,12 +349,12 @@ object CourseTaskDownloader {
 					waitingIterator.remove()
 				}
 			}
-			val iterator = downloadingQueue.iterator()
+			val iterator = ArrayList(downloadingQueue).iterator()
 			while (iterator.hasNext()) {
 				val item = iterator.next()
 				if (courseId == item.courseId.toString()) {
 					item.state = STATE_CANCELLED
-					iterator.remove()
+					downloadingQueue.remove(item)
 					item.getmDisposable()?.dispose()
 				}
 			}
