@@ -99,6 +99,7 @@ object MultiDataTaskDownloader {
             val task = runningIterator.next()
             runningIterator.remove()
             task.state = STATE_CANCELLED
+            task.mDisposable?.dispose()
         }
         notifyTasksChanged()
     }
@@ -136,7 +137,6 @@ object MultiDataTaskDownloader {
                 task.state = STATE_ERROR
                 // With the partial file gone, the next start for this path begins from zero bytes.
                 FileUtils.deleteFile(task.localPath)
-                startDownload(task)
                 // 处理下载错误的逻辑
             })
         // runningQueue only grows here, after the request is built, so the limit check above
@@ -200,6 +200,7 @@ object MultiDataTaskDownloader {
     @JvmStatic
     fun pauseTask(task: DataDownloadTask) {
         task.state = PAUSED_STATE_DEFAULT
+        task.mDisposable?.dispose()
         notifyTasksChanged()
     }
 
@@ -211,6 +212,7 @@ object MultiDataTaskDownloader {
     fun cancelTask(task: DataDownloadTask) {
         waitingQueue.remove(task)
         task.state = STATE_CANCELLED
+        task.mDisposable?.dispose()
         notifyTasksChanged()
     }
 
@@ -219,10 +221,10 @@ object MultiDataTaskDownloader {
      */
     @JvmStatic
     fun resumeUnfinished() {
-        // Every non-complete task goes through the limit check, paused and cancelled ones
-        // included. The first 3 run and the rest wait in list order.
+        // Every non-complete task not already queued goes through the limit check, paused and
+        // cancelled ones included. The first 3 run and the rest wait in list order.
         for (task in getTaskList()) {
-            if (task.state != STATE_COMPLETE) {
+            if (task.state != STATE_COMPLETE && !runningQueue.contains(task) && !waitingQueue.contains(task)) {
                 startDownload(task)
             }
         }
