@@ -68,7 +68,7 @@ object MultiTaskDownloader {
                     task.state = PAUSED_STATE_DEFAULT
                 }
                 // 已下载大小等于总大小时置为完成
-                if (task.totalSize == task.currentSize) {
+                if (task.totalSize > 0 && task.totalSize == task.currentSize) {
                     task.state = STATE_COMPLETE
                 }
                 list.add(task)
@@ -97,6 +97,7 @@ object MultiTaskDownloader {
             val task = runningIterator.next()
             runningIterator.remove()
             task.state = STATE_CANCELLED
+            task.mDisposable?.dispose()
         }
         notifyTasksChanged()
     }
@@ -213,6 +214,7 @@ object MultiTaskDownloader {
     @JvmStatic
     fun pauseTask(task: DownloadTask) {
         task.state = PAUSED_STATE_DEFAULT
+        task.mDisposable?.dispose()
         notifyTasksChanged()
     }
 
@@ -224,6 +226,7 @@ object MultiTaskDownloader {
     fun cancelTask(task: DownloadTask) {
         waitingQueue.remove(task)
         task.state = STATE_CANCELLED
+        task.mDisposable?.dispose()
         notifyTasksChanged()
     }
 
@@ -235,7 +238,7 @@ object MultiTaskDownloader {
         // Every non-complete task goes through startDownload, paused and cancelled ones included.
         // The first 3 run and the rest wait in list order.
         for (task in getTaskList()) {
-            if (task.state != STATE_COMPLETE) {
+            if (task.state != STATE_COMPLETE && task.state != STATE_RUNNING && task.state != STATE_WAITING) {
                 startDownload(task)
             }
         }
