@@ -2266,7 +2266,7 @@ object DataRepository {
     fun getSearchDataHint(categoryId: Int, keyword: String): Await<SearchDataHintBean> {
         // A categoryId of -1 becomes an empty category_id, the same rule searchData follows. The
         // versions value is fixed and does not depend on any argument.
-        val url = "https://data.exam-app.example/data_pack/api/auth/data/serach?versions=1.17.87&keyword=$keyword&category_id=${if (categoryId == -1) "" else categoryId}"
+        val url = "https://data.exam-app.example/data_pack/api/auth/data/serach?versions=1.17.87&keyword=${Uri.encode(keyword)}&category_id=${if (categoryId == -1) "" else categoryId}"
         val request = RxHttp.get(url)
         return request.addCommonHeaders().toAwait<SearchDataHintBean>()
     }
@@ -2303,16 +2303,16 @@ object DataRepository {
         // but with an empty value rather than leaving the key out. The two branches differ only in
         // that value.
         return if (categoryId == null || categoryId == -1) {
-            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=&keyword=$searchKey")
+            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=&keyword=${Uri.encode(searchKey)}")
             request.addCommonHeaders().toAwait<SearchDataResultBean>()
         } else {
-            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=$categoryId&keyword=$searchKey")
+            val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/serach/list?page=$page&size=$size&category_id=$categoryId&keyword=${Uri.encode(searchKey)}")
             request.addCommonHeaders().toAwait<SearchDataResultBean>()
         }
     }
 
     fun searchCollection(searchKey: String, page: Int, size: Int): Await<SearchCollectionResultBean> {
-        val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/box/list?page=$page&size=$size&keyword=$searchKey")
+        val request = RxHttp.get("https://data.exam-app.example/data_pack/api/auth/data/box/list?page=$page&size=$size&keyword=${Uri.encode(searchKey)}")
         return request.addCommonHeaders().toAwait<SearchCollectionResultBean>()
     }
 
