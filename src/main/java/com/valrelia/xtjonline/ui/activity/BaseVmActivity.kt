@@ -215,18 +215,22 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
                     // Recording has begun, so the loading shown by toggleAudioRecognize is
                     // dismissed and the next toggle will stop.
                     override fun onStartRecord(audioRecognizeRequest: AudioRecognizeRequest?) {
-                        this@BaseVmActivity.dismissLoading()
-                        isRecognizing = true
-                        voiceRecognitionCallback?.onClose()
+                        runOnUiThread {
+                            this@BaseVmActivity.dismissLoading()
+                            isRecognizing = true
+                            voiceRecognitionCallback?.onClose()
+                        }
                     }
 
                     override fun onVoiceDb(db: Float) {
                     }
 
                     override fun onStopRecord(audioRecognizeRequest: AudioRecognizeRequest?) {
-                        this@BaseVmActivity.dismissLoading()
-                        isRecognizing = false
-                        voiceRecognitionCallback?.onOpen()
+                        runOnUiThread {
+                            this@BaseVmActivity.dismissLoading()
+                            isRecognizing = false
+                            voiceRecognitionCallback?.onOpen()
+                        }
                     }
 
                     override fun onNextAudioData(shorts: ShortArray?, i: Int) {
