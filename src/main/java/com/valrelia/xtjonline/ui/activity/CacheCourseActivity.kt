@@ -100,8 +100,8 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
         // true.
         if (vd.lowQualityUrl.isNullOrEmpty()) return true
         if (vd.lowQualityUrl.contains("m3u8") && vd.normalQualityUrl.isNullOrEmpty()) return true
-        if (vd.normalQualityUrl.contains("m3u8") && vd.highQualityUrl.isNullOrEmpty()) return true
-        return vd.highQualityUrl.contains("m3u8")
+        if (vd.normalQualityUrl?.contains("m3u8") == true && vd.highQualityUrl.isNullOrEmpty()) return true
+        return vd.highQualityUrl?.contains("m3u8") == true
     }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityCacheCourseBinding {
@@ -179,9 +179,9 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                         mViewModel.getSelectedCourseSecondNode(secondItem, true)
                         selectedSecondNode = secondItem
                     }
-                    // 计算可选总数：排除已缓存、直播状态为 1/2、未购买的课时
+                    // 计算可选总数：排除已缓存、直播状态为 1/2、未购买及下载地址不可用的课时
                     if (!secondItem.cache && secondItem.liveStatus != 1 && secondItem.liveStatus != 2
-                        && secondItem.isBuy)
+                        && secondItem.isBuy && !isM3u8Only(secondItem))
                         mViewModel.courseTotalNum += 1
 
                     secondAdapterList.add(chapterItem.chapterLesson[secondPosition])
@@ -416,7 +416,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
                             if (item.cache) {
                                 continue
                             }
-                            item.selected = !item.selected
+                            item.selected = false
                             item.selectedNum = 0
                             item.childNode?.forEach {
                                 val second =
