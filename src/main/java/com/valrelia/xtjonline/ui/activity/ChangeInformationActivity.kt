@@ -68,6 +68,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     private var phoneNumber = ""
 
     override fun initView(savedInstanceState: Bundle?) {
+        photoUri = savedInstanceState?.getParcelable("photoUri")
         val activity = this@ChangeInformationActivity
         subBinding.titleBarBinding.titleText.text = "个人设置"
         subBinding.setListener(SettingsActions())
@@ -285,6 +286,11 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityChangeInformationBinding = ActivityChangeInformationBinding.inflate(inflater)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoUri?.let { outState.putParcelable("photoUri", it) }
+    }
+
     /**
      * Runs each time the screen becomes visible again, so data changed in pages opened from here
      * is reloaded on return.
@@ -385,8 +391,12 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
-            val uri = UriUtils.uri2File(photoUri!!).path
-            val file = FileUtils.getFileByPath(uri)
+            val savedUri = photoUri
+            val file = if (savedUri != null) FileUtils.getFileByPath(UriUtils.uri2File(savedUri)?.path) else null
+            if (file == null) {
+                ToastUtils.showShort("拍照失败")
+                return@registerForActivityResult
+            }
             val fileUri = Uri.fromFile(file)
             // Source and destination are the same URI, so the cropped image is written back over
             // the captured file.
