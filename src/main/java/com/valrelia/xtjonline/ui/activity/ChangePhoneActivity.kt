@@ -55,10 +55,10 @@ class ChangePhoneActivity : BaseVmActivity<ChangePhoneViewModel, ActivityChangeP
             CountDownTimer(millisInFuture, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
-                // For example, 45000 ms left gives "45s后重试". The modulo keeps the shown number
-                // within 0–59 for the 60-second run.
+                // For example, 45000 ms left gives "45s后重试". The shown number is the whole
+                // seconds left, up to 60 for the 60-second run.
                 activity.subBinding.sendCodeButton.text =
-                    "${((millisUntilFinished / 1000) % 60)}s后重试"
+                    "${(millisUntilFinished / 1000)}s后重试"
             }
 
             override fun onFinish() {
