@@ -172,6 +172,10 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
                 // the file from it.
                 if (mediaUrl.contains("Download/course/")) {
                     //播放本地视频
+                    mediaServer?.let {
+                        DLNACastManager.getInstance().removeMediaServer(it.device)
+                        it.stop()
+                    }
                     val server = MediaServer(view.context)
                     server.start()
                     mediaServer = server
@@ -272,6 +276,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
     override fun onDestroy() {
         super.onDestroy()
         cancelSearchTimeout()
+        searchTimer?.cancel()
         // mediaServer is set only after a local file was cast. Its device is removed from the
         // manager before the server stops.
         mediaServer?.let {
