@@ -186,6 +186,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
                         picker.setOnOptionPickedListener{ position, item ->
                             if (item == "全部") {
                                 mViewModel.selectNoticeName = "全部"
+                                tvSelectInfo.text = "全部"
                                 tvSelectInfoPoint.setGone()
                                 // An id of 0 goes with the all option.
                                 mViewModel.selectNoticeId = 0
@@ -229,6 +230,7 @@ class CollectJobActivity : BaseVmActivity<CollectJobViewModel, ActivityCollectJo
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         jobs.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getCollectJobBean(pageSize,currentPage)
     }
