@@ -28,6 +28,7 @@ import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.CollectionDataPackageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
 
@@ -45,6 +46,12 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
     private var isCopyMode: Boolean = false
     private var pendingItem: CollectionDataPackageItemBeansDataItem? = null
     private var printItem: CollectionDataPackageItemBeansDataItem? = null
+    private var fileSizeJob: Job? = null
+
+    override fun onDestroy() {
+        fileSizeJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityCollectionDataPackageBinding {
         return ActivityCollectionDataPackageBinding.inflate(inflater)
@@ -225,7 +232,8 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
                     }
                     // This runs on the main dispatcher so the progress view can be hidden once the
                     // size is known.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    fileSizeJob?.cancel()
+                    fileSizeJob = CoroutineScope(Dispatchers.Main).launch {
                         val intValue = DataUtil.getFileSize(downloadUrls)
                         subBinding.loadingProgress.setGone()
                         // Under 10 MB downloads directly, otherwise the user picks how to download
@@ -311,6 +319,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataItems.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getDataPackageItemBeans(dataPackageId, pageSize, currentPage)
     }
