@@ -394,6 +394,7 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
         selectedAddressId = 0
         com.library.common.ext.setVisible(subBinding.selectedAddressContainer)
         setGone(subBinding.addressContainer)
+        updateSubmitButton()
     }
 
     private fun bindPrePay(prePay: PrePay) {
