@@ -646,14 +646,14 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      */
     fun getCurrentCourseDownloadState() {
         // Recomputes this course's overall state from the lesson nodes. A state-2 lesson resets
-        // the unfinished count and ends the loop for that chapter only, so later chapters still
-        // run. Lessons in states 1 or 3 each add one to the count. For example, one chapter with
+        // the unfinished count and ends the scan, so later chapters are skipped.
+        // Lessons in states 1, 3 or 5 each add one to the count. For example, one chapter with
         // lessons in states [4, 3, 1] gives a count of 2 and course state 1, and [4, 4] gives a
         // count of 0 and course state 4.
         var unfinishedCount = 0 // 未完成的课次数
         var state = 1 // 当前课程在列表中的状态
         adapter.data.forEach {
-            if (it is ChapterBean) {
+            if (it is ChapterBean && state != 2) {
                 val nodeList = it.nodeList
                 for (childNode in nodeList) {
                     when (childNode?.state) {
@@ -665,7 +665,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
 
                         4 -> state = 4
 
-                        1, 3 -> {
+                        1, 3, 5 -> {
                             unfinishedCount++
                             state = 1
                         }
@@ -817,9 +817,9 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     internal suspend fun changeEditStatus() {
-        // Node flags are changed off the main thread. A concurrent modification is swallowed, and
+        // Node flags are changed on the main thread. A concurrent modification is swallowed, and
         // the list is still redrawn once on Main.
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             try {
                 if (mViewModel.currentEditState) {
                     adapter.data.forEach {
@@ -974,12 +974,13 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun onLessonSelectChanged(childNodeData: ChapterLessonBean) {
-        // selectedChapter comes from the nearest chapter at or above the first visible row, and
-        // the count below is applied to that chapter.
-        updateCurrentChapter()
+        // The chapter is the one whose id matches the lesson's chapter id, and the count below is
+        // applied to that chapter.
+        val chapterPosition = adapter.data.indexOfFirst { it is ChapterBean && it.id == childNodeData.chapterId }
+        val chapter = adapter.data.getOrNull(chapterPosition) as? ChapterBean
         childNodeData.apply {
             selected = selected.not()
-            selectedChapter?.also {
+            chapter?.also {
                 if (selected) {
                     it.selectedNum++
                     mViewModel.getSelectedCourseSecondNode(childNodeData, true)
@@ -987,7 +988,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                     // too.
                     if (it.nodeList.size == it.selectedNum) {
                         it.selected = true
-                        adapter.notifyItemChanged(selectedChapterPosition)
+                        adapter.notifyItemChanged(chapterPosition)
                     }
                 } else {
                     it.selectedNum--
@@ -995,7 +996,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                     // Deselecting any one lesson turns the chapter checkbox off.
                     if (it.selected) {
                         it.selected = false
-                        adapter.notifyItemChanged(selectedChapterPosition)
+                        adapter.notifyItemChanged(chapterPosition)
                     }
                 }
 
@@ -1044,6 +1045,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
 
             // The count must be taken before the selection list is cleared on the next line.
             deletedCount += selectedCourseSecondNodeList.size
+            selectedCourseSecondNodeList.forEach { deletedSize += it.totalSize }
             selectedCourseSecondNodeList.clear()
             // Resets the selected total so the delete label and the select-all comparison start
             // from zero.
