@@ -119,6 +119,7 @@ class CourseOrderActivity : BaseVmActivity<CourseOrdersViewModel, ActivityCourse
         refreshing = true
         // Rows are dropped immediately, before the first page arrives.
         orders.clear()
+        courseOrderAdapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getCourseOrder(pageSize, currentPage)
     }
