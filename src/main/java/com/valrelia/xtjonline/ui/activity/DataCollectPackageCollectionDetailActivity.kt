@@ -76,6 +76,7 @@ class DataCollectPackageCollectionDetailActivity :
                 }
                 ToastUtils.showShort("收藏成功")
             } else {
+                pendingCollectIndex = -1
                 ToastUtils.showShort(it.message)
             }
         }
