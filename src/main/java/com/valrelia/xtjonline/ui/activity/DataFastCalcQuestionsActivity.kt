@@ -242,7 +242,10 @@ class DataFastCalcQuestionsActivity : BaseVmActivity<DataFastCalcQuestionsViewMo
         timerRunning = true
         // Resume the same runnable that onStop removed. It is null until the first page has been
         // selected.
-        timerRunnable?.let { mainHandler.post(it) }
+        timerRunnable?.let {
+            mainHandler.removeCallbacks(it)
+            mainHandler.post(it)
+        }
     }
 
     override fun onStop() {
