@@ -120,8 +120,8 @@ class DataFastCalcSelectorActivity: BaseVmActivity<DataFastCalcSelectorViewModel
         mViewModel.dataFastCalcTypeBeanLiveData.observe(this){ bean: DataFastCalcTypeBean ->
             if(bean.code==0){
                 if(!bean.data.isNullOrEmpty()){
-                    // Items are appended, never replaced, so every further emission of the
-                    // LiveData adds the types again.
+                    // The list is rebuilt from each emission of the LiveData.
+                    questionTypes.clear()
                     for(map in bean.data){
                         // Only the first entry of each map is used and any further entries are
                         // ignored. An empty map would make first() throw.
