@@ -33,6 +33,7 @@ class DataFindNumActivity :
     private val mainHandler = Handler(Looper.getMainLooper())
     private var timerRunnable: Runnable? = null
     private var timerRunning: Boolean = false
+    private var timerStoppedByOnStop: Boolean = false
     private var lastPageIndex = -1
     private var title: String = "资料找数"
 
@@ -268,15 +269,18 @@ class DataFindNumActivity :
 
     override fun onStop() {
         super.onStop()
+        timerStoppedByOnStop = timerRunning
         stopTimer()
     }
 
     override fun onResume() {
         super.onResume()
-        timerRunning = true
-        // Reposts the last runnable after onStop removed it; before the first page is selected it
-        // is null and nothing is posted.
-        timerRunnable?.let { mainHandler.post(it) }
+        // Reposts the last runnable only if onStop removed it while it was running.
+        if (timerStoppedByOnStop) {
+            timerStoppedByOnStop = false
+            timerRunning = true
+            timerRunnable?.let { mainHandler.post(it) }
+        }
     }
 
     // 控制箭头旋转及动画
