@@ -236,7 +236,7 @@ class DataWatchHistoryActivity :
             }
             getRemoveCollectionPackageResultBean().observe(this@DataWatchHistoryActivity) { bean ->
                 //取消收藏结果
-                if (pendingRemovePosition != -1 && dataList.size > pendingRemovePosition) {
+                if (bean.code == 0 && pendingRemovePosition != -1 && dataList.size > pendingRemovePosition) {
                     dataList[pendingRemovePosition].is_collect = false
                     adapter?.notifyItemChanged(pendingRemovePosition)
                     pendingRemovePosition = -1
@@ -272,6 +272,7 @@ class DataWatchHistoryActivity :
                     // them.
                     if (isRefresh) dataList.clear()
                     dataList.addAll(it.data)
+                    if (!isRefresh && !it.data.isNullOrEmpty()) currentPage++
                     adapter?.notifyDataSetChanged()
                     //第一次加载、下拉刷新的时候回滚到顶部
                     if (isRefresh) {
@@ -303,10 +304,9 @@ class DataWatchHistoryActivity :
         // 上拉加载
         subBinding.smartRefreshLayout.setOnLoadMore {
             // isRefresh must be false before the request so the observer appends the page instead
-            // of clearing the list. currentPage advances even if the request later fails.
+            // of clearing the list. currentPage advances only when the next page arrives.
             isRefresh = false
-            currentPage++
-            mViewModel.getDataWatchHistory(pageSize, currentPage)
+            mViewModel.getDataWatchHistory(pageSize, currentPage + 1)
         }
     }
 
@@ -320,6 +320,7 @@ class DataWatchHistoryActivity :
         isRefresh = true
         //置空数据
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getDataWatchHistory(pageSize, currentPage)
     }
