@@ -256,6 +256,7 @@ class ExamWriteCollectQuestionActivity :
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getExamWriteCollectQuestionList(
             currentPage,
