@@ -122,10 +122,12 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
 
         run listLoaded@{
             if (list == null || list.isEmpty()) {
-                // The empty state is shown only when no rows were loaded before, so an empty later
-                // page keeps the rows already shown.
-                if (examList == null || examList.isEmpty()) {
+                // The empty state is shown on a refresh or when no rows were loaded before, so an
+                // empty later page keeps the rows already shown.
+                if (isRefresh || examList.isEmpty()) {
                     //刷新时列表为空
+                    examList.clear()
+                    adapter?.notifyDataSetChanged()
                     updateEmptyState(true)
                     subBinding.smartRefreshLayout.setEnableLoadMore(false)
                     return@listLoaded
@@ -136,7 +138,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
             if (isRefresh) {
                 examList.clear()
             }
-            examList.addAll(bean.data.list)
+            if (list != null) examList.addAll(list)
             adapter?.notifyDataSetChanged()
         }
         //如果此时没有更多分页数据，更新UI
