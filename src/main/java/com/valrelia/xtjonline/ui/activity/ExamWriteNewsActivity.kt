@@ -55,7 +55,11 @@ class ExamWriteNewsActivity : BaseVmActivity<ExamWriteNewViewModel, ActivityExam
 
     private fun initViewPager() {
         // 创建 Fragment
-        weekFragment = ExamDailyWriteNewsWeekFragment.newInstance()
+        // After recreation the pager restores its saved pages without calling createFragment, so
+        // the restored week page is reused when present.
+        weekFragment = supportFragmentManager.fragments
+            .filterIsInstance<ExamDailyWriteNewsWeekFragment>()
+            .firstOrNull() ?: ExamDailyWriteNewsWeekFragment.newInstance()
         collectionFragment = ExamDailyWriteNewsCollectionFragment.newInstance()
 
         // This list must stay in the same order and length as titles, because createFragment
