@@ -259,6 +259,7 @@ class ExamWriteNewsCollectionListActivity :
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         items.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getExamWriteNewsWeek(currentPage, pageSize)
     }
