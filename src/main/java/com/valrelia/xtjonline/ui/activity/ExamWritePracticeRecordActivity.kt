@@ -325,6 +325,9 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
                 subBinding.ivSelectTime.setImageResource(R.drawable.icon_search_data_category_arrow_up)
                 pickerView?.show()
             }
+            subBinding.layoutNetErrorRefresh -> {
+                reloadFirstPage()
+            }
         }
     }
 
@@ -371,6 +374,7 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
         // Clearing here means the observer's empty check and the last-page count see only the new
         // first page.
         items.clear()
+        adapter?.notifyDataSetChanged()
         pageCurrent = pageFirst
         mViewModel.getExamWritePracticeRecordBeans(pageSize, pageCurrent)
     }
