@@ -267,7 +267,8 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
                     subBinding.ivCrop.setImageUriAsync(output.savedUri)
                 }
                 override fun onError(exc: ImageCaptureException) {
-
+                    Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                    ToastUtils.showShort("拍照失败，请稍后重试~")
                 }
             }
         )
