@@ -63,11 +63,12 @@ class ExamWriteSimulatedTestActivity : BaseVmActivity<ExamWriteSimulatedTestActi
         examChildCategory = intent.getStringExtra("examChildCategory") ?: ""
         subjectCategory = intent.getStringExtra("subjectCategory") ?: ""
         province = intent.getStringExtra("province") ?: ""
-        // Builds one fragment per title, in title order, before the pager adapter reads fragments
-        // by position.
+        // Builds, or reuses the restored instance of, one fragment per title, in title order,
+        // before the pager adapter reads fragments by position.
         titles.forEachIndexed { index, title ->
             val fragment =
-                ExamWriteSimulatedTestFragment.newInstance(
+                (supportFragmentManager.findFragmentByTag("f$index") as? ExamWriteSimulatedTestFragment)
+                    ?: ExamWriteSimulatedTestFragment.newInstance(
                     reviewCategories[index],
                     examCategory,
                     examChildCategory,
