@@ -62,6 +62,7 @@ class ExamWriteWrongQuestionListActivity :
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         wrongQuestionList.clear()
+        adapter?.notifyDataSetChanged()
         // Resetting to startPage means the next load-more asks for page startPage + 1.
         pageIndex = startPage
         mViewModel.getExamWriteWrongQuestionListBean(pageSize, pageIndex)
