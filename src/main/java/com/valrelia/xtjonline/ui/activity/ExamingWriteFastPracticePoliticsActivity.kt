@@ -56,6 +56,8 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 
 	val fragments = ArrayList<Fragment>()
 
+	private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
 	override fun getViewBinding(inflater: LayoutInflater): ActivityExamingWriteFastPracticePoliticsBinding {
 		return ActivityExamingWriteFastPracticePoliticsBinding.inflate(inflater)
 	}
@@ -159,13 +161,16 @@ class ExamingWriteFastPracticePoliticsActivity : BaseVmActivity<ExamingWriteFast
 								return fragments.size
 							}
 						}
-						vpQuestions.registerOnPageChangeCallback(object :
+						pageChangeCallback?.let { vpQuestions.unregisterOnPageChangeCallback(it) }
+						val callback = object :
 								ViewPager2.OnPageChangeCallback() {
 								override fun onPageSelected(position: Int) {
 									super.onPageSelected(position)
 									tvIndex.text = (position + 1).toString()
 								}
-						})
+						}
+						pageChangeCallback = callback
+						vpQuestions.registerOnPageChangeCallback(callback)
 					}
 				}
 			}
