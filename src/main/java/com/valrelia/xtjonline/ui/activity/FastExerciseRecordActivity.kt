@@ -449,6 +449,7 @@ class FastExerciseRecordActivity :
         // The shared list is cleared before the request goes out, and the first page sent back
         // then fills it again.
         fastExerciseRecords.clear()
+        rvFastPracticeRecordAdapter?.notifyDataSetChanged()
         // Every filter change restarts paging from the view model's first page.
         mViewModel.pageNum = mViewModel.firstPageNum
         mViewModel.getFastExerciseRecord()
