@@ -328,6 +328,7 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
         // Expects one ACTIVE blank. The match is exact string equality, with no trimming or case
         // folding.
         val activatePosition = questionRvBeans.indexOfFirst { it.type == 5 && it.state == FastExerciseRememberInputQuestionRvBlankState.ACTIVE }
+        if (activatePosition == -1) return
 
         if (questionRvBeans[activatePosition].content == recognitionResultText) {
             questionRvBeans[activatePosition].state = FastExerciseRememberInputQuestionRvBlankState.CORRECT
@@ -459,6 +460,13 @@ class FastExerciseRememberInputQuestionsActivity : BaseVmActivity<FastExerciseRe
 
         } else {
             mViewModel.getFastExerciseRememberInputQuestionsBean()
+            if (isFinishQuestions) {
+                subBinding.apply {
+                    llSwitch.setVisible()
+                    llInput.setGone()
+                    llFinishThisToNextQuestion.setGone()
+                }
+            }
 
         }
     }
