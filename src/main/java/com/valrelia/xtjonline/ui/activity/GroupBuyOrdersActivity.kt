@@ -102,6 +102,8 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         orders.clear()
+        adapter?.notifyDataSetChanged()
+        deletePosition = -1
         currentPage = firstPage
         mViewModel.getGroupBuyListResult(pageSize, currentPage)
     }
@@ -119,13 +121,14 @@ class GroupBuyOrdersActivity : BaseVmActivity<GroupBuyOrdersViewModel, ActivityG
     override fun initObserver() {
         super.initObserver()
         mViewModel.deleteGroupBuyOrderResultLiveData.observe(this) {
-            if (it.code == 1) {
+            if (it.code == 1 && deletePosition in orders.indices) {
                 // The row is removed only when the server returns code 1.
                 orders.removeAt(deletePosition)
                 adapter?.notifyItemRemoved(deletePosition)
                 // Rebinds the rows after the removed one so their positions shift down, e.g. 5
                 // rows, delete index 1: 4 remain, and 3 rows from index 1 rebind.
                 adapter?.notifyItemRangeChanged(deletePosition, orders.size - deletePosition)
+                deletePosition = -1
             }
         }
         mViewModel.loadingHideEvent.observe(this) {
