@@ -75,6 +75,12 @@ class InfoAreaAndCollectionActivity : BaseVmActivity<InfoAreaAndCollectionViewMo
                 }
             }
 
+            // After recreation the pager restores its pages without createFragment, so the
+            // fragments are picked up from the fragment manager.
+            infoNoticeFragment = supportFragmentManager.fragments
+                .filterIsInstance<InfoNoticeFragment>().firstOrNull()
+            infoCollectionFragment = supportFragmentManager.fragments
+                .filterIsInstance<InfoCollectionFragment>().firstOrNull()
             setupViewPager()
         }
     }
