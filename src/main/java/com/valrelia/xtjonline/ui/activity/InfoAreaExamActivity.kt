@@ -39,6 +39,8 @@ class InfoAreaExamActivity : BaseVmActivity<InfoAreaExamViewModel, ActivityInfoA
                 subBinding.tvCountryTodayExamNum.text = "${areaExamData.today_total_count}"
 
                 val areaData = areaExamData.cityData
+                infoAreaExamDataCollections.forEach { it.datas.clear() }
+                adapterBeans.clear()
                 // "全部" is appended before the city loop, so it is the first entry of the A-B
                 // group. National data follows it there.
                 val aToBCollection = infoAreaExamDataCollections.singleOrNull { it.letter == "A-B" }
