@@ -443,6 +443,7 @@ class InfoCalendarActivity : BaseVmActivity<InfoCalendarViewModel, ActivityInfoC
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         infoItems.clear()
+        adapter?.notifyDataSetChanged()
         page = firstPage
         mViewModel.getCalendarInfos(page)
     }
