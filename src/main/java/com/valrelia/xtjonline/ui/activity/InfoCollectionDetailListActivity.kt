@@ -361,7 +361,7 @@ class InfoCollectionDetailListActivity :
             if (isLogin()) mViewModel.getInfoCollectionDetailListBeans(
                 etSearch.text.toString(),
                 ++pageIndex
-            )
+            ) else smartRefreshLayout.finishLoadMore()
         }
     }
 
@@ -371,6 +371,7 @@ class InfoCollectionDetailListActivity :
         // Items are cleared before the response arrives, so the empty check in bindData depends
         // only on the new response.
         items.clear()
+        adapter?.notifyDataSetChanged()
         // Paging restarts from firstPage after a search, sort or area change, or a
         // pull-to-refresh.
         pageIndex = firstPage
@@ -378,7 +379,7 @@ class InfoCollectionDetailListActivity :
         if (isLogin()) mViewModel.getInfoCollectionDetailListBeans(
             subBinding.etSearch.text.toString(),
             pageIndex
-        )
+        ) else subBinding.smartRefreshLayout.finishRefresh()
     }
 
     private fun ActivityInfoCollectionListBinding.showEmptyState(empty: Boolean) =
