@@ -95,7 +95,8 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
             ivJobList.setOnClickListener {
                 // This asks the article page to scroll to its end, where the attachments are
                 // shown.
-                articleFragment?.scrollToBottom()
+                (supportFragmentManager.fragments.filterIsInstance<FragmentInfoDetailArticle>()
+                    .firstOrNull { it.isAdded } ?: articleFragment)?.scrollToBottom()
             }
 
             llCollect.setOnClickListener {
