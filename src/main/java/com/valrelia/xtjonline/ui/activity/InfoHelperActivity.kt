@@ -40,6 +40,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.ApiService
 
@@ -299,8 +300,9 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         // Each request gets its own Job, so a later cancel stops only the current stream and never
         // ioScope itself.
         infoChatJob?.cancel()
-        infoChatJob = Job()
-        ioScope.launch(infoChatJob!!) {
+        val chatJob = Job()
+        infoChatJob = chatJob
+        ioScope.launch(chatJob) {
             mViewModel.rxHttpRequest {
                 onRequest {
                     val infoChatResponseBody = ApiService.chatStream(
@@ -313,13 +315,13 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                     // The stream is read only if this job was not cancelled while the request was
                     // in flight. A stop pressed meanwhile leaves the body unread and posts
                     // nothing.
-                    infoChatJob?.run {
+                    infoChatResponseBody.use { chatJob.run {
                         if (!isCancelled) {
                             val inputStream = infoChatResponseBody.byteStream()
                             val reader = BufferedReader(InputStreamReader(inputStream))
                             var text = StringBuilder()
                             // 逐行读取流式回答，跳过空行，直到收到结束标记
-                            while (true) {
+                            while (!isCancelled) {
                                 // End of stream only ends the loop. The collected text is posted
                                 // only when a chunk with is_end arrives.
                                 val line = reader.readLine() ?: break
@@ -334,12 +336,13 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
                                     )
                                     text = text.append(bean.content)
                                     if (bean.is_end) {
-                                        mViewModel.answerLiveData.value = text.toString()
+                                        if (!isCancelled) mViewModel.answerLiveData.value = text.toString()
                                         break
                                     }
                                 }
                             }
                         }
+                    }
                     }
                 }
                 onError {
@@ -509,6 +512,8 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
             )
             AppGlobals.eventViewModel.homeInfoChatId = mViewModel.chatId
         }
+        infoChatJob?.cancel()
+        ioScope.cancel()
         super.onDestroy()
     }
 
