@@ -56,7 +56,7 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     View.OnClickListener {
 
     //定时器
-    private var danmakuTimer: Timer? = Timer()
+    private var danmakuTimer: Timer? = null
     private var canDraw: Boolean = false
 
     /**
@@ -632,6 +632,8 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
      */
     private fun rotateToPrize(b: IntegralDrawResultBean) {
         if (prizeItems.size == 0) {
+            isDrawing = false
+            updateDrawButtonState(canDraw)
             return
         }
         // 匹配目标奖位索引（根据id匹配奖品→索引）
@@ -640,6 +642,8 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
         // An unmatched prize id stops here before any animation or listener is set up;
         // selectedIndex has already been set to -1.
         if (targetIdx == -1) {
+            isDrawing = false
+            updateDrawButtonState(canDraw)
             return
         }
         // Wraps an index past the six slots back into 0–5; indices already in range are unchanged.
