@@ -111,6 +111,7 @@ class LogoutMsgCodeActivity : BaseVmActivity<LogoutWithPhoneSmsViewModel, Activi
         // While this is true, onClick ignores taps on the get-code button. It resets only in
         // onFinish.
         mIsSmsCodeSending = true
+        countDownTimer?.cancel()
         // Runs 60 s with a tick every 1 s.
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
