@@ -317,6 +317,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
         dialog.show(supportFragmentManager, "")
         dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
+                countDownTimer?.cancel()
                 finish()
 
             }
@@ -355,7 +356,7 @@ class MathDataFastCalcChildActivity : BaseVmActivity<MathDataFastCalcChildViewMo
                 // Each tick, including the immediate first one, takes a second off, so
                 // recordElapsedTime counts the ticks seen as the seconds used.
                 remainingSeconds--
-                subBinding.pbCountDownTimer.progress = (countDownSeconds - second).toFloat()
+                subBinding.pbCountDownTimer.progress = second.toFloat()
             }
 
             // The timer ran out with no answer, so the correct option is revealed and the user
