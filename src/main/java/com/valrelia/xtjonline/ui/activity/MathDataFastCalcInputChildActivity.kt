@@ -157,6 +157,7 @@ class MathDataFastCalcInputChildActivity :
         dialog.show(supportFragmentManager, "")
         dialog.onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
             override fun onSureClick() {
+                countDownTimer?.cancel()
                 finish()
             }
         }
