@@ -41,7 +41,7 @@ class MathDataFastCalcReportActivity :
         moduleType = intent.getIntExtra("moduleType",0)
        // The recommendation arrives later through the observer in initObserver, so issuing the
        // request before the extras are read does not race with them.
-       mViewModel.getMutiplierCharacteristicRecommandData(2)
+       mViewModel.getMutiplierCharacteristicRecommandData(intent.getIntExtra("recommendType", 2))
         subBinding.include.title.text = intent.getStringExtra("title")?:""
         exerciseType = intent.getIntExtra("exerciseType", 0)
         recommendType = intent.getIntExtra("recommendType", 2)
