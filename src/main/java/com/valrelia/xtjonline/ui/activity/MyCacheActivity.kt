@@ -69,10 +69,12 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 chapter
             )
         }
-        if (notCompleteLessons.size > 0) {
-            notCompleteLessons.clear()
+        withContext(Dispatchers.Main) {
+            if (notCompleteLessons.size > 0) {
+                notCompleteLessons.clear()
+            }
+            notCompleteLessons.addAll(filtered)
         }
-        notCompleteLessons.addAll(filtered)
     }
 
     override fun initListener() {
@@ -607,7 +609,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
                 //缓存页没有数据正在下载
                 mViewModel.pauseAllDataNoNet()
             }
-            if (CourseTaskDownloader.downloadingQueue.isNotEmpty()) {
+            if (CourseTaskDownloader.downloadingQueue.isNotEmpty() && !netSpeedRunning) {
                 netSpeedRunning = true
                 netSpeedTask = NetSpeedTask()
                 timer.schedule(netSpeedTask, 0, 1000L)
@@ -774,6 +776,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
         mViewModel.courseNetSpeedMap.clear()
         netSpeedRunning = false
         netSpeedTask?.cancel()
+        timer.cancel()
         continueScope.cancel()
         pauseScope.cancel()
         initScope.cancel()
@@ -786,7 +789,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
     ) : FragmentStateAdapter(activity) {
 
         // 缓存 Fragment 的 ID
-        private val itemIds: List<Long> = fragments.map { it.hashCode().toLong() }
+        private val itemIds: List<Long> get() = fragments.map { it.hashCode().toLong() }
 
         override fun getItemCount(): Int {
             return fragments.size
