@@ -178,6 +178,7 @@ class MyCollectInfoActivity : BaseVmActivity<MyCollectInfoViewModel, ActivityInf
         // Paging restarts from page 1, and the response is treated as a replacement.
         isRefresh = true
         items.clear()
+        collectAdapter?.notifyDataSetChanged()
         pageIndex = firstPageIndex
         if (isLogin()) mViewModel.getMyCollectInfo(pageIndex)
     }
