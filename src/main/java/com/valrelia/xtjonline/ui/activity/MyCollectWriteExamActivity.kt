@@ -46,12 +46,12 @@ class MyCollectWriteExamActivity : BaseVmActivity<MyCollectWriteExamViewModel,Ac
             isSaveEnabled = true
             // Swiping is off, so the page only changes through a tab tap.
             isUserInputEnabled = false
-            // Keeping both pages alive means createFragment is never asked again, so the same two
-            // instances stay attached and are the ones onRestart refreshes.
+            // Keeping both pages alive means createFragment is never asked again while this
+            // activity lives; after recreation the adapter restores its own saved instances.
             offscreenPageLimit = titles.size
             adapter = object : FragmentStateAdapter(this@MyCollectWriteExamActivity) {
                 // This returns the prebuilt instances rather than new ones, so questionFragment
-                // and examFragment keep pointing at what is on screen.
+                // and examFragment point at what is on screen unless the pages were restored.
                 override fun createFragment(position: Int): Fragment = fragments[position]
 
                 override fun getItemCount(): Int = titles.size
@@ -219,8 +219,8 @@ class MyCollectWriteExamActivity : BaseVmActivity<MyCollectWriteExamViewModel,Ac
 
     override fun onRestart() {
         // Both lists are reloaded each time the activity returns from being stopped.
-        examFragment?.refresh()
-        questionFragment?.refreshContent()
+        supportFragmentManager.fragments.filterIsInstance<ExamWriteMyCollectExamFragment>().forEach { it.refresh() }
+        supportFragmentManager.fragments.filterIsInstance<ExamWriteMyCollectQuestionFragment>().forEach { it.refreshContent() }
         super.onRestart()
     }
 }
