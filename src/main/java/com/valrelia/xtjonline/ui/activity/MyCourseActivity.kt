@@ -67,6 +67,7 @@ class MyCourseActivity : BaseVmActivity<MyCourseViewModel, ActivityMyCourseBindi
         when (index) {
             0 -> {
                 subBinding.studyingTv.setTextColor(ContextCompat.getColor(this, R.color.black))
+                subBinding.studyingTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 subBinding.studyingTv.setTypeface(Typeface.DEFAULT_BOLD)
                 subBinding.studyingIndicatorIcon.setVisible()
 
@@ -76,6 +77,7 @@ class MyCourseActivity : BaseVmActivity<MyCourseViewModel, ActivityMyCourseBindi
                         R.color.color_777777
                     )
                 )
+                subBinding.hideCourseTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
                 subBinding.hideCourseTv.setTypeface(Typeface.DEFAULT)
                 subBinding.hideCourseIndicatorIcon.setInvisible()
                 // Fragments are created and added on first selection only; later switches just
@@ -155,7 +157,9 @@ class MyCourseActivity : BaseVmActivity<MyCourseViewModel, ActivityMyCourseBindi
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.include.title.text = "我的课程"
         loadLoginWrongStatus()
-        // Starts on tab 0, which also creates and adds StudyingFragment.
+        studyingFragment = supportFragmentManager.fragments.filterIsInstance<StudyingFragment>().firstOrNull()
+        hideCourseFragment = supportFragmentManager.fragments.filterIsInstance<HideCourseFragment>().firstOrNull()
+        // Starts on tab 0, which also creates and adds StudyingFragment if it was not restored.
         switchTab(0)
     }
 
