@@ -132,6 +132,7 @@ class MyOrderActivity : BaseVmActivity<MyOrderViewModel, ActivityMyOrderBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        searchKeyword = ""
         subBinding.include.title.text = "我的订单"
 
         subBinding.viewpager.setupFragmentPagerActivity(this, fragments = fragments)
