@@ -177,6 +177,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         subBinding.viewModel = mViewModel
         subBinding.clickHandler = AddressClickHandler()
         // Loading starts before the mode is read, so the picker data is prepared in both modes.
+        setDataLoaded(false)
         handler.sendEmptyMessage(MSG_LOAD_DATA)
 
         addressType = intent.getIntExtra("type", NEW_ADDRESS)
@@ -284,6 +285,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
         this.district = region
 
         mViewModel.userProvince.set("$province,$city,$region")
+        updateSubmitButton()
     }
 
     private fun bindPickerLayout(v: View) {
@@ -548,8 +550,8 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
             // Without a sub-locality, district is cleared and the area text has only two parts,
             // for example "province,city".
             override fun onAddressResolved(address: Address) {
-                province = address.adminArea
-                city = address.locality
+                province = address.adminArea ?: ""
+                city = address.locality ?: ""
                 if (address.subLocality != null) {
                     district = address.subLocality
                     mViewModel.userProvince.set("$province,$city,$district")
@@ -557,6 +559,7 @@ class NewAddressActivity : BaseVmActivity<NewAddressViewModel, ActivityNewAddres
                     district = ""
                     mViewModel.userProvince.set("$province,$city")
                 }
+                updateSubmitButton()
             }
 
         })
