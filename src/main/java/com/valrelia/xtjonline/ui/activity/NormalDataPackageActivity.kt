@@ -312,6 +312,7 @@ class NormalDataPackageActivity : BaseVmActivity<NormalDataPackageViewModel, Act
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         dataItems.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getDataPackageItemBeans(dataPackageId, pageSize, currentPage)
     }
