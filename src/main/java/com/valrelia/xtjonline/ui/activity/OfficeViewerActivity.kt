@@ -20,6 +20,7 @@ import com.valrelia.xtjonline.utils.FileRenameHelper
 import com.valrelia.xtjonline.utils.FileUtils
 import com.valrelia.xtjonline.viewmodel.WelcomeViewModel
 import java.io.File
+import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
     private var fileUrl = ""
     private var fileName = ""
     /**
-     * The file URL is appended as-is after "src=", so the online viewer fetches the document from
+     * The file URL is appended URL-encoded after "src=", so the online viewer fetches the document from
      * that address itself.
      */
     private val viewerUrlPrefix = "https://view.officeapps.live.com/op/embed.aspx?src="
@@ -134,9 +135,8 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
                 RxHttp.get(fileUrl).toDownloadFlow(fileName, true)
                     .onProgress { }
                     .catch {
-                        // The partial file is deleted before the whole download is started again.
+                        // The partial file is deleted; a later tap starts the whole download again.
                         FileUtils.deleteFile(fileName)
-                        downloadAndOpen()
                         subBinding.layoutProgressBar.setGone()
                     }
                     .collect {
@@ -194,7 +194,7 @@ class OfficeViewerActivity: BaseVmActivity<WelcomeViewModel,ActivityOfficeViewer
 
     private fun loadOnlineViewer() {
         usingOnlineViewer = true
-        subBinding.webview.loadUrl(viewerUrlPrefix+fileUrl)
+        subBinding.webview.loadUrl(viewerUrlPrefix+URLEncoder.encode(fileUrl, "UTF-8"))
     }
 
     override fun onDestroy() {
