@@ -217,6 +217,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                         // expire 900 gives 900000 ms.
                         val timeStamp =
                             (result.result.expire * 1000).toLong()
+                        countDownTimer?.cancel()
                         countDownTimer = OrderCountdownTimer(this, timeStamp)
                         countDownTimer?.start()
 
