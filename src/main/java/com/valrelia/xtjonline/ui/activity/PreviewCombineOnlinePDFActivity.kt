@@ -32,6 +32,7 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
      */
     private var totalBytes: Long = Long.MAX_VALUE
     private var downloadJob: Job? = null
+    private var hasRetriedDownload = false
 
     private fun downloadLookHandout() {
         //取消下载
@@ -55,7 +56,10 @@ class PreviewCombineOnlinePDFActivity : BaseVmActivity<PreviewFileViewModel, Act
                         // Delete the partial file before retrying, because the download is opened
                         // with append set to true and would otherwise resume onto the failed data.
                         FileUtils.deleteFile(localPath)
-                        downloadLookHandout()
+                        if (!hasRetriedDownload) {
+                            hasRetriedDownload = true
+                            downloadLookHandout()
+                        }
                     }
                     .collect {
                         //下载完成,重命名路径
