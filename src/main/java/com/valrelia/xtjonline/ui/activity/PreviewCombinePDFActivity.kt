@@ -204,9 +204,10 @@ class PreviewCombinePDFActivity : BaseVmActivity<PreviewFileViewModel, ActivityP
                                     downloadPdf(pdfUrl, path)
                                 } // 文件大小相同没必要再次下载
                             } else {
-                                // Any other error starts the whole download again through
-                                // downloadPdf.
-                                downloadPdf(pdfUrl, path)
+                                // Any other error ends this attempt; a later network reconnect
+                                // starts the download again through downloadPdf.
+                                subBinding.combinePdfView.setProgressVisible(false)
+                                ToastUtils.showShort("下载失败")
                             }
                         }
                         .collect {
