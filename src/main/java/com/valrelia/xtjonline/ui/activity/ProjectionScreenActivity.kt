@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -162,8 +163,9 @@ class ProjectionScreenActivity : BaseVmActivity<SearchProjectionScreenViewModel,
                     "未知异常"
                 }
             }
-            if (TextUtils.isEmpty(error)) {
+            if (!TextUtils.isEmpty(error)) {
                 val msg = "推送 onError $type/$errorCode"
+                runOnUiThread { Toast.makeText(this@ProjectionScreenActivity, error, Toast.LENGTH_SHORT).show() }
             }
         }
 
