@@ -60,7 +60,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
 
                 if (phoneNumber.length == 11) {
                     if (mViewModel.verificationCode.get().length == 6 && mViewModel.password.get()
-                            .length >= 6 && mViewModel.passwordVerify.get().length >= 5
+                            .length >= 5 && mViewModel.passwordVerify.get().length >= 5
                     ) {
                         setLoginBtnEnable(true)
                     } else {
