@@ -106,6 +106,8 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
 
     var searchKeyword = ""
 
+    private var lastSearchKeyword = ""
+
     val isOpenTimeVisible: Boolean
         get() = subBinding.openTimeRecyclerview.visibility == View.VISIBLE
     val isCourseTypeVisible: Boolean
@@ -866,6 +868,8 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         // keyword is put at index 0, leaving 10.
         if (currentList.contains(searchKeyword)) {
             currentList.remove(searchKeyword)
+            currentList.add(0, searchKeyword)
+            mViewModel.historyData.setValue(currentList)
         } else {
             if (currentList.size < 10) {
                 currentList.add(0, searchKeyword)
@@ -940,6 +944,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             }
 
             override fun onAnimationEnd(animation: Animation?) {
+                if (subBinding.viewMask.isVisible()) return
                 subBinding.llRealSelectContent.visibility = View.GONE
                 subBinding.selectedContainer.setGone()
                 subBinding.addressRecyclerview.setGone()
@@ -964,9 +969,10 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         if (openTimeCode != 0) filterCodes.add(openTimeCode)
         if (courseTypeCode != 0) filterCodes.add(courseTypeCode)
 
+        if (isRefresh) lastSearchKeyword = searchKeyword
         mViewModel.getSearchData(
             isRefresh,
-            searchKeyword,
+            lastSearchKeyword,
             region,
             filterCodes
         )
