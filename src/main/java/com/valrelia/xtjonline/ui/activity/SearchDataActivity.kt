@@ -331,7 +331,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         mViewModel.removeCollectionPackageResultBean.observe(this) {
             // The position was captured before the request. The list may have been cleared or
             // shortened since, so it is bounds-checked. -1 means nothing is pending.
-            if (pendingRemovePosition != -1 && searchResults.size > pendingRemovePosition) {
+            if (it.code == 0 && pendingRemovePosition != -1 && searchResults.size > pendingRemovePosition) {
                 searchResults[pendingRemovePosition].is_collect = false
                 searchResultAdapter?.notifyItemChanged(pendingRemovePosition)
                 pendingRemovePosition = -1
@@ -350,6 +350,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
                 }
                 ToastUtils.showShort("收藏成功")
             } else {
+                pendingCollectPosition = -1
                 ToastUtils.showShort(it.message)
             }
         }
