@@ -46,6 +46,7 @@ import com.valrelia.xtjonline.utils.DataUtil
 import com.valrelia.xtjonline.viewmodel.SearchDataCollectionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchDataCollectionActivity :
@@ -76,6 +77,7 @@ class SearchDataCollectionActivity :
     private var selectedResult: SearchCollectionResultBeanData? = null
     private var copyOnly = false
     private var downloadPath = ""
+    private var fileSizeJob: Job? = null
 
     private var hotKeyAdapter: RvMainDataCollectionSearchHotKeyAdapter? = null
     private var historyAdapter: RvMainDataCollectionSearchHistoryAdapter? = null
@@ -175,7 +177,7 @@ class SearchDataCollectionActivity :
                     // more the user chooses: onConfirm only copies the link and onCancel
                     // downloads. copyOnly must be set before the request because
                     // handleDownloadPath reads it when the result arrives.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    fileSizeJob = CoroutineScope(Dispatchers.Main).launch {
                         val size = DataUtil.getFileSize(downloads)
                         subBinding.loadingProgress.setGone()
                         if (size < 10) {
@@ -332,7 +334,7 @@ class SearchDataCollectionActivity :
             showEmptyState(false)
             if (refreshing)
                 searchResults.clear()
-            searchResults.addAll(it.data!!)
+            searchResults.addAll(it.data.orEmpty())
             resultAdapter?.notifyDataSetChanged()
         }
         // "No more" appears once the loaded rows reach the server's total count, and load-more is
@@ -399,6 +401,7 @@ class SearchDataCollectionActivity :
         subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(true)
         refreshing = true
         searchResults.clear()
+        resultAdapter?.notifyDataSetChanged()
         pageIndex = firstPage
         mViewModel.searchCollection(subBinding.etSearch.text.toString(), pageIndex, pageSize)
     }
@@ -455,6 +458,11 @@ class SearchDataCollectionActivity :
             setSelection(key.length)
             submitSearch()
         }
+    }
+
+    override fun onDestroy() {
+        fileSizeJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
