@@ -49,6 +49,10 @@ class SelectAddressNewActivity :
             addressData.observe(this@SelectAddressNewActivity) {
                 // Entries whose uppercased initials fall outside "A".."Z" join none of the three
                 // groups and are not shown.
+                allProvinces.clear()
+                aToGProvinces.clear()
+                hToQProvinces.clear()
+                rToZProvinces.clear()
                 allProvinces.addAll(it)
                 allProvinces.forEach { province ->
                     when (province.initials.uppercase()) {
@@ -59,6 +63,9 @@ class SelectAddressNewActivity :
                 }
 
                 provinceAdapter = ProvinceSelectAdapter(aToGProvinces, hToQProvinces, rToZProvinces)
+                if (subBinding.rvProvince.itemDecorationCount > 0) {
+                    subBinding.rvProvince.removeItemDecorationAt(0)
+                }
                 setupItemDecoration(subBinding.rvProvince, buildSpanPositions(true))
                 subBinding.rvProvince.adapter = provinceAdapter
 
