@@ -18,10 +18,14 @@ class SelfServiceActivity :
     BaseVmActivity<SelfServiceViewModel, ActivitySelfServiceBinding>() {
 
     /**
-     * Holds the row whose detail request is pending. The statusExpressInfoResult observer writes
-     * into this row, and it starts at 0.
+     * Holds the row last clicked, and it starts at 0.
      */
     private var clickedPosition = 0
+    /**
+     * Rows whose detail requests are pending, in request order. The statusExpressInfoResult
+     * observer writes into the first of them.
+     */
+    private val pendingRows = mutableListOf<StatusExpressQueryData>()
     /**
      * Created on first access, so initView and initListener share one adapter instance.
      */
@@ -53,6 +57,7 @@ class SelfServiceActivity :
                             it.notifyItemChanged(position)
                         } else {
                             data.isExpansion = true
+                            pendingRows.add(data)
                             mViewModel.getStatusExpressQueryResult(data.expId.toString())
                         }
                     }
@@ -68,14 +73,19 @@ class SelfServiceActivity :
             vm.statusExpressInfoResult.observe(this) {
                 // Only status "200" updates the row, and a result of false clears any earlier
                 // queryResult.
+                if (pendingRows.isEmpty()) return@observe
+                val pendingRow = pendingRows.removeAt(0)
                 if (it.status == "200") {
-                    (getAdapter().data[clickedPosition] as StatusExpressQueryData).let { e ->
+                    pendingRow.let { e ->
                         if (it.result) {
                             e.queryResult = it.queryResult
                         } else {
                             e.queryResult = null
                         }
-                        getAdapter().notifyItemChanged(clickedPosition)
+                        val rowIndex = getAdapter().data.indexOfFirst { row -> row === e }
+                        if (rowIndex >= 0) {
+                            getAdapter().notifyItemChanged(rowIndex)
+                        }
                     }
                 }
             }
