@@ -140,7 +140,7 @@ class ServerActivity : AppCompatActivity() {
         }
         // Null values are interpolated as the text "null". For example, a missing mobile gives
         // "...?name=null&phone=null".
-        webView?.loadUrl("${SERVER_URL}?name=${realName}&phone=${loginByAccount?.mobile}")
+        webView?.loadUrl("${SERVER_URL}?name=${Uri.encode(realName)}&phone=${Uri.encode(loginByAccount?.mobile)}")
         webView?.webViewClient = ServerWebViewClient()
         webView?.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
