@@ -403,6 +403,7 @@ class ShenlunExamActivity :
         val questions = mViewModel.paperQuestionBeans
         val current = mViewModel.questionSelectIndexLiveData.value ?: 0
         questions.getOrNull(current)?.let {
+            it.user_answer = subBinding.includeBottomAnswer.etInputAnswerContent.text.toString()
             it.timed += ((System.currentTimeMillis() - startTime) / 1000).toInt()
         }
         startTime = System.currentTimeMillis()
