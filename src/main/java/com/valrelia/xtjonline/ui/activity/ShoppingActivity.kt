@@ -81,12 +81,15 @@ class ShoppingActivity : BaseVmActivity<ShoppingActivityViewModel, ActivityShopp
         position: Int
     ) {
         // A banner without android_app_url does nothing. The value is used as a class name; an
-        // unknown name makes Class.forName throw ClassNotFoundException.
+        // unknown name does nothing either.
         bannerResult?.android_app_url?.apply {
             if (!isLogin()){
                 OneKeyLoginUtil.switchLoginType(101)
             }else{
-                startActivity(Intent(this@ShoppingActivity,Class.forName(this)))
+                try {
+                    startActivity(Intent(this@ShoppingActivity,Class.forName(this)))
+                } catch (e: ClassNotFoundException) {
+                }
             }
         }
     }
