@@ -142,7 +142,7 @@ class ShoppingClassifyActivity :
                         this.data[position].isShowShade = true
                         notifyItemChanged(position)
                         // 如果有其他遮罩也需要处理
-                        if (selectedPosition != -1) {
+                        if (selectedPosition != -1 && selectedPosition != position) {
                             this.data[selectedPosition].isShowShade = false
                             notifyItemChanged(selectedPosition)
                         }
