@@ -253,6 +253,7 @@ class ShoppingSearchActivity :
                 }
                 return@observe
             } else {
+                shadePosition = -1
                 if (it.result.data == null || it.result.data!!.isEmpty()) {
                     subBinding.smartRefreshLayout.setGone()
                     subBinding.hotContainer.setGone()
@@ -281,6 +282,7 @@ class ShoppingSearchActivity :
                 subBinding.searchEt.setText("")
                 subBinding.hotContainer.setVisible()
                 subBinding.smartRefreshLayout.setGone()
+                shadePosition = -1
                 searchAdapter.setNewInstance(mutableListOf())
                 subBinding.emptyContainer.setGone()
             }
