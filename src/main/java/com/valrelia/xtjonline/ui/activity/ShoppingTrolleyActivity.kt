@@ -151,6 +151,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                     }
                 }
                 adapter.notifyDataSetChanged()
+                refreshBottomBar()
 
             }
         }
@@ -494,6 +495,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
         }
 
         if (!manageMode) {
+            subBinding.submitBtn.isEnabled = true
             subBinding.submitBtn.setBackgroundResource(R.drawable.drawable_0054_20_bg)
             subBinding.clearInvalidContainer.setGone()
 
@@ -538,6 +540,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                             // Without points only the cash total is shown, and the discount label
                             // is fixed at 0.
                             subBinding.priceContainer.setVisible()
+                            subBinding.currentPriceContainer.setVisible()
                             subBinding.jiFenContainer.setGone()
                             subBinding.currentPrice.text = df.format(totalPrice)
                             subBinding.yhTv.text = "积分优惠¥0"
