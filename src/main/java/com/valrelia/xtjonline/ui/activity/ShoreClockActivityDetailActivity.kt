@@ -133,10 +133,10 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                     // single or double quotes.
                     val p = Pattern.compile("<img.+?src=[\"\'](.+?)[\"\'].*?>")
                     val m = p.matcher(tag)
+                    subBinding?.imgLl?.removeAllViews()
                     while (m.find()) {
                         val imageView = CustomSubsamplingScaleImageView(AppGlobals.getApplication())
                         m.group(1)?.let { it1 -> loadIntroImage(it1, imageView) }
-                        subBinding?.imgLl?.removeAllViews()
                         subBinding?.imgLl?.addView(imageView as View)
                     }
                 }
@@ -248,6 +248,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                         // Integer division, so the ratio is floored. For example, 1080x4000 gives
                         // 3 and takes the long-image path, while 1000x2900 gives 2 and does not.
                         // It also requires the image to be at least as tall as the visible area.
+                        runOnUiThread {
                         if (height >= getVisibleScreenHeight(this@ShoreClockActivityDetailActivity) && height / width >= 3) {
                             view.setMinimumScaleType(2)
                             // Long images start at scale 0.5, centred on source point (0,0), with
@@ -260,6 +261,7 @@ class ShoreClockActivityDetailActivity : BaseVmActivity<ShoreClockActivityDetail
                             view.setMinimumScaleType(3)
                             view.setImage(ImageSource.uri(Uri.fromFile(resource)))
                             view.setDoubleTapZoomStyle(3)
+                        }
                         }
                     }
                     return false
