@@ -163,6 +163,7 @@ class ShoreClockInActivitiesListActivity: BaseVmActivity<ShoreClockInActivitiesV
         // The list is cleared before the reply arrives, so a reply with no data shows the empty
         // state.
         activities.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getActivitiesList(pageSize, currentPage)
     }
