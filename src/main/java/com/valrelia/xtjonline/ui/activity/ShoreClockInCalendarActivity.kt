@@ -75,10 +75,11 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
             if (it.code==1&&it.count>0){
 
                 // If shoreId is not in the list, its info is still requested, but selectedIndex
-                // and currentActivityId keep their old values.
+                // keeps its old value.
                 if (shoreId!=-1){
                     //如果跳转携带进来了活动id 就根据id进行请求
                     mViewModel.getShoreClockInfo(shoreId)
+                    currentActivityId=shoreId
                     val selectIndex=it.data.indexOfFirst { shoreClockInActivitiesMyListData ->
                         shoreClockInActivitiesMyListData.id==shoreId
                     }
@@ -155,7 +156,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                         val endCalendar = java.util.Calendar.getInstance()
                         endCalendar.time = endDate
                         activityStartMillis=startCalendar.timeInMillis
-                        val dayCount=(endCalendar.timeInMillis-startCalendar.timeInMillis)/(1000*60*60*24)
+                        val dayCount=((endCalendar.timeInMillis-startCalendar.timeInMillis)/(1000*60*60*24)).coerceAtLeast(1)
                         // dayCount uses integer division, so a partial last day is dropped. For
                         // example, an end 30 days after the start at the same clock time gives 30,
                         // and check_in_day 15 then gives progress 50.
@@ -215,6 +216,7 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                         }
 
                     }
+                    binding.calendarView.setSchemeDate(schemeDates)
 
                 }
 
@@ -317,8 +319,15 @@ class ShoreClockInCalendarActivity : BaseVmActivity<ShoreClockInCalendarViewMode
                             }.timeInMillis
 
 
-                            // 选中日期毫秒值 >= 活动开始时间 且 选中日期毫秒值 <= 当天的00:00
-                            if ((todayMillis >= calendar.timeInMillis && calendar.timeInMillis >= activityStartMillis)) {
+                            val activityStartDayMillis = java.util.Calendar.getInstance().apply {
+                                timeInMillis = activityStartMillis
+                                set(java.util.Calendar.HOUR_OF_DAY, 0)
+                                set(java.util.Calendar.MINUTE, 0)
+                                set(java.util.Calendar.SECOND, 0)
+                                set(java.util.Calendar.MILLISECOND, 0)
+                            }.timeInMillis
+                            // 选中日期毫秒值 >= 活动开始当天的00:00 且 选中日期毫秒值 <= 当天的00:00
+                            if ((todayMillis >= calendar.timeInMillis && calendar.timeInMillis >= activityStartDayMillis)) {
                                 // Checks run in this order: repair count first, then any existing
                                 // record, then the points request. replaceCardCount stays -1 until
                                 // the calendar data arrives, so repairs are refused before then.
