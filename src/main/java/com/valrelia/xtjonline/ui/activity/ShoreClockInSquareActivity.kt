@@ -97,14 +97,17 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                 this@ShoreClockInSquareActivity.adapter?.onClickDeleteItemListener = object :
                     RvShoreClockInSquareListAdapter.OnClickDeleteItemListener {
                     override fun onDeleteItem(position: Int) {
+                        val tappedItem = this@ShoreClockInSquareActivity.clockInList[position]
                         NormalMessageDialogFragment.create("删除后今日打卡记录将被清除需要重新进行打卡").apply {
                             show(this@ShoreClockInSquareActivity.supportFragmentManager, "")
                             onClickSureListener = object : NormalMessageDialogFragment.OnSureClickListener {
                                 override fun onSureClick() {
-                                    // The position was captured when the row's delete was tapped,
-                                    // and it is read again at confirm time.
-                                    val bean = this@ShoreClockInSquareActivity.clockInList[position]
-                                    this@ShoreClockInSquareActivity.deletePosition = position
+                                    // The row was captured when its delete was tapped, and its
+                                    // current position is looked up at confirm time.
+                                    val bean = tappedItem
+                                    val index = this@ShoreClockInSquareActivity.clockInList.indexOfFirst { it.id == bean.id }
+                                    if (index == -1) return
+                                    this@ShoreClockInSquareActivity.deletePosition = index
                                     this@ShoreClockInSquareActivity.mViewModel.deleteSquareItem(bean.join_id, bean.id)
                                 }
                             }
@@ -364,6 +367,7 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
         refreshing = true
         // The list is emptied before the request, so the result refills it from page 1.
         clockInList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getSquareClockListBean(pageSize, currentPage, selectedActivityId)
     }
