@@ -186,6 +186,7 @@ class ShoreClockRankActivity : BaseVmActivity<ShoreClockRankViewModel, ActivityS
         subBinding.smartRefreshLayout.setEnableLoadMore(true)
         isRefreshing = true
         rankList.clear()
+        rankAdapter?.notifyDataSetChanged()
         currentPage = firstPage
         mViewModel.getShoreClockRankList(pageSize, currentPage, selectedActivityId, rankType, rankPeriod)
     }
