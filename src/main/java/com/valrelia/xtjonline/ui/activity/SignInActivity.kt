@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.ui.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -43,6 +44,13 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
     var signedToday = false
     var baseValue = 0
     var inviteFragment: InviteFriendsGuidanceDialogFragment? = null
+    private val bottomScrollListener = ViewTreeObserver.OnScrollChangedListener {
+        // Zero when the bottom of the last child meets the bottom of the visible area,
+        // that is, scrolled fully to the end.
+        if (subBinding.scrollView.getChildAt(subBinding.scrollView.childCount - 1).bottom - (subBinding.scrollView.height + subBinding.scrollView.scrollY) == 0) {
+            showInviteGuidance()
+        }
+    }
     var calendar: Calendar = Calendar.getInstance()
 
     /**
@@ -121,13 +129,8 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
             val highestTask = it.result.singleOrNull { bean -> bean.id == 6 }
             if (highestTask != null) {
                 //加载List完成后，将向下滚动的监听开启
-                subBinding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-                    // Zero when the bottom of the last child meets the bottom of the visible area,
-                    // that is, scrolled fully to the end.
-                    if (subBinding.scrollView.getChildAt(subBinding.scrollView.childCount - 1).bottom - (subBinding.scrollView.height + subBinding.scrollView.scrollY) == 0) {
-                        showInviteGuidance()
-                    }
-                }
+                subBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(bottomScrollListener)
+                subBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(bottomScrollListener)
             }
             // Outside recommend mode, tasks 4 and 5 are hidden, so their click branches are
             // reachable only in recommend mode.
@@ -462,7 +465,7 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
         //日历填充
         val builds = DateUtil.buildMonthCalendar(selectYear, selectMonth)
         //设置标题日期
-        subBinding.currentMonth.text = "$selectYear" + "年" + selectMonth + "月"
+        subBinding.currentMonth.text = if (subBinding.zhanKaiContainer.visibility == View.VISIBLE) "$selectYear" + "年" + selectMonth + "月" else "${currentYear}年${currentMonth}月"
         //设置展开日期
         monthDates.clear()
         if (signedDays != null) {
