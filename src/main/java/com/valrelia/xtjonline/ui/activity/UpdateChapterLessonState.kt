@@ -36,6 +36,7 @@ internal fun CourseCacheDownloadActivity.updateChapterLessonState(
             )
         }
         matchedLesson.currentPreSize = matchedLesson.currentSize
+        matchedLesson.preSizeTime = System.currentTimeMillis()
         cacheSize = System.currentTimeMillis()
         adapter.notifyItemChanged(currentIndex)
     }
