@@ -74,7 +74,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                         if (subBinding.customCircle.progress < subBinding.customCircle.maxProgress) {
                             subBinding.customCircle.progress =
                                 subBinding.customCircle.maxProgress
-                            uploadVideoRecord()
+                            if (isLogin()) uploadVideoRecord()
                         }
                     } else {
                         subBinding.customCircle.progress = pos
@@ -174,10 +174,10 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         authorId = videoList[currentIndex].author_id.toString()
 
         val pages = videoList.size / 10
-        // Gives the page number the list has reached, plus one so the first "++pageNumber" asks
-        // for the page after it. With 20 items: pages = 2 and 20 % 10 == 0, so this is 3. With 25
-        // items: pages = 2 and there is a remainder, so this is 4.
-        pageNumber = if (videoList.size % 10 == 0) pages + 1 else pages + 2
+        // Gives the page number the list has reached, so the first "++pageNumber" asks
+        // for the page after it. With 20 items: pages = 2 and 20 % 10 == 0, so this is 2. With 25
+        // items: pages = 2 and there is a remainder, so this is 3.
+        pageNumber = if (videoList.size % 10 == 0) pages else pages + 1
         if (pageNumber <= 0) pageNumber = 1
 
         authorId = videoList[currentIndex].author_id.toString()
@@ -369,7 +369,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         refreshContainer = rootView.findViewById(R.id.refresh_container)
         refreshBtn = rootView.findViewById(R.id.refresh_btn)
         val refreshTv = rootView.findViewById<TextView>(R.id.refresh_tv)
-        refreshTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        refreshTv.paint.flags = refreshTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Retry rebinds the same page, which reloads and restarts the video once the network is
         // back.
         refreshBtn?.setOnClickListener {
@@ -480,6 +480,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 }.start()
             }
             full.setOnCompletionListener {
+                savedPosition = -1
                 if (isLogin()) {
                     uploadVideoRecord()
                 }
@@ -519,9 +520,9 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                 videoView?.seekTo(savedPosition)
                 videoView?.start()
                 savedPosition = -1
+                // 隐藏播放图标
+                playIcon?.setGone()
             }
-            // 隐藏播放图标
-            playIcon?.setGone()
         }
         // The share reward is requested once. The shared flags are cleared afterwards so the next
         // resume does not request it again.
@@ -555,6 +556,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
             override fun onPlayPauseClick() {
                 if (videoView?.isPlaying == true) {
                     videoView?.pause()
+                    savedPosition = -1
                     playIcon.setVisible()
                 } else {
                     videoView?.start()
