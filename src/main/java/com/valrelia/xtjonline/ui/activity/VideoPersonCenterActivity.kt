@@ -112,9 +112,9 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                     subBinding.attentionBtn.setTextColor(ContextCompat.getColor(AppGlobals.getApplication(), R.color.white))
                 }
             } else {
-                // Later pages are appended. A page of fewer than 10 items is treated as the last
-                // one, and on this path items whose id is 0 are skipped.
-                if (it.data.size < 10) {
+                // Later pages are appended. A page of fewer than pageSize items is treated as the last
+                // one. Items whose id is 0 are skipped, and full pages also skip items without a video_url.
+                if (it.data.size < pageSize) {
                     it.data.forEach { videoPersonBean ->
                         if (videoPersonBean.id != 0) {
                             adapter.addData(videoPersonBean)
@@ -122,7 +122,7 @@ class VideoPersonCenterActivity : BaseVmActivity<VideoPersonCenterViewModel, Act
                     }
                     subBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
+                    adapter.addData(it.data.filter { person -> person.video_url?.isNotEmpty() == true && person.id != 0 }.toMutableList())
                 }
             }
         })
