@@ -93,6 +93,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
         // The privacy check and routing wait 500 ms. The download path check below runs at once,
         // before either.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
 
             if (isShow()){
                 // A dialog cannot be shown on an activity that is already finishing, so it is
@@ -167,6 +168,7 @@ class WelcomeActivity : BaseVmActivity<WelcomeViewModel, ActivityWelcomeBinding>
         super.onDestroy()
         // Dismissing here keeps the dialog from outliving the activity.
         alertDialog?.dismiss()
+        if (currentActivity === this) currentActivity = null
     }
 
     private fun initView() {
