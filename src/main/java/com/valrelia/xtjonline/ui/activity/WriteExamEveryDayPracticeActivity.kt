@@ -93,6 +93,7 @@ class WriteExamEveryDayPracticeActivity :
                 // The list is emptied before the code check, so a non-zero code still leaves no
                 // task groups behind.
                 taskArrayList.clear()
+                rvEveryDayPracticeAdapter?.notifyDataSetChanged()
                 if (it.code == 0) {
                     if (it.data.tasks.isNullOrEmpty()) {
                         return@observe
@@ -111,8 +112,8 @@ class WriteExamEveryDayPracticeActivity :
                         // 每组最多8个任务
                         if (tempTaskList.size < 8) {
                             tempTaskList.add(singleDayItemBean)
-                            // The final group is added here only when the last task lands in a
-                            // group that still has room.
+                            // The final group is added here when the last task lands in a group
+                            // that still has room, and below when it starts a new group.
                             if (index == it.data.tasks.size - 1) {
                                 // 最后一轮遍历结束，将datas加入list
                                 taskArrayList.add(tempTaskList)
@@ -125,6 +126,9 @@ class WriteExamEveryDayPracticeActivity :
                             // The task that overflows a full group becomes the first entry of the
                             // next group.
                             tempTaskList.add(singleDayItemBean)
+                            if (index == it.data.tasks.size - 1) {
+                                taskArrayList.add(tempTaskList)
+                            }
                         }
                         // The first question of the last task becomes the default selection.
                         if (index == it.data.tasks.size - 1) {
