@@ -42,14 +42,16 @@ class WriteExamReportActivity :
 
     private var treeView: AndroidTreeView? = null
 
+    private var requestedCollectStatus = 0
+
     override fun initObserver() {
         // Fires only after the collect request succeeds, so the local is_collected flag and the
-        // star icon flip together and stay in step with the value sent from the iv_collect_status
+        // star icon are set together to the value sent from the last iv_collect_status
         // click. -1 is the "not collected" value.
         mViewModel.collectPageStatus.observe(this) {
             if (it.code == 0) {
                 mViewModel.writeExamReportBeanLiveData.value?.data?.apply {
-                    if (is_collected == 1) {
+                    if (requestedCollectStatus != 1) {
                         is_collected = -1
                         subBinding.ivCollectStatus.setImageResource(R.drawable.icon_examing_write_star_normal)
                     } else {
@@ -502,11 +504,12 @@ class WriteExamReportActivity :
             R.id.iv_collect_status -> {
                 mViewModel.writeExamReportBeanLiveData.value?.data?.apply {
                     // Sends the opposite of the current state. The local flag is not changed here;
-                    // the collectPageStatus observer flips it once the server reports code 0, so a
-                    // failed request leaves the icon as it was.
+                    // the collectPageStatus observer sets it to the sent value once the server
+                    // reports code 0, so a failed request leaves the icon as it was.
+                    requestedCollectStatus = if (is_collected == 1) -1 else 1
                     mViewModel.changeWriteExamCollectPageStatus(
                         review_id,
-                        if (is_collected == 1) -1 else 1
+                        requestedCollectStatus
                     )
                 }
             }
