@@ -43,6 +43,9 @@ public abstract class ActivityWriteExamShenlunReportBinding extends ViewDataBind
   public final ShadowLayout layoutCheckAnswerDetail;
 
   @NonNull
+  public final ShadowLayout layoutEveryDayClockIn;
+
+  @NonNull
   public final ShadowLayout layoutMiddle;
 
   @NonNull
@@ -105,7 +108,7 @@ public abstract class ActivityWriteExamShenlunReportBinding extends ViewDataBind
   @NonNull
   public final View viewLineBottomTop;
 
-  protected ActivityWriteExamShenlunReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView examTitle, ImageView ivClose, ImageView ivCollectStatus, ImageView ivDividerTop, ImageView ivHeadBg, ImageView ivHome, ImageView ivRestartExam, ShadowLayout layoutCheckAnswerDetail, ShadowLayout layoutMiddle, ShadowLayout layoutSituation, ShadowLayout layoutTopLeftButton, LinearLayout llExamSituation, LinearLayout llMaxPointAverageWinRank, CircularProgressBar progressBarAnswerNum, ConstraintLayout treeRootView, TextView tvAnsweredQuestionNum, TextView tvAveragePoint, TextView tvExamSituationNotAnsweredQuestionNum, TextView tvExamSituationTotalQuestionNum, TextView tvExamStatusTitle, TextView tvMaxPoint, TextView tvQuestionNumBottomTitle, TextView tvRank, TextView tvReStartAnswer, TextView tvSubmitTime, TextView tvTotalQuestionNums, TextView tvUseTime, TextView tvWinPercent, View viewLineBottomTop) {
+  protected ActivityWriteExamShenlunReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView examTitle, ImageView ivClose, ImageView ivCollectStatus, ImageView ivDividerTop, ImageView ivHeadBg, ImageView ivHome, ImageView ivRestartExam, ShadowLayout layoutCheckAnswerDetail, ShadowLayout layoutEveryDayClockIn, ShadowLayout layoutMiddle, ShadowLayout layoutSituation, ShadowLayout layoutTopLeftButton, LinearLayout llExamSituation, LinearLayout llMaxPointAverageWinRank, CircularProgressBar progressBarAnswerNum, ConstraintLayout treeRootView, TextView tvAnsweredQuestionNum, TextView tvAveragePoint, TextView tvExamSituationNotAnsweredQuestionNum, TextView tvExamSituationTotalQuestionNum, TextView tvExamStatusTitle, TextView tvMaxPoint, TextView tvQuestionNumBottomTitle, TextView tvRank, TextView tvReStartAnswer, TextView tvSubmitTime, TextView tvTotalQuestionNums, TextView tvUseTime, TextView tvWinPercent, View viewLineBottomTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.examTitle = examTitle;
     this.ivClose = ivClose;
@@ -115,6 +118,7 @@ public abstract class ActivityWriteExamShenlunReportBinding extends ViewDataBind
     this.ivHome = ivHome;
     this.ivRestartExam = ivRestartExam;
     this.layoutCheckAnswerDetail = layoutCheckAnswerDetail;
+    this.layoutEveryDayClockIn = layoutEveryDayClockIn;
     this.layoutMiddle = layoutMiddle;
     this.layoutSituation = layoutSituation;
     this.layoutTopLeftButton = layoutTopLeftButton;

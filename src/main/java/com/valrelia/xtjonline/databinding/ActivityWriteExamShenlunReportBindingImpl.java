@@ -16,8 +16,8 @@ public class ActivityWriteExamShenlunReportBindingImpl extends ActivityWriteExam
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // 29 ids take slots 1 to 29; slot 0 is the root ConstraintLayout. Each slot must stay
-        // unique and below 30.
+        // 30 ids take slots 1 to 30; slot 0 is the root ConstraintLayout. Each slot must stay
+        // unique and below 31.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_head_bg, 1);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_middle, 2);
@@ -48,14 +48,15 @@ public class ActivityWriteExamShenlunReportBindingImpl extends ActivityWriteExam
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.iv_home, 27);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.view_line_bottom_top, 28);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_check_answer_detail, 29);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layout_every_day_clock_in, 30);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityWriteExamShenlunReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 = 29 id-bearing views plus the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        // 31 = 30 id-bearing views plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityWriteExamShenlunReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable fields. Arguments follow the super constructor's parameter order, not
@@ -70,6 +71,7 @@ public class ActivityWriteExamShenlunReportBindingImpl extends ActivityWriteExam
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[10]
             , (com.lihang.ShadowLayout) bindings[29]
+            , (com.lihang.ShadowLayout) bindings[30]
             , (com.lihang.ShadowLayout) bindings[2]
             , (com.lihang.ShadowLayout) bindings[18]
             , (com.lihang.ShadowLayout) bindings[25]

@@ -53,6 +53,7 @@ class WriteExamShenLunReportActivity : BaseVmActivity<WriteExamShenlunReportView
             tvReStartAnswer.setOnClickListener(this@WriteExamShenLunReportActivity)
             ivCollectStatus.setOnClickListener(this@WriteExamShenLunReportActivity)
             layoutCheckAnswerDetail.setOnClickListener(this@WriteExamShenLunReportActivity)
+            layoutEveryDayClockIn.setOnClickListener(this@WriteExamShenLunReportActivity)
         }
 
     }
