@@ -174,8 +174,8 @@ class WriteExamWrongQuestionActivity : BaseVmActivity<WriteExamWrongQuestionView
 
 	override fun onRestart() {
 		super.onRestart()
-		onlineFragment?.refreshExams()
-		offlineFragment?.clearState()
+		(onlineFragment ?: supportFragmentManager.fragments.filterIsInstance<WriteExamWrongQuestionOnlineFragment>().firstOrNull())?.refreshExams()
+		(offlineFragment ?: supportFragmentManager.fragments.filterIsInstance<WriteExamWrongQuestionOfflineFragment>().firstOrNull())?.clearState()
 	}
 
 }
