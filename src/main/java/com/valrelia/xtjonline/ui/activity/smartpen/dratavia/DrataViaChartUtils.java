@@ -108,6 +108,9 @@ public final class DrataViaChartUtils {
         // The top is rounded up and never drops below 5. For example, a largest value of 7.2 gives
         // a top of 8, and values all below 5 give 5.
         int yTop = (int) Math.ceil(Math.max(5f, maxValue));
+        // Above 12 the top is raised to a multiple of 5 so the six ticks land on whole numbers and
+        // the last tick is the top.
+        if (yTop > 12) yTop = (yTop + 4) / 5 * 5;
         final int yAxisTopFinal = yTop;
         YAxis left = chart.getAxisLeft();
         left.setAxisMinimum(0f);
@@ -120,7 +123,7 @@ public final class DrataViaChartUtils {
         } else {
             left.setGranularityEnabled(false);
             int labelCount = 6;
-            left.setLabelCount(labelCount, false);
+            left.setLabelCount(labelCount, true);
         }
         left.setValueFormatter(new ValueFormatter() {
             @Override
@@ -501,11 +504,11 @@ public final class DrataViaChartUtils {
         LinkedHashMap<String, AccuracyPair> map = new LinkedHashMap<>();
         if (correctRateLast7 == null) return map;
         Set<Map.Entry<String, JsonElement>> entries = correctRateLast7.entrySet();
-        // 按 key 字符串稳定排序，便于显示顺序固定
+        // 按 key 稳定排序，便于显示顺序固定
         List<String> keys = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : entries) keys.add(e.getKey());
-        // Keys are sorted as strings, not as numbers.
-        Collections.sort(keys);
+        // Keys are sorted part by part, with numeric parts compared as numbers.
+        Collections.sort(keys, (a, b) -> compareAccuracyKeys(a, b));
         for (String k : keys) {
             JsonElement el = correctRateLast7.get(k);
             // Keys whose value is not a JSON object are left out of the map.
@@ -518,6 +521,36 @@ public final class DrataViaChartUtils {
             map.put(k, new AccuracyPair(acc, avg));
         }
         return map;
+    }
+
+    private static int compareAccuracyKeys(String a, String b) {
+        String[] pa = a.split("-");
+        String[] pb = b.split("-");
+        int n = Math.min(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            Integer na = parseIntOrNull(pa[i]);
+            Integer nb = parseIntOrNull(pb[i]);
+            int c;
+            if (na != null && nb != null) {
+                c = Integer.compare(na, nb);
+            } else if (na != null) {
+                c = -1;
+            } else if (nb != null) {
+                c = 1;
+            } else {
+                c = pa[i].compareTo(pb[i]);
+            }
+            if (c != 0) return c;
+        }
+        return Integer.compare(pa.length, pb.length);
+    }
+
+    private static Integer parseIntOrNull(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
