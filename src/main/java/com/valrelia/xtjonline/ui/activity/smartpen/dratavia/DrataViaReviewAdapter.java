@@ -99,6 +99,12 @@ public class DrataViaReviewAdapter extends RecyclerView.Adapter<DrataViaReviewAd
             } else {
                 holder.childAdapter.setRootList(null);
             }
+        } else {
+            holder.questionCountText.setText("");
+            holder.wrongCountText.setText("");
+            holder.accuracyText.setText("");
+            holder.averageText.setText("");
+            holder.childAdapter.setRootList(null);
         }
 
         // The open state lives on the item, so it survives view recycling. The arrow turns 180
