@@ -282,6 +282,8 @@ class CollectCourseChildAdapter(data: MutableList<StarCourseItem>) :
                 val rvTeachersInfo = holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info)
                 rvTeachersInfo.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
                 rvTeachersInfo.adapter = teacherInfoAdapter
+            } else {
+                holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info).adapter = null
             }
 
             // In select mode the checkbox is shown and content_container is pulled in by a -36dp
