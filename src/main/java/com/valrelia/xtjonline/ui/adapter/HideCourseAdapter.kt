@@ -110,7 +110,7 @@ class HideCourseAdapter: BaseQuickAdapter<HideCourse, BaseViewHolder> {
             }
         }
         val teacherList = item.courseInfo.teacherInfos
-        // An empty list leaves the teacher row as last bound.
+        // An empty list clears the teacher row.
         if(teacherList.isNotEmpty()){
             val targetData = mutableListOf<TeacherInfo>().apply {
                 // At most the first three teachers are shown: five teachers give three avatars,
@@ -127,6 +127,8 @@ class HideCourseAdapter: BaseQuickAdapter<HideCourse, BaseViewHolder> {
                 layoutManager = LinearLayoutManager(this@HideCourseAdapter.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = teachersAdapter
             }
+        }else{
+            holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info).adapter = null
         }
 
     }
