@@ -11,7 +11,7 @@ class HotExamTypeAdapter (data: MutableList<ExamTypeBean>) :
     override fun convert(holder: BaseViewHolder, item: ExamTypeBean) {
         holder.setText(R.id.tvExamTypeTitle, item.categoryName)
         // The icon is picked by category id. Only ids 1, 2, 7, 8, 9, 13 and 14 have an icon; other
-        // ids set no image.
+        // ids show no image.
         when (item.id) {
             1 -> {
                 holder.setImageResource(R.id.ivExamType, R.mipmap.type_goverment_officals)
@@ -33,6 +33,9 @@ class HotExamTypeAdapter (data: MutableList<ExamTypeBean>) :
             }
             9 -> {
                 holder.setImageResource(R.id.ivExamType, R.mipmap.type_eligibility_examination)
+            }
+            else -> {
+                holder.setImageDrawable(R.id.ivExamType, null)
             }
         }
         // tvExamTypeRecommend appears only on the selected item and is hidden otherwise, so a
