@@ -25,6 +25,6 @@ public abstract class ReconnectionServiceStub extends k0_2 implements Reconnecti
 
 	protected ReconnectionServiceStub()
 	{
-		super(null);
+		super("com.google.android.gms.cast.framework.IReconnectionService");
 	}
 }
