@@ -2,6 +2,7 @@ package com.valrelia.xtjonline
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -10,11 +11,16 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dorlalio.BbbPenServiceController
 import app.dorlalio.PenConnectionManager
 import backend.BackendServer
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
+import com.dalrilor.bpen.model.Pen
+import com.dalrilor.bpen.model.PointData
+import com.dalrilor.bpen.service.BluetoothLEService
 import com.google.gson.JsonObject
+import com.library.common.ext.getUser
 import com.library.common.ext.setExamType
 import com.library.common.ext.setShow
 import com.library.common.base.bean.WriteExamUploadParamsBean
@@ -23,7 +29,9 @@ import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
 import com.midera.tqlpencomm.bean.Dot
 import com.valrelia.xtjonline.repository.DataRepository
+import com.valrelia.xtjonline.utils.UserInfoSaver
 import com.valrelia.starway.app.device.AddPenMethodActivity
+import com.valrelia.starway.room.SimpleMyDataBase
 import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
@@ -47,6 +55,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import pen.ActivityTracker
@@ -142,6 +151,37 @@ class PenAndCastTest {
             PenRuntimeProvider.disconnect(app)
             BleManager.getInstance().removeDeviceInRange(pen)
             PenCommAgent.detachPen(mac)
+        }
+    }
+
+    @Test
+    fun bbbPenSavesWhatItWritesAfterASyncCutByADisconnect() {
+        val user = StartHost.signIn("13800000029")
+        UserInfoSaver.INSTANCE.saveUserInfo(getUser())
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        PenConnectionManager.getInstance().setManufacturer("bbb")
+        val bbb = Robolectric.buildService(BluetoothLEService::class.java).create()
+        val service = bbb.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BluetoothLEService::class.java), service.onBind(null))
+        val controller = BbbPenServiceController()
+        controller.start(app)
+        StartHost.idle()
+        fun points(page: Long) = listOf(40f to 60f, 100f to 70f).mapIndexed { i, (x, y) ->
+            PointData().apply { setPage_id(page); setX(x); setY(y); setLinewidth(1f); setStroke_start(i == 0); setStroke_end(i == 1) }
+        }
+        val pen = service.blueDelegate
+        try {
+            // The pen hands over a page of its offline notes, then drops out before the sync ends; back again, it writes on page 2.
+            pen.notifyOfflineBatchPointData(points(1), 0)
+            pen.didDisconnect(Pen("BBB", "C0:5A:10:00:27:01"), 0, 0)
+            pen.notifyRealTimePointData(points(2), 1)
+            StartHost.waitFor {
+                runBlocking(Dispatchers.IO) { SimpleMyDataBase.instance.pendingStrokeDao.getStrokeIdsInRange(user.guid, 2, 3) }.takeIf { it.isNotEmpty() }
+            }
+        } finally {
+            controller.stop()
+            bbb.destroy()
         }
     }
 
