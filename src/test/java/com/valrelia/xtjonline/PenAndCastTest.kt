@@ -186,6 +186,21 @@ class PenAndCastTest {
     }
 
     @Test
+    fun penSearchGoesOnWhenThePageComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val page = Robolectric.buildActivity(SearchPenActivity::class.java).setup()
+        val search = page.get().window.decorView
+        StartHost.waitFor { textView(search, "正在搜索附近的智慧笔…") }
+        // The user leaves the page mid-search and comes back: the search goes on and ends.
+        page.pause().stop().restart().start().resume()
+        StartHost.idle(Duration.ofSeconds(25))
+        assertTrue(textView(search, "未搜索到智慧笔") != null)
+    }
+
+    @Test
     fun learningReportCountsSubmittedAnswers() {
         // One paper of three questions handed in: by another user with 90011 wrong, 90012 and 90013 right, then by
         // this user with 90011 right, 90012 wrong, 90013 unanswered.
