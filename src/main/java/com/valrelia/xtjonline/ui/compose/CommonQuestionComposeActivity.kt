@@ -172,7 +172,7 @@ class CommonQuestionComposeActivity : BaseComponentActivity() {
     // Returns the input unchanged when it cannot be decoded.
     fun decodeUrlParam(param: String): String {
         return try {
-            val safe = param.replace("%(?![0-9a-fA-F]{2})", "%25")
+            val safe = param.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25")
             // URLDecoder throws IllegalArgumentException on a malformed escape such as "%G1". That
             // case falls through to the catch below.
             URLDecoder.decode(safe, StandardCharsets.UTF_8.toString())
