@@ -263,15 +263,17 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
     // first value arrives, phoneNumber stays empty, and both the phone row and the verify screen
     // see "".
     bindPhoneResult?.let { phoneNumber = it }
-    // This is evaluated during composition, so it runs on every recomposition while the LiveData
-    // holds a value. Only the statuses "success" and "false" are handled; any other status does
+    // This runs in an effect keyed on the result, so it runs once for each new value the LiveData
+    // delivers. Only the statuses "success" and "false" are handled; any other status does
     // nothing. On success the uploaded URL is passed to updateAvatar, whose outcome arrives
     // through updateUserInfoResult.
-    updateAvatarResult?.let {
-        if (it.status == "success") {
-            model.updateUserAvatar(it.data.url)
-        } else if (it.status == "false") {
-            ToastUtils.showShort("上传头像失败")
+    LaunchedEffect(updateAvatarResult) {
+        updateAvatarResult?.let {
+            if (it.status == "success") {
+                model.updateUserAvatar(it.data.url)
+            } else if (it.status == "false") {
+                ToastUtils.showShort("上传头像失败")
+            }
         }
     }
     // The stored account is rebuilt field by field. Avatar and nickname come from the result, and
