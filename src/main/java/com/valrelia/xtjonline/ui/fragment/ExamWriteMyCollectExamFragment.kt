@@ -182,6 +182,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
+        examsAdapter?.notifyDataSetChanged()
         currentPage = firstPage
         viewModel.getWriteExamCollectExams(currentPage,pageSize)
     }
