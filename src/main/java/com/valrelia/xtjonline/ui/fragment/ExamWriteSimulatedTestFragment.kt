@@ -284,6 +284,7 @@ class ExamWriteSimulatedTestFragment :
         binding.smartRefreshLayout.setEnableLoadMore(true)
         refresh = true
         items.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         viewModel.getExamWriteSimulatedList(currentPage, pageSize)
     }
