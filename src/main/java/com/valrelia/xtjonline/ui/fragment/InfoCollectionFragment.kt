@@ -397,6 +397,7 @@ class InfoCollectionFragment : BaseVmFragment<MainInfoCollectionViewModel, Fragm
         // Rows are dropped at once and currentPage returns to firstPage, so the response fills the
         // list from page one.
         items.clear()
+        listAdapter?.notifyDataSetChanged()
         currentPage = firstPage
         viewModel.getInfoCollectionSearchList(binding.etSearch.text.toString(), currentPage)
     }
