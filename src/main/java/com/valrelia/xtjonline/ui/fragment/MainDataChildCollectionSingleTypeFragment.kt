@@ -334,6 +334,7 @@ class MainDataChildCollectionSingleTypeFragment :
         // The list is cleared and the page reset to firstPage before the request, so the reply
         // with isRefreshing true starts a fresh list.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         if (isLogin()) {
             viewModel.getCollectionTypeDatas(
