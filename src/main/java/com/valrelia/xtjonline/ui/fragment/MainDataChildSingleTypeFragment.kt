@@ -361,6 +361,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
         binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh=true
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         viewModel.getSingleCategoryDataBeans(
             getMainAreaCodeText(),
