@@ -1036,6 +1036,7 @@ class MainExamWritChildFragment :
         // Restart from firstPage with an empty list, so the response replaces whatever was loaded.
         isRefresh = true
         newsItems.clear()
+        quantaoAdapter?.notifyDataSetChanged()
         currentPage = firstPage
         viewModel.getExamWriteNewsWeek(
             currentPage,
