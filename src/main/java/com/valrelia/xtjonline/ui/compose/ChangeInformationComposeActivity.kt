@@ -48,6 +48,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -291,8 +292,9 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
     }
 
     // Uri.EMPTY until the camera is launched. The MediaStore row stored here is read back by the
-    // camera result handler, so it must not be replaced between launch and result.
-    var takeUri = remember { mutableStateOf<Uri>(Uri.EMPTY) }
+    // camera result handler, so it must not be replaced between launch and result; it is saved
+    // with the activity's state, so a recreation while the camera is open keeps it.
+    var takeUri = rememberSaveable { mutableStateOf<Uri>(Uri.EMPTY) }
 
     val mUcropResultLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
@@ -316,7 +318,12 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // takeUri must still hold the row inserted when the camera was launched. The handler
             // reads it back from there, not from the result intent.
-            val sourceUri = Uri.fromFile(UriUtils.uri2File(takeUri.value))
+            val file = UriUtils.uri2File(takeUri.value)
+            if (file == null) {
+                ToastUtils.showShort("拍照失败")
+                return@rememberLauncherForActivityResult
+            }
+            val sourceUri = Uri.fromFile(file)
             // Source and destination are the same Uri, so the crop overwrites the captured photo
             // in place. The output is a 1:1 square capped at 512 by 512 pixels. For example, a
             // 3000 by 4000 photo cropped to a square comes out no larger than 512 by 512.
@@ -379,9 +386,9 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
 
     // This block runs inside composition, not in a callback. A MediaStore row is inserted first so
     // the camera app has a content Uri to write the full-size photo to; without EXTRA_OUTPUT the
-    // camera returns only a small thumbnail. The insert result is forced non-null, so a failed
-    // insert throws. The flag is cleared after the launch, so the next recomposition skips this
-    // block and the camera opens once per request.
+    // camera returns only a small thumbnail. A failed insert leaves Uri.EMPTY, and the result
+    // handler then shows a toast. The flag is cleared after the launch, so the next recomposition
+    // skips this block and the camera opens once per request.
     if (openCamera.value) {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, "New Picture")
@@ -389,7 +396,7 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
         takeUri.value = context.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             values
-        )!!
+        ) ?: Uri.EMPTY
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, takeUri.value)
         cameraActivityResultLauncher.launch(intent)
