@@ -109,6 +109,17 @@ class DownloadsTest {
         assertFalse(player.isFinishing)
     }
 
+    @Test
+    fun aHandoutWhoseSizeIsNotKnownYetIsStillDownloaded() {
+        // A size of 0 is what a handout list gives before the size is known.
+        val intent = Intent(app, HandoutDownloadService::class.java).putExtra("courseId", "102")
+            .putStringArrayListExtra("handoutList", arrayListOf("${BackendServer.baseUrl()}/files/handout.pdf"))
+            .putStringArrayListExtra("sizeByteList", arrayListOf("0"))
+        Robolectric.buildService(HandoutDownloadService::class.java, intent).create().startCommand(0, 1)
+        val pdf = File(app.getExternalFilesDir("Download/pdf/102"), "handout.pdf")
+        StartHost.waitFor { pdf.takeIf { it.length() > 0 } }
+    }
+
     private fun shows(view: View, text: String): Boolean = view.isShown && when (view) {
         is TextView -> view.text.toString() == text
         is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
