@@ -548,7 +548,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
     private fun onRemoveCollectResult(bean: RemoveCollectionPackageResultBean){
         // A reload between the request and its result can shrink dataList. The size check keeps
         // the stored index in range.
-        if (pendingRemoveIndex!=-1&&dataList.size>pendingRemoveIndex) {
+        if (bean.code==0&&pendingRemoveIndex!=-1&&dataList.size>pendingRemoveIndex) {
             dataList[pendingRemoveIndex].is_collect = false
             adapter?.notifyItemChanged(pendingRemoveIndex)
             pendingRemoveIndex=-1
