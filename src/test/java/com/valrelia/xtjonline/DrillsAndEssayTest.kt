@@ -200,11 +200,16 @@ class DrillsAndEssayTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语词汇积累合集" in it } }
         StartHost.waitFor { record.findViewById<ImageView>(R.id.ivDataImg).drawable }
         StartHost.click("资料找数", menu)
-        Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
+        val findNum = Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
         StartHost.click("305")
         // The answer shows among the drill records, with its question; its report recommends a 合集, with its cover.
         StartHost.waitFor { BackendServer.state.users[mobile]!!.quickLogs.firstOrNull() }
+        // The answered question's clock stays stopped after the app goes to the background and back.
+        val spent = findNum.get().subBinding.tvTimer.text.toString()
+        findNum.pause().stop().restart().resume()
+        StartHost.idle()
+        assertEquals(spent, findNum.get().subBinding.tvTimer.text.toString())
         StartHost.click("查看报告")
         val report = StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测高频考点合集" in it } }
