@@ -486,9 +486,9 @@ class MathDataFastCalcInputChildActivity :
                 // Counts the ticks that have fired. accumulateCostTime subtracts this from
                 // countDownSeconds to get the time spent on the question.
                 --remainingSeconds
-                // The bar shows elapsed seconds against progressMax. For a countdown of 10 with
-                // seconds at 7, progress is 3.
-                subBinding.pbCountDownTimer.progress = (countDownSeconds - seconds).toFloat()
+                // The bar shows the seconds left against progressMax. For a countdown of 10 with
+                // seconds at 7, progress is 7.
+                subBinding.pbCountDownTimer.progress = seconds.toFloat()
             }
         }.apply {
             start()
