@@ -356,7 +356,7 @@ class SearchDataCollectionActivity :
     private fun handleRemoveCollectResult(it: RemoveCollectionPackageResultBean) {
         // The index may no longer exist if a new search cleared or shortened the list while the
         // request was in flight. Then the result is ignored.
-        if (removingPosition != -1 && searchResults.size > removingPosition) {
+        if (it.code == 0 && removingPosition != -1 && searchResults.size > removingPosition) {
             searchResults[removingPosition].is_collect = false
             resultAdapter?.notifyItemChanged(removingPosition)
             removingPosition = -1
