@@ -125,7 +125,7 @@ class MainDataChildCollectionSingleTypeFragment :
             removeCollectionPackageResultBean.observe(
                 this@MainDataChildCollectionSingleTypeFragment
             ) { removeCollectPackageResultBean: RemoveCollectionPackageResultBean ->
-                if (pendingRemoveIndex != -1 && dataList.size > pendingRemoveIndex) {
+                if (removeCollectPackageResultBean.code == 0 && pendingRemoveIndex != -1 && dataList.size > pendingRemoveIndex) {
                     dataList[pendingRemoveIndex].is_collect = false
                     adapter?.notifyItemChanged(pendingRemoveIndex)
                     pendingRemoveIndex = -1
