@@ -567,6 +567,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
             }
             ToastUtils.showShort("收藏成功")
         } else {
+            pendingAddIndex=-1
             ToastUtils.showShort(bean.message)
         }
     }
