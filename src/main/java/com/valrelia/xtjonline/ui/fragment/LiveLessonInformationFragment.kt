@@ -279,12 +279,15 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
                                         startDownloadTask()
                                     }
                                 } else {
-                                    //重新下载
-                                    startDownloadTask()
+                                    // Any other error ends this attempt; a later network
+                                    // reconnect starts the download again.
+                                    AppGlobals.eventViewModel.handoutLoadingViewIsShowEvent.value = false
+                                    ToastUtils.showShort("讲义下载失败~请稍后重试~")
                                 }
 
                             } else {
-                                startDownloadTask()
+                                AppGlobals.eventViewModel.handoutLoadingViewIsShowEvent.value = false
+                                ToastUtils.showShort("讲义下载失败~请稍后重试~")
                             }
                         }
                         .collect {
