@@ -208,6 +208,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
 
         // Runs for 60 s and ticks every second, so the button label counts down while it stays
         // disabled.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, e.g. 42000 ms gives 42 and the label "42s后重试".
