@@ -126,6 +126,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
         subBinding.verificationGet.setTextColor(
             ContextCompat.getColor(this@RegisterActivity, R.color.color_515356)
         )
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60_000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates: 42_750 ms left shows "42s后重试".
