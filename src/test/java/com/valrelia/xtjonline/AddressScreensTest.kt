@@ -92,6 +92,23 @@ class AddressScreensTest {
     }
 
     @Test
+    fun areaPickedLastEnablesSave() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewAddressActivity::class.java)
+            .putExtra("type", NewAddressActivity.NEW_ADDRESS)
+        val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
+        StartHost.waitFor { NewAddressActivity.isDataLoaded().takeIf { it } }
+        screen.subBinding.nameInput.setText("李四")
+        screen.subBinding.phoneInput.setText("13700000000")
+        screen.subBinding.addressInput.setText("长安街1")
+        screen.subBinding.addressInput.append("号")
+        // The area comes last, from the picker.
+        screen.subBinding.regionText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.subBinding.saveButton.isEnabled)
+    }
+
+    @Test
     fun addressAddedFromTheListIsSavedAndListed() {
         val list = Robolectric.buildActivity(ShoppingAddressComposeActivity::class.java).setup()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("添加收货地址").fetchSemanticsNodes().isNotEmpty() }
