@@ -100,7 +100,8 @@ class MainShoppingFragment :
 
     /**
      * Null data or a null android_app_url does nothing. Logged-out users go to login type 101.
-     * Otherwise the url is used as an activity class name and loaded by reflection.
+     * Otherwise the url is used as an activity class name and loaded by reflection; an unknown
+     * name does nothing.
      */
     override fun OnBannerClick(data: ShoppingBannerBeanResult?, position: Int) {
         var androidAppUrl: String? = null
@@ -110,8 +111,11 @@ class MainShoppingFragment :
                 if (!isLogin()) {
                     OneKeyLoginUtil.switchLoginType(101)
                 } else {
-                    val clazz = Class.forName(androidAppUrl)
-                    startActivity(Intent(context, clazz))
+                    try {
+                        val clazz = Class.forName(androidAppUrl)
+                        startActivity(Intent(context, clazz))
+                    } catch (e: ClassNotFoundException) {
+                    }
                 }
             }
         }
