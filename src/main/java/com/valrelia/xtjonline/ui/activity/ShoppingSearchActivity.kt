@@ -112,7 +112,7 @@ class ShoppingSearchActivity :
                 R.id.more -> {
                     searchAdapter.data[position].isShowShade = true
                     searchAdapter.notifyItemChanged(position)
-                    if (shadePosition != -1) {
+                    if (shadePosition != -1 && shadePosition != position) {
                         searchAdapter.data[shadePosition].isShowShade = false
                         searchAdapter.notifyItemChanged(shadePosition)
                     }
