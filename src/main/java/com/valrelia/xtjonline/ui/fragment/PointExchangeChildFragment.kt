@@ -151,7 +151,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                         this@PointExchangeChildFragment.adapter.notifyItemChanged(position)
 
                         // 如果之前有选中的项，将其遮罩层状态恢复为不可见
-                        if (selectedPosition != -1) {
+                        if (selectedPosition != -1 && selectedPosition != position) {
                             (this@PointExchangeChildFragment.adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
                             this@PointExchangeChildFragment.adapter.notifyItemChanged(selectedPosition)
                         }
