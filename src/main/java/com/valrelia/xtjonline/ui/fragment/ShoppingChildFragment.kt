@@ -319,7 +319,7 @@ class ShoppingChildFragment :
                     // which keeps at most one shade on screen.
                     shoppingAllBeanData.isShowShade = true
                     adapter.notifyItemChanged(position)
-                    if (selectedPosition != -1) {
+                    if (selectedPosition != -1 && selectedPosition != position) {
                         val s = adapter.data[selectedPosition] as ShoppingAllBeanData
                         s.isShowShade = false
                         adapter.notifyItemChanged(selectedPosition);
