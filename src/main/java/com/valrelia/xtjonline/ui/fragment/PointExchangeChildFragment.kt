@@ -232,6 +232,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                     adapter.addData(response.result.data as MutableList<ShoppingAllBeanData>)
                 }
             } else {
+                selectedPosition = -1
                 // For the first page, a null or empty result clears the list and shows the empty
                 // layout.
                 if (response.result?.data != null && response.result.data.isNotEmpty()) {
