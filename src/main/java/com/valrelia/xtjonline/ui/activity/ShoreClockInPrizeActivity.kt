@@ -109,6 +109,7 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
                         // Integer division is used. 1080x2800 gives 2 and takes this branch, while
                         // 1080x4000 gives 3 and uses center-crop unless it is shorter than the
                         // visible height.
+                        runOnUiThread {
                         if (mImageHeight < getVisibleScreenHeight(this@ShoreClockInPrizeActivity) || mImageHeight / mImageWidth < 3) {
                             view.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                             view.setImage(ImageSource.uri(Uri.fromFile(resource)))
@@ -121,6 +122,7 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
                                 ImageSource.uri(Uri.fromFile(resource)),
                                 ImageViewState(0.5f, PointF(0f, 0f), 0)
                             )
+                        }
                         }
                     }
                     // Returning false leaves Glide's own handling of the result in place.
