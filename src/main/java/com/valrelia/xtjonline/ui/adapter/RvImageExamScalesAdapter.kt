@@ -100,7 +100,7 @@ class RvImageExamScalesAdapter(beans: ArrayList<String>) :
 
                 // 通过SubsamplingScaleImageView设置内部下载成功的文件进行设置展示图片
                 val imageSource = ImageSource.uri(Uri.fromFile(resource))
-                binding.ivCourse.setImage(imageSource)
+                binding.ivCourse.post { binding.ivCourse.setImage(imageSource) }
             }
             // Returning false lets the target still be notified.
             return false
