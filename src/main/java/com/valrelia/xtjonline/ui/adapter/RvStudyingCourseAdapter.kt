@@ -134,7 +134,7 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
         }
 
         val teacherBeans = item.courseInfo.teacherInfos
-        // With no teachers the nested list keeps whatever the recycled row showed.
+        // With no teachers the nested list is cleared.
         if (teacherBeans.isNotEmpty()) {
             val mData: MutableList<TeacherInfo> = ArrayList()
             // At most three teachers are shown. subList is a view, and addAll copies its items so
@@ -150,6 +150,8 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
                 layoutManager = LinearLayoutManager(this@RvStudyingCourseAdapter.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = teacherInfoAdapter
             }
+        } else {
+            holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info).adapter = null
         }
     }
     /**
