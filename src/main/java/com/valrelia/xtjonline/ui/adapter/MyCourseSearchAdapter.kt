@@ -173,6 +173,8 @@ class MyCourseSearchAdapter(data: MutableList<Course>) : BaseQuickAdapter<Course
             val recyclerView = holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info)
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = myFollowCourseFactoryAdapter
+        } else {
+            holder.getView<NoTouchRecyclerView>(R.id.rv_teachers_info).adapter = null
         }
 
     }
