@@ -92,6 +92,18 @@ class DrillsAndEssayTest {
     }
 
     @Test
+    fun essayAnswerTypedButNotSavedIsHandedIn() {
+        val user = StartHost.signIn(mobile)
+        val exam = openEssay(user)
+        exam.subBinding.includeBottomAnswer.etInputAnswerContent.setText("权责不清。")
+        exam.subBinding.tvSubmit.performClick()
+        StartHost.idle()
+        clickText("确定")
+        StartHost.nextStarted()
+        assertEquals("权责不清。", user.answerLogs[7]!!.getAsJsonObject("answers")["90021"].asString)
+    }
+
+    @Test
     fun essayAnswerCardListsTheQuestionsAndAPickOpensIt() {
         val exam = openEssay(StartHost.signIn(mobile))
         // 答题卡 opens the card with the paper's questions; a pick turns the question page to it.
