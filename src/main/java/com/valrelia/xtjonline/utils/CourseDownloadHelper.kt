@@ -37,10 +37,10 @@ object CourseDownloadHelper {
 			if (dto.lowQualityUrl.endsWith("m3u8") && dto.normalQualityUrl.isNullOrEmpty()) {
 				return true
 			}
-			if (dto.normalQualityUrl.endsWith("m3u8") && dto.highQualityUrl.isNullOrEmpty()) {
+			if (dto.normalQualityUrl?.endsWith("m3u8") == true && dto.highQualityUrl.isNullOrEmpty()) {
 				return true
 			}
-			return dto.highQualityUrl.endsWith("m3u8")
+			return dto.highQualityUrl?.endsWith("m3u8") == true
 		}
 		return true
 	}
