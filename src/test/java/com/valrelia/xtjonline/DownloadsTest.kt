@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendServer
+import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
 import com.valrelia.xtjonline.ui.activity.CacheCourseActivity
@@ -14,6 +15,7 @@ import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 import com.valrelia.xtjonline.ui.activity.MyCacheActivity
+import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseNodeTreeAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
 import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
@@ -118,6 +120,28 @@ class DownloadsTest {
         Robolectric.buildService(HandoutDownloadService::class.java, intent).create().startCommand(0, 1)
         val pdf = File(app.getExternalFilesDir("Download/pdf/102"), "handout.pdf")
         StartHost.waitFor { pdf.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun aChapterIsSelectedWholeWithALessonThatHasOnlyItsLowQualityFile() {
+        StartHost.signIn("13800000007")
+        StartHost.launchMain()
+        val intent = Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "101")
+        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        val lessons = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonCourseFragment>().firstOrNull() }
+        StartHost.idle()
+        lessons.binding.downloadIcon.performClick()
+        val videos = Robolectric.buildActivity(CacheCourseActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { videos.subBinding.recyclerView.adapter?.itemCount?.takeIf { it > 1 } }
+        StartHost.click("第一章 言语理解", videos)
+        StartHost.idle()
+        // 逻辑填空 has its low-quality file only.
+        val chapter = (videos.subBinding.recyclerView.adapter as CacheCourseNodeTreeAdapter).data[0] as CourseDataBean.DataBean.ChapterListBean.ChapterBean
+        chapter.chapterLesson.single { it.name == "逻辑填空" }.videoDownload.apply { normalQualityUrl = null; highQualityUrl = null }
+        videos.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv).performClick()
+        StartHost.idle()
+        assertEquals("立即下载(2)", videos.subBinding.bottomJoinCourse.text.toString())
     }
 
     private fun shows(view: View, text: String): Boolean = view.isShown && when (view) {
