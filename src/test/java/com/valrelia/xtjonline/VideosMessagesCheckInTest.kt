@@ -216,6 +216,13 @@ class VideosMessagesCheckInTest {
     }
 
     @Test
+    fun squareOpenedWithoutACampaignShowsItsFirstCampaign() {
+        StartHost.signIn(mobile)
+        val square = Robolectric.buildActivity(ShoreClockInSquareActivity::class.java).setup().get()
+        StartHost.waitFor { square.subBinding.tvSelectActivity.text.toString().takeIf { it == "21天行测打卡" } }
+    }
+
+    @Test
     fun weeksStudyReportOpensTheStudyDataAndTheWeeklyReport() {
         val dialog = studyData()
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
