@@ -152,7 +152,7 @@ class RvCountDownTimerGoodCourseAdapter(private val courseInfos: ArrayList<GuoKa
                         val tvPrice = tvOriginalPrice
                         // Assigning flags replaces every paint flag with strike-through, so
                         // anti-aliasing has to be set again afterwards.
-                        tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                        tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                         tvPrice.paint.isAntiAlias = true
                         tvPrice.setVisible()
                         tvPrice.text = "原价￥" + PriceFormatter.format(it.price * 1.0 / 100)
