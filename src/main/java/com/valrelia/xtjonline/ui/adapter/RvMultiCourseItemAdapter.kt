@@ -175,7 +175,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                         val groupIcon = holder.getView<ImageView>(R.id.icon_group)
                         ImageUtils.loadImageResource(R.drawable.group_prize, groupIcon)
                         // 原价加删除线显示
-                        tvGroupPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvGroupPrice.paint.flags = tvGroupPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvGroupPrice.paint.isAntiAlias = true
                         setVisible(tvGroupPrice)
                         val priceStr = "原价￥" + NumberFormatUtils.formatToTwoDecimals(
@@ -216,7 +216,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                     } catch (e: Exception) {
                     }
                     if (item.price > 0) {
-                        tvDiscountPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvDiscountPrice.paint.flags = tvDiscountPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvDiscountPrice.paint.isAntiAlias = true
                         setVisible(tvDiscountPrice)
                         val priceStr =
