@@ -31,7 +31,7 @@ class SignInTasksAdapter(data: MutableList<SignInTaskBeanResult>) :
         // Id 6 hides tv_title and shows ll_invite_title with the underlined invite_friends text.
         if (item.id == 6) {
             var invite_friends = holder.getView<TextView>(R.id.invite_friends)
-            invite_friends.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            invite_friends.paint.flags = invite_friends.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             //带下划线
             holder.setGone(R.id.invite_friends, false)
             holder.setGone(R.id.tv_title, true)
