@@ -92,6 +92,18 @@ class DrillsAndEssayTest {
     }
 
     @Test
+    fun essayAnswerTypedButNotSavedIsHandedIn() {
+        val user = StartHost.signIn(mobile)
+        val exam = openEssay(user)
+        exam.subBinding.includeBottomAnswer.etInputAnswerContent.setText("权责不清。")
+        exam.subBinding.tvSubmit.performClick()
+        StartHost.idle()
+        clickText("确定")
+        StartHost.nextStarted()
+        assertEquals("权责不清。", user.answerLogs[7]!!.getAsJsonObject("answers")["90021"].asString)
+    }
+
+    @Test
     fun essayAnswerCardListsTheQuestionsAndAPickOpensIt() {
         val exam = openEssay(StartHost.signIn(mobile))
         // 答题卡 opens the card with the paper's questions; a pick turns the question page to it.
@@ -200,11 +212,16 @@ class DrillsAndEssayTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "言语词汇积累合集" in it } }
         StartHost.waitFor { record.findViewById<ImageView>(R.id.ivDataImg).drawable }
         StartHost.click("资料找数", menu)
-        Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
+        val findNum = Robolectric.buildActivity(DataFindNumActivity::class.java, StartHost.nextStarted()).setup()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "2025年某市粮食产量为320万吨，比上年增长5%。" in it } }
         StartHost.click("305")
         // The answer shows among the drill records, with its question; its report recommends a 合集, with its cover.
         StartHost.waitFor { BackendServer.state.users[mobile]!!.quickLogs.firstOrNull() }
+        // The answered question's clock stays stopped after the app goes to the background and back.
+        val spent = findNum.get().subBinding.tvTimer.text.toString()
+        findNum.pause().stop().restart().resume()
+        StartHost.idle()
+        assertEquals(spent, findNum.get().subBinding.tvTimer.text.toString())
         StartHost.click("查看报告")
         val report = StartHost.open(StartHost.nextStarted())
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "行测高频考点合集" in it } }

@@ -112,7 +112,7 @@ class ShoppingSearchActivity :
                 R.id.more -> {
                     searchAdapter.data[position].isShowShade = true
                     searchAdapter.notifyItemChanged(position)
-                    if (shadePosition != -1) {
+                    if (shadePosition != -1 && shadePosition != position) {
                         searchAdapter.data[shadePosition].isShowShade = false
                         searchAdapter.notifyItemChanged(shadePosition)
                     }
@@ -253,6 +253,7 @@ class ShoppingSearchActivity :
                 }
                 return@observe
             } else {
+                shadePosition = -1
                 if (it.result.data == null || it.result.data!!.isEmpty()) {
                     subBinding.smartRefreshLayout.setGone()
                     subBinding.hotContainer.setGone()
@@ -281,6 +282,7 @@ class ShoppingSearchActivity :
                 subBinding.searchEt.setText("")
                 subBinding.hotContainer.setVisible()
                 subBinding.smartRefreshLayout.setGone()
+                shadePosition = -1
                 searchAdapter.setNewInstance(mutableListOf())
                 subBinding.emptyContainer.setGone()
             }

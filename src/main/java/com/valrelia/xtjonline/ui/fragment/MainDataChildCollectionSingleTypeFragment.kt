@@ -125,7 +125,7 @@ class MainDataChildCollectionSingleTypeFragment :
             removeCollectionPackageResultBean.observe(
                 this@MainDataChildCollectionSingleTypeFragment
             ) { removeCollectPackageResultBean: RemoveCollectionPackageResultBean ->
-                if (pendingRemoveIndex != -1 && dataList.size > pendingRemoveIndex) {
+                if (removeCollectPackageResultBean.code == 0 && pendingRemoveIndex != -1 && dataList.size > pendingRemoveIndex) {
                     dataList[pendingRemoveIndex].is_collect = false
                     adapter?.notifyItemChanged(pendingRemoveIndex)
                     pendingRemoveIndex = -1
@@ -334,6 +334,7 @@ class MainDataChildCollectionSingleTypeFragment :
         // The list is cleared and the page reset to firstPage before the request, so the reply
         // with isRefreshing true starts a fresh list.
         dataList.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = firstPage
         if (isLogin()) {
             viewModel.getCollectionTypeDatas(

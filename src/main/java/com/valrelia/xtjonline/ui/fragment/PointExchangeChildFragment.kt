@@ -151,7 +151,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                         this@PointExchangeChildFragment.adapter.notifyItemChanged(position)
 
                         // 如果之前有选中的项，将其遮罩层状态恢复为不可见
-                        if (selectedPosition != -1) {
+                        if (selectedPosition != -1 && selectedPosition != position) {
                             (this@PointExchangeChildFragment.adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
                             this@PointExchangeChildFragment.adapter.notifyItemChanged(selectedPosition)
                         }
@@ -232,6 +232,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                     adapter.addData(response.result.data as MutableList<ShoppingAllBeanData>)
                 }
             } else {
+                selectedPosition = -1
                 // For the first page, a null or empty result clears the list and shows the empty
                 // layout.
                 if (response.result?.data != null && response.result.data.isNotEmpty()) {
