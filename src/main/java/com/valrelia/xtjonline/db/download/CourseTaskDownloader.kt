@@ -250,7 +250,8 @@ object CourseTaskDownloader {
 		val chapterLessonBean = App.instance.chapterLessonDao().getAllLessons().singleOrNull { lesson ->
 			lesson.courseId == bean.courseId && lesson.id == bean.id
 		}
-		chapterLessonBean?.let { bean }?.let { lesson ->
+		// The list's own item is resumed, not the database's copy, so the row shows its state.
+		if (chapterLessonBean != null) bean.let { lesson ->
 			if (lesson.state != STATE_FINISHED && lesson.state != STATE_DOWNLOADING) {
 				// This applies the same limit as startTask, but here the waiting lesson is also
 				// posted as the current lesson.
