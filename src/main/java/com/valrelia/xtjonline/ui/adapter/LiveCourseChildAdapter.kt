@@ -119,7 +119,7 @@ class LiveCourseChildAdapter protected constructor() :
         holder.setText(R.id.tvLivingChildName, TextFormatter.formatTitle(item.courseName,R.string.purchased_title))
         val ownTeacherList = item.teacherInfos
         // Only the first three teachers are shown. For example, five teachers show indexes 0 to 2.
-        // An empty list leaves the adapter from an earlier bind in place.
+        // An empty list clears the adapter from an earlier bind.
         if (ownTeacherList.isNotEmpty()) {
             val result = ArrayList<TeacherInfo>()
             if (ownTeacherList.size >= 3) {
@@ -136,6 +136,8 @@ class LiveCourseChildAdapter protected constructor() :
                 ScrollLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerTeacherProfile.layoutManager = layoutManager
             recyclerTeacherProfile.adapter = mAdapter
+        } else {
+            holder.getView<NoTouchRecyclerView>(R.id.courseTeacherList).adapter = null
         }
     }
 }
