@@ -18,7 +18,7 @@ class MainCategoryChildTitleAdapter(data: MutableList<Cate>) :
         // the previous item's selected styling.
         if(item.isSelected){
             holder.setBackgroundResource(R.id.title,R.drawable.top_F4F7FB)
-            holder.setTextColor(R.id.title,ContextCompat.getColor(appContext, R.color.color_white))
+            holder.setTextColor(R.id.title,ContextCompat.getColor(appContext, R.color.text_color_black2))
         }else{
             holder.setBackgroundResource(R.id.title,R.drawable.top_white)
             holder.setTextColor(R.id.title,ContextCompat.getColor(appContext, R.color.text_color_black2))
