@@ -21,6 +21,7 @@ import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.StarCourseItem
 
 import per.wsj.library.AndRatingBar
+import java.util.Locale
 
 /**
  * Binds saved courses. Select mode shows a checkbox per row and shifts the row content. Call
@@ -81,12 +82,20 @@ class MyCollectAdapter(data: MutableList<StarCourseItem>) : BaseQuickAdapter<Sta
             try {
                 // The score is divided by ten and kept to one decimal place: 87 becomes "8.7",
                 // which sets both the stars and the label.
-                val format = String.format("%.1f", (it.tScore.score.toFloat() / 10).toDouble())
+                val format = String.format(Locale.US, "%.1f", (it.tScore.score.toFloat() / 10).toDouble())
                 bar.rating = format.toFloat()
                 holder.setText(R.id.rating_bar_num, "${format}分")
             } catch (e: Exception) {
             }
             holder.setText(R.id.ping_lun_num, it.tScore.total)
+        } ?: run {
+            val picImg = holder.getView<ImageView>(R.id.head_iv)
+            picImg.context.imageLoader.enqueue(
+                ImageRequest.Builder(picImg.context).data(null).target(picImg).build()
+            )
+            bar.rating = 0f
+            holder.setText(R.id.rating_bar_num, "")
+            holder.setText(R.id.ping_lun_num, "")
         }
 
 
