@@ -12,8 +12,8 @@ class OtherExamTypeAdapter(data: MutableList<ExamTypeBean>) :
     BaseQuickAdapter<ExamTypeBean,BaseViewHolder>(R.layout.adapter_other_exam_type, data) {
     override fun convert(holder: BaseViewHolder, item: ExamTypeBean) {
         holder.setText(R.id.exam_type_name,item.categoryName)
-        // Only these ids set an icon. Any other id leaves whatever icon the layout or an earlier
-        // bind put there.
+        // Only these ids set an icon. Any other id clears the icon, so a recycled row never
+        // keeps another item's icon.
         when(item.id){
             18 -> {
                 holder.setImageResource(R.id.icon,R.mipmap.sy)
@@ -29,6 +29,9 @@ class OtherExamTypeAdapter(data: MutableList<ExamTypeBean>) :
             }
             6 -> {
                 holder.setImageResource(R.id.icon,R.mipmap.job_result_icon)
+            }
+            else -> {
+                holder.setImageDrawable(R.id.icon,null)
             }
         }
         // Both branches set the mark, so a recycled row never keeps another item's selection.
