@@ -78,6 +78,8 @@ class RvCountDownTimerGoodCourseAdapter(private val courseInfos: ArrayList<GuoKa
             if (icons.size > 0) {
                 tvCourseName.text =
                     SpannableUtil.buildImageTextPrefix(courseInfo.course_info?.course_name?:"",icons)
+            } else {
+                tvCourseName.text = courseInfo.course_info?.course_name ?: ""
             }
 
             val info = courseInfos[position].course_info
