@@ -51,6 +51,7 @@ class RvCourseOrderItemAdapter(var beans: ArrayList<CourseOrderResultData>) :
                 // If pay_time can't be converted, the date text is cleared and the view hidden, so
                 // the row still binds.
                 tvDateTime.text = DateUtil.isoToDateTime(data.pay_time)
+                tvDateTime.setVisible()
             } catch (e: Exception) {
                 tvDateTime.text = ""
                 tvDateTime.setGone()
