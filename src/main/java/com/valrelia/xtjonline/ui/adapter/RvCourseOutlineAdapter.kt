@@ -33,9 +33,11 @@ class RvCourseOutlineAdapter(val notEmptyChapter: List<SummaryChapter>, val chap
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.layoutRvCourseOutlineItemBinding.rvChildOutline.apply {
             val childOutline = notEmptyChapter[position].chapters
-            // A chapter without children returns early, so its nested list gets no new layout
-            // manager or adapter.
-            if (childOutline.isNullOrEmpty()) return@apply
+            // A chapter without children clears the nested list's adapter and returns early.
+            if (childOutline.isNullOrEmpty()) {
+                adapter = null
+                return@apply
+            }
             // A fresh layout manager and child adapter are set on every bind of this row.
             layoutManager = LinearLayoutManager(context)
             adapter = RvCourseOutlineChildAdapter(childOutline)
