@@ -90,8 +90,8 @@ class RvDataFastCalcResultAdapter(var beans: ArrayList<DataFastCalcQuestionsItem
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val bean = beans[position]
-        // The label is the first keypoint. When the list is null or empty, the text is left as it
-        // was.
+        // The label is the first keypoint. When the list is null or empty, the text is cleared.
+        binding.tvQuestionType.text = ""
         bean.question_keypoints?.let {
             if (it.isNotEmpty()) binding.tvQuestionType.text = it.first()
         }
@@ -130,6 +130,7 @@ class RvDataFastCalcResultAdapter(var beans: ArrayList<DataFastCalcQuestionsItem
         binding.rvQuestionAnswers.adapter = answerAdapter
         // Type 1 uses the complex binding only when question_type is 38, and the single binding
         // otherwise. Type 3 always uses the complex binding and type 6 the single one.
+        binding.rvQuestionContent.adapter = null
         when (beans[position].question_content.type) {
             1 -> {
                 if (beans[position].question_type == 38) {
