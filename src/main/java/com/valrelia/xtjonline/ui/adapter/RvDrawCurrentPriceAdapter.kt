@@ -33,6 +33,7 @@ class RvDrawCurrentPriceAdapter(
         when (bean.type) {
             1 -> {
                 holder.binding.ivCourseType.setImageResource(R.mipmap.icon_price_type_point)
+                holder.binding.root.setOnClickListener(null)
                 holder.binding.tvIsBuy.setGone()
                 holder.binding.tvCoursePriceUnit.setGone()
                 holder.binding.tvCoursePrice.setGone()
