@@ -47,6 +47,8 @@ class RvExamWriteExercisesListAdapter(beans: ArrayList<WriteExamPaperExercisesIt
             it.isNullOrEmpty()
         }?.run {
             viewBinding.tvKeyPoints.text=item.question_keypoints.first()
+        } ?: run {
+            viewBinding.tvKeyPoints.text = ""
         }
 
 
