@@ -28,9 +28,11 @@ class RvExamWriteKeyPointQuestionItemSettingAdapter(
         // is 5..50.
         val min = if (pointBean.maxQuestionNum <= 5) 1 else 5//最小值
         val max = if (pointBean.maxQuestionNum < 50) pointBean.maxQuestionNum else 50//最大值
-        // Every bind resets the choice to min(10, max), so a value chosen earlier is overwritten
-        // when the row is rebound. For example, a max of 3 gives 3.
-        pointBean.selectQuestionNum = Math.min(10, max)//默认为10道题
+        // The default min(10, max) is set only when no valid choice is stored yet, so a value
+        // chosen earlier survives a rebind. For example, a max of 3 gives 3.
+        if (pointBean.selectQuestionNum !in 1..max) {
+            pointBean.selectQuestionNum = Math.min(10, max)//默认为10道题
+        }
         binding.tvMaxQuestionNum.text = "${max}题"
         binding.tvMinQuestionNum.text = "${min}题"
         // SeekBar.setMin needs API 26. Below that the bar still starts at 0, and the minimum
