@@ -41,6 +41,7 @@ class RvExamingWriteFastPracticePoliticsAnswerAdapter(
     class ViewHolder(rvExamingWriteFastPracticePoliticsAnswerItemBinding: RvExamingWriteFastPracticePoliticsAnswerItemBinding) :
         RecyclerView.ViewHolder(rvExamingWriteFastPracticePoliticsAnswerItemBinding.root) {
         var binding = rvExamingWriteFastPracticePoliticsAnswerItemBinding
+        var renderedBean: WriteExamBean? = null
     }
 
     override fun getItemCount(): Int {
@@ -97,9 +98,10 @@ class RvExamingWriteFastPracticePoliticsAnswerAdapter(
             }
         }
         binding.tvAnswerKey.text = bean.key
-        // Rendering is skipped when the view already holds text. A rebind for a colour change
-        // leaves the rendered content as it is.
-        if (binding.webviewAnswerContent.text.isNullOrEmpty()) {
+        // Rendering is skipped when the view already holds text for this bean. A rebind for a
+        // colour change leaves the rendered content as it is.
+        if (binding.webviewAnswerContent.text.isNullOrEmpty() || holder.renderedBean !== bean) {
+            holder.renderedBean = bean
             ExamWriteRichTextUtil.renderHtml(
                 ExamWriteRichTextUtil.toHtml(
                     beans[position], false, false
