@@ -50,6 +50,8 @@ class RvExerciseRememberInputQuestionsAdapter(val dataBeans: ArrayList<FastExerc
         val dataBean = dataBeans[position]
         // The status icon is hidden on every bind; only CORRECT and INCORRECT show it again.
         binding.ivAnswerRightWrongStatus.setGone()
+        binding.rootView.setOnClickListener(null)
+        binding.rootView.isClickable = false
         // Type 1 is plain question text and type 5 is a blank; other types leave the views as they
         // were last bound.
         if (dataBean.type == 1) {
@@ -116,7 +118,9 @@ class RvExerciseRememberInputQuestionsAdapter(val dataBeans: ArrayList<FastExerc
 
                     // 先闪烁一段时间，然后进入下一个未填充状态
                     binding.tvAnswerText.postDelayed({
-                        advanceAfterCorrect(dataBean, position)
+                        if (dataBean.state == FastExerciseRememberInputQuestionRvBlankState.CORRECT) {
+                            advanceAfterCorrect(dataBean, position)
+                        }
                     }, 1000L)
                 }
 
@@ -157,6 +161,7 @@ class RvExerciseRememberInputQuestionsAdapter(val dataBeans: ArrayList<FastExerc
      */
     fun setInputLineBlinking(view: View, blinking: Boolean) {
         if (blinking) {
+            (view.getTag(R.id.view_input_line_anim_tag) as? ObjectAnimator)?.cancel()
             val anim = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.2f, 1f).apply {
                 duration = 1000L
                 repeatCount = ValueAnimator.INFINITE
