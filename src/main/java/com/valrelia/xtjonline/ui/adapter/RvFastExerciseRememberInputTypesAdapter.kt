@@ -138,6 +138,7 @@ class RvFastExerciseRememberInputTypesAdapter(
             // The nested list is hidden and the top-row listener is replaced, since a recycled
             // holder may have shown an item with sub types.
             binding.rvSubCates.setGone()
+            binding.viewArrowForground.setOnClickListener(null)
             binding.llTop.setOnClickListener {
                 // For example, type 3 gives the index "3", with no sub type part.
                 clickCommonIndexListener?.onClickCommonIndex(info.type.toString(),info.answer_num,info.question_num,info.title)
