@@ -11,6 +11,8 @@ import com.valrelia.xtjonline.databinding.LayoutRvItemFeedbackSelectCourseBindin
 class RvFeedbackSelectCourseAdapter(private val courses: List<SimpleSelectCourseBean>) :
     RecyclerView.Adapter<RvFeedbackSelectCourseAdapter.ViewHolder>() {
 
+    private val selectedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -33,7 +35,10 @@ class RvFeedbackSelectCourseAdapter(private val courses: List<SimpleSelectCourse
             }
             // Fires on both check and uncheck, and the callback is not given the new state;
             // position1 is the position at bind time.
-            cbSelectCourse.setOnCheckedChangeListener { _, _ ->
+            cbSelectCourse.setOnCheckedChangeListener(null)
+            cbSelectCourse.isChecked = position1 in selectedPositions
+            cbSelectCourse.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) selectedPositions.add(position1) else selectedPositions.remove(position1)
                 onSelectCourseListener?.onCourseSelected(position1, courses[position1])
             }
             tvCourseName.text = courses[position1].courseName
