@@ -114,7 +114,7 @@ class RvGroupBuyOrderItemAdapter(var orders:  ArrayList<GroupBuyListResultData>)
 
                     rootView.setOnClickListener {
                         val intent = Intent(rootView.context, LiveLessonActivity::class.java)
-                        intent.putExtra("courseId", data.courseId)
+                        intent.putExtra("courseId", data.courseId.toString())
                         rootView.context.startActivity(intent)
                     }
                 }
@@ -123,8 +123,8 @@ class RvGroupBuyOrderItemAdapter(var orders:  ArrayList<GroupBuyListResultData>)
             tvGroupBuyPrice.paint.setFakeBoldText(false)
             tvGroupBuyPrice.text =
                 "￥${NumberFormatUtils.formatToTwoDecimals(data.groupPrice * 1.0 / 100)}"
-            // setFlags replaces the paint's whole flag set instead of adding strike-through to it.
-            tvOriginalPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the paint's existing flag set.
+            tvOriginalPrice.paint.setFlags(tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
             tvOriginalPrice.text =
                 "￥${NumberFormatUtils.formatToTwoDecimals(data.stdPrice * 1.0 / 100)}"
         }
