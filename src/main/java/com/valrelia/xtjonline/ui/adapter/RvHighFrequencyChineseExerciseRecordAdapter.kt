@@ -37,6 +37,7 @@ class RvHighFrequencyChineseExerciseRecordAdapter(
 
         viewBinding.tvFirstContent.text = bean.word_explain
         viewBinding.tvSecondTitle.text = "易混词释义"
+        viewBinding.tvSecondContent.text = bean.confusion_word_explain
         // In mode 40 the second heading and content start empty. The call below still overwrites
         // the content whenever the item has exactly two options.
         if (mode == 40) {
@@ -44,7 +45,7 @@ class RvHighFrequencyChineseExerciseRecordAdapter(
             viewBinding.tvSecondContent.text = ""
         }
         // The content is replaced only when the item has exactly two options. Otherwise this view
-        // keeps whatever text it already held.
+        // keeps the text set above.
         viewBinding.tvSecondContent.highlightOptionKeys(bean.confusion_word_explain, bean)
         // Expanded or collapsed state lives only on the views, not in the bean. The arrow turns
         // 180° while groupNeedHide is visible and returns to 0° when it is hidden.
