@@ -62,7 +62,7 @@ class RvInfoDetailJobFilterCategoryAdapter(
                 tvCategoryName.setTypeface(tvCategoryName.typeface, Typeface.BOLD)
                 tvCategoryName.setTextColor(getColorById(R.color.color_0054FF))
             } else {
-                tvCategoryName.setTypeface(tvCategoryName.typeface, Typeface.NORMAL)
+                tvCategoryName.setTypeface(Typeface.create(tvCategoryName.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 layoutRoot.setBackgroundColor(getColorById(R.color.color_F1F1F1))
                 tvCategoryName.setTextColor(getColorById(R.color.color_333333))
             }
