@@ -63,7 +63,7 @@ class RvInfoDetailJobFilterContentChildAdapter(
                     tvFilterName.setTypeface(tvFilterName.typeface, Typeface.BOLD)
                     tvFilterName.setTextColor(getColorById(R.color.color_0054FF))
                 } else {
-                    tvFilterName.setTypeface(tvFilterName.typeface, Typeface.NORMAL)
+                    tvFilterName.setTypeface(Typeface.create(tvFilterName.typeface, Typeface.NORMAL))
                     layoutRoot.setBackgroundResource(R.drawable.drawable_f7f7f7_8_bg)
                     tvFilterName.setTextColor(getColorById(R.color.color_333333))
                 }
