@@ -45,8 +45,8 @@ class RvInfoGuideChildAdapter (var resourceList: ArrayList<InfoGuideResource>): 
         val binding = holder.binding
         val data = resourceList[position]
 
-        // Only types 1 and 2 are bound. Any other type leaves visibility, texts and the click
-        // listener as the recycled holder last had them.
+        // Only types 1 and 2 are shown. Any other type hides both layouts and clears the click
+        // listener, so a recycled holder keeps nothing of its previous item.
         when(data.resource_type){
             1->{
                 // 小程序跳转
@@ -114,12 +114,17 @@ class RvInfoGuideChildAdapter (var resourceList: ArrayList<InfoGuideResource>): 
                     }
                 }
             }
+            else->{
+                binding.layoutNormal.setGone()
+                binding.layoutCourse.setGone()
+                binding.layoutRoot.setOnClickListener(null)
+            }
         }
     }
     // 从链接中提取id参数的方法
     private fun extractCourseId(link: String): String {
-        // The pattern is unanchored and find takes the first match, so "pid=9&id=5" yields "9".
-        val pattern = Pattern.compile("id=(\\d+)") // 匹配 id=后面的数字
+        // The name must start the link or follow '?' or '&', so "pid=9&id=5" yields "5".
+        val pattern = Pattern.compile("(?:^|[?&])id=(\\d+)") // 匹配 id=后面的数字
         val matcher = pattern.matcher(link)
         return if (matcher.find()) {
             matcher.group(1) // 返回匹配的数字
@@ -130,8 +135,8 @@ class RvInfoGuideChildAdapter (var resourceList: ArrayList<InfoGuideResource>): 
 
     // 提取 c 参数的函数
     private fun extractBoxId(link: String): String {
-        // Likewise unanchored: "abc=7" yields "7".
-        val pattern = Pattern.compile("c=(\\d+)") // 匹配 c=后面的数字
+        // Likewise: "abc=7&c=3" yields "3".
+        val pattern = Pattern.compile("(?:^|[?&])c=(\\d+)") // 匹配 c=后面的数字
         val matcher = pattern.matcher(link)
         return if (matcher.find()) {
             matcher.group(1) // 返回匹配的数字
