@@ -162,10 +162,11 @@ class RvInfoHelperChatAdapter(var beans: ArrayList<InfoHelperChatShowBean>) :
                         val type =
                             "data-miniprogram-type=\"([^\"]*?)\"".toRegex()
                                 .find(fullLink)?.groupValues?.get(1)
-                        // The span goes on the first occurrence of the link text in the stripped
-                        // string. If the inner text holds markup that the strip changes, it is not
-                        // found and stays plain text.
-                        val start = spannable.toString().indexOf(linkText)
+                        // The span goes on this link's own position in the stripped string, found
+                        // by stripping the markup before it. If the inner text holds markup that
+                        // the strip changes, it does not match there and stays plain text.
+                        val linkStart = stripLinkTags(html.substring(0, matchResult.range.first)).length
+                        val start = if (spannable.toString().startsWith(linkText, linkStart)) linkStart else -1
                         if (start != -1) {
                             val end = start + linkText.length
                             if (end <= spannable.length) {
