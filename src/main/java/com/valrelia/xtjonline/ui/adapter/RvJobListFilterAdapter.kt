@@ -41,7 +41,7 @@ class RvJobListFilterAdapter(private var categories: ArrayList<InfoDetailJobFilt
             } else {
                 //未选中
                 layoutRoot.setBackgroundResource(R.drawable.drawable_f5f7fb_7)
-                tvFilterName.setTypeface(tvFilterName.typeface, Typeface.NORMAL)
+                tvFilterName.setTypeface(Typeface.create(tvFilterName.typeface, Typeface.NORMAL))
                 tvFilterName.setTextColor(getColorById(R.color.color_606266))
             }
 
