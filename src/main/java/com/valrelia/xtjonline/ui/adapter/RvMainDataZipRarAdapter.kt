@@ -62,7 +62,8 @@ class RvMainDataZipRarAdapter(dataCategoryLists: ArrayList<DataZipItemBeanData>)
         }
 
         // The extension is uppercased with Locale.ROOT, so "a.Pdf" matches "PDF" whatever the
-        // device language. Unlisted extensions leave ivFileType as the recycled holder had it.
+        // device language. Unlisted extensions clear ivFileType so no recycled icon remains.
+        holder.binding.layoutTop.setOnLongClickListener(null)
         when (FileUtils.getFileExtension(dataList[position].url).uppercase(Locale.ROOT)) {
             "ZIP", "RAR", "7Z" -> {
                 holder.binding.ivFileType.setImageResource(R.drawable.icon_zip_child_zip)
@@ -86,6 +87,9 @@ class RvMainDataZipRarAdapter(dataCategoryLists: ArrayList<DataZipItemBeanData>)
                         return@setOnLongClickListener true
                     }
                 }
+            }
+            else -> {
+                holder.binding.ivFileType.setImageDrawable(null)
             }
         }
 
