@@ -42,6 +42,11 @@ class RvMainToMiniCodeAdapter(buttonResults: MutableList<MainCourseToMiniCodeBut
             layoutParams.width = dpToPx(data.img.width.toFloat())
             layoutParams.height = data.img.height.dpToPx()
             holder.binding.ivButton.layoutParams = layoutParams
+        } else {
+            val layoutParams = holder.binding.ivButton.layoutParams
+            layoutParams.width = holder.defaultWidth
+            layoutParams.height = holder.defaultHeight
+            holder.binding.ivButton.layoutParams = layoutParams
         }
 
 
@@ -85,5 +90,8 @@ class RvMainToMiniCodeAdapter(buttonResults: MutableList<MainCourseToMiniCodeBut
 
     class ViewHolder(
         var binding: RvMainToMinicodeItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultWidth = binding.ivButton.layoutParams.width
+        val defaultHeight = binding.ivButton.layoutParams.height
+    }
 }
