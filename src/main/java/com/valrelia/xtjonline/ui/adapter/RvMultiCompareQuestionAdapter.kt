@@ -14,10 +14,13 @@ class RvMultiCompareQuestionAdapter(var dataBeans: ArrayList<WriteExamContent>) 
         val binding = holder.binding
         val fraction = dataBeans[position].content
         // Only a two-part content fills the views: part 0 is the numerator and part 1 the
-        // denominator. Null or any other size leaves both texts untouched.
+        // denominator. Null or any other size clears both texts.
         if (fraction != null && fraction.size == 2) {
             binding.tvNumerator.text = fraction[0].text
             binding.tvDenominator.text = fraction[1].text
+        } else {
+            binding.tvNumerator.text = ""
+            binding.tvDenominator.text = ""
         }
     }
 
