@@ -286,6 +286,7 @@ class RvMultiCourseItemAdapter(data: MutableList<CourseInfo>) :
                     }
                 }
 
+                holder.setGone(R.id.rv_teachers_info, item.teacherInfos.isEmpty())
                 if (item.teacherInfos.isNotEmpty()) {
                     val courseInfoList = mutableListOf<TeacherInfo>()
                     // At most the first three teachers are shown.
