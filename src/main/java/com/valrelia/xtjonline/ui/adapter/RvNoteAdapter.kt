@@ -27,9 +27,12 @@ class RvNoteAdapter(private val myNoteCourseBeanDatas: List<MyNoteCourseBeanData
         binding.tvCourseName.text = courseBeanData.course_name
         // The count sits between a fixed prefix and suffix.
         binding.tvNoteQuantity.text = "共" + courseBeanData.course_count + "个笔记"
-        // A null cover skips loading, so the image view keeps whatever it already shows.
-        courseBeanData.cover_img?.let {
-            ImageUtils.loadImage(it, binding.ivCourseImg)
+        // A null cover clears the image view, so a recycled row shows no earlier cover.
+        val coverImg = courseBeanData.cover_img
+        if (coverImg != null) {
+            ImageUtils.loadImage(coverImg, binding.ivCourseImg)
+        } else {
+            binding.ivCourseImg.setImageDrawable(null)
         }
 
 
