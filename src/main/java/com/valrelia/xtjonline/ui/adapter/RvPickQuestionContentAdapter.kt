@@ -54,6 +54,10 @@ class RvPickQuestionContentAdapter(resultBeans: ArrayList<ShenlunPickQuestionBea
             tvQuestionContent.post {
                 if (tvQuestionContent.lineCount > 3) {
                     setExpanded(holder.binding, true)
+                    ivQuestionAllStatus.setVisible()
+                    tvQuestionAllStatus.setVisible()
+                    tvQuestionAllStatusAnotherLine.setVisible()
+                    ivQuestionAllStatusAnotherLine.setVisible()
                 } else {
                     // Text of 3 lines or fewer has nothing to fold, so both toggle rows, inline
                     // and next-line, are hidden.
