@@ -41,7 +41,7 @@ class RvShoreClockInListAdapter(var beans: ArrayList<ShoreClockActiviesListData>
             // Items whose start_time is not yet past show 未开始, whatever end_time is.
             if (isPast){
                 // The 'Z' pattern letter reads offsets like +0800; any parse exception lands in
-                // the catch and sets no text.
+                // the catch and clears the text.
                 try {
                     // 定义日期格式
                     val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.CHINA)
@@ -77,6 +77,7 @@ class RvShoreClockInListAdapter(var beans: ArrayList<ShoreClockActiviesListData>
                         binding.tvTimeStatus.text = "已到期"
                     }
                 } catch (e: Exception) {
+                    binding.tvTimeStatus.text = ""
                 }
             }else{
                 binding.tvTimeStatus.text = "未开始"
