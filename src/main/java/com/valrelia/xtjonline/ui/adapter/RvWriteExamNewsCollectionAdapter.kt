@@ -40,7 +40,7 @@ class RvWriteExamNewsCollectionAdapter(var dataCategoryLists: ArrayList<ExamWrit
         tvTitle.text = data.tag_name
         // Only the first related review's count is shown, and later entries are ignored. For
         // example, a count of 8 renders as "8套".
-        tvCount.text = "${data.relation_reviews[0].count}套"
+        tvCount.text = data.relation_reviews.firstOrNull()?.let { "${it.count}套" } ?: ""
     }
 
 
