@@ -77,7 +77,11 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
             }
 
             else -> {
-
+                itemIv.context.imageLoader.enqueue(ImageRequest.Builder(itemIv.context)
+                    .data(null)
+                    .target(itemIv)
+                    .build())
+                holder.setText(R.id.item_code, "${item.kuaidiNum}")
             }
         }
         //名字
@@ -134,6 +138,8 @@ class SelfServiceAdapter(data: MutableList<StatusExpressQueryData>) :
                         LinearLayoutManager(AppGlobals.getApplication()),
                         selfServiceSecondAdapter
                     )
+                } else {
+                    holder.getView<RecyclerView>(R.id.recyclerView).adapter = null
                 }
 
             }
