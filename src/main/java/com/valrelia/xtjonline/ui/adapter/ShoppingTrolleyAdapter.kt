@@ -40,6 +40,7 @@ class ShoppingTrolleyAdapter(data: MutableList<ShoppingTrolleyBeanResult>) :
                         holder.setVisible(R.id.ji_fen_container, true)
                         holder.setVisible(R.id.jfj_container, false)
                         holder.setVisible(R.id.yuan_jia_container, true)
+                        holder.setVisible(R.id.yuan_jia_line, true)
                         holder.setText(R.id.current_price, "${item.db_price}+")
                         holder.setText(R.id.ji_fen_price, "${item.db_points}")
                         holder.setText(R.id.yuan_jia_tv, "原价：￥${item.std_price}")
@@ -52,6 +53,7 @@ class ShoppingTrolleyAdapter(data: MutableList<ShoppingTrolleyBeanResult>) :
                         holder.setVisible(R.id.ji_fen_container, false)
                         holder.setVisible(R.id.jfj_container, true)
                         holder.setVisible(R.id.yuan_jia_container, false)
+                        holder.setGone(R.id.jfj_yuan_jia_ge, false)
                         holder.setText(R.id.jfj_yuan_jia_ge, "￥${item.db_price}+")
                         holder.setText(R.id.jfj_ji_fen, "${item.db_points}")
                         // When paying full price, the main price slot shows std_price, and the
