@@ -25,6 +25,7 @@ class TeacherEvaluateAdapter(data: MutableList<TeacherScore>) : BaseQuickAdapter
         if(item.avatar == null || item.avatar.length == 0){
             holder.setGone(R.id.avater,true)
         }else{
+            holder.setGone(R.id.avater,false)
             holder.getView<ImageView>(R.id.avater).load(item.avatar) {
                 transformations(CircleCropTransformation())
                 placeholder(R.mipmap.avater_default_icon)
@@ -79,6 +80,7 @@ class TeacherEvaluateAdapter(data: MutableList<TeacherScore>) : BaseQuickAdapter
             }
         }else{
             holder.setVisible(R.id.delete_ping_lun,false)
+            holder.setVisible(R.id.view_delete_line_vertical,false)
         }
     }
 
