@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Calendar
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -48,8 +49,8 @@ class WatchHistoryChildAdapter(
      */
     private val sectionTitles = ArrayList<String>()
     /**
-     * Titles added by later pages. The later-page branches count these, not sectionTitles, to work
-     * out insertion offsets.
+     * Titles added by the later page being appended. The later-page branches count these, not
+     * sectionTitles, to work out insertion offsets.
      */
     private val stickyTitles = ArrayList<String>()
 
@@ -102,6 +103,15 @@ class WatchHistoryChildAdapter(
         val todayDay =
             if (todayYmdArrays[2].startsWith("0")) todayYmdArrays[2].substring(1, 2)
                 .trim() else todayYmdArrays[2].trim()
+        val yesterdayCal = Calendar.getInstance().apply {
+            set(todayYear.toInt(), todayMonth.toInt() - 1, todayDay.toInt())
+            add(Calendar.DAY_OF_MONTH, -1)
+        }
+        val yesterdayYear = yesterdayCal.get(Calendar.YEAR).toString()
+        val yesterdayMonth = (yesterdayCal.get(Calendar.MONTH) + 1).toString()
+        val yesterdayDay = yesterdayCal.get(Calendar.DAY_OF_MONTH).toString()
+
+        stickyTitles.clear()
 
         // A first page replaces everything: rows and recorded titles are rebuilt from this list
         // alone.
@@ -131,8 +141,8 @@ class WatchHistoryChildAdapter(
 
 
                 // "Earlier" means a different earlier year, an earlier month of the same year, or
-                // two or more days back in the same month.
-                if (todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) {
+                // two or more days back in the same month, excluding the calendar day before today.
+                if ((todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) && !(year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay)) {
                     val updateTitle =
                         WatchCourseHistory(updatedAt = historyItem.updatedAt, name = EARLIER)
                     // Only the first item of each section gets a title. Later items of the same
@@ -163,8 +173,8 @@ class WatchHistoryChildAdapter(
                     }
                 }
 
-                // "Yesterday" is only a one-day gap within the same year and month.
-                if (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() == 1) {
+                // "Yesterday" is the calendar day before today, even across a month or year.
+                if (year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay) {
                     val updateTitle =
                         WatchCourseHistory(updatedAt = historyItem.updatedAt, name = YESTERDAY)
                     if (i == 0) {
@@ -221,7 +231,7 @@ class WatchHistoryChildAdapter(
                             2
                         ).trim() else ymdArrays[2].trim()
 
-                    if (todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) {
+                    if ((todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) && !(year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay)) {
                         val updateTitle =
                             WatchCourseHistory(updatedAt = historyItem.updatedAt, name = EARLIER)
                         if (i == 0) {
@@ -253,7 +263,7 @@ class WatchHistoryChildAdapter(
                         }
                     }
 
-                    if (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() == 1) {
+                    if (year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay) {
                         val updateTitle =
                             WatchCourseHistory(updatedAt = historyItem.updatedAt, name = YESTERDAY)
                         if (i == 0) {
@@ -297,7 +307,7 @@ class WatchHistoryChildAdapter(
                             2
                         ).trim() else ymdArrays[2].trim()
 
-                    if (todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) {
+                    if ((todayYear.toInt() - year.toInt() >= 1 || (todayYear == year && todayMonth.toInt() - month.toInt() >= 1) || (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() >= 2)) && !(year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay)) {
                         val updateTitle =
                             WatchCourseHistory(updatedAt = historyItem.updatedAt, name = EARLIER)
                         if (i == 0) {
@@ -327,7 +337,7 @@ class WatchHistoryChildAdapter(
                         }
                     }
 
-                    if (todayYear == year && todayMonth == month && todayDay.toInt() - day.toInt() == 1) {
+                    if (year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay) {
                         val updateTitle =
                             WatchCourseHistory(updatedAt = historyItem.updatedAt, name = YESTERDAY)
                         if (i == 0) {
