@@ -10,13 +10,16 @@ class XhAdapter(data:MutableList<JiFenBeanResultData>) :BaseQuickAdapter<JiFenBe
     override fun convert(holder: BaseViewHolder, item: JiFenBeanResultData) {
         val call = item.call
         // Only "course" and "xtj-shop" rows set the order line and left icon; other call values
-        // leave them as they were.
+        // clear them.
         if (call == "course") {
             holder.setText(R.id.item_dan_hao,"课    程："+item.detail)
             holder.setImageResource(R.id.item_left_iv,R.mipmap.huang_tu_icon)
         }else if (call == "xtj-shop") {
             holder.setText(R.id.item_dan_hao, "订单号："+item.order_id)
             holder.setImageResource(R.id.item_left_iv,R.mipmap.buy_shop_icon)
+        } else {
+            holder.setText(R.id.item_dan_hao, "")
+            holder.setImageDrawable(R.id.item_left_iv, null)
         }
         holder.setText(R.id.item_tv,item.desc)
         holder.setText(R.id.ji_fen_tv,item.points)
