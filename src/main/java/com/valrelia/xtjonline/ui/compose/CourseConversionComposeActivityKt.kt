@@ -61,7 +61,10 @@ fun CourseConversionPage(model: CourseConversionViewModel = viewModel()) {
     // clearing the LiveData keeps the dialog closed.
     showCourseConversionSuccessDialog.value = resultData.value?.data?.courseRedeem != null
     if (showCourseConversionSuccessDialog.value) {
-        ShowCourseConversionSuccessDialog({ showCourseConversionSuccessDialog.value = false })
+        ShowCourseConversionSuccessDialog({
+            model.g().value = null
+            showCourseConversionSuccessDialog.value = false
+        })
     }
     var code by remember { mutableStateOf("") }
     Column(
