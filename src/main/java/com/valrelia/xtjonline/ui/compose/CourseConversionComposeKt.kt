@@ -67,7 +67,7 @@ internal fun CourseConversionPage(model: CourseConversionViewModel = viewModel()
     // does.
     dialogShown.value = resultBean?.data?.courseRedeem != null
     if (dialogShown.value) {
-        ShowCourseConversionSuccessDialog(onDismiss = { dialogShown.dismissSuccessDialog() })
+        ShowCourseConversionSuccessDialog(onDismiss = { clearRedeemResult(model) { dialogShown.dismissSuccessDialog() } })
     }
 
     // Kept across recompositions only; the typed code is not saved across activity recreation.
@@ -188,8 +188,8 @@ internal fun CourseConversionPage(model: CourseConversionViewModel = viewModel()
 }
 
 private fun submitRedeemCode(model: CourseConversionViewModel, state: MutableState<String>) {
-    // The empty check runs on the raw input, while only the value sent to courseRedeem is trimmed.
-    val redeemCode = state.readCodeInput()
+    // The empty check and the value sent to courseRedeem both use the trimmed input.
+    val redeemCode = state.readCodeInput().trim()
     if (redeemCode.isEmpty()) {
         ToastUtils.showShort("请输入兑换码")
         return
@@ -288,8 +288,8 @@ private fun openLiveLesson(
         ?.courseRedeem
         ?.courseInfo
         ?.id
-    // Launching needs both an id and an activity; otherwise the result is left in place and only
-    // onDismiss runs.
+    // Launching needs both an id and an activity; otherwise nothing is launched and the result is
+    // only cleared and dismissed.
     if (courseId != null && activity != null) {
         val courseIdStr = courseId.toString()
         val bundle = Bundle().apply {
@@ -299,8 +299,8 @@ private fun openLiveLesson(
         }
         activity.launchWithExtras(LiveLessonActivity::class.java, bundle)
     }
-    // The redeem result is not cleared here, unlike clearRedeemResult.
-    onDismiss()
+    // The redeem result is cleared here, as in the close button.
+    clearRedeemResult(model, onDismiss)
 }
 
 private fun clearRedeemResult(model: CourseConversionViewModel, onDismiss: () -> Unit) {
