@@ -25,6 +25,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -85,10 +86,10 @@ fun NewAddressPage(
     var mobileText by remember {
         mutableStateOf(result?.mobile ?: "")
     }
-    // This runs on every recomposition, not once. While the view model holds a picked contact, its
-    // name and mobile are written back into the fields each time this function recomposes.
-    if (contactName != null) nameText = contactName!!
-    if (contactMobile != null) mobileText = contactMobile!!
+    // These run only when the picked contact changes. A newly picked name and mobile from the view
+    // model are written into the fields once, so later typing is kept.
+    LaunchedEffect(contactName) { contactName?.let { nameText = it } }
+    LaunchedEffect(contactMobile) { contactMobile?.let { mobileText = it } }
     // The placeholder literal doubles as the "area not chosen" marker. isIncomplete and the area
     // text colour compare against the same string, so all three must change together.
     var areaText by remember {
