@@ -27,6 +27,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -99,16 +100,20 @@ fun NewAddressPage(
     val mobileText = remember {
         mutableStateOf(result?.mobile ?: "")
     }
-    // A non-null name from the model replaces the local text. This check runs on every
-    // recomposition, not only when the LiveData changes.
-    if(userName.value != null) {
-        nameText.setNameText(userName.value!!)
+    // A non-null name from the model replaces the local text. This check runs only when the
+    // LiveData value changes, not on every recomposition.
+    LaunchedEffect(userName.value) {
+        if(userName.value != null) {
+            nameText.setNameText(userName.value!!)
+        }
     }
 
-    // Same rule as the name: a non-null mobile from the model replaces the local text on each
-    // recomposition.
-    if(userMobile.value != null) {
-        mobileText.setMobileText(userMobile.value!!)
+    // Same rule as the name: a non-null mobile from the model replaces the local text when the
+    // LiveData value changes.
+    LaunchedEffect(userMobile.value) {
+        if(userMobile.value != null) {
+            mobileText.setMobileText(userMobile.value!!)
+        }
     }
 
     // The placeholder string doubles as the "nothing picked" marker. The completeness check and
