@@ -26,8 +26,8 @@ internal fun versionNoteItem(state: State<UpdateAppBean?>): @Composable LazyItem
         Arrangement.Start,
         Alignment.CenterVertically
     ) {
-        // The canvas is 5.dp wide, but drawBullet uses a 5-pixel radius, so the dot's size doesn't
-        // scale with screen density.
+        // The canvas is 5.dp wide, and drawBullet fills it, so the dot's size scales with
+        // screen density.
         Canvas(Modifier.size(5.dp)) {
             drawBullet(this)
         }
@@ -46,7 +46,7 @@ private fun drawBullet(drawScope: DrawScope) {
     // With no center given, the circle is centered in the canvas.
     drawScope.drawCircle(
         color = Color(0xFFF0054FF),
-        radius = 5f,
+        radius = drawScope.size.minDimension / 2f,
         style = Fill
     )
 }
