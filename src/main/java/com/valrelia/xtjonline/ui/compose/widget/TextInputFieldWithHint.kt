@@ -22,13 +22,12 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun TextInputFieldWithHint(){
-    // Kept across recompositions; every edit from the field writes back here and re-runs the
-    // branch below.
+    // Kept across recompositions; every edit from the field writes back here.
     var text by remember {
         mutableStateOf("")
     }
-    // The field and the hint are never shown together: an empty value renders only the hint text.
-    if(text.isNotEmpty()){
+    // The hint is passed to the field as its placeholder and shows while the value is empty.
+    run {
         // All indicator colors and the background are transparent, so no underline or fill is
         // drawn in any state and the parent's background shows through.
         TextField(
@@ -45,6 +44,7 @@ fun TextInputFieldWithHint(){
                 keyboardType = KeyboardType.Text // 设置键盘类型
             ),
             singleLine = true,
+            placeholder = { Text(text = "请输入姓名", modifier = Modifier.padding(start = 10.dp),color =Color(0xFFBABABA),fontSize = 15.sp) },
             colors =TextFieldDefaults.textFieldColors(
                 textColor= Color(0xFF333333),//输入文本的颜色
                 backgroundColor=Color.Transparent,//背景颜色
@@ -55,7 +55,5 @@ fun TextInputFieldWithHint(){
                 errorIndicatorColor=Color.Transparent//错误时的底部线条的颜色
             )
         )
-    }else{
-        Text(text = "请输入姓名", modifier = Modifier.padding(start = 10.dp),color =Color(0xFFBABABA),fontSize = 15.sp)
     }
 }
