@@ -74,8 +74,8 @@ class CacheHandoutDialogFragment : BaseDialogFragment<ChangeNameViewModel, Layou
 
             params.dimAmount = 0.6f
             // This assigns the flags rather than OR-ing them into the existing ones.
-            // FLAG_NOT_FOCUSABLE keeps this window from taking key input focus.
-            params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            // The window stays focusable so it receives key input.
+            params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         }
 
         window?.attributes = params
