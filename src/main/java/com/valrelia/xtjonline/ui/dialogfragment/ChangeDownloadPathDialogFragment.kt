@@ -81,6 +81,8 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
     override fun initListener() {
         binding.pathLayout.setOnClickListener(this)
         binding.topLayout.setOnClickListener(this)
+        // The binding holds no field for close_layout, so it is looked up by id.
+        binding.root.findViewById<View>(R.id.close_layout).setOnClickListener(this)
     }
 
     override fun onStart() {
