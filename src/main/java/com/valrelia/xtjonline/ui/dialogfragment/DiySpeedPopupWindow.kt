@@ -34,7 +34,8 @@ class DiySpeedPopupWindow(context: Context) : PopupWindow(context) {
             }
             // Speeds from 0.1 to 6.0 inclusive are accepted. For example, 6.5 or 0.05 sets an
             // error and keeps the popup open.
-            if (speedInput.text.toString().toFloat() > 6.0f || speedInput.text.toString().toFloat() < 0.1){
+            val speed = speedInput.text.toString().toFloatOrNull()
+            if (speed == null || speed > 6.0f || speed < 0.1){
                 speedInput.error = "超出倍速范围"
                 return@setOnClickListener
             }
