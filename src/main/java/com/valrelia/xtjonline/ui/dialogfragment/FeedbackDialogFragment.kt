@@ -271,7 +271,7 @@ class FeedbackDialogFragment :
                     selectedFeedbackTypes[0].id.toString(),
                     imgUrlString,
                     binding.etContact.text.toString(),
-                    selectedCourse?.courseId ?: -1,
+                    if (type != null && needsCourse(type)) selectedCourse?.courseId ?: -1 else -1,
                     buildDeviceInfo()
                 )
             }
@@ -416,6 +416,11 @@ class FeedbackDialogFragment :
                         uploadImage(newfile)
                     }
                 }
+            } else {
+                cameraImageUri?.let { uri ->
+                    activity?.contentResolver?.delete(uri, null, null)
+                }
+                cameraImageUri = null
             }
         }
     private var cameraPermissionLauncher =
