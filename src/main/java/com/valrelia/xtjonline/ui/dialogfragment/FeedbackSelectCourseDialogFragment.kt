@@ -130,6 +130,7 @@ class FeedbackSelectCourseDialogFragment : BaseDialogFragment<FeedBackSelectCour
             } else {
                 // With no history the list is just the passed course, or stays empty if none was
                 // given.
+                courseList.clear()
                 if (courseName.isNotEmpty()) {
                     courseList.add(0, SimpleSelectCourseBean(courseId, courseName, coverImg))
                 }
