@@ -348,8 +348,10 @@ class InfoDetailJobFiltersDialogFragment: BaseDialogFragment<InfoDetailJobFilter
                 //取消该条件的选中并更新UI
                 val removeItem = resultAdapter?.getResultBeans()?.getOrNull(result)
                 removeItem?.run {
-                    if (this.code ==-23) name = "选择专业"
-                    infoDetailViewModel.unSelectMajor()
+                    if (this.code ==-23) {
+                        name = "选择专业"
+                        infoDetailViewModel.unSelectMajor()
+                    }
                     removeItem.isSelectedLocal = false
                     categoryAdapter?.notifyDataSetChanged()
                     contentAdapter?.notifyDataSetChanged()
