@@ -207,7 +207,10 @@ class InfoDetailJobMajorSelectDialogFragment :
         binding.run {
             // Tree mode uses the deepest wheel that has a current item for the id. Its name joins
             // every level with "-", so three levels give "A-B-C".
-            if (viewModel.keyWords.isNullOrEmpty()) {
+            if (viewModel.keyWords.isNullOrEmpty() && wheelView.visibility != View.VISIBLE) {
+                majorId = 0
+                majorName = ""
+            } else if (viewModel.keyWords.isNullOrEmpty()) {
                 val item1 = wheelView.firstWheelView.getCurrentItem<InfoJobMajorItem?>()
                 val item2 = wheelView.secondWheelView.getCurrentItem<InfoJobMajorItem?>()
                 val item3 = wheelView.thirdWheelView.getCurrentItem<InfoJobMajorItem?>()
