@@ -60,11 +60,16 @@ class SelectedAddressFragment :
 
         /**
          * setProvinceId must run before fetchCourseInfos, which reads the stored provinceId.
-         * areaCode is empty until a located city has matched, and then no user update is sent.
+         * areaCode is empty until a located city has matched, and then confirm only closes the
+         * dialog. The stored province is the located city's, whatever province was tapped.
          */
         fun onConfirmClick() {
+            if (areaCode.isEmpty()) {
+                dismiss()
+                return
+            }
             setLocationName(cityName)
-            setProvinceId(provinceCode)
+            setProvinceId("${areaCode.substring(0, 2)}0000")
             fetchCourseInfos()
             setLocationId(areaCode)
             AnalyticsTracker.trackAreaSelected(areaCode, cityName)
