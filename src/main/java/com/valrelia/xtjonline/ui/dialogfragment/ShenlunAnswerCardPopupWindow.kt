@@ -100,7 +100,7 @@ class ShenlunAnswerCardPopupWindow(
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Focusable, so the back key dismisses the popup.
         isFocusable = true
-        getContentView().translationX = -height.toFloat()
+        getContentView().translationY = -height.toFloat()
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
