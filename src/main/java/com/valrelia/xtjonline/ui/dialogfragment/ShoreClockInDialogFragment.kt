@@ -80,8 +80,8 @@ class ShoreClockInDialogFragment :
     }
 
     private fun updateCommitButton() {
-        // The size check includes the add item.
-        val canCommit = imgsAdapter.data.isNotEmpty()
+        // Only uploaded images count; the add item does not.
+        val canCommit = imgsAdapter.data.any { it.itemType == 102 }
         if (canCommit) {
             binding.tvCommitFeedback.setBackgroundResource(R.drawable.drawable_0054_185_bg)
             binding.tvCommitFeedback.setOnClickListener { submitClockIn() }
@@ -284,7 +284,8 @@ class ShoreClockInDialogFragment :
             }
             return Color.parseColor(color)
         }
-        // -1 means no color was found, and parseRichText then adds no color span.
+        // -1 means no color was found. White also parses to -1, so parseRichText checks the style
+        // again before it leaves out the color span.
         return -1
     }
 
@@ -321,7 +322,7 @@ class ShoreClockInDialogFragment :
             builder.append(content)
             currentPosition = builder.length
 
-            if (color != -1) {
+            if (color != -1 || Pattern.compile("color:\\s*(#[0-9a-fA-F]+)").matcher(styleAttr).find()) {
                 spansList.add(
                     Pair(
                         IntRange(startPos, currentPosition),
