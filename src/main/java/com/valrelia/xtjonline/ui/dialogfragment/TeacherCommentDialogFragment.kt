@@ -107,8 +107,8 @@ class TeacherCommentDialogFragment :
     }
 
     private fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
-        if (rating > 0) {
-            // Fractions are truncated: 4.5 stars gives 40. A zero rating is treated like one star.
+        if (rating.toInt() > 0) {
+            // Fractions are truncated: 4.5 stars gives 40. Anything below one full star is treated like one star.
             loadLabels(rating.toInt() * 10)
         } else {
             loadLabels(10)
