@@ -53,7 +53,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
      */
     private val knowledgeViewModel by activityViewModels<KnowledgeViewModel>()
 
-    private val layoutManager = ViewPagerLayoutManager(activity)
+    private lateinit var layoutManager: ViewPagerLayoutManager
 
     private var seekBar: SeekBar? = null
     private val handler = Handler()
@@ -425,6 +425,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         // A logged-out user sees the empty placeholder and no list request is made.
         if (isLogin()) binding.attentionEmptyIconContainer.setGone() else binding.attentionEmptyIconContainer.setVisible()
         videoView = FullScreenVideoView(activity)
+        layoutManager = ViewPagerLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = videoAdapter
         setupPageListener()
