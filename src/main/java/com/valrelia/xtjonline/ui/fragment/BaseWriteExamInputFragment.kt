@@ -230,6 +230,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                 if (!answerEditText?.text.isNullOrEmpty()) {
                     bottomBinding?.tvBottomInputAnswerContentTextNums?.text =
                         answerEditText?.text?.length.toString()
+                } else {
+                    bottomBinding?.tvBottomInputAnswerContentTextNums?.text = "0"
                 }
                 answerText?.text = answerEditText?.text
             }
@@ -327,7 +329,7 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                     //题目来源
                     if (data.question_source_list != null) {
                         data.question_source_list.forEach { source ->
-                            questionFrom = source.paper_name + " "
+                            questionFrom += source.paper_name + " "
                         }
                         fromText = questionFrom
                     }
