@@ -103,6 +103,7 @@ abstract class BaseWriteExamSelectAnalysisFragment<VM : ExamingQuestionViewModel
             }
         }
         viewModel.aiQuestionResultLiveData.observe(this) { bean ->
+            if (aiMessages.lastOrNull()?.type != "loading") return@observe
             // The last entry is the loading placeholder added by triggerAskAi.
             aiMessages.removeAt(aiMessages.size - 1)
             if (bean.code == 0) {
