@@ -154,6 +154,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
             }
         })
         viewModel.aiQuestionResultLiveData.observe(this, Observer { bean ->
+            if (aiMessages.lastOrNull()?.type != "loading") return@Observer
             if (bean.code == 0) {
                 // The last entry is always the "loading" placeholder added by sendAiQuestion. The
                 // answer replaces it at the same index, which is why this is a change and not an
@@ -365,7 +366,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
         // This placeholder must stay last. The result observer removes or replaces aiMessages'
         // last entry.
         aiMessages.add(ExamWriteAiQuestionAndAnswerBean("loading", -1, ""))
-        aiQuestionAdapter?.notifyItemInserted(aiMessages.size - 1)
+        aiQuestionAdapter?.notifyItemRangeInserted(aiMessages.size - 2, 2)
         scrollToBottomDelayed()
     }
 
@@ -775,9 +776,9 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                 if (paperQuestion?.user_answer.isNullOrEmpty()) {
                     answerAnalysisBinding?.layoutAnswerAnalysis?.let { setGone(it) }
                 } else {
-                    // Types 2 and 11 wait for enough keys: type 11 needs one and type 2 needs two.
+                    // Types 2, 11 and 12 wait for enough keys: types 11 and 12 need one and type 2 needs two.
                     // Until then, the method returns with everything hidden.
-                    if (paperQuestion?.question_type == 2 || paperQuestion?.question_type == 11) {
+                    if (paperQuestion?.question_type == 2 || paperQuestion?.question_type == 11 || paperQuestion?.question_type == 12) {
                         val count = paperQuestion?.user_answer?.split(",")?.count { it.isNotEmpty() } ?: 0
                         if (paperQuestion?.question_type == 11 || paperQuestion?.question_type == 12) {
                             if (count < 1) {
