@@ -70,11 +70,10 @@ class CollectCourseFragment :
             viewModel.starCourseList(true, page)
         }
         binding.smartRefreshLayout.setLoadMoreListener {
-            // page is advanced before the request, and the ViewModel receives the new value.
-            page++
+            // The ViewModel receives the next page, and page is advanced only once that load succeeds.
             viewModel.deleteData.clear()
             mergeSelectStatus()
-            viewModel.starCourseList(false, page)
+            viewModel.starCourseList(false, page + 1)
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
@@ -118,6 +117,7 @@ class CollectCourseFragment :
                 } else if (it.isRefresh) {
                     adapter.setList(it.listData)
                 } else {
+                    page++
                     adapter.addData(it.listData)
                 }
             }
