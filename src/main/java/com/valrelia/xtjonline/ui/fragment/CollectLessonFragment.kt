@@ -134,6 +134,8 @@ class CollectLessonFragment : BaseVmFragment<CollectLessonViewModel, FragmentCol
                         adapter.addData(list.listData)
                     }
                 }
+            } else if (!list.isRefresh && page > 1) {
+                page--
             }
             // 重置所有条目为未选中
             for (i in 0 until adapter.data.size) {
