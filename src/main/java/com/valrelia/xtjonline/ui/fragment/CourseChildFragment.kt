@@ -60,6 +60,8 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        firstLoad = true
+        currentPage = 1
     }
 
 
@@ -131,7 +133,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
 
     override fun onResume() {
         super.onResume()
-        // Setup runs once, on the first resume rather than in initView, so the arguments are read
+        // Setup runs once per view, on its first resume rather than in initView, so the arguments are read
         // and the listeners attached before the first request, and later resumes neither re-add
         // listeners nor refetch.
         if(firstLoad){
