@@ -62,6 +62,8 @@ class DataFastCalcQuestionFragment : BaseVmFragment<DataFastCalcQuestionItemView
         // as no question.
         lastQuestion = arguments?.getBoolean("isLastQuestion")?:false
         position = arguments?.getInt("questionPosition")?:-1
+        options.clear()
+        contents.clear()
         binding.rvAnswer.layoutManager = LinearLayoutManager(context)
         binding.rvQuestionContent.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         // An out-of-range or missing position leaves the page without adapters rather than
