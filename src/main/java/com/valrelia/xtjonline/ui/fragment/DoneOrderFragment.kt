@@ -112,11 +112,13 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
         viewModel.doneOrderResult.observe(this, Observer { list ->
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
-            // For pages after the first, the empty container is left as it is. Null data is
-            // ignored, so a failed load-more keeps the current items.
+            // For pages after the first, the empty container is left as it is. Null data adds
+            // nothing and takes the page back, so a failed load-more keeps the current items.
             if (page > 1) {
                 if (list.result?.data != null) {
                     getAdapter().addData(list.result!!.data as MutableList<ShoppingMyOrderBeanData>)
+                } else {
+                    page--
                 }
             } else {
                 // On the first page, null or empty data shows the empty container and gives the
@@ -149,8 +151,9 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
 
     override fun onResume() {
         super.onResume()
-        // Requests the current page on every resume, including the first time the fragment is
+        // Requests the first page on every resume, including the first time the fragment is
         // shown. No other initial load is made.
+        page = 1
         viewModel.getAllOrder(page)
     }
 }
