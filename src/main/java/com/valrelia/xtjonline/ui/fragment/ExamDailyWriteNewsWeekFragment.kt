@@ -61,6 +61,7 @@ class ExamDailyWriteNewsWeekFragment :
         binding.smartRefreshLayout.setEnableLoadMore(true)
         refreshing = true
         items.clear()
+        adapter?.notifyDataSetChanged()
         // Starts again from page 1 so that later load-more pages follow on from it.
         currentPage = firstPage
         viewModel.getExamWriteNewsWeek(currentPage, pageSize)
