@@ -153,6 +153,8 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         }
         // Applying filters drops any search keyword before reloading.
         infoDetailViewModel.keyWords = ""
+        binding.etStartSearch.text.clear()
+        binding.llSearchKeyResultAndClear.setGone()
         loadJobs()
     }
 
@@ -242,10 +244,10 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                     jobList.addAll(bean.data.list)
                     jobListAdapter?.notifyDataSetChanged()
                 }
-                // "No more" appears once the loaded count reaches total_count, e.g. 40 of 40. The
-                // total_count > 0 check keeps it hidden for an empty result, where 0 == 0 would
+                // "No more" appears once the loaded count reaches filter_count, e.g. 40 of 40. The
+                // filter_count > 0 check keeps it hidden for an empty result, where 0 == 0 would
                 // otherwise match.
-                if (jobList.size == bean.data.total_count && bean.data.total_count > 0) {
+                if (jobList.size == bean.data.filter_count && bean.data.filter_count > 0) {
                     binding.tvNoMore.setVisible()
                     binding.smartRefreshLayout.setEnableLoadMore(false)
                 } else {
@@ -475,6 +477,10 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
                 })
             }
             filtersDialog?.show(childFragmentManager, "InfoDetailJobFiltersDialog")
+        } else if (v == binding.layoutNetErrorRefresh) {
+            infoDetailViewModel.getInfoDetailAreaBean(infoDetailViewModel.infoId)
+            infoDetailViewModel.getInfoDetailJobFiltersBean()
+            loadJobs()
         }
     }
 
