@@ -66,6 +66,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
             // ignores lists tagged with another category name.
             if (categoryName == it.categoryName) {
                 if (it.handoutList.isEmpty()) {
+                    adapter.setList(it.handoutList)
                     showEmptyView()
                     // Reports this category as empty so that listeners elsewhere can react to it
                     // having no cached handouts.
@@ -87,6 +88,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
                 if (isResumed) {
 
                     if (currentViewModel.currentEditPageType == 101) {
+                        currentViewModel.handoutsTotalNum = 0
                         adapter.data?.let { list ->
                             if (list.isNotEmpty()) {
                                 for (item in adapter.data) {
@@ -222,7 +224,7 @@ class HandoutsCacheFragment : BaseVmFragment<HandoutsCacheViewModel, HandoutsCac
 
         AppGlobals.getEventViewModel().deleteCacheDataEvent.observeInFragment(this, Observer {
 
-            if (it == 101) {
+            if (it == 101 && isResumed) {
                 val currentViewModel = myCacheViewModel
                 // 从本地文件中删除已选中的Handout数据
                 val selectedItemList = currentViewModel.selectedHandoutThirdNodeList
