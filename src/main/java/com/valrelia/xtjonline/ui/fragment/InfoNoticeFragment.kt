@@ -135,6 +135,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
         binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         recommendItems.clear()
+        recommendAdapter?.notifyDataSetChanged()
 
         pageIndex = firstPage
         viewModel.getInfoNoticeSearchList(binding.etSearch.text.toString(), pageIndex)
@@ -358,6 +359,7 @@ class InfoNoticeFragment : BaseVmFragment<MainInfoNoticeViewModel, FragmentInfoN
                 if (sortPopup == null && context != null) {
                     sortPopup = SortTypePopup(currentContext, viewModel.sortType)
                 }
+                sortPopup?.setOnDismissListener { binding.ivSortArrow.rotation = 0f }
                 sortPopup?.showAsDropDown(binding.llSort)
                 sortPopup?.setOnSelectInfoSortTypeListener(object: SortTypePopup.SortTypeSelectListener {
                     override fun onSortTypeSelected(selectedType: Int) {
