@@ -92,6 +92,7 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
         viewModel.xhResult.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
+            AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(2, it.result.month_points.toString())
             // Reads page when the result arrives, not when it was requested. Pages after 1 are
             // appended and page 1 replaces the list.
             if (page > 1) {
@@ -124,7 +125,7 @@ class IntegraXhFragment : BaseVmFragment<IntegraXhViewModel, FragmentIntegralJiL
         super.onResume()
         binding.emptyTv.text = "暂无消耗记录哦～"
         // Republishes month_points from the last cached result, tagged 2, on every resume. Nothing
-        // is sent until a first result exists, and the observer never publishes it.
+        // is sent until a first result exists; the observer also publishes it for each result.
         viewModel.xhResult.value?.result?.let {
             AppGlobals.eventViewModel.currentIntegralEvent.value = IntegralBean(2, it.month_points.toString())
         }
