@@ -349,7 +349,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         var extra: ChapterLessonBean? = null
         if (firstNode is ChapterBean) {
             if (!firstNode.isExpanded) {
-                AppGlobals.eventViewModel.updateCourseItemProgressEvent.value = currentChapter
+                AppGlobals.eventViewModel.updateCourseItemProgressEvent.value = firstNode
                 courseAdapter().expand(
                     currentPosition, true, true,
                     CourseNodeTreeAdapter.limit
