@@ -537,9 +537,15 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
             return
         }
 
+        if (sdDir == null) {
+            ToastUtils.showShort("讲义下载失败~请稍后重试~")
+            return
+        }
         localPath = "$sdDir/$fileName"
 
         currentHandout = handoutBean
+        // Only a download for viewing inside this screen is resumed when the network returns.
+        isDownloadDone = type != LOGIN_REQUEST_CODE
         // LOGIN_REQUEST_CODE downloads the handout for viewing inside this screen. Any other code
         // with a non-null handout hands it to CourseDownloadHelper's queue instead. currentHandout
         // is set in both cases.
