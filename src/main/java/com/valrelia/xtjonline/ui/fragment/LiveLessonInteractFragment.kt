@@ -62,6 +62,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
@@ -1014,12 +1015,10 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             // connection.
             opts.forceNew = true
             opts.transports = arrayOf("websocket")
-            // Only '%' is escaped in the nickname before it goes into the query string. Other
-            // characters are sent as they are.
-            val nickName = getUser()?.data?.loginByAccount?.nickName?.replace(
-                "%",
-                "%25"
-            )
+            // The nickname is URL-encoded before it goes into the query string.
+            val nickName = getUser()?.data?.loginByAccount?.nickName?.let {
+                URLEncoder.encode(it, "UTF-8").replace("+", "%20")
+            }
 
             // The query identifies course, lesson, user token and channel. The channel is
             // avChatRoomId, which is empty until updateAvChatRoomId or setupLesson sets it.
@@ -1093,6 +1092,8 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
         liveLessonDialog?.cancel()
         ioScope.cancel()
         ioScope2.cancel()
+        ioScope = CoroutineScope(Dispatchers.IO)
+        ioScope2 = CoroutineScope(Dispatchers.IO)
     }
 
     override fun onPause() {
@@ -1127,7 +1128,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             it.off("user join", userJoinListener)
             it.off("user leave", userLeaveListener)
             it.off("msg", msgListener)
-            it.off("heat ", heatListener)
+            it.off("heat", heatListener)
             it.off("lottery", lotteryListener)
             it.off("lottery-end", lotteryEndListener)
             it.off("all_ban", allBanListener)
