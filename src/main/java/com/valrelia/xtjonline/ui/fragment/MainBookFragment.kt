@@ -126,10 +126,10 @@ class MainBookFragment : BaseVmFragment<MainBookViewModel, FragmentMainBookBindi
         // 设置适配器
         binding.viewpager.offscreenPageLimit = titles.size
         binding.viewpager.adapter =
-            object : FragmentStateAdapter(activity) {
-                // Hands out the instances already built in onClassifyLoaded rather than creating
-                // new ones.
-                override fun createFragment(position: Int): Fragment = fragments[position]
+            object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
+                // Creates a new page from the arguments of the instance built in onClassifyLoaded.
+                override fun createFragment(position: Int): Fragment =
+                    BookListFragment().apply { arguments = fragments[position].arguments?.let { Bundle(it) } }
                 override fun getItemCount(): Int = titles.size
             }
         // 关联TabLayout和ViewPager2
