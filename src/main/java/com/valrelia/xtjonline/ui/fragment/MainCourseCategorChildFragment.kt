@@ -129,9 +129,9 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
     override fun initObserver() {
         super.initObserver()
         shareViewModel.rollingNoticeResult.observe(this){ bean ->
-            if (bean != null && !bean.data.isNullOrEmpty()) {
+            if (bean != null) {
                 rollingNoticeItems.clear()
-                rollingNoticeItems.addAll(bean.data!!)
+                rollingNoticeItems.addAll(bean.data.orEmpty())
 
 
                 if (rollingNoticeItems.size > 0) {
