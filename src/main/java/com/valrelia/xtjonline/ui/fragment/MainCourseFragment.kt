@@ -93,6 +93,8 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
     private val shareViewModel by activityViewModels<MainVmShareViewModel>()
     private var rollingNotices = arrayListOf<RollingNoticeItemBean>()
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
 
     @OptIn(UnstableApi::class)
@@ -258,9 +260,10 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 shareViewModel.getSelectedCourseCategory()
             }
             rollingNoticeResult.observe(this@MainCourseFragment) {
-                if (it != null && !it.data.isNullOrEmpty()) {
+                if (it != null) {
                     rollingNotices.clear()
-                    rollingNotices.addAll(it.data)
+                    rollingNotices.addAll(it.data.orEmpty())
+                    rollingNoticeAdapter = null
                     if (rollingNotices.size > 0) {
                         rollingNoticeAdapter = RollingNoticeAdapter(context, rollingNotices)
                         binding.rvMarquee.adapter = rollingNoticeAdapter
@@ -664,7 +667,8 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
     private fun setupViewPager() {
         binding.viewpager.setupFragmentPager(this, fragments)
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tablayout,
             binding.viewpager
         ) { tab, position ->
@@ -677,9 +681,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
             tab.text = shareViewModel.mTitleList[position]
             tab.customView = view
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
-        binding.tablayout.addOnTabSelectedListener(object :
+        tabSelectedListener?.let { binding.tablayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
@@ -692,9 +698,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
 
-        })
+        }
+        binding.tablayout.addOnTabSelectedListener(tabSelectedListener!!)
 
-        binding.viewpager.offscreenPageLimit = fragments.size
+        binding.viewpager.offscreenPageLimit =
+            if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
         binding.viewpager.setCurrentItem(
             0
         )
@@ -737,11 +745,11 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 "Android" -> {
                     val androidMetaString =   androidMeta[1].split("?")
                     val activityName = androidMetaString[0]
-                    val params = androidMetaString[1]
+                    val params = androidMetaString.getOrElse(1) { "" }
 
 
                     activity?.let {
-                        val intent = Intent(it, Class.forName(activityName))
+                        val intent = Intent(it, runCatching { Class.forName(activityName) }.getOrNull() ?: return@let)
 
                         // 解析参数并添加到 Intent 中
                         params.split("&").forEach { param ->
