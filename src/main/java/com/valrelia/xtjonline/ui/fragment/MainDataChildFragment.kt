@@ -38,6 +38,8 @@ class MainDataChildFragment :
     var fragments: ArrayList<Fragment> = ArrayList()
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var needsInitialLoad = true
 
     companion object {
@@ -62,10 +64,13 @@ class MainDataChildFragment :
         mainViewModel.updateDataCateEvent.observe(this) { dataCateResultBeanData ->
             if (dataCateResultBeanData == null) return@observe
             // The observer only rebuilds when tabs already exist and the parent category changed.
-            // The first build comes from onResume, and a repeated event for the same parent keeps
-            // the current pages and tab. This relies on entry 0 having the parent id as its
-            // parentId.
-            if (sonCategories.isNotEmpty() && sonCategories.first().parentId != dataCateResultBeanData.id) {
+            // The first build comes from onResume, or from here when the data arrives while
+            // resumed, and a repeated event for the same parent keeps the current pages and tab.
+            // This relies on entry 0 having the parent id as its parentId.
+            if (needsInitialLoad && isResumed) {
+                applyCategoryData(dataCateResultBeanData)
+                needsInitialLoad = false
+            } else if (sonCategories.isNotEmpty() && sonCategories.first().parentId != dataCateResultBeanData.id) {
                 applyCategoryData(dataCateResultBeanData)
             }
         }
@@ -170,17 +175,19 @@ class MainDataChildFragment :
                 }
             }
 
-        TabLayoutMediator(binding.tablayout, binding.viewpager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tablayout, binding.viewpager) { tab, position ->
             val root = LayoutInflater.from(context).inflate(R.layout.item_tab_main_data_child_title_with_right_margin, null)
             val view = root.findViewById<TextView>(R.id.tv_tab_text)
             view.setTextColor(ColorUtils.getColor(R.color.color_999999))
             view.text = sonCategories[position].categoryName
             tab.text = sonCategories[position].categoryName
             tab.customView = root
-        }.attach()
+        }.also { it.attach() }
 
 
-        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tablayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
             }
@@ -192,7 +199,8 @@ class MainDataChildFragment :
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // no-op
             }
-        })
+        }
+        binding.tablayout.addOnTabSelectedListener(tabSelectedListener!!)
 
         // Drop the callback registered by a previous setup
         pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
@@ -229,7 +237,7 @@ class MainDataChildFragment :
             }
             customView.findViewById<View>(R.id.view_under_line)?.apply {
                 if (isSelected) {
-                    setInvisible()
+                    visibility = View.VISIBLE
                 } else {
                     setInvisible()
                 }
@@ -267,13 +275,14 @@ class MainDataChildFragment :
 
     override fun onResume() {
         super.onResume()
-        // Applies the cached event value once, on the first resume, because the observer skips
-        // while sonCategories is empty. Later changes arrive only through the observer.
+        // Applies the cached event value once, on the first resume where it is present, because
+        // the observer skips while sonCategories is empty. Later changes arrive only through the
+        // observer.
         if (needsInitialLoad) {
             mainViewModel.updateDataCateEvent.value?.let { cached ->
                 applyCategoryData(cached)
+                needsInitialLoad = false
             }
-            needsInitialLoad = false
         }
     }
 }
