@@ -65,7 +65,7 @@ class MainDataChildSingleTypeCategorysFragment : BaseVmFragment<MainDataChildDat
         binding.tabLayout.removeAllTabs()
         binding.viewPager.isSaveEnabled = true
         binding.viewPager.isUserInputEnabled = true
-        binding.viewPager.offscreenPageLimit = this.categoryChildIds.size // 缓存所有页面
+        binding.viewPager.offscreenPageLimit = this.categoryChildIds.size.coerceAtLeast(1) // 缓存所有页面
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = categoryChildIds.size
             override fun createFragment(position: Int): Fragment = fragments[position]
