@@ -315,6 +315,7 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
 
     private fun initRefresh() {
         isRefresh=true
+        currentPage = firstPage
         // A null categoryId is sent as 0.
         viewModel.getSingleCategoryDataBeans(
             getMainAreaCodeText(),
