@@ -64,13 +64,15 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         super.initObserver()
 
         with(mainViewModel) {
-            // The initial tab load happens in onResume, so this observer only rebuilds once tabs
-            // exist and the event carries a different parent id.
+            // This observer builds the tabs when the data arrives while the page is showing and
+            // the initial load is pending. After that it rebuilds only once tabs exist and the
+            // event carries a different parent id.
             updateDataCollectionCateEvent.observe(this@MainDataCollectionChildFragment) { data ->
                 if (data != null) {
                     // Reload only when the tabs belong to a different parent category
-                    if (sonCategories.isNotEmpty() && sonCategories.last().parentId != data.id) {
+                    if ((needsCategoryLoad && isResumed) || (sonCategories.isNotEmpty() && sonCategories.last().parentId != data.id)) {
                         loadCategories(data)
+                        needsCategoryLoad = false
                     }
                 }
             }
@@ -271,10 +273,12 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
     override fun onResume() {
         super.onResume()
         if (needsCategoryLoad) {
-            // This runs once per fragment instance. It is the path that builds the tabs the first
-            // time, because the observer above ignores events while sonCategories is empty.
-            mainViewModel.updateDataCollectionCateEvent.value?.let { loadCategories(it) }
-            needsCategoryLoad = false
+            // This runs until the tabs are built once for this fragment instance. If the data
+            // is not there yet, the observer above builds the tabs when it arrives.
+            mainViewModel.updateDataCollectionCateEvent.value?.let {
+                loadCategories(it)
+                needsCategoryLoad = false
+            }
         }
     }
 }
