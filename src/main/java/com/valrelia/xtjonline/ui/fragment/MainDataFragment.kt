@@ -177,6 +177,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateDataTypeText()
+                refreshEnterGroupImg()
                 selectTab(position)
             }
         })
@@ -491,6 +492,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                                         mainViewModel.initSelectDataCollectionCategory(
                                             dataCategoryResultBean.id
                                         )
+                                        refreshEnterGroupImg()
                                     }
                                 }
                             })
