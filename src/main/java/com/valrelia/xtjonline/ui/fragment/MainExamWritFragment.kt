@@ -126,7 +126,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             val viewUnderLine = view.findViewById<View>(R.id.view_under_line)
             if (viewUnderLine != null) {
                 if (selected) {
-                    viewUnderLine.setInvisible()
+                    viewUnderLine.setVisible()
                 } else {
                     viewUnderLine.setInvisible()
                 }
@@ -156,9 +156,9 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         binding.viewpager.isSaveEnabled = true // 允许 ViewPager2 保存状态
         binding.viewpager.isUserInputEnabled = true // 确保用户可以交互
         // Every child page stays created because the limit equals the tab count. ViewPager2 only
-        // accepts values of at least 1 or its default constant, so this assumes childTypes is not
-        // empty.
-        binding.viewpager.offscreenPageLimit = childTypes.size
+        // accepts values of at least 1 or its default constant, so the limit is kept at 1 or more
+        // when childTypes is empty.
+        binding.viewpager.offscreenPageLimit = childTypes.size.coerceAtLeast(1)
         binding.viewpager.adapter = object : FragmentStateAdapter(this) {
 
             override fun createFragment(position: Int): Fragment {
