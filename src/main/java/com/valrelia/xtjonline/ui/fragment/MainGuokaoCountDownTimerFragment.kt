@@ -299,10 +299,13 @@ class MainGuokaoCountDownTimerFragment
     super.onDestroyView()
     // Stops ticks from writing into the views of a destroyed binding.
     timerDisposable?.dispose()
+    isBound = false
+    endDanmuAdapter = null
   }
 
-  // The setup below runs only on the first resume. isBound is set once it finishes, so later
-  // resumes skip straight to super and do not reload data or register listeners again.
+  // The setup below runs only on the first resume of each view. isBound is set once it finishes,
+  // so later resumes of the same view skip straight to super and do not reload data or register
+  // listeners again.
   override fun onResume() {
     if (isBound) {
       super.onResume()
