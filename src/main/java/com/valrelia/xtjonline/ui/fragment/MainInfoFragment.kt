@@ -160,6 +160,15 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
     binding.viewpager.setSaveEnabled(true) // 启用 ViewPager2 的状态保存
     binding.viewpager.setUserInputEnabled(true) // 允许用户滑动切换页面
 
+    // Pages restored by the fragment manager are not passed through createFragment, so pick them up here.
+    for (restored in childFragmentManager.fragments) {
+      when (restored) {
+        is InfoRecommendFragment -> recommendFragment = restored
+        is InfoNoticeFragment -> noticeFragment = restored
+        is InfoCollectionFragment -> collectionFragment = restored
+      }
+    }
+
     binding.viewpager.setAdapter(object : FragmentStateAdapter(this) {
       override fun createFragment(position: Int): Fragment {
         return when (position) {
@@ -301,7 +310,7 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
       // names.
       val tmpProvince = result.data?.getStringExtra("mProvince") ?: ""
       val tmpCity = result.data?.getStringExtra("mCity") ?: ""
-      if (tmpProvince != viewModel.mSelectProvince && tmpCity != viewModel.mCityName) {
+      if (tmpProvince != viewModel.mSelectProvince || tmpCity != viewModel.mCityName) {
         viewModel.mSelectProvince = result.data?.getStringExtra("mProvince") ?: ""
         viewModel.mCityName = result.data?.getStringExtra("mCity") ?: ""
         collectionFragment?.applyExternalFilters(
