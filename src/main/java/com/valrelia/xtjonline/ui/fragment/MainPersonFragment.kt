@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -152,9 +153,12 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
     }
 
     private fun observeTitleLayout() {
-        binding.titleContainer.viewTreeObserver.addOnGlobalLayoutListener {
-            onTitleLayoutReady()
-        }
+        binding.titleContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.titleContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                onTitleLayoutReady()
+            }
+        })
     }
 
     private fun onTitleLayoutReady() {
@@ -539,6 +543,10 @@ class MainPersonFragment : BaseVmFragment<PersonCenterViewModel, FragmentPersonM
             binding.viewPromotionAmbassador.setGone()
             binding.viewVip.setGone()
             binding.jfNum.text = "0"
+            binding.guWuCheNum.text = "0"
+            binding.yhqNum.text = "0"
+            couponNum = 0
+            binding.unreadMsgNum.setGone()
             binding.personPhoto.load(R.mipmap.avater_default_icon)
             binding.personName.text = "点击登录"
             binding.lottieSignIn.setVisible()
