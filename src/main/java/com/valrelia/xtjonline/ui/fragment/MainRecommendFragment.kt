@@ -73,6 +73,7 @@ class MainRecommendFragment :
 
             // Back to the first page, so the result replaces the list instead of merging into it.
             page = 1
+            updateSpanConfig()
             viewModel.getRecommendVideoData(page, categoryId, pageSize)
         }
 
@@ -93,7 +94,7 @@ class MainRecommendFragment :
                 bean.data.forEach {
                     // Runs for each incoming item whose id is not yet in adapter.data.
                     if (adapter.data.filter { v -> v.id == it.id }.isNullOrEmpty()) adapter.addData(
-                        bean.data
+                        it
                     )
                 }
                 if (count == adapter.data.count()) ToastUtils.showShort("没有更多数据啦")
@@ -204,8 +205,11 @@ class MainRecommendFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Updates pageSize too, but page is not reset.
+        // Updates spanCount only. The loaded pages keep their pageSize, so load-more stays aligned;
+        // refresh picks up the new one.
+        val currentPageSize = pageSize
         updateSpanConfig()
+        pageSize = currentPageSize
         // The layout manager is null before initView sets it up. The cast assumes the
         // StaggeredGridLayoutManager set there.
         if (binding.recyclerView.layoutManager != null) {
