@@ -168,7 +168,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     }
                     101->{
                         searchPage += 1
-                        viewModel.searchMyCourse(false, searchPage, keyword)
+                        viewModel.searchMyCourse(false, searchPage, searchKeyword)
                     }
                 }
 
@@ -204,8 +204,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The keyword follows every edit. Search load-more uses whatever the box holds at
-                // that moment.
+                // The keyword follows every edit. Search load-more uses the keyword of the last
+                // submitted search.
                 keyword = s.toString()
             }
         })
@@ -215,7 +215,8 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                     // Submitting an empty box sends no search, but the keyboard is still hidden.
                     if (keyword.isNotEmpty()) {
                         searchPage = 1
-                        viewModel.searchMyCourse(true, searchPage, keyword)
+                        searchKeyword = keyword
+                        viewModel.searchMyCourse(true, searchPage, searchKeyword)
                     }
                     activity?.let {
                         hideKeyboard(it)
@@ -228,6 +229,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
     }
     //==============搜索列表================
     private var keyword = ""
+    private var searchKeyword = ""
 
     companion object{
         private const val NORMAL = 100
