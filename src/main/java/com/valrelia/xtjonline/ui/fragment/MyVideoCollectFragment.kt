@@ -231,14 +231,20 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         super.onConfigurationChanged(newConfig)
 
         // 配置变化时重新加载布局配置
+        val oldPageSize = pageSize
         loadLayoutConfig()
 
         // 直接刷新RecyclerView
         if (binding.recyclerView.layoutManager != null){
             (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
-            // The new spanCount goes to the existing layout manager. The new pageSize applies only
-            // to later requests, so pages already loaded keep their old size.
+            // The new spanCount goes to the existing layout manager. A changed pageSize reloads
+            // the list from page 1 so page numbers match the new size.
             adapter.notifyDataSetChanged()
+        }
+
+        if (pageSize != oldPageSize) {
+            page = 1
+            myVideoViewModel.getMyVideoCollectData(page, pageSize)
         }
 
     }
