@@ -66,8 +66,8 @@ class MyVideoLikeFragment :
 
     private fun setupListeners() {
         binding.smartRefreshLayout.setLoadMoreListener {
-            // The counter moves forward before the request is sent. Only onResume sets it back to
-            // 1.
+            // The counter moves forward before the request is sent. Only onResume and a changed
+            // pageSize set it back to 1.
             page++
             activityViewModel.getMyVideoLikeData(page, pageSize)
         }
@@ -126,8 +126,13 @@ class MyVideoLikeFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // A new pageSize applies only to later requests. The current page number is kept.
+        // A new pageSize restarts paging from page 1 and reloads the list.
+        val oldPageSize = pageSize
         loadConfig()
+        if (pageSize != oldPageSize) {
+            page = 1
+            activityViewModel.getMyVideoLikeData(page, pageSize)
+        }
         if (binding.recyclerView.layoutManager != null) {
             (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount = spanCount
             adapter.notifyDataSetChanged()
