@@ -76,6 +76,7 @@ class ShenlunMaterialsFragment : BaseVmFragment<
     var materialFragments: ArrayList<ShenlunMaterialItemFragment> = arrayListOf()
 
     private fun setupViewPager() {
+        materialFragments.clear()
         for(content in examViewModel.allQuestionMaterials){
             materialFragments.add(ShenlunMaterialItemFragment.newInstance(content))
         }
