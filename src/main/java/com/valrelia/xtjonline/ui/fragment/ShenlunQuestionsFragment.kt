@@ -41,6 +41,7 @@ class ShenlunQuestionsFragment : BaseVmFragment<FragmentShenlunQuestionsViewMode
     // 给Viewpager设置适配器
     private fun initViewPager() {
         val paperQuestionBeans = activityViewModel.paperQuestionBeans
+        questionFragments.clear()
         paperQuestionBeans.forEachIndexed { index, _ ->
             val fragment = ShenunQuestionItemFragment.newInstance(index)
             questionFragments.add(fragment)
