@@ -172,9 +172,14 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Only spanCount is pushed to the existing layout manager. The new pageSize applies to
-        // later requests.
+        // Only spanCount is pushed to the existing layout manager. A changed pageSize reloads the
+        // list from page 1.
+        val oldPageSize = pageSize
         loadSpanConfig()
+        if (pageSize != oldPageSize) {
+            pageIndex = 1
+            teacherDetailsViewModel.getTeacherCourseList(pageIndex, teacherDetailsViewModel.teacherId, pageSize)
+        }
         if (binding.recyclerView.layoutManager != null) {
             (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
             adapter.notifyDataSetChanged()
