@@ -440,6 +440,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
     override fun onDestroyView() {
         super.onDestroyView()
         ioScope.cancel() // 取消协程
+        ioScope = CoroutineScope(Dispatchers.IO)
 
     }
 
