@@ -111,19 +111,22 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                     videoPersonInfoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
                 }
             } else {
-                // The header is filled from the first item, so a page-1 response must hold at
-                // least one entry, or data[0] throws.
+                // The header is filled from the first item, and only when a page-1 response holds
+                // at least one entry.
+                binding.smartRefreshLayout.setNoMoreData(false)
                 videoPersonInfoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
-                val imageLoader = Coil.imageLoader(binding.headIv.context)
-                val builder = ImageRequest.Builder(binding.headIv.context)
-                    .data(it.data[0].head_image)
-                    .target(binding.headIv)
-                    .transformations(CircleCropTransformation())
-                imageLoader.enqueue(builder.build())
+                if (it.data.isNotEmpty()) {
+                    val imageLoader = Coil.imageLoader(binding.headIv.context)
+                    val builder = ImageRequest.Builder(binding.headIv.context)
+                        .data(it.data[0].head_image)
+                        .target(binding.headIv)
+                        .transformations(CircleCropTransformation())
+                    imageLoader.enqueue(builder.build())
 
-                //赋值
-                binding.followText.text = it.data[0].author_name
-                binding.nameText.text = it.data[0].author_desc
+                    //赋值
+                    binding.followText.text = it.data[0].author_name
+                    binding.nameText.text = it.data[0].author_desc
+                }
 
                 if (it.is_attention) {
                     binding.titleText.setBackgroundResource(R.drawable.shape_corners_8_gray)
