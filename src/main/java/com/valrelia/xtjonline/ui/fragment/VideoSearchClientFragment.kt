@@ -72,6 +72,7 @@ class VideoSearchClientFragment :
             }
         }
         searchViewModel.attentionResult.observe(this) { result ->
+            if (selectedPosition !in adapter.data.indices) return@observe
             if (result.is_attention) {
                 (adapter.data[selectedPosition]).is_follow = true
             } else {
