@@ -100,6 +100,9 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     private fun onWatchHistoryResult(it: ListDataUiState<WatchCourseHistory>) {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        if (!it.isSuccess && !it.isRefresh && page > 1) {
+            page--
+        }
         // The empty view is hidden whenever rows arrive. It is shown only when the first page
         // comes back empty.
         if (it.listData.isNotEmpty()) {
@@ -120,9 +123,9 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
                 }
             }
         }
-        // Only category "0" rebuilds the shared select-all source when results arrive. Other tabs
-        // refresh it in onResume.
-        if (categoryId == "0") {
+        // Only category "0", while it is the current tab, rebuilds the shared select-all source
+        // when results arrive. Other tabs refresh it in onResume.
+        if (categoryId == "0" && isResumed) {
             WatchHistoryActivity.allHistoryItems.clear()
             for (mBean in adapter.dataList) {
                 if (mBean.id != 0L) {
