@@ -78,6 +78,7 @@ class WriteExamAnalysisQuestionLongInputWithMaterialFragment :
     private fun initViewPager() {
         // The adapter returns these same instances by index, so this list must stay in the same
         // order and size as materialIds.
+        materialFragments.clear()
         materialIds.forEach { materialFragments.add(ExamWriteMaterialItemFragment.newInstance(it)) }
 
         binding.tablayoutMaterials.removeAllTabs()
