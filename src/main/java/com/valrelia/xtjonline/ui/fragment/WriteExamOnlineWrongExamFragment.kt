@@ -380,7 +380,9 @@ class WriteExamOnlineWrongExamFragment :
                             dateSelectorDialog?.show()
                         }
 
-                        restartLoading()
+                        if (position != dateOptions.size - 1) {
+                            restartLoading()
+                        }
 
                         datePopup?.dismiss()
                     }
@@ -411,6 +413,7 @@ class WriteExamOnlineWrongExamFragment :
                                 viewModel.examCategory = categories[position]._id.exam_category
                                 viewModel.subjectCategory =
                                     categories[position]._id.subject_category
+                                viewModel.fileName = "${viewModel.examCategory}·${viewModel.subjectCategory}"
 
                                 restartLoading()
 
@@ -448,6 +451,7 @@ class WriteExamOnlineWrongExamFragment :
         binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
         examItems.clear()
+        adapter?.notifyDataSetChanged()
         viewModel.pageNum = viewModel.firstPageNum
         viewModel.getWriteExamWrongQuestionExamBean()
     }
