@@ -86,8 +86,14 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
 
 
     private fun setupViewPager() {
-        this.keyPointFragment = WriteExamWrongQuestionOnlineKeyPointFragment.createInstance()
-        this.wrongExamFragment = WriteExamOnlineWrongExamFragment.newInstance()
+        // Pages already held by the child fragment manager (back stack or restored state) are
+        // reused, so the references point at the pages the adapter shows.
+        val existing = childFragmentManager.fragments
+        this.keyPointFragment = existing.filterIsInstance<WriteExamWrongQuestionOnlineKeyPointFragment>().firstOrNull()
+            ?: WriteExamWrongQuestionOnlineKeyPointFragment.createInstance()
+        this.wrongExamFragment = existing.filterIsInstance<WriteExamOnlineWrongExamFragment>().firstOrNull()
+            ?: WriteExamOnlineWrongExamFragment.newInstance()
+        fragments.clear()
         fragments.add(keyPointFragment!!)
         fragments.add(wrongExamFragment!!)
         with(binding.viewpager) {
@@ -105,7 +111,7 @@ class WriteExamWrongQuestionOnlineFragment : BaseVmFragment<FragmentExamWriteWro
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    // Hands back the instances created in setupViewPager, not new ones. This keeps
+                    // Hands back the instances held by setupViewPager, not new ones. This keeps
                     // keyPointFragment and wrongExamFragment pointing at the pages being shown.
                     return fragments[position]
                 }
