@@ -193,7 +193,8 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
             binding.groupYourAnswer.setGone()
             binding.includeLayoutAnswerAnalysis.layoutAnswerAnalysis.setGone()
         } else {
-            val hasAnswer = !paperQuestion?.user_answer.isNullOrEmpty()
+            val hasAnswer = !paperQuestion?.user_answer.isNullOrEmpty() ||
+                !paperQuestion?.user_answer_img.isNullOrEmpty()
             if (hasAnswer) {
                 binding.groupYourAnswer.setVisible()
                 // Analysis is requested only while none is loaded and the exam mode is not normal,
