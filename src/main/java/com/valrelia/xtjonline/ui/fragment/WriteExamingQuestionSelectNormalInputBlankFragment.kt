@@ -48,7 +48,7 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
             )
             // sourceTag is kept so setupViews can reload the same markup. buildHtmlStyle() is used
             // as a format string with sourceTag as its only argument.
-            binding.webviewQuestionTypeTextAndImg.loadData(String.format(ExamWriteUtil.buildHtmlStyle(), sourceTag), "text/html", "utf-8")
+            binding.webviewQuestionTypeTextAndImg.loadDataWithBaseURL(null, String.format(ExamWriteUtil.buildHtmlStyle(), sourceTag), "text/html", "utf-8", null)
         }
     }
 
@@ -87,11 +87,12 @@ class WriteExamingQuestionSelectNormalInputBlankFragment :
         applyThemeColors()
         // The stored markup is reloaded, so blanks show the answer saved when loadQuestionHtml
         // last ran, not later typing.
-        binding.webviewQuestionTypeTextAndImg.loadData(
+        binding.webviewQuestionTypeTextAndImg.loadDataWithBaseURL(
+            null,
             String.format(
                 ExamWriteUtil.buildHtmlStyle(),
                 sourceTag
-            ), "text/html", "utf-8"
+            ), "text/html", "utf-8", null
         )
     }
 
