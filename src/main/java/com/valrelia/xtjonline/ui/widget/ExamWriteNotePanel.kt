@@ -247,7 +247,7 @@ class ExamWriteNotePanel(
 
         // Leaving the note tab closes the voice panel and releases any playing audio.
         if (!isNoteTab) {
-            hideVoicePanel()
+            if (isRecording) cancelRecording() else hideVoicePanel()
             resetAudioPlayback()
         }
         // 修改按钮只在笔记 Tab 且显示模式时显示
