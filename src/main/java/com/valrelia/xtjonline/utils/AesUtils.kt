@@ -24,10 +24,10 @@ object AesUtils {
             try {
                 val result = String(decryptedBytes, Charsets.UTF_8).trim()
                 // 检查解密结果是否包含乱码
-                if (result.matches(Regex("^[\\x00-\\x7F]*$"))) {
+                if (!result.contains('\uFFFD')) {
                     result
                 } else {
-                    // 如果包含非ASCII字符，尝试其他编码
+                    // 如果包含无效的UTF-8字符，尝试其他编码
                     throw IllegalArgumentException("Invalid UTF-8 sequence")
                 }
             } catch (e: Exception) {
