@@ -21,9 +21,8 @@ public class AssetJsonReader {
      */
     public String readAssetText(Context context, String fileName) {
         StringBuilder jsonStr = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 jsonStr.append(line);
