@@ -127,7 +127,7 @@ public class BitmapThumbnailer {
             if (aspectRatio > 5.0F) {
                 maxEdge = Math.min(width, height);
                 miniEdge = Math.min(width, height);
-                resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, (int) ((float) height / 2.0F), maxEdge, miniEdge);
+                resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, width > height ? 0 : (int) ((float) height / 2.0F), maxEdge, miniEdge);
             } else {
                 resizedBitmap = originalBitmap;
             }
@@ -162,7 +162,7 @@ public class BitmapThumbnailer {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             y = (int) Math.ceil((double) (fontMetrics.descent - fontMetrics.ascent));
             int baseLine = (int) ((float) y - fontMetrics.descent);
-            canvas.drawText(title, 20, bitmap.getWidth() * 4 / 5 - baseLine, paint);
+            canvas.drawText(title, 20, bitmap.getHeight() * 4 / 5 - baseLine, paint);
         }
         canvas.save();
         canvas.restore();
