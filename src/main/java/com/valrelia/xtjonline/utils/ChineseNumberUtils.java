@@ -39,8 +39,10 @@ public class ChineseNumberUtils {
                             builder.append(unit);
                         }
                         builder.append(chineseDigits[d]);
+                    } else if ((length - 1 - i) % 4 == 0 && hasDigitInGroup(cs, i)) {
+                        builder.insert(builder.length() - 1, unit);
                     }
-                } else if ((length - 1 - i) % 4 == 0) {
+                } else if ((length - 1 - i) % 4 == 0 && hasDigitInGroup(cs, i)) {
                     builder.append(unit);
                     break;
                 }
@@ -58,6 +60,15 @@ public class ChineseNumberUtils {
             return "零";
         }
         return builder.toString();
+    }
+
+    private static boolean hasDigitInGroup(char[] cs, int i) {
+        for (int j = Math.max(0, i - 3); j <= i; j++) {
+            if ('0' != cs[j]) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
