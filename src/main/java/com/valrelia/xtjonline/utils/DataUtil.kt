@@ -34,16 +34,19 @@ object DataUtil {
     }
 
     fun openResource(resUrl: String, titleName: String, resId: Int = -1, context: Context, id: Int) {
-        // With no connection the URL is copied to the clipboard and nothing is opened.
-        if (!NetworkUtils2.isNetworkConnected(context)) {
+        // With no connection the URL is copied to the clipboard and nothing is opened, unless it is
+        // a downloaded file that the local viewer can open.
+        if (!NetworkUtils2.isNetworkConnected(context) &&
+            (isPdf(resUrl) || isArchive(resUrl) || isImage(resUrl) || !DataDownloadHelper.isDownloaded(resUrl))
+        ) {
             ClipboardUtils.copyToClipboard(resUrl, "${resUrl}已复制到粘贴板")
             return
         }
 
 
-        // This suffix match is case-sensitive, while the other branches compare the upper-cased
+        // Like the other branches, this compares the upper-cased
         // extension.
-        if (resUrl.endsWith(".pdf")) {
+        if (isPdf(resUrl)) {
             val bundle = Bundle().apply {
                 putString("pdfOnlineUrl", resUrl)
                 putString("title", titleName)
