@@ -167,9 +167,9 @@ object DateUtil {
 
     fun getLastMonth(): Int {
         val cal = Calendar.getInstance()
-        // The lenient Calendar rolls month -1 to December of the previous year, so January gives
+        // Subtracting a month from January gives December of the previous year, so January gives
         // 12.
-        cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - 1) // 减一个月
+        cal.add(Calendar.MONTH, -1) // 减一个月
         return cal.get(Calendar.MONTH) + 1 // 返回月份（1-12）
     }
     
@@ -196,6 +196,7 @@ object DateUtil {
         val todayMillis = calendar.timeInMillis
         
         // 设置为指定年月
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month - 1)
         
@@ -367,7 +368,7 @@ object DateUtil {
      */
     fun isBeforeNow(time: String?): Boolean {
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val d2 = sdf.parse(time)
             return Calendar.getInstance().time >= d2
         } catch (e: Exception) {
@@ -432,7 +433,7 @@ object DateUtil {
      */
     fun isPastTime(time: String?): Boolean {
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val d2 = sdf.parse(time)
             return Calendar.getInstance().time >= d2
         } catch (e: Exception) {
