@@ -50,6 +50,8 @@ object ExamWriteUtil {
             val size = answers.size
             if (size > (blankIndex ?: Int.MAX_VALUE)) {
                 value = answers[blankIndex ?: 0]
+            } else if (blankIndex != null) {
+                value = ""
             }
         }
         // 转义属性值中的特殊字符
