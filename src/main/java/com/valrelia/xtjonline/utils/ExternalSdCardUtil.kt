@@ -41,10 +41,10 @@ object ExternalSdCardUtil {
             val storageVolumeClazz = Class.forName("android.os.storage.StorageVolume")
             val getVolumeList = sm.javaClass.getMethod("getVolumeList")
             val getPath: Method
-            // From API 29, StorageVolume exposes getDirectory(), which returns a File. Earlier
+            // From API 30, StorageVolume exposes getDirectory(), which returns a File. Earlier
             // versions use getPath(), which returns a String, so both result types are handled
             // below.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= 30) {
                 getPath = storageVolumeClazz.getMethod("getDirectory")
             } else {
                 getPath = storageVolumeClazz.getMethod("getPath")
