@@ -43,6 +43,10 @@ object FileRenameHelper {
             ToastUtils.showShort("讲义下载失败~请稍后重试~")
             return ""
         }
-        return "${externalFilesDir?.path}/$dataName"
+        if (externalFilesDir == null) {
+            ToastUtils.showShort("讲义下载失败~请稍后重试~")
+            return ""
+        }
+        return "${externalFilesDir.path}/$dataName"
     }
 }
