@@ -166,6 +166,7 @@ object ImageUtils {
         Glide.with(iv.context)
             .load(imagePath)
             .fallback(errorRes)
+            .error(errorRes)
             .into(iv)
     }
 
