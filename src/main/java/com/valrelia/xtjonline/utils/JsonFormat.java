@@ -45,9 +45,8 @@ public class JsonFormat {
 
     public static String readAssetFile(String fileName, Context context) {
         StringBuilder jsonStr = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 jsonStr.append(line);
