@@ -10,6 +10,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -24,7 +26,7 @@ import network.NetworkUtils2;
 
 /**
  * Singleton that takes a fix from the GPS or network provider and reports coordinates, then a
- * reverse-geocoded address, to the callback passed to locate.
+ * reverse-geocoded address, to the callback passed to locate and to the registered callbacks.
  */
 public class LocationHelper {
     public static final String TAG = "LocationUtils";
@@ -77,10 +79,17 @@ public class LocationHelper {
             // until the lookup finishes.
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                if (addressCallback != null) {
-                    addressCallback.onAddressResolved(address);
-                }
+                final Address address = addresses.get(0);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (addressCallback != null) {
+                        addressCallback.onAddressResolved(address);
+                    }
+                    if (addressCallbacks != null) {
+                        for (AddressCallback registered : new ArrayList<>(addressCallbacks)) {
+                            registered.onAddressResolved(address);
+                        }
+                    }
+                });
             } else {
                 // An empty result only shows a toast, and the callback gets no address.
                 ToastUtils.showShort("请打开位置信息");
@@ -188,7 +197,12 @@ public class LocationHelper {
             if (addressCallback != null) {
                 addressCallback.onLocationResolved(latitude,longitude);
             }
-            reverseGeocode(latitude, longitude);
+            if (addressCallbacks != null) {
+                for (AddressCallback registered : new ArrayList<>(addressCallbacks)) {
+                    registered.onLocationResolved(latitude, longitude);
+                }
+            }
+            new Thread(() -> reverseGeocode(latitude, longitude)).start();
             locating = true;
         }
     }
