@@ -82,6 +82,9 @@ public class M3u8Util {
                 if (trimmedLine.endsWith(".ts") && !trimmedLine.startsWith("#")) {
                     // Handle relative URLs
                     if (!trimmedLine.startsWith("http")) {
+                        if (trimmedLine.startsWith("/")) {
+                            return request.url().resolve(trimmedLine).toString();
+                        }
                         int lastSlash = m3u8Url.lastIndexOf("/");
                         if (-1 != lastSlash) {
                             String baseUrl = m3u8Url.substring(0, lastSlash + 1);
