@@ -47,7 +47,11 @@ public class NotificationUtils {
             areNotificationsEnabledMethod.setAccessible(true);
             return (boolean) areNotificationsEnabledMethod.invoke(notificationService, pkg, uid);
         } catch (Exception e) {
-            // Any reflection failure is reported as enabled.
+            // On a reflection failure, the public NotificationManager API is used where available.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                return manager.areNotificationsEnabled();
+            }
             return true;
         }
     }
