@@ -128,7 +128,7 @@ object OneKeyLoginUtil {
                 timer?.start()
             }
             onError {
-
+                ToastUtils.showShort("微信登录失败，请稍后重试")
             }
         }
     }
@@ -292,7 +292,10 @@ object OneKeyLoginUtil {
                 getSelectedCourseCategory(true)
             }
             onError {
-
+                ToastUtils.showShort("一键登录失败切换到其他登录方式")
+                authHelper?.quitLoginPage()
+                launchNewTask(LoginActivity::class.java)
+                WelcomeActivity.currentActivity?.finish()
             }
         }
     }
