@@ -18,9 +18,8 @@ public class PcmToWavConverter {
         final long byteRate = sampleRate * channels * (16 / 8); // bitPerSample 为16
 
         byte[] buffer = new byte[1024];
-        try {
-            FileInputStream inputStream = new FileInputStream(pcmPath);
-            FileOutputStream outputStream = new FileOutputStream(wavPath);
+        try (FileInputStream inputStream = new FileInputStream(pcmPath);
+             FileOutputStream outputStream = new FileOutputStream(wavPath)) {
 
             long totalAudioLen = inputStream.getChannel().size();
             long totalDataLen = totalAudioLen + 36;
