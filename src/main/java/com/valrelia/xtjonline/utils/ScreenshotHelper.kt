@@ -42,7 +42,7 @@ object ScreenshotHelper {
     ) {
         // A failed frame save does nothing and shows no message.
         if (result) {
-            // Any Throwable here is swallowed and skips the remaining steps. This includes the
+            // Any Throwable here is reported with a message and skips the remaining steps. This includes the
             // Activity cast in the animation failing.
             try {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
@@ -84,6 +84,8 @@ object ScreenshotHelper {
                 }
                 ToastUtils.showShort("已保存到系统相册")
             } catch (e: Throwable) {
+                e.printStackTrace()
+                ToastUtils.showShort("截图保存失败")
             }
         }
     }
