@@ -398,8 +398,8 @@ object SpannableUtil {
         val string = SpannableString(desc)
         if (numStr.isNotEmpty()) {
             val matcher = Pattern.compile(numStr).matcher(desc)
-            val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
             while (matcher.find()) {
+                val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
                 string.setSpan(
                     foregroundColorSpan,
                     matcher.start(),
@@ -416,8 +416,8 @@ object SpannableUtil {
         }
         if (numStr2.isNotEmpty()) {
             val matcher = Pattern.compile(numStr2).matcher(desc)
-            val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
             while (matcher.find()) {
+                val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
                 string.setSpan(
                     foregroundColorSpan,
                     matcher.start(),
@@ -434,8 +434,8 @@ object SpannableUtil {
         }
         if (wxStr.isNotEmpty()) {
             val matcher = Pattern.compile(wxStr).matcher(desc)
-            val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
             while (matcher.find()) {
+                val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
                 string.setSpan(
                     foregroundColorSpan,
                     matcher.start(),
@@ -459,8 +459,8 @@ object SpannableUtil {
     fun buildMobileHighlight(desc: String, mobile: String): SpannableString {
         val string = SpannableString(desc)
         val matcher = Pattern.compile(mobile).matcher(desc)
-        val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
         while (matcher.find()) {
+            val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0054FF"))
             string.setSpan(
                 foregroundColorSpan,
                 matcher.start(),
@@ -610,12 +610,13 @@ object SpannableUtil {
         // Kotlin's split(String) treats "[:?]" as a literal delimiter, not a regex.
         val parts = noticeText.split("[:?]")
         val builder = StringBuilder()
-        // Only the first three segments are written, each followed by its value.
+        // The first three segments are each followed by its value; later segments are written as they are.
         for (index in 0 until parts.size) {
             when (index) {
                 0 -> builder.append(parts[0] + firstValue)
                 1 -> builder.append(parts[1] + secondValue)
                 2 -> builder.append(parts[2] + thirdValue)
+                else -> builder.append(parts[index])
             }
         }
         return builder.toString()
@@ -921,14 +922,14 @@ object SpannableUtil {
             ) {
                 //昵称: 回复了你内容
                 fullText = "$name: 回复了你$content"
-                messageStart = name.length + 5
+                messageStart = name.length + ": 回复了你".length
                 // Drives the orange colouring of "回复了你" further down.
                 isSelf = true
             } else {
                 //昵称: @用户名 内容
                 val atUserText = "@${item.atUserMsg?.userName} "
                 fullText = "$name: $atUserText$content"
-                messageStart = name.length + " @${item.atUserMsg?.userName}".length
+                messageStart = name.length + ": $atUserText".length
             }
             atUserSpanEnd = messageStart
             item.atUserMsg
