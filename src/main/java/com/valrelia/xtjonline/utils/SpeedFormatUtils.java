@@ -9,11 +9,12 @@ public class SpeedFormatUtils {
      * 格式化下载速度
      */
     public static String formatSpeed(long speed) {
-        // String.format uses the default locale, so the decimal separator may be a comma.
-        if (speed > 1024) {
+        // speed is in bytes per second. String.format uses the default locale, so the decimal
+        // separator may be a comma.
+        if (speed > 1024 * 1024) {
             return (String.format("%.1f", (speed * 1.0 / 1024 / 1024))) + "MB/s";
         }
-        return speed + "KB/s";
+        return speed / 1024 + "KB/s";
     }
 
     /**
