@@ -41,7 +41,7 @@ object UriFileCopier {
         // For example, "report.pdf" splits into "report" and ".pdf", which become the temp file's
         // prefix and suffix.
         val parts = splitNameAndExtension(displayName)
-        val file = renameFile(File.createTempFile(parts[0], parts[1]), displayName).apply {
+        val file = renameFile(File.createTempFile(parts[0].padEnd(3, '_'), parts[1]), displayName).apply {
             // The copy is only scheduled for deletion at normal VM exit. Callers that need it gone
             // sooner must delete it themselves.
             deleteOnExit()
@@ -52,11 +52,14 @@ object UriFileCopier {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        if (stream != null) {
-            copyStream(stream, out)
-            stream.close()
+        try {
+            if (stream != null) {
+                copyStream(stream, out)
+            }
+        } finally {
+            stream?.close()
+            out?.close()
         }
-        out?.close()
 
         return file
     }
