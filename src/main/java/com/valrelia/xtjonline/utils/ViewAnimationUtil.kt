@@ -75,7 +75,7 @@ object ViewAnimationUtil {
     }
 
     fun slideHorizontal(activity: Activity, view: View, duration: Long, isLeftToRight: Boolean): ObjectAnimator {
-        var from = (measureWidth(view) + getVisibleScreenHeight(activity) - view.right).toFloat()
+        var from = (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat()
         val to = 0f
         if (!isLeftToRight) {
             from = -from
@@ -233,7 +233,7 @@ object ViewAnimationUtil {
     }
 
     fun slideOutToRightAlt(activity: Activity, view: View, duration: Long): ObjectAnimator {
-        val translationX = PropertyValuesHolder.ofFloat("translationX", 0f, (measureWidth(view) + getVisibleScreenHeight(activity) - view.right).toFloat())
+        val translationX = PropertyValuesHolder.ofFloat("translationX", 0f, (measureWidth(view) + getVisibleScreenWidth(activity) - view.right).toFloat())
         val animator = ObjectAnimator.ofPropertyValuesHolder(view, translationX)
         if (duration != -1L) {
             animator.setDuration(duration)
