@@ -70,7 +70,7 @@ object WxMiniProgramShare {
             val wxapi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req().apply {
                 userName = "YOUR_ONLINE_GH_ID"
-                path = "/pages/webView/webView?url=$articleUrl"
+                path = "/pages/webView/webView?url=${URLEncoder.encode(articleUrl, "UTF-8")}"
                 // Type 0 opens the release build of the mini program. 1 and 2 would open the test
                 // and preview builds instead.
                 miniprogramType = 0
