@@ -27,7 +27,9 @@ class AllOrderViewModel : BaseViewModel() {
             onRequest {
                 allOrderResult.value = ApiService.getAllOrderSearch(page, param).await()
             }
-            onError { }
+            onError {
+                ErrorToastHelper.showError(it)
+            }
         }
     }
 
