@@ -36,6 +36,8 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
 
             }
             onError {
+                if (ExceptionMapper.errorMessage(it).isNullOrEmpty().not())
+                    ToastUtils.showShort(ExceptionMapper.errorMessage(it))
             }
         }
     }
@@ -75,6 +77,8 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
                 }
             }
             onError {
+                if (ExceptionMapper.errorMessage(it).isNullOrEmpty().not())
+                    ToastUtils.showShort(ExceptionMapper.errorMessage(it))
             }
         }
     }
@@ -130,6 +134,8 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
                 updateUserMobileResultNew.value = bean
             }
             onError {
+                if (ExceptionMapper.errorMessage(it).isNullOrEmpty().not())
+                    ToastUtils.showShort(ExceptionMapper.errorMessage(it))
             }
         }
     }
@@ -144,6 +150,8 @@ class ChangePhoneViewComposeModel : BaseActivityViewModel() {
 
             }
             onError {
+                if (ExceptionMapper.errorMessage(it).isNullOrEmpty().not())
+                    ToastUtils.showShort(ExceptionMapper.errorMessage(it))
             }
         }
     }
