@@ -83,7 +83,7 @@ class CollectCourseViewModel : BaseViewModel() {
                 // isRefresh flag.
                 val listDataUiState = ListDataUiState<StarCourseItem>(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isRefresh,
                     listData = ArrayList()
                 )
