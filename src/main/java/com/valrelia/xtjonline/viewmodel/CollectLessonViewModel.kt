@@ -84,7 +84,7 @@ class CollectLessonViewModel : BaseViewModel() {
                 this@CollectLessonViewModel.starCourseListResult.value = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    errMessage = it.message!!,
+                    errMessage = it.message.orEmpty(),
                     listData = arrayListOf()
                 )
                 // The toast comes after the failure state is posted.
