@@ -35,6 +35,7 @@ class CollectionDataPackageViewModel : BaseActivityViewModel() {
                 addDataShopCartResultBean.value = ApiService.addDataShopCart(resId).await()
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
         }
     }
@@ -139,6 +140,7 @@ class CollectionDataPackageViewModel : BaseActivityViewModel() {
                 collectPackageList.value = bean
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
 
         }
