@@ -7,6 +7,7 @@ import com.valrelia.xtjonline.data.model.bean.OrderPayWxBean
 import com.valrelia.xtjonline.data.model.bean.ResultStringBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingChangeAddressPrePay
 import com.valrelia.xtjonline.data.model.bean.ShoppingOrderBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import network.ApiService
 
 /**
@@ -29,10 +30,11 @@ class ConfirmOrderViewModel : BaseActivityViewModel() {
             onRequest = {
                 shoppingOrderResult.value = ApiService.shoppingConfirm(settlement_id, remark).await()
             }
-            // Every onError here is empty, so a failed call posts nothing and the LiveData keeps
-            // its previous value.
+            // A failed call posts nothing and the LiveData keeps its previous value. Only this call
+            // and the points payment show the error; the other onError blocks here are empty.
             onError =
                 {
+                    ErrorToastHelper.showError(it)
                 }
         }
     }
@@ -109,6 +111,7 @@ class ConfirmOrderViewModel : BaseActivityViewModel() {
             }
             onError =
                 {
+                    ErrorToastHelper.showError(it)
                 }
         }
     }
