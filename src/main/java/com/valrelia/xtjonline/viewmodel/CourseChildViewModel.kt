@@ -64,7 +64,7 @@ class CourseChildViewModel : BaseViewModel() {
                 } else {
                     ListDataUiState(
                         isSuccess = false,
-                        errMessage = it.message!!,
+                        errMessage = it.message ?: it.toString(),
                         isRefresh = isRefresh,
                         listData = arrayListOf()
                     )
