@@ -167,6 +167,7 @@ class DownloadCourseViewModel : BaseActivityViewModel() {
     ) {
         withContext(Dispatchers.IO){
             if (isPlus) {
+                selectedCourseSecondNodeList.clear()
                 selectedCourseSecondNodeList.addAll(list)
                 // The count is set to the list size rather than added to, so the passed list is
                 // treated as the whole selection.
