@@ -156,6 +156,7 @@ class ExamWriteAnalysisViewModel : BaseActivityViewModel() {
         if (this.isLoadingWrongQuestionList.value == true) {
             return
         }
+        isLoadingWrongQuestionList.value = true
         rxHttpRequest {
             onRequest {
                 // Arguments go in the order the service takes them, with pageNum before pageSize,
@@ -184,7 +185,8 @@ class ExamWriteAnalysisViewModel : BaseActivityViewModel() {
             onRequest {
                 // Sends every param gathered by addWrongQuestionRestartDoUploadParamBean in one
                 // request. The list is not cleared here.
-                ApiService.reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams).await()
+                reDoWrongQuestionUploadResultBeanLiveData.value =
+                    ApiService.reDoWrongQuestionUploadResult(wrongQuestionRestartDoUploadParams).await()
             }
             onError {
             }

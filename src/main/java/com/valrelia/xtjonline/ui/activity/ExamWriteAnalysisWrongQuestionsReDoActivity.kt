@@ -304,10 +304,12 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
                     if (
                         mViewModel.wrongQuestionBeans.size > 2 &&
                         position == mViewModel.wrongQuestionBeans.size - 2 &&
-                        mViewModel.wrongQuestionBeans.size < mViewModel.questionCount
+                        mViewModel.wrongQuestionBeans.size < mViewModel.questionCount &&
+                        mViewModel.isLoadingWrongQuestionList.value != true
                     ) {
                         // Prefetches the next page when the second-to-last loaded question is
-                        // selected, as long as fewer questions are loaded than questionCount. For
+                        // selected, as long as fewer questions are loaded than questionCount and no
+                        // page is still loading (pageNum would move on for a skipped request). For
                         // example, with 20 loaded and questionCount 45, selecting position 18
                         // requests page pageNum + 1. Lists of 2 or fewer never trigger it. pageNum
                         // is incremented before the request is made.
