@@ -96,7 +96,7 @@ class ExamWriteWrongExamQuestionsListViewModel : BaseActivityViewModel() {
                     ).await()
             }
             onError {
-
+                loadingHideEvent.value = true
             }
         }
     }
