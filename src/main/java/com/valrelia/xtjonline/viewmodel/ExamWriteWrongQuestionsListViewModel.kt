@@ -67,7 +67,7 @@ class ExamWriteWrongQuestionsListViewModel : BaseActivityViewModel() {
                     ).await()
             }
             onError = {
-
+                loadingHideEvent.value = true
             }
         }
     }
@@ -104,7 +104,7 @@ class ExamWriteWrongQuestionsListViewModel : BaseActivityViewModel() {
                         .await()
 
             }
-            // A failure posts nothing, here and in the task-id and refresh requests, so observers
+            // A failure posts nothing, here and in the refresh request, so observers
             // keep their previous value.
             onError = {
 
