@@ -307,7 +307,6 @@ class ExamingWriteViewModel : BaseActivityViewModel() {
             }
             onError {
                 ToastUtils.showShort("请检查您的网络后重试~")
-                makeQuestionDownloadUrlErrorLiveData.value = true
             }
         }
     }
