@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -53,8 +54,12 @@ class RvImageExamScalesAdapter(beans: ArrayList<String>) :
         }
 
         // The application context keeps the request off the hosting screen's lifecycle. The image
-        // arrives as a File so SubsamplingScaleImageView can decode it itself.
-        Glide.with(AppGlobals.getApplication())
+        // arrives as a File so SubsamplingScaleImageView can decode it itself. A recycled row's
+        // earlier request is cleared, and only the request kept in the view's tag sets the image.
+        (viewBinding.ivCourse.tag as? FutureTarget<*>)?.let {
+            Glide.with(AppGlobals.getApplication()).clear(it)
+        }
+        viewBinding.ivCourse.tag = Glide.with(AppGlobals.getApplication())
             .asFile()
             .load(url)
             .skipMemoryCache(true)
@@ -100,7 +105,9 @@ class RvImageExamScalesAdapter(beans: ArrayList<String>) :
 
                 // 通过SubsamplingScaleImageView设置内部下载成功的文件进行设置展示图片
                 val imageSource = ImageSource.uri(Uri.fromFile(resource))
-                binding.ivCourse.post { binding.ivCourse.setImage(imageSource) }
+                binding.ivCourse.post {
+                    if (binding.ivCourse.tag === target) binding.ivCourse.setImage(imageSource)
+                }
             }
             // Returning false lets the target still be notified.
             return false
