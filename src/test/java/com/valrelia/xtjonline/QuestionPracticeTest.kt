@@ -9,7 +9,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
@@ -17,6 +19,8 @@ import backend.BackendServer
 import com.library.common.base.bean.WriteExamUploadParamsBean
 import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.common.ext.setExamType
+import com.valrelia.xtjonline.data.model.bean.ExamWriteRoomModeKeyPointBean
+import com.valrelia.xtjonline.data.model.bean.ExamWriteRoomModeKeyPointUploadBean
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.activity.ExamWritePagerExerciseMenuActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteSearchCameraActivity
@@ -38,6 +42,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoAct
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteChangeQuestionNumAndTimeDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteAnswerCardDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,6 +91,30 @@ class QuestionPracticeTest {
         val exam = StartHost.nextStarted()
         assertEquals(ExamingWriteActivity::class.java.name, exam.component!!.className)
         assertEquals("9001", user.answerLogs[exam.getStringExtra("logId")!!.toInt()]!!["review_id"].asString)
+    }
+
+    @Test
+    fun roomModeCountPickedOnTheBarSurvivesTheRowDrawnAgain() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // 考场模式's count dialog for a key point of 30 questions: a finger at the bar's far end picks 30.
+        val dialog = ExamWriteChangeQuestionNumAndTimeDialogFragment.newInstance(arrayListOf(ExamWriteRoomModeKeyPointBean(arrayListOf("言语理解"), 0, 30)))
+        var sent: List<Int>? = null
+        dialog.onSelectRandomQuestionNumAndTimeListener = object : ExamWriteChangeQuestionNumAndTimeDialogFragment.OnSelectRandomQuestionNumAndTimeListener {
+            override fun onRandomSelected(time: Int, examWriteRoomModeKeyPointUploadBeans: ArrayList<ExamWriteRoomModeKeyPointUploadBean>) {
+                sent = examWriteRoomModeKeyPointUploadBeans.map { it.exercises_question_count }
+            }
+        }
+        dialog.show(host.supportFragmentManager, "")
+        StartHost.idle()
+        val list = dialog.binding.rvKeyPointQuestionNum
+        val bar = list.findViewById<SeekBar>(R.id.seek_bar)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, bar.width - 1f, bar.height / 2f, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+        // The row drawn again (scrolled away and back) keeps the pick, and 完成 hands it on.
+        list.adapter!!.notifyDataSetChanged()
+        StartHost.idle()
+        dialog.binding.layoutFinish.performClick()
+        assertEquals(listOf(30), sent)
     }
 
     @Test
