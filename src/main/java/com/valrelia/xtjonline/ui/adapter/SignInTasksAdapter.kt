@@ -41,7 +41,7 @@ class SignInTasksAdapter(data: MutableList<SignInTaskBeanResult>) :
             holder.setGone(R.id.tv_title, false)
             holder.setVisible(R.id.ll_invite_title, false)
         }
-        // The fixed offsets 5 and 10 assume s1 has exactly 4 characters. For a 4-character s1 and
+        // The span offsets follow the length of s1. For a 4-character s1 and
         // user_value 25 the text has 15 characters: 5..10 is "(今日已看", 10..12 is "25" and 12..15 is
         // "分钟)".
         if (item.id == 1) {
@@ -50,31 +50,33 @@ class SignInTasksAdapter(data: MutableList<SignInTaskBeanResult>) :
             val user_value = item.user_value
             val str = s1+ " (今日已看"+user_value+"分钟)"
             val span = SpannableString(str)
+            val valueStart = s1.length + 1
+            val valueMid = valueStart + 5
             // The size is 17dp because the second argument is true. It runs from the "(" to the
             // end, so s1 keeps the view's own size.
             span.setSpan(
-                AbsoluteSizeSpan(17,true),5,
+                AbsoluteSizeSpan(17,true),valueStart,
                 span.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             span.setSpan(
                 ForegroundColorSpan(AppGlobals.getApplication().getColor(R.color.color_333333)),
-                5,
-                10,
+                valueStart,
+                valueMid,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             span.setSpan(
                 TypefaceSpan("default"),
-                5,
-                10,
+                valueStart,
+                valueMid,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             span.setSpan(
                 ForegroundColorSpan(AppGlobals.getApplication().getColor(R.color.color_FBB11B)),
-                10,
+                valueMid,
                 span.length - 3,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             span.setSpan(
                 TypefaceSpan("default"),
-                10,
+                valueMid,
                 span.length - 3,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             span.setSpan(
@@ -90,6 +92,13 @@ class SignInTasksAdapter(data: MutableList<SignInTaskBeanResult>) :
             holder.setText(R.id.tv_title, span)
             holder.setText(R.id.look_type_type,"每看课"+item.target_value+"分钟")
             holder.setText(R.id.add_num,"+"+item.points)
+            if(item.user_completion >= item.maximum_completion){
+                tv_to_complete.setBackgroundResource(R.drawable.drawable_sign_in_done_bg)
+                tv_to_complete.setText("已完成")
+            }else{
+                tv_to_complete.setBackgroundResource(R.drawable.drawable_sign_in_bg)
+                tv_to_complete.setText("去完成")
+            }
         } else {
             holder.setVisible(R.id.today_look_time_container, false)
             val s1 = split[0]
