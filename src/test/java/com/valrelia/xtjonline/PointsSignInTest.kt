@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.google.gson.Gson
+import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDrawActivity
 import com.valrelia.xtjonline.ui.activity.SignInActivity
@@ -96,6 +98,24 @@ class PointsSignInTest {
     private fun spending(details: IntegralDetailsActivity): IntegraXhFragment {
         StartHost.click("消耗记录", details)
         return StartHost.waitFor { details.supportFragmentManager.fragments.filterIsInstance<IntegraXhFragment>().singleOrNull()?.takeIf { it.viewModel.xhResult.value != null } }
+    }
+
+    @Test
+    fun watchTaskRowShowsItsMinutesAndItsOwnState() {
+        StartHost.signIn(mobile)
+        val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        StartHost.waitFor { sign.tasksAdapter.data.takeIf { it.isNotEmpty() } }
+        // Handed, as the server's answer would be, a done task, then in its row the watch task (id 1) with a short
+        // title before its minutes and none watched yet.
+        fun tasks(json: String) {
+            sign.mViewModel.signInTaskResult.value = Gson().fromJson("""{"code":0,"msg":"","result":[$json]}""", SignInTaskBean::class.java)
+            StartHost.idle()
+        }
+        tasks("""{"id":2,"description":"每日签到","detail":"每天签到一次","points":5,"maximum_completion":1,"user_completion":1,"target_value":1}""")
+        tasks("""{"id":1,"description":"看课","detail":"看课[value]","points":5,"maximum_completion":1,"user_completion":0,"user_value":0,"target_value":10}""")
+        val row = sign.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("看课 (今日已看0分钟)", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("去完成", row.findViewById<TextView>(R.id.tv_to_complete).text.toString())
     }
 
     @Test
