@@ -112,7 +112,7 @@ class ExamWriteMoreSettingPopupWindow(
         width = dpToPx(140f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
-        contentView?.translationX = -this.height.toFloat()
+        contentView?.translationY = -this.height.toFloat()
         setBackgroundDrawable(ColorDrawable(0))
     }
 
