@@ -50,7 +50,7 @@ class ExamWritePracticeRecordCategoryPopupWindow(
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
-        contentView?.translationX = -this.height.toFloat()
+        contentView?.translationY = -this.height.toFloat()
         setBackgroundDrawable(ColorDrawable(0))
     }
 
