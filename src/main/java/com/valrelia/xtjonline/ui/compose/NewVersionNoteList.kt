@@ -29,7 +29,7 @@ class NewVersionNoteList(
                     Canvas(modifier = Modifier.size(5.dp), onDraw = {
                         drawCircle(
                             color = Color(0xFFF0054FF),
-                            radius = 5f,
+                            radius = this.size.minDimension / 2f,
                             style = Fill
                         )
                     })
