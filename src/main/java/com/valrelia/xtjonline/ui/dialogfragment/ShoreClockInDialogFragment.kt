@@ -165,6 +165,11 @@ class ShoreClockInDialogFragment :
                     }
                 }
             }
+        } else {
+            photoUri?.let { uri ->
+                activity?.contentResolver?.delete(uri, null, null)
+            }
+            photoUri = null
         }
     }
     private val cameraPermissionLauncher = registerForActivityResult(
