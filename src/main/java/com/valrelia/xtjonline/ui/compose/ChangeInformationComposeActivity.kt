@@ -333,6 +333,9 @@ fun ChangeInformationContent(model: ChangeInformationViewModel = viewModel()) {
                 .withOptions(UCrop.Options())
                 .getIntent(context)
             mUcropResultLauncher.launch(intent)
+        } else if (takeUri.value != Uri.EMPTY) {
+            context.contentResolver.delete(takeUri.value, null, null)
+            takeUri.value = Uri.EMPTY
         }
     }
 
