@@ -407,6 +407,9 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
                 .getIntent(this)
             cropLauncher.launch(intent)
 
+        } else {
+            photoUri?.let { contentResolver.delete(it, null, null) }
+            photoUri = null
         }
     }
 
