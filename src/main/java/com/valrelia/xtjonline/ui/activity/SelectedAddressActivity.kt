@@ -64,15 +64,16 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
         }
 
         fun saveAndConfirm() {
-            // Saves the province found by location, while a manual city tap saves the tapped
-            // provinceName.
+            // cityCode is assigned only by the area-code observer; until a located city has
+            // matched, confirm does nothing.
+            if (cityCode.isEmpty()) return
+            // Saves the province found by location, whatever province was tapped since, while a
+            // manual city tap saves the tapped provinceName.
             setLocationName(parentProvinceName)
-            setProvinceId(provinceCode)
+            setProvinceId(cityCode.substring(0, 2) + "0000")
             setLocationId(cityCode)
             setLocation(true)
             setLocationExit(false)
-            // cityCode is assigned only by the area-code observer. toInt() throws if it is still
-            // empty.
             mViewModel.updateUserInfoLocation(cityCode.toInt(), parentProvinceName, cityName)
         }
     }
