@@ -1,7 +1,14 @@
 package com.valrelia.xtjonline
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -14,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.valrelia.xtjonline.ui.compose.NewAddressComposeActivity
 import com.valrelia.xtjonline.ui.compose.ShoppingAddressComposeActivity
 import org.junit.After
@@ -27,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 /** The shipping address list shows the user's addresses from the backend; a new address is saved there. */
@@ -132,5 +141,31 @@ class AddressScreensTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); page.isFinishing }
         list.pause().resume()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("李四").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun contactPickedIntoANewAddressCanBeEdited() {
+        // The phone's contacts hold one person; 通讯录 picks them.
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(columns).apply { addRow(arrayOf("王五", "139-0000-0000")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val page = Robolectric.buildActivity(NewAddressComposeActivity::class.java).setup().get()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("通讯录").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("通讯录").performClick()
+        compose.waitUntil(20_000) { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/data/1")))
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("王五").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("13900000000").assertExists()
+        // The picked name is the user's to change.
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("王六")
+        compose.onNodeWithText("王六").assertExists()
     }
 }
