@@ -169,4 +169,24 @@ class AssistantReportsHelpTest {
         assertTrue(sent["desc"].asString.endsWith("]讲义打不开"))
         assertEquals("1", sent["options"].asString)
     }
+
+    @Test
+    fun feedbackSentUnderATypeWithoutACourseNamesNoCourse() {
+        StartHost.signIn(mobile)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val feedback = FeedbackDialogFragment.newInstance(101, "国考行测入门公开课", "")
+        feedback.show(host.supportFragmentManager, "")
+        StartHost.idle()
+        feedback.binding.etAdvice.setText("视频卡顿")
+        // A course picked under 课程问题 is left out once the type goes back to APP使用问题.
+        StartHost.click("课程问题")
+        feedback.binding.layoutSelectCourse.performClick()
+        StartHost.idle()
+        StartHost.click("国考行测入门公开课")
+        StartHost.idle()
+        StartHost.click("APP使用问题")
+        feedback.binding.tvCommitFeedback.performClick()
+        val sent = StartHost.waitFor { BackendServer.state.feedbacks.singleOrNull() }
+        assertEquals(listOf("1", -1), listOf(sent["options"].asString, sent["course_id"].asInt))
+    }
 }
