@@ -4,9 +4,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.library.common.base.AppGlobals
 import com.library.common.ext.setExamType
@@ -15,6 +18,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MyCollectActivity
 import com.valrelia.xtjonline.ui.activity.MyNoteActivity
 import com.valrelia.xtjonline.ui.activity.WatchHistoryActivity
+import com.valrelia.xtjonline.ui.dialogfragment.DiySpeedPopupWindow
 import com.valrelia.xtjonline.ui.fragment.CollectCourseFragment
 import org.junit.After
 import org.junit.Before
@@ -162,6 +166,28 @@ class NotesHistoryTest {
         assertEquals("2X", player.tvChangeSpeed.text.toString())
         assertFalse(player.layoutSpeedSetting!!.isShown)
         assertEquals(2f, player.speed)
+    }
+
+    @Test
+    fun customSpeedPopupTakesOnlyATypedNumber() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked = 0f
+        val popup = DiySpeedPopupWindow(host)
+        popup.setOnCommitChangeDiySpeedListener(object : DiySpeedPopupWindow.OnCommitSpeedListener {
+            override fun onCommit(speed: Float) { picked = speed }
+        })
+        popup.showAtLocation(host.window.decorView, Gravity.CENTER, 0, 0)
+        val input = popup.contentView.findViewById<EditText>(R.id.et_speed)
+        val commit = popup.contentView.findViewById<View>(R.id.tv_commit_speed)
+        // A lone point is no number: the popup stays open and says so; 2.5 is taken.
+        input.setText(".")
+        commit.performClick()
+        assertEquals("超出倍速范围", input.error.toString())
+        assertTrue(popup.isShowing)
+        input.setText("2.5")
+        commit.performClick()
+        assertEquals(2.5f, picked)
+        assertFalse(popup.isShowing)
     }
 
     @Test(timeout = 120_000)
