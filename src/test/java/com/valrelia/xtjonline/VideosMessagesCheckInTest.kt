@@ -207,6 +207,11 @@ class VideosMessagesCheckInTest {
         StartHost.idle()
         // The content line shows the text runs of the square's latest check-in.
         assertEquals("今天学完了言语理解第一节。", dialog.binding.tvClockInContent.text.toString())
+        // A photo picked and deleted again leaves only the add slot, and 提交 then sends nothing.
+        StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
+        dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        dialog.binding.tvCommitFeedback.performClick()
+        BackendServer.state.uploads.clear()
         // A check-in carries a photo: one picked from the gallery is uploaded first.
         val uploaded = StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
         dialog.binding.tvCommitFeedback.performClick()
