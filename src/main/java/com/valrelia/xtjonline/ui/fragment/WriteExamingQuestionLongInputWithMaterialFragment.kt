@@ -89,6 +89,7 @@ class WriteExamingQuestionLongInputWithMaterialFragment :
     }
 
     private fun setupViewPager() {
+        materialFragments.clear()
         materialTexts.forEach {
             materialFragments.add(ExamWriteMaterialItemFragment.newInstance(it))
         }
