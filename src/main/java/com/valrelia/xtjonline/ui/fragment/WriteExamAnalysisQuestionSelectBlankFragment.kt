@@ -53,8 +53,8 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
             )
             // buildHtmlStyle supplies a format string, and the question HTML is substituted into
             // it before loading.
-            binding.webviewQuestionTypeTextAndImg.loadData(
-                String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8"
+            binding.webviewQuestionTypeTextAndImg.loadDataWithBaseURL(
+                null, String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8", null
             )
         }
     }
@@ -100,8 +100,8 @@ class WriteExamAnalysisQuestionSelectBlankFragment :
 
     override fun setupLayout() {
         applyTheme()
-        binding.webviewQuestionTypeTextAndImg.loadData(
-            String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8"
+        binding.webviewQuestionTypeTextAndImg.loadDataWithBaseURL(
+            null, String.format(ExamWriteUtil.buildHtmlStyle(), text), "text/html", "utf-8", null
         )
     }
 
