@@ -106,6 +106,7 @@ class VideoAttentionAuthorActivity : BaseVmActivity<VideoAttentionAuthorViewMode
         }
         mViewModel.attentionResult.observe(this) {
             // The result is applied to the row tapped most recently.
+            if (selectedPosition !in videoAttentionAuthorAdapter.data.indices) return@observe
             if (it.is_attention) {
                 videoAttentionAuthorAdapter.data[selectedPosition].is_follow = true
             } else {
