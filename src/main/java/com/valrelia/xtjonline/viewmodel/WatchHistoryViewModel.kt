@@ -91,7 +91,7 @@ class WatchHistoryViewModel :BaseActivityViewModel(){
             onError {
                 watchCourseHistoryResult.value=ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
