@@ -196,7 +196,7 @@ class MyCourseViewModel : BaseActivityViewModel() {
             onError = {
                 myCourseListResult.value = ListDataUiState<Course>(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isLoading,
                     listData = arrayListOf()
                 )
@@ -231,7 +231,7 @@ class MyCourseViewModel : BaseActivityViewModel() {
             onError = {
                 hideCourseResult.value = ListDataUiState<HideCourse>(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isLoading,
                     listData = arrayListOf()
                 )
@@ -294,7 +294,7 @@ class MyCourseViewModel : BaseActivityViewModel() {
             onError = {
                 searchMyCourseResult.value = ListDataUiState<Course>(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isLoading,
                     listData = arrayListOf()
                 )
