@@ -52,7 +52,7 @@ class SearchViewModel :BaseActivityViewModel() {
             onError  {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isRefresh,
                     listData = arrayListOf<CourseInfo>()
                 )
@@ -101,7 +101,7 @@ class SearchViewModel :BaseActivityViewModel() {
             onError  {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.message!!,
+                    errMessage = it.message ?: "",
                     isRefresh = isRefresh,
                     listData = arrayListOf<CourseInfo>()
                 )
