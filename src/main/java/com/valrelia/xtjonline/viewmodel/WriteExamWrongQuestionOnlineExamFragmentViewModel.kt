@@ -61,6 +61,7 @@ class WriteExamWrongQuestionOnlineExamFragmentViewModel:BaseViewModel() {
                 getExamWriteCollectPaperTaskIdLiveData.value = ApiService.getExamWriteWrongExamDownloadTaskId(examCategory,subjectCategory,isNeedMore,fileName,userTestLogIds).await()
             }
             onError {
+                loadingHideEvent.value=true
             }
         }
 
