@@ -44,8 +44,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragmentViewModel :
             onRequest = {
                 getQuestionDownloadBeanLiveData.value =  ApiService.getExamWriteCollectQuestionDownloadTaskUrl(taskId).await()
             }
-            // Only this request signals loadingHideEvent on failure, so that observers can dismiss
-            // the loading state.
+            // This request and the task-id request signal loadingHideEvent on failure, so that
+            // observers can dismiss the loading state.
             onError = {
                 loadingHideEvent.value = true
             }
@@ -90,6 +90,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragmentViewModel :
                 ).await()
             }
             onError = {
+                loadingHideEvent.value = true
             }
         }
     }
