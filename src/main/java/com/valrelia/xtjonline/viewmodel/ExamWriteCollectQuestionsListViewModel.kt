@@ -78,9 +78,9 @@ class ExamWriteCollectQuestionsListViewModel : BaseActivityViewModel() {
                 ).await()
                 getExamWriteCollectQuestionDownloadTaskIdLiveData.value = result
             }
-            // A failure updates no LiveData here, loadingHideEvent included.
+            // A failure updates no result LiveData here; it only hides the loading state.
             onError = {
-
+                loadingHideEvent.value = true
             }
         }
 
