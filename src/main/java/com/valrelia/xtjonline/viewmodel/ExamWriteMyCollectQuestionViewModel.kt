@@ -55,6 +55,7 @@ class ExamWriteMyCollectQuestionViewModel : BaseViewModel() {
 
             }
             onError {
+                loadingHideEvent.value = true
             }
         }
     }
@@ -71,8 +72,9 @@ class ExamWriteMyCollectQuestionViewModel : BaseViewModel() {
                 getQuestionDownloadBeanLiveData.value = await
             }
             onError {
-                // Of these requests, only this one reports failure, by setting loadingHideEvent to
-                // true; success is reported only through getQuestionDownloadBeanLiveData.
+                // Of these requests, only this one and the task-id request report failure, by
+                // setting loadingHideEvent to true; success is reported only through
+                // getQuestionDownloadBeanLiveData.
                 loadingHideEvent.value = true;
             }
         }
