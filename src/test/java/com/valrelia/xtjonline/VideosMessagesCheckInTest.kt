@@ -25,11 +25,13 @@ import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
 import com.valrelia.xtjonline.ui.activity.VideoSearchActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
+import com.valrelia.xtjonline.ui.adapter.VideoSearchClientAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.StudyDataDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MainAttentionFragment
 import com.valrelia.xtjonline.ui.fragment.MainKnowledgeFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
+import com.valrelia.xtjonline.ui.fragment.VideoSearchClientFragment
 import com.valrelia.xtjonline.widget.ControllerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,6 +175,22 @@ class VideosMessagesCheckInTest {
         fun onScreen(v: View): Boolean = v.isShown && (v is TextView && v.text.toString() == "数量关系速算技巧" && v.getGlobalVisibleRect(Rect())
             || v is ViewGroup && (0 until v.childCount).any { onScreen(v.getChildAt(it)) })
         StartHost.waitFor { onScreen(search.window.decorView).takeIf { it } }
+    }
+
+    @Test
+    fun authorFollowedFromTheSearchStaysFollowedWhenThePageIsRecreated() {
+        val user = StartHost.signIn(mobile)
+        val page = Robolectric.buildActivity(VideoSearchActivity::class.java).setup()
+        page.get().subBinding.searchEt.setText("王老师")
+        page.get().subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.click("用户", page.get())
+        fun client() = page.get().supportFragmentManager.fragments.filterIsInstance<VideoSearchClientFragment>().single()
+        StartHost.waitFor { client().binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.attention_btn).performClick()
+        StartHost.waitFor { user.follows.takeIf { it == setOf(7) } }
+        // Recreated (as on a rotation), the page keeps the result and the author as followed.
+        page.recreate()
+        StartHost.idle()
+        assertTrue((client().binding.recyclerView.adapter as VideoSearchClientAdapter).data.single().is_follow)
     }
 
     @Test
