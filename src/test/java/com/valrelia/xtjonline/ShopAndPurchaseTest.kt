@@ -5,6 +5,7 @@ import app.util.ClickGuard
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.BackendServer
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
 import com.valrelia.xtjonline.ui.activity.CourseCouponActivity
@@ -175,6 +176,11 @@ class ShopAndPurchaseTest {
         StartHost.waitFor { confirm.subBinding.totalNum.text.takeIf { it.isNotEmpty() } }
         assertTrue(StartHost.visibleTexts().toString(), "x2" in StartHost.visibleTexts())
         assertEquals("126.0", confirm.subBinding.currentPrice.text.toString())
+        // An order that cannot reach the backend says so, and the page stays.
+        BackendServer.stop()
+        confirm.mViewModel.getShoppingConfirm("1")
+        StartHost.waitFor { toastText()?.takeIf { it == "网络连接失败，请检查网络" } }
+        assertFalse(confirm.isFinishing)
     }
 
     @Test
