@@ -21,8 +21,9 @@ object SrtUtil {
         if (!fileName.endsWith(SRT_EXTENSION)) {
             fileName += SRT_EXTENSION
         }
-        val srtDownloadPath =
-            "${AppGlobals.getApplication().getExternalFilesDir("Download/srt")?.path}/$fileName"
+        // Without external storage there is no folder to download into.
+        val srtDir = AppGlobals.getApplication().getExternalFilesDir("Download/srt")?.path ?: return
+        val srtDownloadPath = "$srtDir/$fileName"
 
 
         // Runs outside any lifecycle, so this returns at once and the download continues after the
