@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
 import backend.BackendServer
+import backend.BackendState
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
@@ -75,6 +76,16 @@ class VideosMessagesCheckInTest {
         msg.subBinding.include.rightIv.performClick()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1" !in it } }
         assertEquals(setOf(1, 2), user.readMessages)
+    }
+
+    @Test
+    fun messageCentreShowsTheWeeksReportInFull() {
+        watchHalfAnHour(StartHost.signIn(mobile))
+        Robolectric.buildActivity(MyMsgActivity::class.java).setup()
+        // The report's template is filled with the week's days and minutes, and its text after them stays.
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "学习周报" in it } }
+        assertTrue(StartHost.visibleTexts().toString(), "本周（${monday}至${monday.plusDays(6)}）你共学习了30分钟，点击查看学习数据。" in StartHost.visibleTexts())
     }
 
     @Test
@@ -265,13 +276,17 @@ class VideosMessagesCheckInTest {
         assertFalse(dialog.isAdded)
     }
 
-    private fun studyData(): StudyDataDialogFragment {
-        val user = StartHost.signIn(mobile)
-        // Half an hour watched this week: the week's report message comes, and the main screen shows its data.
+    /** Half an hour watched this week: the week's report message comes. */
+    private fun watchHalfAnHour(user: BackendState.User) {
         user.watchHistory += JsonObject().apply {
             addProperty("id", 1); addProperty("courseId", 101); addProperty("chapterId", 1); addProperty("lessonId", 1)
             addProperty("duration", 1800); addProperty("updatedAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
         }
+    }
+
+    private fun studyData(): StudyDataDialogFragment {
+        // The main screen shows the week's report data.
+        watchHalfAnHour(StartHost.signIn(mobile))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<StudyDataDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
     }
