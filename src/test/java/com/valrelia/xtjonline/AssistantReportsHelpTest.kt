@@ -189,4 +189,15 @@ class AssistantReportsHelpTest {
         val sent = StartHost.waitFor { BackendServer.state.feedbacks.singleOrNull() }
         assertEquals(listOf("1", -1), listOf(sent["options"].asString, sent["course_id"].asInt))
     }
+
+    @Test
+    fun feedbackUploadsAPictureNamedWithOneLetter() {
+        StartHost.signIn(mobile)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val feedback = FeedbackDialogFragment.newInstance(-1, "", "")
+        feedback.show(host.supportFragmentManager, "")
+        StartHost.idle()
+        // The picture is copied under its own name before it is compressed, however short that name is: it is uploaded.
+        StartHost.pickPhoto(host, feedback.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, feedback.childFragmentManager, "a.png")
+    }
 }

@@ -123,15 +123,15 @@ object StartHost {
 
     /**
      * Taps [row] (a picture slot), picks 从相册 in the photo dialog it opens in [dialogs], answers the gallery with
-     * the stand-in's cover picture and gives the name the backend keeps the upload under.
+     * the stand-in's cover picture (as a file named [name]) and gives the name the backend keeps the upload under.
      */
-    fun pickPhoto(host: Activity, row: View, dialogs: FragmentManager): String {
+    fun pickPhoto(host: Activity, row: View, dialogs: FragmentManager, name: String = "photo.png"): String {
         row.performClick()
         val photos = waitFor { dialogs.fragments.filterIsInstance<ChangePhotoDialogFragment>().singleOrNull() }
         idle()
         photos.binding.photoAlbum.performClick()
         val pick = waitFor { shadowOf(host).nextStartedActivityForResult }
-        val photo = File(host.cacheDir, "photo.png").apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
+        val photo = File(host.cacheDir, name).apply { writeBytes(File(BackendServer.dir, "files/cover.png").readBytes()) }
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val uploaded = waitFor { BackendServer.state.uploads.keys.singleOrNull() }
         idle()
