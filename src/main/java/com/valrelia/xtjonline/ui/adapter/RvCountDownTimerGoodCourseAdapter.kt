@@ -152,8 +152,7 @@ class RvCountDownTimerGoodCourseAdapter(private val courseInfos: ArrayList<GuoKa
                     if (it.price > 0) {
                         //原价带中划线
                         val tvPrice = tvOriginalPrice
-                        // Assigning flags replaces every paint flag with strike-through, so
-                        // anti-aliasing has to be set again afterwards.
+                        // Strike-through is added to the paint's flags; anti-aliasing stays on.
                         tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                         tvPrice.paint.isAntiAlias = true
                         tvPrice.setVisible()
