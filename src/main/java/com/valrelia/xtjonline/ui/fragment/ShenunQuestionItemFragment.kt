@@ -373,7 +373,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
         // This placeholder marks a question in flight. The check before it allows one at a time,
         // and the result observer replaces or drops it as the last entry.
         aiMessages.add(ExamWriteAiQuestionAndAnswerBean("loading", -1, ""))
-        qaAdapter?.notifyItemInserted(aiMessages.size - 1)
+        qaAdapter?.notifyItemRangeInserted(aiMessages.size - 2, 2)
         scrollToBottom()
     }
 
