@@ -165,7 +165,9 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
     private fun requestFirstPage(){
         // Selection is dropped because the item list is about to be replaced.
         examsAdapter?.selectedItems?.clear()
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         isRefresh = true
+        currentPage = firstPage
         viewModel.getWriteExamCollectExams(currentPage,pageSize)
         // Paging listeners are attached only once a category exists, so pull and load-more stay
         // inactive before categories arrive.
@@ -199,9 +201,11 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         binding.netErrorGroup.setGone()
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
-        // The empty state shows only when both the new page and the accumulated list are empty. An
-        // empty later page keeps the items already shown.
-        if (writeExamCollectExamBean.data?.list.isNullOrEmpty() && examItems.isNullOrEmpty()){
+        // The empty state shows when the new page is empty and either this is a refresh or the
+        // accumulated list is empty. An empty later page keeps the items already shown.
+        if (writeExamCollectExamBean.data?.list.isNullOrEmpty() && (isRefresh || examItems.isNullOrEmpty())){
+            examItems.clear()
+            examsAdapter?.notifyDataSetChanged()
             showEmptyState(true)
             binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
