@@ -76,11 +76,13 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
         viewModel.allOrderResult.observe(this) { bean ->
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
-            // For later pages, null data is ignored, and the empty view and the rows already
+            // For later pages, null data only takes the page back, and the empty view and the rows already
             // loaded are left as they are.
             if (pageNum > 1) {
                 if (bean.result?.data != null) {
                     getAdapter().addData(bean.result.data as MutableList<ShoppingMyOrderBeanData>)
+                } else {
+                    pageNum--
                 }
             } else {
                 // On the first page, null or empty data shows the empty view and passes an empty
