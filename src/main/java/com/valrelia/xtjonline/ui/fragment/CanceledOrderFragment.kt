@@ -140,10 +140,10 @@ class CanceledOrderFragment :
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         if (pageIndex > 1) {
-            // Later pages: null data leaves both the list and the empty view as they were.
+            // Later pages: null data takes the page back and leaves both the list and the empty view as they were.
             bean.result?.data?.let { data ->
                 adapter.addData(data as MutableList<ShoppingMyOrderBeanData>)
-            }
+            } ?: pageIndex--
         } else {
             // First page: null or empty data shows the empty view and clears the list.
             if (bean.result?.data?.isNotEmpty() == true) {
