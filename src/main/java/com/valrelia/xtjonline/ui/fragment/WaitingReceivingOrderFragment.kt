@@ -60,10 +60,10 @@ class WaitingReceivingOrderFragment :
             // decides whether the empty view shows. For example, load-more after a refresh sends
             // page 2, and those rows are added after the first page.
             if (fragment.page > 1) {
-                // A later page that comes back null leaves the current rows in place.
+                // A later page that comes back null leaves the current rows in place and takes the page back.
                 bean.result?.data?.let { data ->
                     fragment.adapter.addData(data as MutableList<ShoppingMyOrderBeanData>)
-                }
+                } ?: fragment.page--
             } else {
                 val data = bean.result?.data
                 // On page 1, a null list and an empty list are handled alike: the empty container
