@@ -61,10 +61,10 @@ class WaitingPayOrderFragment :
             // page 1 replaces the list and drives the empty view. For example, after a refresh
             // page is 1, so the next load-more requests and appends page 2.
             if (fragment.page > 1) {
-                // A null page past the first leaves the list unchanged.
+                // A null page past the first leaves the list unchanged and takes the page back.
                 bean.result?.data?.let { data ->
                     fragment.adapter.addData(data as MutableList<ShoppingMyOrderBeanData>)
-                }
+                } ?: fragment.page--
             } else {
                 val data = bean.result?.data
                 // A null result and an empty list on page 1 both show the empty container and
