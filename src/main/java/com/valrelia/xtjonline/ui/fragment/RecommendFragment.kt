@@ -89,7 +89,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
         RecommendVideoAdapter(arrayListOf())
     }
     private val knowledgeViewModelLazy: KnowledgeViewModel by activityViewModels()
-    private val layoutManager = ViewPagerLayoutManager(activity)
+    private lateinit var layoutManager: ViewPagerLayoutManager
 
     private val knowledgeViewModel: KnowledgeViewModel
         get() = knowledgeViewModelLazy
@@ -139,6 +139,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
 
     override fun initView(savedInstanceState: Bundle?) {
         videoView = FullScreenVideoView(activity)
+        layoutManager = ViewPagerLayoutManager(activity)
         // 设置LayoutManager
         with(binding.recyclerView) {
             layoutManager = this@RecommendFragment.layoutManager
