@@ -60,8 +60,9 @@ class PointsSignInTest {
         val details = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent).setup().get()
         val texts = StartHost.waitFor { StartHost.visibleTexts().takeIf { "每日签到" in it } }
         assertTrue(texts.toString(), "+5" in texts)
-        // The gain is no spending: the 消耗记录 tab shows its empty view.
+        // The gain is no spending: the 消耗记录 tab shows its empty view, and the month's spending at once.
         assertTrue(spending(details).binding.emptyContainer.isShown)
+        assertEquals("本月消耗 0", details.subBinding.currentMonthJiFen.text.toString())
     }
 
     @Test
