@@ -53,6 +53,8 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
 
     val sonCategories = arrayListOf<DataCollectionTypeResultBeanSonCategory>()
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     var fragments = arrayListOf<MainDataChildCollectionSingleTypeFragment>()
 
     /**
@@ -182,7 +184,8 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 override fun getItemCount(): Int = sonCategories.size
             }
         }
-        TabLayoutMediator(binding.tablayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tablayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
             val customView = LayoutInflater.from(context).inflate(R.layout.item_tab_main_data_child_title, null)
             val tvTab = customView.findViewById<TextView>(R.id.tv_tab_text)
             with(tvTab) {
@@ -193,12 +196,13 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 text = sonCategories[position].categoryName
                 this.customView = customView
             }
-        }.attach()
-        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        }.also { it.attach() }
+        tabSelectedListener?.let { binding.tablayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) { updateTabStyle(tab, true) }
             override fun onTabUnselected(tab: TabLayout.Tab?) { updateTabStyle(tab, false) }
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }.also { binding.tablayout.addOnTabSelectedListener(it) }
         // Drop the callback from the previous load so reloads don't report each page change twice.
         pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -240,7 +244,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 }
             }
             v.customView?.findViewById<View>(R.id.view_under_line)?.let {
-                if (isSelected) it.setInvisible() else it.setInvisible()
+                if (isSelected) it.setVisible() else it.setInvisible()
             }
         }
     }
