@@ -72,6 +72,8 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
     private lateinit var getResultLauncher: ActivityResultLauncher<Intent>
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     //数据是否加载,避免重复刷新
     private var dataIsLoad = false
@@ -172,7 +174,8 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
                 return childTypes.size
             }
         }
-        val tabLayoutMediator = TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tablayout, binding.viewpager
         ) { tab: TabLayout.Tab, position: Int ->
             val tabItemCustomView =
@@ -183,8 +186,9 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             tab.text = childTypes[position].title
             tab.customView = tabItemCustomView
         }
-        tabLayoutMediator.attach()
-        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayoutMediator?.attach()
+        tabSelectedListener?.let { binding.tablayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyle(tab, true)
             }
@@ -194,7 +198,8 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        binding.tablayout.addOnTabSelectedListener(tabSelectedListener!!)
 
         // 移除已有的监听器（如果之前注册过）
         pageChangeCallback?.let {
