@@ -129,6 +129,8 @@ class MainDataChildCollectionSingleTypeFragment :
                     dataList[pendingRemoveIndex].is_collect = false
                     adapter?.notifyItemChanged(pendingRemoveIndex)
                     pendingRemoveIndex = -1
+                } else if (removeCollectPackageResultBean.code != 0) {
+                    ToastUtils.showShort(removeCollectPackageResultBean.message)
                 }
             }
             loadingHideEvent.observe(this@MainDataChildCollectionSingleTypeFragment) { loadingHide: Boolean? ->
@@ -303,6 +305,7 @@ class MainDataChildCollectionSingleTypeFragment :
     private fun setupRefresh() {
         // 下拉刷新
         isRefreshing = true
+        currentPage = firstPage
         if (isLogin()) {
             viewModel.getCollectionTypeDatas(mainViewModel.mainAreaCode.toString(), categoryId ?: 0, pageSize, currentPage)
         }
