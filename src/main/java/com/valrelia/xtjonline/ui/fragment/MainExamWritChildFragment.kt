@@ -457,11 +457,9 @@ class MainExamWritChildFragment :
         if (fastPracticeCategories.contains(viewModel.examCategory)) {
             middleButtons.add(ExamWriteMiddleButtonBean(fastPracticeTitle, fastPracticeIconRes))
         }
-        // Logged-out users get the fixed buttons at once. The count observers rebuild the row once
-        // the counts from onResume arrive.
-        if (!isLogin()) {
-            refreshMiddleButtons()
-        }
+        // The fixed buttons are built at once. The count observers rebuild the row once the counts
+        // from onResume arrive.
+        refreshMiddleButtons()
         binding.layoutStartExam.setOnClickListener(this)
         binding.tvExamModeShouldKnow.setOnClickListener(this)
         binding.viewBgZhuanxiang.setOnClickListener(this)
@@ -1036,7 +1034,9 @@ class MainExamWritChildFragment :
         // Restart from firstPage with an empty list, so the response replaces whatever was loaded.
         isRefresh = true
         newsItems.clear()
+        quantaoAdapter?.selectedPosition = -1
         quantaoAdapter?.notifyDataSetChanged()
+        updateStartExamState()
         currentPage = firstPage
         viewModel.getExamWriteNewsWeek(
             currentPage,
