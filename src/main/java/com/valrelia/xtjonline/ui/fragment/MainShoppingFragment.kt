@@ -165,11 +165,13 @@ class MainShoppingFragment :
         super.onDestroyView()
         // The banner is torn down along with the view it belongs to.
         binding.bannerContainer.destroy()
+        initialized = false
+        pages.clear()
     }
 
     override fun onResume() {
-        // Setup runs once, on the first resume, not in initView. The flag keeps later resumes from
-        // adding the pages again or fetching banners again.
+        // Setup runs on the first resume after each view creation, not in initView. The flag keeps
+        // later resumes from adding the pages again or fetching banners again.
         if (!initialized) {
             binding.click = ProxyClick()
             viewModel.getShoppingBannerData()
