@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -184,6 +186,26 @@ class MaterialsAndNoticesTest {
         val attachments = StartHost.waitFor { StartHost.idle(); page.findViewById<View>(R.id.rvAttachmentInfos)?.takeIf { it.isShown } }
         StartHost.tap("附件")
         assertTrue(page.findViewById<View>(R.id.nestedScrollView).scrollY > 0 && attachments.getLocalVisibleRect(Rect()))
+    }
+
+    @Test
+    fun calendarsCityReachesTheNoticePageWithinTheSameProvince() {
+        StartHost.signIn(mobile)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.subBinding.tablayoutMain.getTabAt(3)!!.select()
+        StartHost.idle()
+        val info = main.supportFragmentManager.fragments.filterIsInstance<MainInfoFragment>().single()
+        info.binding.tablayout.getTabAt(1)!!.select()
+        val notices = StartHost.waitFor { info.childFragmentManager.fragments.filterIsInstance<InfoNoticeFragment>().singleOrNull() }
+        // The page places itself first (the province of the phone's location).
+        StartHost.waitFor { notices.binding.tvLoc.text.takeIf { it.isNotEmpty() } }
+        // The calendar hands back the place picked there: first 广州市, then 深圳市 of the same province.
+        for (city in listOf("广州市", "深圳市")) {
+            info.binding.ivCalendar.performClick()
+            shadowOf(main).receiveResult(StartHost.nextStarted(), Activity.RESULT_OK, Intent().putExtra("mProvince", "广东").putExtra("mCity", city))
+            StartHost.idle()
+            assertEquals(city, notices.binding.tvLoc.text.toString())
+        }
     }
 
     @Test
