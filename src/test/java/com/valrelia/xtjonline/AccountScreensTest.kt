@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.library.common.ext.isLogin
+import com.library.common.ext.saveUser
 import com.library.common.ext.setExamType
 import com.library.common.ext.setShow
 import com.valrelia.xtjonline.ui.activity.AboutMeActivity
@@ -107,6 +109,19 @@ class AccountScreensTest {
         assertFalse(BackendServer.state.users.containsKey(mobile))
         assertFalse(isLogin())
         assertEquals(MainActivity::class.java.name, StartHost.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun mineKeepsNoCountOfTheAccountLoggedOut() {
+        StartHost.signIn(mobile).cart += JsonObject().apply { addProperty("id", "1"); addProperty("goods_id", 801); addProperty("num", 1); addProperty("type", 1) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().subBinding.tablayoutMain.getTabAt(4)!!.select()
+        val mine = controller.get().supportFragmentManager.fragments.filterIsInstance<MainPersonFragment>().single().binding
+        StartHost.waitFor { mine.guWuCheNum.text.toString().takeIf { it == "1" } }
+        // Logged out (as 退出登录 does), the page shows none of that account's counts when it comes back.
+        saveUser(null)
+        controller.pause().resume()
+        assertEquals("0", mine.guWuCheNum.text.toString())
     }
 
     @Test
