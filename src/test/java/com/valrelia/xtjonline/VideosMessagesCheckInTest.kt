@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
 import backend.BackendServer
+import backend.BackendState
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
@@ -25,11 +26,13 @@ import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
 import com.valrelia.xtjonline.ui.activity.VideoSearchActivity
 import com.valrelia.xtjonline.ui.activity.WelcomeActivity
 import com.valrelia.xtjonline.ui.activity.mfr.MfrMessageActivity
+import com.valrelia.xtjonline.ui.adapter.VideoSearchClientAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ShoreClockInDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.StudyDataDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MainAttentionFragment
 import com.valrelia.xtjonline.ui.fragment.MainKnowledgeFragment
 import com.valrelia.xtjonline.ui.fragment.MyVideoLikeFragment
+import com.valrelia.xtjonline.ui.fragment.VideoSearchClientFragment
 import com.valrelia.xtjonline.widget.ControllerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +76,16 @@ class VideosMessagesCheckInTest {
         msg.subBinding.include.rightIv.performClick()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "1" !in it } }
         assertEquals(setOf(1, 2), user.readMessages)
+    }
+
+    @Test
+    fun messageCentreShowsTheWeeksReportInFull() {
+        watchHalfAnHour(StartHost.signIn(mobile))
+        Robolectric.buildActivity(MyMsgActivity::class.java).setup()
+        // The report's template is filled with the week's days and minutes, and its text after them stays.
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "学习周报" in it } }
+        assertTrue(StartHost.visibleTexts().toString(), "本周（${monday}至${monday.plusDays(6)}）你共学习了30分钟，点击查看学习数据。" in StartHost.visibleTexts())
     }
 
     @Test
@@ -176,6 +189,22 @@ class VideosMessagesCheckInTest {
     }
 
     @Test
+    fun authorFollowedFromTheSearchStaysFollowedWhenThePageIsRecreated() {
+        val user = StartHost.signIn(mobile)
+        val page = Robolectric.buildActivity(VideoSearchActivity::class.java).setup()
+        page.get().subBinding.searchEt.setText("王老师")
+        page.get().subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartHost.click("用户", page.get())
+        fun client() = page.get().supportFragmentManager.fragments.filterIsInstance<VideoSearchClientFragment>().single()
+        StartHost.waitFor { client().binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.attention_btn).performClick()
+        StartHost.waitFor { user.follows.takeIf { it == setOf(7) } }
+        // Recreated (as on a rotation), the page keeps the result and the author as followed.
+        page.recreate()
+        StartHost.idle()
+        assertTrue((client().binding.recyclerView.adapter as VideoSearchClientAdapter).data.single().is_follow)
+    }
+
+    @Test
     fun checkInCampaignIsJoinedAndCheckedInOnTheSquare() {
         val user = StartHost.signIn(mobile)
         val list = Robolectric.buildActivity(ShoreClockInActivitiesListActivity::class.java).setup().get()
@@ -207,6 +236,11 @@ class VideosMessagesCheckInTest {
         StartHost.idle()
         // The content line shows the text runs of the square's latest check-in.
         assertEquals("今天学完了言语理解第一节。", dialog.binding.tvClockInContent.text.toString())
+        // A photo picked and deleted again leaves only the add slot, and 提交 then sends nothing.
+        StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
+        dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        dialog.binding.tvCommitFeedback.performClick()
+        BackendServer.state.uploads.clear()
         // A check-in carries a photo: one picked from the gallery is uploaded first.
         val uploaded = StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
         dialog.binding.tvCommitFeedback.performClick()
@@ -242,13 +276,17 @@ class VideosMessagesCheckInTest {
         assertFalse(dialog.isAdded)
     }
 
-    private fun studyData(): StudyDataDialogFragment {
-        val user = StartHost.signIn(mobile)
-        // Half an hour watched this week: the week's report message comes, and the main screen shows its data.
+    /** Half an hour watched this week: the week's report message comes. */
+    private fun watchHalfAnHour(user: BackendState.User) {
         user.watchHistory += JsonObject().apply {
             addProperty("id", 1); addProperty("courseId", 101); addProperty("chapterId", 1); addProperty("lessonId", 1)
             addProperty("duration", 1800); addProperty("updatedAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
         }
+    }
+
+    private fun studyData(): StudyDataDialogFragment {
+        // The main screen shows the week's report data.
+        watchHalfAnHour(StartHost.signIn(mobile))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<StudyDataDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
     }

@@ -53,6 +53,8 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
 
     val sonCategories = arrayListOf<DataCollectionTypeResultBeanSonCategory>()
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     var fragments = arrayListOf<MainDataChildCollectionSingleTypeFragment>()
 
     /**
@@ -64,13 +66,15 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
         super.initObserver()
 
         with(mainViewModel) {
-            // The initial tab load happens in onResume, so this observer only rebuilds once tabs
-            // exist and the event carries a different parent id.
+            // This observer builds the tabs when the data arrives while the page is showing and
+            // the initial load is pending. After that it rebuilds only once tabs exist and the
+            // event carries a different parent id.
             updateDataCollectionCateEvent.observe(this@MainDataCollectionChildFragment) { data ->
                 if (data != null) {
                     // Reload only when the tabs belong to a different parent category
-                    if (sonCategories.isNotEmpty() && sonCategories.last().parentId != data.id) {
+                    if ((needsCategoryLoad && isResumed) || (sonCategories.isNotEmpty() && sonCategories.last().parentId != data.id)) {
                         loadCategories(data)
+                        needsCategoryLoad = false
                     }
                 }
             }
@@ -180,7 +184,8 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 override fun getItemCount(): Int = sonCategories.size
             }
         }
-        TabLayoutMediator(binding.tablayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tablayout, binding.viewpager) { tab: TabLayout.Tab, position: Int ->
             val customView = LayoutInflater.from(context).inflate(R.layout.item_tab_main_data_child_title, null)
             val tvTab = customView.findViewById<TextView>(R.id.tv_tab_text)
             with(tvTab) {
@@ -191,12 +196,13 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 text = sonCategories[position].categoryName
                 this.customView = customView
             }
-        }.attach()
-        binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        }.also { it.attach() }
+        tabSelectedListener?.let { binding.tablayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) { updateTabStyle(tab, true) }
             override fun onTabUnselected(tab: TabLayout.Tab?) { updateTabStyle(tab, false) }
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }.also { binding.tablayout.addOnTabSelectedListener(it) }
         // Drop the callback from the previous load so reloads don't report each page change twice.
         pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -238,7 +244,7 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
                 }
             }
             v.customView?.findViewById<View>(R.id.view_under_line)?.let {
-                if (isSelected) it.setInvisible() else it.setInvisible()
+                if (isSelected) it.setVisible() else it.setInvisible()
             }
         }
     }
@@ -271,10 +277,12 @@ class MainDataCollectionChildFragment : BaseVmFragment<MainDataChildDataViewMode
     override fun onResume() {
         super.onResume()
         if (needsCategoryLoad) {
-            // This runs once per fragment instance. It is the path that builds the tabs the first
-            // time, because the observer above ignores events while sonCategories is empty.
-            mainViewModel.updateDataCollectionCateEvent.value?.let { loadCategories(it) }
-            needsCategoryLoad = false
+            // This runs until the tabs are built once for this fragment instance. If the data
+            // is not there yet, the observer above builds the tabs when it arrives.
+            mainViewModel.updateDataCollectionCateEvent.value?.let {
+                loadCategories(it)
+                needsCategoryLoad = false
+            }
         }
     }
 }
