@@ -198,7 +198,7 @@ class MaterialsAndNoticesTest {
         info.binding.tablayout.getTabAt(1)!!.select()
         val notices = StartHost.waitFor { info.childFragmentManager.fragments.filterIsInstance<InfoNoticeFragment>().singleOrNull() }
         // The page places itself first (the province of the phone's location).
-        StartHost.waitFor { notices.binding.tvLoc.text.takeIf { it.isNotEmpty() } }
+        StartHost.waitFor { notices.binding.tvLoc.text.takeIf { it.toString() == "广东" } }
         // The calendar hands back the place picked there: first 广州市, then 深圳市 of the same province.
         for (city in listOf("广州市", "深圳市")) {
             info.binding.ivCalendar.performClick()

@@ -85,7 +85,8 @@ class NotesHistoryTest {
         StartHost.waitFor { user.stars.isEmpty().takeIf { it } }
         course.subBinding.videoCoverBtn.performClick()
         StartHost.waitFor { course.lessonId.takeIf { it > 0 } }
-        StartHost.tap("收藏")
+        // The player's top bar hides itself after a while, and the bottom bar's 收藏 is the course's; the player's own is meant.
+        course.findViewById<View>(R.id.video_collect).performClick()
         StartHost.waitFor { user.stars.firstOrNull { it["courseId"].asInt == 101 && it["lessonId"].asInt == course.lessonId.toInt() } }
         val collect = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
         StartHost.waitFor { texts(collect.window.decorView).takeIf { "逻辑填空" in it } }
