@@ -569,6 +569,10 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
                         }
                     }
                 }
+            } else {
+                // A cancelled photo leaves the empty entry made in openCamera; it is removed.
+                cameraImageUri?.let { activity?.contentResolver?.delete(it, null, null) }
+                cameraImageUri = null
             }
         }
 

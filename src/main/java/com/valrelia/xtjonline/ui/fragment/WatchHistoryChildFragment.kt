@@ -135,7 +135,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         }
         // After any reload in edit mode, the current tab's rows stay open with nothing ticked, and
         // the shared selection is emptied to match.
-        if (categoryId == viewModel.currentId && isEditing) {
+        if (isResumed && isEditing) {
             WatchHistoryActivity.selectedDeleteItems.clear()
             for (mBean in adapter.dataList) {
                 mBean.isOpen = true
@@ -157,8 +157,8 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     }
 
     private fun onBatchEditOpen(b: Boolean) {
-        // Only the tab matching currentId enters edit mode, so other tabs ignore the event.
-        if (categoryId == viewModel.currentId) {
+        // Only the tab on screen (the resumed page) enters edit mode, so other tabs ignore the event.
+        if (isResumed) {
             for (mBean in adapter.dataList) {
                 mBean.isOpen = true
             }
@@ -205,7 +205,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
 
     // Drops the selected items locally, then leaves edit mode and asks the list to reload
     private fun onDeleteHistoryAfterRefresh(it: Boolean) {
-        if (categoryId == viewModel.currentId && isEditing) {
+        if (isResumed && isEditing) {
             // Removing through the iterator lets rows be dropped while walking the adapter's list;
             // removing from the list inside a for loop would throw
             // ConcurrentModificationException.
