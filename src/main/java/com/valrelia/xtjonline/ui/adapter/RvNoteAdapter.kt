@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.valrelia.xtjonline.data.model.bean.MyNoteCourseBeanData
 import com.valrelia.xtjonline.databinding.LayoutRvNoteItemBinding
 import com.valrelia.xtjonline.utils.ImageUtils
@@ -27,12 +28,13 @@ class RvNoteAdapter(private val myNoteCourseBeanDatas: List<MyNoteCourseBeanData
         binding.tvCourseName.text = courseBeanData.course_name
         // The count sits between a fixed prefix and suffix.
         binding.tvNoteQuantity.text = "共" + courseBeanData.course_count + "个笔记"
-        // A null cover clears the image view, so a recycled row shows no earlier cover.
+        // A null cover clears the image view and any load still pending on it, so a recycled row
+        // shows no earlier cover.
         val coverImg = courseBeanData.cover_img
         if (coverImg != null) {
             ImageUtils.loadImage(coverImg, binding.ivCourseImg)
         } else {
-            binding.ivCourseImg.setImageDrawable(null)
+            Glide.with(binding.ivCourseImg).clear(binding.ivCourseImg)
         }
 
 
