@@ -314,15 +314,9 @@ class MainDataChildSingleTypeFragment : BaseVmFragment<MainDataChildDataViewMode
     }
 
     private fun initRefresh() {
-        isRefresh=true
-        currentPage = firstPage
-        // A null categoryId is sent as 0.
-        viewModel.getSingleCategoryDataBeans(
-            getMainAreaCodeText(),
-            categoryId ?: 0,
-            pageSize,
-            currentPage
-        )
+        // Starts as a pull-to-refresh does: a deferred category update comes here with the old
+        // rows, page and a load-more that the old list's last page turned off.
+        reloadData()
 
         binding.smartRefreshLayout.setRefreshListener(
             onRefreshListener = {
