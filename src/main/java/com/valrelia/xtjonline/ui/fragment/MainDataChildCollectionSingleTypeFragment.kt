@@ -304,11 +304,9 @@ class MainDataChildCollectionSingleTypeFragment :
 
     private fun setupRefresh() {
         // 下拉刷新
-        isRefreshing = true
-        currentPage = firstPage
-        if (isLogin()) {
-            viewModel.getCollectionTypeDatas(mainViewModel.mainAreaCode.toString(), categoryId ?: 0, pageSize, currentPage)
-        }
+        // Starts as a pull-to-refresh does: a region change while paused comes here with the old
+        // rows, page and a load-more that the old list's last page turned off.
+        reloadData()
         binding.smartRefreshLayout.setRefreshListener {
             // Any expanded row is collapsed before the list is rebuilt.
             adapter?.setExpandedPosition(-1)
