@@ -276,8 +276,8 @@ class MainDataChildFragment :
     override fun onResume() {
         super.onResume()
         // Applies the cached event value once, on the first resume where it is present, because
-        // the observer skips while sonCategories is empty. Later changes arrive only through the
-        // observer.
+        // the observer skips a value that arrives while not resumed and sonCategories is empty.
+        // Later changes arrive only through the observer.
         if (needsInitialLoad) {
             mainViewModel.updateDataCateEvent.value?.let { cached ->
                 applyCategoryData(cached)
