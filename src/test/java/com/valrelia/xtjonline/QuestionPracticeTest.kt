@@ -119,7 +119,7 @@ class QuestionPracticeTest {
 
     @Test
     fun answersAPaperAndSeesTheReport() {
-        StartHost.signIn(mobile)
+        val user = StartHost.signIn(mobile)
         Robolectric.buildActivity(ExamWriteNewsCollectionListActivity::class.java).setup()
         StartHost.click("国考行测每日一练")
         val exam = StartHost.open(StartHost.nextStarted()) as ExamingWriteActivity
@@ -153,6 +153,7 @@ class QuestionPracticeTest {
         assertTrue(StartHost.visibleTexts().containsAll(listOf("答对：", "答错：")))
         // The question collected while answering (the answer turned to the next) and the paper collected on its report show in 我的收藏.
         report.subBinding.ivCollectStatus.performClick()
+        StartHost.waitFor { user.paperCollects.takeIf { "9001" in it } }
         val collected = Robolectric.buildActivity(MyCollectWriteExamActivity::class.java).setup().get()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "数量关系" in it } }
         StartHost.click("我的试卷", collected)
