@@ -102,8 +102,10 @@ class MaterialsAndNoticesTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.subBinding.tablayoutMain.getTabAt(1)!!.select()
         StartHost.waitFor { StartHost.visibleTexts().takeIf { texts -> texts.any { "申论规范词句100条" in it } } }
-        val list = main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().childFragmentManager.fragments
+        // The pages beside it are laid out too (申论资料 lists that title as well): the rows of the page on screen are waited for.
+        val list = StartHost.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainDataFragment>().single().childFragmentManager.fragments
             .filterIsInstance<MainDataChildFragment>().single().childFragmentManager.fragments.filterIsInstance<MainDataChildSingleTypeFragment>().first { it.isResumed }.binding.recyclerView
+            .takeIf { it.findViewHolderForAdapterPosition(1) != null } }
         fun icon(row: Int) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_download)
         icon(0).performClick()
         val started = StartHost.waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.firstOrNull { it.component!!.className == DataDownloadService::class.java.name } }
