@@ -36,14 +36,7 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
     var firstLoad = true
 
     /** Loading, empty and error pages over the course list; a tap on the error page reloads page 1. */
-    private val statusService: LoadService<*> by lazy {
-        LoadSir.getDefault().register(binding.include.smartRefreshLayout) {
-            currentPage = 1
-            viewModel.getCourseList(true, pageNo = currentPage,
-                areaCode = storedCategoryId,
-                categoryId = categoryId)
-        }
-    }
+    private lateinit var statusService: LoadService<*>
 
     override fun showLoadingUi() = statusService.showLoadingState()
 
@@ -62,6 +55,13 @@ class CourseChildFragment : BaseVmFragment<CourseChildViewModel, CourseChildFrag
     override fun initView(savedInstanceState: Bundle?) {
         firstLoad = true
         currentPage = 1
+        // Registered on each new view, so the pages cover the list on screen.
+        statusService = LoadSir.getDefault().register(binding.include.smartRefreshLayout) {
+            currentPage = 1
+            viewModel.getCourseList(true, pageNo = currentPage,
+                areaCode = storedCategoryId,
+                categoryId = categoryId)
+        }
     }
 
 
