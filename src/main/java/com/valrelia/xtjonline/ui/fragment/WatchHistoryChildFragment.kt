@@ -135,7 +135,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         }
         // After any reload in edit mode, the current tab's rows stay open with nothing ticked, and
         // the shared selection is emptied to match.
-        if (isResumed && isEditing) {
+        if (categoryId == viewModel.currentId && isEditing) {
             WatchHistoryActivity.selectedDeleteItems.clear()
             for (mBean in adapter.dataList) {
                 mBean.isOpen = true
@@ -205,7 +205,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
 
     // Drops the selected items locally, then leaves edit mode and asks the list to reload
     private fun onDeleteHistoryAfterRefresh(it: Boolean) {
-        if (isResumed && isEditing) {
+        if (categoryId == viewModel.currentId && isEditing) {
             // Removing through the iterator lets rows be dropped while walking the adapter's list;
             // removing from the list inside a for loop would throw
             // ConcurrentModificationException.
