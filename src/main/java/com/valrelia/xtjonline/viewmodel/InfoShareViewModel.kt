@@ -1,11 +1,13 @@
 package com.valrelia.xtjonline.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.BaseViewModel
 import com.library.common.ext.isLogin
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.InfoSharePostQrCodeBean
 import com.valrelia.xtjonline.data.model.bean.InfoShareUrlResultBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -32,8 +34,11 @@ class InfoShareViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 infoSharePostQrCodeLiveData.value = infoSharePostQrCodeBean
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Request failures are ignored
+            // A failed request gets the same message as a failed reply.
+            ToastUtils.showShort("获取分享链接失败")
         }
     }
 
