@@ -6,6 +6,7 @@ import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.AddressBean
 import com.valrelia.xtjonline.data.model.bean.Cit
 import com.valrelia.xtjonline.data.model.bean.JoinQunLiaoBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import network.ApiService
 
 class JoinQunLiaoAddressViewModel : BaseViewModel() {
@@ -19,11 +20,12 @@ class JoinQunLiaoAddressViewModel : BaseViewModel() {
     fun joinQunLiao(adCode: String) {
         rxHttpRequest {
             onRequest {
-                // adCode is passed through unchecked. A failed request is swallowed by the empty
-                // onError, so observers of joinQunLiao get no callback.
+                // adCode is passed through unchecked. A failed request shows its error in a toast
+                // and leaves joinQunLiao unset, as its observer reads the reply's url.
                 joinQunLiao.value = ApiService.joinQunLiao(adCode).await()
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
         }
     }
@@ -31,7 +33,7 @@ class JoinQunLiaoAddressViewModel : BaseViewModel() {
     fun getAddressData_2() {
         rxHttpRequest {
             onRequest {
-                // As with joinQunLiao, a failure leaves addressData at its previous value.
+                // A failure leaves addressData at its previous value.
                 addressData.value = ApiService.addressList().await()
             }
             onError {
