@@ -132,8 +132,14 @@ class LocalPlayingViewModel : BaseActivityViewModel() {
                 ).await()
             }
             // On failure uploadNoteResultBean is not updated, so callers get no callback when an
-            // upload fails.
-            onError {  }
+            // upload fails; a toast tells the user the note was not saved.
+            onError {
+                if (it is UnknownHostException) {
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
+                } else {
+                    ToastUtils.showShort("笔记上传失败，请稍后重试")
+                }
+            }
         }
     }
 }
