@@ -24,9 +24,12 @@ class MainAttentionViewModel : BaseViewModel() {
             onRequest = {
                 attentionVideoDataResult.value = ApiService.getAttentionVideoList(page,pageSize).await()
             }
-            // Errors are ignored, so observers receive nothing when the request fails.
+            // Observers receive nothing when the request fails; an UnknownHostException shows the
+            // no-network toast.
             onError = {
-
+                if (it is UnknownHostException){
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
+                }
             }
         }
     }
