@@ -42,10 +42,10 @@ class MainDataChildDataViewModel : BaseViewModel() {
                     resId
                 ).await()
             }
-            // On failure addDataShopCartResultBean keeps its previous value and no message is
-            // shown.
-            onError = {
-
+            // On failure addDataShopCartResultBean keeps its previous value and an error message
+            // is shown.
+            onError = { error ->
+                ErrorToastHelper.showError(error)
             }
         }
     }
