@@ -243,7 +243,7 @@ class MainDataViewModel : BaseViewModel() {
         // singleOrNull also returns null when more than one category has this id, so duplicates
         // fall back to the first category too.
         if (selectCategory == null) {
-            updateDataCateEvent.value = dataCategoryResult.value?.data?.get(0)
+            updateDataCateEvent.value = dataCategoryResult.value?.data?.firstOrNull() ?: return
         } else {
             updateDataCateEvent.value = selectCategory
         }
@@ -259,7 +259,7 @@ class MainDataViewModel : BaseViewModel() {
         }
         // No match, or more than one match, falls back to the first collection category.
         if (selectCategory == null) {
-            updateDataCollectionCateEvent.value = dataCollectionTypeResultBean.value?.data?.get(0)
+            updateDataCollectionCateEvent.value = dataCollectionTypeResultBean.value?.data?.firstOrNull() ?: return
         } else {
             updateDataCollectionCateEvent.value = selectCategory
         }
