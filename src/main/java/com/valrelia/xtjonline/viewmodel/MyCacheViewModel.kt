@@ -168,7 +168,9 @@ class MyCacheViewModel : BaseActivityViewModel() {
             1, 11, 12 -> {
                 gwyList.run {
                     courseIdMap[courseId]?.also {
-                        createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        if (this.none { row -> row.courseId == courseId }) {
+                            createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        }
                     }
                 }
             }
@@ -196,7 +198,9 @@ class MyCacheViewModel : BaseActivityViewModel() {
             7, 16 -> {
                 jsList.run {
                     courseIdMap[courseId]?.also {
-                        createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        if (this.none { row -> row.courseId == courseId }) {
+                            createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        }
                     }
                 }
             }
@@ -238,7 +242,9 @@ class MyCacheViewModel : BaseActivityViewModel() {
             183, 10, 18 -> {
                 lxryList.run {
                     courseIdMap[courseId]?.also {
-                        createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        if (this.none { row -> row.courseId == courseId }) {
+                            createVideoCacheCourseBean(it)?.also { bean -> this.add(bean) }
+                        }
                     }
                 }
             }
@@ -511,11 +517,13 @@ class MyCacheViewModel : BaseActivityViewModel() {
                 val courseCategoryIdBean = courseCategoryIdBeanDao.findByCourseId(courseId)
                 if (courseCategoryIdBean != null) {
                     val categoryList = courseCategoryIdBean.categoryIdStr.split(",")
+                    var addedToCategory = false
                     for (category in categoryList) {
                         when (category.toInt()) {
                             1, 11, 12 -> {
-                                if (categoryName == "公务员") {
+                                if (categoryName == "公务员" && !addedToCategory) {
                                     addDataToList(categoryName, courseId, gwyHandoutList)
+                                    addedToCategory = true
                                 }
                             }
                             2 -> {
@@ -534,8 +542,9 @@ class MyCacheViewModel : BaseActivityViewModel() {
                                 }
                             }
                             7, 16 -> {
-                                if (categoryName == "教师") {
+                                if (categoryName == "教师" && !addedToCategory) {
                                     addDataToList(categoryName, courseId, jsHandoutList)
+                                    addedToCategory = true
                                 }
                             }
                             8 -> {
@@ -564,8 +573,9 @@ class MyCacheViewModel : BaseActivityViewModel() {
                                 }
                             }
                             183, 10, 18 -> {
-                                if (categoryName == "六项人员") {
+                                if (categoryName == "六项人员" && !addedToCategory) {
                                     addDataToList(categoryName, courseId, lxryHandoutList)
+                                    addedToCategory = true
                                 }
                             }
                             184 -> {
@@ -875,6 +885,7 @@ class MyCacheViewModel : BaseActivityViewModel() {
         isSelect: Boolean
     ) {
         if (isSelect) {
+            selectedHandoutThirdNodeList.clear()
             selectedHandoutThirdNodeList.addAll(nodeList)
             handoutsSelectedTotalNum = nodeList.size
         } else {
