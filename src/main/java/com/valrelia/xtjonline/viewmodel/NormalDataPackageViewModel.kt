@@ -61,6 +61,7 @@ class NormalDataPackageViewModel : BaseActivityViewModel() {
                 addDataShopCartResultBean.value = ApiService.addDataShopCart(resId).await()
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
         }
     }
