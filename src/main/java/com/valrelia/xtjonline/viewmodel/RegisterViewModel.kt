@@ -110,6 +110,7 @@ class RegisterViewModel : BaseActivityViewModel() {
                 }
             }
             onError {
+                if (!it.errorMsg.isNullOrEmpty()) ToastUtils.showShort(it.errorMsg)
             }
         }
     }
