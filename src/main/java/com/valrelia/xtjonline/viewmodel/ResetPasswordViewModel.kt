@@ -117,7 +117,11 @@ class ResetPasswordViewModel : BaseActivityViewModel() {
                     handleSendResult(sendRes)
                 }
             }
-            onError {  }
+            onError {
+                if (!it.errorMsg.isNullOrEmpty()) {
+                    ToastUtils.showShort(it.errorMsg)
+                }
+            }
         }
     }
 
