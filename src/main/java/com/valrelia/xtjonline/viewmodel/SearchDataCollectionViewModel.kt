@@ -124,7 +124,8 @@ class SearchDataCollectionViewModel: BaseActivityViewModel() {
                     ApiService.searchCollection(searchKey, page, pageSize).await()
             }
             onError = {
-
+                loadingHideEvent.value = true
+                ErrorToastHelper.showError(it)
             }
         }
 

@@ -351,6 +351,8 @@ class SearchDataCollectionActivity :
 
     private fun handleLoadingHide(loading: Boolean?) {
         subBinding.loadingProgress.setGone()
+        subBinding.smartRefreshLayoutSearchResult.finishRefresh()
+        subBinding.smartRefreshLayoutSearchResult.finishLoadMore()
     }
 
     private fun handleRemoveCollectResult(it: RemoveCollectionPackageResultBean) {
