@@ -54,9 +54,10 @@ class SearchDataViewModel : BaseActivityViewModel() {
             onRequest = {
                 searchDataResult.value = ApiService.searchData(searchKey, categoryId, page, pageSize).await()
             }
-            // Failures are dropped here with no toast; searchDataResult keeps its previous value.
+            // Failures show a toast here and end the loading; searchDataResult keeps its previous value.
             onError = {
-
+                loadingHideEvent.value = true
+                ErrorToastHelper.showError(it)
             }
         }
     }

@@ -356,6 +356,8 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         }
         mViewModel.loadingHideEvent.observe(this) {
             subBinding.loadingProgress.setGone()
+            subBinding.smartRefreshLayoutSearchResult.finishRefresh()
+            subBinding.smartRefreshLayoutSearchResult.finishLoadMore()
         }
         mViewModel.searchDataResult.observe(this) {
             subBinding.rvSearchHint.setGone()
