@@ -6,6 +6,7 @@ import com.library.common.base.bean.ShoreClockSquareContentListBean
 import com.library.common.base.bean.ShoreClockSquareStarBean
 import com.library.common.base.bean.SquareActivityListBean
 import com.library.common.ext.rxHttpRequest
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import network.ApiService
 
 /**
@@ -44,7 +45,7 @@ class ShoreClockInSquareViewModel: BaseActivityViewModel() {
             onRequest = {
                 shoreClockSquareStarLiveData.value = ApiService.starShoreClockSquare(squareId).await()
             }
-            onError = {}
+            onError = { ErrorToastHelper.showError(it) }
         }
     }
     fun deleteSquareItem(joinId: Int, squareId: Int) {
@@ -52,7 +53,7 @@ class ShoreClockInSquareViewModel: BaseActivityViewModel() {
             onRequest = {
                 deleteSquareItemResultBean.value = ApiService.deleteSquareItem(joinId, squareId).await()
             }
-            onError = {}
+            onError = { ErrorToastHelper.showError(it) }
         }
     }
 }
