@@ -10,6 +10,7 @@ import com.valrelia.xtjonline.data.model.bean.TeacherNameIdImgBean
 import com.valrelia.xtjonline.data.model.bean.TeacherPingLunBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import com.valrelia.xtjonline.utils.ChineseTextExtractor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -45,7 +46,7 @@ open class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
     }
 
     suspend fun getCourseDatas(courseId: String, teacherId: String) {
-        // Any exception from either request or the processing is swallowed, and
+        // Any exception from either request or the processing is shown as a toast, and
         // courseDataBeanResult is then not updated.
         try {
             // 启动两个协程并发请求
@@ -137,7 +138,10 @@ open class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
             withContext(Dispatchers.Main) {
                 courseDataBeanResult.value = (result)
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            val targetText: String? = ChineseTextExtractor.extractCjkText(e.message.orEmpty())
+            ToastUtils.showShort(if (!targetText.isNullOrEmpty()) targetText else "加载失败，请重试")
         }
     }
 
