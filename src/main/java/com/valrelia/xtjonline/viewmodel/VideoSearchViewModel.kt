@@ -8,6 +8,7 @@ import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoAttentionCollectLikeStatusBean
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import lg.ApiService
 
 /**
@@ -75,7 +76,7 @@ class VideoSearchViewModel :BaseActivityViewModel(){
                 videoResult.value = ApiService.searchVideos(video_info, page).await()
             }
             onError {
-
+                ErrorToastHelper.showError(it)
             }
         }
     }
