@@ -98,6 +98,8 @@ class WriteExamEveryDayPracticeViewModel : BaseActivityViewModel() {
                 }
             }
             onError = {
+                hideProgressLiveData.value = true
+                taskLineEmptyLiveData.value = true
 
             }
         }
