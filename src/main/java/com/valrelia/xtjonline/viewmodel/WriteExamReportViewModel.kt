@@ -119,7 +119,7 @@ class WriteExamReportViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             onRequest {
                 // The lookup is caught here, so a failure becomes null instead of reaching
-                // onError. A null bean skips both branches below, and no LiveData is set.
+                // onError. A null bean skips both branches below and only hides progress, as onError does.
                 val categoryIdBean = async {
                     try {
                         ApiService.getEverydayPracticeCategory(
@@ -144,7 +144,7 @@ class WriteExamReportViewModel : BaseActivityViewModel() {
                         // Signals that there is no task type to show, not that a request failed.
                         taskLineEmptyLiveData.value = true
                     }
-                }
+                } ?: run { hideProgressLiveData.value = true }
             }
             onError {
                 hideProgressLiveData.value = true
