@@ -322,6 +322,7 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
                         }
                     }
                     bookMarks = trueList
+                    bookMarkPopup = null
                     if (bookMarks.isEmpty()) {
                         bookMarksButton.setGone()
                     } else {
@@ -468,8 +469,8 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
             lastTimeWatchLayout.setGone()
             savePlayPosition()
         }else if(view == bookMarksButton) {
-            // The popup is built once, from the bookmark list current at the first click. Later
-            // clicks reuse it and re-attach the listeners.
+            // The popup is built from the bookmark list current at the first click after each load.
+            // Later clicks reuse it and re-attach the listeners.
             if (bookMarkPopup == null) {
                 bookMarkPopup = HandoutBookMarkPopupWindow(context, bookMarks)
             }
@@ -518,7 +519,7 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
                     if(isFirst){
                         seekToPage(0)
                     }else{
-                        seekToPage(pdfView?.getPageCount()?.toLong() ?: 0)
+                        seekToPage((pdfView?.getPageCount() ?: 0) - 1L)
                     }
                 }
             })
@@ -617,7 +618,7 @@ class CombinePdfView : ConstraintLayout, View.OnClickListener{
         val page = pageIndex.toInt()
         try {
             pdfView?.apply {
-                if (page < 0 || page > getPageCount()) {
+                if (page < 0 || page >= getPageCount()) {
                     return@apply
                 }
                 jumpTo(page)
