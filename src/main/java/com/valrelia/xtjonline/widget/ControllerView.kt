@@ -71,9 +71,9 @@ class ControllerView constructor(
         shareContainer = contentView.findViewById(R.id.share_container)
         titleContainer = contentView.findViewById(R.id.title_container)
         seekBar = contentView.findViewById(R.id.seek_bar)
-        // likeContainer and likeIcon are both registered, but onClick only reacts to like_icon.
-        // like_container is only like_icon's box, which holds the word 点赞, so a tap on the word
-        // reaches like_icon.
+        // likeContainer and likeIcon are both registered, and onClick routes both to the like
+        // callback. like_container is like_icon's box, which holds the word 点赞; a tap on the
+        // word reaches like_icon, which takes it, so one tap fires the callback once.
         ivHead.setOnClickListener(this)
         attentionIcon.setOnClickListener(this)
         likeContainer.setOnClickListener(this)
@@ -95,7 +95,7 @@ class ControllerView constructor(
                 R.id.controller_root -> {
                     it.onPlayPauseClick()
                 }
-                R.id.like_icon -> {
+                R.id.like_icon, R.id.like_container -> {
                     it.onLikeClick()
                 }
                 R.id.collect_container -> {
