@@ -86,10 +86,10 @@ class GraphicsVerifyView : View {
                 val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                 bitmap?.let {
                     var scaled = it
+                    circleFixedWidth = it.width.toFloat().dpToPx()
                     // width is 0 before the first layout. The unscaled bitmap is kept then, and
                     // onSizeChanged scales it later.
                     if (width > 0) {
-                        circleFixedWidth = it.width.toFloat().dpToPx()
                         scaled =
                             Bitmap.createScaledBitmap(it, circleFixedWidth, circleFixedWidth, true)
                     }
@@ -120,10 +120,12 @@ class GraphicsVerifyView : View {
                 val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                 bitmap?.let {
                     var scaled = it
+                    backgroundFixedWidth = it.width.toFloat().dpToPx()
                     if (width > 0) {
-                        backgroundFixedWidth = it.width.toFloat().dpToPx()
                         scaled =
                             Bitmap.createScaledBitmap(it, backgroundFixedWidth, backgroundFixedWidth, true)
+                        // Height and track top follow backgroundFixedWidth: measure again.
+                        requestLayout()
                     }
                     backgroundBitmap = scaled
                 }
@@ -361,11 +363,14 @@ class GraphicsVerifyView : View {
             val circleRadius = (circleFixedWidth / 2f) * 0.9f
 
             //先画圆，再用SRC_ATOP把图片裁剪成圆形
+            val layer = canvas.saveLayer(-circleRadius, -circleRadius, circleRadius, circleRadius, null)
+            paint.style = Paint.Style.FILL
             canvas.drawCircle(0f, 0f, circleRadius, paint)
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
             canvas.drawBitmap(bitmap, -bitmap.width / 2f, -bitmap.height / 2f, paint)
             // Clears the blend mode so later draws with the shared paint render normally.
             paint.xfermode = null
+            canvas.restoreToCount(layer)
         }
 
         canvas.restore()
