@@ -2,6 +2,7 @@ package com.valrelia.xtjonline.widget
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.LogUtils
 
@@ -29,11 +30,11 @@ class GridSpacingItemDecoration(
          * oneSpanPositions 中的位置按占满一行处理，不设置间距
          */
         if (oneSpanPositions.contains(position)) {
-            spanCount = 1
             return
         }
 
-        val column = position % spanCount
+        // The column is the item's span index, which counts from the full-row item before it.
+        val column = (view.layoutParams as? GridLayoutManager.LayoutParams)?.spanIndex ?: (position % spanCount)
 
         if (includeEdge) {
             // For spanCount 3 and spacing 30 this gives (left,right) of (30,10), (20,20), (10,30).
