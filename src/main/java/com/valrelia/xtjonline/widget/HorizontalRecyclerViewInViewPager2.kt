@@ -41,7 +41,7 @@ class HorizontalRecyclerViewInViewPager2 : RecyclerView {
                     // 横向大于纵向滚动，说明要进行横向滚动
                     this.parent.requestDisallowInterceptTouchEvent(canScrollHorizontally(startX - endX));
                 } else {
-                    this.parent.requestDisallowInterceptTouchEvent(canScrollVertically(startX - endX));
+                    this.parent.requestDisallowInterceptTouchEvent(canScrollVertically(startY - endY));
                 }
             }
             // UP and CANCEL hand interception back to the parent for the next gesture.
