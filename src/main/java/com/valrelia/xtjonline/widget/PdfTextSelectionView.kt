@@ -194,10 +194,11 @@ class PdfTextSelectionView @JvmOverloads constructor(
                     if (draggingEnd) {
                         // Dragging the end handle before the start swaps the two ends: the old
                         // start becomes the end, which keeps selectionStart <= selectionEnd.
-                        // draggingEnd is not flipped.
+                        // draggingEnd is flipped so the dragged handle keeps moving.
                         if (idx < selectionStart) {
                             selectionEnd = selectionStart
                             selectionStart = idx
+                            draggingEnd = false
                         } else {
                             selectionEnd = idx
                         }
@@ -206,6 +207,7 @@ class PdfTextSelectionView @JvmOverloads constructor(
                         if (idx > selectionEnd) {
                             selectionStart = selectionEnd
                             selectionEnd = idx
+                            draggingEnd = true
                         } else {
                             selectionStart = idx
                         }
