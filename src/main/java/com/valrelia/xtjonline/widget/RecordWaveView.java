@@ -239,19 +239,24 @@ public class RecordWaveView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        float available = w - getPaddingLeft() - getPaddingRight();
-        // Bars take half the width and gaps share the rest: 800px with 80 lines gives 5px bars and
-        // gaps of about 5.06px.
-        barWidth = Math.max(2f, available / (lineCount * 2));
-        barSpacing = (available - barWidth * lineCount) / (lineCount - 1 > 0 ? lineCount - 1 : 1);
+        updateBarSize(w);
         // Replaces maxHeight from attributes or setMaxHeight with 80% of the content height on
         // every size change.
         maxHeight = (h - getPaddingTop() - getPaddingBottom()) * 0.8f;
     }
 
+    private void updateBarSize(int w) {
+        float available = w - getPaddingLeft() - getPaddingRight();
+        // Bars take half the width and gaps share the rest: 800px with 80 lines gives 5px bars and
+        // gaps of about 5.06px.
+        barWidth = Math.max(2f, available / (lineCount * 2));
+        barSpacing = (available - barWidth * lineCount) / (lineCount - 1 > 0 ? lineCount - 1 : 1);
+    }
+
     public void setLineCount(int count) {
         this.lineCount = count;
         syncBarCount();
+        updateBarSize(getWidth());
         invalidate();
     }
 
