@@ -113,9 +113,9 @@ class SingleWeekView(context: Context) : WeekView(context) {
         val selected = isSelected
         if (selected) {
             // Today always shows "今" instead of its number, in every branch. Other selected days
-            // show "选" here.
+            // show their day number here.
             canvas.drawText(
-                if (calendar.isCurrentDay) "今" else "选",
+                if (calendar.isCurrentDay) "今" else calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
                 mSelectTextPaint
