@@ -300,12 +300,16 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         override fun onError(what: Int, extra: Int) {
             // 切换失败，恢复之前的清晰度
             currentDefinitionIndex = previousDefinitionIndex
+            definitionUrls.getOrNull(currentDefinitionIndex)?.let { applyCacheUrl(mCache, it) }
             if (subtitlePlayer != null) {
                 subtitlePlayer!!.releaseMediaPlayer()
             }
             // Posted so the label is rebuilt from the restored index on the view's message queue
             // rather than inside the player callback.
-            post { updateDefinitionLabel() }
+            post {
+                updateDefinitionLabel()
+                updateDefinitionColors()
+            }
         }
 
         override fun onVideoResume() {}
@@ -594,6 +598,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                 override fun onTick(millisUntilFinished: Long) {
                     // The remaining time is truncated to whole seconds. For example, 65,900 ms
                     // shows as 65 s.
+                    countdownMillis = millisUntilFinished
                     val remainingSeconds = millisUntilFinished / 1000
                     etSendGift?.hint = "您已被禁言，剩余" + TimeUtil.formatDurationChinese(remainingSeconds.toInt())
                 }
@@ -601,6 +606,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                 override fun onFinish() {
                     // While a mute applies to everyone, the mute hint stays in place when the
                     // personal countdown ends.
+                    countdownMillis = 0L
                     if (!isCommentMuted) {
                         etSendGift?.hint = "快来一起讨论吧"
                         countDownTimer?.cancel()
@@ -880,7 +886,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
             AppGlobals.eventViewModel.onlineCourseFrontLaterEvent.value = true
             isSeekBarDragging = true
             AppGlobals.eventViewModel.dragSeekBarOrTouchScreenCurrentPositionEvent.value =
-                (it.progress * secondsPerProgress / 100).toInt()
+                (it.progress * secondsPerProgress).toInt()
         }
     }
 
