@@ -188,7 +188,7 @@ class LandlayoutPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.Li
 
     override fun touchSurfaceMoveFullLogic(absDeltaX: Float, absDeltaY: Float) {
         // Without an activity context the gesture is not classified at all.
-        val screenWidth: Int? = if (activityContext != null) getVisibleScreenWidth(context as Activity) else null
+        val screenWidth: Int? = if (activityContext != null) getVisibleScreenWidth(activityContext as Activity) else null
         if (screenWidth == null) {
             return
         }
