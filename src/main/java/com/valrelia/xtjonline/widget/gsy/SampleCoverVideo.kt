@@ -178,7 +178,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             7 -> tvSpeedDiy.setTextColor(
                 ContextCompat.getColor(
                     AppGlobals.getApplication(),
-                    R.color.color_E1E1E1
+                    R.color.color_5497FF
                 )
             )
         }
@@ -418,7 +418,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         }
     }
 
-    override fun setViewShowState(view: View, visibility: Int) {
+    override fun setViewShowState(view: View?, visibility: Int) {
         // The thumbnail layout can never be hidden through this method; the base class's state
         // changes may only show it. It is hidden solely by the direct visibility writes in
         // onSurfaceAvailable and onSurfaceUpdated, so the cover stays until a surface is ready.
