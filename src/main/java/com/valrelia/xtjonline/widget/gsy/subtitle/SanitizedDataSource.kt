@@ -39,12 +39,17 @@ class SanitizedDataSource(
         }
 
         val raw = buffer.toByteArray()
+        if (hasUtf16Bom(raw)) {
+            sanitizedBytes = raw
+            readPosition = 0
+            return sanitizedBytes.size.toLong()
+        }
 
         // 仅移除序号行中的尾随空白
         val text = String(raw, Charset.forName("UTF-8"))
         // A line of digits followed by trailing whitespace keeps only the digits, e.g. "12   "
-        // becomes "12". The text is always decoded as UTF-8.
-        val sanitizedText = text.replace("(?m)^(\\d+)\\s+$".toRegex(), "$1")
+        // becomes "12". Text without a UTF-16 BOM is decoded as UTF-8.
+        val sanitizedText = text.replace("(?m)^(\\d+)[ \\t]+$".toRegex(), "$1")
 
         sanitizedBytes = sanitizedText.toByteArray(Charset.forName("UTF-8"))
 
