@@ -203,6 +203,9 @@ public class AndroidTreeView {
      */
     public void selectKeywords(String saveState) {
         for (String path : saveState.split(";")) {
+            if (path.isEmpty()) {
+                continue;
+            }
             TreeNode node = root;
             for (String index : path.split(":")) {
                 int i = Integer.parseInt(index);
