@@ -149,7 +149,7 @@ public class TransformUtil {
         // This is a fraction of the pivot's move. startX 100, endX 300 and progress 0.25 give 50.
         final float fromX = lerp(0, endX - startX, progress);
         final float fromY = lerp(0, endY - startY, progress);
-        out.translateTo(fromX, fromY);
+        out.translateBy(fromX, fromY);
     }
 
     /**
