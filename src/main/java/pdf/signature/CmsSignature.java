@@ -78,7 +78,7 @@ public class CmsSignature implements COSObjectable {
     }
 
     public void setFilter(COSName filter) {
-        dictionary.setItem(COSName.TYPE, filter);
+        dictionary.setItem(COSName.FILTER, filter);
     }
 
     public void setSignerName(String name) {
