@@ -109,6 +109,7 @@ public final class PenRuntime {
             target.connect(device);
         } catch (RuntimeException e) {
             target.clearCallbacks();
+            target.disconnect();
             activeBackend = null;
             activeDevice = null;
             PenConnectionManager.getInstance().clearIfCurrentMac(address);
