@@ -80,8 +80,9 @@ public class ConnectingDialog extends Dialog {
     }
 
     public final void onCancelClicked(CancelListener listener, View view) {
+        boolean wasShowing = isShowing();
         closeWithCallback();
-        if (listener != null) {
+        if (!wasShowing && listener != null) {
             listener.onCancel();
         }
     }
