@@ -64,6 +64,7 @@ public class AarPrep {
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         // The app's assets and the libraries' (PdfBox-Android's fonts), merged as the APK holds them; the app's win.
         Path merged = work.resolve("merged-assets");
+        if (Files.exists(merged)) deleteTree(merged);
         List<Path> assetDirs = new ArrayList<>();
         if (opt.get("assets") != null) assetDirs.add(Paths.get(opt.get("assets")));
         for (Path aar : mainAars) assetDirs.add(work.resolve(nameOf(localRepo, aar)).resolve("assets"));
