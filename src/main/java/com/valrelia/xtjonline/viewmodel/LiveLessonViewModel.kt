@@ -1305,7 +1305,13 @@ class LiveLessonViewModel : BaseActivityViewModel() {
             onRequest {
                 uploadNoteResultBean.value = ApiService.uploadNote(imagePath, courseId, chapterId, lessonId, noteTitle, noteContent).await()
             }
-            onError { }
+            onError {
+                if (it is UnknownHostException) {
+                    ToastUtils.showShort("当前无网络，请检查你的网络设置")
+                } else {
+                    ToastUtils.showShort("笔记上传失败，请稍后重试")
+                }
+            }
         }
     }
 
