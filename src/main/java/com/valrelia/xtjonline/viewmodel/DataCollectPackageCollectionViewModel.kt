@@ -52,6 +52,7 @@ class DataCollectPackageCollectionViewModel : BaseActivityViewModel() {
                 addDataShopCartResultBean.value = ApiService.addDataShopCart(resId).await()
             }
             onError = {
+                ErrorToastHelper.showError(it)
             }
         }
 
