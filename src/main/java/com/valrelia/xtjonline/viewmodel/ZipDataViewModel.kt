@@ -6,6 +6,7 @@ import com.library.common.base.bean.DataZipItemBean
 import com.library.common.base.bean.IsDataCanPrintBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.DataAddHistoryResultBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import lg.ApiService
 
 class ZipDataViewModel : BaseActivityViewModel() {
@@ -48,6 +49,7 @@ class ZipDataViewModel : BaseActivityViewModel() {
                 addDataShopCartResultBean.value = ApiService.addDataShopCart(resId).await()
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
         }
     }
