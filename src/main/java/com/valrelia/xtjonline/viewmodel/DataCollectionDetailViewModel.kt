@@ -9,6 +9,7 @@ import com.library.common.base.bean.IsDataCanPrintBean
 import com.library.common.base.bean.IsDataCollectionGetBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.utils.DataUtil
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import kotlinx.coroutines.async
 import api.ApiService
 
@@ -56,6 +57,7 @@ class DataCollectionDetailViewModel : BaseActivityViewModel() {
                     .await()
             }
             onError = {
+                ErrorToastHelper.showError(it)
             }
         }
     }
