@@ -47,8 +47,8 @@ class DataWatchHistoryViewModel:BaseActivityViewModel() {
             onRequest {
                 addCollectionPackageResultBean.value = ApiService.addDataCollect(dataId,packageId,typeCode).await()
             }
-            // Only the add and remove collect calls report failures through ErrorToastHelper. The
-            // other requests leave their LiveData unchanged.
+            // The add and remove collect calls and the add to cart report failures through
+            // ErrorToastHelper. The other requests leave their LiveData unchanged.
             onError {
                 ErrorToastHelper.showError(it)
 
@@ -137,7 +137,7 @@ class DataWatchHistoryViewModel:BaseActivityViewModel() {
                 addDataShopCartResultBean.value = ApiService.addDataShopCart(resId).await()
             }
             onError {
-
+                ErrorToastHelper.showError(it)
             }
 
         }
