@@ -1,11 +1,14 @@
 package com.valrelia.xtjonline
 
+import android.widget.TextView
+import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
 import com.valrelia.xtjonline.ui.activity.LoginActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.ResetPasswordActivity
 import com.valrelia.xtjonline.ui.activity.SelectAddressNewActivity
 import com.valrelia.xtjonline.ui.dialogfragment.LoginCaptchaDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** SMS-code login through the login screen against the backend stand-in; a first login goes on to pick an exam type. */
@@ -95,5 +99,15 @@ class LoginScreenTest {
         StartHost.idle()
         assertEquals("请用微信扫码登录", dialog.binding.typeTv.text.toString())
         assertNotNull(dialog.binding.ivSao.drawable)
+    }
+
+    @Test
+    fun resetPasswordCodeWithoutNetworkSaysSo() {
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        reset.subBinding.phoneEt.setText(mobile)
+        // Nothing answers at the host: the tap on 获取验证码 tells the user so.
+        System.setProperty(API_HOST_PROPERTY, "http://127.0.0.1:1")
+        reset.subBinding.verificationGet.performClick()
+        StartHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "网络连接失败，请检查网络" } }
     }
 }
