@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingAllBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import network.ApiService
 
 /**
@@ -27,8 +28,9 @@ class ShoppingSearchViewModel : BaseActivityViewModel() {
                 shoppingSearchDataResult.value = goodsBean
             }
             // On failure nothing is set, so observers of shoppingSearchDataResult receive no
-            // update.
+            // update; the error is shown as a toast.
             onError = {
+                ErrorToastHelper.showError(it)
             }
         }
     }
