@@ -3,6 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.library.common.base.bean.ExamWriteSearchQuestionResultBean
 import com.library.common.ext.rxHttpRequest
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 import api.ApiService
 
 class ExamWriteSearchQuestionViewModel : BaseActivityViewModel() {
@@ -45,7 +46,7 @@ class ExamWriteSearchQuestionViewModel : BaseActivityViewModel() {
                 ).await()
             }
             onError {
-
+                ErrorToastHelper.showError(it)
             }
         }
     }
