@@ -60,6 +60,10 @@ class LoginScreenTest {
         StartHost.click("教师招聘", types)
         types.subBinding.tvNext.performClick()
         val area = Robolectric.buildActivity(SelectAddressNewActivity::class.java, StartHost.nextStarted()).setup().get()
+        // The first row under the letter header keeps its gap as wide as the edge margin.
+        val grid = area.subBinding.rvProvince
+        val row = StartHost.waitFor { (1..2).mapNotNull { grid.findViewHolderForAdapterPosition(it)?.itemView }.takeIf { it.size == 2 } }
+        assertEquals(row[0].left - grid.paddingLeft, row[1].left - row[0].right)
         StartHost.click("粤", area)
         StartHost.click("深圳市", area)
         val main = Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup().get()
