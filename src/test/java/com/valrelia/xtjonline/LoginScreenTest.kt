@@ -1,5 +1,8 @@
 package com.valrelia.xtjonline
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.widget.TextView
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -85,6 +88,11 @@ class LoginScreenTest {
         val first = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
         StartHost.idle()
         StartHost.writeScreen(File("target/login-captcha.png"))
+        // The piece is cut round: outside its circle but within its square, the background's blue disc shows.
+        val v = captcha.binding.verifyView
+        val shot = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        val d = (v.circleFixedWidth * 0.42f).toInt()
+        assertTrue(Color.red(shot.getPixel(v.width / 2 + d, v.width / 10 + v.backgroundFixedWidth / 2 + d)) < 0x80)
         // A wrong turn fails and brings a new captcha; turning the piece upright logs in.
         captcha.binding.verifyView.rotationCallBack!!.onRotate((first.value + 90f) % 360)
         val next = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { it.key != first.key && captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
