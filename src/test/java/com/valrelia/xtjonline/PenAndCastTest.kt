@@ -32,6 +32,7 @@ import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.utils.UserInfoSaver
 import com.valrelia.starway.app.device.AddPenMethodActivity
 import com.valrelia.starway.room.SimpleMyDataBase
+import com.valrelia.starway.app.device.PenConnectStatusDialog
 import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
@@ -198,6 +199,15 @@ class PenAndCastTest {
         page.pause().stop().restart().start().resume()
         StartHost.idle(Duration.ofSeconds(25))
         assertTrue(textView(search, "未搜索到智慧笔") != null)
+    }
+
+    @Test
+    fun cancellingAPenConnectShowsOneFailure() {
+        val page = Robolectric.buildActivity(SearchPenActivity::class.java).setup().get()
+        SearchPenActivity.showConnectDialog(page)
+        SearchPenActivity.getConnectDialog(page).findViewById<View>(R.id.tv_cancel).performClick()
+        StartHost.idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is PenConnectStatusDialog })
     }
 
     @Test
