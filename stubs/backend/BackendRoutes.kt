@@ -1909,8 +1909,9 @@ object BackendRoutes {
         on("shortVideo/user/search_author_es", "shortVideo/index/search_author_es") { r ->
             ok(page(authors(r.user).filter { (r.str("author_info") ?: "") in it["author_name"].asString }, r))
         }
+        // A path without the author's id (the page's first onResume runs before its posted initView) has no handler.
         on("shortVideo/user/video_author/*", "shortVideo/index/video_author/*") { r ->
-            val id = r.path.substringAfterLast('/').toIntOrNull()
+            val id = r.path.substringAfterLast('/').toIntOrNull() ?: return@on null
             ok(obj("data" to page(videos().filter { it["author_id"].asInt == id }, r), "is_attention" to (r.user?.follows?.contains(id) == true)))
         }
         // Where a user stopped watching a video (its time, as sent).
