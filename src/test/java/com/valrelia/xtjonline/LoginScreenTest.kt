@@ -1,11 +1,17 @@
 package com.valrelia.xtjonline
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.widget.TextView
+import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import com.library.common.ext.getUser
 import com.library.common.ext.isLogin
 import com.valrelia.xtjonline.ui.activity.ExamTypeActivityNew
 import com.valrelia.xtjonline.ui.activity.LoginActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.activity.ResetPasswordActivity
 import com.valrelia.xtjonline.ui.activity.SelectAddressNewActivity
 import com.valrelia.xtjonline.ui.dialogfragment.LoginCaptchaDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** SMS-code login through the login screen against the backend stand-in; a first login goes on to pick an exam type. */
@@ -56,6 +63,10 @@ class LoginScreenTest {
         StartHost.click("教师招聘", types)
         types.subBinding.tvNext.performClick()
         val area = Robolectric.buildActivity(SelectAddressNewActivity::class.java, StartHost.nextStarted()).setup().get()
+        // The first row under the letter header keeps its gap as wide as the edge margin.
+        val grid = area.subBinding.rvProvince
+        val row = StartHost.waitFor { (1..2).mapNotNull { grid.findViewHolderForAdapterPosition(it)?.itemView }.takeIf { it.size == 2 } }
+        assertEquals(row[0].left - grid.paddingLeft, row[1].left - row[0].right)
         StartHost.click("粤", area)
         StartHost.click("深圳市", area)
         val main = Robolectric.buildActivity(MainActivity::class.java, StartHost.nextStarted()).setup().get()
@@ -77,6 +88,11 @@ class LoginScreenTest {
         val first = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
         StartHost.idle()
         StartHost.writeScreen(File("target/login-captcha.png"))
+        // The piece is cut round: outside its circle but within its square, the background's blue disc shows.
+        val v = captcha.binding.verifyView
+        val shot = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        val d = (v.circleFixedWidth * 0.42f).toInt()
+        assertTrue(Color.red(shot.getPixel(v.width / 2 + d, v.width / 10 + v.backgroundFixedWidth / 2 + d)) < 0x80)
         // A wrong turn fails and brings a new captcha; turning the piece upright logs in.
         captcha.binding.verifyView.rotationCallBack!!.onRotate((first.value + 90f) % 360)
         val next = StartHost.waitFor { BackendServer.state.captchas.entries.singleOrNull()?.takeIf { it.key != first.key && captcha.viewModel.getCaptchaBean.value?.data?.captcha_key == it.key } }
@@ -95,5 +111,15 @@ class LoginScreenTest {
         StartHost.idle()
         assertEquals("请用微信扫码登录", dialog.binding.typeTv.text.toString())
         assertNotNull(dialog.binding.ivSao.drawable)
+    }
+
+    @Test
+    fun resetPasswordCodeWithoutNetworkSaysSo() {
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        reset.subBinding.phoneEt.setText(mobile)
+        // Nothing answers at the host: the tap on 获取验证码 tells the user so.
+        System.setProperty(API_HOST_PROPERTY, "http://127.0.0.1:1")
+        reset.subBinding.verificationGet.performClick()
+        StartHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "网络连接失败，请检查网络" } }
     }
 }
