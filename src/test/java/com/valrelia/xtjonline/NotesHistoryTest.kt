@@ -163,7 +163,8 @@ class NotesHistoryTest {
         val player = course.subBinding.videoPlayer
         assertEquals("1X", player.tvChangeSpeed.text.toString())
         player.tvChangeSpeed.performClick()
-        StartHost.click("2X", course)
+        // The panel hides with the player's controls a few seconds of clock on, so its 2X is clicked while it shows.
+        player.findViewById<View>(R.id.speed_2x).also { assertTrue(it.isShown) }.performClick()
         assertEquals("2X", player.tvChangeSpeed.text.toString())
         assertFalse(player.layoutSpeedSetting!!.isShown)
         assertEquals(2f, player.speed)

@@ -198,6 +198,7 @@ class VideosMessagesCheckInTest {
         fun client() = page.get().supportFragmentManager.fragments.filterIsInstance<VideoSearchClientFragment>().single()
         StartHost.waitFor { client().binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.attention_btn).performClick()
         StartHost.waitFor { user.follows.takeIf { it == setOf(7) } }
+        StartHost.waitFor { (client().binding.recyclerView.adapter as VideoSearchClientAdapter).data.single().is_follow.takeIf { it } }
         // Recreated (as on a rotation), the page keeps the result and the author as followed.
         page.recreate()
         StartHost.idle()
