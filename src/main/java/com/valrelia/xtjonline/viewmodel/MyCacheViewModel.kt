@@ -885,7 +885,6 @@ class MyCacheViewModel : BaseActivityViewModel() {
         isSelect: Boolean
     ) {
         if (isSelect) {
-            selectedHandoutThirdNodeList.clear()
             selectedHandoutThirdNodeList.addAll(nodeList)
             handoutsSelectedTotalNum = nodeList.size
         } else {
