@@ -581,107 +581,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_ONE = 1;
 
-  public static final int LAYOUT_TWO = 2;
+  public static final int LAYOUT_ACTIVITYCACHECOURSE = 2;
 
-  public static final int LAYOUT_THREE = 3;
+  public static final int LAYOUT_ACTIVITYCACHEINFORMATION = 3;
 
-  public static final int LAYOUT_FOUR = 4;
+  public static final int LAYOUT_ACTIVITYCOLLECTJOB = 4;
 
-  public static final int LAYOUT_FIVE = 5;
+  public static final int LAYOUT_ACTIVITYCOLLECTIONDATAPACKAGE = 5;
 
-  public static final int LAYOUT_SIX = 6;
+  public static final int LAYOUT_ACTIVITYCONFIRMORDER = 6;
 
-  public static final int LAYOUT_SEVEN = 7;
+  public static final int LAYOUT_ACTIVITYCOURSECACHEDOWNLOAD = 7;
 
-  public static final int LAYOUT_EIGHT = 8;
+  public static final int LAYOUT_ACTIVITYCOURSECOUPON = 8;
 
-  public static final int LAYOUT_NINE = 9;
+  public static final int LAYOUT_ACTIVITYCOURSENOTE = 9;
 
-  public static final int LAYOUT_TEN = 10;
+  public static final int LAYOUT_ACTIVITYCOURSEORDERS = 10;
 
-  public static final int LAYOUT_ELEVEN = 11;
+  public static final int LAYOUT_ACTIVITYDATACOLLECTPACKAGECOLLECTIONDETAIL = 11;
 
-  public static final int LAYOUT_TWELVE = 12;
+  public static final int LAYOUT_ACTIVITYDATACOLLECTIONDETAIL = 12;
 
   public static final int LAYOUT_THIRTEEN = 13;
 
-  public static final int LAYOUT_FOURTEEN = 14;
+  public static final int LAYOUT_ACTIVITYDATAFASTCALCRESULT = 14;
 
-  public static final int LAYOUT_FIFTEEN = 15;
+  public static final int LAYOUT_ACTIVITYDATAFASTCALCSELECTORLAYOUT = 15;
 
-  public static final int LAYOUT_SIXTEEN = 16;
+  public static final int LAYOUT_ACTIVITYDATAFINDNUMLAYOUT = 16;
 
-  public static final int LAYOUT_SEVENTEEN = 17;
+  public static final int LAYOUT_ACTIVITYDATAFINDNUMRECORDLAYOUT = 17;
 
-  public static final int LAYOUT_EIGHTEEN = 18;
+  public static final int LAYOUT_ACTIVITYDATARANK = 18;
 
-  public static final int LAYOUT_NINETEEN = 19;
+  public static final int LAYOUT_ACTIVITYDATAWATCHHISTORY = 19;
 
-  public static final int LAYOUT_TWENTY = 20;
+  public static final int LAYOUT_ACTIVITYDOODLE = 20;
 
-  public static final int LAYOUT_TWENTY_ONE = 21;
+  public static final int LAYOUT_ACTIVITYEVERYDAYWRITEEXAMPRACTICE = 21;
 
-  public static final int LAYOUT_TWENTY_TWO = 22;
+  public static final int LAYOUT_ACTIVITYEXAMIMAGESSCALE = 22;
 
-  public static final int LAYOUT_TWENTY_THREE = 23;
+  public static final int LAYOUT_ACTIVITYEXAMTYPE = 23;
 
-  public static final int LAYOUT_TWENTY_FOUR = 24;
+  public static final int LAYOUT_ACTIVITYEXAMTYPENEW = 24;
 
-  public static final int LAYOUT_TWENTY_FIVE = 25;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEANALYSIS = 25;
 
-  public static final int LAYOUT_TWENTY_SIX = 26;
+  public static final int LAYOUT_ACTIVITYEXAMWRITECOLLECTQUESTIONSLIST = 26;
 
-  /**
-   * Naming changes here from counted words to descriptive names. Numbering does not change: this
-   * is simply the next code after 26, and the sequence continues upward.
-   */
-  public static final int LAYOUT_ACTMAIN = 27;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEFASTPOLITICSREPORT = 27;
 
-  public static final int LAYOUT_ACTWELCOME = 28;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEFASTPRACTICEPOLITICSRECORDDETAIL = 28;
 
-  public static final int LAYOUT_BASEFRAGMENT = 29;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEFROMPAPER = 29;
 
-  public static final int LAYOUT_DATAADVANCEDMATHEMATICSANDWORK = 30;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEHOTDATA = 30;
 
-  public static final int LAYOUT_DATAADVANCEDMATHEMATICSITEM = 31;
+  public static final int LAYOUT_ACTIVITYEXAMWRITENEWS = 31;
 
-  public static final int LAYOUT_DATALOADPROGRESS = 32;
+  public static final int LAYOUT_ACTIVITYEXAMWRITENEWSCOLLECTIONLIST = 32;
 
-  public static final int LAYOUT_DATAMEMORIZEWEEKITEM = 33;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISELIST = 33;
 
-  public static final int LAYOUT_DATAMEMORIZEWEEKNUM = 34;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISEMENU = 34;
 
-  public static final int LAYOUT_FASTCALCTYPELIST = 35;
+  public static final int LAYOUT_ACTIVITYEXAMWRITESEARCHCAMERA = 35;
 
-  public static final int LAYOUT_FRAGVPRLOADING = 36;
+  public static final int LAYOUT_ACTIVITYEXAMWRITESEARCHIMGQUESTIONRESULT = 36;
 
-  public static final int LAYOUT_GRAMMARDETAIL = 37;
+  public static final int LAYOUT_ACTIVITYEXAMWRITESEARCHQUESTION = 37;
 
-  public static final int LAYOUT_GRAMMARLIST = 38;
+  public static final int LAYOUT_ACTIVITYEXAMWRITESIMULATEDTEST = 38;
 
-  public static final int LAYOUT_HAPPYLIFE = 39;
+  public static final int LAYOUT_ACTIVITYEXAMWRITESTANDARDEXPRESS = 39;
 
-  public static final int LAYOUT_ICLOVEBINDINGITEM = 40;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEWRONGEXAMQUESTIONSLIST = 40;
 
-  public static final int LAYOUT_ICLOVEBINDINGLIST = 41;
+  public static final int LAYOUT_ACTIVITYEXAMWRITEWRONGQUESTIONSLIST = 41;
 
-  public static final int LAYOUT_ICLOVEBINDINGPROCESS = 42;
+  public static final int LAYOUT_ACTIVITYEXAMINGWRITE = 42;
 
-  public static final int LAYOUT_ITEMADVANCEDMATHEMATICSDIALOG = 43;
+  public static final int LAYOUT_ACTIVITYEXAMINGWRITEFASTPRACTICEPOLITICS = 43;
 
   public static final int LAYOUT_ITEMCONTENTDIALOG = 44;
 
-  public static final int LAYOUT_ITEMEMOTION = 45;
+  public static final int LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTLAYOUT = 45;
 
-  public static final int LAYOUT_ITEMGRAMMARS = 46;
+  public static final int LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTQUESTIONSLAYOUT = 46;
 
-  public static final int LAYOUT_ITEMNUMLIST = 47;
+  public static final int LAYOUT_ACTIVITYGROUPBUYORDERS = 47;
 
-  public static final int LAYOUT_ITEMNUMLISTNUMBER = 48;
+  public static final int LAYOUT_ACTIVITYGUIDE = 48;
 
-  public static final int LAYOUT_ITEMNUMLISTTIME = 49;
+  public static final int LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISE = 49;
 
-  public static final int LAYOUT_ITEMVPRCHANNEL = 50;
+  public static final int LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISERECORD = 50;
 
   public static final int LAYOUT_ITEMVPRHOTFILM = 51;
 
@@ -783,309 +779,305 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DATAHUNDREDOFPEOPLEEXHIBITION2 = 100;
 
-  public static final int LAYOUT_DATAHUNDREDOFPEOPLEEXHIBITIONITEM2 = 101;
+  public static final int LAYOUT_ACTIVITYSEARCH = 101;
 
-  public static final int LAYOUT_DATARECOMMENDATIONTOREADITEM = 102;
+  public static final int LAYOUT_ACTIVITYSEARCHDATA = 102;
 
-  public static final int LAYOUT_DATASEARCH = 103;
+  public static final int LAYOUT_ACTIVITYSEARCHDATACOLLECTION = 103;
 
-  public static final int LAYOUT_DATASEARCHHISTORY2 = 104;
+  public static final int LAYOUT_ACTIVITYSEARCHPROJECTIONSCREEN = 104;
 
   public static final int LAYOUT_EADVANCEDMATHEMATICSALL = 105;
 
-  public static final int LAYOUT_EADVANCEDMATHEMATICSASSISTANTITEM = 106;
+  public static final int LAYOUT_ACTIVITYSELECTDATAAREA = 106;
 
-  public static final int LAYOUT_EADVANCEDMATHEMATICSDETAIL1 = 107;
+  public static final int LAYOUT_ACTIVITYSELECTEXAMWRITAREA = 107;
 
-  public static final int LAYOUT_ENGLISHSTUDYLISTITEM = 108;
+  public static final int LAYOUT_ACTIVITYSELFSERVICE = 108;
 
-  public static final int LAYOUT_FRAGADVANCEDMATHEMATICSALL = 109;
+  public static final int LAYOUT_ACTIVITYSHENLUNEXAM = 109;
 
-  public static final int LAYOUT_FRAGMENTPLANMY = 110;
+  public static final int LAYOUT_ACTIVITYSHOPPINGCLASSIFY = 110;
 
-  public static final int LAYOUT_FRAGSCIENCERECOMMEND = 111;
+  public static final int LAYOUT_ACTIVITYSHOPPINGMAIN = 111;
 
-  public static final int LAYOUT_FRAGSPMINECOLLECT = 112;
+  public static final int LAYOUT_ACTIVITYSHOPPINGPAYSUCCESS = 112;
 
-  public static final int LAYOUT_FRAGSPSTUDYLIST = 113;
+  public static final int LAYOUT_ACTIVITYSHOPPINGPAYSUCCESSDETAIL = 113;
 
-  public static final int LAYOUT_FRGEADVANCEDMATHEMATICS = 114;
+  public static final int LAYOUT_ACTIVITYSHOPPINGSEARCH = 114;
 
-  public static final int LAYOUT_GRAMMARPROGRESSBAR = 115;
+  public static final int LAYOUT_ACTIVITYSHOPPINGTROLLEY = 115;
 
-  public static final int LAYOUT_GRAMMARSEARCHDETAIL = 116;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKACTIVITYDETAIL = 116;
 
-  public static final int LAYOUT_HEADSTUDYDETAIL = 117;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKINACTIVITIESLIST = 117;
 
-  public static final int LAYOUT_HHISTORY = 118;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKINCALENDAR = 118;
 
-  public static final int LAYOUT_HRELATIONPEOPLE = 119;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKINPRIZE = 119;
 
-  public static final int LAYOUT_INCLUDECOLLECTNOTEITEM = 120;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKINRANK = 120;
 
-  public static final int LAYOUT_INCLUDECOLLECTNOTELESSONITEM = 121;
+  public static final int LAYOUT_ACTIVITYSHORECLOCKINSQUARE = 121;
 
-  public static final int LAYOUT_INCLUDECOLLECTNOTERECORDLAYOUT = 122;
+  public static final int LAYOUT_ACTIVITYSIGNIN = 122;
 
-  public static final int LAYOUT_ITEMCHINESEMEASUREWORD = 123;
+  public static final int LAYOUT_ACTIVITYSTUDYREPORT = 123;
 
-  public static final int LAYOUT_ITEMDETAIL = 124;
+  public static final int LAYOUT_ACTIVITYSUBMITTEACHERCOMMENT = 124;
 
-  public static final int LAYOUT_ITEMDIALOG = 125;
+  public static final int LAYOUT_ACTIVITYTEACHERDETAILS = 125;
 
-  public static final int LAYOUT_ITEMEGRAMMAR = 126;
+  public static final int LAYOUT_ACTIVITYVIDEOLOOK = 126;
 
-  /**
-   * A name ending in 2, such as this one, is a separate layout with its own code. It is not an
-   * alias of the unsuffixed name: ITEMEMOTION is 45 and ITEMEMOTION2 is 127.
-   */
-  public static final int LAYOUT_ITEMEMOTION2 = 127;
+  public static final int LAYOUT_ACTIVITYVIDEOPERSONCENTER = 127;
 
-  public static final int LAYOUT_ITEMNOTELESSON = 128;
+  public static final int LAYOUT_ACTIVITYVIDEOSEARCH = 128;
 
-  public static final int LAYOUT_ITEMSCIENCEANSWER = 129;
+  public static final int LAYOUT_ACTIVITYWATCHHISTORY = 129;
 
-  public static final int LAYOUT_ITEMSCIENCEANSWERDIALOG = 130;
+  public static final int LAYOUT_ACTIVITYWEBVIEW = 130;
 
-  public static final int LAYOUT_ITEMSCIENCERECOMMEND = 131;
+  public static final int LAYOUT_ACTIVITYWELCOME = 131;
 
-  public static final int LAYOUT_ITEMSPFRGCAPTCHA = 132;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMALLANSWERRIGHT = 132;
 
-  public static final int LAYOUT_ITEMSPMYFOLLOWSTUDY = 133;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMFASTPRACTICE = 133;
 
-  public static final int LAYOUT_MINEBIANPEOPLE = 134;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMHISTORYAREAS = 134;
 
-  public static final int LAYOUT_MINEFANSPEOPLE = 135;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMPRACTICERECORD = 135;
 
-  public static final int LAYOUT_MOREPRESONALINFO = 136;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMREPORT = 136;
 
-  public static final int LAYOUT_NOTEKNOWLEDGEPOINTS = 137;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMSHENLUNREPORT = 137;
 
-  public static final int LAYOUT_NOTELESSONFRAGMENT = 138;
+  public static final int LAYOUT_ACTIVITYWRITEEXAMWRONGQUESTIONS = 138;
 
-  public static final int LAYOUT_PLANEDADD2 = 139;
+  public static final int LAYOUT_ACTIVITYXINDALU = 139;
 
-  public static final int LAYOUT_PLANMANAGEMENT = 140;
+  public static final int LAYOUT_ACTIVITYZIPRARDATALIST = 140;
 
-  public static final int LAYOUT_PMB = 141;
+  public static final int LAYOUT_ALLORDERFRAGMENT = 141;
 
-  public static final int LAYOUT_PUSHMSGLIST = 142;
+  public static final int LAYOUT_COURSECHILDFRAGMENT = 142;
 
-  public static final int LAYOUT_SDBANNER = 143;
+  public static final int LAYOUT_FRAGMENTATTENTIONMAIN = 143;
 
-  public static final int LAYOUT_STUDENTSPACE = 144;
+  public static final int LAYOUT_FRAGMENTCOLLECTCOURSE = 144;
 
-  public static final int LAYOUT_STUDYANDFOLLOWLIST = 145;
+  public static final int LAYOUT_FRAGMENTCOLLECTLESSON = 145;
 
-  public static final int LAYOUT_STUDYTRAFFICLIST = 146;
+  public static final int LAYOUT_FRAGMENTDATAMAIN = 146;
 
-  public static final int LAYOUT_STUDYVPRMATHS2FSWEEK = 147;
+  public static final int LAYOUT_FRAGMENTEXAMMAIN = 147;
 
-  public static final int LAYOUT_STUDYVPRMATHS2FSWEEKITEM = 148;
+  public static final int LAYOUT_FRAGMENTEXAMMAININTERVIEW = 148;
 
-  public static final int LAYOUT_STUDYVPRYUWENSPELLING = 149;
+  public static final int LAYOUT_FRAGMENTEXAMMAINWRIT = 149;
 
-  public static final int LAYOUT_STUDYVPRYUWENSPELLINGITEM = 150;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEFASTPRACTICEPOLITICS = 150;
 
-  public static final int LAYOUT_ACTIVITYALLNOTE = 151;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEMATERIALITEM = 151;
 
-  public static final int LAYOUT_ACTIVITYCHOOSE = 152;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTEXAMLAYOUT = 152;
 
-  public static final int LAYOUT_ACTIVITYCHOOSEGRADE = 153;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTQUESTIONLAYOUT = 153;
 
-  public static final int LAYOUT_ACTIVITYCHOOSEGRADEMATH = 154;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGEXAMLAYOUT = 154;
 
-  public static final int LAYOUT_ACTIVITYCHOOSESUBJECTS = 155;
+  public static final int LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGKEYPOINTLAYOUT = 155;
 
-  public static final int LAYOUT_ACTMAINDIALOG = 156;
+  public static final int LAYOUT_FRAGMENTEXAMWRITENEWSCOLLECTION = 156;
 
-  public static final int LAYOUT_ADDPLANUSER = 157;
+  public static final int LAYOUT_FRAGMENTEXAMWRITENEWSWEEK = 157;
 
-  public static final int LAYOUT_ALLNOTE = 158;
+  public static final int LAYOUT_FRAGMENTEXAMWRITESIMULATEDTESTCHILD = 158;
 
-  public static final int LAYOUT_ALLNOTEITEMSHOW = 159;
+  public static final int LAYOUT_FRAGMENTEXAMWRITESTANDARDEXPRESS = 159;
 
-  public static final int LAYOUT_CCMCATEGORYALL = 160;
+  public static final int LAYOUT_FRAGMENTHIDECOURSE = 160;
 
-  public static final int LAYOUT_CCMCATEGORYALLGRID = 161;
+  public static final int LAYOUT_FRAGMENTINFOCOLLECTIONLAYOUT = 161;
 
-  public static final int LAYOUT_CCMCATEGORYALLGRIDITEM = 162;
+  public static final int LAYOUT_FRAGMENTINFONOTICELAYOUT = 162;
 
-  public static final int LAYOUT_CCMCATEGORYDETAILSTRENGTH = 163;
+  public static final int LAYOUT_FRAGMENTINFORECOMMENDLAYOUT = 163;
 
-  public static final int LAYOUT_CHANGEACTIVITY = 164;
+  public static final int LAYOUT_FRAGMENTINTEGRALJILU = 164;
 
-  public static final int LAYOUT_CHENGTEACH = 165;
+  public static final int LAYOUT_FRAGMENTKONWLEDGEMAIN = 165;
 
-  public static final int LAYOUT_COLLECTHEAD = 166;
+  public static final int LAYOUT_FRAGMENTLAYOUTDATAFASTCALCQUESTION = 166;
 
-  public static final int LAYOUT_ENGLISHDETAILRES = 167;
+  public static final int LAYOUT_FRAGMENTLAYOUTDATAFINDNUMANSWER = 167;
 
-  public static final int LAYOUT_ENGLISHMAIN = 168;
+  public static final int LAYOUT_FRAGMENTLAYOUTHIGHFREQUENCYCHINESEEXERCISE = 168;
 
-  public static final int LAYOUT_ENGLISHMAINBOTTOM = 169;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMLONGINPUTWITHMATERIALANALYSISQUESTION = 169;
 
-  public static final int LAYOUT_ENGLISHMAINITEM = 170;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMQUESTIONANALYSISLONGINPUTNORMAL = 170;
 
-  public static final int LAYOUT_FRAGCHCOLLECTOTHER = 171;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTION = 171;
 
-  public static final int LAYOUT_FRAGMENTENGLISHMAIN = 172;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTIONANALYSIS = 172;
 
-  public static final int LAYOUT_FRAGSCIENCECORNER = 173;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTION = 173;
 
-  public static final int LAYOUT_FRAGSPFRGTEST = 174;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONANALYSIS = 174;
 
-  public static final int LAYOUT_FRAGSPMINEUSERCENTERCOLLECT = 175;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONDISCUSS = 175;
 
-  public static final int LAYOUT_FRAGTEST = 176;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONEMPTY = 176;
 
-  public static final int LAYOUT_FRAGVPRORDERALL = 177;
+  public static final int LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONWITHMATERIAL = 177;
 
-  public static final int LAYOUT_FSTUDYSUMMARY = 178;
+  public static final int LAYOUT_FRAGMENTMAINBOOK = 178;
 
-  public static final int LAYOUT_ITEMALLNOTE = 179;
+  public static final int LAYOUT_FRAGMENTMAINCOURSE = 179;
 
-  public static final int LAYOUT_ITEMALLNOTEGRID = 180;
+  public static final int LAYOUT_FRAGMENTMAINCOURSEANDBOOK = 180;
 
-  public static final int LAYOUT_ITEMCHANGETEACHER = 181;
+  public static final int LAYOUT_FRAGMENTMAINCOURSECATEGORYCHILDLAYOUT = 181;
 
-  public static final int LAYOUT_ITEMLESSONRCLIST = 182;
+  public static final int LAYOUT_FRAGMENTMAINDATACHILDCOLLECTION = 182;
 
-  public static final int LAYOUT_ITEMLIVECOLLECTITEM = 183;
+  public static final int LAYOUT_FRAGMENTMAINDATACHILDCOLLECTIONSINGLETYPE = 183;
 
-  public static final int LAYOUT_ITEMLIVECOLLECTITEM2 = 184;
+  public static final int LAYOUT_FRAGMENTMAINDATACHILDDATA = 184;
 
-  public static final int LAYOUT_ITEMMINEFANSPEOPLE = 185;
+  public static final int LAYOUT_FRAGMENTMAINDATACHILDDATASINGLETYPE = 185;
 
-  public static final int LAYOUT_ITEMOHTER = 186;
+  public static final int LAYOUT_FRAGMENTMAINDATASINGLETYPECATEGORY = 186;
 
-  public static final int LAYOUT_ITEMOTHERCOLLECT = 187;
+  public static final int LAYOUT_FRAGMENTMAINEXAMWRITCHILD = 187;
 
-  public static final int LAYOUT_ITEMREPAIRCOLLECTITEM = 188;
+  public static final int LAYOUT_FRAGMENTMAINEXAMWRITSHENLUNCHILD = 188;
 
-  public static final int LAYOUT_ITEMREPAIRCOLLECTTOP = 189;
+  public static final int LAYOUT_FRAGMENTMAININFO = 189;
 
-  public static final int LAYOUT_ITEMSCCMCATEGORYITEM = 190;
+  public static final int LAYOUT_FRAGMENTMYVIDEOCOLLECT = 190;
 
-  public static final int LAYOUT_ITEMSCIENCELL = 191;
+  public static final int LAYOUT_FRAGMENTMYVIDEOLIKE = 191;
 
-  public static final int LAYOUT_ITEMSCIENCEQUESTIONLIST = 192;
+  public static final int LAYOUT_FRAGMENTPERSONMAIN = 192;
 
-  public static final int LAYOUT_ITEMSPAPERLIST = 193;
+  public static final int LAYOUT_FRAGMENTRECOMMENDMAIN = 193;
 
-  public static final int LAYOUT_ITEMSPFRGABILITYTEST = 194;
+  public static final int LAYOUT_FRAGMENTSHENLUNMATERIALITEM = 194;
 
-  public static final int LAYOUT_ITEMSPFRGRECOMMENDS = 195;
+  public static final int LAYOUT_FRAGMENTSHENLUNMATERIALSLAYOUT = 195;
 
-  public static final int LAYOUT_ITEMSPINTELLIGENTRECOMMEND = 196;
+  public static final int LAYOUT_FRAGMENTSHENLUNQUESTIONITEM = 196;
 
-  public static final int LAYOUT_ITEMSPMINEEVALUAYION = 197;
+  public static final int LAYOUT_FRAGMENTSHENLUNQUESTIONSLAYOUT = 197;
 
-  public static final int LAYOUT_ITEMSPMINESTUDYRP = 198;
+  public static final int LAYOUT_FRAGMENTSHOPPINGCHILD = 198;
 
-  public static final int LAYOUT_ITEMSREPRTOTAL = 199;
+  public static final int LAYOUT_FRAGMENTSHOPPINGMAIN = 199;
 
-  public static final int LAYOUT_ITEMSTUDYDETAIL = 200;
+  public static final int LAYOUT_FRAGMENTSHORTVIDEOCLASSIFY = 200;
 
-  public static final int LAYOUT_MINEEVALUATION = 201;
+  public static final int LAYOUT_FRAGMENTSTUDYING = 201;
 
-  public static final int LAYOUT_MINETOTALCOLLECT = 202;
+  public static final int LAYOUT_FRAGMENTVIDEOSEARCHCLIENT = 202;
 
-  public static final int LAYOUT_MOREMINESETTING = 203;
+  public static final int LAYOUT_FRAGMENTVIDEOSEARCHVIDEO = 203;
 
-  public static final int LAYOUT_OTHERCOLLECT = 204;
+  public static final int LAYOUT_FRAGMENTWRITEEXERCISESMAIN = 204;
 
-  public static final int LAYOUT_PLANITEMHEAD = 205;
+  public static final int LAYOUT_HANDOUTSCACHEFRAGMENT = 205;
 
-  public static final int LAYOUT_RCANDCOLLECTLAYOUT = 206;
+  public static final int LAYOUT_INCLUDERECYCLERVIEW = 206;
 
-  public static final int LAYOUT_REPORTTOTATL = 207;
+  public static final int LAYOUT_LAYOUTACTIVECOURSEMADIALOGFRAGMENT = 207;
 
-  public static final int LAYOUT_REPORTTOTATLHEAD = 208;
+  public static final int LAYOUT_LAYOUTADDRESSCONTAINER = 208;
 
-  public static final int LAYOUT_SCCOLLECTITEMSHOW = 209;
+  public static final int LAYOUT_LAYOUTAUDITIONTIMEUPDIALOGFRAGMENT = 209;
 
-  public static final int LAYOUT_SCIENCEANSWERDIRECTION = 210;
+  public static final int LAYOUT_LAYOUTBASEWRITEEXAMANALYSIS = 210;
 
-  public static final int LAYOUT_SPAPERLIST = 211;
+  public static final int LAYOUT_LAYOUTBUYCONFIRMCASHDIALOGFRAGMENT = 211;
 
-  public static final int LAYOUT_SPFRGCAPTCHA = 212;
+  public static final int LAYOUT_LAYOUTBUYCONFIRMCOUPONDIALOGFRAGMENT = 212;
 
-  public static final int LAYOUT_SPFRGRECOMMENDS = 213;
+  public static final int LAYOUT_LAYOUTBUYCONFIRMINTEGRALDIALOGFRAGMENT = 213;
 
-  public static final int LAYOUT_SPINTELLIGENTRECOMMEND = 214;
+  public static final int LAYOUT_LAYOUTBUYCOURSENEEDADDRESSNOTICEDIALOGFRAGMENT = 214;
 
-  public static final int LAYOUT_SPLESSONLIVEDETAIL = 215;
+  public static final int LAYOUT_LAYOUTBUYZEROINTEGRALDIALOGFRAGMENT = 215;
 
-  public static final int LAYOUT_SPLESSONLIVEITEM = 216;
+  public static final int LAYOUT_LAYOUTCACHECOURSEDIALOGFRAGMENT = 216;
 
-  public static final int LAYOUT_SPLESSONLIVERC = 217;
+  public static final int LAYOUT_LAYOUTCACHEHANDOUTDIALOGFRAGMENT = 217;
 
-  public static final int LAYOUT_SPLESSONRCDETAIL = 218;
+  public static final int LAYOUT_LAYOUTCHANGEARTICULATIONDIALOGFRAGMENT = 218;
 
-  public static final int LAYOUT_SPLESSONREPAIRDETAIL = 219;
+  public static final int LAYOUT_LAYOUTCHANGEPHOTODIALOGFRAGMENT = 219;
 
-  public static final int LAYOUT_SPSEARCHITEM = 220;
+  public static final int LAYOUT_LAYOUTCLICKMINEPERSONMINICODECONTAINERHINTDIALOGFRAGMENT = 220;
 
-  public static final int LAYOUT_SPSTUDYREPORT = 221;
+  public static final int LAYOUT_LAYOUTCOMMITCOMMENTSUCCESSFULDIALOGFRAGMENT = 221;
 
-  public static final int LAYOUT_SRECOMMENDLIST = 222;
+  public static final int LAYOUT_LAYOUTCOMMONMARQUEETITLE = 222;
 
-  public static final int LAYOUT_STUDYEVALUATIONIMPROVESIMILAR = 223;
+  public static final int LAYOUT_LAYOUTCOMMONMARQUEETITLERIGHTBUTTON = 223;
 
-  public static final int LAYOUT_STUDYRESULTFRAGMENT = 224;
+  public static final int LAYOUT_LAYOUTCOMMONTITLE = 224;
 
-  public static final int LAYOUT_TOPICSRESOLVING = 225;
+  public static final int LAYOUT_LAYOUTCOURSECHILDITEM = 225;
 
-  public static final int LAYOUT_VPRDAILYSTUDYPLAN = 226;
+  public static final int LAYOUT_LAYOUTCOURSECONVERSIONSUCCESSDIALOGFRAGMENT = 226;
 
-  public static final int LAYOUT_VPRSTUDYANALYSIS = 227;
+  public static final int LAYOUT_LAYOUTCOURSECOUPONRULEDIALOGFRAGMENT = 227;
 
-  public static final int LAYOUT_VPSPLESSONLIVE = 228;
+  public static final int LAYOUT_LAYOUTCOURSEOUTLINEFRAGMENTDIALOG = 228;
 
-  public static final int LAYOUT_ACTADDPRODICTPLAN = 229;
+  public static final int LAYOUT_LAYOUTCOURSETYPEDIALOGFRAGMENT = 229;
 
-  public static final int LAYOUT_ACTIVITYALLCOLLECT = 230;
+  public static final int LAYOUT_LAYOUTDATAEDITPACKAGEDIALOGFRAGMENT = 230;
 
-  public static final int LAYOUT_ACTIVITYSPACESTUDY = 231;
+  public static final int LAYOUT_LAYOUTDATAENTERGROUPIMGDIALOGFRAGMENT = 231;
 
-  public static final int LAYOUT_ACTROLECENTER = 232;
+  public static final int LAYOUT_LAYOUTDATAMYDATADIALOGFRAGMENT = 232;
 
-  public static final int LAYOUT_ACTSPAOERLIST = 233;
+  public static final int LAYOUT_LAYOUTDATANEWPACKAGEDIALOGFRAGMENT = 233;
 
-  public static final int LAYOUT_ACTSPESPECTATEPERSONAL = 234;
+  public static final int LAYOUT_LAYOUTDATASEARCHTYPEDIALOGFRAGMENT = 234;
 
-  public static final int LAYOUT_ACTSPLESSONREPAIR = 235;
+  public static final int LAYOUT_LAYOUTDATASELECTLOCATIONITEM = 235;
 
-  public static final int LAYOUT_ACTSRECOMMENDDETAIL = 236;
+  public static final int LAYOUT_LAYOUTDATASELECTPACKAGEDIALOGFRAGMENT = 236;
 
-  public static final int LAYOUT_ACTSSELAPTERSEARCH = 237;
+  public static final int LAYOUT_LAYOUTDATASELECTPROVINCEDIALOGFRAGMENT = 237;
 
-  public static final int LAYOUT_ACTVENGLISHDAUDIO = 238;
+  public static final int LAYOUT_LAYOUTDEANCOURSECHILDITEM = 238;
 
-  public static final int LAYOUT_ACTVPRGUIDEPLAN = 239;
+  public static final int LAYOUT_LAYOUTDELETEADDRESSDIALOGFRAGMENT = 239;
 
-  public static final int LAYOUT_ACTVPROFILEANALYSIS = 240;
+  public static final int LAYOUT_LAYOUTDELETEPINGLUNDIALOGFRAGMENT = 240;
 
-  public static final int LAYOUT_ACTVPRQUESTIONSSELECTED = 241;
+  public static final int LAYOUT_LAYOUTDELETESHOPPINGDIALOGFRAGMENT = 241;
 
-  public static final int LAYOUT_ACTVPRWELCOMESTUDENT = 242;
+  public static final int LAYOUT_LAYOUTDIALOGEXAMWRITEQUESTIONGOODBADREASON = 242;
 
-  public static final int LAYOUT_ADDPERSONAL = 243;
+  public static final int LAYOUT_LAYOUTDOWNLOADCOLLECTIONDATAHINTMESSAGEDIALOGFRAGMENT = 243;
 
-  public static final int LAYOUT_ADPLANACTIVITY = 244;
+  public static final int LAYOUT_LAYOUTDOWNLOADCOLLECTIONPROGRESSDIALOGFRAGMENT = 244;
 
-  public static final int LAYOUT_ASCPLAN = 245;
+  public static final int LAYOUT_LAYOUTDOWNLOADINGAPKDIALOGFRAGMENT = 245;
 
-  public static final int LAYOUT_CHENGTEACHDETAIL = 246;
+  public static final int LAYOUT_LAYOUTDRAWCURRENTPRIZESDIALOGFRAGMENT = 246;
 
-  public static final int LAYOUT_COLLECTDETAIL = 247;
+  public static final int LAYOUT_LAYOUTDRAWRESULTDIALOGFRAGMENT = 247;
 
-  public static final int LAYOUT_COMMONBASE = 248;
+  public static final int LAYOUT_LAYOUTEMPTYONE = 248;
 
-  public static final int LAYOUT_CREATEPLAN = 249;
+  public static final int LAYOUT_LAYOUTEMPTYTWO = 249;
 
-  public static final int LAYOUT_CTHLOCKOFTIME = 250;
+  public static final int LAYOUT_LAYOUTENABLEGETPOINTHINTDIALOGFRAGMENT = 250;
 
   public static final int LAYOUT_ENGLISHCOLLECTLIST = 251;
 
@@ -1187,443 +1179,443 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_PROFILEANALYSISLIST = 300;
 
-  public static final int LAYOUT_PUBDAILY = 301;
+  public static final int LAYOUT_LAYOUTINFOSHAREDIALOGFRAGMENT = 301;
 
-  public static final int LAYOUT_PUBDEKBLACKBOARD = 302;
+  public static final int LAYOUT_LAYOUTINFOSORTTYPEPOPUPWINDOW = 302;
 
-  public static final int LAYOUT_PUBDEKBLACKBOARDVIEW = 303;
+  public static final int LAYOUT_LAYOUTINFOTYPEDIALOGFRAGMENT = 303;
 
-  public static final int LAYOUT_PUBTITLE = 304;
+  public static final int LAYOUT_LAYOUTINPUTBOTTOMANSWER = 304;
 
-  public static final int LAYOUT_PUBVTITLE = 305;
+  public static final int LAYOUT_LAYOUTINTEGRALDRAWRECORDRVITEM = 305;
 
-  public static final int LAYOUT_PUSHMESSAGEITEM = 306;
+  public static final int LAYOUT_LAYOUTINTEGRALRULESDIALOGFRAGMENT = 306;
 
-  public static final int LAYOUT_PUSHMESSAGELIST2 = 307;
+  public static final int LAYOUT_LAYOUTINVITEFRIENDSDIALOGFRAGMENT = 307;
 
-  public static final int LAYOUT_REPAIRENSURE = 308;
+  public static final int LAYOUT_LAYOUTINVITEFRIENDSGUIDANCEDIALOGFRAGMENT = 308;
 
-  public static final int LAYOUT_ROLECENTERDETAIL = 309;
+  public static final int LAYOUT_LAYOUTINVITEFRIENDSSHAREDIALOGFRAGMENT = 309;
 
-  public static final int LAYOUT_ROLECENTERDETAILACTIVITY = 310;
+  public static final int LAYOUT_LAYOUTINVITERECORDDIALOGFRAGMENT = 310;
 
-  public static final int LAYOUT_ROLETITLE = 311;
+  public static final int LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAM = 311;
 
-  public static final int LAYOUT_SOURCEDATA = 312;
+  public static final int LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAMPARENT = 312;
 
-  public static final int LAYOUT_SPACESTUDYLIST = 313;
+  public static final int LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTON = 313;
 
-  public static final int LAYOUT_STUDYSUMMARYACTIVITY = 314;
+  public static final int LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTONPARENT = 314;
 
-  public static final int LAYOUT_SUMMARYHEADVIEW = 315;
+  public static final int LAYOUT_LAYOUTJIFENNOTIFICATIONDIALOGFRAGMENT = 315;
 
-  public static final int LAYOUT_TIMESUMMARYHEADVIEWGROUP = 316;
+  public static final int LAYOUT_LAYOUTJOINQUNLIAOADDRESSDIALOGFRAGMENT = 316;
 
-  public static final int LAYOUT_VCHACTIVITY = 317;
+  public static final int LAYOUT_LAYOUTJOINQUNLIAODIALOGFRAGMENT = 317;
 
-  public static final int LAYOUT_VPRARCHIVE = 318;
+  public static final int LAYOUT_LAYOUTJUMPMINIPROGRAMDIALOGFRAGMENT = 318;
 
-  public static final int LAYOUT_VPRARCHIVEITEM = 319;
+  public static final int LAYOUT_LAYOUTLACKOFINTEGRALDIALOGFRAGMENT = 319;
 
-  public static final int LAYOUT_VPRCOMBINE = 320;
+  public static final int LAYOUT_LAYOUTLESSONNOTEEDITOR = 320;
 
-  public static final int LAYOUT_VPRFRAGMENTORDER = 321;
+  public static final int LAYOUT_LAYOUTLIVEAWARDDIALOGFRAGMENT = 321;
 
-  public static final int LAYOUT_VPRHOTFILM = 322;
+  public static final int LAYOUT_LAYOUTLIVELOGINDIALOGFRAGMENT = 322;
 
-  public static final int LAYOUT_VPRORDERHEADVIEW = 323;
+  public static final int LAYOUT_LAYOUTLOADINGOVERLAY = 323;
 
-  public static final int LAYOUT_VPRRECOMMENDFILM = 324;
+  public static final int LAYOUT_LAYOUTLOGINCAPTCHADIALOGFRAGMENT = 324;
 
-  public static final int LAYOUT_VTHOTFILM = 325;
+  public static final int LAYOUT_LAYOUTLOGINCLASHHINTFRAGMENT = 325;
 
-  public static final int LAYOUT_VTHRECOMMENDFILM = 326;
+  public static final int LAYOUT_LAYOUTLOGINCLASHHINTWITHNOWIPFRAGMENT = 326;
 
-  public static final int LAYOUT_ZXINGACTIVITY = 327;
+  public static final int LAYOUT_LAYOUTLOGINWRONGNUMHINTFRAGMENT = 327;
 
-  public static final int LAYOUT_ACTRROLEITEM = 328;
+  public static final int LAYOUT_LAYOUTMAINQUEUEDIALOGFRAGMENT = 328;
 
-  public static final int LAYOUT_ALLPLANS = 329;
+  public static final int LAYOUT_LAYOUTMORELIVINGHINTDIALOGFRAGMENT = 329;
 
-  public static final int LAYOUT_ASCITEM = 330;
+  public static final int LAYOUT_LAYOUTNEWWXLOGINDIALOGFRAGMENT = 330;
 
-  public static final int LAYOUT_ASCTITLE = 331;
+  public static final int LAYOUT_LAYOUTNOLIVEMIANFEIPLAYDIALOGFRAGMENT = 331;
 
-  public static final int LAYOUT_COMMONBASETITLE = 332;
+  public static final int LAYOUT_LAYOUTNOLIVEPLAYDIALOGFRAGMENT = 332;
 
-  public static final int LAYOUT_COMMONTABLAYOUT = 333;
+  public static final int LAYOUT_LAYOUTNORMALHINTFRAGMENT = 333;
 
-  public static final int LAYOUT_CREATEPLANACTIVITY = 334;
+  public static final int LAYOUT_LAYOUTNORMALMESSAGEDIALOGFRAGMENT = 334;
 
-  public static final int LAYOUT_CREATEPLANGV = 335;
+  public static final int LAYOUT_LAYOUTNORMALNONET = 335;
 
-  public static final int LAYOUT_FRAGENGLISHSTUDYLISTITEM = 336;
+  public static final int LAYOUT_LAYOUTNORMALSHORECLOCKINREPLACECARDPOINTHINTFRAGMENT = 336;
 
-  public static final int LAYOUT_FRAGENGLISHSTUDYLISTTITLE = 337;
+  public static final int LAYOUT_LAYOUTOFFICEVIEWERTITLE = 337;
 
-  public static final int LAYOUT_FRAGPLANMANAGEMENT = 338;
+  public static final int LAYOUT_LAYOUTOPENCLASSHINTDIALOGFRAGMENT = 338;
 
-  public static final int LAYOUT_FRAGSPRULRICULUM = 339;
+  public static final int LAYOUT_LAYOUTPOINTEXCHANGEDETAILSDIALOGFRAGMENT = 339;
 
-  public static final int LAYOUT_FRAGSPRULRICULUMIV = 340;
+  public static final int LAYOUT_LAYOUTPRIVACYPOLICYDIALOGFRAGMENT = 340;
 
-  public static final int LAYOUT_FROLLOW = 341;
+  public static final int LAYOUT_LAYOUTPUSHDIALOGFRAGMENT = 341;
 
-  public static final int LAYOUT_FUSEDPERCEPTION = 342;
+  public static final int LAYOUT_LAYOUTQUNLIAOSPECIALSUCCESSDIALOGFRAGMENT = 342;
 
-  public static final int LAYOUT_HOMEPAGEFRAGMENT = 343;
+  public static final int LAYOUT_LAYOUTQUNLIAOSUCCESSDIALOGFRAGMENT = 343;
 
-  public static final int LAYOUT_ITEMAPPLICATION = 344;
+  public static final int LAYOUT_LAYOUTREQUESTPERMISSIONHINTFRAGMENT = 344;
 
-  public static final int LAYOUT_ITEMASCTITLE = 345;
+  public static final int LAYOUT_LAYOUTRVBOOKITEM = 345;
 
-  public static final int LAYOUT_ITEMCOLLECTHEADER = 346;
+  public static final int LAYOUT_LAYOUTRVCALENDAREXAMTYPEITEM = 346;
 
-  public static final int LAYOUT_ITEMFIRE = 347;
+  public static final int LAYOUT_LAYOUTRVCHAPTERLESSONNOTEITEM = 347;
 
-  public static final int LAYOUT_ITEMLETS = 348;
+  public static final int LAYOUT_LAYOUTRVCHAPTERLESSONTEACHERITEM = 348;
 
-  public static final int LAYOUT_ITEMPLANNINGFILLINFO = 349;
+  public static final int LAYOUT_LAYOUTRVCOLLECTJOBLISTITEM = 349;
 
-  public static final int LAYOUT_ITEMPRACTISE = 350;
+  public static final int LAYOUT_LAYOUTRVCOURSENOTESTICKYDATAITEM = 350;
 
-  public static final int LAYOUT_ITEMPUB = 351;
+  public static final int LAYOUT_LAYOUTRVCOURSEOUTLINECHILDITEM = 351;
 
-  public static final int LAYOUT_ITEMREPAIRCOLLECT = 352;
+  public static final int LAYOUT_LAYOUTRVCOURSEOUTLINEITEM = 352;
 
-  public static final int LAYOUT_ITEMSHOME = 353;
+  public static final int LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMBOTTOM = 353;
 
-  public static final int LAYOUT_ITEMSN = 354;
+  public static final int LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMCENTER = 354;
 
-  public static final int LAYOUT_ITEMSPACESTUDY = 355;
+  public static final int LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMTOP = 355;
 
-  public static final int LAYOUT_ITEMSPINTELLIGENTDETAIL = 356;
+  public static final int LAYOUT_LAYOUTRVEXAMROOMMODEQUANTAOITEM = 356;
 
-  public static final int LAYOUT_ITEMSPLESSONRC = 357;
+  public static final int LAYOUT_LAYOUTRVEXAMTYPEITEM = 357;
 
-  public static final int LAYOUT_ITEMSSTUDYCATEGORY = 358;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEAIPREPAREDQUESTIONSITEM = 358;
 
-  public static final int LAYOUT_ITEMSUMMARYRROR = 359;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEANSWERCHILDITEM = 359;
 
-  public static final int LAYOUT_ITEMVPFS = 360;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEANSWERITEM = 360;
 
-  public static final int LAYOUT_ITEMVPLISTEN = 361;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITECOLLECTEXAMSITEM = 361;
 
-  public static final int LAYOUT_ITEMVPR = 362;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITECOLLECTQUESTIONKEYPOINTTYPEITEM = 362;
 
-  public static final int LAYOUT_ITEMVTHDHOTFILM = 363;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITECOLLECTIONQUESTIONLISTITEM = 363;
 
-  public static final int LAYOUT_ITEMVTHDRECOMMENDFILM = 364;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEEXERCISESLISTITEM = 364;
 
-  public static final int LAYOUT_ITEMWEEKSUMMARYHV = 365;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTQUESTIONNUMITEM = 365;
 
-  public static final int LAYOUT_MAGRADECLASSITEM = 366;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTTYPEITEM = 366;
 
-  public static final int LAYOUT_MCLIVEORPLAINFRAGMENT = 367;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITENEWSCOLLECTIONITEM = 367;
 
-  public static final int LAYOUT_MINEHOMEFRAGMENT = 368;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITENEWSWEEKITEM = 368;
 
-  public static final int LAYOUT_MYCOLLECTACTIVITY = 369;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEPOINTDATAITEM = 369;
 
-  public static final int LAYOUT_PLANEVALUATEACCOMPLISHED = 370;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEPRACTICERECORDCATEGORYITEM = 370;
 
-  public static final int LAYOUT_PMINFO = 371;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHIMGRESULTITEM = 371;
 
-  public static final int LAYOUT_PUMASTATUS = 372;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHRESULTITEM = 372;
 
-  public static final int LAYOUT_SEEREPORTFRAGMENT = 373;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERCHILDITEM = 373;
 
-  public static final int LAYOUT_SHOWTEACHFRAGMENT = 374;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERITEM = 374;
 
-  public static final int LAYOUT_SLESSONREPAIR = 375;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERTITLEITEM = 375;
 
-  public static final int LAYOUT_SMAMATERIALS = 376;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEREPORTKEYPOINTTYPEITEM = 376;
 
-  public static final int LAYOUT_SPFRGEVALUATION = 377;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEROOMMODEKEYPOINTTYPEITEM = 377;
 
-  public static final int LAYOUT_SPINTELLIGENTLIST = 378;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITESIMULATEDTESTITEM = 378;
 
-  public static final int LAYOUT_SPLESSONLIVEQUESTION = 379;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEWRONGEXAMSITEM = 379;
 
-  public static final int LAYOUT_SPLESSONRC = 380;
+  public static final int LAYOUT_LAYOUTRVEXAMWRITEWRONGOFFLINEROWITEM = 380;
 
-  public static final int LAYOUT_SRECOMMENDDETAIL = 381;
+  public static final int LAYOUT_LAYOUTRVEXAMINGWRITEANSWERTITLEITEM = 381;
 
-  public static final int LAYOUT_SYSTEMPUSHMSGHEAD = 382;
+  public static final int LAYOUT_LAYOUTRVFASTEXERCISERECORDITEM = 382;
 
-  public static final int LAYOUT_TSHVPR = 383;
+  public static final int LAYOUT_LAYOUTRVFASTEXERCISERECORDQUESTIONTYPEITEM = 383;
 
-  public static final int LAYOUT_TSHVPR2 = 384;
+  public static final int LAYOUT_LAYOUTRVHIGHFREQUENCYCHINESERECORDITEM = 384;
 
-  public static final int LAYOUT_TSPVPSTUDY = 385;
+  public static final int LAYOUT_LAYOUTRVINFALBUMSITEM = 385;
 
-  public static final int LAYOUT_UCSTUDYCATEGORYHEAD = 386;
+  public static final int LAYOUT_LAYOUTRVINFOAREAEXAMDATAITEM = 386;
 
-  public static final int LAYOUT_VHCHOMEPAGEFRAGMENT = 387;
+  public static final int LAYOUT_LAYOUTRVINFOAREAEXAMTITLEITEM = 387;
 
-  public static final int LAYOUT_VPROLOADING = 388;
+  public static final int LAYOUT_LAYOUTRVINFOHELPERMENUPROMTITEM = 388;
 
-  public static final int LAYOUT_ACTVCALCULATIONPRACTICE = 389;
+  public static final int LAYOUT_LAYOUTRVINFOTYPEITEM = 389;
 
-  public static final int LAYOUT_ADVANCEDMATHEMATICSDETAIL = 390;
+  public static final int LAYOUT_LAYOUTRVITEMCALENDARINFOMARK = 390;
 
-  public static final int LAYOUT_ADVANCEDMATHEMATICSITEM = 391;
+  public static final int LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULT = 391;
 
-  public static final int LAYOUT_ALLPLANSCONTENT = 392;
+  public static final int LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULTANSWER = 392;
 
-  public static final int LAYOUT_COLLECTTITLE = 393;
+  public static final int LAYOUT_LAYOUTRVITEMEXAMWRITEAIQUESTIONANDANSWER = 393;
 
-  public static final int LAYOUT_ENGLISHEXAMHOT = 394;
+  public static final int LAYOUT_LAYOUTRVITEMFEEDBACKSELECTCOURSE = 394;
 
-  public static final int LAYOUT_FRAGADVANCEDMATHEMATICS = 395;
+  public static final int LAYOUT_LAYOUTRVITEMINFOCALENDAR = 395;
 
-  public static final int LAYOUT_FRAGCALCULATIONPRACTICE = 396;
+  public static final int LAYOUT_LAYOUTRVITEMINFOCOLLECTION = 396;
 
-  public static final int LAYOUT_FRAGCHENGTEACH = 397;
+  public static final int LAYOUT_LAYOUTRVITEMINFOCOLLECTIONDETAIL = 397;
 
-  public static final int LAYOUT_FRAGENGLISH = 398;
+  public static final int LAYOUT_LAYOUTRVITEMINFODETAILJOBFILTERRESULT = 398;
 
-  public static final int LAYOUT_FRAGEXAMHOT = 399;
+  public static final int LAYOUT_LAYOUTRVITEMINFOFILELINKS = 399;
 
-  public static final int LAYOUT_FRGSPMINELESSON = 400;
+  public static final int LAYOUT_LAYOUTRVITEMINFOMAJORSELECTGROUP = 400;
 
-  public static final int LAYOUT_ITEMCAPTCHA = 401;
+  public static final int LAYOUT_LAYOUTRVITEMLIVINGPROVIDER = 401;
 
-  public static final int LAYOUT_ITEMCOMRRENTMOTHS = 402;
+  public static final int LAYOUT_LAYOUTRVITEMMULTIFRUCTIONCOMPARE = 402;
 
-  public static final int LAYOUT_ITEMNOTEMEMBER = 403;
+  public static final int LAYOUT_LAYOUTRVITEMMULTIPLIERCHARACTERISTIC = 403;
 
-  public static final int LAYOUT_ITEMPLANDETAIL = 404;
+  public static final int LAYOUT_LAYOUTRVITEMRECOMMENDINFO = 404;
 
-  public static final int LAYOUT_ITEMPLANDETAILTITLE = 405;
+  public static final int LAYOUT_LAYOUTRVITEMRECOMMENDINFOMARK = 405;
 
-  public static final int LAYOUT_ITEMPUSHMESSAGE = 406;
+  public static final int LAYOUT_LAYOUTRVITEMSHORECLOCKINMYACTIVITY = 406;
 
-  public static final int LAYOUT_ITEMSPPICTURELIST = 407;
+  public static final int LAYOUT_LAYOUTRVITEMWRITEEXAMFASTPRACTICEBUTTON = 407;
 
-  public static final int LAYOUT_ITEMSPPLANS = 408;
+  public static final int LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUCHILD = 408;
 
-  public static final int LAYOUT_ITEMSTUDENTVESSELS = 409;
+  public static final int LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUTITLE = 409;
 
-  public static final int LAYOUT_ITEMSVPTYPE = 410;
+  public static final int LAYOUT_LAYOUTRVJOBDETAILINFOITEM = 410;
 
-  public static final int LAYOUT_ITEMTEACHERPHOTO = 411;
+  public static final int LAYOUT_LAYOUTRVJOBLISTITEM = 411;
 
-  public static final int LAYOUT_ITEMVPHOME = 412;
+  public static final int LAYOUT_LAYOUTRVLESSONNOTEITEM = 412;
 
-  public static final int LAYOUT_ITEMVPHOMEOTHER = 413;
+  public static final int LAYOUT_LAYOUTRVNOTEITEM = 413;
 
-  public static final int LAYOUT_ITEMVPORDER = 414;
+  public static final int LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYCONTENTITEM = 414;
 
-  public static final int LAYOUT_ITEMVPRHOMEOTHER2 = 415;
+  public static final int LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYITEM = 415;
 
-  public static final int LAYOUT_ITEMVTHOTHERFRAGMENT2 = 416;
+  public static final int LAYOUT_LAYOUTRVSHAREINFOWXMARKITEM = 416;
 
-  public static final int LAYOUT_LIVETEACHING = 417;
+  public static final int LAYOUT_LAYOUTRVSHENLUNANSWERCARDCHILDITEM = 417;
 
-  public static final int LAYOUT_MINEHEAD = 418;
+  public static final int LAYOUT_LAYOUTRVSTANDARDEXPRESSCHILDITEM = 418;
 
-  public static final int LAYOUT_SPFRGMINE = 419;
+  public static final int LAYOUT_LAYOUTRVSTANDARDEXPRESSITEM = 419;
 
-  public static final int LAYOUT_STUDYEXPERIENCE = 420;
+  public static final int LAYOUT_LAYOUTSAVENOTESUCCESSDIALOGFRAGMENT = 420;
 
-  public static final int LAYOUT_VPRFRAGMENTMAIN = 421;
+  public static final int LAYOUT_LAYOUTSEARCHDATARVCATEGORYITEM = 421;
 
-  public static final int LAYOUT_VTHRECOMMENDFRAGMENT = 422;
+  public static final int LAYOUT_LAYOUTSELECTEDADDRESSDIALOGFRAGMENT = 422;
 
-  public static final int LAYOUT_VTHUDENTFRAGMENT = 423;
+  public static final int LAYOUT_LAYOUTSENDGIFTDIALOGFRAGMENT = 423;
 
-  public static final int LAYOUT_WEEKSUMMARY = 424;
+  public static final int LAYOUT_LAYOUTSENDJIFENDIALOGFRAGMENT = 424;
 
-  public static final int LAYOUT_ACTVADVANCEDMATHEMATICS = 425;
+  public static final int LAYOUT_LAYOUTSENDJIFENTYPEDIALOGFRAGMENT = 425;
 
-  public static final int LAYOUT_ACTVPRCHANNEL = 426;
+  public static final int LAYOUT_LAYOUTSHAREDIALOGFRAGMENT = 426;
 
-  public static final int LAYOUT_ACTVPRRECOMMENDFILM = 427;
+  public static final int LAYOUT_LAYOUTSHAREINFOCOLLECTIONMINICODE = 427;
 
-  public static final int LAYOUT_ACTVTODAYASSIGNMENTDETAIL = 428;
+  public static final int LAYOUT_LAYOUTSHAREINFOCOLLECTIONPOST = 428;
 
-  public static final int LAYOUT_ACTVTYPECHOOSED = 429;
+  public static final int LAYOUT_LAYOUTSHAREINFOPOST = 429;
 
-  public static final int LAYOUT_ADDPERSONBEHIND = 430;
+  public static final int LAYOUT_LAYOUTSHENLUNANSWERCARDPOPUPWINDOW = 430;
 
-  public static final int LAYOUT_CCHGOODCOURSE = 431;
+  public static final int LAYOUT_LAYOUTSHOPPINGDETAILSDIALOGFRAGMENT = 431;
 
-  public static final int LAYOUT_CHGOHTHER = 432;
+  public static final int LAYOUT_LAYOUTSHOPPINGJIFENNOENOUGHDIALOGFRAGMENT = 432;
 
-  public static final int LAYOUT_COLLECTTHEMALIST = 433;
+  public static final int LAYOUT_LAYOUTSHOPPINGLARGEIMGDIALOGFRAGMENT = 433;
 
-  public static final int LAYOUT_CRCLASSIFY = 434;
+  public static final int LAYOUT_LAYOUTSHOPPINGSELECTEDADDRESSDIALOGFRAGMENT = 434;
 
-  public static final int LAYOUT_CRCLASSIFYCATEGORY = 435;
+  public static final int LAYOUT_LAYOUTSHORECLOCKINFRAGMENTDIALOG = 435;
 
-  public static final int LAYOUT_ENGLISHCOLLECTSECONDLEVEL = 436;
+  public static final int LAYOUT_LAYOUTSHORECLOCKINSELECTACTIVITYDIALOGFRAGMENT = 436;
 
-  public static final int LAYOUT_ENGLISHCOLLECTTABLEVEL = 437;
+  public static final int LAYOUT_LAYOUTSHORECLOCKJOINGROUPDIALOGFRAGMENT = 437;
 
-  public static final int LAYOUT_ENGLISHPRACTICEDETAIL = 438;
+  public static final int LAYOUT_LAYOUTSIGNINRULEDIALOGFRAGMENT = 438;
 
-  public static final int LAYOUT_FRAGENGLISHSTUDY = 439;
+  public static final int LAYOUT_LAYOUTSIGNINSUCCESSDIALOGFRAGMENT = 439;
 
-  public static final int LAYOUT_FRGEPERFUNCTION = 440;
+  public static final int LAYOUT_LAYOUTSMSSLIDECAPTCHADIALOG = 440;
 
-  public static final int LAYOUT_IMPROVESIMILARLESSONS = 441;
+  public static final int LAYOUT_LAYOUTSTUDYSHAREDATADIALOGFRAGMENT = 441;
 
-  public static final int LAYOUT_ITEMALCCOMMENDS = 442;
+  public static final int LAYOUT_LAYOUTSTUDYSHAREDATASMALLDIALOGFRAGMENT = 442;
 
-  public static final int LAYOUT_ITEMPLANNINGCOLLECT = 443;
+  public static final int LAYOUT_LAYOUTSUCCESSFULDIALOGFRAGMENT = 443;
 
-  public static final int LAYOUT_ITEMSPFRGSTUDYTASK = 444;
+  public static final int LAYOUT_LAYOUTTEACHERCOMMENTDIALOGFRAGMENT = 444;
 
-  public static final int LAYOUT_ITEMTEACHERPHOTOSKILL = 445;
+  public static final int LAYOUT_LAYOUTTEACHERCOMMENTSELECTCOURSEDIALOGFRAGMENT = 445;
 
-  public static final int LAYOUT_ITEMVPRORDERHEADT = 446;
+  public static final int LAYOUT_LAYOUTUNLOCKCOURSEDIALOGFRAGMENT = 446;
 
-  public static final int LAYOUT_ITEMVTHOTHERFRAGMENT = 447;
+  public static final int LAYOUT_LAYOUTUNLOCKLACKOFINTEGRALDIALOGFRAGMENT = 447;
 
-  public static final int LAYOUT_ITEMYIFEI = 448;
+  public static final int LAYOUT_LAYOUTUPDATEAPPDIALOGFRAGMENT = 448;
 
-  public static final int LAYOUT_JHG = 449;
+  public static final int LAYOUT_LAYOUTVIDEOSHAREDIALOGFRAGMENT = 449;
 
-  public static final int LAYOUT_KNOWLEDGEDEEPLY = 450;
+  public static final int LAYOUT_LAYOUTWRITEEXAMANALYSISQUESTIONFROMITEM = 450;
 
-  public static final int LAYOUT_LIVE = 451;
+  public static final int LAYOUT_LAYOUTWRITEEXAMEVERYDAYCLOCKINSHAREDIALOGFRAGMENT = 451;
 
-  public static final int LAYOUT_MOTHSADVNCEW = 452;
+  public static final int LAYOUT_LAYOUTWRITEEXAMINPUTANALYSISRICHTEXT = 452;
 
-  public static final int LAYOUT_MOTHSADVNCEWTH = 453;
+  public static final int LAYOUT_LAYOUTWRITEEXAMNORMALANALYSIS = 453;
 
-  public static final int LAYOUT_MOTHSADVNCEWTITLE = 454;
+  public static final int LAYOUT_LAYOUTWRITEEXAMWRONGQUESTIONONLINEDATESELECTORDIALOGFRAGMENT = 454;
 
-  public static final int LAYOUT_NEWPERSONLI = 455;
+  public static final int LAYOUT_LAYOUTWRITEEXAMINGINPUTBOTTOM = 455;
 
-  public static final int LAYOUT_PKITEM = 456;
+  public static final int LAYOUT_LAYOUTWXLOGINDIALOGFRAGMENT = 456;
 
-  public static final int LAYOUT_REPAIRLIVEDETAIL = 457;
+  public static final int LAYOUT_LAYOUTWXSAOLOGINDIALOGFRAGMENT = 457;
 
-  public static final int LAYOUT_SPLESSONREPAIR = 458;
+  public static final int LAYOUT_LIVELESSONCOURSEFRAGMENT = 458;
 
-  public static final int LAYOUT_SPLESSONREPAIRITEM = 459;
+  public static final int LAYOUT_LIVELESSONINFOMATIONFRAGMENT = 459;
 
-  public static final int LAYOUT_STUDYEXPERIENCEITEM = 460;
+  public static final int LAYOUT_LIVELESSONINTERACTFRAGMENT = 460;
 
-  public static final int LAYOUT_TEACHINGCENTRE = 461;
+  public static final int LAYOUT_LIVELESSONINTRODUCEFRAGMENT = 461;
 
-  public static final int LAYOUT_VPRFRAGMENTHISTORY = 462;
+  public static final int LAYOUT_MYCACHECHILDFRAGMENT = 462;
 
-  public static final int LAYOUT_YIFEI = 463;
+  public static final int LAYOUT_POINTEXCHANGECHILDFRAGMENT = 463;
 
-  public static final int LAYOUT_ACTDLEARNING = 464;
+  public static final int LAYOUT_RVCOURSEORDERITEM = 464;
 
-  public static final int LAYOUT_ACTIVITYSUMMARY = 465;
+  public static final int LAYOUT_RVDATACOLLECTIONPACKAGEDETAILITEM = 465;
 
-  public static final int LAYOUT_ACTIVITYZLCHOICE = 466;
+  public static final int LAYOUT_RVDATAFASTCALCANSWERITEM = 466;
 
-  public static final int LAYOUT_ACTPUSHMESSAGELIST = 467;
+  public static final int LAYOUT_RVDATAFASTCALCQUESTIONNUMLAYOUT = 467;
 
-  public static final int LAYOUT_ACTSMALLLISTEN = 468;
+  public static final int LAYOUT_RVDATAFASTCALCQUESTIONTYPELAYOUT = 468;
 
-  public static final int LAYOUT_ACTSYSMSGDETAIL = 469;
+  public static final int LAYOUT_RVDATAFINDNUMANSWERITEMLAYOUT = 469;
 
-  public static final int LAYOUT_ADDPLAN = 470;
+  public static final int LAYOUT_RVDATAFINDNUMMATERIALSITEMLAYOUT = 470;
 
-  public static final int LAYOUT_ALCCOMMENDSDETAILS = 471;
+  public static final int LAYOUT_RVDATASEARCHHINTITEM = 471;
 
-  public static final int LAYOUT_DETAILLESSONREPAIR = 472;
+  public static final int LAYOUT_RVDATASELECTPACKAGECHILDITEM = 472;
 
-  public static final int LAYOUT_DM = 473;
+  public static final int LAYOUT_RVDRAWCURRENTPRICEITEM = 473;
 
-  public static final int LAYOUT_ENGLISHAPPLIACATIONALL = 474;
+  public static final int LAYOUT_RVEXAMWRITEHOTDATAITEM = 474;
 
-  public static final int LAYOUT_ENGLISHAPPLIACATIONITEM = 475;
+  public static final int LAYOUT_RVEXAMINGWRITEANSWERITEM = 475;
 
-  public static final int LAYOUT_ENGLISHAPPLICATIONFRAG = 476;
+  public static final int LAYOUT_RVEXAMINGWRITEFASTPRACTICEPOLITICSANSWERITEM = 476;
 
-  public static final int LAYOUT_ENGLISHSTUDYDETAIL = 477;
+  public static final int LAYOUT_RVEXAMINGWRITEINPUTANSWERIMGITEM = 477;
 
-  public static final int LAYOUT_ENGLISHSTUDYLIST = 478;
+  public static final int LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESCHILDITEMLAYOUT = 478;
 
-  public static final int LAYOUT_FRAGADVANCEDMATHEMATICSDETAIL = 479;
+  public static final int LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESITEMLAYOUT = 479;
 
-  public static final int LAYOUT_IFCOLLECTANDCHANNEL = 480;
+  public static final int LAYOUT_RVGROUPBUYORDERITEM = 480;
 
-  public static final int LAYOUT_INCLUDECOLLECTNOTEHEDLAYOUT = 481;
+  public static final int LAYOUT_RVINFODETIALJOBFILTERCATEGORYITEM = 481;
 
-  public static final int LAYOUT_INVISIBLE = 482;
+  public static final int LAYOUT_RVINFODETIALJOBFILTERCONTENTCHILDITEM = 482;
 
-  public static final int LAYOUT_ITEMADVANCEDMATHEMATICSALL = 483;
+  public static final int LAYOUT_RVINFODETIALJOBFILTERCONTENTITEM = 483;
 
-  public static final int LAYOUT_ITEMADVCOLLECTLESSON2 = 484;
+  public static final int LAYOUT_RVINFOHELPERCHATFROMHELPER = 484;
 
-  public static final int LAYOUT_ITEMALLNOTELESSON = 485;
+  public static final int LAYOUT_RVINFOHELPERCHATFROMHELPERLOADING = 485;
 
-  public static final int LAYOUT_ITEMASSIGNMENTLIST = 486;
+  public static final int LAYOUT_RVINFOHELPERCHATFROMME = 486;
 
-  public static final int LAYOUT_ITEMCOLLECTLESSON = 487;
+  public static final int LAYOUT_RVITEMEVERYDAYPRACTICETOPTITLE = 487;
 
-  public static final int LAYOUT_ITEMCOMPOUNDRHYMEANSWER = 488;
+  public static final int LAYOUT_RVITEMEXAMWRITEFASTPOLITICSANSWERCARDITEM = 488;
 
-  public static final int LAYOUT_ITEMCONCEPT = 489;
+  public static final int LAYOUT_RVITEMFASTEXERCISEREMEMBERINPUTQUESTIONITEM = 489;
 
-  public static final int LAYOUT_ITEMCREATEPLANVIEW = 490;
+  public static final int LAYOUT_RVITEMLAYOUTDATAFASTCALCCOMPLEXQUESTION = 490;
 
-  public static final int LAYOUT_ITEMDATA = 491;
+  public static final int LAYOUT_RVITEMTABMAINDATACHILDTITLE = 491;
 
-  public static final int LAYOUT_ITEMDLEARNING = 492;
+  public static final int LAYOUT_RVJOBLISTFILTERITEM = 492;
 
-  public static final int LAYOUT_ITEMFINISHENTRANCKEYEXERISE = 493;
+  public static final int LAYOUT_RVMAINDATACHILDCOLLECTIONSINGLETYPEITEM = 493;
 
-  public static final int LAYOUT_ITEMGETSTUDYPLANNING = 494;
+  public static final int LAYOUT_RVMAINDATACHILDSINGLETYPEITEM = 494;
 
-  public static final int LAYOUT_ITEMINTANGIBLEPLANNING = 495;
+  public static final int LAYOUT_RVMAINDATACOLLECTIONCOLLECTCHILDITEM = 495;
 
-  public static final int LAYOUT_ITEMISSUCCESSENTRANKEYEXER2 = 496;
+  public static final int LAYOUT_RVMAINDATACOLLECTIONDETAILCHILDITEM = 496;
 
-  public static final int LAYOUT_ITEMMUSICTYPE = 497;
+  public static final int LAYOUT_RVMAINDATANORMALCOLLECTCHILDITEM = 497;
 
-  public static final int LAYOUT_ITEMREPAIRLIVELESSON = 498;
+  public static final int LAYOUT_RVMAINDATAWATCHHISTORYITEM = 498;
 
-  public static final int LAYOUT_ITEMRISERECOMMEND = 499;
+  public static final int LAYOUT_RVMAINDATAZIPRARITEM = 499;
 
-  public static final int LAYOUT_ITEMSCCASM = 500;
+  public static final int LAYOUT_RVMAINSEARCHDATACOLLECTRANKITEM = 500;
 
-  public static final int LAYOUT_ITEMSCPRACTICEEXERCISES = 501;
+  public static final int LAYOUT_RVMAINSEARCHDATAHISTORYITEM = 501;
 
-  public static final int LAYOUT_ITEMSCSOLVEFORCHOOSE = 502;
+  public static final int LAYOUT_RVMAINSEARCHDATAHOTKEYITEM = 502;
 
-  public static final int LAYOUT_ITEMSCSOLVEFORCHOOSE2 = 503;
+  public static final int LAYOUT_RVMAINSEARCHDATAREADRANKITEM = 503;
 
-  public static final int LAYOUT_ITEMSPLESSONREPAIRRECORD = 504;
+  public static final int LAYOUT_RVMAINTOMINICODEITEM = 504;
 
-  public static final int LAYOUT_ITEMSPMINESTUDYAGENDAT = 505;
+  public static final int LAYOUT_RVMOCKTABITEM = 505;
 
-  public static final int LAYOUT_ITEMSPMYMINDFOLLOW = 506;
+  public static final int LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONCATEGORY = 506;
 
-  public static final int LAYOUT_ITEMSPPCMM = 507;
+  public static final int LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONKEYPOINT = 507;
 
-  public static final int LAYOUT_ITEMSPREVISETASKS = 508;
+  public static final int LAYOUT_RVMYDATAPACKAGECHILDITEM = 508;
 
-  public static final int LAYOUT_ITEMSTUDYANDFOLLOW = 509;
+  public static final int LAYOUT_RVSHORECLOCKINLISTITEM = 509;
 
-  public static final int LAYOUT_LEARNINGINTERACTION = 510;
+  public static final int LAYOUT_RVSHORECLOCKRANKLISTITEM = 510;
 
-  public static final int LAYOUT_LITTLEMONEYPURHEADVIEWGROUP = 511;
+  public static final int LAYOUT_RVSHORECLOCKSQUARELISTITEM = 511;
 
-  public static final int LAYOUT_MYCOLLECT = 512;
+  public static final int LAYOUT_TEACHEREVALUATEFRAGMENT = 512;
 
-  public static final int LAYOUT_SPECTATEPERSONALDETAILS = 513;
+  public static final int LAYOUT_TEACHERINCLASSFRAGMENT = 513;
 
-  public static final int LAYOUT_SPLESSONREPAIRRECORD = 514;
+  public static final int LAYOUT_TEACHERINTRODUCEFRAGMENT = 514;
 
-  public static final int LAYOUT_STUDYAGENDADETAIL = 515;
+  public static final int LAYOUT_TITLEBARCOMMON = 515;
 
-  public static final int LAYOUT_TESTITEMENTRANCEKEYEXERCISE = 516;
+  public static final int LAYOUT_TOPTEACHERCHILDFRAGMENT = 516;
 
-  public static final int LAYOUT_VIOLETTIME = 517;
+  public static final int LAYOUT_VIDEOCACHECOURSEFRAGMENT = 517;
 
-  public static final int LAYOUT_VIOLETTIMEGRID = 518;
+  public static final int LAYOUT_VIEWSTUDYREPORTEMPTYINLINE = 518;
 
-  public static final int LAYOUT_VIOLETTIMEITEM = 519;
+  public static final int LAYOUT_VIEWSTUDYREPORTPUSHROW = 519;
 
   /**
    * This is the highest code, and it equals the initial capacity given to
@@ -1632,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only a sizing hint, not a limit. A new layout should take 521 and the capacity should move
    * with it to keep the two in step.
    */
-  public static final int LAYOUT_WEEK = 520;
+  public static final int LAYOUT_WATCHHISTORYCHILDFRAGMENT = 520;
 
   // Maps layout resource ids to the layout constants above
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(520);
