@@ -1662,1031 +1662,1031 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray.put replaces the value of a key that is already present, so a repeated layout
     // would silently keep only its last code. For the same reason, running this method a second
     // time rewrites the same 500 pairs and leaves the table unchanged rather than doubling it.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_area_info_and_collection, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_area_info_and_collection, LAYOUT_ACTIVITYAREAINFOANDCOLLECTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cache_course, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cache_course, LAYOUT_ACTIVITYCACHECOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cache_information, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cache_information, LAYOUT_ACTIVITYCACHEINFORMATION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_job, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_job, LAYOUT_ACTIVITYCOLLECTJOB);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collection_data_package, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collection_data_package, LAYOUT_ACTIVITYCOLLECTIONDATAPACKAGE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order, LAYOUT_ACTIVITYCONFIRMORDER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_cache_download, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_cache_download, LAYOUT_ACTIVITYCOURSECACHEDOWNLOAD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_coupon, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_coupon, LAYOUT_ACTIVITYCOURSECOUPON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_note, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_note, LAYOUT_ACTIVITYCOURSENOTE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_orders, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_orders, LAYOUT_ACTIVITYCOURSEORDERS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_collect_package_collection_detail, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_collect_package_collection_detail, LAYOUT_ACTIVITYDATACOLLECTPACKAGECOLLECTIONDETAIL);
 
     // This code is mirrored by layoutId12, so keep the two equal. Any layout inserted before this
     // line with renumbering of the later entries would push this one off 12.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_collection_detail, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_collection_detail, LAYOUT_ACTIVITYDATACOLLECTIONDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_questions_layout, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_questions_layout, LAYOUT_ACTIVITYDATAFASTCALCQUESTIONSLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_result, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_result, LAYOUT_ACTIVITYDATAFASTCALCRESULT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_selector_layout, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_fast_calc_selector_layout, LAYOUT_ACTIVITYDATAFASTCALCSELECTORLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_find_num_layout, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_find_num_layout, LAYOUT_ACTIVITYDATAFINDNUMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_find_num_record_layout, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_find_num_record_layout, LAYOUT_ACTIVITYDATAFINDNUMRECORDLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_rank, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_rank, LAYOUT_ACTIVITYDATARANK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_watch_history, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_data_watch_history, LAYOUT_ACTIVITYDATAWATCHHISTORY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_doodle, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_doodle, LAYOUT_ACTIVITYDOODLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_every_day_write_exam_practice, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_every_day_write_exam_practice, LAYOUT_ACTIVITYEVERYDAYWRITEEXAMPRACTICE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_images_scale, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_images_scale, LAYOUT_ACTIVITYEXAMIMAGESSCALE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_type, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_type, LAYOUT_ACTIVITYEXAMTYPE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_type_new, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_type_new, LAYOUT_ACTIVITYEXAMTYPENEW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_analysis, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_analysis, LAYOUT_ACTIVITYEXAMWRITEANALYSIS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_collect_questions_list, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_collect_questions_list, LAYOUT_ACTIVITYEXAMWRITECOLLECTQUESTIONSLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_fast_politics_report, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_fast_politics_report, LAYOUT_ACTIVITYEXAMWRITEFASTPOLITICSREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_fast_practice_politics_record_detail, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_fast_practice_politics_record_detail, LAYOUT_ACTIVITYEXAMWRITEFASTPRACTICEPOLITICSRECORDDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_from_paper, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_from_paper, LAYOUT_ACTIVITYEXAMWRITEFROMPAPER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_hot_data, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_hot_data, LAYOUT_ACTIVITYEXAMWRITEHOTDATA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_news, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_news, LAYOUT_ACTIVITYEXAMWRITENEWS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_news_collection_list, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_news_collection_list, LAYOUT_ACTIVITYEXAMWRITENEWSCOLLECTIONLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_pager_exercise_list, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_pager_exercise_list, LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISELIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_pager_exercise_menu, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_pager_exercise_menu, LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISEMENU);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_camera, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_camera, LAYOUT_ACTIVITYEXAMWRITESEARCHCAMERA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_img_question_result, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_img_question_result, LAYOUT_ACTIVITYEXAMWRITESEARCHIMGQUESTIONRESULT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_question, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_search_question, LAYOUT_ACTIVITYEXAMWRITESEARCHQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_simulated_test, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_simulated_test, LAYOUT_ACTIVITYEXAMWRITESIMULATEDTEST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_standard_express, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_standard_express, LAYOUT_ACTIVITYEXAMWRITESTANDARDEXPRESS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_wrong_exam_questions_list, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_wrong_exam_questions_list, LAYOUT_ACTIVITYEXAMWRITEWRONGEXAMQUESTIONSLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_wrong_questions_list, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_write_wrong_questions_list, LAYOUT_ACTIVITYEXAMWRITEWRONGQUESTIONSLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examing_write, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examing_write, LAYOUT_ACTIVITYEXAMINGWRITE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examing_write_fast_practice_politics, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examing_write_fast_practice_politics, LAYOUT_ACTIVITYEXAMINGWRITEFASTPRACTICEPOLITICS);
 
     // This code is mirrored by layoutId44. Moving this entry to another number, or giving 44 to a
     // different layout, means updating that constant in the same change.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_record_layout, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_record_layout, LAYOUT_ACTIVITYFASTEXERCISERECORDLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_remember_input_layout, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_remember_input_layout, LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_remember_input_questions_layout, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_exercise_remember_input_questions_layout, LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTQUESTIONSLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_buy_orders, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_buy_orders, LAYOUT_ACTIVITYGROUPBUYORDERS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_frequency_chinese_exercise, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_frequency_chinese_exercise, LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_frequency_chinese_exercise_record, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_frequency_chinese_exercise_record, LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISERECORD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_scale, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_scale, LAYOUT_ACTIVITYIMAGESCALE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_scale_for_note, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_scale_for_note, LAYOUT_ACTIVITYIMAGESCALEFORNOTE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_area_exam, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_area_exam, LAYOUT_ACTIVITYINFOAREAEXAM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_calendar, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_calendar, LAYOUT_ACTIVITYINFOCALENDAR);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_collection_list, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_collection_list, LAYOUT_ACTIVITYINFOCOLLECTIONLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_detail, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_detail, LAYOUT_ACTIVITYINFODETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_detail_job_filters, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_detail_job_filters, LAYOUT_ACTIVITYINFODETAILJOBFILTERS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_job_detail, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_job_detail, LAYOUT_ACTIVITYINFOJOBDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_my_collect, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_my_collect, LAYOUT_ACTIVITYINFOMYCOLLECT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_details, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_details, LAYOUT_ACTIVITYINTEGRALDETAILS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_draw, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_draw, LAYOUT_ACTIVITYINTEGRALDRAW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_draw_record, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_draw_record, LAYOUT_ACTIVITYINTEGRALDRAWRECORD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_notification, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_notification, LAYOUT_ACTIVITYINTEGRALNOTIFICATION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_strategy, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_integral_strategy, LAYOUT_ACTIVITYINTEGRALSTRATEGY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_key_login, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_key_login, LAYOUT_ACTIVITYKEYLOGIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_konwledge_main, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_konwledge_main, LAYOUT_ACTIVITYKONWLEDGEMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_layout_high_frequency_chinese_exercise_record_detail, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_layout_high_frequency_chinese_exercise_record_detail, LAYOUT_ACTIVITYLAYOUTHIGHFREQUENCYCHINESEEXERCISERECORDDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learning_report, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learning_report, LAYOUT_ACTIVITYLEARNINGREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learning_weekly, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learning_weekly, LAYOUT_ACTIVITYLEARNINGWEEKLY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live, LAYOUT_ACTIVITYLIVE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_lesson, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_lesson, LAYOUT_ACTIVITYLIVELESSON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_playing, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_playing, LAYOUT_ACTIVITYLOCALPLAYING);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logistics, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logistics, LAYOUT_ACTIVITYLOGISTICS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logout_msg_code, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logout_msg_code, LAYOUT_ACTIVITYLOGOUTMSGCODE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc, LAYOUT_ACTIVITYMATHDATAFASTCALC);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_child, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_child, LAYOUT_ACTIVITYMATHDATAFASTCALCCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_input_child, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_input_child, LAYOUT_ACTIVITYMATHDATAFASTCALCINPUTCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_input_record_child, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_input_record_child, LAYOUT_ACTIVITYMATHDATAFASTCALCINPUTRECORDCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_record_child, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_record_child, LAYOUT_ACTIVITYMATHDATAFASTCALCRECORDCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_report, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_math_data_fast_calc_report, LAYOUT_ACTIVITYMATHDATAFASTCALCREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_cache, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_cache, LAYOUT_ACTIVITYMYCACHE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect, LAYOUT_ACTIVITYMYCOLLECT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect_write_exam, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collect_write_exam, LAYOUT_ACTIVITYMYCOLLECTWRITEEXAM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_course, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_course, LAYOUT_ACTIVITYMYCOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_course_search, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_course_search, LAYOUT_ACTIVITYMYCOURSESEARCH);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_msg, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_msg, LAYOUT_ACTIVITYMYMSG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_note, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_note, LAYOUT_ACTIVITYMYNOTE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order, LAYOUT_ACTIVITYMYORDER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_video, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_video, LAYOUT_ACTIVITYMYVIDEO);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_normal_data_package, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_normal_data_package, LAYOUT_ACTIVITYNORMALDATAPACKAGE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_office_viewer, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_office_viewer, LAYOUT_ACTIVITYOFFICEVIEWER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_exchange_product_details, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_exchange_product_details, LAYOUT_ACTIVITYPOINTEXCHANGEPRODUCTDETAILS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_combine_pdf, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_combine_pdf, LAYOUT_ACTIVITYPREVIEWCOMBINEPDF);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_online_combine_pdf, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview_online_combine_pdf, LAYOUT_ACTIVITYPREVIEWONLINECOMBINEPDF);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_details, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_details, LAYOUT_ACTIVITYPRODUCTDETAILS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_data, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_data, LAYOUT_ACTIVITYSEARCHDATA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_data_collection, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_data_collection, LAYOUT_ACTIVITYSEARCHDATACOLLECTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_projection_screen, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_projection_screen, LAYOUT_ACTIVITYSEARCHPROJECTIONSCREEN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_address_new, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_address_new, LAYOUT_ACTIVITYSELECTADDRESSNEW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_data_area, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_data_area, LAYOUT_ACTIVITYSELECTDATAAREA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_exam_writ_area, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_exam_writ_area, LAYOUT_ACTIVITYSELECTEXAMWRITAREA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_self_service, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_self_service, LAYOUT_ACTIVITYSELFSERVICE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shenlun_exam, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shenlun_exam, LAYOUT_ACTIVITYSHENLUNEXAM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_classify, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_classify, LAYOUT_ACTIVITYSHOPPINGCLASSIFY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_main, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_main, LAYOUT_ACTIVITYSHOPPINGMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_pay_success, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_pay_success, LAYOUT_ACTIVITYSHOPPINGPAYSUCCESS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_pay_success_detail, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_pay_success_detail, LAYOUT_ACTIVITYSHOPPINGPAYSUCCESSDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_search, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_search, LAYOUT_ACTIVITYSHOPPINGSEARCH);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_trolley, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_trolley, LAYOUT_ACTIVITYSHOPPINGTROLLEY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_activity_detail, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_activity_detail, LAYOUT_ACTIVITYSHORECLOCKACTIVITYDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_activities_list, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_activities_list, LAYOUT_ACTIVITYSHORECLOCKINACTIVITIESLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_calendar, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_calendar, LAYOUT_ACTIVITYSHORECLOCKINCALENDAR);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_prize, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_prize, LAYOUT_ACTIVITYSHORECLOCKINPRIZE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_rank, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_rank, LAYOUT_ACTIVITYSHORECLOCKINRANK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_square, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shore_clock_in_square, LAYOUT_ACTIVITYSHORECLOCKINSQUARE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_in, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_report, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_report, LAYOUT_ACTIVITYSTUDYREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_submit_teacher_comment, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_submit_teacher_comment, LAYOUT_ACTIVITYSUBMITTEACHERCOMMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teacher_details, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teacher_details, LAYOUT_ACTIVITYTEACHERDETAILS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_look, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_look, LAYOUT_ACTIVITYVIDEOLOOK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_person_center, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_person_center, LAYOUT_ACTIVITYVIDEOPERSONCENTER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_search, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_search, LAYOUT_ACTIVITYVIDEOSEARCH);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_watch_history, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_watch_history, LAYOUT_ACTIVITYWATCHHISTORY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_all_answer_right, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_all_answer_right, LAYOUT_ACTIVITYWRITEEXAMALLANSWERRIGHT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_fast_practice, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_fast_practice, LAYOUT_ACTIVITYWRITEEXAMFASTPRACTICE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_history_areas, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_history_areas, LAYOUT_ACTIVITYWRITEEXAMHISTORYAREAS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_practice_record, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_practice_record, LAYOUT_ACTIVITYWRITEEXAMPRACTICERECORD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_report, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_report, LAYOUT_ACTIVITYWRITEEXAMREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_shenlun_report, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_shenlun_report, LAYOUT_ACTIVITYWRITEEXAMSHENLUNREPORT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_wrong_questions, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_exam_wrong_questions, LAYOUT_ACTIVITYWRITEEXAMWRONGQUESTIONS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xin_da_lu, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xin_da_lu, LAYOUT_ACTIVITYXINDALU);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zip_rar_data_list, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zip_rar_data_list, LAYOUT_ACTIVITYZIPRARDATALIST);
 
     // From here the names leave the activity_ prefix. The 140 activity layouts hold codes 1 to
     // 140. The codes keep following one alphabetical sequence across all prefixes rather than
     // restarting per prefix. A layout's code therefore depends on where its name sorts among all
     // the names, not on its prefix alone.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_order_fragment, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_order_fragment, LAYOUT_ALLORDERFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_child_fragment, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_child_fragment, LAYOUT_COURSECHILDFRAGMENT);
 
     // The fragment_ entries run from code 143 to 204, a block of 62. It is wedged between two
     // differently named fragment layouts at 141–142 and the handouts and include entries at
     // 205–206.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_attention_main, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_attention_main, LAYOUT_FRAGMENTATTENTIONMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_course, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_course, LAYOUT_FRAGMENTCOLLECTCOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_lesson, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_lesson, LAYOUT_FRAGMENTCOLLECTLESSON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_main, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_main, LAYOUT_FRAGMENTDATAMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main, LAYOUT_FRAGMENTEXAMMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main_interview, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main_interview, LAYOUT_FRAGMENTEXAMMAININTERVIEW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main_writ, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_main_writ, LAYOUT_FRAGMENTEXAMMAINWRIT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_fast_practice_politics, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_fast_practice_politics, LAYOUT_FRAGMENTEXAMWRITEFASTPRACTICEPOLITICS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_material_item, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_material_item, LAYOUT_FRAGMENTEXAMWRITEMATERIALITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_exam_layout, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_exam_layout, LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTEXAMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_question_layout, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_question_layout, LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTQUESTIONLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_wrong_exam_layout, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_wrong_exam_layout, LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGEXAMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_wrong_keypoint_layout, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_my_collect_wrong_keypoint_layout, LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGKEYPOINTLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_news_collection, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_news_collection, LAYOUT_FRAGMENTEXAMWRITENEWSCOLLECTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_news_week, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_news_week, LAYOUT_FRAGMENTEXAMWRITENEWSWEEK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_simulatedtest_child, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_simulatedtest_child, LAYOUT_FRAGMENTEXAMWRITESIMULATEDTESTCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_standard_express, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_write_standard_express, LAYOUT_FRAGMENTEXAMWRITESTANDARDEXPRESS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hide_course, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hide_course, LAYOUT_FRAGMENTHIDECOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_collection_layout, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_collection_layout, LAYOUT_FRAGMENTINFOCOLLECTIONLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_notice_layout, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_notice_layout, LAYOUT_FRAGMENTINFONOTICELAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_recommend_layout, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info_recommend_layout, LAYOUT_FRAGMENTINFORECOMMENDLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_ji_lu, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integral_ji_lu, LAYOUT_FRAGMENTINTEGRALJILU);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_konwledge_main, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_konwledge_main, LAYOUT_FRAGMENTKONWLEDGEMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_data_fast_calc_question, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_data_fast_calc_question, LAYOUT_FRAGMENTLAYOUTDATAFASTCALCQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_data_find_num_answer, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_data_find_num_answer, LAYOUT_FRAGMENTLAYOUTDATAFINDNUMANSWER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_high_frequency_chinese_exercise, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_high_frequency_chinese_exercise, LAYOUT_FRAGMENTLAYOUTHIGHFREQUENCYCHINESEEXERCISE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_exam_long_input_with_material_analysis_question, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_exam_long_input_with_material_analysis_question, LAYOUT_FRAGMENTLAYOUTWRITEEXAMLONGINPUTWITHMATERIALANALYSISQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_exam_question_analysis_long_input_normal, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_exam_question_analysis_long_input_normal, LAYOUT_FRAGMENTLAYOUTWRITEEXAMQUESTIONANALYSISLONGINPUTNORMAL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_input_blank_question, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_input_blank_question, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_input_blank_question_analysis, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_input_blank_question_analysis, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTIONANALYSIS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_analysis, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_analysis, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONANALYSIS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_discuss, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_discuss, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONDISCUSS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_empty, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_empty, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONEMPTY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_with_material, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_write_examing_question_with_material, LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONWITHMATERIAL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_book, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_book, LAYOUT_FRAGMENTMAINBOOK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course, LAYOUT_FRAGMENTMAINCOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course_and_book, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course_and_book, LAYOUT_FRAGMENTMAINCOURSEANDBOOK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course_category_child_layout, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_course_category_child_layout, LAYOUT_FRAGMENTMAINCOURSECATEGORYCHILDLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_collection, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_collection, LAYOUT_FRAGMENTMAINDATACHILDCOLLECTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_collection_single_type, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_collection_single_type, LAYOUT_FRAGMENTMAINDATACHILDCOLLECTIONSINGLETYPE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_data, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_data, LAYOUT_FRAGMENTMAINDATACHILDDATA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_data_single_type, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_child_data_single_type, LAYOUT_FRAGMENTMAINDATACHILDDATASINGLETYPE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_single_type_category, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_data_single_type_category, LAYOUT_FRAGMENTMAINDATASINGLETYPECATEGORY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_exam_writ_child, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_exam_writ_child, LAYOUT_FRAGMENTMAINEXAMWRITCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_exam_writ_shenlun_child, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_exam_writ_shenlun_child, LAYOUT_FRAGMENTMAINEXAMWRITSHENLUNCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_info, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_info, LAYOUT_FRAGMENTMAININFO);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video_collect, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video_collect, LAYOUT_FRAGMENTMYVIDEOCOLLECT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video_like, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_video_like, LAYOUT_FRAGMENTMYVIDEOLIKE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_person_main, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_person_main, LAYOUT_FRAGMENTPERSONMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_main, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_main, LAYOUT_FRAGMENTRECOMMENDMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_material_item, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_material_item, LAYOUT_FRAGMENTSHENLUNMATERIALITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_materials_layout, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_materials_layout, LAYOUT_FRAGMENTSHENLUNMATERIALSLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_question_item, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_question_item, LAYOUT_FRAGMENTSHENLUNQUESTIONITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_questions_layout, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shenlun_questions_layout, LAYOUT_FRAGMENTSHENLUNQUESTIONSLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_child, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_child, LAYOUT_FRAGMENTSHOPPINGCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_main, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_main, LAYOUT_FRAGMENTSHOPPINGMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shortvideo_classify, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shortvideo_classify, LAYOUT_FRAGMENTSHORTVIDEOCLASSIFY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_studying, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_studying, LAYOUT_FRAGMENTSTUDYING);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_search_client, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_search_client, LAYOUT_FRAGMENTVIDEOSEARCHCLIENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_search_video, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_search_video, LAYOUT_FRAGMENTVIDEOSEARCHVIDEO);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_exercises_main, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_exercises_main, LAYOUT_FRAGMENTWRITEEXERCISESMAIN);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.handouts_cache_fragment, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.handouts_cache_fragment, LAYOUT_HANDOUTSCACHEFRAGMENT);
 
     // This entry, code 206, sits alone between the handouts fragment at 205 and the first layout_
     // entry at 207. Inserting anything near it would renumber the start of the layout_ block.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_recyclerview, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_recyclerview, LAYOUT_INCLUDERECYCLERVIEW);
 
     // The layout_ entries run from 207 to 457, a block of 251 and the largest in the table. Dialog
     // fragments, popup windows, list items and shared title bars all share this block, so their
     // code alone does not say which kind of layout it is.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_active_course_ma_dialog_fragment, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_active_course_ma_dialog_fragment, LAYOUT_LAYOUTACTIVECOURSEMADIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_address_container, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_address_container, LAYOUT_LAYOUTADDRESSCONTAINER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_audition_time_up_dialog_fragment, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_audition_time_up_dialog_fragment, LAYOUT_LAYOUTAUDITIONTIMEUPDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_base_write_exam_analysis, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_base_write_exam_analysis, LAYOUT_LAYOUTBASEWRITEEXAMANALYSIS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_cash_dialog_fragment, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_cash_dialog_fragment, LAYOUT_LAYOUTBUYCONFIRMCASHDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_coupon_dialog_fragment, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_coupon_dialog_fragment, LAYOUT_LAYOUTBUYCONFIRMCOUPONDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_integral_dialog_fragment, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_confirm_integral_dialog_fragment, LAYOUT_LAYOUTBUYCONFIRMINTEGRALDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_course_need_address_notice_dialog_fragment, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_course_need_address_notice_dialog_fragment, LAYOUT_LAYOUTBUYCOURSENEEDADDRESSNOTICEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_zero_integral_dialog_fragment, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_buy_zero_integral_dialog_fragment, LAYOUT_LAYOUTBUYZEROINTEGRALDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cache_course_dialog_fragment, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cache_course_dialog_fragment, LAYOUT_LAYOUTCACHECOURSEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cache_handout_dialog_fragment, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cache_handout_dialog_fragment, LAYOUT_LAYOUTCACHEHANDOUTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_change_articulation_dialog_fragment, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_change_articulation_dialog_fragment, LAYOUT_LAYOUTCHANGEARTICULATIONDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_change_photo_dialog_fragment, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_change_photo_dialog_fragment, LAYOUT_LAYOUTCHANGEPHOTODIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_click_mine_person_mini_code_container_hint_dialog_fragment, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_click_mine_person_mini_code_container_hint_dialog_fragment, LAYOUT_LAYOUTCLICKMINEPERSONMINICODECONTAINERHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_commit_comment_successful_dialog_fragment, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_commit_comment_successful_dialog_fragment, LAYOUT_LAYOUTCOMMITCOMMENTSUCCESSFULDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_marquee_title, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_marquee_title, LAYOUT_LAYOUTCOMMONMARQUEETITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_marquee_title_right_button, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_marquee_title_right_button, LAYOUT_LAYOUTCOMMONMARQUEETITLERIGHTBUTTON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_title, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_title, LAYOUT_LAYOUTCOMMONTITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_child_item, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_child_item, LAYOUT_LAYOUTCOURSECHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_conversion_success_dialog_fragment, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_conversion_success_dialog_fragment, LAYOUT_LAYOUTCOURSECONVERSIONSUCCESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_coupon_rule_dialog_fragment, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_coupon_rule_dialog_fragment, LAYOUT_LAYOUTCOURSECOUPONRULEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_outline_fragment_dialog, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_outline_fragment_dialog, LAYOUT_LAYOUTCOURSEOUTLINEFRAGMENTDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_type_dialog_fragment, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_type_dialog_fragment, LAYOUT_LAYOUTCOURSETYPEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_edit_package_dialog_fragment, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_edit_package_dialog_fragment, LAYOUT_LAYOUTDATAEDITPACKAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_enter_group_img_dialog_fragment, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_enter_group_img_dialog_fragment, LAYOUT_LAYOUTDATAENTERGROUPIMGDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_my_data_dialog_fragment, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_my_data_dialog_fragment, LAYOUT_LAYOUTDATAMYDATADIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_new_package_dialog_fragment, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_new_package_dialog_fragment, LAYOUT_LAYOUTDATANEWPACKAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_search_type_dialog_fragment, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_search_type_dialog_fragment, LAYOUT_LAYOUTDATASEARCHTYPEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_location_item, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_location_item, LAYOUT_LAYOUTDATASELECTLOCATIONITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_package_dialog_fragment, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_package_dialog_fragment, LAYOUT_LAYOUTDATASELECTPACKAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_province_dialog_fragment, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_select_province_dialog_fragment, LAYOUT_LAYOUTDATASELECTPROVINCEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dean_course_child_item, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dean_course_child_item, LAYOUT_LAYOUTDEANCOURSECHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_address_dialog_fragment, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_address_dialog_fragment, LAYOUT_LAYOUTDELETEADDRESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_ping_lun_dialog_fragment, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_ping_lun_dialog_fragment, LAYOUT_LAYOUTDELETEPINGLUNDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_shopping_dialog_fragment, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_delete_shopping_dialog_fragment, LAYOUT_LAYOUTDELETESHOPPINGDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_exam_write_question_good_bad_reason, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_exam_write_question_good_bad_reason, LAYOUT_LAYOUTDIALOGEXAMWRITEQUESTIONGOODBADREASON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_collection_data_hint_message_dialog_fragment, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_collection_data_hint_message_dialog_fragment, LAYOUT_LAYOUTDOWNLOADCOLLECTIONDATAHINTMESSAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_collection_progress_dialog_fragment, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_collection_progress_dialog_fragment, LAYOUT_LAYOUTDOWNLOADCOLLECTIONPROGRESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_downloading_apk_dialog_fragment, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_downloading_apk_dialog_fragment, LAYOUT_LAYOUTDOWNLOADINGAPKDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_draw_current_prizes_dialog_fragment, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_draw_current_prizes_dialog_fragment, LAYOUT_LAYOUTDRAWCURRENTPRIZESDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_draw_result_dialog_fragment, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_draw_result_dialog_fragment, LAYOUT_LAYOUTDRAWRESULTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_one, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_one, LAYOUT_LAYOUTEMPTYONE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_two, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_two, LAYOUT_LAYOUTEMPTYTWO);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_enable_get_point_hint_dialog_fragment, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_enable_get_point_hint_dialog_fragment, LAYOUT_LAYOUTENABLEGETPOINTHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_enable_vibrate_hint_dialog_fragment, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_enable_vibrate_hint_dialog_fragment, LAYOUT_LAYOUTENABLEVIBRATEHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_every_day_practice_day_item, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_every_day_practice_day_item, LAYOUT_LAYOUTEVERYDAYPRACTICEDAYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_submit_message_dialog_fragment, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_submit_message_dialog_fragment, LAYOUT_LAYOUTEXAMSUBMITMESSAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_type_select_dialog_fragment, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_type_select_dialog_fragment, LAYOUT_LAYOUTEXAMTYPESELECTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writ_change_question_num_and_time_dialog_fragment, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writ_change_question_num_and_time_dialog_fragment, LAYOUT_LAYOUTEXAMWRITCHANGEQUESTIONNUMANDTIMEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writ_change_question_num_dialog_fragment, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writ_change_question_num_dialog_fragment, LAYOUT_LAYOUTEXAMWRITCHANGEQUESTIONNUMDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_ai_and_note, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_ai_and_note, LAYOUT_LAYOUTEXAMWRITEAIANDNOTE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_answer_card_fragment_dialog, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_answer_card_fragment_dialog, LAYOUT_LAYOUTEXAMWRITEANSWERCARDFRAGMENTDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_banner_dialog_fragment, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_banner_dialog_fragment, LAYOUT_LAYOUTEXAMWRITEBANNERDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_question_good_bad_reason_item, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_question_good_bad_reason_item, LAYOUT_LAYOUTEXAMWRITEQUESTIONGOODBADREASONITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_search_question_type_dialog_fragment, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_search_question_type_dialog_fragment, LAYOUT_LAYOUTEXAMWRITESEARCHQUESTIONTYPEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_select_collect_question_download_type_dialog, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_select_collect_question_download_type_dialog, LAYOUT_LAYOUTEXAMWRITESELECTCOLLECTQUESTIONDOWNLOADTYPEDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_select_mode_dialog_fragment, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_select_mode_dialog_fragment, LAYOUT_LAYOUTEXAMWRITESELECTMODEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_wrong_delete_type_select_dialog, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_write_wrong_delete_type_select_dialog, LAYOUT_LAYOUTEXAMWRITEWRONGDELETETYPESELECTDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_more_setting_popupwindow, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_more_setting_popupwindow, LAYOUT_LAYOUTEXAMWRITINGMORESETTINGPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_practice_record_category_popupwindow, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_practice_record_category_popupwindow, LAYOUT_LAYOUTEXAMWRITINGPRACTICERECORDCATEGORYPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_date_popupwindow, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_date_popupwindow, LAYOUT_LAYOUTEXAMWRITINGWRONGQUESTIONDATEPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_order_type_popupwindow, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_order_type_popupwindow, LAYOUT_LAYOUTEXAMWRITINGWRONGQUESTIONORDERTYPEPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_type_popupwindow, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_exam_writing_wrong_question_type_popupwindow, LAYOUT_LAYOUTEXAMWRITINGWRONGQUESTIONTYPEPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exercise_record_select_date_dialog, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exercise_record_select_date_dialog, LAYOUT_LAYOUTFASTEXERCISERECORDSELECTDATEDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exercise_remember_input_question_voice_anim_fragment, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exercise_remember_input_question_voice_anim_fragment, LAYOUT_LAYOUTFASTEXERCISEREMEMBERINPUTQUESTIONVOICEANIMFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_edittext_fragment, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_edittext_fragment, LAYOUT_LAYOUTFASTEXERSISEINPUTEDITTEXTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_edittext_voice_fragment, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_edittext_voice_fragment, LAYOUT_LAYOUTFASTEXERSISEINPUTEDITTEXTVOICEFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_finish_group_fragment, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_finish_group_fragment, LAYOUT_LAYOUTFASTEXERSISEINPUTFINISHGROUPFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_long_touch_hint_fragment, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fast_exersise_input_long_touch_hint_fragment, LAYOUT_LAYOUTFASTEXERSISEINPUTLONGTOUCHHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_fragment_dialog, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_fragment_dialog, LAYOUT_LAYOUTFEEDBACKFRAGMENTDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_select_course_dialog_fragment, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feedback_select_course_dialog_fragment, LAYOUT_LAYOUTFEEDBACKSELECTCOURSEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_book_list, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_book_list, LAYOUT_LAYOUTFRAGMENTBOOKLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_exam_write_wrong_question_offline, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_exam_write_wrong_question_offline, LAYOUT_LAYOUTFRAGMENTEXAMWRITEWRONGQUESTIONOFFLINE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_exam_write_wrong_question_online, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_exam_write_wrong_question_online, LAYOUT_LAYOUTFRAGMENTEXAMWRITEWRONGQUESTIONONLINE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_article, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_article, LAYOUT_LAYOUTFRAGMENTINFODETAILARTICLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_guide, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_guide, LAYOUT_LAYOUTFRAGMENTINFODETAILGUIDE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_job_list, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_info_detail_job_list, LAYOUT_LAYOUTFRAGMENTINFODETAILJOBLIST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_free_course_add_dialog_fragment, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_free_course_add_dialog_fragment, LAYOUT_LAYOUTFREECOURSEADDDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fullscreen_video_share_dialog_fragment, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fullscreen_video_share_dialog_fragment, LAYOUT_LAYOUTFULLSCREENVIDEOSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_gift_packs_dialog_fragment, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_gift_packs_dialog_fragment, LAYOUT_LAYOUTGIFTPACKSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_gift_packs_poster_dialog_fragment, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_gift_packs_poster_dialog_fragment, LAYOUT_LAYOUTGIFTPACKSPOSTERDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_group_buy_to_minicode_hint_dialog_fragment, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_group_buy_to_minicode_hint_dialog_fragment, LAYOUT_LAYOUTGROUPBUYTOMINICODEHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_handout_menu_left_popupwindow, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_handout_menu_left_popupwindow, LAYOUT_LAYOUTHANDOUTMENULEFTPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_handout_menu_right_popupwindow, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_handout_menu_right_popupwindow, LAYOUT_LAYOUTHANDOUTMENURIGHTPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_exam_scale_item, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_exam_scale_item, LAYOUT_LAYOUTIMAGEEXAMSCALEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_album_popupwindow, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_album_popupwindow, LAYOUT_LAYOUTINFOALBUMPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_calendar_filter_popupwindow, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_calendar_filter_popupwindow, LAYOUT_LAYOUTINFOCALENDARFILTERPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_collection_share_dialog_fragment, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_collection_share_dialog_fragment, LAYOUT_LAYOUTINFOCOLLECTIONSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_detail_job_major_select_dialog_fragment, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_detail_job_major_select_dialog_fragment, LAYOUT_LAYOUTINFODETAILJOBMAJORSELECTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_exam_type_popupwindow, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_exam_type_popupwindow, LAYOUT_LAYOUTINFOEXAMTYPEPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_guide_rv_item, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_guide_rv_item, LAYOUT_LAYOUTINFOGUIDERVITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_guide_rv_item_child, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_guide_rv_item_child, LAYOUT_LAYOUTINFOGUIDERVITEMCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_helper_dialog, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_helper_dialog, LAYOUT_LAYOUTINFOHELPERDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_select_area, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_select_area, LAYOUT_LAYOUTINFOSELECTAREA);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_share_dialog_fragment, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_share_dialog_fragment, LAYOUT_LAYOUTINFOSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_sort_type_popupwindow, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_sort_type_popupwindow, LAYOUT_LAYOUTINFOSORTTYPEPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_type_dialog_fragment, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_type_dialog_fragment, LAYOUT_LAYOUTINFOTYPEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_bottom_answer, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_bottom_answer, LAYOUT_LAYOUTINPUTBOTTOMANSWER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_integral_draw_record_rv_item, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_integral_draw_record_rv_item, LAYOUT_LAYOUTINTEGRALDRAWRECORDRVITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_integral_rules_dialog_fragment, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_integral_rules_dialog_fragment, LAYOUT_LAYOUTINTEGRALRULESDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_dialog_fragment, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_dialog_fragment, LAYOUT_LAYOUTINVITEFRIENDSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_guidance_dialog_fragment, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_guidance_dialog_fragment, LAYOUT_LAYOUTINVITEFRIENDSGUIDANCEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_share_dialog_fragment, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_friends_share_dialog_fragment, LAYOUT_LAYOUTINVITEFRIENDSSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_record_dialog_fragment, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_invite_record_dialog_fragment, LAYOUT_LAYOUTINVITERECORDDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_info_recommend_hot_exam, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_info_recommend_hot_exam, LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_info_recommend_hot_exam_parent, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_info_recommend_hot_exam_parent, LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAMPARENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_write_exam_middle_button, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_write_exam_middle_button, LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_write_exam_middle_button_parent, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rv_write_exam_middle_button_parent, LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTONPARENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ji_fen_notification_dialog_fragment, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ji_fen_notification_dialog_fragment, LAYOUT_LAYOUTJIFENNOTIFICATIONDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_join_qun_liao_address_dialog_fragment, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_join_qun_liao_address_dialog_fragment, LAYOUT_LAYOUTJOINQUNLIAOADDRESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_join_qun_liao_dialog_fragment, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_join_qun_liao_dialog_fragment, LAYOUT_LAYOUTJOINQUNLIAODIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jump_miniprogram_dialog_fragment, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_jump_miniprogram_dialog_fragment, LAYOUT_LAYOUTJUMPMINIPROGRAMDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lack_of_integral_dialog_fragment, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lack_of_integral_dialog_fragment, LAYOUT_LAYOUTLACKOFINTEGRALDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lesson_note_editor, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lesson_note_editor, LAYOUT_LAYOUTLESSONNOTEEDITOR);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_award_dialog_fragment, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_award_dialog_fragment, LAYOUT_LAYOUTLIVEAWARDDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_login_dialog_fragment, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_login_dialog_fragment, LAYOUT_LAYOUTLIVELOGINDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_overlay, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_overlay, LAYOUT_LAYOUTLOADINGOVERLAY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_captcha_dialog_fragment, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_captcha_dialog_fragment, LAYOUT_LAYOUTLOGINCAPTCHADIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_clash_hint_fragment, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_clash_hint_fragment, LAYOUT_LAYOUTLOGINCLASHHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_clash_hint_with_now_ip_fragment, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_clash_hint_with_now_ip_fragment, LAYOUT_LAYOUTLOGINCLASHHINTWITHNOWIPFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_wrong_num_hint_fragment, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_login_wrong_num_hint_fragment, LAYOUT_LAYOUTLOGINWRONGNUMHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_queue_dialog_fragment, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_queue_dialog_fragment, LAYOUT_LAYOUTMAINQUEUEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_more_living_hint_dialog_fragment, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_more_living_hint_dialog_fragment, LAYOUT_LAYOUTMORELIVINGHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_wx_login_dialog_fragment, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_wx_login_dialog_fragment, LAYOUT_LAYOUTNEWWXLOGINDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_live_mian_fei_play_dialog_fragment, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_live_mian_fei_play_dialog_fragment, LAYOUT_LAYOUTNOLIVEMIANFEIPLAYDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_live_play_dialog_fragment, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_live_play_dialog_fragment, LAYOUT_LAYOUTNOLIVEPLAYDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_hint_fragment, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_hint_fragment, LAYOUT_LAYOUTNORMALHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_message_dialog_fragment, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_message_dialog_fragment, LAYOUT_LAYOUTNORMALMESSAGEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_no_net, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_no_net, LAYOUT_LAYOUTNORMALNONET);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_shore_clock_in_replace_card_point_hint_fragment, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_shore_clock_in_replace_card_point_hint_fragment, LAYOUT_LAYOUTNORMALSHORECLOCKINREPLACECARDPOINTHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_office_viewer_title, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_office_viewer_title, LAYOUT_LAYOUTOFFICEVIEWERTITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_open_class_hint_dialog_fragment, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_open_class_hint_dialog_fragment, LAYOUT_LAYOUTOPENCLASSHINTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_point_exchange_details_dialog_fragment, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_point_exchange_details_dialog_fragment, LAYOUT_LAYOUTPOINTEXCHANGEDETAILSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privacy_policy_dialog_fragment, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privacy_policy_dialog_fragment, LAYOUT_LAYOUTPRIVACYPOLICYDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_push_dialog_fragment, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_push_dialog_fragment, LAYOUT_LAYOUTPUSHDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qun_liao_special_success_dialog_fragment, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qun_liao_special_success_dialog_fragment, LAYOUT_LAYOUTQUNLIAOSPECIALSUCCESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qun_liao_success_dialog_fragment, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qun_liao_success_dialog_fragment, LAYOUT_LAYOUTQUNLIAOSUCCESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_request_permission_hint_fragment, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_request_permission_hint_fragment, LAYOUT_LAYOUTREQUESTPERMISSIONHINTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_book_item, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_book_item, LAYOUT_LAYOUTRVBOOKITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_calendar_exam_type_item, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_calendar_exam_type_item, LAYOUT_LAYOUTRVCALENDAREXAMTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_chapter_lesson_note_item, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_chapter_lesson_note_item, LAYOUT_LAYOUTRVCHAPTERLESSONNOTEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_chapter_lesson_teacher_item, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_chapter_lesson_teacher_item, LAYOUT_LAYOUTRVCHAPTERLESSONTEACHERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_collect_job_list_item, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_collect_job_list_item, LAYOUT_LAYOUTRVCOLLECTJOBLISTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_note_sticky_data_item, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_note_sticky_data_item, LAYOUT_LAYOUTRVCOURSENOTESTICKYDATAITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_outline_child_item, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_outline_child_item, LAYOUT_LAYOUTRVCOURSEOUTLINECHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_outline_item, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_course_outline_item, LAYOUT_LAYOUTRVCOURSEOUTLINEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_bottom, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_bottom, LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMBOTTOM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_center, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_center, LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMCENTER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_top, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_every_day_practice_item_top, LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMTOP);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_room_mode_quantao_item, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_room_mode_quantao_item, LAYOUT_LAYOUTRVEXAMROOMMODEQUANTAOITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_type_item, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_type_item, LAYOUT_LAYOUTRVEXAMTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_ai_prepared_questions_item, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_ai_prepared_questions_item, LAYOUT_LAYOUTRVEXAMWRITEAIPREPAREDQUESTIONSITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_answer_child_item, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_answer_child_item, LAYOUT_LAYOUTRVEXAMWRITEANSWERCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_answer_item, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_answer_item, LAYOUT_LAYOUTRVEXAMWRITEANSWERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collect_exams_item, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collect_exams_item, LAYOUT_LAYOUTRVEXAMWRITECOLLECTEXAMSITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collect_question_keypoint_type_item, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collect_question_keypoint_type_item, LAYOUT_LAYOUTRVEXAMWRITECOLLECTQUESTIONKEYPOINTTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collection_question_list_item, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_collection_question_list_item, LAYOUT_LAYOUTRVEXAMWRITECOLLECTIONQUESTIONLISTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_exercises_list_item, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_exercises_list_item, LAYOUT_LAYOUTRVEXAMWRITEEXERCISESLISTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_keypoint_question_num_item, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_keypoint_question_num_item, LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTQUESTIONNUMITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_keypoint_type_item, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_keypoint_type_item, LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_news_collection_item, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_news_collection_item, LAYOUT_LAYOUTRVEXAMWRITENEWSCOLLECTIONITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_news_week_item, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_news_week_item, LAYOUT_LAYOUTRVEXAMWRITENEWSWEEKITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_point_data_item, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_point_data_item, LAYOUT_LAYOUTRVEXAMWRITEPOINTDATAITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_practice_record_category_item, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_practice_record_category_item, LAYOUT_LAYOUTRVEXAMWRITEPRACTICERECORDCATEGORYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_question_search_img_result_item, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_question_search_img_result_item, LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHIMGRESULTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_question_search_result_item, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_question_search_result_item, LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHRESULTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_child_item, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_child_item, LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_item, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_item, LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_title_item, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_answer_title_item, LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERTITLEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_keypoint_type_item, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_report_keypoint_type_item, LAYOUT_LAYOUTRVEXAMWRITEREPORTKEYPOINTTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_room_mode_keypoint_type_item, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_room_mode_keypoint_type_item, LAYOUT_LAYOUTRVEXAMWRITEROOMMODEKEYPOINTTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_simulated_test_item, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_simulated_test_item, LAYOUT_LAYOUTRVEXAMWRITESIMULATEDTESTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_wrong_exams_item, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_wrong_exams_item, LAYOUT_LAYOUTRVEXAMWRITEWRONGEXAMSITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_wrong_offline_row_item, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_exam_write_wrong_offline_row_item, LAYOUT_LAYOUTRVEXAMWRITEWRONGOFFLINEROWITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_examing_write_answer_title_item, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_examing_write_answer_title_item, LAYOUT_LAYOUTRVEXAMINGWRITEANSWERTITLEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_fast_exercise_record_item, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_fast_exercise_record_item, LAYOUT_LAYOUTRVFASTEXERCISERECORDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_fast_exercise_record_question_type_item, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_fast_exercise_record_question_type_item, LAYOUT_LAYOUTRVFASTEXERCISERECORDQUESTIONTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_high_frequency_chinese_record_item, 384);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_high_frequency_chinese_record_item, LAYOUT_LAYOUTRVHIGHFREQUENCYCHINESERECORDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_inf_albums_item, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_inf_albums_item, LAYOUT_LAYOUTRVINFALBUMSITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_area_exam_data_item, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_area_exam_data_item, LAYOUT_LAYOUTRVINFOAREAEXAMDATAITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_area_exam_title_item, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_area_exam_title_item, LAYOUT_LAYOUTRVINFOAREAEXAMTITLEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_helper_menu_promt_item, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_helper_menu_promt_item, LAYOUT_LAYOUTRVINFOHELPERMENUPROMTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_type_item, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_info_type_item, LAYOUT_LAYOUTRVINFOTYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_calendar_info_mark, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_calendar_info_mark, LAYOUT_LAYOUTRVITEMCALENDARINFOMARK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_data_fast_calc_result, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_data_fast_calc_result, LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_data_fast_calc_result_answer, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_data_fast_calc_result_answer, LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULTANSWER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_exam_write_ai_question_and_answer, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_exam_write_ai_question_and_answer, LAYOUT_LAYOUTRVITEMEXAMWRITEAIQUESTIONANDANSWER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_feedback_select_course, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_feedback_select_course, LAYOUT_LAYOUTRVITEMFEEDBACKSELECTCOURSE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_calendar, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_calendar, LAYOUT_LAYOUTRVITEMINFOCALENDAR);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_collection, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_collection, LAYOUT_LAYOUTRVITEMINFOCOLLECTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_collection_detail, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_collection_detail, LAYOUT_LAYOUTRVITEMINFOCOLLECTIONDETAIL);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_detail_job_filter_result, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_detail_job_filter_result, LAYOUT_LAYOUTRVITEMINFODETAILJOBFILTERRESULT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_file_links, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_file_links, LAYOUT_LAYOUTRVITEMINFOFILELINKS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_major_select_group, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_info_major_select_group, LAYOUT_LAYOUTRVITEMINFOMAJORSELECTGROUP);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_living_provider, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_living_provider, LAYOUT_LAYOUTRVITEMLIVINGPROVIDER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_multi_fruction_compare, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_multi_fruction_compare, LAYOUT_LAYOUTRVITEMMULTIFRUCTIONCOMPARE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_multiplier_characteristic, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_multiplier_characteristic, LAYOUT_LAYOUTRVITEMMULTIPLIERCHARACTERISTIC);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_recommend_info, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_recommend_info, LAYOUT_LAYOUTRVITEMRECOMMENDINFO);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_recommend_info_mark, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_recommend_info_mark, LAYOUT_LAYOUTRVITEMRECOMMENDINFOMARK);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_shore_clock_in_my_activity, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_shore_clock_in_my_activity, LAYOUT_LAYOUTRVITEMSHORECLOCKINMYACTIVITY);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_fast_practice_button, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_fast_practice_button, LAYOUT_LAYOUTRVITEMWRITEEXAMFASTPRACTICEBUTTON);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_pager_exercise_menu_child, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_pager_exercise_menu_child, LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUCHILD);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_pager_exercise_menu_title, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_item_write_exam_pager_exercise_menu_title, LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUTITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_job_detail_info_item, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_job_detail_info_item, LAYOUT_LAYOUTRVJOBDETAILINFOITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_job_list_item, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_job_list_item, LAYOUT_LAYOUTRVJOBLISTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_lesson_note_item, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_lesson_note_item, LAYOUT_LAYOUTRVLESSONNOTEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_note_item, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_note_item, LAYOUT_LAYOUTRVNOTEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_pick_question_category_content_item, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_pick_question_category_content_item, LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYCONTENTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_pick_question_category_item, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_pick_question_category_item, LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_share_info_wx_mark_item, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_share_info_wx_mark_item, LAYOUT_LAYOUTRVSHAREINFOWXMARKITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_shenlun_answer_card_child_item, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_shenlun_answer_card_child_item, LAYOUT_LAYOUTRVSHENLUNANSWERCARDCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_standard_express_child_item, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_standard_express_child_item, LAYOUT_LAYOUTRVSTANDARDEXPRESSCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_standard_express_item, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rv_standard_express_item, LAYOUT_LAYOUTRVSTANDARDEXPRESSITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_note_success_dialog_fragment, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_save_note_success_dialog_fragment, LAYOUT_LAYOUTSAVENOTESUCCESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_data_rv_category_item, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_data_rv_category_item, LAYOUT_LAYOUTSEARCHDATARVCATEGORYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_selected_address_dialog_fragment, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_selected_address_dialog_fragment, LAYOUT_LAYOUTSELECTEDADDRESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_gift_dialog_fragment, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_gift_dialog_fragment, LAYOUT_LAYOUTSENDGIFTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_ji_fen_dialog_fragment, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_ji_fen_dialog_fragment, LAYOUT_LAYOUTSENDJIFENDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_ji_fen_type_dialog_fragment, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_ji_fen_type_dialog_fragment, LAYOUT_LAYOUTSENDJIFENTYPEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_dialog_fragment, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_dialog_fragment, LAYOUT_LAYOUTSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_collection_minicode, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_collection_minicode, LAYOUT_LAYOUTSHAREINFOCOLLECTIONMINICODE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_collection_post, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_collection_post, LAYOUT_LAYOUTSHAREINFOCOLLECTIONPOST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_post, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_info_post, LAYOUT_LAYOUTSHAREINFOPOST);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shenlun_answer_card_popupwindow, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shenlun_answer_card_popupwindow, LAYOUT_LAYOUTSHENLUNANSWERCARDPOPUPWINDOW);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_details_dialog_fragment, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_details_dialog_fragment, LAYOUT_LAYOUTSHOPPINGDETAILSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_ji_fen_no_enough_dialog_fragment, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_ji_fen_no_enough_dialog_fragment, LAYOUT_LAYOUTSHOPPINGJIFENNOENOUGHDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_large_img_dialog_fragment, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_large_img_dialog_fragment, LAYOUT_LAYOUTSHOPPINGLARGEIMGDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_selected_address_dialog_fragment, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shopping_selected_address_dialog_fragment, LAYOUT_LAYOUTSHOPPINGSELECTEDADDRESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_in_fragment_dialog, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_in_fragment_dialog, LAYOUT_LAYOUTSHORECLOCKINFRAGMENTDIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_in_select_activity_dialog_fragment, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_in_select_activity_dialog_fragment, LAYOUT_LAYOUTSHORECLOCKINSELECTACTIVITYDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_join_group_dialog_fragment, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shore_clock_join_group_dialog_fragment, LAYOUT_LAYOUTSHORECLOCKJOINGROUPDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_in_rule_dialog_fragment, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_in_rule_dialog_fragment, LAYOUT_LAYOUTSIGNINRULEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_in_success_dialog_fragment, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_in_success_dialog_fragment, LAYOUT_LAYOUTSIGNINSUCCESSDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sms_slide_captcha_dialog, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sms_slide_captcha_dialog, LAYOUT_LAYOUTSMSSLIDECAPTCHADIALOG);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_study_share_data_dialog_fragment, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_study_share_data_dialog_fragment, LAYOUT_LAYOUTSTUDYSHAREDATADIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_study_share_data_small_dialog_fragment, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_study_share_data_small_dialog_fragment, LAYOUT_LAYOUTSTUDYSHAREDATASMALLDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_successful_dialog_fragment, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_successful_dialog_fragment, LAYOUT_LAYOUTSUCCESSFULDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_teacher_comment_dialog_fragment, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_teacher_comment_dialog_fragment, LAYOUT_LAYOUTTEACHERCOMMENTDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_teacher_comment_select_course_dialog_fragment, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_teacher_comment_select_course_dialog_fragment, LAYOUT_LAYOUTTEACHERCOMMENTSELECTCOURSEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_course_dialog_fragment, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_course_dialog_fragment, LAYOUT_LAYOUTUNLOCKCOURSEDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_lack_of_integral_dialog_fragment, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_lack_of_integral_dialog_fragment, LAYOUT_LAYOUTUNLOCKLACKOFINTEGRALDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_update_app_dialog_fragment, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_update_app_dialog_fragment, LAYOUT_LAYOUTUPDATEAPPDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_share_dialog_fragment, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_video_share_dialog_fragment, LAYOUT_LAYOUTVIDEOSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_analysis_question_from_item, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_analysis_question_from_item, LAYOUT_LAYOUTWRITEEXAMANALYSISQUESTIONFROMITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_everyday_clock_in_share_dialog_fragment, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_everyday_clock_in_share_dialog_fragment, LAYOUT_LAYOUTWRITEEXAMEVERYDAYCLOCKINSHAREDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_input_analysis_richtext, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_input_analysis_richtext, LAYOUT_LAYOUTWRITEEXAMINPUTANALYSISRICHTEXT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_normal_analysis, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_normal_analysis, LAYOUT_LAYOUTWRITEEXAMNORMALANALYSIS);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_wrong_question_online_date_selector_dialog_fragment, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_exam_wrong_question_online_date_selector_dialog_fragment, LAYOUT_LAYOUTWRITEEXAMWRONGQUESTIONONLINEDATESELECTORDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_examing_input_bottom, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_examing_input_bottom, LAYOUT_LAYOUTWRITEEXAMINGINPUTBOTTOM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wx_login_dialog_fragment, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wx_login_dialog_fragment, LAYOUT_LAYOUTWXLOGINDIALOGFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wx_sao_login_dialog_fragment, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wx_sao_login_dialog_fragment, LAYOUT_LAYOUTWXSAOLOGINDIALOGFRAGMENT);
 
     // The live_lesson entries take codes 458 to 461. They are followed by the two child fragment
     // layouts at 462–463 and then the rv_ block.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_course_fragment, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_course_fragment, LAYOUT_LIVELESSONCOURSEFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_infomation_fragment, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_infomation_fragment, LAYOUT_LIVELESSONINFOMATIONFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_interact_fragment, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_interact_fragment, LAYOUT_LIVELESSONINTERACTFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_introduce_fragment, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_lesson_introduce_fragment, LAYOUT_LIVELESSONINTRODUCEFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cache_child_fragment, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_cache_child_fragment, LAYOUT_MYCACHECHILDFRAGMENT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.point_exchange_child_fragment, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.point_exchange_child_fragment, LAYOUT_POINTEXCHANGECHILDFRAGMENT);
 
     // The rv_ entries run from 464 to the final code 500, a block of 37. Names beginning with
     // layout_rv_ sort under the layout_ block above, not here, so list-item layouts are spread
     // over both ranges.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_course_order_item, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_course_order_item, LAYOUT_RVCOURSEORDERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_collection_package_detail_item, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_collection_package_detail_item, LAYOUT_RVDATACOLLECTIONPACKAGEDETAILITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_answer_item, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_answer_item, LAYOUT_RVDATAFASTCALCANSWERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_question_num_layout, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_question_num_layout, LAYOUT_RVDATAFASTCALCQUESTIONNUMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_question_type_layout, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_fast_calc_question_type_layout, LAYOUT_RVDATAFASTCALCQUESTIONTYPELAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_find_num_answer_item_layout, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_find_num_answer_item_layout, LAYOUT_RVDATAFINDNUMANSWERITEMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_find_num_materials_item_layout, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_find_num_materials_item_layout, LAYOUT_RVDATAFINDNUMMATERIALSITEMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_search_hint_item, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_search_hint_item, LAYOUT_RVDATASEARCHHINTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_select_package_child_item, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_data_select_package_child_item, LAYOUT_RVDATASELECTPACKAGECHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_draw_current_price_item, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_draw_current_price_item, LAYOUT_RVDRAWCURRENTPRICEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_exam_write_hot_data_item, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_exam_write_hot_data_item, LAYOUT_RVEXAMWRITEHOTDATAITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_answer_item, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_answer_item, LAYOUT_RVEXAMINGWRITEANSWERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_fast_practice_politics_answer_item, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_fast_practice_politics_answer_item, LAYOUT_RVEXAMINGWRITEFASTPRACTICEPOLITICSANSWERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_input_answer_img_item, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_examing_write_input_answer_img_item, LAYOUT_RVEXAMINGWRITEINPUTANSWERIMGITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_fast_exercise_remember_input_types_child_item_layout, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_fast_exercise_remember_input_types_child_item_layout, LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESCHILDITEMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_fast_exercise_remember_input_types_item_layout, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_fast_exercise_remember_input_types_item_layout, LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESITEMLAYOUT);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_group_buy_order_item, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_group_buy_order_item, LAYOUT_RVGROUPBUYORDERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_category_item, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_category_item, LAYOUT_RVINFODETIALJOBFILTERCATEGORYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_content_child_item, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_content_child_item, LAYOUT_RVINFODETIALJOBFILTERCONTENTCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_content_item, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_detial_job_filter_content_item, LAYOUT_RVINFODETIALJOBFILTERCONTENTITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_helper, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_helper, LAYOUT_RVINFOHELPERCHATFROMHELPER);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_helper_loading, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_helper_loading, LAYOUT_RVINFOHELPERCHATFROMHELPERLOADING);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_me, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_info_helper_chat_from_me, LAYOUT_RVINFOHELPERCHATFROMME);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_every_day_practice_top_title, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_every_day_practice_top_title, LAYOUT_RVITEMEVERYDAYPRACTICETOPTITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_exam_write_fast_politics_answer_card_item, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_exam_write_fast_politics_answer_card_item, LAYOUT_RVITEMEXAMWRITEFASTPOLITICSANSWERCARDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_fast_exercise_remember_input_question_item, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_fast_exercise_remember_input_question_item, LAYOUT_RVITEMFASTEXERCISEREMEMBERINPUTQUESTIONITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_layout_data_fast_calc_complex_question, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_layout_data_fast_calc_complex_question, LAYOUT_RVITEMLAYOUTDATAFASTCALCCOMPLEXQUESTION);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_tab_main_data_child_title, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_tab_main_data_child_title, LAYOUT_RVITEMTABMAINDATACHILDTITLE);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_job_list_filter_item, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_job_list_filter_item, LAYOUT_RVJOBLISTFILTERITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_child_collection_single_type_item, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_child_collection_single_type_item, LAYOUT_RVMAINDATACHILDCOLLECTIONSINGLETYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_child_single_type_item, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_child_single_type_item, LAYOUT_RVMAINDATACHILDSINGLETYPEITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_collection_collect_child_item, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_collection_collect_child_item, LAYOUT_RVMAINDATACOLLECTIONCOLLECTCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_collection_detail_child_item, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_collection_detail_child_item, LAYOUT_RVMAINDATACOLLECTIONDETAILCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_normal_collect_child_item, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_normal_collect_child_item, LAYOUT_RVMAINDATANORMALCOLLECTCHILDITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_watch_history_item, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_watch_history_item, LAYOUT_RVMAINDATAWATCHHISTORYITEM);
 
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_zip_rar_item, 499);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_data_zip_rar_item, LAYOUT_RVMAINDATAZIPRARITEM);
 
     // This last entry is code 500, which equals the number of entries put. A layout appended here
     // would take 501 and still fit within the capacity of 520. Slotting a new layout into the
     // alphabetical run means either breaking the order between names and codes or renumbering
     // every later entry. Any insertion before codes 12 or 44 would also move those codes away from
     // layoutId12 and layoutId44.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_search_data_collect_rank_item, 500);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_main_search_data_collect_rank_item, LAYOUT_RVMAINSEARCHDATACOLLECTRANKITEM);
   }
 
   /**
@@ -2708,28 +2708,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pattern as 1 to 50 in getDataBinder2. Each value must stay unique, since two layouts given
     // one id would resolve to the same case. put replaces the value for a key already present, so
     // calling this method again leaves the table unchanged.
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_history_item, 501);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_hot_key_item, 502);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_read_rank_item, 503);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_to_minicode_item, 504);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_mock_tab_item, 505);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_collect_exam_write_question_category, 506);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_collect_exam_write_question_keypoint, 507);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_data_package_child_item, 508);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_in_list_item, 509);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_rank_list_item, 510);
-    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_square_list_item, 511);
-    lookup.put(com.valrelia.xtjonline.R.layout.teacher_evaluate_fragment, 512);
-    lookup.put(com.valrelia.xtjonline.R.layout.teacher_in_class_fragment, 513);
-    lookup.put(com.valrelia.xtjonline.R.layout.teacher_introduce_fragment, 514);
-    lookup.put(com.valrelia.xtjonline.R.layout.titlebar_common, 515);
-    lookup.put(com.valrelia.xtjonline.R.layout.top_teacher_child_fragment, 516);
-    lookup.put(com.valrelia.xtjonline.R.layout.video_cache_course_fragment, 517);
-    lookup.put(com.valrelia.xtjonline.R.layout.view_study_report_empty_inline, 518);
-    lookup.put(com.valrelia.xtjonline.R.layout.view_study_report_push_row, 519);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_history_item, LAYOUT_RVMAINSEARCHDATAHISTORYITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_hot_key_item, LAYOUT_RVMAINSEARCHDATAHOTKEYITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_read_rank_item, LAYOUT_RVMAINSEARCHDATAREADRANKITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_main_to_minicode_item, LAYOUT_RVMAINTOMINICODEITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_mock_tab_item, LAYOUT_RVMOCKTABITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_collect_exam_write_question_category, LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONCATEGORY);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_collect_exam_write_question_keypoint, LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONKEYPOINT);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_my_data_package_child_item, LAYOUT_RVMYDATAPACKAGECHILDITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_in_list_item, LAYOUT_RVSHORECLOCKINLISTITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_rank_list_item, LAYOUT_RVSHORECLOCKRANKLISTITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.rv_shore_clock_square_list_item, LAYOUT_RVSHORECLOCKSQUARELISTITEM);
+    lookup.put(com.valrelia.xtjonline.R.layout.teacher_evaluate_fragment, LAYOUT_TEACHEREVALUATEFRAGMENT);
+    lookup.put(com.valrelia.xtjonline.R.layout.teacher_in_class_fragment, LAYOUT_TEACHERINCLASSFRAGMENT);
+    lookup.put(com.valrelia.xtjonline.R.layout.teacher_introduce_fragment, LAYOUT_TEACHERINTRODUCEFRAGMENT);
+    lookup.put(com.valrelia.xtjonline.R.layout.titlebar_common, LAYOUT_TITLEBARCOMMON);
+    lookup.put(com.valrelia.xtjonline.R.layout.top_teacher_child_fragment, LAYOUT_TOPTEACHERCHILDFRAGMENT);
+    lookup.put(com.valrelia.xtjonline.R.layout.video_cache_course_fragment, LAYOUT_VIDEOCACHECOURSEFRAGMENT);
+    lookup.put(com.valrelia.xtjonline.R.layout.view_study_report_empty_inline, LAYOUT_VIEWSTUDYREPORTEMPTYINLINE);
+    lookup.put(com.valrelia.xtjonline.R.layout.view_study_report_push_row, LAYOUT_VIEWSTUDYREPORTPUSHROW);
     // This last entry, 520, is the highest id and equals the capacity given to
     // INTERNAL_LAYOUT_ID_LOOKUP.
-    lookup.put(com.valrelia.xtjonline.R.layout.watch_history_child_fragment, 520);
+    lookup.put(com.valrelia.xtjonline.R.layout.watch_history_child_fragment, LAYOUT_WATCHHISTORYCHILDFRAGMENT);
     lookup.put(com.valrelia.xtjonline.R.layout.activity_about_me, 521);
     lookup.put(com.valrelia.xtjonline.R.layout.activity_change_information, 522);
     lookup.put(com.valrelia.xtjonline.R.layout.activity_change_phone, 523);
@@ -2773,7 +2773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // "layout/activity_data_fast_calc_questions_layout_0" and builds
     // ActivityDataFastCalcQuestionsLayoutBindingImpl with the given component and view.
     switch(localizedLayoutId) {
-      case  1: {
+      case  LAYOUT_ACTIVITYAREAINFOANDCOLLECTION: {
         // The literal is the receiver of equals, so a null tag never throws NullPointerException
         // here. It fails the match and reaches the throw below, with "Received: null" in the
         // message. The tag must match exactly, including the folder prefix and the "_0" suffix.
@@ -2785,115 +2785,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // expected layout and echoes the tag it received. Every case below follows the same rule.
         throw new IllegalArgumentException("The tag for activity_area_info_and_collection is invalid. Received: " + tag);
       }
-      case  2: {
+      case  LAYOUT_ACTIVITYCACHECOURSE: {
         if ("layout/activity_cache_course_0".equals(tag)) {
           return new ActivityCacheCourseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cache_course is invalid. Received: " + tag);
       }
-      case  3: {
+      case  LAYOUT_ACTIVITYCACHEINFORMATION: {
         if ("layout/activity_cache_information_0".equals(tag)) {
           return new ActivityCacheInformationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cache_information is invalid. Received: " + tag);
       }
-      case  4: {
+      case  LAYOUT_ACTIVITYCOLLECTJOB: {
         if ("layout/activity_collect_job_0".equals(tag)) {
           return new ActivityCollectJobBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_collect_job is invalid. Received: " + tag);
       }
-      case  5: {
+      case  LAYOUT_ACTIVITYCOLLECTIONDATAPACKAGE: {
         if ("layout/activity_collection_data_package_0".equals(tag)) {
           return new ActivityCollectionDataPackageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_collection_data_package is invalid. Received: " + tag);
       }
-      case  6: {
+      case  LAYOUT_ACTIVITYCONFIRMORDER: {
         if ("layout/activity_confirm_order_0".equals(tag)) {
           return new ActivityConfirmOrderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
       }
-      case  7: {
+      case  LAYOUT_ACTIVITYCOURSECACHEDOWNLOAD: {
         if ("layout/activity_course_cache_download_0".equals(tag)) {
           return new ActivityCourseCacheDownloadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_cache_download is invalid. Received: " + tag);
       }
-      case  8: {
+      case  LAYOUT_ACTIVITYCOURSECOUPON: {
         if ("layout/activity_course_coupon_0".equals(tag)) {
           return new ActivityCourseCouponBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_coupon is invalid. Received: " + tag);
       }
-      case  9: {
+      case  LAYOUT_ACTIVITYCOURSENOTE: {
         if ("layout/activity_course_note_0".equals(tag)) {
           return new ActivityCourseNoteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_note is invalid. Received: " + tag);
       }
-      case  10: {
+      case  LAYOUT_ACTIVITYCOURSEORDERS: {
         if ("layout/activity_course_orders_0".equals(tag)) {
           return new ActivityCourseOrdersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_orders is invalid. Received: " + tag);
       }
-      case  11: {
+      case  LAYOUT_ACTIVITYDATACOLLECTPACKAGECOLLECTIONDETAIL: {
         if ("layout/activity_data_collect_package_collection_detail_0".equals(tag)) {
           return new ActivityDataCollectPackageCollectionDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_collect_package_collection_detail is invalid. Received: " + tag);
       }
-      case  12: {
+      case  LAYOUT_ACTIVITYDATACOLLECTIONDETAIL: {
         if ("layout/activity_data_collection_detail_0".equals(tag)) {
           return new ActivityDataCollectionDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_collection_detail is invalid. Received: " + tag);
       }
-      case  13: {
+      case  LAYOUT_ACTIVITYDATAFASTCALCQUESTIONSLAYOUT: {
         if ("layout/activity_data_fast_calc_questions_layout_0".equals(tag)) {
           return new ActivityDataFastCalcQuestionsLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_fast_calc_questions_layout is invalid. Received: " + tag);
       }
-      case  14: {
+      case  LAYOUT_ACTIVITYDATAFASTCALCRESULT: {
         if ("layout/activity_data_fast_calc_result_0".equals(tag)) {
           return new ActivityDataFastCalcResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_fast_calc_result is invalid. Received: " + tag);
       }
-      case  15: {
+      case  LAYOUT_ACTIVITYDATAFASTCALCSELECTORLAYOUT: {
         if ("layout/activity_data_fast_calc_selector_layout_0".equals(tag)) {
           return new ActivityDataFastCalcSelectorLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_fast_calc_selector_layout is invalid. Received: " + tag);
       }
-      case  16: {
+      case  LAYOUT_ACTIVITYDATAFINDNUMLAYOUT: {
         if ("layout/activity_data_find_num_layout_0".equals(tag)) {
           return new ActivityDataFindNumLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_find_num_layout is invalid. Received: " + tag);
       }
-      case  17: {
+      case  LAYOUT_ACTIVITYDATAFINDNUMRECORDLAYOUT: {
         if ("layout/activity_data_find_num_record_layout_0".equals(tag)) {
           return new ActivityDataFindNumRecordLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_find_num_record_layout is invalid. Received: " + tag);
       }
-      case  18: {
+      case  LAYOUT_ACTIVITYDATARANK: {
         if ("layout/activity_data_rank_0".equals(tag)) {
           return new ActivityDataRankBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_rank is invalid. Received: " + tag);
       }
-      case  19: {
+      case  LAYOUT_ACTIVITYDATAWATCHHISTORY: {
         if ("layout/activity_data_watch_history_0".equals(tag)) {
           return new ActivityDataWatchHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_watch_history is invalid. Received: " + tag);
       }
-      case  20: {
+      case  LAYOUT_ACTIVITYDOODLE: {
         // activity_doodle has two variants, so here the tag, not the case number, picks the class:
         // "layout-land/activity_doodle_0" builds ActivityDoodleBindingLandImpl and
         // "layout/activity_doodle_0" builds ActivityDoodleBindingImpl. Both variants share
@@ -2909,181 +2909,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_doodle is invalid. Received: " + tag);
       }
-      case  21: {
+      case  LAYOUT_ACTIVITYEVERYDAYWRITEEXAMPRACTICE: {
         if ("layout/activity_every_day_write_exam_practice_0".equals(tag)) {
           return new ActivityEveryDayWriteExamPracticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_every_day_write_exam_practice is invalid. Received: " + tag);
       }
-      case  22: {
+      case  LAYOUT_ACTIVITYEXAMIMAGESSCALE: {
         if ("layout/activity_exam_images_scale_0".equals(tag)) {
           return new ActivityExamImagesScaleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_images_scale is invalid. Received: " + tag);
       }
-      case  23: {
+      case  LAYOUT_ACTIVITYEXAMTYPE: {
         if ("layout/activity_exam_type_0".equals(tag)) {
           return new ActivityExamTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_type is invalid. Received: " + tag);
       }
-      case  24: {
+      case  LAYOUT_ACTIVITYEXAMTYPENEW: {
         if ("layout/activity_exam_type_new_0".equals(tag)) {
           return new ActivityExamTypeNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_type_new is invalid. Received: " + tag);
       }
-      case  25: {
+      case  LAYOUT_ACTIVITYEXAMWRITEANALYSIS: {
         if ("layout/activity_exam_write_analysis_0".equals(tag)) {
           return new ActivityExamWriteAnalysisBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_analysis is invalid. Received: " + tag);
       }
-      case  26: {
+      case  LAYOUT_ACTIVITYEXAMWRITECOLLECTQUESTIONSLIST: {
         if ("layout/activity_exam_write_collect_questions_list_0".equals(tag)) {
           return new ActivityExamWriteCollectQuestionsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_collect_questions_list is invalid. Received: " + tag);
       }
-      case  27: {
+      case  LAYOUT_ACTIVITYEXAMWRITEFASTPOLITICSREPORT: {
         if ("layout/activity_exam_write_fast_politics_report_0".equals(tag)) {
           return new ActivityExamWriteFastPoliticsReportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_fast_politics_report is invalid. Received: " + tag);
       }
-      case  28: {
+      case  LAYOUT_ACTIVITYEXAMWRITEFASTPRACTICEPOLITICSRECORDDETAIL: {
         if ("layout/activity_exam_write_fast_practice_politics_record_detail_0".equals(tag)) {
           return new ActivityExamWriteFastPracticePoliticsRecordDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_fast_practice_politics_record_detail is invalid. Received: " + tag);
       }
-      case  29: {
+      case  LAYOUT_ACTIVITYEXAMWRITEFROMPAPER: {
         if ("layout/activity_exam_write_from_paper_0".equals(tag)) {
           return new ActivityExamWriteFromPaperBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_from_paper is invalid. Received: " + tag);
       }
-      case  30: {
+      case  LAYOUT_ACTIVITYEXAMWRITEHOTDATA: {
         if ("layout/activity_exam_write_hot_data_0".equals(tag)) {
           return new ActivityExamWriteHotDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_hot_data is invalid. Received: " + tag);
       }
-      case  31: {
+      case  LAYOUT_ACTIVITYEXAMWRITENEWS: {
         if ("layout/activity_exam_write_news_0".equals(tag)) {
           return new ActivityExamWriteNewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_news is invalid. Received: " + tag);
       }
-      case  32: {
+      case  LAYOUT_ACTIVITYEXAMWRITENEWSCOLLECTIONLIST: {
         if ("layout/activity_exam_write_news_collection_list_0".equals(tag)) {
           return new ActivityExamWriteNewsCollectionListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_news_collection_list is invalid. Received: " + tag);
       }
-      case  33: {
+      case  LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISELIST: {
         if ("layout/activity_exam_write_pager_exercise_list_0".equals(tag)) {
           return new ActivityExamWritePagerExerciseListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_pager_exercise_list is invalid. Received: " + tag);
       }
-      case  34: {
+      case  LAYOUT_ACTIVITYEXAMWRITEPAGEREXERCISEMENU: {
         if ("layout/activity_exam_write_pager_exercise_menu_0".equals(tag)) {
           return new ActivityExamWritePagerExerciseMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_pager_exercise_menu is invalid. Received: " + tag);
       }
-      case  35: {
+      case  LAYOUT_ACTIVITYEXAMWRITESEARCHCAMERA: {
         if ("layout/activity_exam_write_search_camera_0".equals(tag)) {
           return new ActivityExamWriteSearchCameraBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_search_camera is invalid. Received: " + tag);
       }
-      case  36: {
+      case  LAYOUT_ACTIVITYEXAMWRITESEARCHIMGQUESTIONRESULT: {
         if ("layout/activity_exam_write_search_img_question_result_0".equals(tag)) {
           return new ActivityExamWriteSearchImgQuestionResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_search_img_question_result is invalid. Received: " + tag);
       }
-      case  37: {
+      case  LAYOUT_ACTIVITYEXAMWRITESEARCHQUESTION: {
         if ("layout/activity_exam_write_search_question_0".equals(tag)) {
           return new ActivityExamWriteSearchQuestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_search_question is invalid. Received: " + tag);
       }
-      case  38: {
+      case  LAYOUT_ACTIVITYEXAMWRITESIMULATEDTEST: {
         if ("layout/activity_exam_write_simulated_test_0".equals(tag)) {
           return new ActivityExamWriteSimulatedTestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_simulated_test is invalid. Received: " + tag);
       }
-      case  39: {
+      case  LAYOUT_ACTIVITYEXAMWRITESTANDARDEXPRESS: {
         if ("layout/activity_exam_write_standard_express_0".equals(tag)) {
           return new ActivityExamWriteStandardExpressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_standard_express is invalid. Received: " + tag);
       }
-      case  40: {
+      case  LAYOUT_ACTIVITYEXAMWRITEWRONGEXAMQUESTIONSLIST: {
         if ("layout/activity_exam_write_wrong_exam_questions_list_0".equals(tag)) {
           return new ActivityExamWriteWrongExamQuestionsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_wrong_exam_questions_list is invalid. Received: " + tag);
       }
-      case  41: {
+      case  LAYOUT_ACTIVITYEXAMWRITEWRONGQUESTIONSLIST: {
         if ("layout/activity_exam_write_wrong_questions_list_0".equals(tag)) {
           return new ActivityExamWriteWrongQuestionsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_write_wrong_questions_list is invalid. Received: " + tag);
       }
-      case  42: {
+      case  LAYOUT_ACTIVITYEXAMINGWRITE: {
         if ("layout/activity_examing_write_0".equals(tag)) {
           return new ActivityExamingWriteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_examing_write is invalid. Received: " + tag);
       }
-      case  43: {
+      case  LAYOUT_ACTIVITYEXAMINGWRITEFASTPRACTICEPOLITICS: {
         if ("layout/activity_examing_write_fast_practice_politics_0".equals(tag)) {
           return new ActivityExamingWriteFastPracticePoliticsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_examing_write_fast_practice_politics is invalid. Received: " + tag);
       }
-      case  44: {
+      case  LAYOUT_ACTIVITYFASTEXERCISERECORDLAYOUT: {
         if ("layout/activity_fast_exercise_record_layout_0".equals(tag)) {
           return new ActivityFastExerciseRecordLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fast_exercise_record_layout is invalid. Received: " + tag);
       }
-      case  45: {
+      case  LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTLAYOUT: {
         if ("layout/activity_fast_exercise_remember_input_layout_0".equals(tag)) {
           return new ActivityFastExerciseRememberInputLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fast_exercise_remember_input_layout is invalid. Received: " + tag);
       }
-      case  46: {
+      case  LAYOUT_ACTIVITYFASTEXERCISEREMEMBERINPUTQUESTIONSLAYOUT: {
         if ("layout/activity_fast_exercise_remember_input_questions_layout_0".equals(tag)) {
           return new ActivityFastExerciseRememberInputQuestionsLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fast_exercise_remember_input_questions_layout is invalid. Received: " + tag);
       }
-      case  47: {
+      case  LAYOUT_ACTIVITYGROUPBUYORDERS: {
         if ("layout/activity_group_buy_orders_0".equals(tag)) {
           return new ActivityGroupBuyOrdersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_group_buy_orders is invalid. Received: " + tag);
       }
-      case  48: {
+      case  LAYOUT_ACTIVITYGUIDE: {
         if ("layout/activity_guide_0".equals(tag)) {
           return new ActivityGuideBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
       }
-      case  49: {
+      case  LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISE: {
         if ("layout/activity_high_frequency_chinese_exercise_0".equals(tag)) {
           return new ActivityHighFrequencyChineseExerciseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_high_frequency_chinese_exercise is invalid. Received: " + tag);
       }
-      case  50: {
+      case  LAYOUT_ACTIVITYHIGHFREQUENCYCHINESEEXERCISERECORD: {
         if ("layout/activity_high_frequency_chinese_exercise_record_0".equals(tag)) {
           return new ActivityHighFrequencyChineseExerciseRecordBindingImpl(bindingComponent, view);
         }
@@ -3565,7 +3565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each case checks the tag before constructing the binding, so a wrong tag never reaches a
     // BindingImpl constructor.
     switch (internalId) {
-      case 501:
+      case LAYOUT_RVMAINSEARCHDATAHISTORYITEM:
         // The literal is the receiver of equals, so a null tag fails the check and throws
         // IllegalArgumentException like any other mismatch, rather than raising a
         // NullPointerException. The match is exact, including the "_0" suffix, so a view inflated
@@ -3575,113 +3575,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag);
         }
         return new RvMainSearchDataHistoryItemBindingImpl(component, view);
-      case 502:
+      case LAYOUT_RVMAINSEARCHDATAHOTKEYITEM:
         if (!"layout/rv_main_search_data_hot_key_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_main_search_data_hot_key_item is invalid. Received: "
               + tag);
         }
         return new RvMainSearchDataHotKeyItemBindingImpl(component, view);
-      case 503:
+      case LAYOUT_RVMAINSEARCHDATAREADRANKITEM:
         if (!"layout/rv_main_search_data_read_rank_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_main_search_data_read_rank_item is invalid. Received: "
               + tag);
         }
         return new RvMainSearchDataReadRankItemBindingImpl(component, view);
-      case 504:
+      case LAYOUT_RVMAINTOMINICODEITEM:
         if (!"layout/rv_main_to_minicode_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_main_to_minicode_item is invalid. Received: "
               + tag);
         }
         return new RvMainToMinicodeItemBindingImpl(component, view);
-      case 505:
+      case LAYOUT_RVMOCKTABITEM:
         if (!"layout/rv_mock_tab_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_mock_tab_item is invalid. Received: " + tag);
         }
         return new RvMockTabItemBindingImpl(component, view);
-      case 506:
+      case LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONCATEGORY:
         if (!"layout/rv_my_collect_exam_write_question_category_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_my_collect_exam_write_question_category is invalid. Received: "
               + tag);
         }
         return new RvMyCollectExamWriteQuestionCategoryBindingImpl(component, view);
-      case 507:
+      case LAYOUT_RVMYCOLLECTEXAMWRITEQUESTIONKEYPOINT:
         if (!"layout/rv_my_collect_exam_write_question_keypoint_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_my_collect_exam_write_question_keypoint is invalid. Received: "
               + tag);
         }
         return new RvMyCollectExamWriteQuestionKeypointBindingImpl(component, view);
-      case 508:
+      case LAYOUT_RVMYDATAPACKAGECHILDITEM:
         if (!"layout/rv_my_data_package_child_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_my_data_package_child_item is invalid. Received: "
               + tag);
         }
         return new RvMyDataPackageChildItemBindingImpl(component, view);
-      case 509:
+      case LAYOUT_RVSHORECLOCKINLISTITEM:
         if (!"layout/rv_shore_clock_in_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_shore_clock_in_list_item is invalid. Received: "
               + tag);
         }
         return new RvShoreClockInListItemBindingImpl(component, view);
-      case 510:
+      case LAYOUT_RVSHORECLOCKRANKLISTITEM:
         if (!"layout/rv_shore_clock_rank_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_shore_clock_rank_list_item is invalid. Received: "
               + tag);
         }
         return new RvShoreClockRankListItemBindingImpl(component, view);
-      case 511:
+      case LAYOUT_RVSHORECLOCKSQUARELISTITEM:
         if (!"layout/rv_shore_clock_square_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for rv_shore_clock_square_list_item is invalid. Received: "
               + tag);
         }
         return new RvShoreClockSquareListItemBindingImpl(component, view);
-      case 512:
+      case LAYOUT_TEACHEREVALUATEFRAGMENT:
         if (!"layout/teacher_evaluate_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for teacher_evaluate_fragment is invalid. Received: "
               + tag);
         }
         return new TeacherEvaluateFragmentBindingImpl(component, view);
-      case 513:
+      case LAYOUT_TEACHERINCLASSFRAGMENT:
         if (!"layout/teacher_in_class_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for teacher_in_class_fragment is invalid. Received: "
               + tag);
         }
         return new TeacherInClassFragmentBindingImpl(component, view);
-      case 514:
+      case LAYOUT_TEACHERINTRODUCEFRAGMENT:
         if (!"layout/teacher_introduce_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for teacher_introduce_fragment is invalid. Received: "
               + tag);
         }
         return new TeacherIntroduceFragmentBindingImpl(component, view);
-      case 515:
+      case LAYOUT_TITLEBARCOMMON:
         if (!"layout/titlebar_common_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for titlebar_common is invalid. Received: " + tag);
         }
         return new TitlebarCommonBindingImpl(component, view);
-      case 516:
+      case LAYOUT_TOPTEACHERCHILDFRAGMENT:
         if (!"layout/top_teacher_child_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for top_teacher_child_fragment is invalid. Received: "
               + tag);
         }
         return new TopTeacherChildFragmentBindingImpl(component, view);
-      case 517:
+      case LAYOUT_VIDEOCACHECOURSEFRAGMENT:
         if (!"layout/video_cache_course_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for video_cache_course_fragment is invalid. Received: "
               + tag);
         }
         return new VideoCacheCourseFragmentBindingImpl(component, view);
-      case 518:
+      case LAYOUT_VIEWSTUDYREPORTEMPTYINLINE:
         if (!"layout/view_study_report_empty_inline_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_study_report_empty_inline is invalid. Received: "
               + tag);
         }
         return new ViewDrataViaEmptyInlineBindingImpl(component, view);
-      case 519:
+      case LAYOUT_VIEWSTUDYREPORTPUSHROW:
         if (!"layout/view_study_report_push_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_study_report_push_row is invalid. Received: "
               + tag);
         }
         return new ViewDrataViaPushRowBindingImpl(component, view);
-      case 520:
+      case LAYOUT_WATCHHISTORYCHILDFRAGMENT:
         if (!"layout/watch_history_child_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for watch_history_child_fragment is invalid. Received: "
               + tag);
@@ -3935,7 +3935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // control never falls from one case into the next. Any other id skips the switch and reaches
     // the null return at the end.
     switch(internalId) {
-      case  101: {
+      case  LAYOUT_ACTIVITYSEARCH: {
         // The string literal is on the left of equals, so a null tag makes the test false. The
         // caller then gets the IllegalArgumentException below rather than a NullPointerException.
         // The match must be exact: a tag from another layout, or one with a different suffix than
@@ -3947,7 +3947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // appears in the text as "null".
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
-      case  102: {
+      case  LAYOUT_ACTIVITYSEARCHDATA: {
         // This tag is a prefix of the tag in case 103. Only exact equality keeps an
         // activity_search_data_collection view from being bound here. A startsWith or contains
         // test would send it to the wrong binding.
@@ -3956,19 +3956,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_search_data is invalid. Received: " + tag);
       }
-      case  103: {
+      case  LAYOUT_ACTIVITYSEARCHDATACOLLECTION: {
         if ("layout/activity_search_data_collection_0".equals(tag)) {
           return new ActivitySearchDataCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_data_collection is invalid. Received: " + tag);
       }
-      case  104: {
+      case  LAYOUT_ACTIVITYSEARCHPROJECTIONSCREEN: {
         if ("layout/activity_search_projection_screen_0".equals(tag)) {
           return new ActivitySearchProjectionScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_projection_screen is invalid. Received: " + tag);
       }
-      case  105: {
+      case  LAYOUT_ACTIVITYSELECTADDRESSNEW: {
         if ("layout/activity_select_address_new_0".equals(tag)) {
           return new ActivitySelectAddressNewBindingImpl(component, view);
         }
@@ -3977,37 +3977,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layout names map to binding class names by CamelCasing each underscore-separated word and
       // adding BindingImpl. For example, activity_select_data_area becomes
       // ActivitySelectDataAreaBindingImpl.
-      case  106: {
+      case  LAYOUT_ACTIVITYSELECTDATAAREA: {
         if ("layout/activity_select_data_area_0".equals(tag)) {
           return new ActivitySelectDataAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_data_area is invalid. Received: " + tag);
       }
-      case  107: {
+      case  LAYOUT_ACTIVITYSELECTEXAMWRITAREA: {
         if ("layout/activity_select_exam_writ_area_0".equals(tag)) {
           return new ActivitySelectExamWritAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_exam_writ_area is invalid. Received: " + tag);
       }
-      case  108: {
+      case  LAYOUT_ACTIVITYSELFSERVICE: {
         if ("layout/activity_self_service_0".equals(tag)) {
           return new ActivitySelfServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_self_service is invalid. Received: " + tag);
       }
-      case  109: {
+      case  LAYOUT_ACTIVITYSHENLUNEXAM: {
         if ("layout/activity_shenlun_exam_0".equals(tag)) {
           return new ActivityShenlunExamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shenlun_exam is invalid. Received: " + tag);
       }
-      case  110: {
+      case  LAYOUT_ACTIVITYSHOPPINGCLASSIFY: {
         if ("layout/activity_shopping_classify_0".equals(tag)) {
           return new ActivityShoppingClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_classify is invalid. Received: " + tag);
       }
-      case  111: {
+      case  LAYOUT_ACTIVITYSHOPPINGMAIN: {
         if ("layout/activity_shopping_main_0".equals(tag)) {
           return new ActivityShoppingMainBindingImpl(component, view);
         }
@@ -4015,25 +4015,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // activity_shopping_pay_success is a prefix of the layout in case 113, so the exact match is
       // what separates the two.
-      case  112: {
+      case  LAYOUT_ACTIVITYSHOPPINGPAYSUCCESS: {
         if ("layout/activity_shopping_pay_success_0".equals(tag)) {
           return new ActivityShoppingPaySuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_pay_success is invalid. Received: " + tag);
       }
-      case  113: {
+      case  LAYOUT_ACTIVITYSHOPPINGPAYSUCCESSDETAIL: {
         if ("layout/activity_shopping_pay_success_detail_0".equals(tag)) {
           return new ActivityShoppingPaySuccessDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_pay_success_detail is invalid. Received: " + tag);
       }
-      case  114: {
+      case  LAYOUT_ACTIVITYSHOPPINGSEARCH: {
         if ("layout/activity_shopping_search_0".equals(tag)) {
           return new ActivityShoppingSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_search is invalid. Received: " + tag);
       }
-      case  115: {
+      case  LAYOUT_ACTIVITYSHOPPINGTROLLEY: {
         if ("layout/activity_shopping_trolley_0".equals(tag)) {
           return new ActivityShoppingTrolleyBindingImpl(component, view);
         }
@@ -4041,97 +4041,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Several layouts from here to case 121 share the activity_shore_clock prefix. Only the full
       // tag string tells them apart, so a view is bound by its whole layout name.
-      case  116: {
+      case  LAYOUT_ACTIVITYSHORECLOCKACTIVITYDETAIL: {
         if ("layout/activity_shore_clock_activity_detail_0".equals(tag)) {
           return new ActivityShoreClockActivityDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_activity_detail is invalid. Received: " + tag);
       }
-      case  117: {
+      case  LAYOUT_ACTIVITYSHORECLOCKINACTIVITIESLIST: {
         if ("layout/activity_shore_clock_in_activities_list_0".equals(tag)) {
           return new ActivityShoreClockInActivitiesListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_in_activities_list is invalid. Received: " + tag);
       }
-      case  118: {
+      case  LAYOUT_ACTIVITYSHORECLOCKINCALENDAR: {
         if ("layout/activity_shore_clock_in_calendar_0".equals(tag)) {
           return new ActivityShoreClockInCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_in_calendar is invalid. Received: " + tag);
       }
-      case  119: {
+      case  LAYOUT_ACTIVITYSHORECLOCKINPRIZE: {
         if ("layout/activity_shore_clock_in_prize_0".equals(tag)) {
           return new ActivityShoreClockInPrizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_in_prize is invalid. Received: " + tag);
       }
-      case  120: {
+      case  LAYOUT_ACTIVITYSHORECLOCKINRANK: {
         if ("layout/activity_shore_clock_in_rank_0".equals(tag)) {
           return new ActivityShoreClockInRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_in_rank is invalid. Received: " + tag);
       }
-      case  121: {
+      case  LAYOUT_ACTIVITYSHORECLOCKINSQUARE: {
         if ("layout/activity_shore_clock_in_square_0".equals(tag)) {
           return new ActivityShoreClockInSquareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shore_clock_in_square is invalid. Received: " + tag);
       }
-      case  122: {
+      case  LAYOUT_ACTIVITYSIGNIN: {
         if ("layout/activity_sign_in_0".equals(tag)) {
           return new ActivitySignInBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
       }
-      case  123: {
+      case  LAYOUT_ACTIVITYSTUDYREPORT: {
         if ("layout/activity_study_report_0".equals(tag)) {
           return new ActivityDrataViaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
       }
-      case  124: {
+      case  LAYOUT_ACTIVITYSUBMITTEACHERCOMMENT: {
         if ("layout/activity_submit_teacher_comment_0".equals(tag)) {
           return new ActivitySubmitTeacherCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_submit_teacher_comment is invalid. Received: " + tag);
       }
-      case  125: {
+      case  LAYOUT_ACTIVITYTEACHERDETAILS: {
         if ("layout/activity_teacher_details_0".equals(tag)) {
           return new ActivityTeacherDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_teacher_details is invalid. Received: " + tag);
       }
-      case  126: {
+      case  LAYOUT_ACTIVITYVIDEOLOOK: {
         if ("layout/activity_video_look_0".equals(tag)) {
           return new ActivityVideoLookBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_look is invalid. Received: " + tag);
       }
-      case  127: {
+      case  LAYOUT_ACTIVITYVIDEOPERSONCENTER: {
         if ("layout/activity_video_person_center_0".equals(tag)) {
           return new ActivityVideoPersonCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_person_center is invalid. Received: " + tag);
       }
-      case  128: {
+      case  LAYOUT_ACTIVITYVIDEOSEARCH: {
         if ("layout/activity_video_search_0".equals(tag)) {
           return new ActivityVideoSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_search is invalid. Received: " + tag);
       }
-      case  129: {
+      case  LAYOUT_ACTIVITYWATCHHISTORY: {
         if ("layout/activity_watch_history_0".equals(tag)) {
           return new ActivityWatchHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_watch_history is invalid. Received: " + tag);
       }
-      case  130: {
+      case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
           return new ActivityWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
       }
-      case  131: {
+      case  LAYOUT_ACTIVITYWELCOME: {
         if ("layout/activity_welcome_0".equals(tag)) {
           return new ActivityWelcomeBindingImpl(component, view);
         }
@@ -4139,55 +4139,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The activity_write_exam layouts in cases 132 to 138 differ only after this shared prefix.
       // The tag comparison checks the full string, so each id accepts just its own layout.
-      case  132: {
+      case  LAYOUT_ACTIVITYWRITEEXAMALLANSWERRIGHT: {
         if ("layout/activity_write_exam_all_answer_right_0".equals(tag)) {
           return new ActivityWriteExamAllAnswerRightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_all_answer_right is invalid. Received: " + tag);
       }
-      case  133: {
+      case  LAYOUT_ACTIVITYWRITEEXAMFASTPRACTICE: {
         if ("layout/activity_write_exam_fast_practice_0".equals(tag)) {
           return new ActivityWriteExamFastPracticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_fast_practice is invalid. Received: " + tag);
       }
-      case  134: {
+      case  LAYOUT_ACTIVITYWRITEEXAMHISTORYAREAS: {
         if ("layout/activity_write_exam_history_areas_0".equals(tag)) {
           return new ActivityWriteExamHistoryAreasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_history_areas is invalid. Received: " + tag);
       }
-      case  135: {
+      case  LAYOUT_ACTIVITYWRITEEXAMPRACTICERECORD: {
         if ("layout/activity_write_exam_practice_record_0".equals(tag)) {
           return new ActivityWriteExamPracticeRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_practice_record is invalid. Received: " + tag);
       }
-      case  136: {
+      case  LAYOUT_ACTIVITYWRITEEXAMREPORT: {
         if ("layout/activity_write_exam_report_0".equals(tag)) {
           return new ActivityWriteExamReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_report is invalid. Received: " + tag);
       }
-      case  137: {
+      case  LAYOUT_ACTIVITYWRITEEXAMSHENLUNREPORT: {
         if ("layout/activity_write_exam_shenlun_report_0".equals(tag)) {
           return new ActivityWriteExamShenlunReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_shenlun_report is invalid. Received: " + tag);
       }
-      case  138: {
+      case  LAYOUT_ACTIVITYWRITEEXAMWRONGQUESTIONS: {
         if ("layout/activity_write_exam_wrong_questions_0".equals(tag)) {
           return new ActivityWriteExamWrongQuestionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_write_exam_wrong_questions is invalid. Received: " + tag);
       }
-      case  139: {
+      case  LAYOUT_ACTIVITYXINDALU: {
         if ("layout/activity_xin_da_lu_0".equals(tag)) {
           return new ActivityXinDaLuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_xin_da_lu is invalid. Received: " + tag);
       }
-      case  140: {
+      case  LAYOUT_ACTIVITYZIPRARDATALIST: {
         if ("layout/activity_zip_rar_data_list_0".equals(tag)) {
           return new ActivityZipRarDataListBindingImpl(component, view);
         }
@@ -4196,37 +4196,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This layout name does not begin with activity_ or fragment_. The tag and class name still
       // follow the file name as it stands: all_order_fragment becomes layout/all_order_fragment_0
       // and AllOrderFragmentBindingImpl.
-      case  141: {
+      case  LAYOUT_ALLORDERFRAGMENT: {
         if ("layout/all_order_fragment_0".equals(tag)) {
           return new AllOrderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for all_order_fragment is invalid. Received: " + tag);
       }
-      case  142: {
+      case  LAYOUT_COURSECHILDFRAGMENT: {
         if ("layout/course_child_fragment_0".equals(tag)) {
           return new CourseChildFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for course_child_fragment is invalid. Received: " + tag);
       }
-      case  143: {
+      case  LAYOUT_FRAGMENTATTENTIONMAIN: {
         if ("layout/fragment_attention_main_0".equals(tag)) {
           return new FragmentAttentionMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_attention_main is invalid. Received: " + tag);
       }
-      case  144: {
+      case  LAYOUT_FRAGMENTCOLLECTCOURSE: {
         if ("layout/fragment_collect_course_0".equals(tag)) {
           return new FragmentCollectCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_course is invalid. Received: " + tag);
       }
-      case  145: {
+      case  LAYOUT_FRAGMENTCOLLECTLESSON: {
         if ("layout/fragment_collect_lesson_0".equals(tag)) {
           return new FragmentCollectLessonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_lesson is invalid. Received: " + tag);
       }
-      case  146: {
+      case  LAYOUT_FRAGMENTDATAMAIN: {
         if ("layout/fragment_data_main_0".equals(tag)) {
           return new FragmentDataMainBindingImpl(component, view);
         }
@@ -4234,19 +4234,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // fragment_exam_main is a prefix of the layouts in cases 148 and 149. Exact equality keeps
       // the interview and writ variants out of this binding.
-      case  147: {
+      case  LAYOUT_FRAGMENTEXAMMAIN: {
         if ("layout/fragment_exam_main_0".equals(tag)) {
           return new FragmentExamMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exam_main is invalid. Received: " + tag);
       }
-      case  148: {
+      case  LAYOUT_FRAGMENTEXAMMAININTERVIEW: {
         if ("layout/fragment_exam_main_interview_0".equals(tag)) {
           return new FragmentExamMainInterviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exam_main_interview is invalid. Received: " + tag);
       }
-      case  149: {
+      case  LAYOUT_FRAGMENTEXAMMAINWRIT: {
         if ("layout/fragment_exam_main_writ_0".equals(tag)) {
           return new FragmentExamMainWritBindingImpl(component, view);
         }
@@ -4254,7 +4254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // This is the highest id handled here. An id above 150 matches no case and gets null, not an
       // exception.
-      case  150: {
+      case  LAYOUT_FRAGMENTEXAMWRITEFASTPRACTICEPOLITICS: {
         if ("layout/fragment_exam_write_fast_practice_politics_0".equals(tag)) {
           return new FragmentExamWriteFastPracticePoliticsBindingImpl(component, view);
         }
@@ -4284,7 +4284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The ids in this range follow the alphabetical order of the layout names, from
           // fragment_exam_write_material_item at 151 to fragment_shortvideo_classify at 200. A
           // misplaced or mistyped case can be spotted by scanning that order.
-          case 151: {
+          case LAYOUT_FRAGMENTEXAMWRITEMATERIALITEM: {
             // The literal is the receiver of equals, so a null tag does not throw
             // NullPointerException. It gives false and falls through to the
             // IllegalArgumentException below, whose message then reads "Received: null". Only a
@@ -4299,79 +4299,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // also keeps control from falling into the next case.
             throw new IllegalArgumentException("The tag for fragment_exam_write_material_item is invalid. Received: " + tag);
           }
-          case 152: {
+          case LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTEXAMLAYOUT: {
             if ("layout/fragment_exam_write_my_collect_exam_layout_0".equals(tag)) {
               return new FragmentExamWriteMyCollectExamLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_my_collect_exam_layout is invalid. Received: " + tag);
           }
-          case 153: {
+          case LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTQUESTIONLAYOUT: {
             if ("layout/fragment_exam_write_my_collect_question_layout_0".equals(tag)) {
               return new FragmentExamWriteMyCollectQuestionLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_my_collect_question_layout is invalid. Received: " + tag);
           }
-          case 154: {
+          case LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGEXAMLAYOUT: {
             if ("layout/fragment_exam_write_my_collect_wrong_exam_layout_0".equals(tag)) {
               return new FragmentExamWriteMyCollectWrongExamLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_my_collect_wrong_exam_layout is invalid. Received: " + tag);
           }
-          case 155: {
+          case LAYOUT_FRAGMENTEXAMWRITEMYCOLLECTWRONGKEYPOINTLAYOUT: {
             if ("layout/fragment_exam_write_my_collect_wrong_keypoint_layout_0".equals(tag)) {
               return new FragmentExamWriteMyCollectWrongKeypointLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_my_collect_wrong_keypoint_layout is invalid. Received: " + tag);
           }
-          case 156: {
+          case LAYOUT_FRAGMENTEXAMWRITENEWSCOLLECTION: {
             if ("layout/fragment_exam_write_news_collection_0".equals(tag)) {
               return new FragmentExamWriteNewsCollectionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_news_collection is invalid. Received: " + tag);
           }
-          case 157: {
+          case LAYOUT_FRAGMENTEXAMWRITENEWSWEEK: {
             if ("layout/fragment_exam_write_news_week_0".equals(tag)) {
               return new FragmentExamWriteNewsWeekBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_news_week is invalid. Received: " + tag);
           }
-          case 158: {
+          case LAYOUT_FRAGMENTEXAMWRITESIMULATEDTESTCHILD: {
             if ("layout/fragment_exam_write_simulatedtest_child_0".equals(tag)) {
               return new FragmentExamWriteSimulatedtestChildBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_simulatedtest_child is invalid. Received: " + tag);
           }
-          case 159: {
+          case LAYOUT_FRAGMENTEXAMWRITESTANDARDEXPRESS: {
             if ("layout/fragment_exam_write_standard_express_0".equals(tag)) {
               return new FragmentExamWriteStandardExpressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exam_write_standard_express is invalid. Received: " + tag);
           }
-          case 160: {
+          case LAYOUT_FRAGMENTHIDECOURSE: {
             if ("layout/fragment_hide_course_0".equals(tag)) {
               return new FragmentHideCourseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_hide_course is invalid. Received: " + tag);
           }
-          case 161: {
+          case LAYOUT_FRAGMENTINFOCOLLECTIONLAYOUT: {
             if ("layout/fragment_info_collection_layout_0".equals(tag)) {
               return new FragmentInfoCollectionLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_info_collection_layout is invalid. Received: " + tag);
           }
-          case 162: {
+          case LAYOUT_FRAGMENTINFONOTICELAYOUT: {
             if ("layout/fragment_info_notice_layout_0".equals(tag)) {
               return new FragmentInfoNoticeLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_info_notice_layout is invalid. Received: " + tag);
           }
-          case 163: {
+          case LAYOUT_FRAGMENTINFORECOMMENDLAYOUT: {
             if ("layout/fragment_info_recommend_layout_0".equals(tag)) {
               return new FragmentInfoRecommendLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_info_recommend_layout is invalid. Received: " + tag);
           }
-          case 164: {
+          case LAYOUT_FRAGMENTINTEGRALJILU: {
             if ("layout/fragment_integral_ji_lu_0".equals(tag)) {
               return new FragmentIntegralJiLuBindingImpl(component, view);
             }
@@ -4380,25 +4380,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag is compared exactly, so the spelling konwledge must stay as it is in both the
           // tag and the layout name. Changing it here alone would make every inflation of this
           // layout throw.
-          case 165: {
+          case LAYOUT_FRAGMENTKONWLEDGEMAIN: {
             if ("layout/fragment_konwledge_main_0".equals(tag)) {
               return new FragmentKonwledgeMainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_konwledge_main is invalid. Received: " + tag);
           }
-          case 166: {
+          case LAYOUT_FRAGMENTLAYOUTDATAFASTCALCQUESTION: {
             if ("layout/fragment_layout_data_fast_calc_question_0".equals(tag)) {
               return new FragmentLayoutDataFastCalcQuestionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_data_fast_calc_question is invalid. Received: " + tag);
           }
-          case 167: {
+          case LAYOUT_FRAGMENTLAYOUTDATAFINDNUMANSWER: {
             if ("layout/fragment_layout_data_find_num_answer_0".equals(tag)) {
               return new FragmentLayoutDataFindNumAnswerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_data_find_num_answer is invalid. Received: " + tag);
           }
-          case 168: {
+          case LAYOUT_FRAGMENTLAYOUTHIGHFREQUENCYCHINESEEXERCISE: {
             if ("layout/fragment_layout_high_frequency_chinese_exercise_0".equals(tag)) {
               return new FragmentLayoutHighFrequencyChineseExerciseBindingImpl(component, view);
             }
@@ -4407,7 +4407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // analysis layout to the wrong binding.
             throw new IllegalArgumentException("The tag for fragment_layout_high_frequency_chinese_exercise is invalid. Received: " + tag);
           }
-          case 169: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMLONGINPUTWITHMATERIALANALYSISQUESTION: {
             if ("layout/fragment_layout_write_exam_long_input_with_material_analysis_question_0".equals(tag)) {
               return new FragmentLayoutWriteExamLongInputWithMaterialAnalysisQuestionBindingImpl(component, view);
             }
@@ -4417,13 +4417,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // check is exact equality, "layout/fragment_main_course_and_book_0" never matches case
           // 179. The two ids cannot be swapped without also swapping their tag strings and
           // constructors.
-          case 170: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMQUESTIONANALYSISLONGINPUTNORMAL: {
             if ("layout/fragment_layout_write_exam_question_analysis_long_input_normal_0".equals(tag)) {
               return new FragmentLayoutWriteExamQuestionAnalysisLongInputNormalBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_exam_question_analysis_long_input_normal is invalid. Received: " + tag);
           }
-          case 171: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTION: {
             // "writ" here and in case 188 is part of the layout name as it stands. The tag must
             // carry exactly that spelling for the match to succeed.
             if ("layout/fragment_layout_write_examing_input_blank_question_0".equals(tag)) {
@@ -4431,169 +4431,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_input_blank_question is invalid. Received: " + tag);
           }
-          case 172: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGINPUTBLANKQUESTIONANALYSIS: {
             if ("layout/fragment_layout_write_examing_input_blank_question_analysis_0".equals(tag)) {
               return new FragmentLayoutWriteExamingInputBlankQuestionAnalysisBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_input_blank_question_analysis is invalid. Received: " + tag);
           }
-          case 173: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTION: {
             if ("layout/fragment_layout_write_examing_question_0".equals(tag)) {
               return new FragmentLayoutWriteExamingQuestionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_question is invalid. Received: " + tag);
           }
-          case 174: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONANALYSIS: {
             if ("layout/fragment_layout_write_examing_question_analysis_0".equals(tag)) {
               return new FragmentLayoutWriteExamingQuestionAnalysisBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_question_analysis is invalid. Received: " + tag);
           }
-          case 175: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONDISCUSS: {
             if ("layout/fragment_layout_write_examing_question_discuss_0".equals(tag)) {
               return new FragmentLayoutWriteExamingQuestionDiscussBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_question_discuss is invalid. Received: " + tag);
           }
-          case 176: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONEMPTY: {
             if ("layout/fragment_layout_write_examing_question_empty_0".equals(tag)) {
               return new FragmentLayoutWriteExamingQuestionEmptyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_question_empty is invalid. Received: " + tag);
           }
-          case 177: {
+          case LAYOUT_FRAGMENTLAYOUTWRITEEXAMINGQUESTIONWITHMATERIAL: {
             if ("layout/fragment_layout_write_examing_question_with_material_0".equals(tag)) {
               return new FragmentLayoutWriteExamingQuestionWithMaterialBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_layout_write_examing_question_with_material is invalid. Received: " + tag);
           }
-          case 178: {
+          case LAYOUT_FRAGMENTMAINBOOK: {
             if ("layout/fragment_main_book_0".equals(tag)) {
               return new FragmentMainBookBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_book is invalid. Received: " + tag);
           }
-          case 179: {
+          case LAYOUT_FRAGMENTMAINCOURSE: {
             if ("layout/fragment_main_course_0".equals(tag)) {
               return new FragmentMainCourseBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_course is invalid. Received: " + tag);
           }
-          case 180: {
+          case LAYOUT_FRAGMENTMAINCOURSEANDBOOK: {
             if ("layout/fragment_main_course_and_book_0".equals(tag)) {
               return new FragmentMainCourseAndBookBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_course_and_book is invalid. Received: " + tag);
           }
-          case 181: {
+          case LAYOUT_FRAGMENTMAINCOURSECATEGORYCHILDLAYOUT: {
             if ("layout/fragment_main_course_category_child_layout_0".equals(tag)) {
               return new FragmentMainCourseCategoryChildLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_course_category_child_layout is invalid. Received: " + tag);
           }
-          case 182: {
+          case LAYOUT_FRAGMENTMAINDATACHILDCOLLECTION: {
             if ("layout/fragment_main_data_child_collection_0".equals(tag)) {
               return new FragmentMainDataChildCollectionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_data_child_collection is invalid. Received: " + tag);
           }
-          case 183: {
+          case LAYOUT_FRAGMENTMAINDATACHILDCOLLECTIONSINGLETYPE: {
             if ("layout/fragment_main_data_child_collection_single_type_0".equals(tag)) {
               return new FragmentMainDataChildCollectionSingleTypeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_data_child_collection_single_type is invalid. Received: " + tag);
           }
-          case 184: {
+          case LAYOUT_FRAGMENTMAINDATACHILDDATA: {
             if ("layout/fragment_main_data_child_data_0".equals(tag)) {
               return new FragmentMainDataChildDataBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_data_child_data is invalid. Received: " + tag);
           }
-          case 185: {
+          case LAYOUT_FRAGMENTMAINDATACHILDDATASINGLETYPE: {
             if ("layout/fragment_main_data_child_data_single_type_0".equals(tag)) {
               return new FragmentMainDataChildDataSingleTypeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_data_child_data_single_type is invalid. Received: " + tag);
           }
-          case 186: {
+          case LAYOUT_FRAGMENTMAINDATASINGLETYPECATEGORY: {
             if ("layout/fragment_main_data_single_type_category_0".equals(tag)) {
               return new FragmentMainDataSingleTypeCategoryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_data_single_type_category is invalid. Received: " + tag);
           }
-          case 187: {
+          case LAYOUT_FRAGMENTMAINEXAMWRITCHILD: {
             if ("layout/fragment_main_exam_writ_child_0".equals(tag)) {
               return new FragmentMainExamWritChildBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_exam_writ_child is invalid. Received: " + tag);
           }
-          case 188: {
+          case LAYOUT_FRAGMENTMAINEXAMWRITSHENLUNCHILD: {
             if ("layout/fragment_main_exam_writ_shenlun_child_0".equals(tag)) {
               return new FragmentMainExamWritShenlunChildBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_exam_writ_shenlun_child is invalid. Received: " + tag);
           }
-          case 189: {
+          case LAYOUT_FRAGMENTMAININFO: {
             if ("layout/fragment_main_info_0".equals(tag)) {
               return new FragmentMainInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_info is invalid. Received: " + tag);
           }
-          case 190: {
+          case LAYOUT_FRAGMENTMYVIDEOCOLLECT: {
             if ("layout/fragment_my_video_collect_0".equals(tag)) {
               return new FragmentMyVideoCollectBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_video_collect is invalid. Received: " + tag);
           }
-          case 191: {
+          case LAYOUT_FRAGMENTMYVIDEOLIKE: {
             if ("layout/fragment_my_video_like_0".equals(tag)) {
               return new FragmentMyVideoLikeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_video_like is invalid. Received: " + tag);
           }
-          case 192: {
+          case LAYOUT_FRAGMENTPERSONMAIN: {
             if ("layout/fragment_person_main_0".equals(tag)) {
               return new FragmentPersonMainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_person_main is invalid. Received: " + tag);
           }
-          case 193: {
+          case LAYOUT_FRAGMENTRECOMMENDMAIN: {
             if ("layout/fragment_recommend_main_0".equals(tag)) {
               return new FragmentRecommendMainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_recommend_main is invalid. Received: " + tag);
           }
-          case 194: {
+          case LAYOUT_FRAGMENTSHENLUNMATERIALITEM: {
             if ("layout/fragment_shenlun_material_item_0".equals(tag)) {
               return new FragmentShenlunMaterialItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_shenlun_material_item is invalid. Received: " + tag);
           }
-          case 195: {
+          case LAYOUT_FRAGMENTSHENLUNMATERIALSLAYOUT: {
             if ("layout/fragment_shenlun_materials_layout_0".equals(tag)) {
               return new FragmentShenlunMaterialsLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_shenlun_materials_layout is invalid. Received: " + tag);
           }
-          case 196: {
+          case LAYOUT_FRAGMENTSHENLUNQUESTIONITEM: {
             if ("layout/fragment_shenlun_question_item_0".equals(tag)) {
               return new FragmentShenlunQuestionItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_shenlun_question_item is invalid. Received: " + tag);
           }
-          case 197: {
+          case LAYOUT_FRAGMENTSHENLUNQUESTIONSLAYOUT: {
             if ("layout/fragment_shenlun_questions_layout_0".equals(tag)) {
               return new FragmentShenlunQuestionsLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_shenlun_questions_layout is invalid. Received: " + tag);
           }
-          case 198: {
+          case LAYOUT_FRAGMENTSHOPPINGCHILD: {
             if ("layout/fragment_shopping_child_0".equals(tag)) {
               return new FragmentShoppingChildBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_shopping_child is invalid. Received: " + tag);
           }
-          case 199: {
+          case LAYOUT_FRAGMENTSHOPPINGMAIN: {
             if ("layout/fragment_shopping_main_0".equals(tag)) {
               return new FragmentShoppingMainBindingImpl(component, view);
             }
@@ -4601,7 +4601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // 200 is the last id handled here. A layout with an id above it needs its own case,
           // since without one its id falls through to the null return and no binding is created.
-          case 200: {
+          case LAYOUT_FRAGMENTSHORTVIDEOCLASSIFY: {
             if ("layout/fragment_shortvideo_classify_0".equals(tag)) {
               return new FragmentShortvideoClassifyBindingImpl(component, view);
             }
@@ -4628,7 +4628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every expected tag here has the form "layout/" plus the layout name plus "_0". The
       // comparison uses String.equals, so it is exact and case-sensitive, and a tag that differs
       // only in the suffix still counts as invalid.
-      case 201: {
+      case LAYOUT_FRAGMENTSTUDYING: {
         // The string literal is the receiver of equals, so a null tag is treated as a mismatch and
         // reaches the throw below rather than raising a NullPointerException. The exception
         // message then ends in "Received: null".
@@ -4640,7 +4640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new FragmentStudyingBindingImpl(component, view);
       }
-      case 202: {
+      case LAYOUT_FRAGMENTVIDEOSEARCHCLIENT: {
         if (!"layout/fragment_video_search_client_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_video_search_client is invalid. Received: " + tag);
         }
@@ -4649,25 +4649,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // this layout's expected tag.
         return new FragmentVideoSearchClientBindingImpl(component, view);
       }
-      case 203: {
+      case LAYOUT_FRAGMENTVIDEOSEARCHVIDEO: {
         if (!"layout/fragment_video_search_video_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_video_search_video is invalid. Received: " + tag);
         }
         return new FragmentVideoSearchVideoBindingImpl(component, view);
       }
-      case 204: {
+      case LAYOUT_FRAGMENTWRITEEXERCISESMAIN: {
         if (!"layout/fragment_write_exercises_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_write_exercises_main is invalid. Received: " + tag);
         }
         return new FragmentWriteExercisesMainBindingImpl(component, view);
       }
-      case 205: {
+      case LAYOUT_HANDOUTSCACHEFRAGMENT: {
         if (!"layout/handouts_cache_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for handouts_cache_fragment is invalid. Received: " + tag);
         }
         return new HandoutsCacheFragmentBindingImpl(component, view);
       }
-      case 206: {
+      case LAYOUT_INCLUDERECYCLERVIEW: {
         if (!"layout/include_recyclerview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
         }
@@ -4676,253 +4676,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/include_recyclerview_0", the binding is built over an array of length 1.
         return new IncludeRecyclerviewBindingImpl(component, new View[]{view});
       }
-      case 207: {
+      case LAYOUT_LAYOUTACTIVECOURSEMADIALOGFRAGMENT: {
         if (!"layout/layout_active_course_ma_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_active_course_ma_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutActiveCourseMaDialogFragmentBindingImpl(component, view);
       }
-      case 208: {
+      case LAYOUT_LAYOUTADDRESSCONTAINER: {
         if (!"layout/layout_address_container_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_address_container is invalid. Received: " + tag);
         }
         return new LayoutAddressContainerBindingImpl(component, view);
       }
-      case 209: {
+      case LAYOUT_LAYOUTAUDITIONTIMEUPDIALOGFRAGMENT: {
         if (!"layout/layout_audition_time_up_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_audition_time_up_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutAuditionTimeUpDialogFragmentBindingImpl(component, view);
       }
-      case 210: {
+      case LAYOUT_LAYOUTBASEWRITEEXAMANALYSIS: {
         if (!"layout/layout_base_write_exam_analysis_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_base_write_exam_analysis is invalid. Received: " + tag);
         }
         return new LayoutBaseWriteExamAnalysisBindingImpl(component, view);
       }
-      case 211: {
+      case LAYOUT_LAYOUTBUYCONFIRMCASHDIALOGFRAGMENT: {
         if (!"layout/layout_buy_confirm_cash_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_buy_confirm_cash_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutBuyConfirmCashDialogFragmentBindingImpl(component, view);
       }
-      case 212: {
+      case LAYOUT_LAYOUTBUYCONFIRMCOUPONDIALOGFRAGMENT: {
         if (!"layout/layout_buy_confirm_coupon_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_buy_confirm_coupon_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutBuyConfirmCouponDialogFragmentBindingImpl(component, view);
       }
-      case 213: {
+      case LAYOUT_LAYOUTBUYCONFIRMINTEGRALDIALOGFRAGMENT: {
         if (!"layout/layout_buy_confirm_integral_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_buy_confirm_integral_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutBuyConfirmIntegralDialogFragmentBindingImpl(component, view);
       }
-      case 214: {
+      case LAYOUT_LAYOUTBUYCOURSENEEDADDRESSNOTICEDIALOGFRAGMENT: {
         if (!"layout/layout_buy_course_need_address_notice_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_buy_course_need_address_notice_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutBuyCourseNeedAddressNoticeDialogFragmentBindingImpl(component, view);
       }
-      case 215: {
+      case LAYOUT_LAYOUTBUYZEROINTEGRALDIALOGFRAGMENT: {
         if (!"layout/layout_buy_zero_integral_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_buy_zero_integral_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutBuyZeroIntegralDialogFragmentBindingImpl(component, view);
       }
-      case 216: {
+      case LAYOUT_LAYOUTCACHECOURSEDIALOGFRAGMENT: {
         if (!"layout/layout_cache_course_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_cache_course_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCacheCourseDialogFragmentBindingImpl(component, view);
       }
-      case 217: {
+      case LAYOUT_LAYOUTCACHEHANDOUTDIALOGFRAGMENT: {
         if (!"layout/layout_cache_handout_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_cache_handout_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCacheHandoutDialogFragmentBindingImpl(component, view);
       }
-      case 218: {
+      case LAYOUT_LAYOUTCHANGEARTICULATIONDIALOGFRAGMENT: {
         if (!"layout/layout_change_articulation_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_change_articulation_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutChangeArticulationDialogFragmentBindingImpl(component, view);
       }
-      case 219: {
+      case LAYOUT_LAYOUTCHANGEPHOTODIALOGFRAGMENT: {
         if (!"layout/layout_change_photo_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_change_photo_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutChangePhotoDialogFragmentBindingImpl(component, view);
       }
-      case 220: {
+      case LAYOUT_LAYOUTCLICKMINEPERSONMINICODECONTAINERHINTDIALOGFRAGMENT: {
         if (!"layout/layout_click_mine_person_mini_code_container_hint_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_click_mine_person_mini_code_container_hint_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutClickMinePersonMiniCodeContainerHintDialogFragmentBindingImpl(component, view);
       }
-      case 221: {
+      case LAYOUT_LAYOUTCOMMITCOMMENTSUCCESSFULDIALOGFRAGMENT: {
         if (!"layout/layout_commit_comment_successful_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_commit_comment_successful_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCommitCommentSuccessfulDialogFragmentBindingImpl(component, view);
       }
-      case 222: {
+      case LAYOUT_LAYOUTCOMMONMARQUEETITLE: {
         if (!"layout/layout_common_marquee_title_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_common_marquee_title is invalid. Received: " + tag);
         }
         return new LayoutCommonMarqueeTitleBindingImpl(component, view);
       }
-      case 223: {
+      case LAYOUT_LAYOUTCOMMONMARQUEETITLERIGHTBUTTON: {
         if (!"layout/layout_common_marquee_title_right_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_common_marquee_title_right_button is invalid. Received: " + tag);
         }
         return new LayoutCommonMarqueeTitleRightButtonBindingImpl(component, view);
       }
-      case 224: {
+      case LAYOUT_LAYOUTCOMMONTITLE: {
         if (!"layout/layout_common_title_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_common_title is invalid. Received: " + tag);
         }
         return new LayoutCommonTitleBindingImpl(component, view);
       }
-      case 225: {
+      case LAYOUT_LAYOUTCOURSECHILDITEM: {
         if (!"layout/layout_course_child_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_course_child_item is invalid. Received: " + tag);
         }
         return new LayoutCourseChildItemBindingImpl(component, view);
       }
-      case 226: {
+      case LAYOUT_LAYOUTCOURSECONVERSIONSUCCESSDIALOGFRAGMENT: {
         if (!"layout/layout_course_conversion_success_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_course_conversion_success_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCourseConversionSuccessDialogFragmentBindingImpl(component, view);
       }
-      case 227: {
+      case LAYOUT_LAYOUTCOURSECOUPONRULEDIALOGFRAGMENT: {
         if (!"layout/layout_course_coupon_rule_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_course_coupon_rule_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCourseCouponRuleDialogFragmentBindingImpl(component, view);
       }
-      case 228: {
+      case LAYOUT_LAYOUTCOURSEOUTLINEFRAGMENTDIALOG: {
         if (!"layout/layout_course_outline_fragment_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_course_outline_fragment_dialog is invalid. Received: " + tag);
         }
         return new LayoutCourseOutlineFragmentDialogBindingImpl(component, view);
       }
-      case 229: {
+      case LAYOUT_LAYOUTCOURSETYPEDIALOGFRAGMENT: {
         if (!"layout/layout_course_type_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_course_type_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutCourseTypeDialogFragmentBindingImpl(component, view);
       }
-      case 230: {
+      case LAYOUT_LAYOUTDATAEDITPACKAGEDIALOGFRAGMENT: {
         if (!"layout/layout_data_edit_package_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_edit_package_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataEditPackageDialogFragmentBindingImpl(component, view);
       }
-      case 231: {
+      case LAYOUT_LAYOUTDATAENTERGROUPIMGDIALOGFRAGMENT: {
         if (!"layout/layout_data_enter_group_img_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_enter_group_img_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataEnterGroupImgDialogFragmentBindingImpl(component, view);
       }
-      case 232: {
+      case LAYOUT_LAYOUTDATAMYDATADIALOGFRAGMENT: {
         if (!"layout/layout_data_my_data_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_my_data_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataMyDataDialogFragmentBindingImpl(component, view);
       }
-      case 233: {
+      case LAYOUT_LAYOUTDATANEWPACKAGEDIALOGFRAGMENT: {
         if (!"layout/layout_data_new_package_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_new_package_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataNewPackageDialogFragmentBindingImpl(component, view);
       }
-      case 234: {
+      case LAYOUT_LAYOUTDATASEARCHTYPEDIALOGFRAGMENT: {
         if (!"layout/layout_data_search_type_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_search_type_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataSearchTypeDialogFragmentBindingImpl(component, view);
       }
-      case 235: {
+      case LAYOUT_LAYOUTDATASELECTLOCATIONITEM: {
         if (!"layout/layout_data_select_location_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_select_location_item is invalid. Received: " + tag);
         }
         return new LayoutDataSelectLocationItemBindingImpl(component, view);
       }
-      case 236: {
+      case LAYOUT_LAYOUTDATASELECTPACKAGEDIALOGFRAGMENT: {
         if (!"layout/layout_data_select_package_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_select_package_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataSelectPackageDialogFragmentBindingImpl(component, view);
       }
-      case 237: {
+      case LAYOUT_LAYOUTDATASELECTPROVINCEDIALOGFRAGMENT: {
         if (!"layout/layout_data_select_province_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_data_select_province_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDataSelectProvinceDialogFragmentBindingImpl(component, view);
       }
-      case 238: {
+      case LAYOUT_LAYOUTDEANCOURSECHILDITEM: {
         if (!"layout/layout_dean_course_child_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_dean_course_child_item is invalid. Received: " + tag);
         }
         return new LayoutDeanCourseChildItemBindingImpl(component, view);
       }
-      case 239: {
+      case LAYOUT_LAYOUTDELETEADDRESSDIALOGFRAGMENT: {
         if (!"layout/layout_delete_address_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_delete_address_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDeleteAddressDialogFragmentBindingImpl(component, view);
       }
-      case 240: {
+      case LAYOUT_LAYOUTDELETEPINGLUNDIALOGFRAGMENT: {
         if (!"layout/layout_delete_ping_lun_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_delete_ping_lun_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDeletePingLunDialogFragmentBindingImpl(component, view);
       }
-      case 241: {
+      case LAYOUT_LAYOUTDELETESHOPPINGDIALOGFRAGMENT: {
         if (!"layout/layout_delete_shopping_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_delete_shopping_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDeleteShoppingDialogFragmentBindingImpl(component, view);
       }
-      case 242: {
+      case LAYOUT_LAYOUTDIALOGEXAMWRITEQUESTIONGOODBADREASON: {
         if (!"layout/layout_dialog_exam_write_question_good_bad_reason_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_dialog_exam_write_question_good_bad_reason is invalid. Received: " + tag);
         }
         return new LayoutDialogExamWriteQuestionGoodBadReasonBindingImpl(component, view);
       }
-      case 243: {
+      case LAYOUT_LAYOUTDOWNLOADCOLLECTIONDATAHINTMESSAGEDIALOGFRAGMENT: {
         if (!"layout/layout_download_collection_data_hint_message_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_download_collection_data_hint_message_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDownloadCollectionDataHintMessageDialogFragmentBindingImpl(component, view);
       }
-      case 244: {
+      case LAYOUT_LAYOUTDOWNLOADCOLLECTIONPROGRESSDIALOGFRAGMENT: {
         if (!"layout/layout_download_collection_progress_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_download_collection_progress_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDownloadCollectionProgressDialogFragmentBindingImpl(component, view);
       }
-      case 245: {
+      case LAYOUT_LAYOUTDOWNLOADINGAPKDIALOGFRAGMENT: {
         if (!"layout/layout_downloading_apk_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_downloading_apk_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDownloadingApkDialogFragmentBindingImpl(component, view);
       }
-      case 246: {
+      case LAYOUT_LAYOUTDRAWCURRENTPRIZESDIALOGFRAGMENT: {
         if (!"layout/layout_draw_current_prizes_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_draw_current_prizes_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDrawCurrentPrizesDialogFragmentBindingImpl(component, view);
       }
-      case 247: {
+      case LAYOUT_LAYOUTDRAWRESULTDIALOGFRAGMENT: {
         if (!"layout/layout_draw_result_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_draw_result_dialog_fragment is invalid. Received: " + tag);
         }
         return new LayoutDrawResultDialogFragmentBindingImpl(component, view);
       }
-      case 248: {
+      case LAYOUT_LAYOUTEMPTYONE: {
         if (!"layout/layout_empty_one_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_empty_one is invalid. Received: " + tag);
         }
@@ -4931,13 +4931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // other class.
         return new LayoutEmptyOneBindingImpl(component, view);
       }
-      case 249: {
+      case LAYOUT_LAYOUTEMPTYTWO: {
         if (!"layout/layout_empty_two_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_empty_two is invalid. Received: " + tag);
         }
         return new LayoutEmptyTwoBindingImpl(component, view);
       }
-      case 250: {
+      case LAYOUT_LAYOUTENABLEGETPOINTHINTDIALOGFRAGMENT: {
         if (!"layout/layout_enable_get_point_hint_dialog_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_enable_get_point_hint_dialog_fragment is invalid. Received: " + tag);
         }
@@ -5494,7 +5494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBindingGroup7(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case  301: {
+      case  LAYOUT_LAYOUTINFOSHAREDIALOGFRAGMENT: {
         // The literal is the receiver of equals, so a tag of any type is compared without a cast
         // and without any risk from null. A non-String tag never matches and reaches the exception
         // below. The match is exact, so a tag that differs only in its trailing number is rejected
@@ -5507,295 +5507,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // does not match.
         throw new IllegalArgumentException("The tag for layout_info_share_dialog_fragment is invalid. Received: " + tag);
       }
-      case  302: {
+      case  LAYOUT_LAYOUTINFOSORTTYPEPOPUPWINDOW: {
         if ("layout/layout_info_sort_type_popupwindow_0".equals(tag)) {
           return new LayoutInfoSortTypePopupwindowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_info_sort_type_popupwindow is invalid. Received: " + tag);
       }
-      case  303: {
+      case  LAYOUT_LAYOUTINFOTYPEDIALOGFRAGMENT: {
         if ("layout/layout_info_type_dialog_fragment_0".equals(tag)) {
           return new LayoutInfoTypeDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_info_type_dialog_fragment is invalid. Received: " + tag);
       }
-      case  304: {
+      case  LAYOUT_LAYOUTINPUTBOTTOMANSWER: {
         if ("layout/layout_input_bottom_answer_0".equals(tag)) {
           return new LayoutInputBottomAnswerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_input_bottom_answer is invalid. Received: " + tag);
       }
-      case  305: {
+      case  LAYOUT_LAYOUTINTEGRALDRAWRECORDRVITEM: {
         if ("layout/layout_integral_draw_record_rv_item_0".equals(tag)) {
           return new LayoutIntegralDrawRecordRvItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_integral_draw_record_rv_item is invalid. Received: " + tag);
       }
-      case  306: {
+      case  LAYOUT_LAYOUTINTEGRALRULESDIALOGFRAGMENT: {
         if ("layout/layout_integral_rules_dialog_fragment_0".equals(tag)) {
           return new LayoutIntegralRulesDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_integral_rules_dialog_fragment is invalid. Received: " + tag);
       }
-      case  307: {
+      case  LAYOUT_LAYOUTINVITEFRIENDSDIALOGFRAGMENT: {
         if ("layout/layout_invite_friends_dialog_fragment_0".equals(tag)) {
           return new LayoutInviteFriendsDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_invite_friends_dialog_fragment is invalid. Received: " + tag);
       }
-      case  308: {
+      case  LAYOUT_LAYOUTINVITEFRIENDSGUIDANCEDIALOGFRAGMENT: {
         if ("layout/layout_invite_friends_guidance_dialog_fragment_0".equals(tag)) {
           return new LayoutInviteFriendsGuidanceDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_invite_friends_guidance_dialog_fragment is invalid. Received: " + tag);
       }
-      case  309: {
+      case  LAYOUT_LAYOUTINVITEFRIENDSSHAREDIALOGFRAGMENT: {
         if ("layout/layout_invite_friends_share_dialog_fragment_0".equals(tag)) {
           return new LayoutInviteFriendsShareDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_invite_friends_share_dialog_fragment is invalid. Received: " + tag);
       }
-      case  310: {
+      case  LAYOUT_LAYOUTINVITERECORDDIALOGFRAGMENT: {
         if ("layout/layout_invite_record_dialog_fragment_0".equals(tag)) {
           return new LayoutInviteRecordDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_invite_record_dialog_fragment is invalid. Received: " + tag);
       }
-      case  311: {
+      case  LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAM: {
         if ("layout/layout_item_rv_info_recommend_hot_exam_0".equals(tag)) {
           return new LayoutItemRvInfoRecommendHotExamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_rv_info_recommend_hot_exam is invalid. Received: " + tag);
       }
-      case  312: {
+      case  LAYOUT_LAYOUTITEMRVINFORECOMMENDHOTEXAMPARENT: {
         if ("layout/layout_item_rv_info_recommend_hot_exam_parent_0".equals(tag)) {
           return new LayoutItemRvInfoRecommendHotExamParentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_rv_info_recommend_hot_exam_parent is invalid. Received: " + tag);
       }
-      case  313: {
+      case  LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTON: {
         if ("layout/layout_item_rv_write_exam_middle_button_0".equals(tag)) {
           return new LayoutItemRvWriteExamMiddleButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_rv_write_exam_middle_button is invalid. Received: " + tag);
       }
-      case  314: {
+      case  LAYOUT_LAYOUTITEMRVWRITEEXAMMIDDLEBUTTONPARENT: {
         if ("layout/layout_item_rv_write_exam_middle_button_parent_0".equals(tag)) {
           return new LayoutItemRvWriteExamMiddleButtonParentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_rv_write_exam_middle_button_parent is invalid. Received: " + tag);
       }
-      case  315: {
+      case  LAYOUT_LAYOUTJIFENNOTIFICATIONDIALOGFRAGMENT: {
         if ("layout/layout_ji_fen_notification_dialog_fragment_0".equals(tag)) {
           return new LayoutJiFenNotificationDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ji_fen_notification_dialog_fragment is invalid. Received: " + tag);
       }
-      case  316: {
+      case  LAYOUT_LAYOUTJOINQUNLIAOADDRESSDIALOGFRAGMENT: {
         if ("layout/layout_join_qun_liao_address_dialog_fragment_0".equals(tag)) {
           return new LayoutJoinQunLiaoAddressDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_join_qun_liao_address_dialog_fragment is invalid. Received: " + tag);
       }
-      case  317: {
+      case  LAYOUT_LAYOUTJOINQUNLIAODIALOGFRAGMENT: {
         if ("layout/layout_join_qun_liao_dialog_fragment_0".equals(tag)) {
           return new LayoutJoinQunLiaoDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_join_qun_liao_dialog_fragment is invalid. Received: " + tag);
       }
-      case  318: {
+      case  LAYOUT_LAYOUTJUMPMINIPROGRAMDIALOGFRAGMENT: {
         if ("layout/layout_jump_miniprogram_dialog_fragment_0".equals(tag)) {
           return new LayoutJumpMiniprogramDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_jump_miniprogram_dialog_fragment is invalid. Received: " + tag);
       }
-      case  319: {
+      case  LAYOUT_LAYOUTLACKOFINTEGRALDIALOGFRAGMENT: {
         if ("layout/layout_lack_of_integral_dialog_fragment_0".equals(tag)) {
           return new LayoutLackOfIntegralDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lack_of_integral_dialog_fragment is invalid. Received: " + tag);
       }
-      case  320: {
+      case  LAYOUT_LAYOUTLESSONNOTEEDITOR: {
         if ("layout/layout_lesson_note_editor_0".equals(tag)) {
           return new LayoutLessonNoteEditorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lesson_note_editor is invalid. Received: " + tag);
       }
-      case  321: {
+      case  LAYOUT_LAYOUTLIVEAWARDDIALOGFRAGMENT: {
         if ("layout/layout_live_award_dialog_fragment_0".equals(tag)) {
           return new LayoutLiveAwardDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_award_dialog_fragment is invalid. Received: " + tag);
       }
-      case  322: {
+      case  LAYOUT_LAYOUTLIVELOGINDIALOGFRAGMENT: {
         if ("layout/layout_live_login_dialog_fragment_0".equals(tag)) {
           return new LayoutLiveLoginDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_login_dialog_fragment is invalid. Received: " + tag);
       }
-      case  323: {
+      case  LAYOUT_LAYOUTLOADINGOVERLAY: {
         if ("layout/layout_loading_overlay_0".equals(tag)) {
           return new LayoutLoadingOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loading_overlay is invalid. Received: " + tag);
       }
-      case  324: {
+      case  LAYOUT_LAYOUTLOGINCAPTCHADIALOGFRAGMENT: {
         if ("layout/layout_login_captcha_dialog_fragment_0".equals(tag)) {
           return new LayoutLoginCaptchaDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_captcha_dialog_fragment is invalid. Received: " + tag);
       }
-      case  325: {
+      case  LAYOUT_LAYOUTLOGINCLASHHINTFRAGMENT: {
         if ("layout/layout_login_clash_hint_fragment_0".equals(tag)) {
           return new LayoutLoginClashHintFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_clash_hint_fragment is invalid. Received: " + tag);
       }
-      case  326: {
+      case  LAYOUT_LAYOUTLOGINCLASHHINTWITHNOWIPFRAGMENT: {
         if ("layout/layout_login_clash_hint_with_now_ip_fragment_0".equals(tag)) {
           return new LayoutLoginClashHintWithNowIpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_clash_hint_with_now_ip_fragment is invalid. Received: " + tag);
       }
-      case  327: {
+      case  LAYOUT_LAYOUTLOGINWRONGNUMHINTFRAGMENT: {
         if ("layout/layout_login_wrong_num_hint_fragment_0".equals(tag)) {
           return new LayoutLoginWrongNumHintFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_wrong_num_hint_fragment is invalid. Received: " + tag);
       }
-      case  328: {
+      case  LAYOUT_LAYOUTMAINQUEUEDIALOGFRAGMENT: {
         if ("layout/layout_main_queue_dialog_fragment_0".equals(tag)) {
           return new LayoutMainQueueDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main_queue_dialog_fragment is invalid. Received: " + tag);
       }
-      case  329: {
+      case  LAYOUT_LAYOUTMORELIVINGHINTDIALOGFRAGMENT: {
         if ("layout/layout_more_living_hint_dialog_fragment_0".equals(tag)) {
           return new LayoutMoreLivingHintDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_more_living_hint_dialog_fragment is invalid. Received: " + tag);
       }
-      case  330: {
+      case  LAYOUT_LAYOUTNEWWXLOGINDIALOGFRAGMENT: {
         if ("layout/layout_new_wx_login_dialog_fragment_0".equals(tag)) {
           return new LayoutNewWxLoginDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_wx_login_dialog_fragment is invalid. Received: " + tag);
       }
-      case  331: {
+      case  LAYOUT_LAYOUTNOLIVEMIANFEIPLAYDIALOGFRAGMENT: {
         if ("layout/layout_no_live_mian_fei_play_dialog_fragment_0".equals(tag)) {
           return new LayoutNoLiveMianFeiPlayDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_live_mian_fei_play_dialog_fragment is invalid. Received: " + tag);
       }
-      case  332: {
+      case  LAYOUT_LAYOUTNOLIVEPLAYDIALOGFRAGMENT: {
         if ("layout/layout_no_live_play_dialog_fragment_0".equals(tag)) {
           return new LayoutNoLivePlayDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_live_play_dialog_fragment is invalid. Received: " + tag);
       }
-      case  333: {
+      case  LAYOUT_LAYOUTNORMALHINTFRAGMENT: {
         if ("layout/layout_normal_hint_fragment_0".equals(tag)) {
           return new LayoutNormalHintFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_normal_hint_fragment is invalid. Received: " + tag);
       }
-      case  334: {
+      case  LAYOUT_LAYOUTNORMALMESSAGEDIALOGFRAGMENT: {
         if ("layout/layout_normal_message_dialog_fragment_0".equals(tag)) {
           return new LayoutNormalMessageDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_normal_message_dialog_fragment is invalid. Received: " + tag);
       }
-      case  335: {
+      case  LAYOUT_LAYOUTNORMALNONET: {
         if ("layout/layout_normal_no_net_0".equals(tag)) {
           return new LayoutNormalNoNetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_normal_no_net is invalid. Received: " + tag);
       }
-      case  336: {
+      case  LAYOUT_LAYOUTNORMALSHORECLOCKINREPLACECARDPOINTHINTFRAGMENT: {
         if ("layout/layout_normal_shore_clock_in_replace_card_point_hint_fragment_0".equals(tag)) {
           return new LayoutNormalShoreClockInReplaceCardPointHintFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_normal_shore_clock_in_replace_card_point_hint_fragment is invalid. Received: " + tag);
       }
-      case  337: {
+      case  LAYOUT_LAYOUTOFFICEVIEWERTITLE: {
         if ("layout/layout_office_viewer_title_0".equals(tag)) {
           return new LayoutOfficeViewerTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_office_viewer_title is invalid. Received: " + tag);
       }
-      case  338: {
+      case  LAYOUT_LAYOUTOPENCLASSHINTDIALOGFRAGMENT: {
         if ("layout/layout_open_class_hint_dialog_fragment_0".equals(tag)) {
           return new LayoutOpenClassHintDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_open_class_hint_dialog_fragment is invalid. Received: " + tag);
       }
-      case  339: {
+      case  LAYOUT_LAYOUTPOINTEXCHANGEDETAILSDIALOGFRAGMENT: {
         if ("layout/layout_point_exchange_details_dialog_fragment_0".equals(tag)) {
           return new LayoutPointExchangeDetailsDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_point_exchange_details_dialog_fragment is invalid. Received: " + tag);
       }
-      case  340: {
+      case  LAYOUT_LAYOUTPRIVACYPOLICYDIALOGFRAGMENT: {
         if ("layout/layout_privacy_policy_dialog_fragment_0".equals(tag)) {
           return new LayoutPrivacyPolicyDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_privacy_policy_dialog_fragment is invalid. Received: " + tag);
       }
-      case  341: {
+      case  LAYOUT_LAYOUTPUSHDIALOGFRAGMENT: {
         if ("layout/layout_push_dialog_fragment_0".equals(tag)) {
           return new LayoutPushDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_push_dialog_fragment is invalid. Received: " + tag);
       }
-      case  342: {
+      case  LAYOUT_LAYOUTQUNLIAOSPECIALSUCCESSDIALOGFRAGMENT: {
         if ("layout/layout_qun_liao_special_success_dialog_fragment_0".equals(tag)) {
           return new LayoutQunLiaoSpecialSuccessDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_qun_liao_special_success_dialog_fragment is invalid. Received: " + tag);
       }
-      case  343: {
+      case  LAYOUT_LAYOUTQUNLIAOSUCCESSDIALOGFRAGMENT: {
         if ("layout/layout_qun_liao_success_dialog_fragment_0".equals(tag)) {
           return new LayoutQunLiaoSuccessDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_qun_liao_success_dialog_fragment is invalid. Received: " + tag);
       }
-      case  344: {
+      case  LAYOUT_LAYOUTREQUESTPERMISSIONHINTFRAGMENT: {
         if ("layout/layout_request_permission_hint_fragment_0".equals(tag)) {
           return new LayoutRequestPermissionHintFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_request_permission_hint_fragment is invalid. Received: " + tag);
       }
-      case  345: {
+      case  LAYOUT_LAYOUTRVBOOKITEM: {
         if ("layout/layout_rv_book_item_0".equals(tag)) {
           return new LayoutRvBookItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_book_item is invalid. Received: " + tag);
       }
-      case  346: {
+      case  LAYOUT_LAYOUTRVCALENDAREXAMTYPEITEM: {
         if ("layout/layout_rv_calendar_exam_type_item_0".equals(tag)) {
           return new LayoutRvCalendarExamTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_calendar_exam_type_item is invalid. Received: " + tag);
       }
-      case  347: {
+      case  LAYOUT_LAYOUTRVCHAPTERLESSONNOTEITEM: {
         if ("layout/layout_rv_chapter_lesson_note_item_0".equals(tag)) {
           return new LayoutRvChapterLessonNoteItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_chapter_lesson_note_item is invalid. Received: " + tag);
       }
-      case  348: {
+      case  LAYOUT_LAYOUTRVCHAPTERLESSONTEACHERITEM: {
         if ("layout/layout_rv_chapter_lesson_teacher_item_0".equals(tag)) {
           return new LayoutRvChapterLessonTeacherItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_chapter_lesson_teacher_item is invalid. Received: " + tag);
       }
-      case  349: {
+      case  LAYOUT_LAYOUTRVCOLLECTJOBLISTITEM: {
         if ("layout/layout_rv_collect_job_list_item_0".equals(tag)) {
           return new LayoutRvCollectJobListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_collect_job_list_item is invalid. Received: " + tag);
       }
-      case  350: {
+      case  LAYOUT_LAYOUTRVCOURSENOTESTICKYDATAITEM: {
         if ("layout/layout_rv_course_note_sticky_data_item_0".equals(tag)) {
           return new LayoutRvCourseNoteStickyDataItemBindingImpl(component, view);
         }
@@ -5823,7 +5823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Ids run one apart with no gaps. Java rejects duplicate case labels at compile time, so a
       // new case needs an id that no other case in this switch already uses.
-      case  351: {
+      case  LAYOUT_LAYOUTRVCOURSEOUTLINECHILDITEM: {
         // The literal is the receiver of equals, so a null tag never throws a NullPointerException
         // here. It just fails the match and reaches the throw below with "Received: null". Only
         // this exact string, with its "_0" suffix, matches; a tag that differs in any character is
@@ -5840,289 +5840,289 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout_rv_course_outline_child_item.
         throw new IllegalArgumentException("The tag for layout_rv_course_outline_child_item is invalid. Received: " + tag);
       }
-      case  352: {
+      case  LAYOUT_LAYOUTRVCOURSEOUTLINEITEM: {
         if ("layout/layout_rv_course_outline_item_0".equals(tag)) {
           return new LayoutRvCourseOutlineItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_course_outline_item is invalid. Received: " + tag);
       }
-      case  353: {
+      case  LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMBOTTOM: {
         if ("layout/layout_rv_every_day_practice_item_bottom_0".equals(tag)) {
           return new LayoutRvEveryDayPracticeItemBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_every_day_practice_item_bottom is invalid. Received: " + tag);
       }
-      case  354: {
+      case  LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMCENTER: {
         if ("layout/layout_rv_every_day_practice_item_center_0".equals(tag)) {
           return new LayoutRvEveryDayPracticeItemCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_every_day_practice_item_center is invalid. Received: " + tag);
       }
-      case  355: {
+      case  LAYOUT_LAYOUTRVEVERYDAYPRACTICEITEMTOP: {
         if ("layout/layout_rv_every_day_practice_item_top_0".equals(tag)) {
           return new LayoutRvEveryDayPracticeItemTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_every_day_practice_item_top is invalid. Received: " + tag);
       }
-      case  356: {
+      case  LAYOUT_LAYOUTRVEXAMROOMMODEQUANTAOITEM: {
         if ("layout/layout_rv_exam_room_mode_quantao_item_0".equals(tag)) {
           return new LayoutRvExamRoomModeQuantaoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_room_mode_quantao_item is invalid. Received: " + tag);
       }
-      case  357: {
+      case  LAYOUT_LAYOUTRVEXAMTYPEITEM: {
         if ("layout/layout_rv_exam_type_item_0".equals(tag)) {
           return new LayoutRvExamTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_type_item is invalid. Received: " + tag);
       }
-      case  358: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEAIPREPAREDQUESTIONSITEM: {
         if ("layout/layout_rv_exam_write_ai_prepared_questions_item_0".equals(tag)) {
           return new LayoutRvExamWriteAiPreparedQuestionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_ai_prepared_questions_item is invalid. Received: " + tag);
       }
-      case  359: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEANSWERCHILDITEM: {
         if ("layout/layout_rv_exam_write_answer_child_item_0".equals(tag)) {
           return new LayoutRvExamWriteAnswerChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_answer_child_item is invalid. Received: " + tag);
       }
-      case  360: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEANSWERITEM: {
         if ("layout/layout_rv_exam_write_answer_item_0".equals(tag)) {
           return new LayoutRvExamWriteAnswerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_answer_item is invalid. Received: " + tag);
       }
-      case  361: {
+      case  LAYOUT_LAYOUTRVEXAMWRITECOLLECTEXAMSITEM: {
         if ("layout/layout_rv_exam_write_collect_exams_item_0".equals(tag)) {
           return new LayoutRvExamWriteCollectExamsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_collect_exams_item is invalid. Received: " + tag);
       }
-      case  362: {
+      case  LAYOUT_LAYOUTRVEXAMWRITECOLLECTQUESTIONKEYPOINTTYPEITEM: {
         if ("layout/layout_rv_exam_write_collect_question_keypoint_type_item_0".equals(tag)) {
           return new LayoutRvExamWriteCollectQuestionKeypointTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_collect_question_keypoint_type_item is invalid. Received: " + tag);
       }
-      case  363: {
+      case  LAYOUT_LAYOUTRVEXAMWRITECOLLECTIONQUESTIONLISTITEM: {
         if ("layout/layout_rv_exam_write_collection_question_list_item_0".equals(tag)) {
           return new LayoutRvExamWriteCollectionQuestionListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_collection_question_list_item is invalid. Received: " + tag);
       }
-      case  364: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEEXERCISESLISTITEM: {
         if ("layout/layout_rv_exam_write_exercises_list_item_0".equals(tag)) {
           return new LayoutRvExamWriteExercisesListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_exercises_list_item is invalid. Received: " + tag);
       }
-      case  365: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTQUESTIONNUMITEM: {
         if ("layout/layout_rv_exam_write_keypoint_question_num_item_0".equals(tag)) {
           return new LayoutRvExamWriteKeypointQuestionNumItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_keypoint_question_num_item is invalid. Received: " + tag);
       }
-      case  366: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEKEYPOINTTYPEITEM: {
         if ("layout/layout_rv_exam_write_keypoint_type_item_0".equals(tag)) {
           return new LayoutRvExamWriteKeypointTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_keypoint_type_item is invalid. Received: " + tag);
       }
-      case  367: {
+      case  LAYOUT_LAYOUTRVEXAMWRITENEWSCOLLECTIONITEM: {
         if ("layout/layout_rv_exam_write_news_collection_item_0".equals(tag)) {
           return new LayoutRvExamWriteNewsCollectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_news_collection_item is invalid. Received: " + tag);
       }
-      case  368: {
+      case  LAYOUT_LAYOUTRVEXAMWRITENEWSWEEKITEM: {
         if ("layout/layout_rv_exam_write_news_week_item_0".equals(tag)) {
           return new LayoutRvExamWriteNewsWeekItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_news_week_item is invalid. Received: " + tag);
       }
-      case  369: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEPOINTDATAITEM: {
         if ("layout/layout_rv_exam_write_point_data_item_0".equals(tag)) {
           return new LayoutRvExamWritePointDataItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_point_data_item is invalid. Received: " + tag);
       }
-      case  370: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEPRACTICERECORDCATEGORYITEM: {
         if ("layout/layout_rv_exam_write_practice_record_category_item_0".equals(tag)) {
           return new LayoutRvExamWritePracticeRecordCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_practice_record_category_item is invalid. Received: " + tag);
       }
-      case  371: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHIMGRESULTITEM: {
         if ("layout/layout_rv_exam_write_question_search_img_result_item_0".equals(tag)) {
           return new LayoutRvExamWriteQuestionSearchImgResultItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_question_search_img_result_item is invalid. Received: " + tag);
       }
-      case  372: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEQUESTIONSEARCHRESULTITEM: {
         if ("layout/layout_rv_exam_write_question_search_result_item_0".equals(tag)) {
           return new LayoutRvExamWriteQuestionSearchResultItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_question_search_result_item is invalid. Received: " + tag);
       }
-      case  373: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERCHILDITEM: {
         if ("layout/layout_rv_exam_write_report_answer_child_item_0".equals(tag)) {
           return new LayoutRvExamWriteReportAnswerChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_report_answer_child_item is invalid. Received: " + tag);
       }
-      case  374: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERITEM: {
         if ("layout/layout_rv_exam_write_report_answer_item_0".equals(tag)) {
           return new LayoutRvExamWriteReportAnswerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_report_answer_item is invalid. Received: " + tag);
       }
-      case  375: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEREPORTANSWERTITLEITEM: {
         if ("layout/layout_rv_exam_write_report_answer_title_item_0".equals(tag)) {
           return new LayoutRvExamWriteReportAnswerTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_report_answer_title_item is invalid. Received: " + tag);
       }
-      case  376: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEREPORTKEYPOINTTYPEITEM: {
         if ("layout/layout_rv_exam_write_report_keypoint_type_item_0".equals(tag)) {
           return new LayoutRvExamWriteReportKeypointTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_report_keypoint_type_item is invalid. Received: " + tag);
       }
-      case  377: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEROOMMODEKEYPOINTTYPEITEM: {
         if ("layout/layout_rv_exam_write_room_mode_keypoint_type_item_0".equals(tag)) {
           return new LayoutRvExamWriteRoomModeKeypointTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_room_mode_keypoint_type_item is invalid. Received: " + tag);
       }
-      case  378: {
+      case  LAYOUT_LAYOUTRVEXAMWRITESIMULATEDTESTITEM: {
         if ("layout/layout_rv_exam_write_simulated_test_item_0".equals(tag)) {
           return new LayoutRvExamWriteSimulatedTestItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_simulated_test_item is invalid. Received: " + tag);
       }
-      case  379: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEWRONGEXAMSITEM: {
         if ("layout/layout_rv_exam_write_wrong_exams_item_0".equals(tag)) {
           return new LayoutRvExamWriteWrongExamsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_wrong_exams_item is invalid. Received: " + tag);
       }
-      case  380: {
+      case  LAYOUT_LAYOUTRVEXAMWRITEWRONGOFFLINEROWITEM: {
         if ("layout/layout_rv_exam_write_wrong_offline_row_item_0".equals(tag)) {
           return new LayoutRvExamWriteWrongOfflineRowItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_exam_write_wrong_offline_row_item is invalid. Received: " + tag);
       }
-      case  381: {
+      case  LAYOUT_LAYOUTRVEXAMINGWRITEANSWERTITLEITEM: {
         if ("layout/layout_rv_examing_write_answer_title_item_0".equals(tag)) {
           return new LayoutRvExamingWriteAnswerTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_examing_write_answer_title_item is invalid. Received: " + tag);
       }
-      case  382: {
+      case  LAYOUT_LAYOUTRVFASTEXERCISERECORDITEM: {
         if ("layout/layout_rv_fast_exercise_record_item_0".equals(tag)) {
           return new LayoutRvFastExerciseRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_fast_exercise_record_item is invalid. Received: " + tag);
       }
-      case  383: {
+      case  LAYOUT_LAYOUTRVFASTEXERCISERECORDQUESTIONTYPEITEM: {
         if ("layout/layout_rv_fast_exercise_record_question_type_item_0".equals(tag)) {
           return new LayoutRvFastExerciseRecordQuestionTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_fast_exercise_record_question_type_item is invalid. Received: " + tag);
       }
-      case  384: {
+      case  LAYOUT_LAYOUTRVHIGHFREQUENCYCHINESERECORDITEM: {
         if ("layout/layout_rv_high_frequency_chinese_record_item_0".equals(tag)) {
           return new LayoutRvHighFrequencyChineseRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_high_frequency_chinese_record_item is invalid. Received: " + tag);
       }
-      case  385: {
+      case  LAYOUT_LAYOUTRVINFALBUMSITEM: {
         if ("layout/layout_rv_inf_albums_item_0".equals(tag)) {
           return new LayoutRvInfAlbumsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_inf_albums_item is invalid. Received: " + tag);
       }
-      case  386: {
+      case  LAYOUT_LAYOUTRVINFOAREAEXAMDATAITEM: {
         if ("layout/layout_rv_info_area_exam_data_item_0".equals(tag)) {
           return new LayoutRvInfoAreaExamDataItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_info_area_exam_data_item is invalid. Received: " + tag);
       }
-      case  387: {
+      case  LAYOUT_LAYOUTRVINFOAREAEXAMTITLEITEM: {
         if ("layout/layout_rv_info_area_exam_title_item_0".equals(tag)) {
           return new LayoutRvInfoAreaExamTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_info_area_exam_title_item is invalid. Received: " + tag);
       }
-      case  388: {
+      case  LAYOUT_LAYOUTRVINFOHELPERMENUPROMTITEM: {
         if ("layout/layout_rv_info_helper_menu_promt_item_0".equals(tag)) {
           return new LayoutRvInfoHelperMenuPromtItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_info_helper_menu_promt_item is invalid. Received: " + tag);
       }
-      case  389: {
+      case  LAYOUT_LAYOUTRVINFOTYPEITEM: {
         if ("layout/layout_rv_info_type_item_0".equals(tag)) {
           return new LayoutRvInfoTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_info_type_item is invalid. Received: " + tag);
       }
-      case  390: {
+      case  LAYOUT_LAYOUTRVITEMCALENDARINFOMARK: {
         if ("layout/layout_rv_item_calendar_info_mark_0".equals(tag)) {
           return new LayoutRvItemCalendarInfoMarkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_calendar_info_mark is invalid. Received: " + tag);
       }
-      case  391: {
+      case  LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULT: {
         if ("layout/layout_rv_item_data_fast_calc_result_0".equals(tag)) {
           return new LayoutRvItemDataFastCalcResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_data_fast_calc_result is invalid. Received: " + tag);
       }
-      case  392: {
+      case  LAYOUT_LAYOUTRVITEMDATAFASTCALCRESULTANSWER: {
         if ("layout/layout_rv_item_data_fast_calc_result_answer_0".equals(tag)) {
           return new LayoutRvItemDataFastCalcResultAnswerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_data_fast_calc_result_answer is invalid. Received: " + tag);
       }
-      case  393: {
+      case  LAYOUT_LAYOUTRVITEMEXAMWRITEAIQUESTIONANDANSWER: {
         if ("layout/layout_rv_item_exam_write_ai_question_and_answer_0".equals(tag)) {
           return new LayoutRvItemExamWriteAiQuestionAndAnswerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_exam_write_ai_question_and_answer is invalid. Received: " + tag);
       }
-      case  394: {
+      case  LAYOUT_LAYOUTRVITEMFEEDBACKSELECTCOURSE: {
         if ("layout/layout_rv_item_feedback_select_course_0".equals(tag)) {
           return new LayoutRvItemFeedbackSelectCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_feedback_select_course is invalid. Received: " + tag);
       }
-      case  395: {
+      case  LAYOUT_LAYOUTRVITEMINFOCALENDAR: {
         if ("layout/layout_rv_item_info_calendar_0".equals(tag)) {
           return new LayoutRvItemInfoCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_info_calendar is invalid. Received: " + tag);
       }
-      case  396: {
+      case  LAYOUT_LAYOUTRVITEMINFOCOLLECTION: {
         if ("layout/layout_rv_item_info_collection_0".equals(tag)) {
           return new LayoutRvItemInfoCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_info_collection is invalid. Received: " + tag);
       }
-      case  397: {
+      case  LAYOUT_LAYOUTRVITEMINFOCOLLECTIONDETAIL: {
         if ("layout/layout_rv_item_info_collection_detail_0".equals(tag)) {
           return new LayoutRvItemInfoCollectionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_info_collection_detail is invalid. Received: " + tag);
       }
-      case  398: {
+      case  LAYOUT_LAYOUTRVITEMINFODETAILJOBFILTERRESULT: {
         if ("layout/layout_rv_item_info_detail_job_filter_result_0".equals(tag)) {
           return new LayoutRvItemInfoDetailJobFilterResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_info_detail_job_filter_result is invalid. Received: " + tag);
       }
-      case  399: {
+      case  LAYOUT_LAYOUTRVITEMINFOFILELINKS: {
         if ("layout/layout_rv_item_info_file_links_0".equals(tag)) {
           return new LayoutRvItemInfoFileLinksBindingImpl(component, view);
         }
@@ -6130,7 +6130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Last id handled by this method. An id of 401 or above, or below 351, skips every case and
       // reaches the return null at the end.
-      case  400: {
+      case  LAYOUT_LAYOUTRVITEMINFOMAJORSELECTGROUP: {
         if ("layout/layout_rv_item_info_major_select_group_0".equals(tag)) {
           return new LayoutRvItemInfoMajorSelectGroupBindingImpl(component, view);
         }
@@ -6151,7 +6151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Every case either returns or throws, so no case falls through into the next. The braces
       // keep each case's scope separate.
-      case 401: {
+      case LAYOUT_LAYOUTRVITEMLIVINGPROVIDER: {
         // The literal is the receiver of equals, so a null tag never throws a NullPointerException
         // here. It compares unequal and reaches the IllegalArgumentException, whose message then
         // ends in "Received: null". The match is exact and case-sensitive, including the "layout/"
@@ -6164,37 +6164,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the one case 412 accepts. Ids and tags are never matched across cases.
         throw new IllegalArgumentException("The tag for layout_rv_item_living_provider is invalid. Received: " + tag);
       }
-      case 402: {
+      case LAYOUT_LAYOUTRVITEMMULTIFRUCTIONCOMPARE: {
         if ("layout/layout_rv_item_multi_fruction_compare_0".equals(tag)) {
           return new LayoutRvItemMultiFructionCompareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_multi_fruction_compare is invalid. Received: " + tag);
       }
-      case 403: {
+      case LAYOUT_LAYOUTRVITEMMULTIPLIERCHARACTERISTIC: {
         if ("layout/layout_rv_item_multiplier_characteristic_0".equals(tag)) {
           return new LayoutRvItemMultiplierCharacteristicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_multiplier_characteristic is invalid. Received: " + tag);
       }
-      case 404: {
+      case LAYOUT_LAYOUTRVITEMRECOMMENDINFO: {
         if ("layout/layout_rv_item_recommend_info_0".equals(tag)) {
           return new LayoutRvItemRecommendInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_recommend_info is invalid. Received: " + tag);
       }
-      case 405: {
+      case LAYOUT_LAYOUTRVITEMRECOMMENDINFOMARK: {
         if ("layout/layout_rv_item_recommend_info_mark_0".equals(tag)) {
           return new LayoutRvItemRecommendInfoMarkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_recommend_info_mark is invalid. Received: " + tag);
       }
-      case 406: {
+      case LAYOUT_LAYOUTRVITEMSHORECLOCKINMYACTIVITY: {
         if ("layout/layout_rv_item_shore_clock_in_my_activity_0".equals(tag)) {
           return new LayoutRvItemShoreClockInMyActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_shore_clock_in_my_activity is invalid. Received: " + tag);
       }
-      case 407: {
+      case LAYOUT_LAYOUTRVITEMWRITEEXAMFASTPRACTICEBUTTON: {
         if ("layout/layout_rv_item_write_exam_fast_practice_button_0".equals(tag)) {
           // Each constructor receives the component and view exactly as passed in. The view is
           // neither checked nor changed here, so whatever the binding class requires of it holds
@@ -6203,31 +6203,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_write_exam_fast_practice_button is invalid. Received: " + tag);
       }
-      case 408: {
+      case LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUCHILD: {
         if ("layout/layout_rv_item_write_exam_pager_exercise_menu_child_0".equals(tag)) {
           return new LayoutRvItemWriteExamPagerExerciseMenuChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_write_exam_pager_exercise_menu_child is invalid. Received: " + tag);
       }
-      case 409: {
+      case LAYOUT_LAYOUTRVITEMWRITEEXAMPAGEREXERCISEMENUTITLE: {
         if ("layout/layout_rv_item_write_exam_pager_exercise_menu_title_0".equals(tag)) {
           return new LayoutRvItemWriteExamPagerExerciseMenuTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_item_write_exam_pager_exercise_menu_title is invalid. Received: " + tag);
       }
-      case 410: {
+      case LAYOUT_LAYOUTRVJOBDETAILINFOITEM: {
         if ("layout/layout_rv_job_detail_info_item_0".equals(tag)) {
           return new LayoutRvJobDetailInfoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_job_detail_info_item is invalid. Received: " + tag);
       }
-      case 411: {
+      case LAYOUT_LAYOUTRVJOBLISTITEM: {
         if ("layout/layout_rv_job_list_item_0".equals(tag)) {
           return new LayoutRvJobListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_job_list_item is invalid. Received: " + tag);
       }
-      case 412: {
+      case LAYOUT_LAYOUTRVLESSONNOTEITEM: {
         // Two neighbouring layouts end in "note_item": lesson_note_item here and note_item at 413.
         // Because equals needs the whole string, neither tag can satisfy the other's case.
         if ("layout/layout_rv_lesson_note_item_0".equals(tag)) {
@@ -6235,7 +6235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_rv_lesson_note_item is invalid. Received: " + tag);
       }
-      case 413: {
+      case LAYOUT_LAYOUTRVNOTEITEM: {
         // Worked example: internalId 413 with tag "layout/layout_rv_note_item_0" returns a new
         // LayoutRvNoteItemBindingImpl built from the given component and view.
         if ("layout/layout_rv_note_item_0".equals(tag)) {
@@ -6243,133 +6243,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_rv_note_item is invalid. Received: " + tag);
       }
-      case 414: {
+      case LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYCONTENTITEM: {
         if ("layout/layout_rv_pick_question_category_content_item_0".equals(tag)) {
           return new LayoutRvPickQuestionCategoryContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_pick_question_category_content_item is invalid. Received: " + tag);
       }
-      case 415: {
+      case LAYOUT_LAYOUTRVPICKQUESTIONCATEGORYITEM: {
         if ("layout/layout_rv_pick_question_category_item_0".equals(tag)) {
           return new LayoutRvPickQuestionCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_pick_question_category_item is invalid. Received: " + tag);
       }
-      case 416: {
+      case LAYOUT_LAYOUTRVSHAREINFOWXMARKITEM: {
         if ("layout/layout_rv_share_info_wx_mark_item_0".equals(tag)) {
           return new LayoutRvShareInfoWxMarkItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_share_info_wx_mark_item is invalid. Received: " + tag);
       }
-      case 417: {
+      case LAYOUT_LAYOUTRVSHENLUNANSWERCARDCHILDITEM: {
         if ("layout/layout_rv_shenlun_answer_card_child_item_0".equals(tag)) {
           return new LayoutRvShenlunAnswerCardChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_shenlun_answer_card_child_item is invalid. Received: " + tag);
       }
-      case 418: {
+      case LAYOUT_LAYOUTRVSTANDARDEXPRESSCHILDITEM: {
         if ("layout/layout_rv_standard_express_child_item_0".equals(tag)) {
           return new LayoutRvStandardExpressChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_standard_express_child_item is invalid. Received: " + tag);
       }
-      case 419: {
+      case LAYOUT_LAYOUTRVSTANDARDEXPRESSITEM: {
         if ("layout/layout_rv_standard_express_item_0".equals(tag)) {
           return new LayoutRvStandardExpressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rv_standard_express_item is invalid. Received: " + tag);
       }
-      case 420: {
+      case LAYOUT_LAYOUTSAVENOTESUCCESSDIALOGFRAGMENT: {
         if ("layout/layout_save_note_success_dialog_fragment_0".equals(tag)) {
           return new LayoutSaveNoteSuccessDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_save_note_success_dialog_fragment is invalid. Received: " + tag);
       }
-      case 421: {
+      case LAYOUT_LAYOUTSEARCHDATARVCATEGORYITEM: {
         if ("layout/layout_search_data_rv_category_item_0".equals(tag)) {
           return new LayoutSearchDataRvCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_data_rv_category_item is invalid. Received: " + tag);
       }
-      case 422: {
+      case LAYOUT_LAYOUTSELECTEDADDRESSDIALOGFRAGMENT: {
         if ("layout/layout_selected_address_dialog_fragment_0".equals(tag)) {
           return new LayoutSelectedAddressDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_selected_address_dialog_fragment is invalid. Received: " + tag);
       }
-      case 423: {
+      case LAYOUT_LAYOUTSENDGIFTDIALOGFRAGMENT: {
         if ("layout/layout_send_gift_dialog_fragment_0".equals(tag)) {
           return new LayoutSendGiftDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_send_gift_dialog_fragment is invalid. Received: " + tag);
       }
-      case 424: {
+      case LAYOUT_LAYOUTSENDJIFENDIALOGFRAGMENT: {
         if ("layout/layout_send_ji_fen_dialog_fragment_0".equals(tag)) {
           return new LayoutSendJiFenDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_send_ji_fen_dialog_fragment is invalid. Received: " + tag);
       }
-      case 425: {
+      case LAYOUT_LAYOUTSENDJIFENTYPEDIALOGFRAGMENT: {
         if ("layout/layout_send_ji_fen_type_dialog_fragment_0".equals(tag)) {
           return new LayoutSendJiFenTypeDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_send_ji_fen_type_dialog_fragment is invalid. Received: " + tag);
       }
-      case 426: {
+      case LAYOUT_LAYOUTSHAREDIALOGFRAGMENT: {
         if ("layout/layout_share_dialog_fragment_0".equals(tag)) {
           return new LayoutShareDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_share_dialog_fragment is invalid. Received: " + tag);
       }
-      case 427: {
+      case LAYOUT_LAYOUTSHAREINFOCOLLECTIONMINICODE: {
         if ("layout/layout_share_info_collection_minicode_0".equals(tag)) {
           return new LayoutShareInfoCollectionMinicodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_share_info_collection_minicode is invalid. Received: " + tag);
       }
-      case 428: {
+      case LAYOUT_LAYOUTSHAREINFOCOLLECTIONPOST: {
         if ("layout/layout_share_info_collection_post_0".equals(tag)) {
           return new LayoutShareInfoCollectionPostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_share_info_collection_post is invalid. Received: " + tag);
       }
-      case 429: {
+      case LAYOUT_LAYOUTSHAREINFOPOST: {
         if ("layout/layout_share_info_post_0".equals(tag)) {
           return new LayoutShareInfoPostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_share_info_post is invalid. Received: " + tag);
       }
-      case 430: {
+      case LAYOUT_LAYOUTSHENLUNANSWERCARDPOPUPWINDOW: {
         if ("layout/layout_shenlun_answer_card_popupwindow_0".equals(tag)) {
           return new LayoutShenlunAnswerCardPopupwindowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shenlun_answer_card_popupwindow is invalid. Received: " + tag);
       }
-      case 431: {
+      case LAYOUT_LAYOUTSHOPPINGDETAILSDIALOGFRAGMENT: {
         if ("layout/layout_shopping_details_dialog_fragment_0".equals(tag)) {
           return new LayoutShoppingDetailsDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shopping_details_dialog_fragment is invalid. Received: " + tag);
       }
-      case 432: {
+      case LAYOUT_LAYOUTSHOPPINGJIFENNOENOUGHDIALOGFRAGMENT: {
         if ("layout/layout_shopping_ji_fen_no_enough_dialog_fragment_0".equals(tag)) {
           return new LayoutShoppingJiFenNoEnoughDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shopping_ji_fen_no_enough_dialog_fragment is invalid. Received: " + tag);
       }
-      case 433: {
+      case LAYOUT_LAYOUTSHOPPINGLARGEIMGDIALOGFRAGMENT: {
         if ("layout/layout_shopping_large_img_dialog_fragment_0".equals(tag)) {
           return new LayoutShoppingLargeImgDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shopping_large_img_dialog_fragment is invalid. Received: " + tag);
       }
-      case 434: {
+      case LAYOUT_LAYOUTSHOPPINGSELECTEDADDRESSDIALOGFRAGMENT: {
         if ("layout/layout_shopping_selected_address_dialog_fragment_0".equals(tag)) {
           return new LayoutShoppingSelectedAddressDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shopping_selected_address_dialog_fragment is invalid. Received: " + tag);
       }
-      case 435: {
+      case LAYOUT_LAYOUTSHORECLOCKINFRAGMENTDIALOG: {
         // The word order in this name, "fragment_dialog", differs from the "dialog_fragment" used
         // by its neighbours. The tag must keep that order, or the check fails.
         if ("layout/layout_shore_clock_in_fragment_dialog_0".equals(tag)) {
@@ -6377,7 +6377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_shore_clock_in_fragment_dialog is invalid. Received: " + tag);
       }
-      case 436: {
+      case LAYOUT_LAYOUTSHORECLOCKINSELECTACTIVITYDIALOGFRAGMENT: {
         // This literal is the longest in the range, and it is easy to confuse with the tags of 406
         // and 437 because they share the "shore_clock" stem. Each case accepts only its own
         // string.
@@ -6386,73 +6386,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_shore_clock_in_select_activity_dialog_fragment is invalid. Received: " + tag);
       }
-      case 437: {
+      case LAYOUT_LAYOUTSHORECLOCKJOINGROUPDIALOGFRAGMENT: {
         if ("layout/layout_shore_clock_join_group_dialog_fragment_0".equals(tag)) {
           return new LayoutShoreClockJoinGroupDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shore_clock_join_group_dialog_fragment is invalid. Received: " + tag);
       }
-      case 438: {
+      case LAYOUT_LAYOUTSIGNINRULEDIALOGFRAGMENT: {
         if ("layout/layout_sign_in_rule_dialog_fragment_0".equals(tag)) {
           return new LayoutSignInRuleDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sign_in_rule_dialog_fragment is invalid. Received: " + tag);
       }
-      case 439: {
+      case LAYOUT_LAYOUTSIGNINSUCCESSDIALOGFRAGMENT: {
         if ("layout/layout_sign_in_success_dialog_fragment_0".equals(tag)) {
           return new LayoutSignInSuccessDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sign_in_success_dialog_fragment is invalid. Received: " + tag);
       }
-      case 440: {
+      case LAYOUT_LAYOUTSMSSLIDECAPTCHADIALOG: {
         if ("layout/layout_sms_slide_captcha_dialog_0".equals(tag)) {
           return new LayoutSmsSlideCaptchaDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sms_slide_captcha_dialog is invalid. Received: " + tag);
       }
-      case 441: {
+      case LAYOUT_LAYOUTSTUDYSHAREDATADIALOGFRAGMENT: {
         if ("layout/layout_study_share_data_dialog_fragment_0".equals(tag)) {
           return new LayoutStudyShareDataDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_study_share_data_dialog_fragment is invalid. Received: " + tag);
       }
-      case 442: {
+      case LAYOUT_LAYOUTSTUDYSHAREDATASMALLDIALOGFRAGMENT: {
         if ("layout/layout_study_share_data_small_dialog_fragment_0".equals(tag)) {
           return new LayoutStudyShareDataSmallDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_study_share_data_small_dialog_fragment is invalid. Received: " + tag);
       }
-      case 443: {
+      case LAYOUT_LAYOUTSUCCESSFULDIALOGFRAGMENT: {
         if ("layout/layout_successful_dialog_fragment_0".equals(tag)) {
           return new LayoutSuccessfulDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_successful_dialog_fragment is invalid. Received: " + tag);
       }
-      case 444: {
+      case LAYOUT_LAYOUTTEACHERCOMMENTDIALOGFRAGMENT: {
         if ("layout/layout_teacher_comment_dialog_fragment_0".equals(tag)) {
           return new LayoutTeacherCommentDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_teacher_comment_dialog_fragment is invalid. Received: " + tag);
       }
-      case 445: {
+      case LAYOUT_LAYOUTTEACHERCOMMENTSELECTCOURSEDIALOGFRAGMENT: {
         if ("layout/layout_teacher_comment_select_course_dialog_fragment_0".equals(tag)) {
           return new LayoutTeacherCommentSelectCourseDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_teacher_comment_select_course_dialog_fragment is invalid. Received: " + tag);
       }
-      case 446: {
+      case LAYOUT_LAYOUTUNLOCKCOURSEDIALOGFRAGMENT: {
         if ("layout/layout_unlock_course_dialog_fragment_0".equals(tag)) {
           return new LayoutUnlockCourseDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_unlock_course_dialog_fragment is invalid. Received: " + tag);
       }
-      case 447: {
+      case LAYOUT_LAYOUTUNLOCKLACKOFINTEGRALDIALOGFRAGMENT: {
         if ("layout/layout_unlock_lack_of_integral_dialog_fragment_0".equals(tag)) {
           return new LayoutUnlockLackOfIntegralDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_unlock_lack_of_integral_dialog_fragment is invalid. Received: " + tag);
       }
-      case 448: {
+      case LAYOUT_LAYOUTUPDATEAPPDIALOGFRAGMENT: {
         if ("layout/layout_update_app_dialog_fragment_0".equals(tag)) {
           // Like every case, this one builds a new binding object on each call; nothing is cached
           // between calls. Two calls with the same id and tag produce two distinct instances.
@@ -6460,13 +6460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_update_app_dialog_fragment is invalid. Received: " + tag);
       }
-      case 449: {
+      case LAYOUT_LAYOUTVIDEOSHAREDIALOGFRAGMENT: {
         if ("layout/layout_video_share_dialog_fragment_0".equals(tag)) {
           return new LayoutVideoShareDialogFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_share_dialog_fragment is invalid. Received: " + tag);
       }
-      case 450: {
+      case LAYOUT_LAYOUTWRITEEXAMANALYSISQUESTIONFROMITEM: {
         // This is the upper end of the handled range. An id of 451 or above matches no case and
         // falls through to the final return.
         if ("layout/layout_write_exam_analysis_question_from_item_0".equals(tag)) {
@@ -6489,7 +6489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  451:
+      case  LAYOUT_LAYOUTWRITEEXAMEVERYDAYCLOCKINSHAREDIALOGFRAGMENT:
       // The constant string is the receiver of equals, so a null tag does not raise
       // NullPointerException. It just fails the match and reaches the throw below, whose message
       // then reads "Received: null".
@@ -6497,247 +6497,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutWriteExamEverydayClockInShareDialogFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_write_exam_everyday_clock_in_share_dialog_fragment is invalid. Received: " + tag);
-      case  452:
+      case  LAYOUT_LAYOUTWRITEEXAMINPUTANALYSISRICHTEXT:
       if ("layout/layout_write_exam_input_analysis_richtext_0".equals(tag)) {
             return new LayoutWriteExamInputAnalysisRichtextBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_write_exam_input_analysis_richtext is invalid. Received: " + tag);
-      case  453:
+      case  LAYOUT_LAYOUTWRITEEXAMNORMALANALYSIS:
       if ("layout/layout_write_exam_normal_analysis_0".equals(tag)) {
             return new LayoutWriteExamNormalAnalysisBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_write_exam_normal_analysis is invalid. Received: " + tag);
-      case  454:
+      case  LAYOUT_LAYOUTWRITEEXAMWRONGQUESTIONONLINEDATESELECTORDIALOGFRAGMENT:
       if ("layout/layout_write_exam_wrong_question_online_date_selector_dialog_fragment_0".equals(tag)) {
             return new LayoutWriteExamWrongQuestionOnlineDateSelectorDialogFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_write_exam_wrong_question_online_date_selector_dialog_fragment is invalid. Received: " + tag);
-      case  455:
+      case  LAYOUT_LAYOUTWRITEEXAMINGINPUTBOTTOM:
       if ("layout/layout_write_examing_input_bottom_0".equals(tag)) {
             return new LayoutWriteExamingInputBottomBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_write_examing_input_bottom is invalid. Received: " + tag);
-      case  456:
+      case  LAYOUT_LAYOUTWXLOGINDIALOGFRAGMENT:
       if ("layout/layout_wx_login_dialog_fragment_0".equals(tag)) {
             return new LayoutWxLoginDialogFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_wx_login_dialog_fragment is invalid. Received: " + tag);
-      case  457:
+      case  LAYOUT_LAYOUTWXSAOLOGINDIALOGFRAGMENT:
       if ("layout/layout_wx_sao_login_dialog_fragment_0".equals(tag)) {
             return new LayoutWxSaoLoginDialogFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for layout_wx_sao_login_dialog_fragment is invalid. Received: " + tag);
-      case  458:
+      case  LAYOUT_LIVELESSONCOURSEFRAGMENT:
       if ("layout/live_lesson_course_fragment_0".equals(tag)) {
             return new LiveLessonCourseFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for live_lesson_course_fragment is invalid. Received: " + tag);
-      case  459:
+      case  LAYOUT_LIVELESSONINFOMATIONFRAGMENT:
       if ("layout/live_lesson_infomation_fragment_0".equals(tag)) {
             return new LiveLessonInfomationFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for live_lesson_infomation_fragment is invalid. Received: " + tag);
-      case  460:
+      case  LAYOUT_LIVELESSONINTERACTFRAGMENT:
       if ("layout/live_lesson_interact_fragment_0".equals(tag)) {
             return new LiveLessonInteractFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for live_lesson_interact_fragment is invalid. Received: " + tag);
-      case  461:
+      case  LAYOUT_LIVELESSONINTRODUCEFRAGMENT:
       if ("layout/live_lesson_introduce_fragment_0".equals(tag)) {
             return new LiveLessonIntroduceFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for live_lesson_introduce_fragment is invalid. Received: " + tag);
-      case  462:
+      case  LAYOUT_MYCACHECHILDFRAGMENT:
       if ("layout/my_cache_child_fragment_0".equals(tag)) {
             return new MyCacheChildFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for my_cache_child_fragment is invalid. Received: " + tag);
-      case  463:
+      case  LAYOUT_POINTEXCHANGECHILDFRAGMENT:
       if ("layout/point_exchange_child_fragment_0".equals(tag)) {
             return new PointExchangeChildFragmentBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for point_exchange_child_fragment is invalid. Received: " + tag);
-      case  464:
+      case  LAYOUT_RVCOURSEORDERITEM:
       if ("layout/rv_course_order_item_0".equals(tag)) {
             return new RvCourseOrderItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_course_order_item is invalid. Received: " + tag);
-      case  465:
+      case  LAYOUT_RVDATACOLLECTIONPACKAGEDETAILITEM:
       if ("layout/rv_data_collection_package_detail_item_0".equals(tag)) {
             return new RvDataCollectionPackageDetailItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_collection_package_detail_item is invalid. Received: " + tag);
-      case  466:
+      case  LAYOUT_RVDATAFASTCALCANSWERITEM:
       if ("layout/rv_data_fast_calc_answer_item_0".equals(tag)) {
             return new RvDataFastCalcAnswerItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_fast_calc_answer_item is invalid. Received: " + tag);
-      case  467:
+      case  LAYOUT_RVDATAFASTCALCQUESTIONNUMLAYOUT:
       if ("layout/rv_data_fast_calc_question_num_layout_0".equals(tag)) {
             return new RvDataFastCalcQuestionNumLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_fast_calc_question_num_layout is invalid. Received: " + tag);
-      case  468:
+      case  LAYOUT_RVDATAFASTCALCQUESTIONTYPELAYOUT:
       if ("layout/rv_data_fast_calc_question_type_layout_0".equals(tag)) {
             return new RvDataFastCalcQuestionTypeLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_fast_calc_question_type_layout is invalid. Received: " + tag);
-      case  469:
+      case  LAYOUT_RVDATAFINDNUMANSWERITEMLAYOUT:
       if ("layout/rv_data_find_num_answer_item_layout_0".equals(tag)) {
             return new RvDataFindNumAnswerItemLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_find_num_answer_item_layout is invalid. Received: " + tag);
-      case  470:
+      case  LAYOUT_RVDATAFINDNUMMATERIALSITEMLAYOUT:
       if ("layout/rv_data_find_num_materials_item_layout_0".equals(tag)) {
             return new RvDataFindNumMaterialsItemLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_find_num_materials_item_layout is invalid. Received: " + tag);
-      case  471:
+      case  LAYOUT_RVDATASEARCHHINTITEM:
       if ("layout/rv_data_search_hint_item_0".equals(tag)) {
             return new RvDataSearchHintItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_search_hint_item is invalid. Received: " + tag);
-      case  472:
+      case  LAYOUT_RVDATASELECTPACKAGECHILDITEM:
       if ("layout/rv_data_select_package_child_item_0".equals(tag)) {
             return new RvDataSelectPackageChildItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_data_select_package_child_item is invalid. Received: " + tag);
-      case  473:
+      case  LAYOUT_RVDRAWCURRENTPRICEITEM:
       if ("layout/rv_draw_current_price_item_0".equals(tag)) {
             return new RvDrawCurrentPriceItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_draw_current_price_item is invalid. Received: " + tag);
-      case  474:
+      case  LAYOUT_RVEXAMWRITEHOTDATAITEM:
       if ("layout/rv_exam_write_hot_data_item_0".equals(tag)) {
             return new RvExamWriteHotDataItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_exam_write_hot_data_item is invalid. Received: " + tag);
-      case  475:
+      case  LAYOUT_RVEXAMINGWRITEANSWERITEM:
       if ("layout/rv_examing_write_answer_item_0".equals(tag)) {
             return new RvExamingWriteAnswerItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_examing_write_answer_item is invalid. Received: " + tag);
-      case  476:
+      case  LAYOUT_RVEXAMINGWRITEFASTPRACTICEPOLITICSANSWERITEM:
       if ("layout/rv_examing_write_fast_practice_politics_answer_item_0".equals(tag)) {
             return new RvExamingWriteFastPracticePoliticsAnswerItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_examing_write_fast_practice_politics_answer_item is invalid. Received: " + tag);
-      case  477:
+      case  LAYOUT_RVEXAMINGWRITEINPUTANSWERIMGITEM:
       if ("layout/rv_examing_write_input_answer_img_item_0".equals(tag)) {
             return new RvExamingWriteInputAnswerImgItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_examing_write_input_answer_img_item is invalid. Received: " + tag);
-      case  478:
+      case  LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESCHILDITEMLAYOUT:
       if ("layout/rv_fast_exercise_remember_input_types_child_item_layout_0".equals(tag)) {
             return new RvFastExerciseRememberInputTypesChildItemLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_fast_exercise_remember_input_types_child_item_layout is invalid. Received: " + tag);
-      case  479:
+      case  LAYOUT_RVFASTEXERCISEREMEMBERINPUTTYPESITEMLAYOUT:
       if ("layout/rv_fast_exercise_remember_input_types_item_layout_0".equals(tag)) {
             return new RvFastExerciseRememberInputTypesItemLayoutBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_fast_exercise_remember_input_types_item_layout is invalid. Received: " + tag);
-      case  480:
+      case  LAYOUT_RVGROUPBUYORDERITEM:
       if ("layout/rv_group_buy_order_item_0".equals(tag)) {
             return new RvGroupBuyOrderItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_group_buy_order_item is invalid. Received: " + tag);
-      case  481:
+      case  LAYOUT_RVINFODETIALJOBFILTERCATEGORYITEM:
       if ("layout/rv_info_detial_job_filter_category_item_0".equals(tag)) {
             return new RvInfoDetialJobFilterCategoryItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_detial_job_filter_category_item is invalid. Received: " + tag);
-      case  482:
+      case  LAYOUT_RVINFODETIALJOBFILTERCONTENTCHILDITEM:
       if ("layout/rv_info_detial_job_filter_content_child_item_0".equals(tag)) {
             return new RvInfoDetialJobFilterContentChildItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_detial_job_filter_content_child_item is invalid. Received: " + tag);
-      case  483:
+      case  LAYOUT_RVINFODETIALJOBFILTERCONTENTITEM:
       if ("layout/rv_info_detial_job_filter_content_item_0".equals(tag)) {
             return new RvInfoDetialJobFilterContentItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_detial_job_filter_content_item is invalid. Received: " + tag);
-      case  484:
+      case  LAYOUT_RVINFOHELPERCHATFROMHELPER:
       if ("layout/rv_info_helper_chat_from_helper_0".equals(tag)) {
             return new RvInfoHelperChatFromHelperBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_helper_chat_from_helper is invalid. Received: " + tag);
-      case  485:
+      case  LAYOUT_RVINFOHELPERCHATFROMHELPERLOADING:
       if ("layout/rv_info_helper_chat_from_helper_loading_0".equals(tag)) {
             return new RvInfoHelperChatFromHelperLoadingBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_helper_chat_from_helper_loading is invalid. Received: " + tag);
-      case  486:
+      case  LAYOUT_RVINFOHELPERCHATFROMME:
       if ("layout/rv_info_helper_chat_from_me_0".equals(tag)) {
             return new RvInfoHelperChatFromMeBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_info_helper_chat_from_me is invalid. Received: " + tag);
-      case  487:
+      case  LAYOUT_RVITEMEVERYDAYPRACTICETOPTITLE:
       if ("layout/rv_item_every_day_practice_top_title_0".equals(tag)) {
             return new RvItemEveryDayPracticeTopTitleBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_item_every_day_practice_top_title is invalid. Received: " + tag);
-      case  488:
+      case  LAYOUT_RVITEMEXAMWRITEFASTPOLITICSANSWERCARDITEM:
       if ("layout/rv_item_exam_write_fast_politics_answer_card_item_0".equals(tag)) {
             return new RvItemExamWriteFastPoliticsAnswerCardItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_item_exam_write_fast_politics_answer_card_item is invalid. Received: " + tag);
-      case  489:
+      case  LAYOUT_RVITEMFASTEXERCISEREMEMBERINPUTQUESTIONITEM:
       if ("layout/rv_item_fast_exercise_remember_input_question_item_0".equals(tag)) {
             return new RvItemFastExerciseRememberInputQuestionItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_item_fast_exercise_remember_input_question_item is invalid. Received: " + tag);
-      case  490:
+      case  LAYOUT_RVITEMLAYOUTDATAFASTCALCCOMPLEXQUESTION:
       if ("layout/rv_item_layout_data_fast_calc_complex_question_0".equals(tag)) {
             return new RvItemLayoutDataFastCalcComplexQuestionBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_item_layout_data_fast_calc_complex_question is invalid. Received: " + tag);
-      case  491:
+      case  LAYOUT_RVITEMTABMAINDATACHILDTITLE:
       if ("layout/rv_item_tab_main_data_child_title_0".equals(tag)) {
             return new RvItemTabMainDataChildTitleBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_item_tab_main_data_child_title is invalid. Received: " + tag);
-      case  492:
+      case  LAYOUT_RVJOBLISTFILTERITEM:
       if ("layout/rv_job_list_filter_item_0".equals(tag)) {
             return new RvJobListFilterItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_job_list_filter_item is invalid. Received: " + tag);
-      case  493:
+      case  LAYOUT_RVMAINDATACHILDCOLLECTIONSINGLETYPEITEM:
       if ("layout/rv_main_data_child_collection_single_type_item_0".equals(tag)) {
             return new RvMainDataChildCollectionSingleTypeItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_child_collection_single_type_item is invalid. Received: " + tag);
-      case  494:
+      case  LAYOUT_RVMAINDATACHILDSINGLETYPEITEM:
       if ("layout/rv_main_data_child_single_type_item_0".equals(tag)) {
             return new RvMainDataChildSingleTypeItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_child_single_type_item is invalid. Received: " + tag);
-      case  495:
+      case  LAYOUT_RVMAINDATACOLLECTIONCOLLECTCHILDITEM:
       if ("layout/rv_main_data_collection_collect_child_item_0".equals(tag)) {
             return new RvMainDataCollectionCollectChildItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_collection_collect_child_item is invalid. Received: " + tag);
-      case  496:
+      case  LAYOUT_RVMAINDATACOLLECTIONDETAILCHILDITEM:
       if ("layout/rv_main_data_collection_detail_child_item_0".equals(tag)) {
             return new RvMainDataCollectionDetailChildItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_collection_detail_child_item is invalid. Received: " + tag);
-      case  497:
+      case  LAYOUT_RVMAINDATANORMALCOLLECTCHILDITEM:
       if ("layout/rv_main_data_normal_collect_child_item_0".equals(tag)) {
             return new RvMainDataNormalCollectChildItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_normal_collect_child_item is invalid. Received: " + tag);
-      case  498:
+      case  LAYOUT_RVMAINDATAWATCHHISTORYITEM:
       if ("layout/rv_main_data_watch_history_item_0".equals(tag)) {
             return new RvMainDataWatchHistoryItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_watch_history_item is invalid. Received: " + tag);
-      case  499:
+      case  LAYOUT_RVMAINDATAZIPRARITEM:
       if ("layout/rv_main_data_zip_rar_item_0".equals(tag)) {
             return new RvMainDataZipRarItemBindingImpl(component, view);
         }
       throw new IllegalArgumentException("The tag for rv_main_data_zip_rar_item is invalid. Received: " + tag);
-      case  500:
+      case  LAYOUT_RVMAINSEARCHDATACOLLECTRANKITEM:
       if ("layout/rv_main_search_data_collect_rank_item_0".equals(tag)) {
             return new RvMainSearchDataCollectRankItemBindingImpl(component, view);
         }
@@ -6774,7 +6774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only localized code 206 is handled in this multi-view form. Any other mapped code falls
       // out of the switch, and the method returns null.
       switch(localizedLayoutId) {
-        case  206: {
+        case  LAYOUT_INCLUDERECYCLERVIEW: {
           if ("layout/include_recyclerview_0".equals(tag)) {
             return new IncludeRecyclerviewBindingImpl(component, views);
           }
