@@ -57,6 +57,6 @@ public abstract class ActivityAboutMeBinding extends ViewDataBinding {
   public static ActivityAboutMeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root itself.
-    return inflateInternal(inflater, 2131558428, null, false, component);
+    return inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_about_me, null, false, component);
   }
 }

@@ -28,18 +28,18 @@ public class ActivityAboutMeBindingImpl extends ActivityAboutMeBinding {
     // by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The title is included directly under the root (slot 0), and its binding lands in slot 1.
-    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {1}, new int[] {2131558583});
+    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {1}, new int[] {R.layout.layout_common_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361937, 2);
-    sViewsWithIds.put(2131361902, 3);
-    sViewsWithIds.put(2131361901, 4);
-    sViewsWithIds.put(2131362690, 5);
-    sViewsWithIds.put(2131363330, 6);
+    sViewsWithIds.put(R.id.headImage, 2);
+    sViewsWithIds.put(R.id.secondPhone, 3);
+    sViewsWithIds.put(R.id.firstText, 4);
+    sViewsWithIds.put(R.id.thirdText, 5);
+    sViewsWithIds.put(R.id.fourthText, 6);
     sViewsWithIds.put(R.id.content, 7);
-    sViewsWithIds.put(2131362288, 8);
-    sViewsWithIds.put(2131363435, 9);
-    sViewsWithIds.put(2131361903, 10);
-    sViewsWithIds.put(2131362086, 11);
+    sViewsWithIds.put(R.id.secondText, 8);
+    sViewsWithIds.put(R.id.fifthText, 9);
+    sViewsWithIds.put(R.id.thirdEmail, 10);
+    sViewsWithIds.put(R.id.vision, 11);
   }
   
   @NonNull

@@ -62,22 +62,22 @@ public class ActivityChangeInformationBindingImpl extends ActivityChangeInformat
         // Maps a view id to the slot it fills. If a slot's view doesn't match the cast in the
         // constructor, construction fails with ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363712, 10);
-        sViewsWithIds.put(2131363710, 11);
-        sViewsWithIds.put(2131363099, 12);
-        sViewsWithIds.put(2131363095, 13);
-        sViewsWithIds.put(2131363232, 14);
-        sViewsWithIds.put(2131363228, 15);
-        sViewsWithIds.put(2131363788, 16);
-        sViewsWithIds.put(2131363789, 17);
-        sViewsWithIds.put(2131363285, 18);
-        sViewsWithIds.put(2131363284, 19);
-        sViewsWithIds.put(2131362550, 20);
-        sViewsWithIds.put(2131362551, 21);
-        sViewsWithIds.put(2131362552, 22);
-        sViewsWithIds.put(2131362553, 23);
-        sViewsWithIds.put(2131362930, 24);
-        sViewsWithIds.put(2131362928, 25);
+        sViewsWithIds.put(R.id.eighthArrowIcon, 10);
+        sViewsWithIds.put(R.id.seventhArrowIcon, 11);
+        sViewsWithIds.put(R.id.fourthValueText, 12);
+        sViewsWithIds.put(R.id.thirdArrowIcon, 13);
+        sViewsWithIds.put(R.id.fifthValueText, 14);
+        sViewsWithIds.put(R.id.fourthArrowIcon, 15);
+        sViewsWithIds.put(R.id.eighthValueText, 16);
+        sViewsWithIds.put(R.id.ninthArrowIcon, 17);
+        sViewsWithIds.put(R.id.sixthRowLayout, 18);
+        sViewsWithIds.put(R.id.sixthSwitch, 19);
+        sViewsWithIds.put(R.id.firstRowLayout, 20);
+        sViewsWithIds.put(R.id.firstSwitch, 21);
+        sViewsWithIds.put(R.id.secondRowLayout, 22);
+        sViewsWithIds.put(R.id.secondSwitch, 23);
+        sViewsWithIds.put(R.id.thirdValueText, 24);
+        sViewsWithIds.put(R.id.firstArrowIcon, 25);
         sViewsWithIds.put(com.valrelia.xtjonline.R.id.touXiangIv, 26);
     }
 

@@ -75,7 +75,7 @@ public abstract class ActivityChangePhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChangePhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached.
-    return inflateInternal(inflater, 2131558433, null, false, component);
+    return inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_change_phone, null, false, component);
   }
   
   public abstract void setListener(@Nullable ChangePhoneActivity.VerifyHandler paramVerifyHandler);

@@ -34,14 +34,14 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
     // Thirteen slots: 0 root, 1 phone edit, 2 code edit, 3 send button, 4 submit button, 5 the
     // included title, and 6 to 12 views found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {5}, new int[] {2131558583});
+    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {5}, new int[] {R.layout.layout_common_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362203, 6);
-    sViewsWithIds.put(2131362116, 7);
+    sViewsWithIds.put(R.id.phoneConstraintLayout, 6);
+    sViewsWithIds.put(R.id.cancelText, 7);
     sViewsWithIds.put(R.id.line1, 8);
-    sViewsWithIds.put(2131362781, 9);
-    sViewsWithIds.put(2131362530, 10);
-    sViewsWithIds.put(2131363337, 11);
+    sViewsWithIds.put(R.id.codeConstraint, 9);
+    sViewsWithIds.put(R.id.lineView3, 10);
+    sViewsWithIds.put(R.id.codeConstraint1, 11);
     sViewsWithIds.put(R.id.line3, 12);
     sViewsWithIds.put(com.valrelia.xtjonline.R.id.phoneText, 13);
   }

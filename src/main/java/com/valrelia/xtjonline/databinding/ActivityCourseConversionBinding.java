@@ -53,7 +53,7 @@ public abstract class ActivityCourseConversionBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCourseConversionBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the root.
-    return inflateInternal(inflater, 2131558436, null, false, component);
+    return inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_course_conversion, null, false, component);
   }
   
   public abstract void setListener(@Nullable CourseConversionActivity.RedeemHandler paramRedeemHandler);

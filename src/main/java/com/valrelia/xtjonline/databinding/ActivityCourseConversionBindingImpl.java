@@ -26,11 +26,11 @@ public class ActivityCourseConversionBindingImpl extends ActivityCourseConversio
   static {
     // Six slots: 0 root, 1 submit button, 2 the included title, and 3 to 5 views found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {2}, new int[] {2131558583});
+    sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {2}, new int[] {com.valrelia.xtjonline.R.layout.layout_common_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363208, 3);
-    sViewsWithIds.put(2131362482, 4);
-    sViewsWithIds.put(2131362179, 5);
+    sViewsWithIds.put(com.valrelia.xtjonline.R.id.titleLogo, 3);
+    sViewsWithIds.put(com.valrelia.xtjonline.R.id.inputBg, 4);
+    sViewsWithIds.put(com.valrelia.xtjonline.R.id.inputEdit, 5);
   }
   
   @NonNull

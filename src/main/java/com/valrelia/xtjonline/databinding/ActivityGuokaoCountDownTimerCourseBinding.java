@@ -69,6 +69,6 @@ public abstract class ActivityGuokaoCountDownTimerCourseBinding extends ViewData
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must place the returned root
     // itself. The cast only holds while this layout maps to this binding class.
-    return (ActivityGuokaoCountDownTimerCourseBinding) ViewDataBinding.inflateInternal(inflater, 2131558462, null, false, component);
+    return (ActivityGuokaoCountDownTimerCourseBinding) ViewDataBinding.inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_guokao_count_down_timer_course, null, false, component);
   }
 }

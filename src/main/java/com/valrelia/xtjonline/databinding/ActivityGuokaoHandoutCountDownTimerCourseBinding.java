@@ -68,6 +68,6 @@ public abstract class ActivityGuokaoHandoutCountDownTimerCourseBinding extends V
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached with no parent, so the caller attaches the root. The cast fails if this
     // layout is mapped to a different binding class.
-    return (ActivityGuokaoHandoutCountDownTimerCourseBinding) ViewDataBinding.inflateInternal(inflater, 2131558463, null, false, component);
+    return (ActivityGuokaoHandoutCountDownTimerCourseBinding) ViewDataBinding.inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_guokao_handout_count_down_timer_course, null, false, component);
   }
 }

@@ -27,12 +27,12 @@ public class ActivityGuokaoHandoutCountDownTimerCourseBindingImpl extends Activi
         // Key is a view id and value is its slot in the bindings array. Slot 0 is reserved for the
         // root, so 1 to 6 hold the other views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361995, 1);
-        sViewsWithIds.put(2131361994, 2);
-        sViewsWithIds.put(2131361993, 3);
-        sViewsWithIds.put(2131362624, 4);
-        sViewsWithIds.put(2131363031, 5);
-        sViewsWithIds.put(2131364261, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.shareIcon, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.divider, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.backButton, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.coverImage, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tabIndicator, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.viewPager, 6);
     }
 
     public ActivityGuokaoHandoutCountDownTimerCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

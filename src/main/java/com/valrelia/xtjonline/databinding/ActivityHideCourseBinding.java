@@ -47,6 +47,6 @@ public abstract class ActivityHideCourseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHideCourseBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the root itself.
-    return inflateInternal(inflater, 2131558442, null, false, component);
+    return inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_hide_course, null, false, component);
   }
 }

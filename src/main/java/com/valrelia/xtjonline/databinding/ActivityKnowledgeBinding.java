@@ -33,6 +33,6 @@ public abstract class ActivityKnowledgeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates the layout with this resource id with no parent and without attaching, so the
     // caller must add the root view itself.
-    return ViewDataBinding.<ActivityKnowledgeBinding>inflateInternal(inflater, 2131558447, null, false, component);
+    return ViewDataBinding.<ActivityKnowledgeBinding>inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_knowledge, null, false, component);
   }
 }

@@ -37,6 +37,6 @@ public abstract class ActivityLogoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching. inflate() passes DataBindingUtil's default
     // component.
-    return ViewDataBinding.<ActivityLogoutBinding>inflateInternal(inflater, 2131558454, null, false, component);
+    return ViewDataBinding.<ActivityLogoutBinding>inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_logout, null, false, component);
   }
 }

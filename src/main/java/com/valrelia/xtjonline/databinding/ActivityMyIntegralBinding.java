@@ -64,6 +64,6 @@ public abstract class ActivityMyIntegralBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching. inflate() supplies DataBindingUtil's default
     // component.
-    return ViewDataBinding.<ActivityMyIntegralBinding>inflateInternal(inflater, 2131558460, null, false, component);
+    return ViewDataBinding.<ActivityMyIntegralBinding>inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_my_integral, null, false, component);
   }
 }

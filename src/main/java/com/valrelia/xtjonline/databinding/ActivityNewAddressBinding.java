@@ -111,6 +111,6 @@ public abstract class ActivityNewAddressBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching. inflate() supplies DataBindingUtil's default
     // component.
-    return ViewDataBinding.<ActivityNewAddressBinding>inflateInternal(inflater, 2131558464, null, false, component);
+    return ViewDataBinding.<ActivityNewAddressBinding>inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_new_address, null, false, component);
   }
 }

@@ -117,19 +117,19 @@ public class ActivityNewAddressBindingImpl extends ActivityNewAddressBinding imp
         sIncludes.setIncludes(0
             , new String[] {"layout_common_title"}
             , new int[] {9}
-            , new int[] {2131558583});
+            , new int[] {R.layout.layout_common_title});
         // Views looked up by id fill slots 10 to 19. Slots 1 to 8 are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362383, 10);
-        sViewsWithIds.put(2131362681, 11);
-        sViewsWithIds.put(2131362528, 12);
-        sViewsWithIds.put(2131362633, 13);
+        sViewsWithIds.put(R.id.nameContainer, 10);
+        sViewsWithIds.put(R.id.addressInnerContainer, 11);
+        sViewsWithIds.put(R.id.lineView, 12);
+        sViewsWithIds.put(R.id.regionInnerContainer, 13);
         sViewsWithIds.put(R.id.line1, 14);
-        sViewsWithIds.put(2131362819, 15);
-        sViewsWithIds.put(2131362530, 16);
-        sViewsWithIds.put(2131362149, 17);
-        sViewsWithIds.put(2131362133, 18);
-        sViewsWithIds.put(2131363129, 19);
+        sViewsWithIds.put(R.id.defaultInnerContainer, 15);
+        sViewsWithIds.put(R.id.lineView3, 16);
+        sViewsWithIds.put(R.id.editView, 17);
+        sViewsWithIds.put(R.id.constraintLayout, 18);
+        sViewsWithIds.put(R.id.defaultSwitch, 19);
     }
 
     public ActivityNewAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,26 +26,26 @@ public class ActivityPersonCenterBindingImpl extends ActivityPersonCenterBinding
         // the root.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362067, 1);
-        sViewsWithIds.put(2131363095, 2);
-        sViewsWithIds.put(2131361946, 3);
+        sViewsWithIds.put(R.id.sexLayout, 1);
+        sViewsWithIds.put(R.id.thirdArrowIcon, 2);
+        sViewsWithIds.put(R.id.nameArrow, 3);
         sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(2131362877, 5);
-        sViewsWithIds.put(2131362879, 6);
-        sViewsWithIds.put(2131361940, 7);
-        sViewsWithIds.put(2131362778, 8);
-        sViewsWithIds.put(2131362777, 9);
-        sViewsWithIds.put(2131362774, 10);
-        sViewsWithIds.put(2131362501, 11);
-        sViewsWithIds.put(2131362502, 12);
-        sViewsWithIds.put(2131362346, 13);
-        sViewsWithIds.put(2131362348, 14);
-        sViewsWithIds.put(2131362001, 15);
-        sViewsWithIds.put(2131362002, 16);
-        sViewsWithIds.put(2131362503, 17);
-        sViewsWithIds.put(2131362504, 18);
-        sViewsWithIds.put(2131361819, 19);
-        sViewsWithIds.put(2131361820, 20);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.personBackButton, 6);
+        sViewsWithIds.put(R.id.nameLayout, 7);
+        sViewsWithIds.put(R.id.phoneImage, 8);
+        sViewsWithIds.put(R.id.phoneText, 9);
+        sViewsWithIds.put(R.id.nameText, 10);
+        sViewsWithIds.put(R.id.birthLayout, 11);
+        sViewsWithIds.put(R.id.birthArrow, 12);
+        sViewsWithIds.put(R.id.addressLayout, 13);
+        sViewsWithIds.put(R.id.addressArrow, 14);
+        sViewsWithIds.put(R.id.phoneLayout, 15);
+        sViewsWithIds.put(R.id.phoneArrow, 16);
+        sViewsWithIds.put(R.id.securityLayout, 17);
+        sViewsWithIds.put(R.id.securityArrow, 18);
+        sViewsWithIds.put(R.id.iconLayout, 19);
+        sViewsWithIds.put(R.id.iconArrow, 20);
     }
 
     public ActivityPersonCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class ActivityPreviewFileBindingImpl extends ActivityPreviewFileBinding  
         sIncludes.setIncludes(0
             , new String[] {"common_title_view"}
             , new int[] {1}
-            , new int[] {2131558503});
+            , new int[] {com.valrelia.xtjonline.R.layout.common_title_view});
         sViewsWithIds = null;
     }
 

@@ -45,6 +45,6 @@ public abstract class ActivityPreviewPdfBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // view hierarchy.
-    return (ActivityPreviewPdfBinding) ViewDataBinding.inflateInternal(inflater, 2131558468, null, false, component);
+    return (ActivityPreviewPdfBinding) ViewDataBinding.inflateInternal(inflater, com.valrelia.xtjonline.R.layout.activity_preview_pdf, null, false, component);
   }
 }

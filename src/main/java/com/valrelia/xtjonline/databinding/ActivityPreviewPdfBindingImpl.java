@@ -24,9 +24,9 @@ public class ActivityPreviewPdfBindingImpl extends ActivityPreviewPdfBinding  {
         sIncludes.setIncludes(0
             , new String[] {"layout_common_title"}
             , new int[] {1}
-            , new int[] {2131558583});
+            , new int[] {com.valrelia.xtjonline.R.layout.layout_common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362771, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.pdfView, 2);
     }
 
     public ActivityPreviewPdfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,6 +32,6 @@ public abstract class CountDownTimerCourseChildFragmentBinding extends ViewDataB
   public static CountDownTimerCourseChildFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated without a parent or attachment. The fragment must return or attach the root itself.
-    return (CountDownTimerCourseChildFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, null, false, component);
+    return (CountDownTimerCourseChildFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.valrelia.xtjonline.R.layout.count_down_timer_course_child_fragment, null, false, component);
   }
 }

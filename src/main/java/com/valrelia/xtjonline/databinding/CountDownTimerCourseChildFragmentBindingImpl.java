@@ -23,7 +23,7 @@ public class CountDownTimerCourseChildFragmentBindingImpl extends CountDownTimer
         sIncludes = null;
         // The list takes slot 1. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363449, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.recyclerView, 1);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -42,17 +42,17 @@ public class LayoutChangeDownloadPathDialogFragmentBindingImpl extends LayoutCha
         // here and is found by its tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131362864, 3);
-        sViewsWithIds.put(2131362822, 4);
-        sViewsWithIds.put(2131362097, 5);
-        sViewsWithIds.put(2131363890, 6);
-        sViewsWithIds.put(2131363889, 7);
-        sViewsWithIds.put(2131362863, 8);
-        sViewsWithIds.put(2131362809, 9);
-        sViewsWithIds.put(2131362096, 10);
-        sViewsWithIds.put(2131363802, 11);
-        sViewsWithIds.put(2131363801, 12);
-        sViewsWithIds.put(2131362862, 13);
+        sViewsWithIds.put(R.id.dividerThree, 3);
+        sViewsWithIds.put(R.id.path_layout, 4);
+        sViewsWithIds.put(R.id.pathIcon, 5);
+        sViewsWithIds.put(R.id.confirmText, 6);
+        sViewsWithIds.put(R.id.pathCancelText, 7);
+        sViewsWithIds.put(R.id.dividerTwo, 8);
+        sViewsWithIds.put(R.id.top_layout, 9);
+        sViewsWithIds.put(R.id.closeIcon, 10);
+        sViewsWithIds.put(R.id.hintText, 11);
+        sViewsWithIds.put(R.id.pathText, 12);
+        sViewsWithIds.put(R.id.dividerOne, 13);
     }
 
     public LayoutChangeDownloadPathDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -39,9 +39,9 @@ public class LayoutChangeNameDialogFragmentBindingImpl extends LayoutChangeNameD
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3–5 are found by view id. Slots 1 and 2 are tagged views, and slot 0 is the root.
-        sViewsWithIds.put(2131363098, 3);
-        sViewsWithIds.put(2131363097, 4);
-        sViewsWithIds.put(2131362854, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.errorText, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nameInput, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.nameDivider, 5);
     }
 
     public LayoutChangeNameDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -29,10 +29,10 @@ public class LayoutCountDownTimerEndShareDialogFragmentBindingImpl extends Layou
         // Slots 2 to 5 are found by id. Slot 1, the QR image, has no entry because it carries a
         // click binding and is located by its tag. That gives 6 slots including the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362923, 2);
-        sViewsWithIds.put(2131362071, 3);
-        sViewsWithIds.put(2131362625, 4);
-        sViewsWithIds.put(2131362758, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.contentLayout, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.cardView, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.shareCloseIcon, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.posterImage, 5);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -26,24 +26,24 @@ public class LayoutCoutDownTimerRvCourseItemBindingImpl extends LayoutCoutDownTi
         sIncludes = null;
         // Each view id maps to its slot. Slot 0 is the root and ids take slots 1 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363878, 1);
-        sViewsWithIds.put(2131362684, 2);
-        sViewsWithIds.put(2131363877, 3);
-        sViewsWithIds.put(2131364225, 4);
-        sViewsWithIds.put(2131363856, 5);
-        sViewsWithIds.put(2131362680, 6);
-        sViewsWithIds.put(2131362679, 7);
-        sViewsWithIds.put(2131362469, 8);
-        sViewsWithIds.put(2131362731, 9);
-        sViewsWithIds.put(2131364010, 10);
-        sViewsWithIds.put(2131362476, 11);
-        sViewsWithIds.put(2131362688, 12);
-        sViewsWithIds.put(2131363882, 13);
-        sViewsWithIds.put(2131362687, 14);
-        sViewsWithIds.put(2131362686, 15);
-        sViewsWithIds.put(2131363926, 16);
-        sViewsWithIds.put(2131363941, 17);
-        sViewsWithIds.put(2131362471, 18);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvCourseHour, 1);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage2, 2);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvCityName, 3);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemView4, 4);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvAudition, 5);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage6, 6);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemText7, 7);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutFree, 8);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage9, 9);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvOriginalPrice, 10);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutPrice, 11);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage12, 12);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvCourseName, 13);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage14, 14);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.countDownCourseItemImage15, 15);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvCoursePrice, 16);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.tvGroupPrice, 17);
+        sViewsWithIds.put(com.valrelia.xtjonline.R.id.layoutGroupPrice, 18);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
