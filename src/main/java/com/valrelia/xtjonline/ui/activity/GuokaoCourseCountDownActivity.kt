@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
+import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanCourse
 import com.valrelia.xtjonline.data.model.bean.GuoKaoCountDownTimerBeanDataDataX
 import com.valrelia.xtjonline.databinding.ActivityGuokaoCountDownTimerCourseBinding
@@ -46,7 +47,7 @@ class GuokaoCourseCountDownActivity : BaseVmActivity<GuokaoCountDownTimerViewMod
                 fragments.add(CountDownTimerCourseChildFragment.newInstance(categoryData.category.toString(), categoryData.course_list as ArrayList<GuoKaoCountDownTimerBeanCourse>))
             }
             subBinding.viewpager.setupLegacyPagerActivity(this,fragments)
-            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = 2131099776)
+            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = R.color.count_down_tab_selected)
             // Keeps every category page alive so swiping never recreates one. Inside this block
             // the size is at least 1.
             subBinding.viewpager.offscreenPageLimit = fragments.size

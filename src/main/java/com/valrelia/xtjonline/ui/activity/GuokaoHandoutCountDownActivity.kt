@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
+import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.data.model.bean.DataPack
 import com.valrelia.xtjonline.data.model.bean.DataPackX
 import com.valrelia.xtjonline.databinding.ActivityGuokaoHandoutCountDownTimerCourseBinding
@@ -44,7 +45,7 @@ class GuokaoHandoutCountDownActivity : BaseVmActivity<GuokaoCountDownTimerViewMo
                 fragments.add(CountDownTimerHandoutChildFragment.newInstance(packData.category, packData.data_pack_list as ArrayList<DataPackX>))
             }
             subBinding.viewpager.setupLegacyPagerActivity(this,fragments)
-            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = 2131099776)
+            subBinding.magicIndicator.bindLegacyViewPagerIndicator(subBinding.viewpager,mTitleList, resId = R.color.count_down_tab_selected)
             // Keeps all pages alive. The list is non-empty here, so the limit is at least 1.
             subBinding.viewpager.offscreenPageLimit = fragments.size
         }

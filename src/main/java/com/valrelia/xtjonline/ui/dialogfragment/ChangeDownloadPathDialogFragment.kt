@@ -37,7 +37,7 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
             bundle.putString("externalSdCardPath",externalSdCardPath)
             dialogFragment.arguments = bundle
             //STYLE_NO_FRAME无边框，STYLE_NO_TITLE无标题
-            dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, 2131951914)
+            dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.ChangeDialogStyle)
             dialogFragment.isCancelable = true
             return dialogFragment
         }
@@ -125,14 +125,14 @@ class ChangeDownloadPathDialogFragment : BaseDialogFragment<MainVm, LayoutChange
     //下载路径选择
     private fun highlightPathType(type: String){
         if(type == "121"){
-            binding.pathIcon.setImageResource(2131755046)
-            binding.closeIcon.setImageResource(2131755049)
+            binding.pathIcon.setImageResource(R.mipmap.download_path_selected_icon)
+            binding.closeIcon.setImageResource(R.mipmap.download_path_unselected_icon)
         }else if (type == "119"){
-            binding.closeIcon.setImageResource(2131755046)
-            binding.pathIcon.setImageResource(2131755049)
+            binding.closeIcon.setImageResource(R.mipmap.download_path_selected_icon)
+            binding.pathIcon.setImageResource(R.mipmap.download_path_unselected_icon)
         }else{
-            binding.pathIcon.setImageResource(2131755046)
-            binding.closeIcon.setImageResource(2131755049)
+            binding.pathIcon.setImageResource(R.mipmap.download_path_selected_icon)
+            binding.closeIcon.setImageResource(R.mipmap.download_path_unselected_icon)
         }
 
     }

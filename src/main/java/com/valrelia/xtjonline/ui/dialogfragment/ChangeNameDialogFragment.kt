@@ -19,7 +19,7 @@ class ChangeNameDialogFragment : BaseDialogFragment<ChangeNameViewModel, LayoutC
             return ChangeNameDialogFragment().apply {
                 arguments = Bundle()
                 //STYLE_NO_FRAME无边框，STYLE_NO_TITLE无标题
-                setStyle(DialogFragment.STYLE_NORMAL, 2131951914)
+                setStyle(DialogFragment.STYLE_NORMAL, R.style.ChangeDialogStyle)
                 isCancelable = true
             }
         }
