@@ -2690,7 +2690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * These constants must equal the case labels in getDataBinder2. 44 selects
+   * These constants must equal the case labels in internalGetViewDataBinding0. 44 selects
    * activity_fast_exercise_record_layout, 1 selects activity_area_info_and_collection and 13
    * selects activity_data_fast_calc_questions_layout. Their declaration order does not matter;
    * only the values do.
@@ -2705,7 +2705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static void fillLayoutCodes() {
     SparseIntArray lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP;
     // Internal ids run consecutively from 501, in alphabetical order of the layout names, the same
-    // pattern as 1 to 50 in getDataBinder2. Each value must stay unique, since two layouts given
+    // pattern as 1 to 50 in internalGetViewDataBinding0. Each value must stay unique, since two layouts given
     // one id would resolve to the same case. put replaces the value for a key already present, so
     // calling this method again leaves the table unchanged.
     lookup.put(com.valrelia.xtjonline.R.layout.rv_main_search_data_history_item, LAYOUT_RVMAINSEARCHDATAHISTORYITEM);
@@ -2767,7 +2767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the view's tag.
-  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // For example, LAYOUT_ACTIVITYDATAFASTCALCQUESTIONSLAYOUT is 13. Case 13 then checks for
     // "layout/activity_data_fast_calc_questions_layout_0" and builds
@@ -3211,12 +3211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Last id of the range. Any internal id above 100 or below 51 matches no case and makes
-   * getDataBinderWithTag return null.
+   * internalGetViewDataBinding1 return null.
    */
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 100;
 
   // Creates the binding for internal layout ids 51..100 after checking the root view's tag.
-  public final ViewDataBinding getDataBinderWithTag(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Dispatch is on the internal id alone. The tag is checked afterwards, inside each case, so an
     // id paired with the wrong layout's tag ends in an exception rather than a wrong binding type.
@@ -3560,7 +3560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_ID_END = 3;
 
   // Creates the binding for internal layout ids 501..520 after checking the view's tag.
-  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Each case checks the tag before constructing the binding, so a wrong tag never reaches a
     // BindingImpl constructor.
@@ -3929,7 +3929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps an internal layout id and its view tag to the matching generated binding,
    * throwing when the tag does not match the layout.
    */
-  public final ViewDataBinding createBinding(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Only ids 101 through 150 have a case here. Every case either returns a binding or throws, so
     // control never falls from one case into the next. Any other id skips the switch and reaches
@@ -4274,7 +4274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int idFive = 5;
 
   // Creates the binding for layout ids 151 through 200 after checking the view's tag.
-  public final ViewDataBinding selectLayoutBinding(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int idLayout, Object tag) {
     // There is no default branch, so the two failure modes differ. An id outside 151 to 200 skips
     // every case and gets null back. An id inside the range with a mismatched tag throws. Null
@@ -4618,7 +4618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps layout ids 201 to 250 to their binding implementations, checking the
    * tag of the view before creating the binding.
    */
-  public final ViewDataBinding bindLayoutByTag(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // The tag check runs before any constructor in every case, so no binding is ever created over
     // a view whose tag differs from the expected one. Example: id 225 with tag
@@ -5058,7 +5058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int REVISION = 7;
 
   // Creates the binding for an internal layout id after checking that the view's tag matches the layout.
-  public final ViewDataBinding internalGetViewDataBinding(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Every case checks the tag before constructing anything, so a binding is never created over a
     // view whose tag names a different layout. The constructor runs only after the tag has
@@ -5425,45 +5425,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Group 0 holds codes 1 to 50. Code 50 gives 49 / 50 = 0 and code 51 gives 50 / 50 = 1, so
         // each block of 50 stays whole.
         case 0:{
-          return getDataBinder2(component, view, code, tag);
+          return internalGetViewDataBinding0(component, view, code, tag);
         }
         case 1:{
-          return getDataBinderWithTag(component, view, code, tag);
+          return internalGetViewDataBinding1(component, view, code, tag);
         }
         case 2:{
-          return createBinding(component, view, code, tag);
+          return internalGetViewDataBinding2(component, view, code, tag);
         }
         case 3:{
-          return selectLayoutBinding(component, view, code, tag);
+          return internalGetViewDataBinding3(component, view, code, tag);
         }
         case 4:{
-          return bindLayoutByTag(component, view, code, tag);
+          return internalGetViewDataBinding4(component, view, code, tag);
         }
         case 5:{
-          return internalGetViewDataBinding(component, view, code, tag);
+          return internalGetViewDataBinding5(component, view, code, tag);
         }
         // Codes 301 through 350 land here. 301 gives (301 - 1) / 50 = 6 and 350 gives 349 / 50 =
         // 6, while 351 gives 7 and moves to the next case. If a layout's code is moved into
         // another block of 50 without moving its case into the matching method, that layout falls
         // through to a null return.
         case 6:{
-          return createBindingGroup7(component, view, code, tag);
+          return internalGetViewDataBinding6(component, view, code, tag);
         }
         case 7:{
-          return createLayoutBinding2(component, view, code, tag);
+          return internalGetViewDataBinding7(component, view, code, tag);
         }
         case 8:{
-          return createLayoutBinding3(component, view, code, tag);
+          return internalGetViewDataBinding8(component, view, code, tag);
         }
         case 9:{
-          return bindTaggedLayout(component, view, code, tag);
+          return internalGetViewDataBinding9(component, view, code, tag);
         }
         // The last group holds codes 501 to 550. Codes beyond that have no method to go to.
         case 10:{
-          return createLayoutBinding(component, view, code, tag);
+          return internalGetViewDataBinding10(component, view, code, tag);
         }
         case 11:{
-          return createLayoutBinding(component, view, code, tag);
+          return internalGetViewDataBinding10(component, view, code, tag);
         }
       }
     }
@@ -5491,7 +5491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout class and one expected tag. getDataBinder only sends codes in that range here. Any
    * other code passed in directly falls through to null.
    */
-  public final ViewDataBinding createBindingGroup7(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_LAYOUTINFOSHAREDIALOGFRAGMENT: {
@@ -5815,7 +5815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int MAPPER_INDEX = 9;
 
   // Creates the binding for layout ids 351..400 after checking the view's tag.
-  public final ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Each case ties together three things that must stay in step: the id, the tag string and the
     // binding class. If the class in one case is changed but its tag is not, views carrying that
@@ -6144,7 +6144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for internal layout ids 401..450 after checking the view's layout tag.
-  public final ViewDataBinding createLayoutBinding3(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // The method has three outcomes: it returns a binding when the id and tag agree, throws when
     // the id is known but the tag differs, and returns null when the id is not in this range.
@@ -6487,7 +6487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * through into the next. The tag must equal the expected string exactly, so a tag with any other
    * prefix or suffix is rejected.
    */
-  public ViewDataBinding bindTaggedLayout(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+  public ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTWRITEEXAMEVERYDAYCLOCKINSHAREDIALOGFRAGMENT:
       // The constant string is the receiver of equals, so a null tag does not raise
