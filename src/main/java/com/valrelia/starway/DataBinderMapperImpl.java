@@ -74,14 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // A null or unknown tag gives 0, the same "not found" value the lookup above uses.
-    Integer tmpVal = LayoutTagMap.TAGS.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Ids outside 0–2 return null.
-    String tmpVal = BrIdMap.NAMES.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -93,21 +93,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  public static class BrIdMap {
-    public static final SparseArray<String> NAMES = new SparseArray<String>(3);
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      NAMES.put(0, "_all");
-      NAMES.put(1, "activity");
-      NAMES.put(2, "vm");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "vm");
     }
   }
 
-  public static class LayoutTagMap {
-    public static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(1);
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      TAGS.put("layout/activity_pen_scan_0", com.valrelia.starway.R.layout.activity_pen_scan);
+      sKeys.put("layout/activity_pen_scan_0", com.valrelia.starway.R.layout.activity_pen_scan);
     }
   }
 }
