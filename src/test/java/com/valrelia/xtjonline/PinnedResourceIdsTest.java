@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Literal resource ids in the code keep their values (res/values/public.xml), and the manifest's theme applies. */
+/** Resource ids the code held as literal numbers keep their values (res/values/public.xml), and the manifest's theme applies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PinnedResourceIdsTest {
@@ -24,14 +24,14 @@ public class PinnedResourceIdsTest {
         Context context = ApplicationProvider.getApplicationContext();
         Resources res = context.getResources();
         String pkg = context.getPackageName();
-        // ChangeNameDialogFragment: setStyle(STYLE_NORMAL, 2131951914)
+        // ChangeNameDialogFragment: setStyle(STYLE_NORMAL, R.style.ChangeDialogStyle)
         assertEquals(2131951914, res.getIdentifier("ChangeDialogStyle", "style", pkg));
         assertEquals(pkg + ":style/ChangeDialogStyle", res.getResourceName(2131951914));
-        // GuokaoCourseCountDownActivity: bindViewPager(..., selectedColor = 2131099776)
+        // GuokaoCourseCountDownActivity: bindLegacyViewPagerIndicator(..., resId = R.color.count_down_tab_selected)
         assertEquals(0xFF0054FF, res.getColor(2131099776, null));
-        // ActivityAboutMeBinding: inflate(..., 2131558428, ...)
+        // ActivityAboutMeBinding: inflate(..., R.layout.activity_about_me, ...)
         assertEquals(2131558428, res.getIdentifier("activity_about_me", "layout", pkg));
-        // ChangeDownloadPathDialogFragment: setImageResource(2131755046)
+        // ChangeDownloadPathDialogFragment: setImageResource(R.mipmap.download_path_selected_icon)
         assertEquals(pkg + ":mipmap/download_path_selected_icon", res.getResourceName(2131755046));
 
         ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkg, 0);
