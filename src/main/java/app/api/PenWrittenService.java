@@ -1,4 +1,4 @@
-package s2;
+package app.api;
 
 import java.util.concurrent.TimeUnit;
 
