@@ -35,8 +35,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import t2.LoadingTransformer;
-
 import account.AccountHolder;
 
 /**

@@ -1,4 +1,4 @@
-package t2;
+package app.api;
 
 import android.content.Context;
 
