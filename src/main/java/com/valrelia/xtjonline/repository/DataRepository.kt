@@ -358,7 +358,7 @@ import rxhttp.wrapResponseParser
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SmartParser
-import unnamed.GetWholeCourseVideoBean
+import com.valrelia.xtjonline.data.model.bean.GetWholeCourseVideoBean
 
 /**
  * 资料仓库

@@ -60,7 +60,7 @@ import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import com.valrelia.xtjonline.utils.LocalVideoManager
 import com.valrelia.xtjonline.utils.Md5Utils
 import com.valrelia.xtjonline.utils.TimeoutChecker
-import unnamed.GetWholeCourseVideoBean
+import com.valrelia.xtjonline.data.model.bean.GetWholeCourseVideoBean
 import java.net.UnknownHostException
 import java.util.Date
 import java.util.LinkedList

@@ -1,6 +1,4 @@
-package unnamed
-
-import com.valrelia.xtjonline.data.model.bean.GetCourseVideo
+package com.valrelia.xtjonline.data.model.bean
 
 /**
  * Every lesson video of a course, keyed by lesson id.
