@@ -1,4 +1,4 @@
-package app.picker2;
+package app.picker;
 
 import com.valrelia.xtjonline.widget.searchpicker.AreaItem;
 import com.valrelia.xtjonline.widget.searchpicker.AreaLevel2;
