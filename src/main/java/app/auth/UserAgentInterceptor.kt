@@ -4,7 +4,7 @@ import android.os.Build
 import com.library.common.base.AppGlobals
 import com.library.common.ext.getVersionName
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
-import app.util.DeviceInfo2
+import app.util.DeviceInfo
 import pinyin.PinyinUtils
 import java.io.IOException
 import okhttp3.Interceptor
@@ -30,7 +30,7 @@ class UserAgentInterceptor : Interceptor {
             AppGlobals.getApplication()
         )
         requestBuilder.addHeader("app-version", packageInfo).build()
-        val phoneBrand = DeviceInfo2.getBrand()
+        val phoneBrand = DeviceInfo.getBrand()
         // OkHttp rejects non-ASCII header values. The brand goes through toPinyin with no
         // separator first, and null becomes empty.
         requestBuilder.addHeader(
@@ -65,11 +65,11 @@ class UserAgentInterceptor : Interceptor {
         val netType = netTypeName.replace("NETWORK_", "")
 
         val vendor = PinyinUtils.toPinyin(
-            DeviceInfo2.getBrand() ?: "",
+            DeviceInfo.getBrand() ?: "",
             ""
         )
         val model = PinyinUtils.toPinyin(
-            DeviceInfo2.getModel() ?: "",
+            DeviceInfo.getModel() ?: "",
             ""
         )
         val osVersion = Build.VERSION.RELEASE

@@ -35,7 +35,7 @@ import com.valrelia.xtjonline.utils.LocationHelper
 import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.viewmodel.SelectedAddressNewViewModel
 import com.valrelia.xtjonline.widget.GridSpacingItemDecoration
-import app.util.DeviceInfo2
+import app.util.DeviceInfo
 import network.NetState
 
 class SelectAddressNewActivity :
@@ -82,7 +82,7 @@ class SelectAddressNewActivity :
                 })
                 // The permission request starts automatically only when that device check fails.
                 // Otherwise it waits for onLocateClick.
-                if (!DeviceInfo2.isHuaweiOrHonor()) {
+                if (!DeviceInfo.isHuaweiOrHonor()) {
                     requestLocationPermission()
                 }
             }

@@ -49,7 +49,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.launch
 import network.NetworkUtils2
-import app.util.DeviceInfo2
+import app.util.DeviceInfo
 
 /**
  * Bottom-anchored dialog for sending feedback: a type, a text of up to 200 characters, up to four
@@ -548,12 +548,12 @@ class FeedbackDialogFragment :
      * 收集设备信息，提交反馈时使用
      */
     private fun buildDeviceInfo(): String {
-        val phoneModel = DeviceInfo2.getDeviceModel() ?: ""
-        val systemVersion = DeviceInfo2.getOsVersion() ?: ""
+        val phoneModel = DeviceInfo.getDeviceModel() ?: ""
+        val systemVersion = DeviceInfo.getOsVersion() ?: ""
         val appVersion = PackageUtil.getAppVersionName(AppGlobals.getApplication())
-        val manufacturer = DeviceInfo2.getBrand() ?: ""
+        val manufacturer = DeviceInfo.getBrand() ?: ""
         // The battery level falls back to 0 when the fragment is detached from its context.
-        val batteryLevel = context?.let { DeviceInfo2.getBatteryLevel(it) } ?: 0
+        val batteryLevel = context?.let { DeviceInfo.getBatteryLevel(it) } ?: 0
 
         return FeedbackDeviceInfos(
             appVersion,

@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import android.os.Build
 import java.util.Locale
 
-object DeviceInfo2 {
+object DeviceInfo {
 
     const val HONOR = "HONOR"
     const val HUAWEI = "Huawei"
@@ -82,7 +82,7 @@ object DeviceInfo2 {
 
     }
 
-    fun getLanguage2(): String? {
+    fun getLanguage(): String? {
         return Locale.getDefault().getLanguage()
     }
 
