@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-public interface OnPageChangeListener2 {
+public interface OnPageChangeListener {
     /**
      * photoView is annotated non-null; i is passed through unchecked.
      */

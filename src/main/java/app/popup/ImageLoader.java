@@ -14,7 +14,7 @@ import com.lxj.xpopup.photoview.PhotoView;
 import java.io.File;
 
 /** Interface for loading images. */
-public interface ImageLoader2 {
+public interface ImageLoader {
     /**
      * uri is typed Object, so implementations must accept whatever source type callers pass, not
      * only strings.
