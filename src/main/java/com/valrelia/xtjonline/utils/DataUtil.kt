@@ -14,7 +14,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkUtils2
+import network.NetworkUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -36,7 +36,7 @@ object DataUtil {
     fun openResource(resUrl: String, titleName: String, resId: Int = -1, context: Context, id: Int) {
         // With no connection the URL is copied to the clipboard and nothing is opened, unless it is
         // a downloaded file that the local viewer can open.
-        if (!NetworkUtils2.isNetworkConnected(context) &&
+        if (!NetworkUtils.isNetworkConnected(context) &&
             (isPdf(resUrl) || isArchive(resUrl) || isImage(resUrl) || !DataDownloadHelper.isDownloaded(resUrl))
         ) {
             ClipboardUtils.copyToClipboard(resUrl, "${resUrl}已复制到粘贴板")
@@ -79,7 +79,7 @@ object DataUtil {
 
                 else -> {
                     // 检查网络连通性
-                    if (NetworkUtils2.isNetworkConnected(context)) {
+                    if (NetworkUtils.isNetworkConnected(context)) {
                         // 网络连通，打开官方查看器
                         val bundle = Bundle().apply {
                             putString("fileTitle", titleName)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 /**
  * Singleton that takes a fix from the GPS or network provider and reports coordinates, then a
@@ -231,7 +231,7 @@ public class LocationHelper {
 
     public void locate(AddressCallback callback) {
         addressCallback = callback;
-        if (!NetworkUtils2.isConnected(context.getApplicationContext())) {
+        if (!NetworkUtils.isConnected(context.getApplicationContext())) {
             ToastUtils.showShort("当前无网络，请检查你的网络设置");
             return;
         }

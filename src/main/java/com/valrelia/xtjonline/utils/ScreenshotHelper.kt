@@ -21,7 +21,7 @@ import com.library.common.ext.setGone
 import com.library.common.ext.setHasClosedScreenshotView
 import com.library.common.ext.setVisible
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import network.NetworkUtils2
+import network.NetworkUtils
 import java.io.File
 
 object ScreenshotHelper {
@@ -59,7 +59,7 @@ object ScreenshotHelper {
                     layoutScreenshot.setGone()
                     // The panel is hidden even when offline. The note events are posted only with
                     // a network connection.
-                    if (NetworkUtils2.isNetworkAvailable(AppGlobals.application)) {
+                    if (NetworkUtils.isNetworkAvailable(AppGlobals.application)) {
                         AppGlobals.eventViewModel.startAddNoteEvent.setValue(true)
                         AppGlobals.eventViewModel.screenShotMediaPathEvent.setValue(file.path)
                     } else {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.entity.node.BaseNode
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.util.FileSizeUtil
 import app.course.provider.CacheCourseSecondProvider
 
@@ -311,7 +311,7 @@ class CacheCourseActivity : BaseVmActivity<LiveLessonViewModel, ActivityCacheCou
             }
 
             R.id.bottom_join_course -> {
-                if (!NetworkUtils2.isNetworkAvailable(AppGlobals.application)) {
+                if (!NetworkUtils.isNetworkAvailable(AppGlobals.application)) {
                     ToastUtils.showShort(R.string.no_network_tip)
                     return
                 }

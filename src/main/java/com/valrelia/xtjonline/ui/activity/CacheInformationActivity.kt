@@ -24,7 +24,7 @@ import com.valrelia.xtjonline.utils.AnalyticsTracker
 import com.valrelia.xtjonline.viewmodel.LiveLessonInformationViewModel
 import app.lesson.db.HandoutDao
 import com.chad.library.adapter.base.entity.node.BaseNode
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.course.provider.CacheSecondProvider
 import app.util.FileSizeUtil
 import java.io.File
@@ -340,7 +340,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
 
             R.id.bottom_join_course -> {
                 //立即下载
-                if (!NetworkUtils2.isConnected(AppGlobals.getApplication())) {
+                if (!NetworkUtils.isConnected(AppGlobals.getApplication())) {
                     ToastUtils.showShort(R.string.no_network_tip)
                     return
                 }

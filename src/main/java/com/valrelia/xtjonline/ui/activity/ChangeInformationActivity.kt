@@ -54,7 +54,7 @@ import com.valrelia.xtjonline.utils.PermissionUtils
 import com.valrelia.xtjonline.utils.PhoneUtils
 import com.valrelia.xtjonline.viewmodel.ChangeInformationViewModel
 import com.yalantis.ucrop.UCrop
-import network.NetworkUtils2
+import network.NetworkUtils
 import coil.transform.CircleCropTransformation
 import java.io.File
 
@@ -298,7 +298,7 @@ class ChangeInformationActivity : BaseVmActivity<ChangeInformationViewModel,Acti
     override fun onResume() {
         super.onResume()
         mViewModel.updateUserMobile()
-        if (NetworkUtils2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             mViewModel.getUserInfo()
         } else {
             ToastUtils.showShort("当前无网络，请检查你的网络设置")

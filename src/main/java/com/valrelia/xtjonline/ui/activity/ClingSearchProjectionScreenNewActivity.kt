@@ -27,7 +27,7 @@ import com.valrelia.xtjonline.utils.ViewAnimationUtil
 import com.valrelia.xtjonline.utils.VideoNotificationHelper
 import com.valrelia.xtjonline.viewmodel.SearchProjectionScreenViewModel
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 import org.fourthline.cling.model.meta.Device
 import java.io.File
 import java.util.Timer
@@ -162,7 +162,7 @@ class ClingSearchProjectionScreenNewActivity : BaseVmActivity<SearchProjectionSc
          * * 点击设备项，开始推流视频
          */
         projectionAdapter.setOnItemClickListener { adapter, view, i ->
-            if (NetworkUtils2.isAvailable(this) && i < devicesList.size) {
+            if (NetworkUtils.isAvailable(this) && i < devicesList.size) {
                 //投屏时清除所有通知栏占用
                 VideoNotificationHelper.cancelVideoNotification(this)
                 // Empty name when the device has no details; it becomes the casting page title.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewModel, ActivityCollectionDataPackageBinding>(), View.OnClickListener {
 
@@ -272,7 +272,7 @@ class CollectionDataPackageActivity: BaseVmActivity<CollectionDataPackageViewMod
 
             // This shows the error before any response arrives. A successful response hides it
             // again.
-            if (!NetworkUtils2.isNetworkAvailable(this@CollectionDataPackageActivity)) {
+            if (!NetworkUtils.isNetworkAvailable(this@CollectionDataPackageActivity)) {
                 subBinding.netErrorGroup.setVisible()
             } else {
                 subBinding.netErrorGroup.setGone()

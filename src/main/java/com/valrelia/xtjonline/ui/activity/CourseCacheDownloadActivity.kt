@@ -47,7 +47,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
@@ -308,7 +308,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
                             }
 
                             3, 5 -> {
-                                if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
+                                if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
                                     CourseTaskDownloader.resumeTask(item)
                                     getCurrentCourseDownloadState()
                                 } else {
@@ -439,7 +439,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun handleAllContinueClick() {
-        if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
+        if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
             bottomScope.launch(Dispatchers.Main) {
                 showLoading("即将开始继续下载...")
                 // The pending list is refreshed from the database right before queuing, so lessons
@@ -483,7 +483,7 @@ class CourseCacheDownloadActivity : BaseVmActivity<DownloadCourseViewModel, Acti
      *
      */
     private fun handleLottieClick() {
-        if (NetworkUtils2.isConnected(this@CourseCacheDownloadActivity)) {
+        if (NetworkUtils.isConnected(this@CourseCacheDownloadActivity)) {
             // Login is checked before course info. If course info has not arrived yet, the tap
             // does nothing.
             if (!isLogin()) {

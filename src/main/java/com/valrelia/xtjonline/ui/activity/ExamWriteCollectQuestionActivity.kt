@@ -18,7 +18,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDo
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.viewmodel.ExamWriteCollectQuestionsListViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ExamWriteCollectQuestionActivity :
     BaseVmActivity<ExamWriteCollectQuestionsListViewModel, ActivityExamWriteCollectQuestionsListBinding>(),
@@ -134,7 +134,7 @@ class ExamWriteCollectQuestionActivity :
 
         // This only switches the error view. The first list request has already been sent by
         // initRefresh.
-        if (!NetworkUtils2.isConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             subBinding.netErrorGroup.setVisible()
         } else {
             subBinding.netErrorGroup.setGone()

@@ -30,7 +30,7 @@ import com.valrelia.xtjonline.ui.adapter.RvExamWriteExercisesListAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.ExamWritePaperExercisesListViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesListViewModel, ActivityExamWritePagerExerciseListBinding>(),
         View.OnClickListener {
@@ -192,7 +192,7 @@ class ExamWriteExercisesListActivity : BaseVmActivity<ExamWritePaperExercisesLis
                 createWxShareTalkBitmapFromLayout(bean)
             }
         })
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

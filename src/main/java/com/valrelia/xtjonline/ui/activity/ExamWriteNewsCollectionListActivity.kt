@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.ext.setRefreshListener
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamNewsWeekAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamWriteNewsCollectionListViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 /**
  * A paged list of collection items, 20 per page starting at page 1. A tap opens the exam or report
@@ -245,7 +245,7 @@ class ExamWriteNewsCollectionListActivity :
 
         // This only shows or hides the error view. The first request was already sent by
         // initRefresh.
-        if (NetworkUtils2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             subBinding.netErrorGroup.setGone()
         } else {
             subBinding.netErrorGroup.setVisible()

@@ -27,7 +27,7 @@ import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamWritePracticeRecordViewModel
 import com.valrelia.xtjonline.widget.pickerview.TimePickerBuilder
 import com.valrelia.xtjonline.widget.pickerview.TimePickerView
-import network.NetworkUtils2
+import network.NetworkUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -194,7 +194,7 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
         }
         // Without a network at start, the error group is shown. The list observer hides it again
         // when any response arrives.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             subBinding.netErrorGroup.setVisible()
         }else{
             subBinding.netErrorGroup.setGone()

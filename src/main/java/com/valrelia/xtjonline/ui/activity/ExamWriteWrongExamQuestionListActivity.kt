@@ -24,7 +24,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDo
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.viewmodel.ExamWriteWrongExamQuestionsListViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 /**
  * Lists wrong questions page by page, supports deleting selected ones and exporting them as a
@@ -255,7 +255,7 @@ class ExamWriteWrongExamQuestionListActivity :
 
         // This only toggles the error view. The first list request has already been sent in
         // initRefreshLayout.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             subBinding.netErrorGroup.setVisible()
         } else {
             subBinding.netErrorGroup.setGone()

@@ -21,7 +21,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteSelectCollectQuestionDo
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.viewmodel.ExamWriteWrongQuestionsListViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 /**
  * 笔试错题列表
@@ -264,7 +264,7 @@ class ExamWriteWrongQuestionListActivity :
                 }
             })
             // 检查网络状态
-            if (!NetworkUtils2.isConnected(this@ExamWriteWrongQuestionListActivity)) {
+            if (!NetworkUtils.isConnected(this@ExamWriteWrongQuestionListActivity)) {
                 // Connectivity is checked only once at start. The first page request above is made
                 // either way.
                 netErrorGroup.setVisible()

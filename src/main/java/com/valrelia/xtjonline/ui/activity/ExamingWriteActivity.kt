@@ -58,7 +58,7 @@ import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.viewmodel.ExamingWriteViewModel
 import com.valrelia.xtjonline.widget.doodle.widget.ScrawlBoardView
 import app.util.ClickGuard
-import network.NetworkUtils2
+import network.NetworkUtils
 import java.util.ArrayList
 import kotlin.math.abs
 
@@ -590,7 +590,7 @@ class ExamingWriteActivity :
         sbHeight = getVisibleScreenHeight(this)
         //设置画板
         setupDoodleView()
-        if (NetworkUtils2.isConnected(this).not()) {
+        if (NetworkUtils.isConnected(this).not()) {
             ToastUtils.showShort("网络连接失败")
         }
         //设置语音识别回调
@@ -1412,7 +1412,7 @@ class ExamingWriteActivity :
             }
         } else {
             //如果当前网络是断网的情况，直接提示用户连接网络后重试
-            if (NetworkUtils2.isConnected(this).not()) {
+            if (NetworkUtils.isConnected(this).not()) {
                 // Leaving normal practice depends on the pre-submit call, so exit is refused while
                 // offline.
                 ToastUtils.showShort("网络错误,请检查网络后重试~")

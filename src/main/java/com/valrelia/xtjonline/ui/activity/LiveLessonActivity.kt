@@ -130,7 +130,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.RequestPermissionHintDialogFragm
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockLackOfIntegralDialogFragment
 import com.valrelia.xtjonline.utils.CourseDownloadHelper
 import com.valrelia.xtjonline.utils.LocalVideoManager
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.util.ClickGuard
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lesson.db.CourseCategoryIdDao
@@ -513,7 +513,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             // it was, not hidden.
             if (it == true) {
                 //联网才显示
-                if (NetworkUtils2.isNetworkConnected(this))
+                if (NetworkUtils.isNetworkConnected(this))
                     subBinding.bottomJoinCourseContainer.setVisible()
             } else {
                 subBinding.bottomJoinCourseContainer.setGone()
@@ -662,7 +662,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             uploadWatchRecord(4)
 
             //网络断开时尝试播放本地缓存
-            if (!NetworkUtils2.isNetworkConnected(this)) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 // When offline, a non-empty downloaded path replaces the source set by
                 // refreshPlayerSource. Otherwise that source is left unchanged.
                 val downloadedPath =
@@ -3080,7 +3080,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     )
 
     fun cacheCurrentLesson() {
-        if (!NetworkUtils2.isConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             ToastUtils.showShort(StringUtils.getString(R.string.string_download_net_error))
             return
         }
@@ -4101,7 +4101,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             AppGlobals.getEventViewModel().videoPlaySpeedEvent.value ?: 1.0f
         val prefinition = subBinding.videoPlayer.realPlayer.definition
         // True means not on Wi-Fi and is sent as 1.
-        val netType = !NetworkUtils2.isWifi(AppGlobals.getApplication())//false-wifi true-数据
+        val netType = !NetworkUtils.isWifi(AppGlobals.getApplication())//false-wifi true-数据
         val isFullScreen =
             subBinding.videoPlayer.isIfCurrentIsFullscreen
         var watchingTime = 0L
@@ -4393,7 +4393,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
 
         //内容是否有网络,加载其他接口
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             com.library.common.ext.setVisible(subBinding.layoutNoNet)
             setGone(subBinding.bottomJoinCourseContainer)
             return
@@ -4839,7 +4839,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                 // The page is only reloaded and the no-network layout hidden when a connection
                 // exists. Otherwise only a toast is shown.
-                if (NetworkUtils2.isConnected(this)) {
+                if (NetworkUtils.isConnected(this)) {
                     initFromIntent()
                     subBinding.layoutNoNet.setGone()
                     subBinding.bottomJoinCourseContainer.setVisible()

@@ -86,7 +86,7 @@ import java.io.File
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 import okhttp3.internal.toLongOrDefault
 import app.player.EmptyVideoCallback
 
@@ -346,7 +346,7 @@ class LocalPlayingActivity :
         LiveLessonActivity.getCurrentActivity()?.finish()
         calcVideoSizes()
         setupEditTouchListener()
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showNoNetworkToast()
         }
         // Each extra replaces its default only when present. Missing extras leave the empty or
@@ -438,7 +438,7 @@ class LocalPlayingActivity :
         var speed = times.toString()
         val clarity = videoClarity
         var wifi =
-            if (NetworkUtils2.isMobileConnected(AppGlobals.application)) 0 else 1
+            if (NetworkUtils.isMobileConnected(AppGlobals.application)) 0 else 1
 
         //如果是拖动更新
         val starttime: Long

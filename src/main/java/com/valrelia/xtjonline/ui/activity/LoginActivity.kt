@@ -40,7 +40,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
 import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.LoginViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.config.AppConfig
 
 /**
@@ -107,7 +107,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             mViewModel.getWXLoginId(false)
         })
         AppGlobals.getEventViewModel().wxLoginEvent.observe(this, Observer {
-            if (NetworkUtils2.isConnected(this)) {
+            if (NetworkUtils.isConnected(this)) {
                 // The checkbox is ticked before going on, so later checks of subBinding.checkbox,
                 // such as the one in the code watcher, treat the agreement as accepted.
                 subBinding.checkbox.isChecked = true
@@ -116,7 +116,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
                 ToastUtils.showShort(R.string.no_network_tip)
         })
         AppGlobals.getEventViewModel().loginTypeDialogEvent.observe(this, Observer {
-            if (NetworkUtils2.isConnected(this)) {
+            if (NetworkUtils.isConnected(this)) {
                 subBinding.checkbox.isChecked = true
                 goToLogin()
             } else
@@ -462,7 +462,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
             }
 
         fun onLoginClick() {
-            if (NetworkUtils2.isConnected(this@LoginActivity)) {
+            if (NetworkUtils.isConnected(this@LoginActivity)) {
                 if (subBinding.checkbox.isChecked) {
                     goToLogin()
                 } else {
@@ -474,7 +474,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun onWechatLoginClick() {
-            if (!NetworkUtils2.isConnected(AppGlobals.getApplication())) {
+            if (!NetworkUtils.isConnected(AppGlobals.getApplication())) {
                 ToastUtils.showShort(R.string.no_network_tip)
                 return
             }
@@ -526,7 +526,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>(), Vi
         }
 
         fun sendSmsCode() {
-            if (NetworkUtils2.isConnected(this@LoginActivity)) {
+            if (NetworkUtils.isConnected(this@LoginActivity)) {
                 // Ignores taps while the 60 s countdown runs, so the code is requested at most
                 // once per countdown.
                 if (smsCounting) return

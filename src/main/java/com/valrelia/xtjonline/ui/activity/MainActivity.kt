@@ -67,7 +67,7 @@ import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
 
 import app.util.TimeUtil
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -524,7 +524,7 @@ class MainActivity : BaseVmActivity<MainVmShareViewModel, ActivityMainBinding>()
         if (isLogin()) {
             mViewModel.getUnreadMsg()
         }
-        if (!NetworkUtils2.isNetworkAvailable(this@MainActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(this@MainActivity)) {
             ToastUtils.showShort("当前无网络，请检查你的网络设置")
         }
         // lookCourse is a one-shot request: it switches to the course tab and is then cleared.

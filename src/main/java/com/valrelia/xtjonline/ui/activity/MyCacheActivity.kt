@@ -33,7 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>(),
     View.OnClickListener {
@@ -564,7 +564,7 @@ class MyCacheActivity : BaseVmActivity<MyCacheViewModel, ActivityMyCacheBinding>
             }
 
             R.id.tv_all_continue -> {
-                if (NetworkUtils2.isNetworkAvailable(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     continueScope.launch(Dispatchers.Main) {
                         showLoading("即将开始继续下载...")
                         // The unfinished list is reloaded before queueing so that it reflects

@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.utils.DataUtil
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.NormalDataPackageViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 //普通收藏夹详情
 class NormalDataPackageActivity : BaseVmActivity<NormalDataPackageViewModel, ActivityNormalDataPackageBinding>(), View.OnClickListener {
@@ -229,7 +229,7 @@ class NormalDataPackageActivity : BaseVmActivity<NormalDataPackageViewModel, Act
 
             // This shows the error before any response arrives. A successful response hides it
             // again.
-            if (!NetworkUtils2.isNetworkAvailable(this@NormalDataPackageActivity)) {
+            if (!NetworkUtils.isNetworkAvailable(this@NormalDataPackageActivity)) {
                 subBinding.netErrorGroup.setVisible()
             } else {
                 subBinding.netErrorGroup.setGone()

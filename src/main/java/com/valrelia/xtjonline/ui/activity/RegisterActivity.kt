@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.SmsSlideCaptchaDialogFragment
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.RegisterViewModel
 import app.config.AppConfig
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBinding>(),
     View.OnClickListener {
@@ -254,7 +254,7 @@ class RegisterActivity : BaseVmActivity<RegisterViewModel, ActivityRegisterBindi
         fun register() {
             // The network check runs first, then agreement consent. Nothing is sent unless both
             // pass.
-            if (!NetworkUtils2.isNetworkAvailable(this@RegisterActivity)) {
+            if (!NetworkUtils.isNetworkAvailable(this@RegisterActivity)) {
                 ToastUtils.showShort(R.string.no_network_tip)
                 return
             }

@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.databinding.ActivityResetPasswordBinding
 import com.valrelia.xtjonline.ui.dialogfragment.SmsSlideCaptchaDialogFragment
 import com.valrelia.xtjonline.viewmodel.ResetPasswordViewModel
 
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityResetPasswordBinding>(),
     View.OnClickListener {
@@ -316,7 +316,7 @@ class ResetPasswordActivity : BaseVmActivity<ResetPasswordViewModel, ActivityRes
                 ToastUtils.showShort("两次密码不一致")
                 return
             }
-            if (NetworkUtils2.isNetworkAvailable(this@ResetPasswordActivity)) {
+            if (NetworkUtils.isNetworkAvailable(this@ResetPasswordActivity)) {
                 mViewModel.registerLoginNew()
             } else {
                 ToastUtils.showShort(R.string.no_network_tip)

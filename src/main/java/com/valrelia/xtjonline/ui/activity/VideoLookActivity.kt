@@ -37,7 +37,7 @@ import com.valrelia.xtjonline.widget.ControllerView
 import com.valrelia.xtjonline.widget.FullScreenVideoView
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.ViewPagerLayoutManager
 import com.valrelia.xtjonline.listener.ControllerListener
-import network.NetworkUtils2
+import network.NetworkUtils
 import com.valrelia.xtjonline.widget.viewpagerlayoutmanager.OnViewPagerListener
 
 class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBinding>() {
@@ -373,7 +373,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
         // Retry rebinds the same page, which reloads and restarts the video once the network is
         // back.
         refreshBtn?.setOnClickListener {
-            if (NetworkUtils2.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 bindPage(position)
                 refreshContainer.setGone()
             } else {
@@ -441,7 +441,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
 
     fun playVideoAt(position: Int, coverView: ImageView) {
         videoView?.let { full ->
-            if (NetworkUtils2.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 val videoCoverUrl = adapter.data[position].video_cover_url
                 val imageLoader = Coil.imageLoader(coverView.context)
                 val request = ImageRequest.Builder(coverView.context)

@@ -48,7 +48,7 @@ import com.valrelia.xtjonline.widget.FeedbackTypesGridSpaceItemDecoration
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.launch
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.util.DeviceInfo
 
 /**
@@ -215,7 +215,7 @@ class FeedbackDialogFragment :
         fun submit() {
             // The network is checked first, so an offline user is not asked to fix fields that
             // could not be sent anyway.
-            if (!NetworkUtils2.isConnected(requireContext())) {
+            if (!NetworkUtils.isConnected(requireContext())) {
                 ToastUtils.showShort("当前没有网络，检查网络正常后再试")
                 return
             } else {

@@ -36,7 +36,7 @@ import id.zelory.compressor.Compressor
 import java.io.File
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ShoreClockInDialogFragment :
     BaseDialogFragment<ShoreClockInDialogViewModel, LayoutShoreClockInFragmentDialogBinding>() {
@@ -518,7 +518,7 @@ class ShoreClockInDialogFragment :
     }
 
     private fun submitClockIn() {
-        if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             ToastUtils.showShort("当前没有网络，检查网络正常后再试")
             return
         }

@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamNewsWeekAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamDailyWriteNewsWeekViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ExamDailyWriteNewsWeekFragment :
     BaseVmFragment<ExamDailyWriteNewsWeekViewModel, FragmentExamWriteNewsWeekBinding>(),
@@ -183,7 +183,7 @@ class ExamDailyWriteNewsWeekFragment :
             }
             // This only shows the error layout. loadData has already sent the request, and any
             // data that arrives hides the error again.
-            if (!NetworkUtils2.isNetworkConnected(this@ExamDailyWriteNewsWeekFragment.context)) {
+            if (!NetworkUtils.isNetworkConnected(this@ExamDailyWriteNewsWeekFragment.context)) {
                 netErrorGroup.setVisible()
             } else {
                 netErrorGroup.setGone()

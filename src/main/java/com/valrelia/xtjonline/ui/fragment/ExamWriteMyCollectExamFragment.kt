@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.utils.DataDownloadHelper
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamWriteMyCollectExamViewModel
 import com.valrelia.xtjonline.viewmodel.MyCollectWriteExamViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 /**
  * Lists the user's collected written-exam papers by category, with paging, multi-select and
@@ -137,7 +137,7 @@ class ExamWriteMyCollectExamFragment : BaseVmFragment<ExamWriteMyCollectExamView
         })
 
         // This only toggles the error view; the category request below is sent either way.
-        if (!NetworkUtils2.isConnected(requireContext())) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.ui.activity.WriteExamShenLunReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvWriteExamWriteSimulatedTestAdapter
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.ExamWriteSimulatedTestViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class ExamWriteSimulatedTestFragment :
         BaseVmFragment<ExamWriteSimulatedTestViewModel, FragmentExamWriteSimulatedtestChildBinding>(),
@@ -240,7 +240,7 @@ class ExamWriteSimulatedTestFragment :
 
         // This only sets the error view's visibility. The first request has already been sent by
         // setupRefresh.
-        if (!NetworkUtils2.isConnected(requireContext())) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

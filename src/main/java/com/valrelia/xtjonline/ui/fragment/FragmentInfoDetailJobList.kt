@@ -43,7 +43,7 @@ import com.valrelia.xtjonline.widget.searchpicker.AreaItem
 import com.valrelia.xtjonline.widget.searchpicker.AreaLevel2
 import com.valrelia.xtjonline.widget.searchpicker.AreaLevel3
 import com.valrelia.xtjonline.widget.searchpicker.AreaPickerBottomSheet
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, LayoutFragmentInfoDetailJobListBinding>(),
     View.OnClickListener {
@@ -391,7 +391,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
         })
         // The offline check only toggles the error view. The first request is still sent by
         // setupRefresh.
-        if (!NetworkUtils2.isConnected(requireActivity())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

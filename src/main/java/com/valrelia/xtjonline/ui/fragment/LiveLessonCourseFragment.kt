@@ -46,7 +46,7 @@ import com.valrelia.xtjonline.utils.SpannableUtil
 import com.valrelia.xtjonline.utils.DateUtil
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
 import kotlinx.coroutines.launch
-import network.NetworkUtils2
+import network.NetworkUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.valrelia.xtjonline.widget.gsy.subtitle.ExoSubtitleVideoManager
 
@@ -178,7 +178,7 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
      */
     private fun isNetworkOkFor(lessonId: Int): Boolean {
         // 判断是否有本地已经下载的资源，如果有则让其播放
-        return if (!NetworkUtils2.isNetworkAvailable(AppGlobals.application) &&
+        return if (!NetworkUtils.isNetworkAvailable(AppGlobals.application) &&
             !LocalVideoManager.hasDownloadedLesson(
                 lessonId
             )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.entity.node.BaseNode
 import network.NetState
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.course.provider.InformationSecondProvider.SecondProviderClickListener
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.toDownloadFlow
@@ -515,7 +515,7 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
      * @param url
      */
     private fun openHandoutPdf(url: String, type: Int, handoutBean: HandoutBean?) {
-        if (!NetworkUtils2.isNetworkAvailable(AppGlobals.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(AppGlobals.getApplication())) {
             // The network check comes first, so no path or state changes when offline.
             ToastUtils.showShort(R.string.no_network_tip)
             return

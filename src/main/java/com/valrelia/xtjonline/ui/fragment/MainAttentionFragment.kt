@@ -32,7 +32,7 @@ import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.VibratorUtils
 import com.valrelia.xtjonline.viewmodel.KnowledgeActivityViewModel
 import com.valrelia.xtjonline.viewmodel.MainAttentionViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainAttentionFragment :
     BaseVmFragment<MainAttentionViewModel, FragmentAttentionMainBinding>() {
@@ -156,7 +156,7 @@ class MainAttentionFragment :
 
         // Offline, nothing is requested. The refresh button in the no-network layout retries both
         // requests.
-        if (NetworkUtils2.isConnected(requireContext())) {
+        if (NetworkUtils.isConnected(requireContext())) {
             viewModel.getVideoAttentionAuthorData(1)
             viewModel.getAttentionVideoData(page, pageSize)
         } else {
@@ -167,7 +167,7 @@ class MainAttentionFragment :
 
     fun initListener() {
         binding.layoutNoNet.findViewById<TextView>(R.id.refresh_btn).setOnClickListener {
-            if (NetworkUtils2.isConnected(requireContext())) {
+            if (NetworkUtils.isConnected(requireContext())) {
                 binding.layoutNoNet.setGone()
                 viewModel.getVideoAttentionAuthorData(1)
                 viewModel.getAttentionVideoData(page, pageSize)

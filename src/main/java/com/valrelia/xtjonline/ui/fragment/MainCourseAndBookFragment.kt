@@ -21,7 +21,7 @@ import com.valrelia.xtjonline.databinding.FragmentMainCourseAndBookBinding
 import com.valrelia.xtjonline.databinding.LayoutNormalNoNetBinding
 import com.valrelia.xtjonline.viewmodel.MainExamViewModel
 import kotlin.jvm.JvmStatic
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMainCourseAndBookBinding>(),
     View.OnClickListener {
@@ -52,7 +52,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     override fun initView(savedInstanceState: Bundle?) {
         val noNetBinding = binding.includeNoNet
         //显示/隐藏网络异常布局
-        if (!NetworkUtils2.isConnected(requireActivity())) {
+        if (!NetworkUtils.isConnected(requireActivity())) {
             setVisible(noNetBinding.layoutNoNetRoot)
         } else {
             setGone(noNetBinding.layoutNoNetRoot)
@@ -68,7 +68,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
      */
     private fun onRetryClick(v: LayoutNormalNoNetBinding, view: View?) {
 
-            if (NetworkUtils2.isConnected(requireActivity())) {
+            if (NetworkUtils.isConnected(requireActivity())) {
                 setGone(v.layoutNoNetRoot)
                 // 数据获取
                 loaded = true
@@ -81,7 +81,7 @@ class MainCourseAndBookFragment : BaseVmFragment<MainExamViewModel, FragmentMain
     override fun onResume() {
         if (!loaded) {
             // 检查网络连接 获取数据
-            if (NetworkUtils2.isConnected(requireActivity())) {
+            if (NetworkUtils.isConnected(requireActivity())) {
                 setGone(binding.includeNoNet.layoutNoNetRoot)
                 setupViewPager()
                 loaded = true;

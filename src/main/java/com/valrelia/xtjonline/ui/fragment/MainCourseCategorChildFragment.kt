@@ -22,7 +22,7 @@ import com.valrelia.xtjonline.utils.AnalyticsTracker
 import com.valrelia.xtjonline.utils.RollingNoticeUtils
 import com.valrelia.xtjonline.viewmodel.MainCourseCategoryChildViewModel
 import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildViewModel,FragmentMainCourseCategoryChildLayoutBinding>(){
 
@@ -96,7 +96,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
         bindEvents()
         // The no-network banner is only checked once here; only the refresh button hides it
         // afterwards.
-        if (!NetworkUtils2.isConnected(requireActivity())){
+        if (!NetworkUtils.isConnected(requireActivity())){
             setVisible(binding.layoutNoNet)
         }
 
@@ -104,7 +104,7 @@ class MainCourseCategorChildFragment : BaseVmFragment<MainCourseCategoryChildVie
 
     private fun bindEvents() {
         binding.layoutNoNet.findViewById<TextView>(R.id.refresh_btn).setOnClickListener{
-            if (NetworkUtils2.isConnected(requireActivity())){
+            if (NetworkUtils.isConnected(requireActivity())){
                 setGone(binding.layoutNoNet)
             }else{
                 ToastUtils.showShort("请先开启网络")

@@ -78,7 +78,7 @@ import com.valrelia.xtjonline.viewmodel.MainVmShareViewModel
 import com.valrelia.xtjonline.widget.trigger.TriggerManager
 import com.valrelia.xtjonline.widget.trigger.Trigger
 import java.net.URLEncoder
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
     View.OnClickListener {
@@ -530,7 +530,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
             R.id.add_course_btn -> {
                 if (!ClickGuard.isFastClick()) {
                     if (isLogin()) {
-                        if (NetworkUtils2.isConnected(requireActivity())) {
+                        if (NetworkUtils.isConnected(requireActivity())) {
                             courseTypeDialog =
                                 CourseTypeDialogFragment.newInstance()
                             courseTypeDialog?.show(parentFragmentManager, "")

@@ -41,7 +41,7 @@ import com.valrelia.xtjonline.utils.DataUtil
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.MainDataViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBinding>(),
     View.OnClickListener {
@@ -399,13 +399,13 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
             return
         }
         binding.includeNoNet.let {
-            if (!NetworkUtils2.isConnected(requireActivity())) {
+            if (!NetworkUtils.isConnected(requireActivity())) {
                 it.layoutNoNetRoot.setVisible()
             } else {
                 it.layoutNoNetRoot.setGone()
             }
             it.refreshBtn.setOnClickListener { v ->
-                if (NetworkUtils2.isConnected(requireActivity())) {
+                if (NetworkUtils.isConnected(requireActivity())) {
                     it.layoutNoNetRoot.setGone()
                     // 获取数据
                     binding.progressLoading.setVisible()
@@ -569,7 +569,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
         // Data is fetched on the first connected resume rather than in initView, so a fragment
         // opened offline still loads once the network returns and the user comes back.
         if (!dataLoaded) {
-            if (NetworkUtils2.isConnected(requireActivity())) {
+            if (NetworkUtils.isConnected(requireActivity())) {
                 binding.includeNoNet.layoutNoNetRoot.setGone()
                 // 获取数据
                 binding.progressLoading.setVisible()

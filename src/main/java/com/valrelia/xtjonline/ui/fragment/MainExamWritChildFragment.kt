@@ -60,7 +60,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import app.util.ClickGuard
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainExamWritChildFragment :
     BaseVmFragment<MainExamWritChildViewModel, FragmentMainExamWritChildBinding>(),
@@ -481,7 +481,7 @@ class MainExamWritChildFragment :
                 updateStartExamState()
             }
         }
-        if (!NetworkUtils2.isConnected(requireContext())) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             binding.netErrorGroup.setVisible()
         } else {
             binding.netErrorGroup.setGone()

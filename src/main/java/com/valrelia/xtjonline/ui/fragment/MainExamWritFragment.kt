@@ -47,7 +47,7 @@ import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.UrlParamParser
 import com.valrelia.xtjonline.utils.WxMiniProgramShare
 import com.valrelia.xtjonline.viewmodel.MainExamWritViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamMainWritBinding>(),
     View.OnClickListener {
@@ -441,7 +441,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         // Initial overlay state comes from connectivity at view creation. After that, only the
         // refresh button or a later onResume hides it.
         val noNetBinding = binding.includeNoNet
-        val netWorkUtils = NetworkUtils2.isConnected(requireActivity())
+        val netWorkUtils = NetworkUtils.isConnected(requireActivity())
         if (!netWorkUtils) {
             noNetBinding.layoutNoNetRoot.setVisible()
         } else {
@@ -449,7 +449,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
         }
 
         noNetBinding.refreshBtn.setOnClickListener {
-            val netWorkUtils = NetworkUtils2.isConnected(requireActivity())
+            val netWorkUtils = NetworkUtils.isConnected(requireActivity())
             if (netWorkUtils) {
                 noNetBinding.layoutNoNetRoot.setGone()
                 // Marking data as loaded here keeps onResume from sending the same requests a
@@ -581,7 +581,7 @@ class MainExamWritFragment : BaseVmFragment<MainExamWritViewModel, FragmentExamM
      */
     override fun onResume() {
         if (!dataIsLoad) {
-            val netWorkUtils = NetworkUtils2.isConnected(requireContext())
+            val netWorkUtils = NetworkUtils.isConnected(requireContext())
             if (netWorkUtils) {
                 binding.includeNoNet.layoutNoNetRoot.setGone()
                 // Logged-in users first fetch their saved selection, whose observer then calls

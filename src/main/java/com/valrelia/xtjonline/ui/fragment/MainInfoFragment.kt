@@ -29,7 +29,7 @@ import com.valrelia.xtjonline.ui.activity.InfoHelperActivity
 import com.valrelia.xtjonline.utils.ImageUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.viewmodel.MainInfoViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 
 class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBinding>(), View.OnClickListener {
 
@@ -87,13 +87,13 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
       ivInfoHelperEntrance.setVisible()
     }
     val noNetBinding: LayoutNormalNoNetBinding = binding.includeNoNet
-    if (!NetworkUtils2.isNetworkConnected(requireContext())) {
+    if (!NetworkUtils.isNetworkConnected(requireContext())) {
       noNetBinding.layoutNoNetRoot.setVisible()
     } else {
       noNetBinding.layoutNoNetRoot.setGone()
     }
     noNetBinding.refreshBtn.setOnClickListener { view ->
-      if (NetworkUtils2.isNetworkConnected(requireContext())) {
+      if (NetworkUtils.isNetworkConnected(requireContext())) {
         noNetBinding.layoutNoNetRoot.setGone()
         // Cleared here so the next onResume does not build the pager a second time.
         needsLoad = false
@@ -144,7 +144,7 @@ class MainInfoFragment : BaseVmFragment<MainInfoViewModel, FragmentMainInfoBindi
     super.onResume()
     // The pager is built once, on the first resume with a network connection; without one the
     // no-network layout stays up until refresh succeeds.
-    if (needsLoad && NetworkUtils2.isNetworkConnected(requireContext())) {
+    if (needsLoad && NetworkUtils.isNetworkConnected(requireContext())) {
       binding.includeNoNet.layoutNoNetRoot.setGone()
       setupViewPager()
       needsLoad = false

@@ -31,7 +31,7 @@ import com.valrelia.xtjonline.utils.ExamWriteUtil
 import com.valrelia.xtjonline.utils.IntResultCallback
 import com.valrelia.xtjonline.viewmodel.WriteExamWrongQuestionOnlineExamFragmentViewModel
 import com.valrelia.xtjonline.viewmodel.WriteExamWrongQuestionViewModel
-import network.NetworkUtils2
+import network.NetworkUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -302,7 +302,7 @@ class WriteExamOnlineWrongExamFragment :
 
             // The network state is checked only when the view is set up. A successful list
             // response hides the error group later.
-            if (!NetworkUtils2.isNetworkConnected(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 binding.netErrorGroup.setVisible()
             } else {
                 binding.netErrorGroup.setGone()

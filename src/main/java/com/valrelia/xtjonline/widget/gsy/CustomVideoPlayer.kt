@@ -70,7 +70,7 @@ import com.valrelia.xtjonline.widget.gsy.subtitle.GSYExoSubTitlePlayerManager
 import app.util.ClickGuard
 import app.util.HeatFormatUtil
 import app.util.TimeUtil
-import network.NetworkUtils2
+import network.NetworkUtils
 import kotlin.math.roundToLong
 
 /**
@@ -1562,14 +1562,14 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
                 if (!mOriginUrl.contains("http:") && !mOriginUrl.contains("https")) {
                     //本地视频播放错误，删除本地缓存
                     LocalVideoManager.removeLocalVideo(chapterLessonId.toString(), mOriginUrl)
-                    if (NetworkUtils2.isConnected(AppGlobals.application)) {
+                    if (NetworkUtils.isConnected(AppGlobals.application)) {
                         AppGlobals.eventViewModel.deleteLocalLivelessonReoladNetEvent.value = true
                         return
                     }
                     ToastUtils.showShort("缓存课程播放出错，请打开网络观看课程")
                     return
                 }
-                if (NetworkUtils2.isConnected(AppGlobals.application)) {
+                if (NetworkUtils.isConnected(AppGlobals.application)) {
                     // currentPlayer is used twice so the restart reaches the player that is
                     // actually playing.
                     currentPlayer.currentPlayer.startPlayLogic()
@@ -1582,7 +1582,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
 
             R.id.tv_last_class_reply, R.id.iv_last_class_reply -> {
                 // Replay works offline only when the lesson has been downloaded.
-                if (!NetworkUtils2.isConnected(AppGlobals.application) && !LocalVideoManager.hasDownloadedLesson(chapterLessonId)) {
+                if (!NetworkUtils.isConnected(AppGlobals.application) && !LocalVideoManager.hasDownloadedLesson(chapterLessonId)) {
                     ToastUtils.showShort("请先开启网络")
                 } else {
                     currentPlayer.currentPlayer.startPlayLogic()
@@ -1603,7 +1603,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
             }
 
             R.id.switch_size -> {
-                if (!NetworkUtils2.isConnected(AppGlobals.application) && v.id == R.id.switch_size) {
+                if (!NetworkUtils.isConnected(AppGlobals.application) && v.id == R.id.switch_size) {
                     ToastUtils.showShort("请先开启网络")
                     return
                 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import network.NetworkUtils2
+import network.NetworkUtils
 
 /**
  * description: 网络状态监听
@@ -21,7 +21,7 @@ class NetworkStateReceive : BroadcastReceiver() {
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             // 首次收到的广播不处理
             if (!isInit) {
-                if (!NetworkUtils2.isNetworkAvailable(context)) { //无网操作
+                if (!NetworkUtils.isNetworkAvailable(context)) { //无网操作
 
                     // A null value means no state has been published yet, so the offline state is
                     // always posted.

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
  * Network checks on the active network: connected means it has internet capability, available
  * also that the system validated it.
  */
-object NetworkUtils2 {
+object NetworkUtils {
 
     private fun capabilities(context: Context): NetworkCapabilities? {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
