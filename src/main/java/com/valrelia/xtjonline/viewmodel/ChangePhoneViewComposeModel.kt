@@ -9,7 +9,7 @@ import com.valrelia.xtjonline.data.model.bean.SmsRandomData
 import com.valrelia.xtjonline.data.model.bean.UpdateMobileBeanNew
 import com.valrelia.xtjonline.data.model.bean.VarifyOldPhoneSmsResultBean
 import com.valrelia.xtjonline.utils.SmsErrorHandler
-import lg.ApiService
+import api.ApiService
 import exception.ExceptionMapper
 
 class ChangePhoneViewComposeModel : BaseActivityViewModel() {

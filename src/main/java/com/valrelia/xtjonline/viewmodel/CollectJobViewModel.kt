@@ -5,7 +5,7 @@ import com.library.common.base.bean.CollectJobResultBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.CollectJobBean
 import com.valrelia.xtjonline.data.model.bean.JobCollectInfoBean
-import lg.ApiService
+import api.ApiService
 
 class CollectJobViewModel : BaseActivityViewModel() {
 

@@ -7,7 +7,7 @@ import com.library.net.entity.base.ListDataUiState
 import com.valrelia.xtjonline.data.model.bean.StarCourseItem
 import com.valrelia.xtjonline.data.model.bean.UnStarCourseBean
 import com.valrelia.xtjonline.utils.ErrorToastHelper
-import lg.ApiService
+import api.ApiService
 
 class CollectLessonViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 /**
  * Runs the search and publishes the awaited response for this course id.

@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.courseInfoSearchCourseNotify(courseId: String, tplName: String) {
     val resultBean = ApiService.courseInfoSearch(courseId).await()

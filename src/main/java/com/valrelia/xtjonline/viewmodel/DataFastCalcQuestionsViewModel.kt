@@ -7,7 +7,7 @@ import com.library.common.core.bean.DataFastCalcQuestionsBean
 import com.library.common.core.bean.DataFastCalcQuestionsItem
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.DataFastCalcCategoryMapBean
-import lg.ApiService
+import api.ApiService
 
 /**
  * Keeps per-session question state next to the LiveData that hands request results to observers.

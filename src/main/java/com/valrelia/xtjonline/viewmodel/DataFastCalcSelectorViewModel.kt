@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.DataFastCalcTypeBean
-import lg.ApiService
+import api.ApiService
 
 class DataFastCalcSelectorViewModel : BaseActivityViewModel() {
 

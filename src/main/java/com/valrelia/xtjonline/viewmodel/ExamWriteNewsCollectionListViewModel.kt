@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.base.bean.ExamWriteNewsWeekBean
 import com.library.common.base.bean.ExamWriteNewsWeekTestLogBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class ExamWriteNewsCollectionListViewModel : BaseActivityViewModel() {
     var reviewType = 1

@@ -8,7 +8,7 @@ import com.library.common.ext.rxHttpRequest
 
 import kotlinx.coroutines.async
 
-import lg.ApiService
+import api.ApiService
 
 class ExamWriteWrongDeleteTypeSelectDialogFragmentViewModel : BaseViewModel() {
     //获取答对情况

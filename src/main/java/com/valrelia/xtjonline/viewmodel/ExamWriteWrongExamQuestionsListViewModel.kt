@@ -6,7 +6,7 @@ import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskId
 import com.library.common.base.bean.GetExamWriteCollectQuestionDownloadTaskUrlBean
 import com.library.common.base.bean.WriteExamDeleteWrongQuestionResultBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 /**
  * examCategory, subjectCategory and examId are sent as request parameters, so set them before any

@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getAddressData() {
     // Replaces the stored address list; a failed await leaves it unchanged.

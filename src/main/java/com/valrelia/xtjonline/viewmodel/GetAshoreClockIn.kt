@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getAshoreClockIn() {
     // Publishes the awaited response; an exception propagates before any assignment.

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.viewmodel
 
 import com.valrelia.xtjonline.data.model.bean.Cate
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getCourseCategory() {
     courseCategoryResult.value = ApiService.getCourseCategory().await().data.courseCategory.cateList.let {

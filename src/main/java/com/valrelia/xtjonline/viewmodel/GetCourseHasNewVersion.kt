@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getCourseHasNewVersion() {
     // Overwrites the previous result each call; failures propagate to the caller.

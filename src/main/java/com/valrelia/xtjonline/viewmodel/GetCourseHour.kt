@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getCourseHour(str: ArrayList<String>) {
     // The id list goes to the request as given, without any filtering.

@@ -1,6 +1,6 @@
 package com.valrelia.xtjonline.viewmodel
 
-import lg.ApiService
+import api.ApiService
 
 suspend fun MainVmShareViewModel.getCourseInfosByArea(provinceAreaCode: String){
     // Stores the raw response for this province code; failures throw before assignment.

@@ -7,7 +7,7 @@ import com.library.common.base.BaseViewModel
 import com.library.common.base.bean.InfoJobMajorBean
 import com.library.common.ext.rxHttpRequest
 
-import lg.ApiService
+import api.ApiService
 
 /**
  * 选择专业搜索viewModel

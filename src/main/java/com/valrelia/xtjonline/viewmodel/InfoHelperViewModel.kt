@@ -8,7 +8,7 @@ import com.library.common.base.bean.InfoLocBean
 import com.library.common.base.bean.InfoTryAskBean
 import com.library.common.ext.rxHttpRequest
 
-import lg.ApiService
+import api.ApiService
 
 @StabilityInferred(parameters = 0)
 class InfoHelperViewModel : BaseActivityViewModel() {

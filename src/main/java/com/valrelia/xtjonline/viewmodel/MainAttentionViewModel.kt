@@ -7,7 +7,7 @@ import com.library.common.ext.isLogin
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBean
-import lg.ApiService
+import api.ApiService
 import java.net.UnknownHostException
 
 class MainAttentionViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.base.BaseViewModel
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.ShoppingClassifyBean
-import lg.ApiService
+import api.ApiService
 
 class MainBookViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import com.library.common.base.bean.InfoCollectionListUploadParam
 import com.library.common.base.bean.InfoLocBean
 import com.library.common.ext.rxHttpRequest
 
-import lg.ApiService
+import api.ApiService
 
 class MainInfoCollectionViewModel : BaseViewModel() {
     /**

@@ -10,7 +10,7 @@ import com.valrelia.xtjonline.data.model.bean.InfoAreaBean
 import com.valrelia.xtjonline.data.model.bean.InfoAreaCity
 import com.valrelia.xtjonline.data.model.bean.InfoAreaCounty
 import com.valrelia.xtjonline.data.model.bean.InfoAreaData
-import lg.ApiService
+import api.ApiService
 
 class MainInfoNoticeViewModel : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.base.BaseViewModel
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
-import lg.ApiService
+import api.ApiService
 import java.net.UnknownHostException
 
 class MainRecommendViewModel : BaseViewModel() {

@@ -7,7 +7,7 @@ import com.valrelia.xtjonline.data.model.bean.JoinShoppingCartBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingAllBean
 import com.valrelia.xtjonline.data.model.bean.ShoppingBannerBean
 import com.valrelia.xtjonline.utils.ErrorToastHelper
-import lg.ApiService
+import api.ApiService
 
 class MainShoppingViewModel:BaseViewModel() {
     var shoppingAllDataResult: MutableLiveData<ShoppingAllBean> = MutableLiveData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseInfoByAreaBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class MainVm : BaseActivityViewModel() {
     var getCourseInfosByAreaJsonObject: MutableLiveData<CourseInfoByAreaBean> = MutableLiveData()

@@ -36,7 +36,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import lg.ApiService
+import api.ApiService
 import com.valrelia.xtjonline.viewmodel.courseInfoSearch as courseInfoSearchRequest
 import com.valrelia.xtjonline.viewmodel.courseInfoSearchCourseNotify as courseInfoSearchCourseNotifyRequest
 import com.valrelia.xtjonline.viewmodel.getAshoreClockIn as ashoreClockInRequest

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.viewmodel
 
 import android.content.Context
-import lg.ApiService
+import api.ApiService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

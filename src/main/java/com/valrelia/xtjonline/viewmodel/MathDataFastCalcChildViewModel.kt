@@ -5,7 +5,7 @@ import com.library.common.base.bean.MultipilerCharacteristicQuestionBean
 import com.library.common.base.bean.UploadMultipilerCharacteristicQuestionParamBean
 import com.library.common.base.bean.UploadMultipilerCharacteristicQuestionResultBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class MathDataFastCalcChildViewModel:BaseActivityViewModel() {
 

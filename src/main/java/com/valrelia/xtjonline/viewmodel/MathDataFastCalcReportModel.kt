@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.library.common.base.bean.MultiplierCharacteristicRecommandDataBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class MathDataFastCalcReportModel:BaseActivityViewModel() {
 

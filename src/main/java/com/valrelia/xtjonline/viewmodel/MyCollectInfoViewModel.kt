@@ -3,7 +3,7 @@ package com.valrelia.xtjonline.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.library.common.base.bean.MyCollectInfoBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class MyCollectInfoViewModel : BaseActivityViewModel() {
     //科目id

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.MyNoteCourseBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
-import lg.ApiService
+import api.ApiService
 
 import java.net.UnknownHostException
 

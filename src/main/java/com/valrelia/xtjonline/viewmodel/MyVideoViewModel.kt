@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
 import com.valrelia.xtjonline.utils.ErrorToastHelper
-import lg.ApiService
+import api.ApiService
 
 class MyVideoViewModel : BaseActivityViewModel() {
     var myVideoLikeResult = MutableLiveData<RecommendVideoBean>()

@@ -5,7 +5,7 @@ import com.library.common.base.bean.ShoreClockInfoBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.ClockInStudyGroupBean
 import com.valrelia.xtjonline.data.model.bean.ShoreClockInJoinResultBean
-import lg.ApiService
+import api.ApiService
 
 class ShoreClockActivityDetailViewModel : BaseActivityViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.common.base.bean.ShoreClockActiviesListBean
 import com.library.common.base.bean.ShoreClockInActivitiesMyListBean
 import com.library.common.ext.rxHttpRequest
-import lg.ApiService
+import api.ApiService
 
 class ShoreClockInActivitiesViewModel : BaseActivityViewModel() {
     val myActivitiesListBeanLiveData = MutableLiveData<ShoreClockInActivitiesMyListBean>()

@@ -7,7 +7,7 @@ import com.library.common.base.bean.ShoreClockInfoBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.ShoreClockRepairResultBean
 import com.valrelia.xtjonline.data.model.bean.SignInBean
-import lg.ApiService
+import api.ApiService
 
 /**
  * Holds one LiveData per request. Each fetch writes its result into its own field, so observers of

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import lg.ApiService
+import api.ApiService
 
 class TeacherCommentSelectCourseViewModel : SubmitTeacherCommentViewModel() {
 

@@ -9,7 +9,7 @@ import com.valrelia.xtjonline.data.model.bean.RecommendVideoAttentionCollectLike
 import com.valrelia.xtjonline.data.model.bean.RecommendVideoBean
 import com.valrelia.xtjonline.data.model.bean.VideoAttentionAuthorBean
 import com.valrelia.xtjonline.utils.ErrorToastHelper
-import lg.ApiService
+import api.ApiService
 
 /**
  * 描述　: 搜索页面viewModel

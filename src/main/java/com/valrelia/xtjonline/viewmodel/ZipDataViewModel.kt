@@ -7,7 +7,7 @@ import com.library.common.base.bean.IsDataCanPrintBean
 import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.DataAddHistoryResultBean
 import com.valrelia.xtjonline.utils.ErrorToastHelper
-import lg.ApiService
+import api.ApiService
 
 class ZipDataViewModel : BaseActivityViewModel() {
 

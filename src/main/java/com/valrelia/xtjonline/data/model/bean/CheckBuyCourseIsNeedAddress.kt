@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import lg.ApiService
+import api.ApiService
 
 suspend fun LiveLessonViewModel.checkBuyCourseIsNeedAddress(courseId: String){
         // Suspends until the server answers, then publishes it to buyCourseIsNeedAddressResult.

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import lg.ApiService
+import api.ApiService
 
 suspend fun LiveLessonViewModel.collectCourse(lessonId:String){
         // Only lessonId is passed with isGlobal false, so this collects a single lesson.

@@ -1,7 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
 import com.valrelia.xtjonline.viewmodel.LiveLessonViewModel
-import lg.ApiService
+import api.ApiService
 
 suspend fun LiveLessonViewModel.collectGlobalCourse(courseId:String){
         // Same call as collectCourse, but passes courseId with isGlobal true.

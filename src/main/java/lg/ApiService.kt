@@ -1,6 +1,0 @@
-package lg
-
-import com.valrelia.xtjonline.repository.DataRepository
-
-/** The app's API object: every request is built by DataRepository. */
-typealias ApiService = DataRepository
