@@ -15,7 +15,7 @@ public interface PenBackend {
 
     void stop();
 
-    void scan(ScanCallback2 callback);
+    void scan(ScanCallback callback);
 
     void connect(PenDevice device);
 

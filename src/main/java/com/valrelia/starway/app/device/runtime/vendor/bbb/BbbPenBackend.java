@@ -16,7 +16,7 @@ import app.obsator.PenDevice;
 import dorvavel.FirmwareCallback;
 import dorvavel.PenBackend;
 import dorvavel.PenListener;
-import dorvavel.ScanCallback2;
+import dorvavel.ScanCallback;
 
 /**
  * Adapter over the BBB SDK. Scanning and firmware updates are never done here: both report an
@@ -45,7 +45,7 @@ public final class BbbPenBackend implements PenBackend {
     }
 
     @Override
-    public void scan(ScanCallback2 callback) {
+    public void scan(ScanCallback callback) {
         if (callback != null) {
             callback.onScanFailed(new UnsupportedOperationException("BBB scan is still owned by the legacy scan flow"));
         }

@@ -31,7 +31,7 @@ import app.obsator.PenPoint;
 import dorvavel.FirmwareCallback;
 import dorvavel.PenBackend;
 import dorvavel.PenListener;
-import dorvavel.ScanCallback2;
+import dorvavel.ScanCallback;
 
 /**
  * Adapter over the TQL PenCommAgent. SDK signals arrive through a dynamic proxy and are routed by
@@ -78,7 +78,7 @@ public final class TqlPenBackend implements PenBackend {
     }
 
     @Override
-    public void scan(ScanCallback2 callback) {
+    public void scan(ScanCallback callback) {
         agent.FindAllDevices(new BLEScanner.OnBLEScanListener() {
             @Override
             public void onScanResult(BluetoothDevice device, int rssi, byte[] scanRecord) {
