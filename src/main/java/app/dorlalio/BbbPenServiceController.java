@@ -208,7 +208,7 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyBoundMobile(String s) {
+        public void notifyBoundMobile(String mobile) {
             // The toast must be shown on a thread with a running looper
             new Handler(Looper.getMainLooper()).post(() ->
                     Toast.makeText(context, "\u8fde\u63a5\u5931\u8d25\uff0c\u7b14\u5df2\u7ecf\u88ab\u7ed1\u5b9a\u3002", Toast.LENGTH_LONG).show());
@@ -233,11 +233,11 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyModel(String s) {
+        public void notifyModel(String model) {
         }
 
         @Override
-        public void notifyChargeState(int i) {
+        public void notifyChargeState(int state) {
         }
 
         @Override
@@ -331,7 +331,7 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyDataSynchronizationMode(int i) {
+        public void notifyDataSynchronizationMode(int mode) {
         }
 
         @Override
