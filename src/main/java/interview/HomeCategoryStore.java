@@ -25,8 +25,7 @@ public final class HomeCategoryStore {
             return new InterviewHomeCategoryState();
         }
         try {
-            InterviewHomeCategoryState state = new Gson().fromJson(json, InterviewHomeCategoryState.class);
-            return state;
+            return new Gson().fromJson(json, InterviewHomeCategoryState.class);
         } catch (Exception e) {
             return new InterviewHomeCategoryState();
         }
