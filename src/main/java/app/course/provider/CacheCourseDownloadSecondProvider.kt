@@ -66,8 +66,7 @@ class CacheCourseDownloadSecondProvider(cacheSecondProviderClickListener: ItemCl
         try {
             // Any exception while converting or formatting the duration leaves the time empty
             // instead of failing the bind.
-            val str = TimeUtil.formatDurationCn(lesson.duration.toInt())
-            helper.setText(R.id.video_cache_item_time, str)
+            helper.setText(R.id.video_cache_item_time, TimeUtil.formatDurationCn(lesson.duration.toInt()))
         } catch (e: Exception) {
             helper.setText(R.id.video_cache_item_time, "")
         }
