@@ -3,6 +3,7 @@ package app.dorlalio;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -501,7 +502,7 @@ public class BbbPenServiceController {
         public void didDisconnect(Pen bluetoothDevice, int status, int newState) {
             // newState 0 is the disconnected state. The isConnected check stops DeviceDisconnected
             // from being posted twice.
-            if (newState == 0 && PenConnectionManager.getInstance().isConnected()) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED && PenConnectionManager.getInstance().isConnected()) {
                 PenConnectionManager.getInstance().setConnected(false);
                 PenConnectionManager.getInstance().setChecked(false);
                 batteryReportEnabled = true;
@@ -553,7 +554,7 @@ public class BbbPenServiceController {
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // From API 33 an explicit export flag is passed. The state broadcast comes from the
         // system, so it is exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(bluetoothStateReceiver, filter);
