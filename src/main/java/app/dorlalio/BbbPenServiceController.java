@@ -741,7 +741,6 @@ public class BbbPenServiceController {
      */
     private void disconnectAutoConnectedPen(Pen device) {
         final String macAddress = device == null ? "" : device.getAddress();
-        final Pen matchedPen = device;
         final String guid = readUserGuid();
         PenWrittenApi.fetchPenBindings(context, new BaseObserver<PenRelatedData>() {
             @Override
@@ -759,7 +758,7 @@ public class BbbPenServiceController {
                     return;
                 }
                 if (PenConnectionManager.getInstance().containsMac(response, macAddress)) {
-                    onPenConnected(matchedPen);
+                    onPenConnected(device);
                 } else {
                     Log.e("BlueDelegate", "Disconnect auto-connected pen outside current user's related list: " + macAddress);
                     disconnectBbb();
@@ -864,10 +863,9 @@ public class BbbPenServiceController {
         String currentUserGuid = currentUserGuidOrUnknown();
         long version = System.currentTimeMillis();
 
-        List<PointData> pointArrayList = pointDrawArray;
         // LinkedHashMap keeps pages in first-seen order. Every page of one batch shares the same
         // version timestamp.
-        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointDrawArray.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
         for (Map.Entry<Long, List<PointData>> entry : pageIdMap.entrySet()) {
@@ -917,8 +915,7 @@ public class BbbPenServiceController {
         String currentUserGuid = currentUserGuidOrUnknown();
         long version = System.currentTimeMillis();
 
-        List<PointData> pointArrayList = pointDrawArray;
-        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointDrawArray.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
         // Counts pages, not points. The total grows with every batch and is reset only by the
