@@ -17,7 +17,7 @@ public class JsonUtils {
      * @param <T>    entity type
      * @return parsed entity
      */
-    public static<T> T  fromJson2(String json, Class<T> clzz){
+    public static<T> T  fromJson(String json, Class<T> clzz){
         // A new Gson is built on every call, so no configuration or state is shared between calls.
         Gson gson = new Gson();
         return gson.fromJson(json,clzz);
@@ -40,7 +40,7 @@ public class JsonUtils {
      * @param data object to serialize
      * @return json
      */
-    public static String  toJson2(Object data){
+    public static String  toJson(Object data){
         Gson gson = new Gson();
         return gson.toJson(data);
     }

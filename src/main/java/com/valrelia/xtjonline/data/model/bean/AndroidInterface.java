@@ -20,6 +20,6 @@ public class AndroidInterface {
     @JavascriptInterface
     @SuppressLint({"JavascriptInterface"})
     public String getUserInfo() {
-        return JsonUtils.toJson2(this.user);
+        return JsonUtils.toJson(this.user);
     }
 }
