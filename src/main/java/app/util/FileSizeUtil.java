@@ -30,17 +30,17 @@ public final class FileSizeUtil {
     }
 
     /**
-     * Despite the names, divisor is the dividend: it returns divisor / divided, rounded half up to
-     * i decimals and then narrowed to float. Precision below 0 throws; a zero divided raises
-     * ArithmeticException and unparsable text raises NumberFormatException.
+     * Returns dividend / divisor, rounded half up to scale decimals and then narrowed to float.
+     * Precision below 0 throws; a zero divisor raises ArithmeticException and unparsable text
+     * raises NumberFormatException.
      */
-    public static float divide2(@Nullable String divisor, @Nullable String divided, int i) throws IllegalAccessException{
-        if (i<0){
+    public static float divide(@Nullable String dividend, @Nullable String divisor, int scale) throws IllegalAccessException{
+        if (scale<0){
             throw new IllegalAccessException("精确度不能小于0");
         }
-        BigDecimal bigDecimal = new BigDecimal(divisor);
-        BigDecimal bigDecimal2 = new BigDecimal(divided);
-        return bigDecimal.divide(bigDecimal2, i, BigDecimal.ROUND_HALF_UP).floatValue();
+        BigDecimal dividendValue = new BigDecimal(dividend);
+        BigDecimal divisorValue = new BigDecimal(divisor);
+        return dividendValue.divide(divisorValue, scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     @Nullable
@@ -67,14 +67,14 @@ public final class FileSizeUtil {
     /**
      * 相减
      */
-    public static float subtract2(@Nullable String minuend, @Nullable String subtrahend) {
+    public static float subtract(@Nullable String minuend, @Nullable String subtrahend) {
         return (new BigDecimal(minuend)).subtract(new BigDecimal(subtrahend)).floatValue();
     }
 
     /**
      * 相加
      */
-    public static float add2(@Nullable String augend, @Nullable String addend) {
+    public static float add(@Nullable String augend, @Nullable String addend) {
         return (new BigDecimal(augend)).add(new BigDecimal(addend)).floatValue();
     }
 
@@ -86,7 +86,7 @@ public final class FileSizeUtil {
         String unit = "M";
         if (f >= 1024F){
             try {
-                f = divide2(String.valueOf(f), "1024", 2);
+                f = divide(String.valueOf(f), "1024", 2);
                 unit = "G";
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
