@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import chart.BackHeader;
+import chart.GroupedBarXAxisRenderer;
 import chart.ChartLabelUtils;
 import dratavia.chart.RadarLabelRenderer;
 import dratavia.chart.RoundedBarRenderer;
@@ -219,9 +219,9 @@ public final class DrataViaChartUtils {
             chart.setExtraBottomOffset(extra);
         }
 
-        BackHeader headerRenderer = new BackHeader(
+        GroupedBarXAxisRenderer xAxisRenderer = new GroupedBarXAxisRenderer(
                 chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(YAxis.AxisDependency.LEFT), groupsCount);
-        chart.setXAxisRenderer(headerRenderer);
+        chart.setXAxisRenderer(xAxisRenderer);
 
         // Every render makes all data sets visible again, so a series hidden earlier with a toggle
         // method reappears.

@@ -14,11 +14,11 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 /**
  * 分组柱状图的 X 轴：每组一个标签，画在组的中间，按组宽换行
  */
-public final class BackHeader extends XAxisRenderer {
+public final class GroupedBarXAxisRenderer extends XAxisRenderer {
 
     private final int groupCount;
 
-    public BackHeader(ViewPortHandler vph, XAxis xAxis, Transformer trans, int groupCount) {
+    public GroupedBarXAxisRenderer(ViewPortHandler vph, XAxis xAxis, Transformer trans, int groupCount) {
         super(vph, xAxis, trans);
         this.groupCount = groupCount;
     }
