@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import report.StudyReportStats
+import report.BaseTreeNode
 
 /**
  * 多级树列表适配器：把已展开的节点平铺成列表显示
  */
-abstract class BaseTreeAdapter<VH : RecyclerView.ViewHolder, T : StudyReportStats<T>>(
+abstract class BaseTreeAdapter<VH : RecyclerView.ViewHolder, T : BaseTreeNode<T>>(
     var context: Context,
     list: MutableList<T>
 ) : RecyclerView.Adapter<VH>() {

@@ -2,13 +2,13 @@ package com.valrelia.xtjonline.data.model.bean
 
 import java.io.Serializable
 
-import report.StudyReportStats
+import report.BaseTreeNode
 
 /**
- * If StudyReportStats isn't Serializable, its fields aren't written and it needs a no-arg
+ * If BaseTreeNode isn't Serializable, its fields aren't written and it needs a no-arg
  * constructor.
  */
-class TreeBookMark : StudyReportStats<TreeBookMark>(),Serializable{
+class TreeBookMark : BaseTreeNode<TreeBookMark>(),Serializable{
     var pageIdx:Long = 0L
     var title:String = ""
 }

@@ -3,7 +3,7 @@ package report
 /**
  * 多级树节点：书签等按 id/parentId 组成的树
  */
-open class StudyReportStats<T> {
+open class BaseTreeNode<T> {
     var id: String = ""
     var parentId: String = ""
     var children: ArrayList<T> = ArrayList()
