@@ -31,8 +31,8 @@ class HandoutFirstProvider(
     override val layoutId: Int
         get() = R.layout.layout_handouts_cache_first_provider
 
-    override fun convert(helper: BaseViewHolder, b: BaseNode) {
-        val item = b as DataHandoutBean.HandoutListBean
+    override fun convert(helper: BaseViewHolder, node: BaseNode) {
+        val item = node as DataHandoutBean.HandoutListBean
         helper.setText(R.id.item_title, item.courseName)
         helper.setText(R.id.item_count_tv, item.beanCount.toString())
         val ivStar = helper.getView<ImageView>(R.id.common_zi_liao_icon)
@@ -102,7 +102,7 @@ class HandoutFirstProvider(
             adapter.notifyDataSetChanged()
         }
         // A full bind snaps the arrow without animation. Only the payload bind animates it.
-        rotateArrow(helper, b, false)
+        rotateArrow(helper, node, false)
     }
 
     override fun convert(
@@ -133,8 +133,8 @@ class HandoutFirstProvider(
      * The arrow sits at 0° when expanded and 180° when collapsed. The animated path turns it over
      * 200 ms with a decelerating curve.
      */
-    private fun rotateArrow(holder: BaseViewHolder, b: BaseNode, animate: Boolean) {
-        val item = b as DataHandoutBean.HandoutListBean
+    private fun rotateArrow(holder: BaseViewHolder, node: BaseNode, animate: Boolean) {
+        val item = node as DataHandoutBean.HandoutListBean
         val arrow = holder.getView<ImageView>(R.id.arrow)
         if (item.isExpanded) {
             if (animate) {

@@ -54,9 +54,9 @@ class HandoutSecondProvider(
         // The scan includes the row's own position. If no course row is found, the previous
         // parentBean and parentPosition are kept.
         for (i in position downTo 0) {
-            val b = adapter.data[i]
-            if (b is DataHandoutBean.HandoutListBean) {
-                parentBean = b
+            val node = adapter.data[i]
+            if (node is DataHandoutBean.HandoutListBean) {
+                parentBean = node
                 parentPosition = i
                 break
             }

@@ -125,9 +125,9 @@ class HandoutThirdProvider(
     private fun findParentNode(holder: BaseViewHolder) {
         val position = holder.layoutPosition
         for (i in position downTo 0) {
-            val b = adapter.data[i]
-            if (b is DataHandoutBean.HandoutListBean) {
-                parentBean = b
+            val node = adapter.data[i]
+            if (node is DataHandoutBean.HandoutListBean) {
+                parentBean = node
                 parentPosition = i
                 break
             }
@@ -138,9 +138,9 @@ class HandoutThirdProvider(
     fun findParentChapter(holder: BaseViewHolder) {
         val position = holder.layoutPosition
         for (i in position downTo 0) {
-            val b = adapter.data[i]
-            if (b is DataHandoutBean.HandoutListBean.HandoutListItem) {
-                parentChapter = b
+            val node = adapter.data[i]
+            if (node is DataHandoutBean.HandoutListBean.HandoutListItem) {
+                parentChapter = node
                 chapterPosition = i
                 break
             }
