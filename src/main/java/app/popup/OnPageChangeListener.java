@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 
 public interface OnPageChangeListener {
     /**
-     * photoView is annotated non-null; i is passed through unchecked.
+     * popupView is annotated non-null; position is passed through unchecked.
      */
-    void onPageChanged( @NonNull ImageViewerPopupView photoView, int i);
+    void onPageChanged( @NonNull ImageViewerPopupView popupView, int position);
 }
