@@ -353,6 +353,6 @@ public interface DorvaVel {
      * @param body    请求体
      */
     @POST("question-bank/app/n/v1/api/access")
-    Observable<BaseResponse<String>> accessApi(@Header("X-XTJ-APPID") String headers, @Body RequestBody body);
+    Observable<BaseResponse<String>> accessApi(@Header("X-XTJ-APPID") String appId, @Body RequestBody body);
 
 }

@@ -94,8 +94,8 @@ public class PenWrittenApi {
     /*
      *   提交应用数据
      * */
-    public static void submitAppData(Context context, String Api, RequestBody body, BaseObserver<String> listsBaseObserver) {
-        PenWrittenService.getApi().accessApi(Api, body)
+    public static void submitAppData(Context context, String appId, RequestBody body, BaseObserver<String> listsBaseObserver) {
+        PenWrittenService.getApi().accessApi(appId, body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listsBaseObserver);
     }
