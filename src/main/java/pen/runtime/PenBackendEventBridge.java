@@ -54,8 +54,8 @@ public final class PenBackendEventBridge implements PenListener {
             mmY = PenCoordinates.toMillimetersY(point.getY());
         } else {
             // Other vendors scale the raw coordinates by 1.524, so x = 10 gives 15.24.
-            mmY = y * 1.524f;
-            mmX = x * 1.524f;
+            mmY = y * PenCoordinates.UNIT_SIZE;
+            mmX = x * PenCoordinates.UNIT_SIZE;
         }
         data.setX(mmX);
         data.setY(mmY);
