@@ -33,7 +33,7 @@ public final class RadarChartHelper {
     public static void toggleDataSetVisibility(@NonNull RadarChart chart, int index) {
         if (chart.getData() == null) return;
         if (index < 0 || index >= chart.getData().getDataSetCount()) return;
-        RadarData data = (RadarData) chart.getData();
+        RadarData data = chart.getData();
         IDataSet<?> set = data.getDataSetByIndex(index);
         set.setVisible(!set.isVisible());
         chart.invalidate();

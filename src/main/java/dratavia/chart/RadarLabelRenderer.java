@@ -8,7 +8,6 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 
 import com.github.mikephil.charting.data.RadarData;
-import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.github.mikephil.charting.renderer.XAxisRendererRadarChart;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
@@ -45,7 +44,7 @@ public final class RadarLabelRenderer extends XAxisRendererRadarChart {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
             return;
         }
-        RadarData data = (RadarData) chart.getData();
+        RadarData data = chart.getData();
         if (data == null || data.getMaxEntryCountSet() == null) {
             return;
         }
@@ -59,7 +58,7 @@ public final class RadarLabelRenderer extends XAxisRendererRadarChart {
 
         // The label count follows the entry count of the set returned by data.getMaxEntryCountSet(), not the number
         // of labels given.
-        int count = ((IRadarDataSet) data.getMaxEntryCountSet()).getEntryCount();
+        int count = data.getMaxEntryCountSet().getEntryCount();
         for (int i = 0; i < count; i++) {
             String label = mXAxis.getValueFormatter().getAxisLabel(i, mXAxis);
             // Labels sit labelRadius beyond the YRange × factor distance from the centre.
