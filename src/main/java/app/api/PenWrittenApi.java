@@ -35,10 +35,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import s2.PenWrittenService;
-
-import t2.LoadingTransformer;
-
 import account.AccountHolder;
 
 /**
@@ -98,8 +94,8 @@ public class PenWrittenApi {
     /*
      *   提交应用数据
      * */
-    public static void submitAppData(Context context, String Api, RequestBody body, BaseObserver<String> listsBaseObserver) {
-        PenWrittenService.getApi().accessApi(Api, body)
+    public static void submitAppData(Context context, String appId, RequestBody body, BaseObserver<String> listsBaseObserver) {
+        PenWrittenService.getApi().accessApi(appId, body)
                 .compose(LoadingTransformer.create(context))
                 .subscribe(listsBaseObserver);
     }

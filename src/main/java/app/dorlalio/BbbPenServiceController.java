@@ -3,6 +3,7 @@ package app.dorlalio;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -208,7 +209,7 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyBoundMobile(String s) {
+        public void notifyBoundMobile(String mobile) {
             // The toast must be shown on a thread with a running looper
             new Handler(Looper.getMainLooper()).post(() ->
                     Toast.makeText(context, "\u8fde\u63a5\u5931\u8d25\uff0c\u7b14\u5df2\u7ecf\u88ab\u7ed1\u5b9a\u3002", Toast.LENGTH_LONG).show());
@@ -233,11 +234,11 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyModel(String s) {
+        public void notifyModel(String model) {
         }
 
         @Override
-        public void notifyChargeState(int i) {
+        public void notifyChargeState(int state) {
         }
 
         @Override
@@ -331,7 +332,7 @@ public class BbbPenServiceController {
         }
 
         @Override
-        public void notifyDataSynchronizationMode(int i) {
+        public void notifyDataSynchronizationMode(int mode) {
         }
 
         @Override
@@ -501,7 +502,7 @@ public class BbbPenServiceController {
         public void didDisconnect(Pen bluetoothDevice, int status, int newState) {
             // newState 0 is the disconnected state. The isConnected check stops DeviceDisconnected
             // from being posted twice.
-            if (newState == 0 && PenConnectionManager.getInstance().isConnected()) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED && PenConnectionManager.getInstance().isConnected()) {
                 PenConnectionManager.getInstance().setConnected(false);
                 PenConnectionManager.getInstance().setChecked(false);
                 batteryReportEnabled = true;
@@ -553,7 +554,7 @@ public class BbbPenServiceController {
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // From API 33 an explicit export flag is passed. The state broadcast comes from the
         // system, so it is exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(bluetoothStateReceiver, filter);
@@ -740,7 +741,6 @@ public class BbbPenServiceController {
      */
     private void disconnectAutoConnectedPen(Pen device) {
         final String macAddress = device == null ? "" : device.getAddress();
-        final Pen matchedPen = device;
         final String guid = readUserGuid();
         PenWrittenApi.fetchPenBindings(context, new BaseObserver<PenRelatedData>() {
             @Override
@@ -758,7 +758,7 @@ public class BbbPenServiceController {
                     return;
                 }
                 if (PenConnectionManager.getInstance().containsMac(response, macAddress)) {
-                    onPenConnected(matchedPen);
+                    onPenConnected(device);
                 } else {
                     Log.e("BlueDelegate", "Disconnect auto-connected pen outside current user's related list: " + macAddress);
                     disconnectBbb();
@@ -863,10 +863,9 @@ public class BbbPenServiceController {
         String currentUserGuid = currentUserGuidOrUnknown();
         long version = System.currentTimeMillis();
 
-        List<PointData> pointArrayList = pointDrawArray;
         // LinkedHashMap keeps pages in first-seen order. Every page of one batch shares the same
         // version timestamp.
-        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointDrawArray.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
         for (Map.Entry<Long, List<PointData>> entry : pageIdMap.entrySet()) {
@@ -916,8 +915,7 @@ public class BbbPenServiceController {
         String currentUserGuid = currentUserGuidOrUnknown();
         long version = System.currentTimeMillis();
 
-        List<PointData> pointArrayList = pointDrawArray;
-        Map<Long, List<PointData>> pageIdMap = pointArrayList.stream()
+        Map<Long, List<PointData>> pageIdMap = pointDrawArray.stream()
                 .collect(Collectors.groupingBy(PointData::getPage_id, LinkedHashMap::new, Collectors.toList()));
 
         // Counts pages, not points. The total grows with every batch and is reset only by the
