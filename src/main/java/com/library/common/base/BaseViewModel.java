@@ -23,7 +23,7 @@ public class BaseViewModel extends ViewModel {
      * getLoadingChange call and only once, even with concurrent callers.
      */
     private @NotNull
-    final Lazy loadingChange$delegate = LazyKt.lazy(new Function0<LoadingChange>() {
+    final Lazy loadingChangeDelegate = LazyKt.lazy(new Function0<LoadingChange>() {
         @Override
         public final LoadingChange invoke() {
             return new LoadingChange();
@@ -32,7 +32,7 @@ public class BaseViewModel extends ViewModel {
 
     @NotNull
     public final LoadingChange getLoadingChange() {
-        return (LoadingChange) this.loadingChange$delegate.getValue();
+        return (LoadingChange) this.loadingChangeDelegate.getValue();
     }
 
     /**

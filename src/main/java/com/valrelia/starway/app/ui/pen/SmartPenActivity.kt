@@ -463,7 +463,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             if (isSearchAction) {
                 searchKeyword = view.text.toString().trim()
                 reloadCurrentTab()
-                hideKeyboard2(view)
+                hideKeyboard(view)
                 return@setOnEditorActionListener true
             }
             false
@@ -796,7 +796,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         }
     }
 
-    private fun hideKeyboard2(view: View) {
+    private fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }

@@ -2181,10 +2181,10 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         // Needs a loaded range. A topic id outside [firstPageId, firstPageId + totalPages),
         // including 0 when parsing fails, is ignored.
         if (firstPageId == null || firstPageId == 0 || totalPages == 0) return;
-        long maxPageId1 = firstPageId + totalPages;
+        long maxPageId = firstPageId + totalPages;
 
-        long dotPageId1 = parsePageIdFromTopic(event.getTopic());
-        if (dotPageId1 < firstPageId || dotPageId1 >= maxPageId1) return;
+        long dotPageId = parsePageIdFromTopic(event.getTopic());
+        if (dotPageId < firstPageId || dotPageId >= maxPageId) return;
 
         setMachineSetEnabled(true);
     }
