@@ -220,8 +220,7 @@ fun BaseNodeAdapter.removeNodeWithChildren(position: Int): Int {
     var count = totalToRemove + 1
 
     // 检查并移除页脚节点
-    val footerNode = removedNode
-    if (footerNode is NodeFooterImp && footerNode.footerNode != null) {
+    if (removedNode is NodeFooterImp && removedNode.footerNode != null) {
         data.removeAt(position)
         count++
     }

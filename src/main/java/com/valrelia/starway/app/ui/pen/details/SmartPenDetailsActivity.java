@@ -1216,8 +1216,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                 list = new ArrayList<>();
                 handwritingByPage.put(pageId, list);
             }
-            int mappedType2 = isStart ? 0 : (isEnd ? 2 : 1);
-            list.add(new HandwritingNewDotData(mappedType2, scaledX, scaledY, linewidth));
+            list.add(new HandwritingNewDotData(mappedType, scaledX, scaledY, linewidth));
         }
 
         // Only the end of an online stroke tests for a question hit.
