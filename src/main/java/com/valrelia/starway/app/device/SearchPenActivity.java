@@ -191,7 +191,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     private void startScanIfEnabled() {
         // On API 31 and above the location-switch check is skipped. Below that, scans find nothing
         // while location is off.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resetScanAndStart();
             return;
         }

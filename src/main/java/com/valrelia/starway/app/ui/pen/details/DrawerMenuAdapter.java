@@ -1,6 +1,7 @@
 package com.valrelia.starway.app.ui.pen.details;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,11 +252,10 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Me
         // 第一层目录加粗、字号大；子层保持常规字号
         if (item.getLevel() == 0) {
             holder.titleView.setTypeface(Typeface.DEFAULT_BOLD);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            holder.titleView.setTextSize(2, 16);
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         } else {
             holder.titleView.setTypeface(Typeface.DEFAULT);
-            holder.titleView.setTextSize(2, 14);
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
         // 选中项用蓝色文字，其余为黑色
         if (position == selectedIndex) {
