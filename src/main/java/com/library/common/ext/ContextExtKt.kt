@@ -71,8 +71,8 @@ fun startActivityWithIntent(context: Context, intent: Intent) {
 // ---- UI 辅助 ----
 
 /** Toast 展示任意对象的字符串形式（null 显示为 "null"）。 */
-fun showToast(o1: Any?) {
-    ToastUtils.showShort(o1.toString())
+fun showToast(message: Any?) {
+    ToastUtils.showShort(message.toString())
 }
 
 // ---- Resource accessors ----

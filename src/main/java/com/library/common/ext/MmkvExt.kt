@@ -154,9 +154,9 @@ fun getMyCourseHistory(): ArrayList<String> {
     }
 }
 
-fun setMyCourseHistory(searchResponseStr: String) {
+fun setMyCourseHistory(historyJson: String) {
     // Stored as given. It must be a JSON array of strings for getMyCourseHistory to parse it.
-    getMmkv().encode("my_course_history", searchResponseStr)
+    getMmkv().encode("my_course_history", historyJson)
 }
 
 fun getVideoHistory(): ArrayList<String> {
@@ -168,8 +168,8 @@ fun getVideoHistory(): ArrayList<String> {
     }
 }
 
-fun setVideoHistory(searchResponseStr: String) {
-    getMmkv().encode("video_history", searchResponseStr)
+fun setVideoHistory(historyJson: String) {
+    getMmkv().encode("video_history", historyJson)
 }
 
 fun getDataHistory(): ArrayList<String> {
@@ -181,8 +181,8 @@ fun getDataHistory(): ArrayList<String> {
     }
 }
 
-fun setDataHistory(searchResponseStr: String) {
-    getMmkv().encode("data_history", searchResponseStr)
+fun setDataHistory(historyJson: String) {
+    getMmkv().encode("data_history", historyJson)
 }
 
 fun getDataCollectionHistory(): ArrayList<String> {
@@ -194,8 +194,8 @@ fun getDataCollectionHistory(): ArrayList<String> {
     }
 }
 
-fun setDataCollectionHistory(searchResponseStr: String) {
-    getMmkv().encode("data_collection_history", searchResponseStr)
+fun setDataCollectionHistory(historyJson: String) {
+    getMmkv().encode("data_collection_history", historyJson)
 }
 
 fun saveUser(bean: UserInfoBean?) {
@@ -495,8 +495,8 @@ fun isLocation(): Boolean {
     return getMmkv().decodeBool("location", false)
 }
 
-fun setLocationId(num: String) {
-    getMmkv().encode("locationId", num)
+fun setLocationId(locationId: String) {
+    getMmkv().encode("locationId", locationId)
 }
 
 fun getLocationId(): String? {
@@ -504,16 +504,16 @@ fun getLocationId(): String? {
     return getMmkv().decodeString("locationId", "100000")
 }
 
-fun setLocationName(str: String) {
-    getMmkv().encode("locationName", str)
+fun setLocationName(locationName: String) {
+    getMmkv().encode("locationName", locationName)
 }
 
 fun getLocationName(): String? {
     return getMmkv().decodeString("locationName", "")
 }
 
-fun setProvinceId(num: String) {
-    getMmkv().encode("provinceId", num)
+fun setProvinceId(provinceId: String) {
+    getMmkv().encode("provinceId", provinceId)
 }
 
 fun getProvinceId(): String? {
@@ -530,8 +530,8 @@ fun getXinDaLu(): Long {
 }
 
 //历史记录
-fun setHistory(searchResponseStr: String) {
-    getMmkv().encode("history", searchResponseStr)
+fun setHistory(historyJson: String) {
+    getMmkv().encode("history", historyJson)
 }
 
 fun getHistory(): ArrayList<String> {
@@ -561,8 +561,8 @@ fun isUmeng(): Boolean {
 }
 
 //积分
-fun setJifen(isLogin: String) {
-    getMmkv().encode("jifen", isLogin)
+fun setJifen(versionName: String) {
+    getMmkv().encode("jifen", versionName)
 }
 
 fun getJifen(): String? {
@@ -570,8 +570,8 @@ fun getJifen(): String? {
 }
 
 //权限提示展示次数
-fun setPermissionShowNum(state: Long) {
-    getMmkv().encode("permission_show_num", state)
+fun setPermissionShowNum(nextShowTimeMillis: Long) {
+    getMmkv().encode("permission_show_num", nextShowTimeMillis)
 }
 
 fun getPermissionShowNum(): Long {
