@@ -55,15 +55,15 @@ public final class Events {
 
     public static final class ReceiveDot {
         public PointData dot;
-        public boolean b;
+        public boolean online;
 
-        public ReceiveDot(PointData dot, boolean b) {
+        public ReceiveDot(PointData dot, boolean online) {
             this.dot = dot;
-            this.b = b;
+            this.online = online;
         }
 
         /**
-         * Only dot is printed; b is left out of the text.
+         * Only dot is printed; online is left out of the text.
          */
         @Override
         public String toString() {

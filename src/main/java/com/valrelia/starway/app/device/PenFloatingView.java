@@ -671,7 +671,7 @@ public class PenFloatingView extends FrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveDot(Events.ReceiveDot event) {
         // Only dots with a positive page id and flag set start a page lookup.
-        if (event != null && event.dot != null && event.dot.getPage_id() > 0 && event.b) {
+        if (event != null && event.dot != null && event.dot.getPage_id() > 0 && event.online) {
             // Dots are ignored while the offline prompt, the sync dialog or the firmware dialog is
             // showing.
             if (offlineDataDialog != null && offlineDataDialog.isShowing())

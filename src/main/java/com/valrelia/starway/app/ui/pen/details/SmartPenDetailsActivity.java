@@ -3035,11 +3035,11 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         // 切换讲义期间暂存点迹，加载完成后再处理
         if (switching) {
             synchronized (pendingDots) {
-                pendingDots.add(new PendingDot(dot, event.b));
+                pendingDots.add(new PendingDot(dot, event.online));
             }
             return;
         }
-        handleDot(dot, event.b);
+        handleDot(dot, event.online);
     }
 
 
