@@ -30,8 +30,8 @@ public class ConnectConfirmListener implements ConfirmDialog.ConfirmListener {
             // getName may throw SecurityException without Bluetooth connect permission. The
             // placeholder name is kept then.
             if (bleDevice.getDevice() != null) {
-                String n = bleDevice.getDevice().getName();
-                if (n != null) deviceName = n;
+                String name = bleDevice.getDevice().getName();
+                if (name != null) deviceName = name;
             }
         } catch (SecurityException e) {
             Log.e("SearchPenActivity", "Permission missing for getName: " + e.getMessage());

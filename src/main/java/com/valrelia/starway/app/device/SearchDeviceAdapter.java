@@ -73,10 +73,10 @@ public class SearchDeviceAdapter extends RecyclerView.Adapter<SearchDeviceAdapte
         BleDevice device = devices.get(position);
         holder.macText.setText("MAC:" + device.getMac());
 
-        String p = PenConnectionManager.getInstance().getConnectedMac();
+        String connectedMac = PenConnectionManager.getInstance().getConnectedMac();
         // The MAC must match and the manager must also report a live connection. A null connected
         // MAC simply fails the match.
-        if (PenConnectionManager.getInstance().isConnected() && device.getMac().equalsIgnoreCase(p)) {
+        if (PenConnectionManager.getInstance().isConnected() && device.getMac().equalsIgnoreCase(connectedMac)) {
             holder.statusText.setText("已连接");
             holder.statusText.setTextColor(Color.parseColor("#3ABA74"));
             holder.statusText.setBackgroundResource(R.drawable.shape_layout_e3fded_round_6);

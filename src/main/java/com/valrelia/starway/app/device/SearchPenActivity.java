@@ -272,8 +272,8 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
             // The name then stays "未知设备".
             try { 
                 if (bleDevice.getDevice() != null) {
-                    String n = bleDevice.getDevice().getName();
-                    if (n != null) deviceName = n;
+                    String name = bleDevice.getDevice().getName();
+                    if (name != null) deviceName = name;
                 }
             } catch (SecurityException e) {
                 Log.e(TAG, "Permission missing for getName: " + e.getMessage());
