@@ -86,9 +86,9 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     }
 
     @Override
-    public Object getByPhoneId(String str, Continuation<? super PenNoUploadRecord> continuation) {
+    public Object getByPhoneId(String phoneId, Continuation<? super PenNoUploadRecord> continuation) {
         // Reads run read-only and outside a transaction.
-        return DBUtil.performSuspending(this.database, true, false, connection -> this.queryByPhoneId(str, connection), continuation);
+        return DBUtil.performSuspending(this.database, true, false, connection -> this.queryByPhoneId(phoneId, connection), continuation);
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     }
 
     @Override
-    public Object deleteByPhoneIdSuspend(final String str, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> runDeleteByPhoneId(str, connection), continuation);
+    public Object deleteByPhoneIdSuspend(final String phoneId, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> runDeleteByPhoneId(phoneId, connection), continuation);
     }
 
     @Override
-    public Object getListByPhoneId(String str, Continuation<? super List<PenNoUploadRecord>> continuation) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> this.queryListByPhoneId(str, connection), continuation);
+    public Object getListByPhoneId(String phoneId, Continuation<? super List<PenNoUploadRecord>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> this.queryListByPhoneId(phoneId, connection), continuation);
     }
 
     public final Unit runInsert(PenNoUploadRecord penNoUploadRecord, SQLiteConnection _connection) {
@@ -125,13 +125,13 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
      * Returns only the first matching row, or null when none match. In SQL, phoneId = NULL is
      * never true, so a null argument always yields null.
      */
-    public final PenNoUploadRecord queryByPhoneId(String str, SQLiteConnection _connection) {
+    public final PenNoUploadRecord queryByPhoneId(String phoneId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM simple_pen_noupload_datas_record WHERE phoneId = ?");
         try {
-            if (str == null) {
+            if (phoneId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, phoneId);
             }
             // The query uses SELECT *, so column positions are looked up by name, and this throws
             // if a column is missing.
@@ -172,13 +172,13 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     /**
      * A null phoneId binds NULL, and "= NULL" matches no rows, so nothing is deleted.
      */
-    public static Unit runDeleteByPhoneId(String str, SQLiteConnection _connection) {
+    public static Unit runDeleteByPhoneId(String phoneId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM simple_pen_noupload_datas_record WHERE phoneId = ?");
         try {
-            if (str == null) {
+            if (phoneId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, phoneId);
             }
             _stmt.step();
             return Unit.INSTANCE;
@@ -190,13 +190,13 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     /**
      * Returns null only as the block's result value.
      */
-    public static Object runDeleteByPhoneIdBlocking(String str, SQLiteConnection _connection) {
+    public static Object runDeleteByPhoneIdBlocking(String phoneId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM simple_pen_noupload_datas_record WHERE phoneId = ?");
         try {
-            if (str == null) {
+            if (phoneId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, phoneId);
             }
             _stmt.step();
         } finally {
@@ -208,13 +208,13 @@ public final class PenNoUploadDaoImpl implements SimplePenNoUploadDataDao {
     /**
      * Returns every matching row. When nothing matches, the result is an empty list, never null.
      */
-    public final List<PenNoUploadRecord> queryListByPhoneId(String str, SQLiteConnection _connection) {
+    public final List<PenNoUploadRecord> queryListByPhoneId(String phoneId, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM simple_pen_noupload_datas_record WHERE phoneId = ?");
         try {
-            if (str == null) {
+            if (phoneId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(1, str);
+                _stmt.bindText(1, phoneId);
             }
             int _columnIndexOfPhoneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneId");
             int _columnIndexOfNewDotDatas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "newDotDatas");
