@@ -303,14 +303,14 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
      * 3. 包含数字
      * 4. 包含特殊字符(!@#$%^&*(),.?":{}|<>)
      */
-    fun isStrongPassword(str: String, level: Int = 0): Boolean {
+    fun isStrongPassword(password: String, level: Int = 0): Boolean {
         // The default level 0 accepts any string, even an empty one. Any other level applies all
         // four checks, and only ASCII letters count as upper or lower case.
         if (level == 0) return true
-        return str.contains(Regex("[A-Z]")) &&
-                str.contains(Regex("[a-z]")) &&
-                str.contains(Regex("\\d")) &&
-                str.contains(Regex("[!@#\$%^&*(),.?\":{}|<>]"))
+        return password.contains(Regex("[A-Z]")) &&
+                password.contains(Regex("[a-z]")) &&
+                password.contains(Regex("\\d")) &&
+                password.contains(Regex("[!@#\$%^&*(),.?\":{}|<>]"))
     }
 
     /**
