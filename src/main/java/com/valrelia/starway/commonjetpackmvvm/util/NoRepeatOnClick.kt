@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Clicks are blocked twice: by the timestamp check and by isEnabled = false. The countdown sets
  * isEnabled back to true.
  */
-fun View.setSafeIntervalListener(interval: Long = 3000, cope: CoroutineScope, action: () -> Unit) {
+fun View.setSafeIntervalListener(interval: Long = 3000, scope: CoroutineScope, action: () -> Unit) {
     // 下一次允许点击的时间戳，初始为 0（没有冷却）
     var clickBlockedUntil = 0L
     setOnClickListener {
@@ -28,7 +28,7 @@ fun View.setSafeIntervalListener(interval: Long = 3000, cope: CoroutineScope, ac
         // 设置新的冷却截止时间 = 当前时间 + 点击冷却间隔
         isEnabled = false
         // 使用协程延迟 interval 毫秒后恢复可点击，在此期间不应该重复点击
-        CommonUtils.countDownCoroutines(0, { isEnabled = true }, interval, cope)
+        CommonUtils.countDownCoroutines(0, { isEnabled = true }, interval, scope)
     }
 }
 
