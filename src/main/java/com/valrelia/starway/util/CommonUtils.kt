@@ -96,7 +96,7 @@ object CommonUtils { // Kotlin 的 object 直接定义单例
     /**
      * 双击间隔
      */
-    fun View.setDebouncedClickListener(
+    fun View.setDoubleClickListener(
         doubleClickAction: () -> Unit
     ) {
         // The click time lives in this closure, so each call starts its own independent timer.
