@@ -53,8 +53,8 @@ object PenOnlineHelper {
         callback: BindCallback
     ) {
         // The raw value is passed through; a blank value is resolved to "bbb" later.
-        val man = PenConnectionManager.getInstance().deviceType
-        bindAndFetchCreds(mac, guid, man, callback)
+        val manufacturer = PenConnectionManager.getInstance().deviceType
+        bindAndFetchCreds(mac, guid, manufacturer, callback)
     }
 
     @JvmStatic
@@ -67,9 +67,9 @@ object PenOnlineHelper {
         scope.launch {
             try {
 //                1.根据不同的厂商走不同的绑定逻辑
-                val man = normalizeManufacturer(manufacturers)
+                val key = normalizeManufacturer(manufacturers)
                 // An unknown manufacturer throws, and the catch below turns that into onFailed.
-                val strategy = bindStrategies[man]
+                val strategy = bindStrategies[key]
                     ?: throw IllegalStateException("unsupported pen manufacturer for binding: $manufacturers")
                 strategy.invoke(mac)
 //                通知pad已经绑定了
@@ -171,10 +171,10 @@ object PenOnlineHelper {
                 // This endpoint signals success with code 200, while the bind endpoint in bindPen
                 // uses 0.
                 if (response.code == 200) {
-                    val obj = response.data
-                    if (obj != null) {
+                    val data = response.data
+                    if (data != null) {
 //                    将json字符串转对象
-                        val model = GsonUtils.fromJson(obj.toString(), MqttPasswordData::class.java)
+                        val model = GsonUtils.fromJson(data.toString(), MqttPasswordData::class.java)
                         cont.resume(model)
                     } else {
                         cont.resumeWithException(RuntimeException("mqtt password data empty"))
