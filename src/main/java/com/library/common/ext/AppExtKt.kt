@@ -50,9 +50,9 @@ fun getTopActivity():Activity?=if(activityStack.isEmpty()) null else activitySta
 fun getProcessName(): String? {
     val pid = android.os.Process.myPid()
     // 当前进程名=ProcessName
-    val mActivityManager = AppGlobals.getApplication()
+    val activityManager = AppGlobals.getApplication()
         .getSystemService( Context.ACTIVITY_SERVICE) as ActivityManager
-    for (appProcess in mActivityManager.runningAppProcesses) {
+    for (appProcess in activityManager.runningAppProcesses) {
         if (appProcess.pid == pid) {
             return appProcess.processName
         }

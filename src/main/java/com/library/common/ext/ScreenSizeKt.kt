@@ -119,16 +119,16 @@ fun getVisibleScreenWidth(activity: Activity): Int {
 /** 导航栏高度（Application 级别用）。 */
 val navigationBarHeight: Int
     get() {
-        val mDisplayMetrics = DisplayMetrics()
+        val displayMetrics = DisplayMetrics()
 
         val display = (app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-        display?.getMetrics(mDisplayMetrics)
+        display?.getMetrics(displayMetrics)
         // Read before getRealMetrics reuses the same DisplayMetrics and overwrites heightPixels.
-        val usableHeight = mDisplayMetrics.heightPixels
+        val usableHeight = displayMetrics.heightPixels
 
         val realDisplay = (app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-        realDisplay?.getRealMetrics(mDisplayMetrics)
-        val realHeight = mDisplayMetrics.heightPixels
+        realDisplay?.getRealMetrics(displayMetrics)
+        val realHeight = displayMetrics.heightPixels
 
         // Example: real 2400, usable 2280 gives 120. If usable is not smaller, the result is 0.
         return if (realHeight > usableHeight) realHeight - usableHeight else 0
