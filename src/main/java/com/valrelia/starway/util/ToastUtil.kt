@@ -51,19 +51,19 @@ fun showShortCenterToast(msg: String) {
     showCenterSimpleToast(msg, DURATION_SHORT)
 }
 
-fun showShortCenterIconToast(s: String?,
+fun showShortCenterIconToast(msg: String?,
                              @DrawableRes iconRes: Int = infoIconRes,
                              @DrawableRes bgRes: Int = toastBackgroundRes) {
-    if (s.isNullOrBlank()) return
-    showCenterCustomToast(s, DURATION_SHORT, iconRes, bgRes)
+    if (msg.isNullOrBlank()) return
+    showCenterCustomToast(msg, DURATION_SHORT, iconRes, bgRes)
 }
 
-fun showShortBottomIconToast(s: String?,
+fun showShortBottomIconToast(msg: String?,
                              yOffset: Int,
                              @DrawableRes iconRes: Int = infoIconRes,
                              @DrawableRes bgRes: Int = toastBackgroundRes) {
-    if (s.isNullOrBlank()) return
-    showBottomCustomToast(s, yOffset, DURATION_SHORT, iconRes, bgRes)
+    if (msg.isNullOrBlank()) return
+    showBottomCustomToast(msg, yOffset, DURATION_SHORT, iconRes, bgRes)
 }
 
 
@@ -73,25 +73,25 @@ fun showLongCenterResToast(@StringRes stringRes: Int,
     showLongCenterIconToast(GlobalApplication.getInstance().getString(stringRes), iconRes, bgRes)
 }
 
-fun showLongCenterToast(s: String?) {
-    if (!s.isNullOrBlank()) {
-        showCenterSimpleToast(s, DURATION_LONG)
+fun showLongCenterToast(msg: String?) {
+    if (!msg.isNullOrBlank()) {
+        showCenterSimpleToast(msg, DURATION_LONG)
     }
 }
 
 fun showLongCenterIconToast(
-    s: String?,
+    msg: String?,
     @DrawableRes iconRes: Int = infoIconRes,
     @DrawableRes bgRes: Int = toastBackgroundRes
 ) {
-    if (s.isNullOrBlank()) return
-    showCenterCustomToast(s, DURATION_LONG, iconRes, bgRes)
+    if (msg.isNullOrBlank()) return
+    showCenterCustomToast(msg, DURATION_LONG, iconRes, bgRes)
 }
 
 
-fun showLongBottomIconToast(s: String?, yOffset: Int) {
-    if (s.isNullOrBlank()) return
-    showBottomCustomToast(s, yOffset, DURATION_LONG, infoIconRes, toastBackgroundRes)
+fun showLongBottomIconToast(msg: String?, yOffset: Int) {
+    if (msg.isNullOrBlank()) return
+    showBottomCustomToast(msg, yOffset, DURATION_LONG, infoIconRes, toastBackgroundRes)
 }
 
 fun showCenterCustomToast(
