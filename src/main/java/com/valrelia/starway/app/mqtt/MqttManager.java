@@ -166,7 +166,7 @@ public class MqttManager {
                     // 连接成功
                     Log.d(TAG, "已连接（重连：" + reconnect + "）");
                     // 事件总线
-                    EventBus.getDefault().post(new MqttEvent(1));
+                    EventBus.getDefault().post(new MqttEvent(MqttEvent.TYPE_CONNECTION));
                 }
 
                 @Override
@@ -208,14 +208,14 @@ public class MqttManager {
                     // 连接已断开
                     Log.e(TAG, "已断开:" + disconnectResponse.getReasonString());
                     // A disconnect and an error both post event 2.
-                    EventBus.getDefault().post(new MqttEvent(2));
+                    EventBus.getDefault().post(new MqttEvent(MqttEvent.TYPE_DISCONNECTION));
                 }
 
                 @Override
                 public void mqttErrorOccurred(MqttException exception) {
                     // 发生错误
                     Log.e(TAG, "MQTT 错误:" + exception.getCause());
-                    EventBus.getDefault().post(new MqttEvent(2));
+                    EventBus.getDefault().post(new MqttEvent(MqttEvent.TYPE_DISCONNECTION));
                 }
 
                 @Override
