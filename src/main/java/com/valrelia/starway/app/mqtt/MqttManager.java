@@ -234,7 +234,7 @@ public class MqttManager {
             if (clientRef.get() != client) {
                 Log.w(TAG, "连接完成时已被要求下线，关闭游离 client");
                 try { client.disconnect(0); } catch (Exception ignore) {}
-                try { client.close(); } catch (Exception ignore2) {}
+                try { client.close(); } catch (Exception ignore) {}
                 return;
             }
         } catch (Exception e) {
