@@ -38,7 +38,7 @@ fun BaseNodeAdapter.flattenExpanded(
             }
             // A null flag leaves every BaseExpandNode node's expand state untouched.
             expanded?.let {
-                (node as BaseExpandNode).isExpanded = it
+                node.isExpanded = it
             }
         } else {
             // Nodes that are not BaseExpandNode always contribute their children, whatever the flag.
@@ -177,7 +177,7 @@ fun BaseNodeAdapter.removeChildrenAt(position: Int): Int {
     // A position at or past the end removes nothing.
     if (position >= data.size) return 0 // 直接返回如果位置无效
 
-    val parentNode = data[position] as BaseNode
+    val parentNode = data[position]
     val children = parentNode.childNode
 
     return if (!children.isNullOrEmpty()) {

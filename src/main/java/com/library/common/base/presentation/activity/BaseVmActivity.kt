@@ -10,7 +10,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.library.common.R
-import com.library.common.base.BaseApplication
 import com.library.common.base.BaseViewModel
 import com.library.common.base.appContext
 import com.library.common.core.viewmodel.AppViewModel
@@ -39,7 +38,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         val application = Objects.requireNonNull(
-            appContext as? BaseApplication,
+            appContext,
             "Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法"
         )
         application!!.appViewModelProvider.get(AppViewModel::class.java)
