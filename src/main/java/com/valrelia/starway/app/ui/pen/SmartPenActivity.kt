@@ -1207,7 +1207,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     }
 
 
-    override fun onItemClickListener(view: View?, itemViewType: ViewType?, bean: HandoutsListItem) {
+    override fun onItemClickListener(itemView: View?, itemViewType: ViewType?, bean: HandoutsListItem) {
         // Falls back from page_id_start to the first positive entry in page_ids, then to
         // page_id_end. For example, start 0, page_ids [0, 12] and end 20 open page 12.
         var pageIdToTitle = bean.page_id_start.takeIf { it > 0 } ?: bean.page_ids?.firstOrNull { it > 0 } ?: bean.page_id_end.takeIf { it > 0 }

@@ -285,8 +285,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
         LogUtils.d("BaseVmVbActivity", "Loading dialog dismissed for key=$loadingKey")
     }
 
-    override fun showLoading(msg: String) {
-        showLoadingDialog(this, msg)
+    override fun showLoading(message: String) {
+        showLoadingDialog(this, message)
     }
 
     override fun dismissLoading() {
