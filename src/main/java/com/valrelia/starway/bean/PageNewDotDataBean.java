@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public final class PageNewDotDataBean extends ArrayList<PageNewDotDataBeanItem> {
     public static final int $stable = 0;
 
-    public boolean contains(PageNewDotDataBeanItem pageNewDotDataBeanItem) {
-        return super.contains(pageNewDotDataBeanItem);
+    public boolean contains(PageNewDotDataBeanItem item) {
+        return super.contains(item);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class PageNewDotDataBean extends ArrayList<PageNewDotDataBeanItem> 
         return super.size();
     }
 
-    public int indexOf(PageNewDotDataBeanItem pageNewDotDataBeanItem) {
-        return super.indexOf(pageNewDotDataBeanItem);
+    public int indexOf(PageNewDotDataBeanItem item) {
+        return super.indexOf(item);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class PageNewDotDataBean extends ArrayList<PageNewDotDataBeanItem> 
         return -1;
     }
 
-    public int lastIndexOf(PageNewDotDataBeanItem pageNewDotDataBeanItem) {
-        return super.lastIndexOf(pageNewDotDataBeanItem);
+    public int lastIndexOf(PageNewDotDataBeanItem item) {
+        return super.lastIndexOf(item);
     }
 
     @Override
@@ -58,16 +58,16 @@ public final class PageNewDotDataBean extends ArrayList<PageNewDotDataBeanItem> 
      * equality.
      */
     @Override
-    public final PageNewDotDataBeanItem remove(int i) {
-        return removeAt(i);
+    public final PageNewDotDataBeanItem remove(int index) {
+        return removeAt(index);
     }
 
-    public PageNewDotDataBeanItem removeAt(int i) {
-        return super.remove(i);
+    public PageNewDotDataBeanItem removeAt(int index) {
+        return super.remove(index);
     }
 
-    public boolean remove(PageNewDotDataBeanItem pageNewDotDataBeanItem) {
-        return super.remove(pageNewDotDataBeanItem);
+    public boolean remove(PageNewDotDataBeanItem item) {
+        return super.remove(item);
     }
 
     @Override
