@@ -76,8 +76,7 @@ public class HandoutPageAdapter extends RecyclerView.Adapter<HandoutPageAdapter.
             if (pages.get(i).getPage_num() == pageNum) {
                 // Returns null when the page is not in the list, or when its position has no
                 // attached ViewHolder.
-                PageViewHolder vh = (PageViewHolder) rv.findViewHolderForAdapterPosition(i);
-                return vh;
+                return (PageViewHolder) rv.findViewHolderForAdapterPosition(i);
             }
         }
         return null;
