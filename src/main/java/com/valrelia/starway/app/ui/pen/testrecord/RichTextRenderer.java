@@ -349,9 +349,8 @@ public final class RichTextRenderer {
             return;
         }
 
-        final String safeHtml = rawHtml;
         // Null or empty input shows fallbackEmpty and clears views left by a previous render.
-        if (TextUtils.isEmpty(safeHtml)) {
+        if (TextUtils.isEmpty(rawHtml)) {
             contentLayout.setVisibility(View.GONE);
             contentLayout.removeAllViews();
             singleTv.setVisibility(View.VISIBLE);
@@ -361,15 +360,15 @@ public final class RichTextRenderer {
             return;
         }
 
-        boolean mixed = needsMixedRendering(safeHtml);
+        boolean mixed = needsMixedRendering(rawHtml);
         if (!mixed) {
             contentLayout.setVisibility(View.GONE);
             contentLayout.removeAllViews();
             singleTv.setVisibility(View.VISIBLE);
-            renderPlainOrHtml(activity, singleTv, safeHtml, fallbackEmpty, textSizeSp, textColor);
+            renderPlainOrHtml(activity, singleTv, rawHtml, fallbackEmpty, textSizeSp, textColor);
             return;
         }
 
-        renderMixedContent(activity, onImageClick, singleTv, contentLayout, safeHtml, fallbackEmpty, textSizeSp, textColor);
+        renderMixedContent(activity, onImageClick, singleTv, contentLayout, rawHtml, fallbackEmpty, textSizeSp, textColor);
     }
 }
