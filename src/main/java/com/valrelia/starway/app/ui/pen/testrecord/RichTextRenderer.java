@@ -280,13 +280,13 @@ public final class RichTextRenderer {
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.removeAllViews();
 
-        String html2 = html.trim();
+        String trimmedHtml = html.trim();
         List<String> imageList = new ArrayList<>();
         final StringBuilder textBuffer = new StringBuilder();
         final Runnable flushBuffer = () -> flushTextBuffer(textBuffer, activity, contentLayout, textSizeSp, textColor);
         // Consecutive text chunks merge into one TextView, which is flushed whenever an image
         // interrupts them. The flush after parsing emits any trailing text.
-        RichTextParser.parseRichText(html2, new RichTextParser.ChunkListener() {
+        RichTextParser.parseRichText(trimmedHtml, new RichTextParser.ChunkListener() {
             @Override
             public void onText(@NonNull String text) {
                 textBuffer.append(text);
