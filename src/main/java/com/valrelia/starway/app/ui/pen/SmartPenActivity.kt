@@ -346,7 +346,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
      * Tab 1 maps to type 2. Every other tab, including TAB_NOTEBOOK (2), maps to type 3.
      */
     private fun getNotebookType(tabId: Int) = when (tabId) {
-        1 -> 2
+        TAB_OFFLINE_WRONG -> 2
         else -> 3
     }
 
