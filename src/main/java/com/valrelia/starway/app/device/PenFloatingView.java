@@ -476,7 +476,7 @@ public class PenFloatingView extends FrameLayout {
             return;
         }
         // stage 0: receiving data from the pen
-        if (event.stage == 0) {
+        if (event.stage == Events.OfflineSyncProgress.STAGE_RECEIVING) {
             if (uploadStarted) {
                 Log.i("PenFloatingView", "OfflineSyncProgress ignored stale receive event after upload started");
                 return;

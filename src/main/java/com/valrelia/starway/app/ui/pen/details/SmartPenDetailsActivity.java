@@ -2920,7 +2920,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         }
         // Stage 0 is receiving, and any other stage is uploading. Receive progress is clamped to
         // 0..100, and a finish below 100 counts as failure.
-        if (event.stage == 0) {
+        if (event.stage == Events.OfflineSyncProgress.STAGE_RECEIVING) {
             if (uploadStarted) {
                 Log.i(TAG, "OfflineSyncProgress ignored stale receive event after upload started");
                 return;
