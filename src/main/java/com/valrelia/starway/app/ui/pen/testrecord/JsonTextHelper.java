@@ -229,17 +229,17 @@ public final class JsonTextHelper {
         }
         for (JsonObject src : sources) {
             if (hasContent(src, "xtj_analysis")) {
-                String x = "";
+                String analysis = "";
                 for (JsonObject s : sources) {
-                    x = PaperJsonUtils.firstNonEmpty(x, getText(s, "xtj_analysis").trim());
+                    analysis = PaperJsonUtils.firstNonEmpty(analysis, getText(s, "xtj_analysis").trim());
                 }
-                if (TextUtils.isEmpty(x)) {
+                if (TextUtils.isEmpty(analysis)) {
                     for (JsonObject s : sources) {
-                        x = PaperJsonUtils.firstNonEmpty(x, getText(s, "question_analysis").trim());
+                        analysis = PaperJsonUtils.firstNonEmpty(analysis, getText(s, "question_analysis").trim());
                     }
                 }
-                if (!TextUtils.isEmpty(x)) {
-                    return new AnswerResult(false, x);
+                if (!TextUtils.isEmpty(analysis)) {
+                    return new AnswerResult(false, analysis);
                 }
                 // The outer loop only asks whether any source has xtj content. After the first hit
                 // the result is final, so the loop stops instead of repeating the same fold.
