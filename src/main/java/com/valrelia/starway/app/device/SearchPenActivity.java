@@ -191,7 +191,7 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
     private void startScanIfEnabled() {
         // On API 31 and above the location-switch check is skipped. Below that, scans find nothing
         // while location is off.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resetScanAndStart();
             return;
         }
@@ -272,8 +272,8 @@ public class SearchPenActivity extends GlobalActivity implements View.OnClickLis
             // The name then stays "未知设备".
             try { 
                 if (bleDevice.getDevice() != null) {
-                    String n = bleDevice.getDevice().getName();
-                    if (n != null) deviceName = n;
+                    String name = bleDevice.getDevice().getName();
+                    if (name != null) deviceName = name;
                 }
             } catch (SecurityException e) {
                 Log.e(TAG, "Permission missing for getName: " + e.getMessage());

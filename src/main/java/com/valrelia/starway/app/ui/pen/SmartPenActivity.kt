@@ -346,7 +346,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
      * Tab 1 maps to type 2. Every other tab, including TAB_NOTEBOOK (2), maps to type 3.
      */
     private fun getNotebookType(tabId: Int) = when (tabId) {
-        1 -> 2
+        TAB_OFFLINE_WRONG -> 2
         else -> 3
     }
 
@@ -463,7 +463,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
             if (isSearchAction) {
                 searchKeyword = view.text.toString().trim()
                 reloadCurrentTab()
-                hideKeyboard2(view)
+                hideKeyboard(view)
                 return@setOnEditorActionListener true
             }
             false
@@ -796,7 +796,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
         }
     }
 
-    private fun hideKeyboard2(view: View) {
+    private fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -1207,7 +1207,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     }
 
 
-    override fun onItemClickListener(view: View?, itemViewType: ViewType?, bean: HandoutsListItem) {
+    override fun onItemClickListener(itemView: View?, itemViewType: ViewType?, bean: HandoutsListItem) {
         // Falls back from page_id_start to the first positive entry in page_ids, then to
         // page_id_end. For example, start 0, page_ids [0, 12] and end 20 open page 12.
         var pageIdToTitle = bean.page_id_start.takeIf { it > 0 } ?: bean.page_ids?.firstOrNull { it > 0 } ?: bean.page_id_end.takeIf { it > 0 }

@@ -1216,8 +1216,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
                 list = new ArrayList<>();
                 handwritingByPage.put(pageId, list);
             }
-            int mappedType2 = isStart ? 0 : (isEnd ? 2 : 1);
-            list.add(new HandwritingNewDotData(mappedType2, scaledX, scaledY, linewidth));
+            list.add(new HandwritingNewDotData(mappedType, scaledX, scaledY, linewidth));
         }
 
         // Only the end of an online stroke tests for a question hit.
@@ -2181,10 +2180,10 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         // Needs a loaded range. A topic id outside [firstPageId, firstPageId + totalPages),
         // including 0 when parsing fails, is ignored.
         if (firstPageId == null || firstPageId == 0 || totalPages == 0) return;
-        long maxPageId1 = firstPageId + totalPages;
+        long maxPageId = firstPageId + totalPages;
 
-        long dotPageId1 = parsePageIdFromTopic(event.getTopic());
-        if (dotPageId1 < firstPageId || dotPageId1 >= maxPageId1) return;
+        long dotPageId = parsePageIdFromTopic(event.getTopic());
+        if (dotPageId < firstPageId || dotPageId >= maxPageId) return;
 
         setMachineSetEnabled(true);
     }
@@ -2921,7 +2920,7 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         }
         // Stage 0 is receiving, and any other stage is uploading. Receive progress is clamped to
         // 0..100, and a finish below 100 counts as failure.
-        if (event.stage == 0) {
+        if (event.stage == Events.OfflineSyncProgress.STAGE_RECEIVING) {
             if (uploadStarted) {
                 Log.i(TAG, "OfflineSyncProgress ignored stale receive event after upload started");
                 return;
@@ -3036,11 +3035,11 @@ public class SmartPenDetailsActivity extends GlobalActivity {
         // 切换讲义期间暂存点迹，加载完成后再处理
         if (switching) {
             synchronized (pendingDots) {
-                pendingDots.add(new PendingDot(dot, event.b));
+                pendingDots.add(new PendingDot(dot, event.online));
             }
             return;
         }
-        handleDot(dot, event.b);
+        handleDot(dot, event.online);
     }
 
 

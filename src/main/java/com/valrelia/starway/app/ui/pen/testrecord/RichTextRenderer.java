@@ -280,13 +280,13 @@ public final class RichTextRenderer {
         contentLayout.setVisibility(View.VISIBLE);
         contentLayout.removeAllViews();
 
-        String html2 = html.trim();
+        String trimmedHtml = html.trim();
         List<String> imageList = new ArrayList<>();
         final StringBuilder textBuffer = new StringBuilder();
         final Runnable flushBuffer = () -> flushTextBuffer(textBuffer, activity, contentLayout, textSizeSp, textColor);
         // Consecutive text chunks merge into one TextView, which is flushed whenever an image
         // interrupts them. The flush after parsing emits any trailing text.
-        RichTextParser.parseRichText(html2, new RichTextParser.ChunkListener() {
+        RichTextParser.parseRichText(trimmedHtml, new RichTextParser.ChunkListener() {
             @Override
             public void onText(@NonNull String text) {
                 textBuffer.append(text);
@@ -349,9 +349,8 @@ public final class RichTextRenderer {
             return;
         }
 
-        final String safeHtml = rawHtml;
         // Null or empty input shows fallbackEmpty and clears views left by a previous render.
-        if (TextUtils.isEmpty(safeHtml)) {
+        if (TextUtils.isEmpty(rawHtml)) {
             contentLayout.setVisibility(View.GONE);
             contentLayout.removeAllViews();
             singleTv.setVisibility(View.VISIBLE);
@@ -361,15 +360,15 @@ public final class RichTextRenderer {
             return;
         }
 
-        boolean mixed = needsMixedRendering(safeHtml);
+        boolean mixed = needsMixedRendering(rawHtml);
         if (!mixed) {
             contentLayout.setVisibility(View.GONE);
             contentLayout.removeAllViews();
             singleTv.setVisibility(View.VISIBLE);
-            renderPlainOrHtml(activity, singleTv, safeHtml, fallbackEmpty, textSizeSp, textColor);
+            renderPlainOrHtml(activity, singleTv, rawHtml, fallbackEmpty, textSizeSp, textColor);
             return;
         }
 
-        renderMixedContent(activity, onImageClick, singleTv, contentLayout, safeHtml, fallbackEmpty, textSizeSp, textColor);
+        renderMixedContent(activity, onImageClick, singleTv, contentLayout, rawHtml, fallbackEmpty, textSizeSp, textColor);
     }
 }
