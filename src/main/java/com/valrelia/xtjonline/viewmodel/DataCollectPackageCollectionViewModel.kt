@@ -104,7 +104,7 @@ class DataCollectPackageCollectionViewModel : BaseActivityViewModel() {
         }
 
 
-    fun getCollectPackageList_2() =
+    fun getCollectPackageList() =
         rxHttpRequest {
             onRequest = {
                 collectPackageList.value = ApiService.getCollectPackageList().await()

@@ -322,7 +322,7 @@ class MainDataViewModel : BaseViewModel() {
     }
 
     var collectPackageList = MutableLiveData<CollectPackageListBean>()
-    fun getCollectPackageList_2() {
+    fun getCollectPackageList() {
         rxHttpRequest {
             onRequest = {
                 collectPackageList.value = ApiService.getCollectPackageList().await()

@@ -62,7 +62,7 @@ class SearchDataViewModel : BaseActivityViewModel() {
         }
     }
 
-    fun getCollectPackageList_2() {
+    fun getCollectPackageList() {
         rxHttpRequest {
             onRequest = {
                 collectPackageList.value = ApiService.getCollectPackageList().await()
@@ -130,7 +130,7 @@ class SearchDataViewModel : BaseActivityViewModel() {
      * The three ranking loaders differ only in the first getDataRank argument (1, 2, 3), and each
      * writes to its own LiveData.
      */
-    fun getDataRankLookBean_2() {
+    fun getDataRankLookBean() {
         rxHttpRequest {
             onRequest = {
                 dataRankLookBean.value = ApiService.getDataRank(1, 1, 10).await()
@@ -141,7 +141,7 @@ class SearchDataViewModel : BaseActivityViewModel() {
         }
     }
 
-    fun getDataRankShareBean_2() {
+    fun getDataRankShareBean() {
         rxHttpRequest {
             onRequest = {
                 dataRankShareBean.value = ApiService.getDataRank(2, 1, 10).await()
@@ -152,7 +152,7 @@ class SearchDataViewModel : BaseActivityViewModel() {
         }
     }
 
-    fun getDataRankCollectBean_2() {
+    fun getDataRankCollectBean() {
         rxHttpRequest {
             onRequest = {
                 dataRankCollectBean.value = ApiService.getDataRank(3, 1, 10).await()

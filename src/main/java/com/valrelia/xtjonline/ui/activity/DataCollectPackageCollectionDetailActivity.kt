@@ -145,7 +145,7 @@ class DataCollectPackageCollectionDetailActivity :
 
         // Loads the folder list that onCollectClick reads; until it arrives, collect taps do
         // nothing.
-        mViewModel.getCollectPackageList_2()
+        mViewModel.getCollectPackageList()
 
 
         if (boxId != -1) {

@@ -396,7 +396,7 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
 
     override fun initView(savedInstanceState: Bundle?) {
         hotKeyAdapter = RvMainDataSearchHotKeyAdapter(searchHotKeys)
-        mViewModel.getCollectPackageList_2()
+        mViewModel.getCollectPackageList()
         // Flexbox wraps the hot-key chips into rows. Vertical scrolling is turned off so the outer
         // scroll view handles it.
         val layoutManager = object : FlexboxLayoutManager(this) {
@@ -574,9 +574,9 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
             // for page 2.
             mViewModel.searchData(subBinding.etSearch.text.toString(),categoryId, ++currentPage, pageSize)
         }
-        mViewModel.getDataRankShareBean_2()
-        mViewModel.getDataRankLookBean_2()
-        mViewModel.getDataRankCollectBean_2()
+        mViewModel.getDataRankShareBean()
+        mViewModel.getDataRankLookBean()
+        mViewModel.getDataRankCollectBean()
     }
 
     /**

@@ -416,7 +416,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                         getDataBanner()
                         //资料
                         if (isLogin()) {
-                            getCollectPackageList_2()
+                            getCollectPackageList()
                         }
                     }
                     // This flag stops onResume from fetching again. It is set only after a
@@ -581,7 +581,7 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     if (isLogin()) {
                         // The collect package list is requested only for logged-in users.
                         // Logged-out users skip it.
-                        getCollectPackageList_2()
+                        getCollectPackageList()
                     }
                 }
                 dataLoaded = true
