@@ -30,7 +30,7 @@ class JoinQunLiaoAddressViewModel : BaseViewModel() {
         }
     }
 
-    fun getAddressData_2() {
+    fun getAddressData() {
         rxHttpRequest {
             onRequest {
                 // A failure leaves addressData at its previous value.

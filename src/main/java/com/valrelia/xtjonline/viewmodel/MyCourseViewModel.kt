@@ -68,7 +68,7 @@ class MyCourseViewModel : BaseActivityViewModel() {
     /**
      * 开始搜索历史记录
      */
-    fun getHistoryData_2() {
+    fun getHistoryData() {
         // On success the loaded history is set on historyData. On failure a toast appears only
         // when the error has a non-empty message; otherwise the failure passes silently.
         launch({

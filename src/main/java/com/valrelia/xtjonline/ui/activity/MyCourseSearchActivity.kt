@@ -179,7 +179,7 @@ class MyCourseSearchActivity :
         subBinding.include.recyclerView.setupRecyclerView(
                 LinearLayoutManager(this), courseAdapter
         )
-        mViewModel.getHistoryData_2()
+        mViewModel.getHistoryData()
     }
 
     override fun onClick(view: View?) {

@@ -58,7 +58,7 @@ class JoinQunLiaoAddressDialogFragment :
             adapter = cityAdapter,
             canScroll = false
         )
-        viewModel.getAddressData_2()
+        viewModel.getAddressData()
     }
 
     override fun initData() {
