@@ -17,7 +17,7 @@ class TouchInterceptNestedScrollView constructor(
 
     interface ScrollDirectionListener {
         fun onTouch(y: Float)
-        fun onScroll2(dy: Float)
+        fun onScroll(dy: Float)
     }
 
     enum class Direction {
@@ -64,7 +64,7 @@ class TouchInterceptNestedScrollView constructor(
             ): Boolean {
                 // e1 can be null when the down event was not seen; nothing is reported then.
                 val nonNullE1 = event ?: return false
-                onDirectionListener?.onScroll2(distanceY)
+                onDirectionListener?.onScroll(distanceY)
                 val direction = directionOf(nonNullE1.x, nonNullE1.y, e2.x, e2.y)
                 return consumeDirection(direction)
             }

@@ -16,7 +16,7 @@ class TouchInterceptRecyclerView constructor(
 ) : RecyclerView(context, attrs) {
 
     fun interface RecyclerDirectionListener {
-        fun onScroll3(dy: Float)
+        fun onScroll(dy: Float)
     }
 
     enum class Direction {
@@ -78,7 +78,7 @@ class TouchInterceptRecyclerView constructor(
             ): Boolean {
                 // Without the initial down event there is no start point, so nothing is reported.
                 val nonNullE1 = event ?: return false
-                onDirectionListener?.onScroll3(distanceY)
+                onDirectionListener?.onScroll(distanceY)
                 val direction = directionOf(nonNullE1.x, nonNullE1.y, e2.x, e2.y)
                 return consumeDirection(direction)
             }

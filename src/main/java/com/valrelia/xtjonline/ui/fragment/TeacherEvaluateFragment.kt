@@ -171,7 +171,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
         }
 
         binding.recyclerView.onDirectionListener = (object : TouchInterceptRecyclerView.RecyclerDirectionListener {
-            override fun onScroll3(f: Float) {
+            override fun onScroll(f: Float) {
                 onScrollDirection(f)
             }
         })

@@ -126,7 +126,7 @@ class TeacherInClassFragment : BaseVmFragment<MyOrderViewModel, TeacherInClassFr
 
         binding.recyclerView.run {
             onDirectionListener = (object : TouchInterceptRecyclerView.RecyclerDirectionListener {
-                override fun onScroll3(distance: Float) {
+                override fun onScroll(distance: Float) {
                     handleScrollOffset(distance)
                 }
             })

@@ -58,7 +58,7 @@ class TeacherIntroduceFragment :
         binding.let { binding ->
             binding.nestedScrollView
                 .onDirectionListener = (object : TouchInterceptNestedScrollView.ScrollDirectionListener {
-                    override fun onScroll2(dir: Float) {
+                    override fun onScroll(dir: Float) {
                         updateTopState(dir)
                     }
 
