@@ -140,7 +140,7 @@ class VideoPlayerNotificationService : Service() {
                 }
 
                 TOGGLE_PAUSE_ACTION -> {
-                    if (isPlaying2()) {
+                    if (isPlaying()) {
                         // During a live broadcast a pause request is ignored, while a play request
                         // still goes through.
                         if (AppGlobals.getEventViewModel().isLiveStatusEvent.value != true) {
@@ -203,7 +203,7 @@ class VideoPlayerNotificationService : Service() {
         }
     }
 
-    private fun isPlaying2(): Boolean {
+    private fun isPlaying(): Boolean {
         return try {
             ExoSubtitleVideoManager.instance().isPlaying()
         } catch (e: Exception) {
@@ -333,7 +333,7 @@ class VideoPlayerNotificationService : Service() {
      */
     private fun updatePlaybackState() {
         try {
-            val state = if (isPlaying2()) {
+            val state = if (isPlaying()) {
                 PlaybackStateCompat.STATE_PLAYING
             } else {
                 PlaybackStateCompat.STATE_PAUSED
@@ -379,7 +379,7 @@ class VideoPlayerNotificationService : Service() {
     private fun showNotification(bitmap: Bitmap?) {
         try {
             // 选择播放/暂停图标
-            val icon = if (isPlaying2()) {
+            val icon = if (isPlaying()) {
                 R.drawable.ic_pause_white_36dp
             } else {
                 R.drawable.ic_play_white_36dp
