@@ -191,15 +191,15 @@ class VideoPlayerNotificationService : Service() {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             // A failed load still posts the notification, just without a large
                             // icon.
-                            showNotification(null as Bitmap?)
+                            showNotification(null)
                         }
                     })
             } else {
-                showNotification(null as Bitmap?)
+                showNotification(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            showNotification(null as Bitmap?)
+            showNotification(null)
         }
     }
 
