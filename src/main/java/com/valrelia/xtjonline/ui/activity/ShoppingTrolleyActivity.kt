@@ -215,7 +215,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                 R.id.minus_btn -> {
                     // The quantity cannot drop below 1 this way. One step changes the totals by
                     // exactly one unit of the row's current type.
-                    if (item.num_2 > 1) {
+                    if (item.numAsInt > 1) {
                         mViewModel.modificationTrolleyData(item.id,-1,0)
                         item.num = item.num - 1
                         if (item.isSelected) {
@@ -260,7 +260,7 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                 R.id.add_btn -> {
                     // A num_2 of -1 blocks increasing the quantity. The row is left unchanged and
                     // the early return also skips notifyItemChanged.
-                    if (item.num_2 == -1){
+                    if (item.numAsInt == -1){
                         ToastUtils.showShort("数据出错，请将商品移除重新添加")
                         return@setOnItemChildClickListener
                     }
@@ -306,63 +306,63 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                     if (item.exist) {
                         if (item.isSelected) {
                             item.isSelected = false
-                            selectedCount -= item.num_2
+                            selectedCount -= item.numAsInt
                             when (item.type) {
                                 1 -> {
-                                    val price = (item.db_price * item.num_2)
-                                    val points = (item.db_points * item.num_2)
+                                    val price = (item.db_price * item.numAsInt)
+                                    val points = (item.db_points * item.numAsInt)
                                     val discount = NumberFormatUtils.subtractPrecise(
                                         item.std_price,
                                         item.db_price
-                                    ) * item.num_2
+                                    ) * item.numAsInt
                                     totalPrice -= price
                                     totalPoints -= points
                                     totalDiscount -= discount
                                 }
 
                                 2 -> {
-                                    val points = (item.db_points * item.num_2).toLong()
+                                    val points = (item.db_points * item.numAsInt).toLong()
                                     val discount = NumberFormatUtils.subtractPrecise(
                                         item.std_price,
                                         item.db_price
-                                    ) * item.num_2
+                                    ) * item.numAsInt
                                     totalPoints -= points
                                     totalDiscount -= discount
                                 }
 
                                 3 -> {
-                                    val price = (item.std_price * item.num_2)
+                                    val price = (item.std_price * item.numAsInt)
                                     totalPrice -= price
                                 }
                             }
                         } else {
                             item.isSelected = true
-                            selectedCount += item.num_2
+                            selectedCount += item.numAsInt
                             when (item.type) {
                                 1 -> {
-                                    val price = (item.db_price * item.num_2)
-                                    val points = item.db_points * item.num_2
+                                    val price = (item.db_price * item.numAsInt)
+                                    val points = item.db_points * item.numAsInt
                                     val discount = NumberFormatUtils.subtractPrecise(
                                         item.std_price,
                                         item.db_price
-                                    ) * item.num_2
+                                    ) * item.numAsInt
                                     totalPrice += price
                                     totalPoints += points
                                     totalDiscount += discount
                                 }
 
                                 2 -> {
-                                    val points = (item.db_points * item.num_2).toLong()
+                                    val points = (item.db_points * item.numAsInt).toLong()
                                     val discount = NumberFormatUtils.subtractPrecise(
                                         item.std_price,
                                         item.db_price
-                                    ) * item.num_2
+                                    ) * item.numAsInt
                                     totalPoints += points
                                     totalDiscount += discount
                                 }
 
                                 3 -> {
-                                    val price = (item.std_price * item.num_2)
+                                    val price = (item.std_price * item.numAsInt)
                                     totalPrice += price
                                 }
                             }
@@ -615,32 +615,32 @@ class ShoppingTrolleyActivity : BaseVmActivity<ShoppingTrolleyViewModel, Activit
                 adapter.notifyDataSetChanged()
                 adapter.data.forEach {
                     if (it.exist) {
-                        selectedCount += it.num_2
+                        selectedCount += it.numAsInt
                         when (it.type) {
                             1 -> {
-                                val price = (it.db_price * it.num_2)
-                                val points = it.db_points * it.num_2
+                                val price = (it.db_price * it.numAsInt)
+                                val points = it.db_points * it.numAsInt
                                 val discount = NumberFormatUtils.subtractPrecise(
                                     it.std_price,
                                     it.db_price
-                                ) * it.num_2
+                                ) * it.numAsInt
                                 totalPrice += price
                                 totalPoints += points
                                 totalDiscount += discount
                             }
 
                             2 -> {
-                                val points = (it.db_points * it.num_2).toLong()
+                                val points = (it.db_points * it.numAsInt).toLong()
                                 val discount = NumberFormatUtils.subtractPrecise(
                                     it.std_price,
                                     it.db_price
-                                ) * it.num_2
+                                ) * it.numAsInt
                                 totalPoints += points
                                 totalDiscount += discount
                             }
 
                             3 -> {
-                                val price = (it.std_price * it.num_2)
+                                val price = (it.std_price * it.numAsInt)
                                 totalPrice += price
                             }
                         }

@@ -21,7 +21,7 @@ class ShoppingTrolleyAdapter(data: MutableList<ShoppingTrolleyBeanResult>) :
         val iv = holder.getView<ImageView>(R.id.item_iv)
         val img = item.img
         iv.load(img)
-        holder.setText(R.id.mai_num, item.num_2.toString())
+        holder.setText(R.id.mai_num, item.numAsInt.toString())
         // In this holder setVisible(id, false) keeps the view's space while setGone(id, true)
         // removes it, so setGone(id, false) means shown.
         when (item.db_type) {

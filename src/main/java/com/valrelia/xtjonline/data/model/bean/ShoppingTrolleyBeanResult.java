@@ -105,7 +105,7 @@ public final class ShoppingTrolleyBeanResult {
      * This is an integer view of num made through NumberFormatUtils.toIntSafe rather than a plain
      * cast. num itself stays a double, and only this getter narrows it.
      */
-    public final int getNum_2() {
+    public final int getNumAsInt() {
         return NumberFormatUtils.INSTANCE.toIntSafe(num);
     }
 
