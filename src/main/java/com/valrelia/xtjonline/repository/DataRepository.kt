@@ -3322,10 +3322,10 @@ object DataRepository {
 	}
 	
 	/**查询单节课时*/
-	fun getCourseHour(str: ArrayList<String>): Await<CourseHourBean> {
+	fun getCourseHour(params: ArrayList<String>): Await<CourseHourBean> {
 		// All lesson queries are sent together as one "params" array in a single request.
 		val request = RxHttp.postJson("/push/a/query/lessons")
-			.add("params", str)
+			.add("params", params)
 		return request.addCommonHeaders().toAwait<CourseHourBean>()
 	}
 	

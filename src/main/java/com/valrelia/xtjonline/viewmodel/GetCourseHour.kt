@@ -2,7 +2,7 @@ package com.valrelia.xtjonline.viewmodel
 
 import lg.ApiService
 
-suspend fun MainVmShareViewModel.getCourseHour(str: ArrayList<String>) {
+suspend fun MainVmShareViewModel.getCourseHour(params: ArrayList<String>) {
     // The id list goes to the request as given, without any filtering.
-    this.courseHourResult.value = ApiService.getCourseHour(str).await()
+    this.courseHourResult.value = ApiService.getCourseHour(params).await()
 }

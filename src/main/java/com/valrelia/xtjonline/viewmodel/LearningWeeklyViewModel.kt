@@ -7,11 +7,11 @@ import api.ApiService
 
 class LearningWeeklyViewModel : BaseActivityViewModel() {
     var courseHourResult = MutableLiveData<CourseHourBean>()
-    fun getCourseHour(str: ArrayList<String>){
+    fun getCourseHour(params: ArrayList<String>){
         rxHttpRequest {
             onRequest {
                 // Setting value directly requires this block to run on the main thread.
-                courseHourResult.value=ApiService.getCourseHour(str).await()
+                courseHourResult.value=ApiService.getCourseHour(params).await()
             }
             // Errors are ignored, so courseHourResult stays unchanged on failure.
             onError {

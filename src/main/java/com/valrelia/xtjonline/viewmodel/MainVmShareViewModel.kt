@@ -158,9 +158,9 @@ class MainVmShareViewModel : BaseActivityViewModel() {
         }
     }
 
-    fun getCourseHour(str: ArrayList<String>) {
+    fun getCourseHour(params: ArrayList<String>) {
         rxHttpRequest {
-            onRequest { courseHourRequest(str) }
+            onRequest { courseHourRequest(params) }
             onError {
             }
         }
