@@ -27,8 +27,8 @@ public class AddressProvinceBean implements IPickerViewData {
             this.area = area;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
     }
 
@@ -51,11 +51,11 @@ public class AddressProvinceBean implements IPickerViewData {
     /**
      * Stores the given list reference itself, so later changes to that list show through here.
      */
-    public void setCityList(List<AddressCityBean> list) {
-        this.city = list;
+    public void setCityList(List<AddressCityBean> city) {
+        this.city = city;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -25,15 +25,15 @@ public final class CourseGroupAndDiscountInfo {
         return this.groupBuyPrice;
     }
 
-    public final void setDiscountPrice(int i) {
-        this.discountPrice = i;
+    public final void setDiscountPrice(int discountPrice) {
+        this.discountPrice = discountPrice;
     }
 
-    public final void setGroupBuyNeedNum(int i) {
-        this.groupBuyNeedNum = i;
+    public final void setGroupBuyNeedNum(int groupBuyNeedNum) {
+        this.groupBuyNeedNum = groupBuyNeedNum;
     }
 
-    public final void setGroupBuyPrice(int i) {
-        this.groupBuyPrice = i;
+    public final void setGroupBuyPrice(int groupBuyPrice) {
+        this.groupBuyPrice = groupBuyPrice;
     }
 }

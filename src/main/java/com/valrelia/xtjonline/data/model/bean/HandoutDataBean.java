@@ -93,32 +93,32 @@ public class HandoutDataBean {
                 return this.isSelected;
             }
 
-            public void setBeanCount(int i) {
-                this.beanCount = i;
+            public void setBeanCount(int beanCount) {
+                this.beanCount = beanCount;
             }
 
-            public void setCourseName(String str) {
-                this.courseName = str;
+            public void setCourseName(String courseName) {
+                this.courseName = courseName;
             }
 
-            public void setEditState(boolean z) {
-                this.editState = z;
+            public void setEditState(boolean editState) {
+                this.editState = editState;
             }
 
-            public void setHandoutList(List<HandoutListItem> list) {
-                this.handoutList = list;
+            public void setHandoutList(List<HandoutListItem> handoutList) {
+                this.handoutList = handoutList;
             }
 
-            public void setNodeList(List<HandoutListItem> list) {
-                this.nodeList = list;
+            public void setNodeList(List<HandoutListItem> nodeList) {
+                this.nodeList = nodeList;
             }
 
-            public void setSelected(boolean z) {
-                this.isSelected = z;
+            public void setSelected(boolean isSelected) {
+                this.isSelected = isSelected;
             }
 
-            public void setSelectedNum(int i) {
-                this.selectedNum = i;
+            public void setSelectedNum(int selectedNum) {
+                this.selectedNum = selectedNum;
             }
 
             // Prints only handoutList, which in turn prints each chapter.
@@ -218,56 +218,56 @@ public class HandoutDataBean {
                         return this.editState;
                     }
 
-                    public void setCache(boolean z) {
-                        this.isCache = z;
+                    public void setCache(boolean isCache) {
+                        this.isCache = isCache;
                     }
 
-                    public void setChapterId(int i) {
-                        this.chapterId = i;
+                    public void setChapterId(int chapterId) {
+                        this.chapterId = chapterId;
                     }
 
-                    public void setCourseId(int i) {
-                        this.courseId = i;
+                    public void setCourseId(int courseId) {
+                        this.courseId = courseId;
                     }
 
-                    public void setCreatedAt(String str) {
-                        this.createdAt = str;
+                    public void setCreatedAt(String createdAt) {
+                        this.createdAt = createdAt;
                     }
 
-                    public void setEditState(boolean z) {
-                        this.editState = z;
+                    public void setEditState(boolean editState) {
+                        this.editState = editState;
                     }
 
-                    public void setHandoutType(int i) {
-                        this.handoutType = i;
+                    public void setHandoutType(int handoutType) {
+                        this.handoutType = handoutType;
                     }
 
-                    public void setId(int i) {
-                        this.id = i;
+                    public void setId(int id) {
+                        this.id = id;
                     }
 
-                    public void setName(String str) {
-                        this.name = str;
+                    public void setName(String name) {
+                        this.name = name;
                     }
 
                     public void setSelected(Boolean bool) {
                         this.isSelected = bool;
                     }
 
-                    public void setSize(String str) {
-                        this.size = str;
+                    public void setSize(String size) {
+                        this.size = size;
                     }
 
-                    public void setSizeByte(Long l) {
-                        this.sizeByte = l;
+                    public void setSizeByte(Long sizeByte) {
+                        this.sizeByte = sizeByte;
                     }
 
-                    public void setUpdatedAt(String str) {
-                        this.updatedAt = str;
+                    public void setUpdatedAt(String updatedAt) {
+                        this.updatedAt = updatedAt;
                     }
 
-                    public void setUrl(String str) {
-                        this.url = str;
+                    public void setUrl(String url) {
+                        this.url = url;
                     }
 
                     /**
@@ -328,36 +328,36 @@ public class HandoutDataBean {
                     return this.selected;
                 }
 
-                public void setCache(boolean z) {
-                    this.isCache = z;
+                public void setCache(boolean isCache) {
+                    this.isCache = isCache;
                 }
 
-                public void setChapterName(String str) {
-                    this.chapterName = str;
+                public void setChapterName(String chapterName) {
+                    this.chapterName = chapterName;
                 }
 
-                public void setEditState(boolean z) {
-                    this.editState = z;
+                public void setEditState(boolean editState) {
+                    this.editState = editState;
                 }
 
-                public void setHandout(List<HandoutBean> list) {
-                    this.handout = list;
+                public void setHandout(List<HandoutBean> handout) {
+                    this.handout = handout;
                 }
 
-                public void setNodeList(List<HandoutBean> list) {
-                    this.nodeList = list;
+                public void setNodeList(List<HandoutBean> nodeList) {
+                    this.nodeList = nodeList;
                 }
 
-                public void setSelected(boolean z) {
-                    this.selected = z;
+                public void setSelected(boolean selected) {
+                    this.selected = selected;
                 }
 
-                public void setSelectedNum(int i) {
-                    this.selectedNum = i;
+                public void setSelectedNum(int selectedNum) {
+                    this.selectedNum = selectedNum;
                 }
 
-                public void setSort(int i) {
-                    this.sort = i;
+                public void setSort(int sort) {
+                    this.sort = sort;
                 }
 
                 public String toString() {
@@ -379,12 +379,12 @@ public class HandoutDataBean {
             return this.handoutList;
         }
 
-        public void setCourseCategoryId(String str) {
-            this.courseCategoryId = str;
+        public void setCourseCategoryId(String courseCategoryId) {
+            this.courseCategoryId = courseCategoryId;
         }
 
-        public void setCourseId(String str) {
-            this.courseId = str;
+        public void setCourseId(String courseId) {
+            this.courseId = courseId;
         }
 
         public void setHandoutList(HandoutListBean handoutListBean) {
@@ -420,15 +420,15 @@ public class HandoutDataBean {
         this.data = dataHandoutBean;
     }
 
-    public void setDataPresent(boolean z) {
-        this.dataPresent = z;
+    public void setDataPresent(boolean dataPresent) {
+        this.dataPresent = dataPresent;
     }
 
-    public void setErrors(List<?> list) {
-        this.errors = list;
+    public void setErrors(List<?> errors) {
+        this.errors = errors;
     }
 
-    public void setExtensions(Object obj) {
-        this.extensions = obj;
+    public void setExtensions(Object extensions) {
+        this.extensions = extensions;
     }
 }
