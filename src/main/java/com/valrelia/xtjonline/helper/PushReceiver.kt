@@ -24,7 +24,7 @@ class PushReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
         // API 33 added the class-typed getParcelableExtra; older releases only have the generic
         // form, which is deprecated from 33 on.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("pushMessageBean", PushMessageBean::class.java)
                 ?.let {
                     Log.e("--kty--", "--广播消息-?-$it")

@@ -44,7 +44,7 @@ object ExternalSdCardUtil {
             // From API 30, StorageVolume exposes getDirectory(), which returns a File. Earlier
             // versions use getPath(), which returns a String, so both result types are handled
             // below.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 getPath = storageVolumeClazz.getMethod("getDirectory")
             } else {
                 getPath = storageVolumeClazz.getMethod("getPath")

@@ -2434,7 +2434,7 @@ class CustomVideoPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.L
         })
         // isForceDarkAllowed exists from API 29. Turning it off keeps these icons from being
         // recolored by system force dark.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tvSwitchSize.isForceDarkAllowed = false
             ivSubTitleSetting?.isForceDarkAllowed = false
         }
