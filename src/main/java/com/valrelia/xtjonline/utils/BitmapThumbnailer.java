@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.TypedValue;
 
@@ -154,9 +155,9 @@ public class BitmapThumbnailer {
         }
         if (title != null) {
             paint = new Paint(5);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             float textSize = 20.0F;
-            x = (int) TypedValue.applyDimension(2, textSize, BaseApplication.instance.getResources().getDisplayMetrics());
+            x = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, BaseApplication.instance.getResources().getDisplayMetrics());
             paint.setTextSize((float) x);
             paint.setTextAlign(Paint.Align.LEFT);
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
