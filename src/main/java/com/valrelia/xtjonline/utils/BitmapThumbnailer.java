@@ -128,7 +128,7 @@ public class BitmapThumbnailer {
             if (aspectRatio > 5.0F) {
                 maxEdge = Math.min(width, height);
                 miniEdge = Math.min(width, height);
-                resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, width > height ? 0 : (int) ((float) height / 2.0F), maxEdge, miniEdge);
+                resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, width > height ? 0 : (int) (height / 2.0F), maxEdge, miniEdge);
             } else {
                 resizedBitmap = originalBitmap;
             }
@@ -151,18 +151,18 @@ public class BitmapThumbnailer {
         int y;
         if (watermark != null) {
             x = bitmap.getWidth() - watermark.getWidth();
-            canvas.drawBitmap(watermark, (float) x, 0.0F, paint);
+            canvas.drawBitmap(watermark, x, 0.0F, paint);
         }
         if (title != null) {
             paint = new Paint(5);
             paint.setColor(Color.WHITE);
             float textSize = 20.0F;
             x = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, BaseApplication.instance.getResources().getDisplayMetrics());
-            paint.setTextSize((float) x);
+            paint.setTextSize(x);
             paint.setTextAlign(Paint.Align.LEFT);
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-            y = (int) Math.ceil((double) (fontMetrics.descent - fontMetrics.ascent));
-            int baseLine = (int) ((float) y - fontMetrics.descent);
+            y = (int) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
+            int baseLine = (int) (y - fontMetrics.descent);
             canvas.drawText(title, 20, bitmap.getHeight() * 4 / 5 - baseLine, paint);
         }
         canvas.save();
@@ -178,7 +178,7 @@ public class BitmapThumbnailer {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             int quality = 100;
             bmp.compress(format, options, baos);
-            while ((float) (baos.toByteArray().length / 1024) >= maxSize) {
+            while (baos.toByteArray().length / 1024 >= maxSize) {
                 baos.reset();
                 // 质量压缩，把压缩后的数据存放到 baos 中
                 bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
