@@ -1150,144 +1150,125 @@ object DataRepository {
 
 
     fun getTaskShare(task_name:String):Await<TaskShareBean>{
-        val await = RxHttp.get("points/api/v1/task_share").add("task_name",task_name)
+        return RxHttp.get("points/api/v1/task_share").add("task_name",task_name)
             .addCommonHeaders()
             .toAwait<TaskShareBean>()
-        return await
     }
     fun getMyCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
-        val await = RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
+        return RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
             .addCommonHeaders()
             .toAwaitResponse<MyCourseListBean>()
-        return await
     }
     fun uploadExamType(categoryIds:List<Int>):Await<AddCourseCategoryBean>{
         // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
         // empty list sends an empty string.
-        val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
+        return RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<AddCourseCategoryBean>()
-        return await
     }
     fun submitFastPracticePoliticsAnswer(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
         // This endpoint is the same one used by uploadFastExerciseRememberInputQuestionReport, with a
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(examWriteFastPracticePoliticsBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
-        return await
     }
     fun getExamWriteAiPrepareQuestion(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiPrepareQuestionBean>()
-        return await
     }
     fun getInfoAreaExam():Await<InfoAreaExamBean>{
         // This POST sends no body fields.
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
     }
     fun orderChangeAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
         // address_id is sent as a number, and order_id as a string.
-        val await = RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
+        return RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
-        return await
     }
     fun teacherAverageScoreFree(teacherId:String):Await<TeacherAverageScoreFreeBean>{
-        val await = RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
+        return RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
             .addCommonHeaders()
             .toAwait<TeacherAverageScoreFreeBean>()
-        return await
     }
     fun getMyCourseUnlockInfo(courseIds:List<Int>):Await<MyCourseUnlockInfo>{
         // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
-        val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
+        return RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<MyCourseUnlockInfo>()
-        return await
     }
     fun uploadExamQuestionGoodBad(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
         // jsonString is added to the body as given, so the caller supplies the whole JSON object.
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
             .addAll(jsonString)
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadExamWriteQuestionGoodBadResultBean>()
-        return await
     }
     fun getAddressList():Await<MutableList<AddressBean>>{
-        val await = RxHttp.get("third_part/map/city_list")
+        return RxHttp.get("third_part/map/city_list")
             .addCommonHeaders()
             .toAwaitResponse<MutableList<AddressBean>>()
-        return await
     }
     fun getExamWriteAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiQuestionAvailableCountBean>()
-        return await
     }
     fun getInfoCalendarFilter():Await<InfoCalenderFilterBean>{
         // This POST sends no body fields, the same as getInfoAreaExam and getInfoCollectionCategory.
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
     }
     fun orderDelete(order_id:String):Await<ResultStringBean>{
         // The order id is part of the URL query, so this DELETE sends no body fields.
-        val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
-        return await
+        return RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
     }
     fun teacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
         // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
         // query text. teacherCourseList uses the same shape.
-        val await = RxHttp.postJson("index/")
+        return RxHttp.postJson("index/")
             .add("operationName","TeacherCommentLabel")
             .add("query",strUrl)
             .addCommonHeaders()
             .toAwaitResponse<TeacherCommentLabelBean>()
-        return await
     }
     fun getMyHideCourseCategoryList():Await<MyHideCourseCategoryListBean>{
-        val await = RxHttp.get("/customer/api/user/course/hide/category/ids")
+        return RxHttp.get("/customer/api/user/course/hide/category/ids")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseCategoryListBean>()
-        return await
     }
     fun uploadFastExerciseRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(paramBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
-        return await
     }
     fun getAllCourseBuyLog(courseId:String):Await<UserCourseBuyLog>{
-        val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
+        return RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
             .addCommonHeaders()
             .toAwaitResponse<UserCourseBuyLog>()
-        return await
     }
     fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
         // Both category names go straight into the query string. This call adds none of the
         // header helpers the other calls use.
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
             .toAwait<ExamWritAreaBean>()
-        return await
     }
     /**
      * The body is parsed as a plain ResponseBody, not a bean, so the caller gets the streamed
      * reply unread. notice_id is sent as a number, and the other fields as strings.
      */
     fun chatStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
             .add("chat_id",chatId)
             .add("message",message)
             .add("province_name",provinceName)
@@ -1295,39 +1276,34 @@ object DataRepository {
             .add("notice_id",noticeId)
             .addCommonHeaders()
             .toAwait<ResponseBody>()
-        return await
     }
     fun getOrderDetails(order_id:String):Await<OrderDetailsBean>{
-        val await = RxHttp.get("shop/api/v2/order/${order_id}")
+        return RxHttp.get("shop/api/v2/order/${order_id}")
             .addCommonHeaders()
             .toAwait<OrderDetailsBean>()
-        return await
     }
     fun teacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
-        val await = RxHttp.postJson("index/")
+        return RxHttp.postJson("index/")
             .add("operationName","TeacherCourseList")
             .add("query",strUrl)
             .addCommonHeaders()
             .toAwaitResponse<TeacherCourseListBean>()
-        return await
     }
     fun getMyHideCourseList(courseCategoryId:String,cursorPrev:String):Await<MyHideCourseListBean>{
-        val await = RxHttp.get("/customer/api/user/course/hide/list")
+        return RxHttp.get("/customer/api/user/course/hide/list")
             .add("courseCategoryId",courseCategoryId)
             .add("cursorPrev",cursorPrev)
             .add("size","10")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseListBean>()
-        return await
     }
     fun uploadImg(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
-        val await = RxHttp.postForm("/feedback/u/upload")
+        return RxHttp.postForm("/feedback/u/upload")
             .addPart(appContext,"file",Uri.parse(file.toString()))
             .add("guid",guid)
             .add("filename",fileName)
             .addCommonHeaders()
             .toAwait<UploadImgResultBean>()
-        return await
     }
     fun getMyOrder(page:Int,state:String):Await<ShoppingMyOrderBean>{
         // The state filter is only sent when one is given
@@ -1344,35 +1320,31 @@ object DataRepository {
         return await
     }
     fun getExamWriteCollectPaperTaskId(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
             .add("download_data_type",1)
             .add("need_more",needMore)
             .add("paper_ids",pagerIds)
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
-        return await
     }
     fun getInfoCollectionCategory():Await<InfoCollectionCategoryBean>{
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
     }
     fun orderPayCallback(state:String,order_id:String):Await<ResultStringBean>{
         // The payment platform is fixed in the query string, and req_from is always "APP". Only
         // state and order_id vary per call.
-        val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
+        return RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
             .add("state",state)
             .add("req_from","APP")
             .add("order_id",order_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
-        return await
     }
     fun teacherDetails(teacherId:String):Await<TeacherDetails>{
-        val await = RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
+        return RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
             .addCommonHeaders()
             .toAwaitResponse<TeacherDetails>()
-        return await
     }
 
 
