@@ -42,15 +42,14 @@ class ExamWriteMyCollectQuestionViewModel : BaseViewModel() {
             onRequest {
                 // The five filter fields are read when the request is built, so callers must set
                 // them before calling; needMore is passed through unchanged.
-                val await = ApiService.getExamWriteCollectQuestionDownloadTaskId(
+                examWriteMyCollectQuestionDownloadTaskIdLiveData.value = ApiService.getExamWriteCollectQuestionDownloadTaskId(
                     examCategory,
                     examChildCategory,
                     subjectCategory,
                     needMore,
                     keyPointsTitles,
                     excludeKeyPointsTitles
-                ).await();
-                examWriteMyCollectQuestionDownloadTaskIdLiveData.value = await
+                ).await()
 
 
             }
@@ -68,8 +67,7 @@ class ExamWriteMyCollectQuestionViewModel : BaseViewModel() {
             onRequest {
                 // taskId is expected to come from
                 // examWriteMyCollectQuestionDownloadTaskIdLiveData.
-                val await = ApiService.getExamWriteCollectQuestionDownloadTaskUrl(taskId).await();
-                getQuestionDownloadBeanLiveData.value = await
+                getQuestionDownloadBeanLiveData.value = ApiService.getExamWriteCollectQuestionDownloadTaskUrl(taskId).await()
             }
             onError {
                 // Of these requests, only this one and the task-id request report failure, by
@@ -88,8 +86,7 @@ class ExamWriteMyCollectQuestionViewModel : BaseViewModel() {
     fun getExamWriteMyCollectQuestionContent() {
         rxHttpRequest {
             onRequest {
-                val await = ApiService.getExamWriteMyCollectQuestionContent().await();
-                examWriteMyCollectQuestionContentLiveData.value = await
+                examWriteMyCollectQuestionContentLiveData.value = ApiService.getExamWriteMyCollectQuestionContent().await()
             }
             onError {
             }
