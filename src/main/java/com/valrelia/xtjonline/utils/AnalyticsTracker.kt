@@ -135,7 +135,7 @@ object AnalyticsTracker {
             props.put("course_name", myCourseName)
             // share_type is always sent with this fixed value, whatever the actual share target.
             props.put("share_type", "微信好友")
-            props.put("lesson_id", lessonId.toLong())
+            props.put("lesson_id", lessonId)
             SensorsDataAPI.sharedInstance().track("shareCourse", props)
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -534,7 +534,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                     chapterList.forEach { bean ->
                         val showProvinces = bean.showProvinces
                         if (!showProvinces.isNullOrEmpty()) {
-                            if (showProvinces.toString().split(",").contains(getProvinceId())) {
+                            if (showProvinces.split(",").contains(getProvinceId())) {
                                 chapterBeanLists.add(bean)
                             }
                         } else {
@@ -601,7 +601,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                         // teacherIds is a comma-separated list compared without trimming. For
                         // "3,7", the ids "3" and "7" are looked up, and an id that is missing or
                         // appears twice in teacherInfos is skipped.
-                        teacherIds.toString().split(",").forEach { id ->
+                        teacherIds.split(",").forEach { id ->
                             val courseInfo =
                                 wholeCourse.data.courseInfoSearch.teacherInfos.singleOrNull { bean ->
                                     bean.id.toString() == id
@@ -653,11 +653,11 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                         videoDownload.videoDownload.highQualityUrl =
                             courseVideo.highQualityUrl ?: ""
                         videoDownload.videoDownload.lowQualitySize =
-                            courseVideo.lowQualitySize?.toLong() ?: 0L
+                            courseVideo.lowQualitySize ?: 0L
                         videoDownload.videoDownload.normalQualitySize =
-                            courseVideo.normalQualitySize?.toLong() ?: 0L
+                            courseVideo.normalQualitySize ?: 0L
                         videoDownload.videoDownload.highQualitySize =
-                            courseVideo.highQualitySize?.toLong() ?: 0L
+                            courseVideo.highQualitySize ?: 0L
                     }
                 }
                 courseDataBeanNew

@@ -25,7 +25,7 @@ class ShoreClockActivityDetailViewModel : BaseActivityViewModel() {
             onRequest {
                 // 取行政区划代码前两位，补 "0000" 后查询
                 clockInStudyGroupBeanResult.value = ApiService.getClockInStudyGroup(
-                    adCode.toString().substring(0, 2) + "0000",
+                    adCode.substring(0, 2) + "0000",
                     courseId
                 ).await()
             }

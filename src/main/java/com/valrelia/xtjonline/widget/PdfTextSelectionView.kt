@@ -310,10 +310,10 @@ class PdfTextSelectionView @JvmOverloads constructor(
         val scaleFactorX = pageBounds.width() / scaleX
         val scaleFactorY = pageBounds.height() / scaleY
         return RectF(
-            pageBounds.left + w.bounds.left.toFloat() * scaleFactorX,
-            pageBounds.top + w.bounds.top.toFloat() * scaleFactorY,
-            pageBounds.left + w.bounds.right.toFloat() * scaleFactorX,
-            pageBounds.top + w.bounds.bottom.toFloat() * scaleFactorY
+            pageBounds.left + w.bounds.left * scaleFactorX,
+            pageBounds.top + w.bounds.top * scaleFactorY,
+            pageBounds.left + w.bounds.right * scaleFactorX,
+            pageBounds.top + w.bounds.bottom * scaleFactorY
         )
     }
 }

@@ -240,7 +240,7 @@ object MultiDataTaskDownloader {
             val waitIterator = waitingQueue.iterator()
             while (waitIterator.hasNext()) {
                 val task = waitIterator.next()
-                if (downloadUrl == task.url.toString()) {
+                if (downloadUrl == task.url) {
                     task.state = STATE_CANCELLED
                     waitIterator.remove()
                     task.mDisposable?.dispose()
@@ -249,7 +249,7 @@ object MultiDataTaskDownloader {
             val runningIterator = runningQueue.iterator()
             while (runningIterator.hasNext()) {
                 val task = runningIterator.next()
-                if (downloadUrl == task.url.toString()) {
+                if (downloadUrl == task.url) {
                     task.state = STATE_CANCELLED
                     runningIterator.remove()
                     task.mDisposable?.dispose()
@@ -259,7 +259,7 @@ object MultiDataTaskDownloader {
             getTaskList().iterator().also {
                 while (it.hasNext()) {
                     val task = it.next()
-                    if (downloadUrl == task.url.toString()) {
+                    if (downloadUrl == task.url) {
                         task.state = STATE_CANCELLED
                         it.remove()
                         task.mDisposable?.dispose()

@@ -254,7 +254,7 @@ object MultiTaskDownloader {
             val waitIterator = waitingQueue.iterator()
             while (waitIterator.hasNext()) {
                 val task = waitIterator.next()
-                if (downloadUrl == task.url.toString()) {
+                if (downloadUrl == task.url) {
                     task.state = STATE_CANCELLED
                     waitIterator.remove()
                     task.mDisposable?.dispose()
@@ -263,7 +263,7 @@ object MultiTaskDownloader {
             val runningIterator = runningQueue.iterator()
             while (runningIterator.hasNext()) {
                 val task = runningIterator.next()
-                if (downloadUrl == task.url.toString()) {
+                if (downloadUrl == task.url) {
                     task.state = STATE_CANCELLED
                     runningIterator.remove()
                     task.mDisposable?.dispose()
@@ -273,7 +273,7 @@ object MultiTaskDownloader {
             getTaskList().iterator().also {
                 while (it.hasNext()) {
                     val task = it.next()
-                    if (downloadUrl == task.url.toString()) {
+                    if (downloadUrl == task.url) {
                         task.state = STATE_CANCELLED
                         it.remove()
                         task.mDisposable?.dispose()

@@ -135,7 +135,7 @@ class LandlayoutPlayer : SubTitleGsyVideoPlayer, View.OnClickListener, Player.Li
                 // Progress is treated as a percentage of duration, multiplied before dividing to
                 // keep precision; e.g. 600000 ms at progress 25 gives a start position of 150000
                 // ms.
-                setSeekOnStart(duration.times(it.progress).div(100).toLong())
+                setSeekOnStart(duration.times(it.progress).div(100))
                 this.startPlayLogic()
             }
             // Cleared after every drag, so only the first drag after completion restarts playback.

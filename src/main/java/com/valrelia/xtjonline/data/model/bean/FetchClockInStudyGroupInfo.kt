@@ -12,7 +12,7 @@ suspend fun LiveLessonViewModel.fetchClockInStudyGroupInfo(
 ) {
     // Province-level code: first two digits followed by "0000"
     clockInStudyGroupBeanResult.value = ApiService.getClockInStudyGroup(
-        adCode.toString().substring(0, 2) + "0000",
+        adCode.substring(0, 2) + "0000",
         courseId
     ).await()
 }
