@@ -7,7 +7,7 @@ object ByAreaCourseUtil {
     fun findCourseInfo(courseId: String): CourseInfoByAreaBeanItemData? {
         var courseInfoByAreaBeanItemData: CourseInfoByAreaBeanItemData? = null
         val eventCourseInfoByAreaBeanItemData =
-            (AppGlobals.eventViewModel.courseInfoByAreaBeanItemData.value) as Map<String, CourseInfoByAreaBeanItemData>?
+            AppGlobals.eventViewModel.courseInfoByAreaBeanItemData.value
         eventCourseInfoByAreaBeanItemData?.forEach { entry ->
             if (entry.key == courseId) {
                 courseInfoByAreaBeanItemData = entry.value

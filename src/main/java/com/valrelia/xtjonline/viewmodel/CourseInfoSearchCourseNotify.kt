@@ -1,7 +1,5 @@
 package com.valrelia.xtjonline.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import com.valrelia.xtjonline.data.model.bean.CourseInfoSearchBean
 import com.valrelia.xtjonline.utils.ByAreaCourseUtil
 import lg.ApiService
 
@@ -15,9 +13,9 @@ suspend fun MainVmShareViewModel.courseInfoSearchCourseNotify(courseId: String, 
 
     // Only these two template names publish; any other tplName drops the result.
     if (tplName == "课程上新") {
-        (courseUpdateCourseInfoSearchResult as MutableLiveData<CourseInfoSearchBean>).value = resultBean
+        courseUpdateCourseInfoSearchResult.value = resultBean
     } else if (tplName == "开课提醒") {
-        (openCourseCourseInfoSearchResult as MutableLiveData<CourseInfoSearchBean>).value = resultBean
+        openCourseCourseInfoSearchResult.value = resultBean
     }
 
 }

@@ -26,7 +26,7 @@ class GuokaoCountDownTimerViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             onRequest {
                 val result =
-                    ApiService.getGuokaoCountDownTimerBean().await() as GuoKaoCountDownTimerBean
+                    ApiService.getGuokaoCountDownTimerBean().await()
                 //获取课程标题
                 result.data.data.forEach { groupItem ->
                     groupItem.course_list?.forEach { courseItem ->
