@@ -640,23 +640,23 @@ class LiveLessonViewModel : BaseActivityViewModel() {
 
                 val data = getCourseDownloadVideoData.await()
                 courseDataBeanNew.data.chapterList.chapter.forEach { bean ->
-                    bean.chapterLesson.forEach { videoDownload ->
-                        videoDownload.videoDownload = VideoDownload()
+                    bean.chapterLesson.forEach { lesson ->
+                        lesson.videoDownload = VideoDownload()
                         val data2 =
-                            data?.data?.get(videoDownload.id.toString()) ?: return@forEach
+                            data?.data?.get(lesson.id.toString()) ?: return@forEach
                         val courseVideo = data2.courseVideo ?: return@forEach
                         // Missing URLs become empty strings and missing sizes become 0, so a
                         // lesson without data adds nothing to the download total.
-                        videoDownload.videoDownload.lowQualityUrl = courseVideo.lowQualityUrl ?: ""
-                        videoDownload.videoDownload.normalQualityUrl =
+                        lesson.videoDownload.lowQualityUrl = courseVideo.lowQualityUrl ?: ""
+                        lesson.videoDownload.normalQualityUrl =
                             courseVideo.normalQualityUrl ?: ""
-                        videoDownload.videoDownload.highQualityUrl =
+                        lesson.videoDownload.highQualityUrl =
                             courseVideo.highQualityUrl ?: ""
-                        videoDownload.videoDownload.lowQualitySize =
+                        lesson.videoDownload.lowQualitySize =
                             courseVideo.lowQualitySize ?: 0L
-                        videoDownload.videoDownload.normalQualitySize =
+                        lesson.videoDownload.normalQualitySize =
                             courseVideo.normalQualitySize ?: 0L
-                        videoDownload.videoDownload.highQualitySize =
+                        lesson.videoDownload.highQualitySize =
                             courseVideo.highQualitySize ?: 0L
                     }
                 }
