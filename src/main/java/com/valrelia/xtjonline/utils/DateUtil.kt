@@ -369,8 +369,8 @@ object DateUtil {
     fun isBeforeNow(time: String?): Boolean {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val d2 = sdf.parse(time)
-            return Calendar.getInstance().time >= d2
+            val date = sdf.parse(time)
+            return Calendar.getInstance().time >= date
         } catch (e: Exception) {
         }
         return false
@@ -434,8 +434,8 @@ object DateUtil {
     fun isPastTime(time: String?): Boolean {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val d2 = sdf.parse(time)
-            return Calendar.getInstance().time >= d2
+            val date = sdf.parse(time)
+            return Calendar.getInstance().time >= date
         } catch (e: Exception) {
         }
         return false
@@ -463,8 +463,8 @@ object DateUtil {
     fun isPastIsoTime(time: String?): Boolean {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            val d2 = sdf.parse(time)
-            return Calendar.getInstance().time >= d2
+            val date = sdf.parse(time)
+            return Calendar.getInstance().time >= date
         } catch (e: Exception) {
         }
         return false
