@@ -17,9 +17,8 @@ class EditDataPackageNameViewModel:BaseViewModel() {
     fun changeDataCollectPackageName(packageId:Int,newName:String){
         rxHttpRequest{
             onRequest{
-                val r = ApiService.changeDataCollectPackageName(packageId, newName).await()
                 // Uses setValue, so this block must run on the main thread.
-                changeDataCollectPackageNameResult.value = r
+                changeDataCollectPackageNameResult.value = ApiService.changeDataCollectPackageName(packageId, newName).await()
             }
             onError {
             }

@@ -52,9 +52,8 @@ class ExamDailyWriteNewsWeekViewModel : BaseViewModel() {
     fun getExamWriteNewsWeekTestLog(reviewId: String) {
         rxHttpRequest {
             onRequest {
-                val r = ApiService.getExamWriteNewsWeekTestLog(reviewId)
+                examWriteNewsWeekTestLogBeanLiveData.value = ApiService.getExamWriteNewsWeekTestLog(reviewId)
                     .await()
-                examWriteNewsWeekTestLogBeanLiveData.value = r
             }
             onError {
             }

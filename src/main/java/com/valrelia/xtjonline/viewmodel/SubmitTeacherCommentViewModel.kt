@@ -164,8 +164,7 @@ open class SubmitTeacherCommentViewModel : BaseActivityViewModel() {
                 if(!targetText.isNullOrEmpty()){
                     ToastUtils.showShort(targetText)
                 } else {
-                    val s = "评论失败，请重试"
-                    ToastUtils.showShort(s)
+                    ToastUtils.showShort("评论失败，请重试")
                 }
              }
         }
