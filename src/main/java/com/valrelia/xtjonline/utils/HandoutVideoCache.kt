@@ -1,6 +1,7 @@
 package com.valrelia.xtjonline.utils
 
 import com.valrelia.xtjonline.App
+import com.valrelia.xtjonline.db.download.CourseTaskDownloader
 import kotlin.math.abs
 
 object HandoutVideoCache {
@@ -17,7 +18,7 @@ object HandoutVideoCache {
         // 仅取唯一一个 id 相同且状态为 4 的课时
         val selected = lessons.singleOrNull { lesson ->
             lesson.id == currentVideoId &&
-                    lesson.state == 4
+                    lesson.state == CourseTaskDownloader.STATE_FINISHED
         } ?: return -1
         if (selected.totalSize <= 0L || selected.localPath.isNullOrEmpty()) return -1
 

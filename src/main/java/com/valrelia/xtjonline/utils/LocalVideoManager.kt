@@ -53,7 +53,7 @@ object LocalVideoManager {
             // no path is returned.
             val downloadedLesson = courseLessonBeans.singleOrNull {
                 it.id == lessonId
-                        && it.state == 4
+                        && it.state == CourseTaskDownloader.STATE_FINISHED
             }
             if (downloadedLesson != null
                 && downloadedLesson.totalSize > 0

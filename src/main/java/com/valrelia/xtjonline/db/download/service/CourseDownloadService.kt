@@ -86,7 +86,7 @@ class CourseDownloadService : Service() {
                 // addTasks before the course download starts.
                 var datas = courseDao.getAllLessons()
                     .filter {
-                        it.state != 4 && it.courseId == courseId && !LocalVideoManager
+                        it.state != CourseTaskDownloader.STATE_FINISHED && it.courseId == courseId && !LocalVideoManager
                             .isOutsideDownloadDir(it)
                     }
                 dataL.addAll(datas)
