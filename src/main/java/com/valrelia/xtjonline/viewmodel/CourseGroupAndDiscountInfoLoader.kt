@@ -10,12 +10,12 @@ class CourseGroupAndDiscountInfoLoader(private val courseId: String) {
      * Both requests run concurrently; one failing cancels the other and rethrows.
      */
     suspend fun load(): CourseGroupAndDiscountInfo = coroutineScope {
-        val res1 = async { CourseGroupInfoFetcher(courseId).fetch() }
-        val res2 = async { CourseDiscountInfoFetcher(courseId).fetch() }
+        val groupInfoDeferred = async { CourseGroupInfoFetcher(courseId).fetch() }
+        val discountInfoDeferred = async { CourseDiscountInfoFetcher(courseId).fetch() }
 
         val result = CourseGroupAndDiscountInfo()
 
-        val data = res2.await().data
+        val data = discountInfoDeferred.await().data
         // Null data sets nothing. With several entries, a price is set only when exactly one has
         // send_book == 0.
         when (data?.size) {
@@ -34,7 +34,7 @@ class CourseGroupAndDiscountInfoLoader(private val courseId: String) {
         }
 
         // Any null on this chain leaves both group-buy fields as constructed.
-        val groupInfo = res1.await()?.data?.data?.courseGroupInfo
+        val groupInfo = groupInfoDeferred.await()?.data?.data?.courseGroupInfo
         groupInfo?.let {
             it.groupInfo?.let { groupinfo ->
                 result.groupBuyPrice = groupinfo.groupPrice

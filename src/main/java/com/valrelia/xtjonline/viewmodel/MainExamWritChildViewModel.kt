@@ -150,15 +150,15 @@ class MainExamWritChildViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest {
                 // 联考不按地区查询
-                var area1 = province
+                var area = province
                 // Any province name containing this character clears the area, not just exact
                 // matches.
                 if (province.contains("联"))
-                    area1 = ""
+                    area = ""
 
                 reviewCountBeanLiveData.value = ApiService.getExamWriteReviewCount(
                     reviewType,
-                    area1,
+                    area,
                     examCategory,
                     examChildCategory,
                     subjectCategory

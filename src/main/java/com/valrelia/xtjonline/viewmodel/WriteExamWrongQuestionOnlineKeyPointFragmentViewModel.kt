@@ -57,8 +57,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragmentViewModel :
         // Whole days are sent: the start date gets 00:00:00 and the end date gets 23:59:59, so
         // records on both end days are included. An empty date stays empty rather than becoming a
         // bare time.
-        val startTime2 = if (startTime.isEmpty()) "" else "$startTime 00:00:00"
-        val endTime2 = if (endTime.isEmpty()) "" else "$endTime 23:59:59"
+        val startDateTime = if (startTime.isEmpty()) "" else "$startTime 00:00:00"
+        val endDateTime = if (endTime.isEmpty()) "" else "$endTime 23:59:59"
         rxHttpRequest {
             onRequest = {
                 examWriteWrongQuestionKeyPointBeanLiveData.value = ApiService.getExamWriteWrongQuestionKeyPoint(
@@ -66,8 +66,8 @@ class WriteExamWrongQuestionOnlineKeyPointFragmentViewModel :
                     subjectCategory,
                     examChildCategory,
                     keyPointOrderBy,
-                    startTime2,
-                    endTime2
+                    startDateTime,
+                    endDateTime
                 ).await()
             }
             onError = {

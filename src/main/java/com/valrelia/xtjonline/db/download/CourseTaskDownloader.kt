@@ -123,10 +123,10 @@ object CourseTaskDownloader {
 				}
 				// waitingQueue is drained before any download is disposed, so a
 				// startNextQueuedTask that runs while downloads stop here finds nothing to start.
-				val iterator1 = downloadingQueue.iterator()
-				while (iterator1.hasNext()) {
-					val item = iterator1.next()
-					iterator1.remove()
+				val downloadingIterator = downloadingQueue.iterator()
+				while (downloadingIterator.hasNext()) {
+					val item = downloadingIterator.next()
+					downloadingIterator.remove()
 					withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
 					item.state = STATE_PAUSED
 					App.instance.chapterLessonDao().setLessonStateThree(item.id)
@@ -170,9 +170,9 @@ object CourseTaskDownloader {
 						iterator.remove()
 					}
 				}
-				val iterator1 = ArrayList(downloadingQueue).iterator()
-				while (iterator1.hasNext()) {
-					val item = iterator1.next()
+				val downloadingIterator = ArrayList(downloadingQueue).iterator()
+				while (downloadingIterator.hasNext()) {
+					val item = downloadingIterator.next()
 					if (item.courseId == courseId) {
 						downloadingQueue.remove(item)
 						withContext(Dispatchers.Main) { item.getmDisposable()?.dispose() }
