@@ -642,9 +642,9 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                 courseDataBeanNew.data.chapterList.chapter.forEach { bean ->
                     bean.chapterLesson.forEach { lesson ->
                         lesson.videoDownload = VideoDownload()
-                        val data2 =
+                        val lessonVideo =
                             data?.data?.get(lesson.id.toString()) ?: return@forEach
-                        val courseVideo = data2.courseVideo ?: return@forEach
+                        val courseVideo = lessonVideo.courseVideo ?: return@forEach
                         // Missing URLs become empty strings and missing sizes become 0, so a
                         // lesson without data adds nothing to the download total.
                         lesson.videoDownload.lowQualityUrl = courseVideo.lowQualityUrl ?: ""
