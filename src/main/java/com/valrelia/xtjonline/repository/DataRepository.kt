@@ -3880,20 +3880,18 @@ object DataRepository {
      */
     fun collectDataUpToTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
         // Both ids are sent as JSON numbers in the body, not in the query.
-        val result = RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
+        return RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
             .add("favorite_id", favoriteId)
             .add("data_id", dataId)
             .addCommonHeaders()
             .toAwait<CollectDataUpToTopResult>()
-        return result
     }
 
 
     fun wholeCourseVideoInfo(courseId: String): Await<GetWholeCourseVideoBean> {
-        val result = RxHttp.get("https://course.example/course/$courseId/video.json")
+        return RxHttp.get("https://course.example/course/$courseId/video.json")
             .addCommonHeaders()
             .toAwaitResponse<GetWholeCourseVideoBean>()
-        return result
     }
 
 
@@ -3934,10 +3932,9 @@ object DataRepository {
     }
 
     fun getShoreClockInfo(shoreId: Int): Await<ShoreClockInfoBean> {
-        val result = RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
+        return RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
             .addCommonHeaders()
             .toAwait<ShoreClockInfoBean>()
-        return result
     }
 
     /**
@@ -3972,22 +3969,20 @@ object DataRepository {
      * the returned ResponseBody carries no content. No common parameters are added.
      */
     fun getM3u8(m3u8Url: String): Await<ResponseBody> {
-        val result = RxHttp.head(m3u8Url)
+        return RxHttp.head(m3u8Url)
             .toAwait<ResponseBody>()
-        return result
     }
 
 
 
     fun commitShoreClockIn(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
-        val result = RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
+        return RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
             .add("shore_id", shoreId)
             .add("join_id", joinId)
             .add("contact", contact)
             .add("img", img)
             .addCommonHeaders()
             .toAwait<CommitShoreClockInResultBean>()
-        return result
     }
 
 
@@ -3996,11 +3991,10 @@ object DataRepository {
      * @param parentId 根据所属ID查询
      */
     fun getCustomerServiceQuestions(parentId: Int): Await<CustomerServiceQuestionBean> {
-        val result = RxHttp.get("/customer-service/qa/get")
+        return RxHttp.get("/customer-service/qa/get")
             .add("parent_id", parentId)
             .addCommonHeaders()
             .toAwait<CustomerServiceQuestionBean>()
-        return result
     }
 
 
@@ -4009,21 +4003,19 @@ object DataRepository {
      * sign. The values are interpolated into the URL without encoding.
      */
     fun getExamingWriteContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<WriteExamingBean>()
-        return result
     }
 
 
 
     fun getAllReadMsg(): Await<AllReadMsgBean> {
-        val result = RxHttp.get("/push/a/message/read_all")
+        return RxHttp.get("/push/a/message/read_all")
             .addCommonHeaders()
             .toAwait<AllReadMsgBean>()
-        return result
     }
 
 
@@ -4047,7 +4039,7 @@ object DataRepository {
 
     fun getWriteExamWrongQuestionExam(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
         // Unlike getExamWriteWrongQuestionKeyPoint, no exam_child_category is sent.
-        val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
+        return RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
             .add("exam_category", examCategory)
             .add("subject_category", subjectCategory)
             .add("page_index", pageIndex)
@@ -4058,7 +4050,6 @@ object DataRepository {
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<WriteExamWrongQuestionExamBean>()
-        return result
     }
 
 
@@ -4068,20 +4059,18 @@ object DataRepository {
     fun topMyCourse(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
         // The keys here are camelCase (id, isTop), unlike the snake_case keys used by the data and
         // question-bank calls.
-        val result = RxHttp.postJson("/customer/api/user/course/top")
+        return RxHttp.postJson("/customer/api/user/course/top")
             .add("id", id)
             .add("isTop", isTop)
             .addCommonHeaders()
             .toAwaitResponse<TopMyCourseBean>()
-        return result
     }
 
 
     fun courseInfoSearch(courseId: String): Await<CourseInfoSearchBean> {
-        val result = RxHttp.get("https://course.example/course/$courseId/info.json")
+        return RxHttp.get("https://course.example/course/$courseId/info.json")
             .addCommonHeaders()
             .toAwaitResponse<CourseInfoSearchBean>()
-        return result
     }
 
 
@@ -4090,21 +4079,19 @@ object DataRepository {
      * getDataCollectionCategory.
      */
     fun getDataBanner(): Await<DataBannerListBean> {
-        val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
+        return RxHttp.get("https://data.example/data_pack/api/banner/list")
             .toAwait<DataBannerListBean>()
-        return result
     }
 
 
     fun getExamingWriteLogId(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
         // getExamingWriteContent, which takes log_id and is_new_qk from the caller.
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<WriteExamingBean>()
-        return result
     }
 
 
@@ -4114,51 +4101,46 @@ object DataRepository {
     fun courseRedeem(redeemCode: String): Await<CourseConversionBean> {
         // The key is the camelCase "redeemCode". The code is sent exactly as given, without
         // trimming.
-        val result = RxHttp.postJson("/customer/api/redeem/apply")
+        return RxHttp.postJson("/customer/api/redeem/apply")
             .add("redeemCode", redeemCode)
             .addCommonHeaders()
             .toAwaitResponse<CourseConversionBean>()
-        return result
     }
 
 
     fun unlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
         // strUrl is sent unchanged as the "query" field, and operationName is fixed to
         // "UnlockCourseByPoint".
-        val result = RxHttp.postJson("online/")
+        return RxHttp.postJson("online/")
             .add("operationName", "UnlockCourseByPoint")
             .add("query", strUrl)
             .addCommonHeaders()
             .toAwaitResponse<UnlockCourseByPoint>()
-        return result
     }
 
 
     fun getPushMsgList(tplId: Int): Await<PushMsgListBean> {
-        val result = RxHttp.postJson("/push/a/message/tpl")
+        return RxHttp.postJson("/push/a/message/tpl")
             .add("tpl_id", tplId)
             .addCommonHeaders()
             .toAwait<PushMsgListBean>()
-        return result
     }
 
 
     fun getShortGuid(): Await<ShortGuidBean> {
-        val result = RxHttp.get("https://api.example/xtjUser/shortenSGuid")
+        return RxHttp.get("https://api.example/xtjUser/shortenSGuid")
             .addCommonHeaders()
             .toAwait<ShortGuidBean>()
-        return result
     }
 
 
 
 
     fun getWriteExamWrongQuestionExamCategory(): Await<WriteExamWrongQuestionExamCategoryBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<WriteExamWrongQuestionExamCategoryBean>()
-        return result
     }
 
 
@@ -4189,11 +4171,10 @@ object DataRepository {
 
     fun courseNoticeInfo(courseId: String): Await<CourseNoticeInfoBean> {
         // The course id is sent as the query parameter "id", not as part of the path.
-        val result = RxHttp.get("/course_online/api/course/notice")
+        return RxHttp.get("/course_online/api/course/notice")
             .add("id", courseId)
             .addCommonHeaders()
             .toAwaitResponse<CourseNoticeInfoBean>()
-        return result
     }
 
 
@@ -4201,9 +4182,8 @@ object DataRepository {
 
 
     fun getDataCollectionCategory(): Await<DataCollectionTypeResultBean> {
-        val result = RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
+        return RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
             .toAwait<DataCollectionTypeResultBean>()
-        return result
     }
 
 
@@ -4212,40 +4192,36 @@ object DataRepository {
      * instead of WriteExamingBean.
      */
     fun fetchExamingWrite(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<ShenLunExamBean>()
-        return result
     }
 
 
     fun getMultiplierCharacteristicQuestion(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<MultipilerCharacteristicQuestionBean>()
-        return result
     }
 
     fun fetchShortLogId(logId: String): Await<QuestionShortIdBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<QuestionShortIdBean>()
-        return result
     }
 
 
 
     fun getWuLiu(orderCode: String, appName: String): Await<LogisticsBean> {
-        val result = RxHttp.get("express/u/status")
+        return RxHttp.get("express/u/status")
             .add("orderCode", orderCode)
             .add("appName", if (appName.isEmpty()) "xtj-shop" else appName)
             .addCommonHeaders()
             .toAwait<LogisticsBean>()
-        return result
     }
 
 
