@@ -89,8 +89,7 @@ class ExamWriteCollectQuestionsListViewModel : BaseActivityViewModel() {
     fun getExamWriteCollectionQuestionDownloadUrl(taskId:String){
         rxHttpRequest {
             onRequest = {
-                val result=ApiService.getExamWriteCollectQuestionDownloadUrl(taskId).await()
-                getQuestionDownloadBeanLiveData.value=result
+                getQuestionDownloadBeanLiveData.value = ApiService.getExamWriteCollectQuestionDownloadUrl(taskId).await()
             }
             onError = {
                 loadingHideEvent.value=true

@@ -14,9 +14,7 @@ class ExamWriteHotDataViewModel : BaseActivityViewModel() {
         // left unchanged.
         rxHttpRequest {
             onRequest = {
-                val result =
-                    ApiService.getExamWriteHotData(1, 20, 1).await()
-                examWriteHotDataResultBeanLiveData.value = result
+                examWriteHotDataResultBeanLiveData.value = ApiService.getExamWriteHotData(1, 20, 1).await()
             }
             onError = {
 

@@ -45,8 +45,7 @@ class FeedBackViewModel : BaseViewModel() {
     fun uploadImgs(file: Uri, guid: String, fileName: String) {
         rxHttpRequest {
             onRequest = {
-                val result = ApiService.uploadImg(file, guid, fileName).await()
-                uploadImgResultBeanLiveData.value = result
+                uploadImgResultBeanLiveData.value = ApiService.uploadImg(file, guid, fileName).await()
             }
             // Every upload failure shows the same fixed message. The cause is dropped, and
             // observers get no failure signal.

@@ -201,8 +201,7 @@ class InfoDetailViewModel : BaseActivityViewModel() {
     fun getInfoDetailIsCollect(infoId: Int) {
         rxHttpRequest {
             onRequest = {
-                val infoDetailIsCollectBean = ApiService.isInfoDetailCollect(infoId).await()
-                getInfoDetailIsCollectLiveData.value = infoDetailIsCollectBean
+                getInfoDetailIsCollectLiveData.value = ApiService.isInfoDetailCollect(infoId).await()
             }
             onError = { }
         }
@@ -215,9 +214,7 @@ class InfoDetailViewModel : BaseActivityViewModel() {
     fun changeInfoDetailCollectStatus(collectStatus: Int) {
         rxHttpRequest {
             onRequest = {
-                val infoDetailIsCollectBean =
-                    ApiService.changeInfoCollectStatus(infoId, collectStatus = collectStatus).await()
-                changeInfoDetailIsCollectLiveData.value = infoDetailIsCollectBean
+                changeInfoDetailIsCollectLiveData.value = ApiService.changeInfoCollectStatus(infoId, collectStatus = collectStatus).await()
             }
             onError = { }
         }

@@ -51,9 +51,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
     fun getOrderChangeAddress(order_id: String, address_id: Int) {
         rxHttpRequest {
             onRequest {
-                var resultStringBean =
-                    ApiService.orderChangeAddress(order_id, address_id).await()
-                orderChangeAddressResult.value = resultStringBean
+                orderChangeAddressResult.value = ApiService.orderChangeAddress(order_id, address_id).await()
             }
             onError {
             }
@@ -66,8 +64,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
     fun getOrderCancel(order_id: String) {
         rxHttpRequest {
             onRequest {
-                var mShoppingOrderCreate = ApiService.orderCancel(order_id).await()
-                orderCancelResult.value = mShoppingOrderCreate
+                orderCancelResult.value = ApiService.orderCancel(order_id).await()
             }
             onError {
             }
@@ -80,8 +77,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
     fun getOrderDelete(order_id: String) {
         rxHttpRequest {
             onRequest {
-                var mShoppingOrderCreate = ApiService.orderDelete(order_id).await()
-                orderDeleteResult.value = mShoppingOrderCreate
+                orderDeleteResult.value = ApiService.orderDelete(order_id).await()
             }
             onError {
             }
@@ -94,8 +90,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
     fun getOrderPayWx(order_id: String) {
         rxHttpRequest {
             onRequest {
-                var mShoppingOrderCreate = ApiService.orderPayWx(order_id).await()
-                shoppingOrderPayWxResult.value = mShoppingOrderCreate
+                shoppingOrderPayWxResult.value = ApiService.orderPayWx(order_id).await()
             }
             onError {
             }
@@ -110,9 +105,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Success and failure both call orderPayCallback; only the state argument and the
                 // LiveData that receives the reply differ.
-                var resultStringBean =
-                    ApiService.orderPayCallback(state, order_id).await()
-                orderPaySuccessCallbackResult.value = resultStringBean
+                orderPaySuccessCallbackResult.value = ApiService.orderPayCallback(state, order_id).await()
             }
             onError {
             }
@@ -127,9 +120,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Same endpoint as the success callback; the caller picks the outcome through
                 // state.
-                var resultStringBean =
-                    ApiService.orderPayCallback(state, order_id).await()
-                orderPayFailCallbackResult.value = resultStringBean
+                orderPayFailCallbackResult.value = ApiService.orderPayCallback(state, order_id).await()
             }
             onError {
             }
@@ -144,9 +135,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Uses orderPayCallback2, a separate endpoint from the success and failure
                 // callbacks.
-                var resultStringBean =
-                    ApiService.orderPayCallback2(state, order_id).await()
-                orderPayCallbackResult2.value = resultStringBean
+                orderPayCallbackResult2.value = ApiService.orderPayCallback2(state, order_id).await()
             }
             onError {
             }

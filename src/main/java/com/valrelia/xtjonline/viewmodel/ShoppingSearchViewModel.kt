@@ -24,8 +24,7 @@ class ShoppingSearchViewModel : BaseActivityViewModel() {
         rxHttpRequest {
             // Assigning value directly requires this block to run on the main thread.
             onRequest = {
-                val goodsBean = ApiService.searchGoods(name, page, pageSize).await()
-                shoppingSearchDataResult.value = goodsBean
+                shoppingSearchDataResult.value = ApiService.searchGoods(name, page, pageSize).await()
             }
             // On failure nothing is set, so observers of shoppingSearchDataResult receive no
             // update; the error is shown as a toast.
@@ -45,9 +44,7 @@ class ShoppingSearchViewModel : BaseActivityViewModel() {
     fun addShoppingCart(goodsId: Int, skuId: Int, num: Int, type: Int) {
         rxHttpRequest {
             onRequest = {
-                val addShoppingCartBean =
-                    ApiService.joinShoppingCart(goodsId, skuId, num, type).await()
-                joinShoppingCartResult.value = addShoppingCartBean
+                joinShoppingCartResult.value = ApiService.joinShoppingCart(goodsId, skuId, num, type).await()
             }
             // A failed add likewise leaves joinShoppingCartResult unchanged.
             onError = {

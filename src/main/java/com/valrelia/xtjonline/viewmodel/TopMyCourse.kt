@@ -8,7 +8,5 @@ suspend fun MyCourseViewModel.topMyCourseRequest(
 ) {
     // courseId.toInt() throws NumberFormatException on non-numeric ids, before any request is
     // sent.
-    val data =
-        ApiService.topMyCourse(courseId.toInt(), isTop).await()
-    topMyCourseResult.value = data
+    topMyCourseResult.value = ApiService.topMyCourse(courseId.toInt(), isTop).await()
 }
