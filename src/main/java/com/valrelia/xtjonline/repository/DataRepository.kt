@@ -1150,144 +1150,125 @@ object DataRepository {
 
 
     fun getTaskShare(task_name:String):Await<TaskShareBean>{
-        val await = RxHttp.get("points/api/v1/task_share").add("task_name",task_name)
+        return RxHttp.get("points/api/v1/task_share").add("task_name",task_name)
             .addCommonHeaders()
             .toAwait<TaskShareBean>()
-        return await
     }
     fun getMyCourseList(courseCategoryId:String,cursorPrev:Int):Await<MyCourseListBean>{
-        val await = RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
+        return RxHttp.get("/customer/api/user/course/list").add("courseCategoryId",courseCategoryId).add("cursorPrev",cursorPrev)
             .addCommonHeaders()
             .toAwaitResponse<MyCourseListBean>()
-        return await
     }
     fun uploadExamType(categoryIds:List<Int>):Await<AddCourseCategoryBean>{
         // The ids go as one comma-joined string. For example, ["3", "7"] becomes "3,7", and an
         // empty list sends an empty string.
-        val await = RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
+        return RxHttp.postJson("/customer/api/user/category/add").add("courseCategoryId",categoryIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<AddCourseCategoryBean>()
-        return await
     }
     fun submitFastPracticePoliticsAnswer(examWriteFastPracticePoliticsBean:ExamWriteFastPracticePoliticsUploadBean):Await<ExamWriteFastPracticePoliticsSubmitResultBean>{
         // This endpoint is the same one used by uploadFastExerciseRememberInputQuestionReport, with a
         // different body and result type. The bean is serialized to JSON and its fields are added
         // to the request body through addAll.
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(examWriteFastPracticePoliticsBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteFastPracticePoliticsSubmitResultBean>()
-        return await
     }
     fun getExamWriteAiPrepareQuestion(questionId:String):Await<ExamWriteAiPrepareQuestionBean>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/prepare_questions?question_id=${questionId}")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiPrepareQuestionBean>()
-        return await
     }
     fun getInfoAreaExam():Await<InfoAreaExamBean>{
         // This POST sends no body fields.
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/n/notice/statistics").addCommonHeaders().toAwait<InfoAreaExamBean>()
     }
     fun orderChangeAddress(order_id:String,address_id:Int):Await<ResultStringBean>{
         // address_id is sent as a number, and order_id as a string.
-        val await = RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
+        return RxHttp.postJson("shop/api/v2/order/address").add("order_id",order_id).add("address_id",address_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
-        return await
     }
     fun teacherAverageScoreFree(teacherId:String):Await<TeacherAverageScoreFreeBean>{
-        val await = RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
+        return RxHttp.get("/xtj_teacher/api/teacher/score/average").add("tId",teacherId)
             .addCommonHeaders()
             .toAwait<TeacherAverageScoreFreeBean>()
-        return await
     }
     fun getMyCourseUnlockInfo(courseIds:List<Int>):Await<MyCourseUnlockInfo>{
         // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
-        val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
+        return RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<MyCourseUnlockInfo>()
-        return await
     }
     fun uploadExamQuestionGoodBad(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
         // jsonString is added to the body as given, so the caller supplies the whole JSON object.
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/analysis/comment")
             .addAll(jsonString)
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadExamWriteQuestionGoodBadResultBean>()
-        return await
     }
     fun getAddressList():Await<MutableList<AddressBean>>{
-        val await = RxHttp.get("third_part/map/city_list")
+        return RxHttp.get("third_part/map/city_list")
             .addCommonHeaders()
             .toAwaitResponse<MutableList<AddressBean>>()
-        return await
     }
     fun getExamWriteAiQuestionAvailableCount():Await<ExamWriteAiQuestionAvailableCountBean>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/analysis_ai/can_use_count")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<ExamWriteAiQuestionAvailableCountBean>()
-        return await
     }
     fun getInfoCalendarFilter():Await<InfoCalenderFilterBean>{
         // This POST sends no body fields, the same as getInfoAreaExam and getInfoCollectionCategory.
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pub/exam/calendar/filter/package").addCommonHeaders().toAwait<InfoCalenderFilterBean>()
     }
     fun orderDelete(order_id:String):Await<ResultStringBean>{
         // The order id is part of the URL query, so this DELETE sends no body fields.
-        val await = RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
-        return await
+        return RxHttp.deleteJson("shop/api/v2/order?order_id=${order_id}").addCommonHeaders().toAwait<ResultStringBean>()
     }
     fun teacherCommentLabel(strUrl:String):Await<TeacherCommentLabelBean>{
         // The body carries an operationName plus a query. Here strUrl is sent unchanged as that
         // query text. teacherCourseList uses the same shape.
-        val await = RxHttp.postJson("index/")
+        return RxHttp.postJson("index/")
             .add("operationName","TeacherCommentLabel")
             .add("query",strUrl)
             .addCommonHeaders()
             .toAwaitResponse<TeacherCommentLabelBean>()
-        return await
     }
     fun getMyHideCourseCategoryList():Await<MyHideCourseCategoryListBean>{
-        val await = RxHttp.get("/customer/api/user/course/hide/category/ids")
+        return RxHttp.get("/customer/api/user/course/hide/category/ids")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseCategoryListBean>()
-        return await
     }
     fun uploadFastExerciseRememberInputQuestionReport(paramBean:UploadFastExerciseRememberInputQuestionReportParamBean):Await<UploadFastExerciseRememberInputQuestionReportResultBean>{
-        val await = RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
+        return RxHttp.postJson("https://api.exam-service.example/question-bank/app/u/v1/quick_exercise/report")
             .addAll(paramBean.toDisplayString())
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
-        return await
     }
     fun getAllCourseBuyLog(courseId:String):Await<UserCourseBuyLog>{
-        val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
+        return RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
             .addCommonHeaders()
             .toAwaitResponse<UserCourseBuyLog>()
-        return await
     }
     fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
         // Both category names go straight into the query string. This call adds none of the
         // header helpers the other calls use.
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/n/v1/areas?exam_category=${parentTypeName}&exam_child_category=${childTypeName}")
             .toAwait<ExamWritAreaBean>()
-        return await
     }
     /**
      * The body is parsed as a plain ResponseBody, not a bean, so the caller gets the streamed
      * reply unread. notice_id is sent as a number, and the other fields as strings.
      */
     fun chatStream(chatId:String,message:String,provinceName:String,cityName:String,noticeId:Int):Await<ResponseBody>{
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pri/chat/completions/stream")
             .add("chat_id",chatId)
             .add("message",message)
             .add("province_name",provinceName)
@@ -1295,39 +1276,34 @@ object DataRepository {
             .add("notice_id",noticeId)
             .addCommonHeaders()
             .toAwait<ResponseBody>()
-        return await
     }
     fun getOrderDetails(order_id:String):Await<OrderDetailsBean>{
-        val await = RxHttp.get("shop/api/v2/order/${order_id}")
+        return RxHttp.get("shop/api/v2/order/${order_id}")
             .addCommonHeaders()
             .toAwait<OrderDetailsBean>()
-        return await
     }
     fun teacherCourseList(strUrl:String):Await<TeacherCourseListBean>{
-        val await = RxHttp.postJson("index/")
+        return RxHttp.postJson("index/")
             .add("operationName","TeacherCourseList")
             .add("query",strUrl)
             .addCommonHeaders()
             .toAwaitResponse<TeacherCourseListBean>()
-        return await
     }
     fun getMyHideCourseList(courseCategoryId:String,cursorPrev:String):Await<MyHideCourseListBean>{
-        val await = RxHttp.get("/customer/api/user/course/hide/list")
+        return RxHttp.get("/customer/api/user/course/hide/list")
             .add("courseCategoryId",courseCategoryId)
             .add("cursorPrev",cursorPrev)
             .add("size","10")
             .addCommonHeaders()
             .toAwaitResponse<MyHideCourseListBean>()
-        return await
     }
     fun uploadImg(file:Uri,guid:String,fileName:String):Await<UploadImgResultBean>{
-        val await = RxHttp.postForm("/feedback/u/upload")
+        return RxHttp.postForm("/feedback/u/upload")
             .addPart(appContext,"file",Uri.parse(file.toString()))
             .add("guid",guid)
             .add("filename",fileName)
             .addCommonHeaders()
             .toAwait<UploadImgResultBean>()
-        return await
     }
     fun getMyOrder(page:Int,state:String):Await<ShoppingMyOrderBean>{
         // The state filter is only sent when one is given
@@ -1344,35 +1320,31 @@ object DataRepository {
         return await
     }
     fun getExamWriteCollectPaperTaskId(needMore:Int,pagerIds:String):Await<GetExamWriteCollectQuestionDownloadTaskId>{
-        val await = RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
+        return RxHttp.get("https://api.exam-service.example/question-bank/app/u/v1/collect/download/paper")
             .add("download_data_type",1)
             .add("need_more",needMore)
             .add("paper_ids",pagerIds)
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<GetExamWriteCollectQuestionDownloadTaskId>()
-        return await
     }
     fun getInfoCollectionCategory():Await<InfoCollectionCategoryBean>{
-        val await = RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
-        return await
+        return RxHttp.postJson("https://api.exam-service.example/examhub/pub/album/type-list").addCommonHeaders().toAwait<InfoCollectionCategoryBean>()
     }
     fun orderPayCallback(state:String,order_id:String):Await<ResultStringBean>{
         // The payment platform is fixed in the query string, and req_from is always "APP". Only
         // state and order_id vary per call.
-        val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
+        return RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
             .add("state",state)
             .add("req_from","APP")
             .add("order_id",order_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
-        return await
     }
     fun teacherDetails(teacherId:String):Await<TeacherDetails>{
-        val await = RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
+        return RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
             .addCommonHeaders()
             .toAwaitResponse<TeacherDetails>()
-        return await
     }
 
 
@@ -3322,10 +3294,10 @@ object DataRepository {
 	}
 	
 	/**查询单节课时*/
-	fun getCourseHour(str: ArrayList<String>): Await<CourseHourBean> {
+	fun getCourseHour(params: ArrayList<String>): Await<CourseHourBean> {
 		// All lesson queries are sent together as one "params" array in a single request.
 		val request = RxHttp.postJson("/push/a/query/lessons")
-			.add("params", str)
+			.add("params", params)
 		return request.addCommonHeaders().toAwait<CourseHourBean>()
 	}
 	
@@ -3908,20 +3880,18 @@ object DataRepository {
      */
     fun collectDataUpToTop(favoriteId: Int, dataId: Int): Await<CollectDataUpToTopResult> {
         // Both ids are sent as JSON numbers in the body, not in the query.
-        val result = RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
+        return RxHttp.postJson("https://data.example/data_pack/api/auth/v1/favorite/my/top")
             .add("favorite_id", favoriteId)
             .add("data_id", dataId)
             .addCommonHeaders()
             .toAwait<CollectDataUpToTopResult>()
-        return result
     }
 
 
     fun wholeCourseVideoInfo(courseId: String): Await<GetWholeCourseVideoBean> {
-        val result = RxHttp.get("https://course.example/course/$courseId/video.json")
+        return RxHttp.get("https://course.example/course/$courseId/video.json")
             .addCommonHeaders()
             .toAwaitResponse<GetWholeCourseVideoBean>()
-        return result
     }
 
 
@@ -3962,10 +3932,9 @@ object DataRepository {
     }
 
     fun getShoreClockInfo(shoreId: Int): Await<ShoreClockInfoBean> {
-        val result = RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
+        return RxHttp.get("https://api.example/shore_check_in/api/activity/info?shore_id=$shoreId")
             .addCommonHeaders()
             .toAwait<ShoreClockInfoBean>()
-        return result
     }
 
     /**
@@ -4000,22 +3969,20 @@ object DataRepository {
      * the returned ResponseBody carries no content. No common parameters are added.
      */
     fun getM3u8(m3u8Url: String): Await<ResponseBody> {
-        val result = RxHttp.head(m3u8Url)
+        return RxHttp.head(m3u8Url)
             .toAwait<ResponseBody>()
-        return result
     }
 
 
 
     fun commitShoreClockIn(shoreId: Int, joinId: Int, contact: String, img: String): Await<CommitShoreClockInResultBean> {
-        val result = RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
+        return RxHttp.postJson("https://api.example/shore_check_in/api/square/save")
             .add("shore_id", shoreId)
             .add("join_id", joinId)
             .add("contact", contact)
             .add("img", img)
             .addCommonHeaders()
             .toAwait<CommitShoreClockInResultBean>()
-        return result
     }
 
 
@@ -4024,11 +3991,10 @@ object DataRepository {
      * @param parentId 根据所属ID查询
      */
     fun getCustomerServiceQuestions(parentId: Int): Await<CustomerServiceQuestionBean> {
-        val result = RxHttp.get("/customer-service/qa/get")
+        return RxHttp.get("/customer-service/qa/get")
             .add("parent_id", parentId)
             .addCommonHeaders()
             .toAwait<CustomerServiceQuestionBean>()
-        return result
     }
 
 
@@ -4037,21 +4003,19 @@ object DataRepository {
      * sign. The values are interpolated into the URL without encoding.
      */
     fun getExamingWriteContent(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<WriteExamingBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<WriteExamingBean>()
-        return result
     }
 
 
 
     fun getAllReadMsg(): Await<AllReadMsgBean> {
-        val result = RxHttp.get("/push/a/message/read_all")
+        return RxHttp.get("/push/a/message/read_all")
             .addCommonHeaders()
             .toAwait<AllReadMsgBean>()
-        return result
     }
 
 
@@ -4075,7 +4039,7 @@ object DataRepository {
 
     fun getWriteExamWrongQuestionExam(examCategory: String, subjectCategory: String, pageIndex: Int, pageSize: Int, startTime: String, endTime: String, orderBy: String): Await<WriteExamWrongQuestionExamBean> {
         // Unlike getExamWriteWrongQuestionKeyPoint, no exam_child_category is sent.
-        val result = RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
+        return RxHttp.postJson("https://api.example/question-bank/app/u/v1/mistakes/paper/list")
             .add("exam_category", examCategory)
             .add("subject_category", subjectCategory)
             .add("page_index", pageIndex)
@@ -4086,7 +4050,6 @@ object DataRepository {
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<WriteExamWrongQuestionExamBean>()
-        return result
     }
 
 
@@ -4096,20 +4059,18 @@ object DataRepository {
     fun topMyCourse(id: Int, isTop: Boolean): Await<TopMyCourseBean> {
         // The keys here are camelCase (id, isTop), unlike the snake_case keys used by the data and
         // question-bank calls.
-        val result = RxHttp.postJson("/customer/api/user/course/top")
+        return RxHttp.postJson("/customer/api/user/course/top")
             .add("id", id)
             .add("isTop", isTop)
             .addCommonHeaders()
             .toAwaitResponse<TopMyCourseBean>()
-        return result
     }
 
 
     fun courseInfoSearch(courseId: String): Await<CourseInfoSearchBean> {
-        val result = RxHttp.get("https://course.example/course/$courseId/info.json")
+        return RxHttp.get("https://course.example/course/$courseId/info.json")
             .addCommonHeaders()
             .toAwaitResponse<CourseInfoSearchBean>()
-        return result
     }
 
 
@@ -4118,21 +4079,19 @@ object DataRepository {
      * getDataCollectionCategory.
      */
     fun getDataBanner(): Await<DataBannerListBean> {
-        val result = RxHttp.get("https://data.example/data_pack/api/banner/list")
+        return RxHttp.get("https://data.example/data_pack/api/banner/list")
             .toAwait<DataBannerListBean>()
-        return result
     }
 
 
     fun getExamingWriteLogId(reviewId: String, sign: String, timeStamp: Long): Await<WriteExamingBean> {
         // status is fixed at 5 and is_new_qk at true, and no log_id is sent. This differs from
         // getExamingWriteContent, which takes log_id and is_new_qk from the caller.
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&status=5&timestamp=$timeStamp&sign=$sign&is_new_qk=true")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<WriteExamingBean>()
-        return result
     }
 
 
@@ -4142,51 +4101,46 @@ object DataRepository {
     fun courseRedeem(redeemCode: String): Await<CourseConversionBean> {
         // The key is the camelCase "redeemCode". The code is sent exactly as given, without
         // trimming.
-        val result = RxHttp.postJson("/customer/api/redeem/apply")
+        return RxHttp.postJson("/customer/api/redeem/apply")
             .add("redeemCode", redeemCode)
             .addCommonHeaders()
             .toAwaitResponse<CourseConversionBean>()
-        return result
     }
 
 
     fun unlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
         // strUrl is sent unchanged as the "query" field, and operationName is fixed to
         // "UnlockCourseByPoint".
-        val result = RxHttp.postJson("online/")
+        return RxHttp.postJson("online/")
             .add("operationName", "UnlockCourseByPoint")
             .add("query", strUrl)
             .addCommonHeaders()
             .toAwaitResponse<UnlockCourseByPoint>()
-        return result
     }
 
 
     fun getPushMsgList(tplId: Int): Await<PushMsgListBean> {
-        val result = RxHttp.postJson("/push/a/message/tpl")
+        return RxHttp.postJson("/push/a/message/tpl")
             .add("tpl_id", tplId)
             .addCommonHeaders()
             .toAwait<PushMsgListBean>()
-        return result
     }
 
 
     fun getShortGuid(): Await<ShortGuidBean> {
-        val result = RxHttp.get("https://api.example/xtjUser/shortenSGuid")
+        return RxHttp.get("https://api.example/xtjUser/shortenSGuid")
             .addCommonHeaders()
             .toAwait<ShortGuidBean>()
-        return result
     }
 
 
 
 
     fun getWriteExamWrongQuestionExamCategory(): Await<WriteExamWrongQuestionExamCategoryBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/mistakes/paper/categroy/list")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<WriteExamWrongQuestionExamCategoryBean>()
-        return result
     }
 
 
@@ -4217,11 +4171,10 @@ object DataRepository {
 
     fun courseNoticeInfo(courseId: String): Await<CourseNoticeInfoBean> {
         // The course id is sent as the query parameter "id", not as part of the path.
-        val result = RxHttp.get("/course_online/api/course/notice")
+        return RxHttp.get("/course_online/api/course/notice")
             .add("id", courseId)
             .addCommonHeaders()
             .toAwaitResponse<CourseNoticeInfoBean>()
-        return result
     }
 
 
@@ -4229,9 +4182,8 @@ object DataRepository {
 
 
     fun getDataCollectionCategory(): Await<DataCollectionTypeResultBean> {
-        val result = RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
+        return RxHttp.get("https://data.example/data_pack/api/data/box/category/v2")
             .toAwait<DataCollectionTypeResultBean>()
-        return result
     }
 
 
@@ -4240,40 +4192,36 @@ object DataRepository {
      * instead of WriteExamingBean.
      */
     fun fetchExamingWrite(logId: String, reviewId: String, isNewQk: Boolean, sign: String, timeStamp: Long): Await<ShenLunExamBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/review/info?review_id=$reviewId&log_id=$logId&is_new_qk=$isNewQk&timestamp=$timeStamp&sign=$sign")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .addQuestionBankHeaders()
             .toAwait<ShenLunExamBean>()
-        return result
     }
 
 
     fun getMultiplierCharacteristicQuestion(exerciseType: Int): Await<MultipilerCharacteristicQuestionBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/quick_exercise/list?exercise_type=$exerciseType")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<MultipilerCharacteristicQuestionBean>()
-        return result
     }
 
     fun fetchShortLogId(logId: String): Await<QuestionShortIdBean> {
-        val result = RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
+        return RxHttp.get("https://api.example/question-bank/app/u/v1/test_log/short_id?log_id=$logId")
             .addQuestionBankHeaders()
             .addCommonHeaders()
             .toAwait<QuestionShortIdBean>()
-        return result
     }
 
 
 
     fun getWuLiu(orderCode: String, appName: String): Await<LogisticsBean> {
-        val result = RxHttp.get("express/u/status")
+        return RxHttp.get("express/u/status")
             .add("orderCode", orderCode)
             .add("appName", if (appName.isEmpty()) "xtj-shop" else appName)
             .addCommonHeaders()
             .toAwait<LogisticsBean>()
-        return result
     }
 
 

@@ -534,7 +534,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                     chapterList.forEach { bean ->
                         val showProvinces = bean.showProvinces
                         if (!showProvinces.isNullOrEmpty()) {
-                            if (showProvinces.toString().split(",").contains(getProvinceId())) {
+                            if (showProvinces.split(",").contains(getProvinceId())) {
                                 chapterBeanLists.add(bean)
                             }
                         } else {
@@ -601,7 +601,7 @@ class LiveLessonViewModel : BaseActivityViewModel() {
                         // teacherIds is a comma-separated list compared without trimming. For
                         // "3,7", the ids "3" and "7" are looked up, and an id that is missing or
                         // appears twice in teacherInfos is skipped.
-                        teacherIds.toString().split(",").forEach { id ->
+                        teacherIds.split(",").forEach { id ->
                             val courseInfo =
                                 wholeCourse.data.courseInfoSearch.teacherInfos.singleOrNull { bean ->
                                     bean.id.toString() == id
@@ -640,24 +640,24 @@ class LiveLessonViewModel : BaseActivityViewModel() {
 
                 val data = getCourseDownloadVideoData.await()
                 courseDataBeanNew.data.chapterList.chapter.forEach { bean ->
-                    bean.chapterLesson.forEach { videoDownload ->
-                        videoDownload.videoDownload = VideoDownload()
-                        val data2 =
-                            data?.data?.get(videoDownload.id.toString()) ?: return@forEach
-                        val courseVideo = data2.courseVideo ?: return@forEach
+                    bean.chapterLesson.forEach { lesson ->
+                        lesson.videoDownload = VideoDownload()
+                        val lessonVideo =
+                            data?.data?.get(lesson.id.toString()) ?: return@forEach
+                        val courseVideo = lessonVideo.courseVideo ?: return@forEach
                         // Missing URLs become empty strings and missing sizes become 0, so a
                         // lesson without data adds nothing to the download total.
-                        videoDownload.videoDownload.lowQualityUrl = courseVideo.lowQualityUrl ?: ""
-                        videoDownload.videoDownload.normalQualityUrl =
+                        lesson.videoDownload.lowQualityUrl = courseVideo.lowQualityUrl ?: ""
+                        lesson.videoDownload.normalQualityUrl =
                             courseVideo.normalQualityUrl ?: ""
-                        videoDownload.videoDownload.highQualityUrl =
+                        lesson.videoDownload.highQualityUrl =
                             courseVideo.highQualityUrl ?: ""
-                        videoDownload.videoDownload.lowQualitySize =
-                            courseVideo.lowQualitySize?.toLong() ?: 0L
-                        videoDownload.videoDownload.normalQualitySize =
-                            courseVideo.normalQualitySize?.toLong() ?: 0L
-                        videoDownload.videoDownload.highQualitySize =
-                            courseVideo.highQualitySize?.toLong() ?: 0L
+                        lesson.videoDownload.lowQualitySize =
+                            courseVideo.lowQualitySize ?: 0L
+                        lesson.videoDownload.normalQualitySize =
+                            courseVideo.normalQualitySize ?: 0L
+                        lesson.videoDownload.highQualitySize =
+                            courseVideo.highQualitySize ?: 0L
                     }
                 }
                 courseDataBeanNew
