@@ -1213,7 +1213,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     val constraintSet = ConstraintSet()
     private val secondConstraintSet = ConstraintSet()
     private var coverState = 0
-    val constraintSet2 = ConstraintSet()
+    val landscapeConstraintSet = ConstraintSet()
 
     /**
      *播放按钮状态 1开始学习 2继续学习
@@ -4697,7 +4697,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 setupTabletLayout()
             } else {
                 if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    constraintSet2.applyTo(subBinding.rootView)
+                    landscapeConstraintSet.applyTo(subBinding.rootView)
                     // 展示切换按钮
                     subBinding.ivToggleNotNotPlayerVisible.setVisible()
                     setTitleBarTheme(true)
@@ -4978,14 +4978,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (AppGlobals.getEventViewModel().isTablet) {
             // 在设置布局时保存原始约束
             constraintSet.clone(subBinding.rootView)
-            constraintSet2.clone(subBinding.rootView)
-            applyLayoutConstraints(constraintSet2)
+            landscapeConstraintSet.clone(subBinding.rootView)
+            applyLayoutConstraints(landscapeConstraintSet)
 
             // 获取当前屏幕方向  平板横屏时 使用横屏约束设置
             val currentOrientation = resources.configuration.orientation
             // 适配当前屏幕模式和方向
             if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                constraintSet2.applyTo(subBinding.rootView)
+                landscapeConstraintSet.applyTo(subBinding.rootView)
             } else {
                 constraintSet.applyTo(subBinding.rootView)
             }
