@@ -1075,7 +1075,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     var buyScope = CoroutineScope(Dispatchers.IO)
     var combinedScope = CoroutineScope(Dispatchers.IO)
-    var coroutineScope2 = CoroutineScope(Dispatchers.IO)
+    var backgroundMessageScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * AndroidX requires launchers to be registered before the activity reaches STARTED.
@@ -2697,7 +2697,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun onBackgroundMessage(message: String) {
         // Runs on the IO dispatcher, not the main thread, so views must not be touched directly
         // from handleBackgroundMessage.
-        coroutineScope2.launch(Dispatchers.IO) {
+        backgroundMessageScope.launch(Dispatchers.IO) {
             checkLiveUrl(message)
         }
     }
@@ -5010,7 +5010,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         coroutineScope.cancel()
         combinedScope.cancel()
         buyScope.cancel()
-        coroutineScope2.cancel()
+        backgroundMessageScope.cancel()
 
         // Watch duration is reported only for a logged-in user whose buy log says the course is
         // not bought. The feeType and courseType checks are independent, so a course matching both
