@@ -594,13 +594,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                 //直播时不上传记录
                 if (liveStatus != 1) {
-                    // At this point lessonId and courseId2 still belong to the lesson being left.
+                    // At this point lessonId and lessonChapterId still belong to the lesson being left.
                     // They are replaced further down, so this upload must stay above those
                     // updates.
                     trackCourseView((lastPlayPosition - durationSeconds).toString())
                     viewModel.addWatchCourseHistory(
                         courseId.toLong(),
-                        courseId2,
+                        lessonChapterId,
                         lessonId,
                         lastPlayPosition,
                         totalDuration,
@@ -643,7 +643,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             setLessonIdInt(chapterLesson.id)
 
             //更新章节id
-            this.courseId2 = chapterLesson.chapterId.toLong()
+            this.lessonChapterId = chapterLesson.chapterId.toLong()
 
             subBinding.videoCoverTitle.setText(chapterLesson.name)
             currentLesson?.name?.let {
@@ -655,7 +655,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             viewModel.watchCourseScheduleReq(
                 courseId.toLong(),
                 lessonId,
-                courseId2,
+                lessonChapterId,
                 chapterLesson.isAudition == 1
             )
             //课时切换,上传课程学习记录
@@ -728,7 +728,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             it?.let { chapterLesson ->
                 // 更新课程信息
                 currentLesson = chapterLesson
-                this@onChapterLessonSelected.courseId2 = chapterLesson.chapterId.toLong()
+                this@onChapterLessonSelected.lessonChapterId = chapterLesson.chapterId.toLong()
                 subBinding.videoCoverTitle.setText(chapterLesson.name)
                 subBinding.videoPlayer.curPlayer.setCurrentChapterLessonNameFromPlayer(chapterLesson.name)
                 currentLesson?.id?.let {
@@ -920,7 +920,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     /**
      * This holds a chapter id, taken from the lesson's chapterId.
      */
-    var courseId2: Long = 0
+    var lessonChapterId: Long = 0
     var dragStartHeight: Int = 0
     var courseId: String = ""
 
@@ -1128,7 +1128,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 "${com.library.common.ext.getUser()?.data?.loginByAccount?.adCode}",
                                 "${com.library.common.ext.getUser()?.data?.loginByAccount?.guid}",
                                 courseId,
-                                "${courseId2}",
+                                "${lessonChapterId}",
                                 "${lessonId}",
                                 "102",
                                 "$lastPlayPosition",
@@ -1419,7 +1419,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1) {
             viewModel.addWatchCourseHistory(
                 courseId.toLong(),
-                courseId2,
+                lessonChapterId,
                 lessonId,
                 lastPlayPosition,
                 totalDuration,
@@ -1919,7 +1919,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // A selected audition lesson takes priority over the cached lesson and the live lesson;
         // the return skips both of those paths.
         selectedLesson?.let { lesson ->
-            courseId2 = lesson.chapterId.toLong()
+            lessonChapterId = lesson.chapterId.toLong()
             setLessonIdInt(lesson.id)
             model.getCourseVideo(model.courseId, lessonId.toString())
             return
@@ -1948,7 +1948,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             courseDataBean.data.chapterList.chapter.forEach { chapter ->
                 val liveLesson = chapter.chapterLesson.find { it.liveStatus == 1 }
                 if (liveLesson != null) {
-                    courseId2 = liveLesson.chapterId.toLong()
+                    lessonChapterId = liveLesson.chapterId.toLong()
                     setLessonIdInt(liveLesson.id)
                     model.getCourseVideo(model.courseId, lessonId.toString())
                     return
@@ -4168,7 +4168,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             guid,
             "102",
             courseId.toInt(),
-            courseId2.toInt(),
+            lessonChapterId.toInt(),
             lessonId.toInt(),
             currentPlaySpeed.toString(),
             watchingTime,
@@ -4814,7 +4814,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     viewModel.uploadNote(
                         compressedFile.path,
                         courseId,
-                        courseId2.toString(),
+                        lessonChapterId.toString(),
                         lessonId.toString(),
                         subBinding.layoutEditNote.etNoteTitle.text.toString(),
                         subBinding.layoutEditNote.etNoteContent.text.toString()
@@ -5149,9 +5149,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // 更新Intent并重新初始化
         setIntent(intent)
-        // courseId2 is cleared before initFromIntent so the previous course's value does not carry
+        // lessonChapterId is cleared before initFromIntent so the previous course's value does not carry
         // over.
-        courseId2 = 0
+        lessonChapterId = 0
         initFromIntent()
 
     }
@@ -5174,7 +5174,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1){
             getViewModel().addWatchCourseHistory(
                 courseId.toLong(),
-                courseId2,
+                lessonChapterId,
                 lessonId,
                 lastPlayPosition,
                 totalDuration,
