@@ -568,7 +568,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         private fun LiveLessonActivity.onChapterLessonChanged(chapterLesson: ChapterLessonBean) {
             // Drop the previous lesson's cached data and video size before anything reads them for
             // the new lesson.
-            lessonId2 = -1L
+            intentLessonId = -1L
             cachedLesson = null
             //重置视频宽高
             videoHeight = 0
@@ -1046,7 +1046,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     var courseName: String = ""
 
     @JvmField
-    var lessonId2: Long = -1
+    var intentLessonId: Long = -1
 
     /**
      * This is lateinit. Reading it before setNoteScreenshot or resetNoteEditor assigns it throws.
@@ -1926,16 +1926,16 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         // -1 means there is no cached lesson id to resume.
-        if (lessonId2 != -1L) {
+        if (intentLessonId != -1L) {
             courseDataBean.data.chapterList.chapter.forEach { chapter ->
-                val lessons = chapter.chapterLesson.filter { it.id == lessonId2.toInt() }
+                val lessons = chapter.chapterLesson.filter { it.id == intentLessonId.toInt() }
                 // There is no break, so if several chapters match, the last match is kept.
                 if (lessons.isNotEmpty()) {
                     cachedLesson = lessons.first()
                 }
             }
             // The schedule request is sent even when no chapter contains the cached lesson.
-            viewModel.watchCourseScheduleReq(model.courseId.toLong(), lessonId2, 0)
+            viewModel.watchCourseScheduleReq(model.courseId.toLong(), intentLessonId, 0)
         } else if (liveStatus == 1) {
 
             // A paid course opens the live lesson only once the buy log is loaded and shows a
@@ -3811,9 +3811,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
         intent.getStringExtra("lessonId")?.let {
             if (it.isNotEmpty()) {
-                // lessonId2 accepts any Long, but setLessonIdInt goes through toInt(), so a value
+                // intentLessonId accepts any Long, but setLessonIdInt goes through toInt(), so a value
                 // such as "3000000000" passes toLong() and then throws.
-                this.lessonId2 = it.toLong()
+                this.intentLessonId = it.toLong()
                 setLessonIdInt(it.toInt())
             }
         }
