@@ -159,7 +159,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
         private fun onRecommendItemClick(
             activity: SearchActivity,
             adapter: RvMultiCourseItemAdapter,
-            adapter1: BaseQuickAdapter<*, *>,
+            clickedAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -214,7 +214,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
 
         private fun onAddressItemClick(
             adapter: CourseFilterAddressAdapter,
-            adapter1: BaseQuickAdapter<*, *>,
+            clickedAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -232,7 +232,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
 
         private fun onOpenTimeItemClick(
             adapter: CourseFilterOpenTimeAdapter,
-            adapter1: BaseQuickAdapter<*, *>,
+            clickedAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -250,7 +250,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
 
         private fun onCourseTypeItemClick(
             adapter: CourseFilterTypeAdapter,
-            adapter1: BaseQuickAdapter<*, *>,
+            clickedAdapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -591,35 +591,35 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             )
         }
 
-        historyAdapter.setOnItemClickListener { adapter4, view, i ->
-            onHistoryItemClick(activity, adapter4, view, i)
+        historyAdapter.setOnItemClickListener { clickedAdapter, view, position ->
+            onHistoryItemClick(activity, clickedAdapter, view, position)
         }
-        hotAdapter.setOnItemClickListener { adapter4, view, i ->
-            onHotItemClick(activity, adapter4, view, i)
+        hotAdapter.setOnItemClickListener { clickedAdapter, view, position ->
+            onHotItemClick(activity, clickedAdapter, view, position)
         }
-        resultAdapter.setOnItemClickListener { adapter4, view, i ->
+        resultAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onResultItemClick(
-                activity, adapter4, view, i
+                activity, clickedAdapter, view, position
             )
         }
-        recommendAdapter.setOnItemClickListener { adapter5, view, i ->
+        recommendAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onRecommendItemClick(
-                activity, recommendAdapter, adapter5, view, i
+                activity, recommendAdapter, clickedAdapter, view, position
             )
         }
-        addressAdapter.setOnItemClickListener { adapter5, view, i ->
+        addressAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onAddressItemClick(
-                addressAdapter, adapter5, view, i
+                addressAdapter, clickedAdapter, view, position
             )
         }
-        openTimeAdapter.setOnItemClickListener { adapter5, view, i ->
+        openTimeAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onOpenTimeItemClick(
-                openTimeAdapter, adapter5, view, i
+                openTimeAdapter, clickedAdapter, view, position
             )
         }
-        typeAdapter.setOnItemClickListener { adapter5, view, i ->
+        typeAdapter.setOnItemClickListener { clickedAdapter, view, position ->
             onCourseTypeItemClick(
-                typeAdapter, adapter5, view, i
+                typeAdapter, clickedAdapter, view, position
             )
         }
 
