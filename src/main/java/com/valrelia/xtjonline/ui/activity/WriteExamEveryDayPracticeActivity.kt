@@ -58,11 +58,11 @@ class WriteExamEveryDayPracticeActivity :
         // 每日一练答题报告
         mViewModel.writeExamingBeanLiveData.observe(this, {
             if (it.code == 0) {
-                val it2 = Intent(this, WriteExamReportActivity::class.java)
-                it2.putExtra("logId", it.data.log_id)
-                it2.putExtra("isFromEveryDayPractice", true)
-                it2.putExtra("reviewId", it.data.review_id)
-                startActivity(it2)
+                val reportIntent = Intent(this, WriteExamReportActivity::class.java)
+                reportIntent.putExtra("logId", it.data.log_id)
+                reportIntent.putExtra("isFromEveryDayPractice", true)
+                reportIntent.putExtra("reviewId", it.data.review_id)
+                startActivity(reportIntent)
             }
         })
 
