@@ -110,10 +110,10 @@ class SearchProjectionScreenActivity :
             Permission.ACCESS_COARSE_LOCATION,
         )
         if (isAllGranted(*permissions)) {
-            bindSdk2()
+            bindProjectionSdk()
         } else {
             askForPermissions(*permissions) {
-                bindSdk2()
+                bindProjectionSdk()
             }
         }
     }
@@ -145,7 +145,7 @@ class SearchProjectionScreenActivity :
 
         // Browsing starts only after the SDK reports a successful bind.
         override fun onBindSuccess() {
-            startBrowse2()
+            startDeviceBrowse()
         }
 
         override fun onConnect(info: LelinkServiceInfo) {
@@ -156,7 +156,7 @@ class SearchProjectionScreenActivity :
     /**
      * Enables all four discovery methods at once. This runs both after a bind and on every retry.
      */
-    private fun startBrowse2() {
+    private fun startDeviceBrowse() {
         val browserConfigBean = BrowserConfigBean()
         browserConfigBean.useLelink = true//使用乐播协议
         browserConfigBean.useDlna = true//使用dlna协议
@@ -169,7 +169,7 @@ class SearchProjectionScreenActivity :
      * Listeners are registered before bindSdk so the bind result reaches browseListener through
      * ProjectionManager.
      */
-    private fun bindSdk2() {
+    private fun bindProjectionSdk() {
         val projectionManager = ProjectionManager.getInstance()
         projectionManager.setBrowseListener(browseListener)
         LelinkSourceSDK.getInstance()
@@ -192,7 +192,7 @@ class SearchProjectionScreenActivity :
                 subBinding.searchingLayout.setVisible()
                 subBinding.noDeviceLayout.setGone()
                 subBinding.recyclerView.setGone()
-                startBrowse2()
+                startDeviceBrowse()
             }
         }
     }
