@@ -85,10 +85,10 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
         // stored when the row was tapped.
         mViewModel.examWriteNewsWeekTestLogBeanLiveData.observe(this, Observer<ExamWriteNewsWeekTestLogBean> { examWriteNewsWeekTestLogBean ->
             if (examWriteNewsWeekTestLogBean.code==0&& !examWriteNewsWeekTestLogBean.data.log_id.isNullOrEmpty()) {
-                val intent2 = Intent(this, ExamingWriteActivity::class.java)
-                intent2.putExtra("logId", examWriteNewsWeekTestLogBean.data.log_id)
-                intent2.putExtra("reviewId", reviewId)
-                startActivity(intent2)
+                val examIntent = Intent(this, ExamingWriteActivity::class.java)
+                examIntent.putExtra("logId", examWriteNewsWeekTestLogBean.data.log_id)
+                examIntent.putExtra("reviewId", reviewId)
+                startActivity(examIntent)
             }
         })
         mViewModel.examWritePracticeRecordBeanLiveData.observe(this, Observer<ExamWritePracticeRecordBean> { examWritePracticeRecordBean ->

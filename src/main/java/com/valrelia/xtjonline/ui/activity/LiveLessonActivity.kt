@@ -5136,9 +5136,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (bundle != null) {
             finish()
 
-            val intent1 = Intent(this, LiveLessonActivity::class.java)
-            intent1.putExtras(bundle)
-            startActivity(intent1)
+            val relaunchIntent = Intent(this, LiveLessonActivity::class.java)
+            relaunchIntent.putExtras(bundle)
+            startActivity(relaunchIntent)
             return
         }
 
