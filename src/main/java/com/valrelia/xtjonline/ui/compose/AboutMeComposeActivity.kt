@@ -66,7 +66,6 @@ class AboutMeComposeActivity: BaseComponentActivity() {
         if (!apkFile.exists()) {
             return
         }
-        val intent1: Intent = Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val intent = Intent(Intent.ACTION_VIEW)
         // Above API 23 the APK is shared through a FileProvider content URI with a read grant; the
         // authority must match the provider declared in the manifest.
