@@ -1038,11 +1038,11 @@ class LiveLessonCourseFragment : BaseVmFragment<LiveLessonViewModel, LiveLessonC
         for (i in 0 until courseAdapter().data.size) {
             val childNode = courseAdapter().data[i].childNode ?: continue
             for (j in childNode.indices) {
-                val object2 = childNode[j] as? ChapterLessonBean
-                if (object2 == null || object2.id != lessonData.id) {
-                    object2?.playing = false
+                val lesson = childNode[j] as? ChapterLessonBean
+                if (lesson == null || lesson.id != lessonData.id) {
+                    lesson?.playing = false
                 } else {
-                    object2.playing = true
+                    lesson.playing = true
                 }
             }
         }
