@@ -541,11 +541,11 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
         // Copies of the shared map, so the week bounds and the isAvgAccuracy flag do not leak into
         // the other requests. Here the start and end times come from the fixed week bounds, not
         // from the user's chosen range.
-        val weekParam1 = HashMap(testParamMap)
-        weekParam1["isAvgAccuracy"] = "0"
-        weekParam1["start_time"] = week.startLast + " 00:00:00"
-        weekParam1["end_time"] = week.endLast + " 23:59:59"
-        mViewModel.getKeyPoint(this, weekParam1, object : BaseObserver<DrataViaKeyPointResponse>() {
+        val lastWeekParams = HashMap(testParamMap)
+        lastWeekParams["isAvgAccuracy"] = "0"
+        lastWeekParams["start_time"] = week.startLast + " 00:00:00"
+        lastWeekParams["end_time"] = week.endLast + " 23:59:59"
+        mViewModel.getKeyPoint(this, lastWeekParams, object : BaseObserver<DrataViaKeyPointResponse>() {
             override fun onSuccess(response: DrataViaKeyPointResponse?) {
                 lastWeekKeypoints = response?.keypoints_analyses ?: emptyList()
                 populateBarChart()
@@ -558,11 +558,11 @@ class SmartPenLearningReportActivity : BaseVmActivity<SmartPenLearningReportView
             }
         })
 
-        val weekParam2 = HashMap(testParamMap)
-        weekParam2["isAvgAccuracy"] = "0"
-        weekParam2["start_time"] = week.startThis + " 00:00:00"
-        weekParam2["end_time"] = week.endThis + " 23:59:59"
-        mViewModel.getKeyPoint(this, weekParam2, object : BaseObserver<DrataViaKeyPointResponse>() {
+        val thisWeekParams = HashMap(testParamMap)
+        thisWeekParams["isAvgAccuracy"] = "0"
+        thisWeekParams["start_time"] = week.startThis + " 00:00:00"
+        thisWeekParams["end_time"] = week.endThis + " 23:59:59"
+        mViewModel.getKeyPoint(this, thisWeekParams, object : BaseObserver<DrataViaKeyPointResponse>() {
             override fun onSuccess(response: DrataViaKeyPointResponse?) {
                 thisWeekKeypoints = response?.keypoints_analyses ?: emptyList()
                 populateBarChart()
