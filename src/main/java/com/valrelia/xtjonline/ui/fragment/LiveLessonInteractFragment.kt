@@ -141,7 +141,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
 
     private var ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    private var ioScope2: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private var chatHistoryScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * 是否已发送抽奖口令
@@ -1091,9 +1091,9 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
         drawCountdown?.cancel()
         liveLessonDialog?.cancel()
         ioScope.cancel()
-        ioScope2.cancel()
+        chatHistoryScope.cancel()
         ioScope = CoroutineScope(Dispatchers.IO)
-        ioScope2 = CoroutineScope(Dispatchers.IO)
+        chatHistoryScope = CoroutineScope(Dispatchers.IO)
     }
 
     override fun onPause() {
@@ -1355,7 +1355,7 @@ class LiveLessonInteractFragment : BaseVmFragment<InteractViewModel, LiveLessonI
             chatHistoryBeans = interactViewModel.chatHistoryXmlParseData(chatHistory)
             // This runs on Main, like the consumer of chatHistoryList, so the list is only touched
             // from the main thread.
-            ioScope2.launch(Dispatchers.Main) {
+            chatHistoryScope.launch(Dispatchers.Main) {
                 // 按开播时间换算每条历史消息对应的播放秒数
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 // If openTime is empty or unparseable, the coroutine returns before the clear. The
