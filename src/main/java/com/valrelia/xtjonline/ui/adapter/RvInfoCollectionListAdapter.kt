@@ -47,12 +47,12 @@ class RvInfoCollectionListAdapter(dataBeans: MutableList<InfoCollectionItem>) :
             // The search is case-sensitive and only the first match is coloured. With no match,
             // indexOfWord is -1 and the end offset is never used.
             val indexOfWord: Int = item.title.indexOf(keyword, 0, false)
-            val indexOfWord1 = indexOfWord + keyword.length
+            val wordEnd = indexOfWord + keyword.length
             if (indexOfWord >= 0) {
                 spannableString.setSpan(
                     ForegroundColorSpan(Color.parseColor("#0054ff")),
                     indexOfWord,
-                    indexOfWord1,
+                    wordEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
