@@ -75,32 +75,32 @@ class OpenClassHintFragment : BaseDialogFragment<ChangeNameViewModel, LayoutOpen
                 binding.ivClassGo.setImageResource(R.mipmap.open_class_hint_dialog_go_bg)
             }
         }
-        arguments?.let { arguments1 ->
-            arguments1.getString("courseName", "")?.let {
+        arguments?.let { args ->
+            args.getString("courseName", "")?.let {
                 courseName = it
             }
         }
 
-        arguments?.let { arguments1 ->
-            courseId = arguments1.getInt("courseId", 0)
+        arguments?.let { args ->
+            courseId = args.getInt("courseId", 0)
         }
 
-        arguments?.let { arguments1 ->
-            courseType = arguments1.getInt("courseType", 0)
+        arguments?.let { args ->
+            courseType = args.getInt("courseType", 0)
         }
 
-        arguments?.let { arguments1 ->
-            arguments1.getString("coverImg", "")?.let {
+        arguments?.let { args ->
+            args.getString("coverImg", "")?.let {
                 coverImg = it
             }
         }
-        arguments?.let { arguments1 ->
-            arguments1.getString("courseHour", "")?.let {
+        arguments?.let { args ->
+            args.getString("courseHour", "")?.let {
                 courseHour = it
             }
         }
-        arguments?.let { arguments1 ->
-            arguments1.getString("courseTag", "")?.let {
+        arguments?.let { args ->
+            args.getString("courseTag", "")?.let {
                 courseTag = it
             }
         }
