@@ -64,7 +64,7 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
             subBinding.smartRefreshLayout.finishRefresh()
 
             // The safe cast gives null when the list is null or not a MutableList. The footer icon
-            // is then hidden, and the same null is handed to r1.
+            // is then hidden, and the same null is handed to the adapter.
             if (!(bean.data.courseLiveList.courseInfoList as? MutableList<CourseInfo>).isNullOrEmpty()) {
                 subBinding.footerViewIcon.setVisible()
             } else {

@@ -86,7 +86,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                 }
             } else {
                 // On the first page, null or empty data shows the empty view and passes an empty
-                // list to r1.
+                // list to the adapter.
                 if (bean.result?.data != null && bean.result.data.isNotEmpty()) {
                     binding.emptyContainer.setGone()
                     getAdapter().setNewInstance(bean.result.data as? MutableList<ShoppingMyOrderBeanData>)
