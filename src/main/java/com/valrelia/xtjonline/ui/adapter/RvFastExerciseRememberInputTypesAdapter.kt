@@ -45,8 +45,7 @@ class RvFastExerciseRememberInputTypesAdapter(
                     parent.context
                 ), parent, false
             )
-        val viewHolder = ViewHolder(binding)
-        return viewHolder
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -43,8 +43,7 @@ class RvFastExerciseRememberInputTypesChildAdapter(
                     parent.context
                 ), parent, false
             )
-        val viewHolder = ViewHolder(binding)
-        return viewHolder
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -71,8 +71,7 @@ class ShoppingDetailsDialogFragment : BaseDialogFragment<ShoppingDetailsDialogVi
     }
 
     private fun createAdapter(): ShoppingDetailsDialogAdapter {
-        val adapter = ShoppingDetailsDialogAdapter(ArrayList())
-        return adapter
+        return ShoppingDetailsDialogAdapter(ArrayList())
     }
 
     private var detailsBean: ShoppingDetailsBean? = null
