@@ -1761,13 +1761,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     if (model.checkIfLiveLessonCourseHasSet.value == null) {
                         model.checkIfLiveLessonCourseHasSet.value = true
                     }
-                    val schedule2 = it.data.watchCourseScheduleReq.scheduleList[0]
+                    val schedule = it.data.watchCourseScheduleReq.scheduleList[0]
                     activity.subBinding.videoCoverBtn.text = "继续学习"
                     // Converted from seconds to milliseconds like scheduleStartPosition, so 45
                     // resumes at 45000.
-                    activity.lastPlayPosition = schedule2.duration.toLong() * 1000
+                    activity.lastPlayPosition = schedule.duration.toLong() * 1000
                     activity.lessonPlayType = 2
-                    activity.durationSeconds = schedule2.duration.toLong()
+                    activity.durationSeconds = schedule.duration.toLong()
                     activity.viewModel.getCourseVideo(model.courseId, activity.lessonId.toString())
                 }
             } else {
