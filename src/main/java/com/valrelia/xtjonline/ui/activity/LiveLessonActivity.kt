@@ -5051,10 +5051,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // position and total duration are known. Live lessons report the whole seconds since
         // lastActiveMillis. For example, 90500 ms elapsed gives "90". The liveStatus checks make
         // the two reports mutually exclusive.
-        val totalDuration1 = lastPlayPosition
-        val totalDuration2 = totalDuration
-        if (totalDuration1 > 0 && totalDuration2 > 0 && liveStatus != 1){
-            trackCourseView((totalDuration1 - durationSeconds).toString())
+        if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1){
+            trackCourseView((lastPlayPosition - durationSeconds).toString())
         }
         if (liveStatus == 1){
             trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
