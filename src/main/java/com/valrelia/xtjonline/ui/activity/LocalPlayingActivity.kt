@@ -953,19 +953,19 @@ class LocalPlayingActivity :
             R.id.tv_save_edit_note -> {
                 // 提取标题和内容并验证
                 val etNoteTitle = subBinding.layoutEditNote.etNoteTitle
-                val etNoteContentText =
+                val titleText =
                     etNoteTitle.text
                 // The title is checked before the content. The first empty field gets the focus
                 // and the error text.
-                if (etNoteContentText == null || etNoteContentText.isEmpty()) {
+                if (titleText == null || titleText.isEmpty()) {
                     etNoteTitle.requestFocus()
                     etNoteTitle.error = "请输入标题"
                     return
                 }
 
                 val etNoteContent = subBinding.layoutEditNote.etNoteContent
-                val etNoteContentText2 = etNoteContent.text
-                if (etNoteContentText2 == null || etNoteContentText2.isEmpty()) {
+                val contentText = etNoteContent.text
+                if (contentText == null || contentText.isEmpty()) {
                     etNoteContent.requestFocus()
                     etNoteContent.error = "请输入内容"
                     return
