@@ -45,16 +45,15 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
             }
             2 -> view.setGone()
         }
-        val courseInfo1 = item.courseInfo
-        val nextOpenTime = courseInfo1.nextOpenTime
+        val nextOpenTime = courseInfo.nextOpenTime
                     // && binds tighter than ||, so liveStatus 1 alone gives the estimated label.
                     // Otherwise courseType must be 1 or 4 and nextOpenTime must be non-empty and
                     // in the future. With liveStatus 2, courseType 1, a future time and courseHour
                     // 12, the text is "预估12课时". The empty check runs first, so isFutureTime never
                     // gets a null or empty string.
-                    val courseHour: String = if (((courseInfo1.liveStatus == 1) || (courseInfo1.courseType == 1 || courseInfo1.courseType == 4) &&
-                                !nextOpenTime.isNullOrEmpty() && DateUtil.isFutureTime(courseInfo1.nextOpenTime))
-                    ) "预估${courseInfo1.courseHour}课时" else "${courseInfo1.courseHour}课时"
+                    val courseHour: String = if (((courseInfo.liveStatus == 1) || (courseInfo.courseType == 1 || courseInfo.courseType == 4) &&
+                                !nextOpenTime.isNullOrEmpty() && DateUtil.isFutureTime(courseInfo.nextOpenTime))
+                    ) "预估${courseInfo.courseHour}课时" else "${courseInfo.courseHour}课时"
                     holder.setText(R.id.course_ke_shi, courseHour)
 
 
