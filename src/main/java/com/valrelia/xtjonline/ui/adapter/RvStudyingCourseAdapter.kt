@@ -59,11 +59,11 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
 
 
         holder.setText(R.id.course_quan_guo, item.courseInfo.cityName)
-        val view1 = holder.getView<TextView>(R.id.tv_hide_show_course)
-        view1.setVisible()
-        view1.text = "隐藏课程"
+        val hideCourseTv = holder.getView<TextView>(R.id.tv_hide_show_course)
+        hideCourseTv.setVisible()
+        hideCourseTv.text = "隐藏课程"
         // Or-ing the underline flag leaves it unchanged on rebind.
-        view1.paintFlags = view1.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        hideCourseTv.paintFlags = hideCourseTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // 1 means fully unlocked and 2 partly unlocked, 3 hides the badge, and other values leave
         // it untouched.
         when (item.courseInfo.isUnlock) {
