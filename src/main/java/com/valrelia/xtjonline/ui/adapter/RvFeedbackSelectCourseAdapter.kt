@@ -26,7 +26,7 @@ class RvFeedbackSelectCourseAdapter(private val courses: List<SimpleSelectCourse
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position1: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
             // A row click toggles the checkbox, which fires the change listener below, so row and
             // box clicks report the same way.
@@ -34,16 +34,16 @@ class RvFeedbackSelectCourseAdapter(private val courses: List<SimpleSelectCourse
                 cbSelectCourse.isChecked = !cbSelectCourse.isChecked
             }
             // Fires on both check and uncheck, and the callback is not given the new state;
-            // position1 is the position at bind time.
+            // position is the one at bind time.
             cbSelectCourse.setOnCheckedChangeListener(null)
-            cbSelectCourse.isChecked = position1 in selectedPositions
+            cbSelectCourse.isChecked = position in selectedPositions
             cbSelectCourse.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) selectedPositions.add(position1) else selectedPositions.remove(position1)
-                onSelectCourseListener?.onCourseSelected(position1, courses[position1])
+                if (isChecked) selectedPositions.add(position) else selectedPositions.remove(position)
+                onSelectCourseListener?.onCourseSelected(position, courses[position])
             }
-            tvCourseName.text = courses[position1].courseName
+            tvCourseName.text = courses[position].courseName
             val imageView = ivSelectCourseImg
-            val imageUrl = courses[position1].coverImg
+            val imageUrl = courses[position].coverImg
             imageView.load(imageUrl) {
                 // Coil's RoundedCornersTransformation takes pixel radii, so every corner gets a 5
                 // px radius.
