@@ -22,10 +22,10 @@ class CourseCouponAdapter(data: MutableList<CourseCouponBeanResult>) :
         // expire_at must start with a date in Y-M-D form followed by a space-separated rest. The
         // date part needs at least three dash-separated pieces, or the indexing below throws.
         val split = item.expire_at.split(" ").toTypedArray()
-        val dates1 = split[0].split("-").toTypedArray()
-        val year = dates1[0]
-        val month = dates1[1]
-        val day = dates1[2]
+        val dateParts = split[0].split("-").toTypedArray()
+        val year = dateParts[0]
+        val month = dateParts[1]
+        val day = dateParts[2]
         // The pieces are reformatted as "Y年M月D日到期", keeping the digits as they arrive.
         holder.setText(R.id.item_time, year + "年" + month + "月" + day + "日到期")
         // State 1 is usable, 2 is used and 3 is expired. Any other state leaves the row as last
