@@ -409,14 +409,14 @@ class SearchDataActivity: BaseVmActivity<SearchDataViewModel, ActivitySearchData
         subBinding.rvHotSearchKeys.layoutManager = layoutManager
         subBinding.rvHotSearchKeys.adapter = hotKeyAdapter
         searchHistoryAdapter = RvMainDataCollectionSearchHistoryAdapter(searchHistorys)
-        val layoutManager1 = object : FlexboxLayoutManager(this) {
+        val historyLayoutManager = object : FlexboxLayoutManager(this) {
             override fun canScrollVertically(): Boolean = false
         }
-        layoutManager1.apply {
+        historyLayoutManager.apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        subBinding.rvSearchHistory.layoutManager = layoutManager1
+        subBinding.rvSearchHistory.layoutManager = historyLayoutManager
         subBinding.rvSearchHistory.adapter = searchHistoryAdapter
         val binding = subBinding
         binding.apply {
