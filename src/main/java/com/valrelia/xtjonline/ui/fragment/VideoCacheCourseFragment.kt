@@ -280,8 +280,8 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
 
             val iterator = adapter.data.iterator()
             while (iterator.hasNext()) {
-                val videoCacheCourseBean1 = iterator.next() // 获取下一个元素
-                if (videoCacheCourseBean.courseId == videoCacheCourseBean1.courseId) {
+                val listedCourse = iterator.next() // 获取下一个元素
+                if (videoCacheCourseBean.courseId == listedCourse.courseId) {
                     iterator.remove() // 安全地移除当前元素
 
                     withContext(Dispatchers.IO) {
