@@ -245,9 +245,9 @@ class SignInActivity : BaseVmActivity<SignInViewModel, ActivitySignInBinding>() 
                 }
             }
             //找到了数据，需要替换为已签到的样式
-            findLastMonthDays.forEach { bean2 ->
-                bean2.value = it.value
-                bean2.isSignIn = true
+            findLastMonthDays.forEach { foldBean ->
+                foldBean.value = it.value
+                foldBean.isSignIn = true
             }
         }
         //index为-1的那一天
