@@ -778,11 +778,9 @@ class ExamingWriteActivity :
             // without it the top one scrolls.
             override fun onTwoFingerScroll(dx: Float, hasSecond: Boolean, absY: Float) {
                 if (hasSecond) {
-                    val sv2 = this@ExamingWriteActivity.bottomScrollView
-                    sv2?.scrollBy(0, dx.toInt())
+                    this@ExamingWriteActivity.bottomScrollView?.scrollBy(0, dx.toInt())
                 } else {
-                    val sv = this@ExamingWriteActivity.topScrollView
-                    sv?.scrollBy(0, dx.toInt())
+                    this@ExamingWriteActivity.topScrollView?.scrollBy(0, dx.toInt())
                 }
             }
         })
