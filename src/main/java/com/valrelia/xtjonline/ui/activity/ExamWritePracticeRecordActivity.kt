@@ -261,7 +261,7 @@ class ExamWritePracticeRecordActivity:BaseVmActivity<ExamWritePracticeRecordView
             .build()
         // This undoes the bold text and up arrow set when the picker opened, whether a value was
         // picked or not.
-        pickerView?.setOnDismissListener {o1 ->
+        pickerView?.setOnDismissListener { _ ->
             subBinding.tvSelectTime.setTypeface(null, Typeface.NORMAL)
             subBinding.ivSelectTime.setImageResource(R.drawable.icon_search_data_category_arrow_down)
         }
