@@ -56,11 +56,11 @@ class AboutMeActivity : BaseVmActivity<AboutMeViewModel, ActivityAboutMeBinding>
     override fun initView(savedInstanceState: Bundle?) {
         subBinding.titleBinding.titleText.text = "关于我们"
         subBinding.firstText.text = "Version " + getVersionName(this)
-        val str = Build.BRAND.toString()
+        val brand = Build.BRAND.toString()
         // The brand is sent only on an exact match in Rom.brands(). Any other brand is sent as
         // "default", so checkUpdate never gets an unlisted value.
-        if (Rom.brands().contains(str)) {
-            mViewModel.checkUpdate(appContext, str)
+        if (Rom.brands().contains(brand)) {
+            mViewModel.checkUpdate(appContext, brand)
         } else {
             mViewModel.checkUpdate(appContext, "default")
         }

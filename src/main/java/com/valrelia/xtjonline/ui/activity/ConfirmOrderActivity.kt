@@ -290,8 +290,8 @@ class ConfirmOrderActivity : BaseVmActivity<ConfirmOrderViewModel, ActivityConfi
                 }
             }
 
-            val str = resources.getString(R.string.shopping_pay_notice)
-            val spannableStr = SpannableUtil.highlightPayNotice(str)
+            val payNotice = resources.getString(R.string.shopping_pay_notice)
+            val spannableStr = SpannableUtil.highlightPayNotice(payNotice)
             subBinding.protocolSpanTv.apply {
                 text = spannableStr
                 movementMethod = LinkMovementMethod.getInstance()

@@ -71,24 +71,24 @@ class ExamWriteSearchCameraActivity : BaseVmActivity<WriteExamQuestionImgSearchV
     private val requestMultiplePermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        var str =""
+        var deniedLabels =""
         // Each denied permission appends its label and a trailing space. Only CAMERA and
         // WRITE_EXTERNAL_STORAGE have labels, so if both are denied the message lists two labels.
         permissions.entries.forEach{
             if (!it.value){
                 when(it.key){
                     Manifest.permission.CAMERA -> {
-                        str += "相机 "
+                        deniedLabels += "相机 "
                     }
                     Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                        str += "读写存储 "
+                        deniedLabels += "读写存储 "
                     }
                 }
             }
         }
         // An empty string means nothing was denied, so the camera starts.
-        if (str.isNotEmpty()){
-            RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意 ${str}权限").show(supportFragmentManager, "")
+        if (deniedLabels.isNotEmpty()){
+            RequestPermissionHintDialogFragment.newInstance("拍照功能需要您同意 ${deniedLabels}权限").show(supportFragmentManager, "")
         }else{
             startCamera()
         }

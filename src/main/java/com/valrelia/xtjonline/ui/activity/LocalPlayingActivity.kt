@@ -383,13 +383,13 @@ class LocalPlayingActivity :
             // The subtitle file name is the last path segment of the URL, with ".srt" added when
             // it is missing. For example, ".../abc" becomes "abc.srt" under the downloads "srt"
             // folder. The subtitle is set before setupVideoPlayer starts playback.
-            var str = subtitleUrl.substring(subtitleUrl.lastIndexOf("/") + 1)
-            if (!str.endsWith(".srt")) {
-                str = "$str.srt"
+            var subtitleFileName = subtitleUrl.substring(subtitleUrl.lastIndexOf("/") + 1)
+            if (!subtitleFileName.endsWith(".srt")) {
+                subtitleFileName = "$subtitleFileName.srt"
             }
 
             val subtitlePath = AppGlobals.application
-                .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/srt")?.path + "/" + str
+                .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/srt")?.path + "/" + subtitleFileName
             subBinding.videoPlayer.setSubTitle(subtitlePath)
             subBinding.videoPlayer.setSubtitleEnabled(true, true)
 

@@ -136,14 +136,14 @@ class RvCountDownTimerGoodCourseAdapter(private val courseInfos: ArrayList<GuoKa
                     try {
                         // Only the parts before and just after the first "." are kept, e.g.
                         // "12.50" gives "12" + ".50". Any exception leaves tvGroupPrice unchanged.
-                        val str =
+                        val priceParts =
                             PriceFormatter.format(it.group_price * 1.0 / 100).split(".")
                         var showGroupPrice = ""
-                        for ((index, i) in str.withIndex()) {
+                        for ((index, part) in priceParts.withIndex()) {
                             if (index == 0) {
-                                showGroupPrice += i
+                                showGroupPrice += part
                             } else if (index == 1) {
-                                showGroupPrice += ".$i"
+                                showGroupPrice += ".$part"
                             }
                         }
                         tvGroupPrice.text = showGroupPrice

@@ -19,8 +19,8 @@ class RvInfoRecommendMarkAdapter(private var marks: List<String>) :
     @SuppressLint("SuspiciousIndentation")
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         holder.binding.apply {
-            val str = marks[position]
-            tvMark.text = str
+            val mark = marks[position]
+            tvMark.text = mark
 
             // Clicking a row passes its bound position to onItemClickListener. Nothing happens
             // when no listener is set.

@@ -24,8 +24,8 @@ class RvInfoShareMarkWxAdapter(private val tags: List<String>) :
     @SuppressLint("SuspiciousIndentation")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            val str = tags[position]
-            tvMark.text = str
+            val tag = tags[position]
+            tvMark.text = tag
 
             // Clicking a row passes its adapter position to onItemClickListener, if one is set.
             root.setOnClickListener {

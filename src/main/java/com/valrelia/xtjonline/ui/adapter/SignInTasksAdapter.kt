@@ -48,8 +48,8 @@ class SignInTasksAdapter(data: MutableList<SignInTaskBeanResult>) :
             holder.setVisible(R.id.today_look_time_container, false)
             val s1 = split[0]
             val user_value = item.user_value
-            val str = s1+ " (今日已看"+user_value+"分钟)"
-            val span = SpannableString(str)
+            val lookTimeText = s1+ " (今日已看"+user_value+"分钟)"
+            val span = SpannableString(lookTimeText)
             val valueStart = s1.length + 1
             val valueMid = valueStart + 5
             // The size is 17dp because the second argument is true. It runs from the "(" to the

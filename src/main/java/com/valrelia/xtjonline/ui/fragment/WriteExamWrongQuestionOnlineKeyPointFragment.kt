@@ -364,7 +364,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                     if (selectPaths.isEmpty()) {
                         ToastUtils.showShort("请选择要导出的试题")
                     } else {
-                        val str = buildString {
+                        val selectedPathsText = buildString {
                             for (i in selectPaths.indices) {
                                 append(selectPaths[i])
                                 if (i != selectPaths.size - 1) {
@@ -398,7 +398,7 @@ class WriteExamWrongQuestionOnlineKeyPointFragment :
                             viewModel.examCategory = it.exam_category
                             viewModel.examChildCategory = it.exam_child_category
                             viewModel.subjectCategory = it.subject_category
-                            viewModel.keyPointsTitles = str
+                            viewModel.keyPointsTitles = selectedPathsText
                             viewModel.excludeKeyPointsTitles = et
                             val dialog = ExamWriteSelectCollectQuestionDownloadTypeDialogFragment.newInstance()
                             dialog.show(childFragmentManager, "")
