@@ -39,8 +39,7 @@ class InviteFriendsGuidanceDialogFragment :
     override fun onStart() {
         super.onStart()
         //得到当前弹窗的dialog
-        val m = dialog
-        val dialogWindow = m?.window
+        val dialogWindow = dialog?.window
         //设置弹窗宽高
         val lp = dialogWindow?.attributes?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
