@@ -320,8 +320,8 @@ class ShoppingChildFragment :
                     shoppingAllBeanData.isShowShade = true
                     adapter.notifyItemChanged(position)
                     if (selectedPosition != -1 && selectedPosition != position) {
-                        val s = adapter.data[selectedPosition] as ShoppingAllBeanData
-                        s.isShowShade = false
+                        val previousItem = adapter.data[selectedPosition] as ShoppingAllBeanData
+                        previousItem.isShowShade = false
                         adapter.notifyItemChanged(selectedPosition);
                     }
                     selectedPosition = position
