@@ -273,7 +273,7 @@ class ShoppingChildFragment :
                     if (!isLogin()) {
                         OneKeyLoginUtil.switchLoginType(101)
                     } else {
-                        val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                        val shoppingAllBeanData = adapter.data[position]
                         when (shoppingAllBeanData.id) {
                             // Items 7 and 71 open the mini program dialog with a fixed string
                             // rather than using the cart or the details page.
@@ -314,13 +314,13 @@ class ShoppingChildFragment :
                 }
                 R.id.more -> {
                     //更多点击
-                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position]
                     // The tapped item's shade is shown first, then any earlier shade is hidden,
                     // which keeps at most one shade on screen.
                     shoppingAllBeanData.isShowShade = true
                     adapter.notifyItemChanged(position)
                     if (selectedPosition != -1 && selectedPosition != position) {
-                        val previousItem = adapter.data[selectedPosition] as ShoppingAllBeanData
+                        val previousItem = adapter.data[selectedPosition]
                         previousItem.isShowShade = false
                         adapter.notifyItemChanged(selectedPosition);
                     }
