@@ -244,12 +244,12 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
     }
 
     private fun setupDoodleView() {
-        val h = getVisibleScreenHeight(this)
+        val screenHeight = getVisibleScreenHeight(this)
         // The background bitmap covers the visible area at 4 bytes per pixel. For example, 1080 x
         // 2200 is about 9.5 MB.
         val bgBitmap = Bitmap.createBitmap(
             getVisibleScreenWidth(this),
-            h,
+            screenHeight,
             Bitmap.Config.ARGB_8888
         )
         subBinding.doodleView.setBackgroud(bgBitmap)

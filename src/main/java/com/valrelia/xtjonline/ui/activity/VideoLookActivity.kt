@@ -363,8 +363,8 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
     fun bindPage(position: Int) {
         // The page may not be laid out yet. In that case nothing is bound and currentIndex keeps
         // its old value.
-        val p = layoutManager.findViewByPosition(position) ?: return
-        val rootView: ViewGroup = p.findViewById(R.id.root_view)
+        val page = layoutManager.findViewByPosition(position) ?: return
+        val rootView: ViewGroup = page.findViewById(R.id.root_view)
         val controller = rootView.findViewById<ControllerView>(R.id.controller)
         refreshContainer = rootView.findViewById(R.id.refresh_container)
         refreshBtn = rootView.findViewById(R.id.refresh_btn)

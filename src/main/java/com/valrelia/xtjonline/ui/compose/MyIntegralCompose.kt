@@ -59,8 +59,8 @@ fun MyIntegral(model: MyIntegralViewModel = viewModel()) {
         val bundle = Bundle()
         // Points fall back to 0 before the result arrives, so the details screen always gets a
         // number, passed as a string under the "jf" key.
-        val i = result.value?.result?.points ?: 0
-        bundle.putString("jf", "$i")
+        val points = result.value?.result?.points ?: 0
+        bundle.putString("jf", "$points")
         activity.launchWithExtras(IntegralDetailsActivity::class.java, bundle)
     }
 
