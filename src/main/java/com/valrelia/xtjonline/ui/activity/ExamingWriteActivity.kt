@@ -895,20 +895,20 @@ class ExamingWriteActivity :
             // The second region starts at the answer input when the current page has one. The clip
             // top below always uses the bottom scroll view's own top.
             if (bottomInput != null) {
-                val u = IntArray(2)
-                bottomInput.getLocationOnScreen(u)
-                subBinding.doodleView.setSecondRegionTop((u.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f))
+                val inputLocation = IntArray(2)
+                bottomInput.getLocationOnScreen(inputLocation)
+                subBinding.doodleView.setSecondRegionTop((inputLocation.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f))
             } else {
                 // 如果找不到，回退到使用scrollView整体
-                val b = IntArray(2)
-                bSv.getLocationOnScreen(b)
-                subBinding.doodleView.setSecondRegionTop((b.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f))
+                val scrollViewLocation = IntArray(2)
+                bSv.getLocationOnScreen(scrollViewLocation)
+                subBinding.doodleView.setSecondRegionTop((scrollViewLocation.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f))
             }
 
             // 设置第二区域的裁剪顶部
-            val b = IntArray(2)
-            bSv.getLocationOnScreen(b)
-            val secondScrollViewTop = (b.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f)
+            val scrollViewLocation = IntArray(2)
+            bSv.getLocationOnScreen(scrollViewLocation)
+            val secondScrollViewTop = (scrollViewLocation.get(1) - surfaceLocation.get(1)).toFloat().coerceAtLeast(0f)
             subBinding.doodleView.setSecondRegionClipTop(secondScrollViewTop)
             bSv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 subBinding.doodleView.applySecondScrollOffsetY(scrollY.toFloat())
@@ -931,8 +931,8 @@ class ExamingWriteActivity :
         // The current item can point past the fragment list, for example after onDestroy clears
         // it.
         if (pos < 0 || pos >= fragments.size) return null
-        val f = fragments.get(pos)
-        val root = f.getView()
+        val fragment = fragments.get(pos)
+        val root = fragment.getView()
         if (root != null) {
             // This returns null while the fragment's view is not created or has no such id.
             return root.findViewById<View?>(R.id.layout_bottom_answer_input)
@@ -944,8 +944,8 @@ class ExamingWriteActivity :
         get() {
             val pos = subBinding.vpQuestions.getCurrentItem()
             if (pos < 0 || pos >= fragments.size) return null
-            val f = fragments.get(pos)
-            val root = f.getView()
+            val fragment = fragments.get(pos)
+            val root = fragment.getView()
             if (root != null) {
                 return root.findViewById<View?>(R.id.root_scroll_view) as NestedScrollView?
             }
@@ -956,8 +956,8 @@ class ExamingWriteActivity :
         get() {
             val pos = subBinding.vpQuestions.getCurrentItem()
             if (pos < 0 || pos >= fragments.size) return null
-            val f = fragments.get(pos)
-            val root = f.getView()
+            val fragment = fragments.get(pos)
+            val root = fragment.getView()
             if (root != null) {
                 return root.findViewById<View?>(R.id.bottom_scroll_View) as NestedScrollView?
             }
