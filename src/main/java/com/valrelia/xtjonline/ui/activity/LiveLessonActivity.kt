@@ -3703,7 +3703,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             ) {
                 // Read before switching the source, so playback resumes only if the player was in
                 // state 2 beforehand.
-                val needPlay = subBinding.videoPlayer.currentState == 2
+                val needPlay = subBinding.videoPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING
 
                 // Switch back to the online quality urls.
                 courseVideoInfo?.courseVideo?.let {
@@ -4112,7 +4112,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         when (type) {
             0 -> {
                 //如果当前课节处于非播放状态 则不上传数据
-                if (subBinding.videoPlayer.currentState != 2) return
+                if (subBinding.videoPlayer.currentState != GSYVideoView.CURRENT_STATE_PLAYING) return
                 if (liveStatus != 1) {
                     watchingTime = lastPlayPosition2
                 }
@@ -5303,7 +5303,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun resumeVideo() {
-        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+        if (subBinding.videoPlayer.realPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
             subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
         }
     }
@@ -5321,7 +5321,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * 暂停播放
      */
     fun pauseVideo() {
-        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+        if (subBinding.videoPlayer.realPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
             subBinding.videoPlayer.realPlayer.onVideoPause()
         }
     }
