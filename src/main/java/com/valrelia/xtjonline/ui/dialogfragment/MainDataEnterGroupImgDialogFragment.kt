@@ -59,10 +59,9 @@ class MainDataEnterGroupImgDialogFragment : BaseDialogFragment<EmptyFragmentView
         super.onStart()
         val window = this.dialog?.window
         val attributes = window?.attributes
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
-        // its content.
-        attributes?.width = -1
-        attributes?.height = -2
+        // The dialog is full width and as tall as its content.
+        attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
         attributes?.gravity = Gravity.CENTER
         attributes?.dimAmount = 0.6f
         // dimAmount takes effect only while FLAG_DIM_BEHIND is set.

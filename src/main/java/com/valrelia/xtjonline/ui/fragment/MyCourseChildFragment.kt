@@ -254,8 +254,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(topItem)
                 }
@@ -266,7 +265,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(topItem)
                     val hideItem = SwipeMenuItem(context).apply {
@@ -275,7 +274,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(hideItem)
                 }
