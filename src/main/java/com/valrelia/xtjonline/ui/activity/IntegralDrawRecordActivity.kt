@@ -91,7 +91,7 @@ class IntegralDrawRecordActivity :
                             putInt("liveState", it.data.courseInfoSearch.liveStatus)
                             putString("courseName", it.data.courseInfoSearch.courseName)
                             putString("lessonId", "0")
-                            putInt("viewType", 2)
+                            putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
                             launchNewTask(LiveLessonActivity::class.java, this)
                         }
                     }

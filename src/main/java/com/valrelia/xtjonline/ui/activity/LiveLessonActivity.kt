@@ -3818,7 +3818,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             }
         }
         // viewType defaults to 2 when the extra is absent.
-        viewType = intent.getIntExtra("viewType", 2)
+        viewType = intent.getIntExtra("viewType", VIEW_TYPE_NORMAL)
         registerBatteryReceiver()
     }
 
@@ -4966,7 +4966,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         savedInstanceState?.let {
             courseId = it.getString("courseId") ?: ""
             setLessonIdInt(it.getLong("lessonId", 0L).toInt())
-            viewType = it.getInt("viewType", 2)
+            viewType = it.getInt("viewType", VIEW_TYPE_NORMAL)
         }
         super.onCreate(savedInstanceState)
 

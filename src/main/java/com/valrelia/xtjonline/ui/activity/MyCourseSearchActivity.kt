@@ -71,7 +71,7 @@ class MyCourseSearchActivity :
         courseAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle().apply {
                 putString("courseId", courseAdapter.data[position].courseId.toString())
-                putInt("viewType", 3)
+                putInt("viewType", LiveLessonActivity.VIEW_TYPE_SEARCH)
             }
             this.launchWithExtras(LiveLessonActivity::class.java, bundle)
         }

@@ -167,7 +167,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             // The course id is passed as a string under "courseId", together with viewType 3.
             val data = adapter.data[position].id.toString()
             bundle.putString("courseId", data)
-            bundle.putInt("viewType", 3)
+            bundle.putInt("viewType", LiveLessonActivity.VIEW_TYPE_SEARCH)
             launchWithExtras(activity, LiveLessonActivity::class.java, bundle)
         }
 
@@ -206,7 +206,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             val bundle = Bundle()
             val data = activity.resultAdapter.data[position].id.toString()
             bundle.putString("courseId", data)
-            bundle.putInt("viewType", 3)
+            bundle.putInt("viewType", LiveLessonActivity.VIEW_TYPE_SEARCH)
             launchWithExtras(
                 activity, LiveLessonActivity::class.java, bundle
             )

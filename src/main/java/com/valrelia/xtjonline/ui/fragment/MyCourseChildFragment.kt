@@ -181,7 +181,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("liveState", myCourseAdapter.data[position].courseInfo.liveStatus)
             bundles.putString("courseName",myCourseAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
-            bundles.putInt("viewType", 2)
+            bundles.putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
             launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
@@ -191,7 +191,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("liveState", myCourseSearchAdapter.data[position].courseInfo.liveStatus)
             bundles.putString("courseName",myCourseSearchAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
-            bundles.putInt("viewType", 2)
+            bundles.putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
             launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         binding.headerBinding.etSearch.addTextChangedListener(object :TextWatcher{
