@@ -79,7 +79,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.headerBinding.etSearch.hint = "我的搜索"
                 binding.searchRecyclerview.setGone()
                 binding.recyclerView.setVisible()
-                listMode = 100
+                listMode = NORMAL
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.smoothCloseMenu()
                 binding.smartRefreshLayout.finishRefresh()
@@ -162,7 +162,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 // position. Example: after two course loads and one search load, page is 3 and
                 // searchPage is 2.
                 when(listMode){
-                    100->{
+                    NORMAL->{
                         page += 1
                         viewModel.myCourseList(false, page, id)
                     }
