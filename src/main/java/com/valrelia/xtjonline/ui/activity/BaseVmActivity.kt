@@ -93,7 +93,7 @@ abstract class BaseVmActivity<VM : BaseActivityViewModel, VB : ViewBinding> : Ba
      * application-scoped provider, so every activity gets the same AppViewModel.
      */
     val appViewModel: AppViewModel by lazy {
-        val application = AppGlobals.getApplication() as? BaseApplication
+        val application = AppGlobals.getApplication()
             ?: throw NullPointerException("Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         application.appViewModelProvider[AppViewModel::class.java]
     }

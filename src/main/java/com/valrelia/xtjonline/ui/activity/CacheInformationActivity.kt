@@ -243,7 +243,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                     }
                 }
             }
-            (mViewModel as LiveLessonInformationViewModel).getSelectedInformationSecondNodeAll(
+            mViewModel.getSelectedInformationSecondNodeAll(
                 selectedNodeList,
                 true
             )
@@ -276,7 +276,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                     }
                 }
             }
-            (mViewModel as LiveLessonInformationViewModel).getSelectedInformationSecondNodeAll(
+            mViewModel.getSelectedInformationSecondNodeAll(
                 ArrayList(),
                 false
             )
@@ -297,7 +297,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
         val pdfDirPath = pdfDir?.path ?: ""
         val file = File(pdfDirPath)
         if (file.list().isNullOrEmpty()) { // 如果该目录是空目录
-            (mViewModel as LiveLessonInformationViewModel).handoutDataBeanResult.value =
+            mViewModel.handoutDataBeanResult.value =
                 dataHandoutBeanDao.findByCourseId(courseId)
         } else {
             val bean = dataHandoutBeanDao.findByCourseId(courseId)
@@ -327,7 +327,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                 listItem.isCache =
                     handoutCacheNum == listItem.handout.size
             }
-            (mViewModel as LiveLessonInformationViewModel).handoutDataBeanResult.value =
+            mViewModel.handoutDataBeanResult.value =
                 bean
         }
     }
@@ -346,11 +346,11 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                 }
 
                 // With nothing selected, no service is started and the page stays open.
-                if ((mViewModel as LiveLessonInformationViewModel).selectedHandoutsSecondNodeList.value.isNullOrEmpty()) {
+                if (mViewModel.selectedHandoutsSecondNodeList.value.isNullOrEmpty()) {
                     return
                 }
 
-                (mViewModel as LiveLessonInformationViewModel).selectedHandoutsSecondNodeList.value?.let {
+                mViewModel.selectedHandoutsSecondNodeList.value?.let {
                     // urlList and fileSizeList are filled in the same loop, so index i in each
                     // list refers to the same handout.
                     val urlList = ArrayList<String>()
@@ -381,7 +381,7 @@ class CacheInformationActivity : BaseVmActivity<LiveLessonInformationViewModel, 
                     // The selected count is posted before finish() so another screen can show the
                     // cache dialog with that number.
                     AppGlobals.getEventViewModel().cacheHandoutDialogEvent.value =
-                        (mViewModel as LiveLessonInformationViewModel).selectedHandoutsSecondNodeList.value?.size
+                        mViewModel.selectedHandoutsSecondNodeList.value?.size
 
                     finish()
                 }

@@ -24,7 +24,7 @@ class CourseScrollListener(
         // for that position. Other item types leave it unchanged.
         when (firstItem) {
             is CourseDataBean.DataBean.ChapterListBean.ChapterBean -> {
-               ( activity.subBinding as ActivityCourseCacheDownloadBinding).stickyHeaderContainer.setGone()
+               activity.subBinding.stickyHeaderContainer.setGone()
             }
 
             is CourseDataBean.DataBean.ChapterListBean.ChapterBean.ChapterLessonBean -> {

@@ -48,13 +48,13 @@ class LiveActivity : BaseVmActivity<MainPagerLiveViewModel, ActivityLiveBinding>
 
         private fun LiveActivity.onCourseClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Every item in adapter.data must be a CourseInfo, or this cast throws.
-            val liveStatus = (this.adapter.data[position] as CourseInfo).liveStatus
+            val liveStatus = this.adapter.data[position].liveStatus
 
             launchWithExtras(
                 LiveLessonActivity::class.java,
                 Bundle().apply {
                     // The course id is passed as a string under the "courseId" key.
-                    putString("courseId", (this@onCourseClicked.adapter.data[position] as CourseInfo).id.toString())
+                    putString("courseId", this@onCourseClicked.adapter.data[position].id.toString())
                 }
             )
         }

@@ -1976,7 +1976,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             val screenRectF = getHandoutBgColor()
             this.setPdfModeStatus(screenRectF)
             this.setCombinePdfMode(253)
-            val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value as String?
+            val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value
             if (path != null) {
                 this.setTitleText(path)
             }

@@ -434,7 +434,7 @@ class LocalPlayingActivity :
     fun uploadLookRecord(state: Int) {
         val adcode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
         val bid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
-        var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value as Float? ?: 1f
+        var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value ?: 1f
         var speed = times.toString()
         val clarity = videoClarity
         var wifi =
@@ -696,7 +696,7 @@ class LocalPlayingActivity :
      * not be 0.
      */
     private val taskObserver = Observer<SignInTaskBean> { it ->
-        val signInTaskBeanResult = it.result[0] as SignInTaskBeanResult
+        val signInTaskBeanResult = it.result[0]
         if (signInTaskBeanResult.user_value % signInTaskBeanResult.target_value == 0) {
             subBinding.videoPlayer.showTaskRewardTip(
                 signInTaskBeanResult.target_value,

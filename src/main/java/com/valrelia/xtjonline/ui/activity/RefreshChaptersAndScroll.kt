@@ -22,7 +22,7 @@ fun CourseCacheDownloadActivity.refreshChaptersAndScroll(list: List<CourseDataBe
                             // indexOf gives -1 when the lesson is not in the flat data. Both -1
                             // and 0 are skipped.
                             if (position > 0) {
-                                val manager = (subBinding as ActivityCourseCacheDownloadBinding).recyclerView.layoutManager
+                                val manager = subBinding.recyclerView.layoutManager
                                 if (manager != null) {
                                     val linearLayoutManager = manager as LinearLayoutManager
                                     // Scrolls to the row above the lesson, 60 px from the top. A

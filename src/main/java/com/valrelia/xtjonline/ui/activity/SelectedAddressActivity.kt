@@ -122,7 +122,7 @@ class SelectedAddressActivity : BaseVmActivity<SelectedAddressViewModel, Activit
             // Matching only works on provinces already in the adapter, so location is requested
             // only after the list has loaded.
             addressAdapter.data.forEach { innerProv ->
-                val bean = innerProv as AddressBean
+                val bean = innerProv
                 if (getProvinceCode == bean.code.toString()) {
                     bean.cits.forEach { cit ->
                         if (getCityCode == cit.code.toString()) {

@@ -49,7 +49,7 @@ class SelfServiceActivity :
                 when (view.id) {
                     R.id.item_more_down_container -> {
                         clickedPosition = position
-                        val data = it.data[position] as StatusExpressQueryData
+                        val data = it.data[position]
                         // Collapsing only needs a redraw. Expanding sets the flag first and
                         // fetches; the row redraws when the result arrives.
                         if (data.isExpansion) {

@@ -6,9 +6,9 @@ import com.valrelia.xtjonline.databinding.ActivityCourseCacheDownloadBinding
 
 fun CourseCacheDownloadActivity.updateEditStatusViews() {
     if (mViewModel.currentEditState) {
-        (subBinding as ActivityCourseCacheDownloadBinding).layoutStickyChapterSelectedIvContainer.setVisible()
+        subBinding.layoutStickyChapterSelectedIvContainer.setVisible()
     } else {
-        (subBinding as ActivityCourseCacheDownloadBinding).layoutStickyChapterSelectedIvContainer.setGone()
+        subBinding.layoutStickyChapterSelectedIvContainer.setGone()
     }
     // Rebinds every row so each item picks up the new edit state.
     adapter.notifyDataSetChanged()

@@ -303,7 +303,7 @@ class VideoLookActivity : BaseVmActivity<VideoLookViewModel, ActivityVideoLookBi
                     if (element.id != 0) adapter.addData(element)
                 }
             } else {
-                adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(it.data)
             }
         }
         mViewModel.recommendVideoStatusResult.observe(this) {

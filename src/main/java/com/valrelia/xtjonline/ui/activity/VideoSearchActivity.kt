@@ -170,7 +170,7 @@ class VideoSearchActivity : BaseVmActivity<VideoSearchViewModel, ActivityVideoSe
                 // Resetting searchActive makes the observer show the shortened history instead of
                 // the results.
                 searchActive = false
-                it.remove((adapter as VideoSearchHistoryAdapter).data[position])
+                it.remove(adapter.data[position])
                 mViewModel.historyData.value = it
             }
         }

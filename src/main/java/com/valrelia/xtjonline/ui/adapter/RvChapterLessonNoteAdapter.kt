@@ -50,7 +50,7 @@ class RvChapterLessonNoteAdapter(var noteLessonBeans: ArrayList<NoteLessonBean>)
                     root.context.startActivity(Intent(root.context,ImageScaleForNoteActivity::class.java).apply {
                         // The outer index comes from the holder and the inner one from the clicked
                         // note. The note's imageUrl is passed under the "imagePath" key.
-                        putExtra("imagePath",(noteLessonBeans[holder.bindingAdapterPosition].notes[position] as NoteBean).imageUrl)
+                        putExtra("imagePath",noteLessonBeans[holder.bindingAdapterPosition].notes[position].imageUrl)
                     })
                 }
 

@@ -119,7 +119,7 @@ class InfoTypeDialogFragment :
             dismiss()
         }
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.data[position] as InfoTypeSelectStatusBean
+            val bean = adapter.data[position]
             // Choosing "全部" toggles it and clears every other item. The loop toggles bean once per
             // "全部" row, so this relies on there being exactly one such row.
             if (bean.categoryName == "全部") {

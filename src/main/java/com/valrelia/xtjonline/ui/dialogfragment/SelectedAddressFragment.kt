@@ -205,7 +205,7 @@ class SelectedAddressFragment :
 
     override fun initListener() {
         addressAdapter.setOnItemClickListener { _, _, position ->
-            val addressBean = (addressAdapter.data[position] as AddressBean)
+            val addressBean = addressAdapter.data[position]
             showSelectedProvince(addressBean.name)
             provinceName = addressBean.name
             provinceCode = addressBean.code.toString()
@@ -215,7 +215,7 @@ class SelectedAddressFragment :
         }
 
         cityAdapter.setOnItemClickListener { _, _, position ->
-            val cit = cityAdapter.data[position] as Cit
+            val cit = cityAdapter.data[position]
             binding.currentLocationTv.text = cit.name
             // The same order applies: the province id is saved before fetchCourseInfos reads it
             // back.
@@ -280,11 +280,11 @@ class SelectedAddressFragment :
             // the list matches.
             provinceCode = sheng
             for (i in addressAdapter.data.indices) {
-                (addressAdapter.data[i] as AddressBean).apply {
+                addressAdapter.data[i].apply {
                     if (sheng == this.code.toString()) {
                         val cit = this.cits
                         for (j in cit.indices) {
-                            val city = (cit[j] as Cit)
+                            val city = cit[j]
                             if (shi == city.code.toString()) {
                                 binding.currentLocationTv.text = city.name
                                 areaCode = city.code.toString()

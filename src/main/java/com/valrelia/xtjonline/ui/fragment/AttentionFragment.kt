@@ -364,14 +364,14 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             // later pages only append.
             if (pageNumber > 1) {
                 binding.attentionEmptyIconContainer.setGone()
-                videoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
+                videoAdapter.addData(it.data)
             } else {
                 if (it.data.isEmpty()) {
                     binding.attentionEmptyIconContainer.setVisible()
                     videoAdapter.setList(mutableListOf())
                 } else {
                     binding.attentionEmptyIconContainer.setGone()
-                    videoAdapter.setList(it.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setList(it.data)
                 }
 
             }

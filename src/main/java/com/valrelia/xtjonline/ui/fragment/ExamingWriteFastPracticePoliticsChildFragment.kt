@@ -67,7 +67,7 @@ class ExamingWriteFastPracticePoliticsChildFragment : BaseVmFragment<ExamWriteFa
             if (viewModelDelegate.questionBeans.size > questionPosition) {
                 // The cast throws ClassCastException if this position holds any other item type.
                 currentItem =
-                    viewModelDelegate.questionBeans[questionPosition] as ExamWriteFastPracticePoliticsItem
+                    viewModelDelegate.questionBeans[questionPosition]
                 binding.tvQuestionType.text = currentItem?.question_type_str
                 val content = ExamWriteRichTextUtil.appendContentHtml(currentItem!!.question_content, StringBuilder())
                 context?.let { ctx ->

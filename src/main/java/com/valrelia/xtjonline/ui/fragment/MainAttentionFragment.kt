@@ -89,7 +89,7 @@ class MainAttentionFragment :
                 if (!resp.data.isNullOrEmpty()) {
                     binding.attentionEmptyIconContainer.setGone()
                     binding.smartRefreshLayout.setEnableLoadMore(true)
-                    videoAdapter.setNewInstance(resp.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setNewInstance(resp.data)
                 } else {
                     binding.smartRefreshLayout.setEnableLoadMore(false)
                     binding.attentionEmptyIconContainer.setVisible()

@@ -249,9 +249,9 @@ class MainDataFragment : BaseVmFragment<MainDataViewModel, FragmentDataMainBindi
                     // 1 shows the jump dialog. A missing list, a missing entry or any other status
                     // falls back to getBannerDetail, whose result is handled by the
                     // bannerDetailBean observer.
-                    val bannerInfo = mainViewModel.filterBannerResult.value as DataFilterBannerListBean?
+                    val bannerInfo = mainViewModel.filterBannerResult.value
                     if (bannerInfo != null && !bannerInfo.list.isNullOrEmpty()) {
-                        (mainViewModel.filterBannerResult.value as DataFilterBannerListBean?)?.list?.let {
+                        mainViewModel.filterBannerResult.value?.list?.let {
                             if (it[bannerBean.extra_data]?.wx_subscribe_status == 1) {
                                 val ldf = com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment.create(
                                     "即将跳转到资料库小程序"

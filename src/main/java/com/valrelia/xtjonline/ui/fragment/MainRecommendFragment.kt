@@ -102,7 +102,7 @@ class MainRecommendFragment :
                 if (bean.data.isNotEmpty()) {
                     binding.emptyInclude.emptyContainer.setGone()
                     // The safe cast yields null when bean.data is not a MutableList.
-                    adapter.setNewInstance(bean.data as? MutableList)
+                    adapter.setNewInstance(bean.data)
                 } else {
                     binding.emptyInclude.emptyContainer.setVisible()
                     binding.emptyInclude.emptyIv.setImageResource(R.mipmap.icon_konwledget_recommand_empty_placeholder)

@@ -168,12 +168,12 @@ class MyVideoCollectFragment : BaseVmFragment<MyVideoLikeViewModel, FragmentMyVi
         // Later pages never touch the empty-state view. An empty later page leaves the current
         // screen as it is.
         if (page > 1){
-            adapter.addData(bean.data as MutableList<RecommendVideoBeanData>)
+            adapter.addData(bean.data)
         }else{
             if (bean.data.isNotEmpty()) {
                 // 显示数据状态
                 setGone(binding.emptyInclude.emptyContainer)
-                adapter.setNewInstance(bean.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(bean.data)
             } else {
                 // 显示空状态
                 setVisible(binding.emptyInclude.emptyContainer)

@@ -111,10 +111,10 @@ class MyVideoLikeFragment :
             // Branching uses the shared page counter, not the response: a later page is never
             // checked for emptiness, and the empty view is left as it was.
             if (page > 1) {
-                adapter.addData(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.addData(it.data)
             } else if (it.data.isNotEmpty()) {
                 binding.emptyInclude.emptyContainer.setGone()
-                adapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
+                adapter.setNewInstance(it.data)
             } else {
                 binding.emptyInclude.emptyContainer.setVisible()
                 binding.emptyInclude.emptyIv.setImageResource(R.drawable.empty_page_icon)

@@ -118,7 +118,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                 var productId = (data[position] as ShoppingAllBeanData?)?.id.toString()
                 // Types 1 and 3 open the regular product page and type 2 opens the points product
                 // page; any other type does nothing.
-                when ((data[position] as ShoppingAllBeanData).type) {
+                when (data[position].type) {
                     1,3 -> {
                         //商品id
                         activity?.let { act ->
@@ -147,12 +147,12 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                     // selectedPosition is updated only after both.
                     R.id.more -> {
                         // 设置当前点击项的遮罩层显示状态为可见
-                        (this@PointExchangeChildFragment.adapter.data[position] as ShoppingAllBeanData).isShowShade = true
+                        this@PointExchangeChildFragment.adapter.data[position].isShowShade = true
                         this@PointExchangeChildFragment.adapter.notifyItemChanged(position)
 
                         // 如果之前有选中的项，将其遮罩层状态恢复为不可见
                         if (selectedPosition != -1 && selectedPosition != position) {
-                            (this@PointExchangeChildFragment.adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
+                            this@PointExchangeChildFragment.adapter.data[selectedPosition].isShowShade = false
                             this@PointExchangeChildFragment.adapter.notifyItemChanged(selectedPosition)
                         }
 
@@ -170,7 +170,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
                         // The shade is closed before the share starts.
                         clearSelection()
                         // 处理分享容器点击事件，调用分享方法
-                        val item = this@PointExchangeChildFragment.adapter.data[position] as ShoppingAllBeanData
+                        val item = this@PointExchangeChildFragment.adapter.data[position]
                         ShoppingShareHelper.shareToMiniProgram(
                             ShoppingShareBean(
                                 item.id,
@@ -194,7 +194,7 @@ class PointExchangeChildFragment : BaseVmFragment<PointExchangeViewModel, PointE
         // 判断当前是否有选中的项
         if (selectedPosition != -1) {
             // 将选中项对应的数据的遮罩层可见性设置为 false
-            (adapter.data[selectedPosition] as ShoppingAllBeanData).isShowShade = false
+            adapter.data[selectedPosition].isShowShade = false
             // 通知适配器该项的数据已更改，需要重新绘制该项
             adapter.notifyItemChanged(selectedPosition)
             // 将选中项的位置重置为 -1，表示当前没有选中的项

@@ -104,7 +104,7 @@ class RecommendFragment : BaseVmFragment<RecommendViewModel, FragmentRecommendBi
                 if(videoAdapter.data.size>0) { // 如果有数据
                     videoAdapter.addData(it.data)
                 }else{
-                    videoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setNewInstance(it.data)
                 }
             }
             recommendVideoStatusResult.observe(this@RecommendFragment) {

@@ -307,7 +307,7 @@ class ShenunQuestionItemFragment : BaseVmFragment<EmptyFragmentViewModel, Fragme
                 adapter.onItemClickListener = object : IntResultCallback {
                     override fun onIntResult(index: Int) {
                         // The click index points into the same data list that built this adapter.
-                        val selectedq = it.data[index] as String
+                        val selectedq = it.data[index]
                         sendAiQuestion(selectedq, true)
                     }
                 }

@@ -64,7 +64,7 @@ class ShoppingChildFragment :
         // selectedPosition is checked against the current list size because the list may have been
         // replaced since the shade was shown, so the stored index may no longer exist.
         if (selectedPosition != -1 && selectedPosition < (adapter.data.size)) {
-            val item = adapter.data[selectedPosition] as ShoppingAllBeanData
+            val item = adapter.data[selectedPosition]
             item.isShowShade = false
             adapter.notifyItemChanged(selectedPosition)
             // Reset only after the item is redrawn; -1 means no item currently shows a shade, and
@@ -330,7 +330,7 @@ class ShoppingChildFragment :
                     // Any open shade is closed before the share starts.
                     clearSelectedShade()
                     //点击分享
-                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position]
                     ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(shoppingAllBeanData.id,shoppingAllBeanData.title,shoppingAllBeanData.image))
                 }
                 else -> {

@@ -221,7 +221,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
         fun StudyingFragment.onCourseItemClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
             activity?.run {
-                val data = courseAdapter.data[position] as Course
+                val data = courseAdapter.data[position]
                 val bundle = Bundle()
                 // The course is passed to LiveLessonActivity as a string under "courseId".
                 bundle.putString("courseId", data.courseId.toString())
@@ -293,15 +293,15 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             if (direction == -1) {
                 // An empty topAt means the course is not pinned. In that case menu positions 0 and
                 // 1 are pin and hide, matching buildSwipeMenu.
-                if ((courseAdapter.data[position] as Course).topAt.isEmpty()) {
+                if (courseAdapter.data[position].topAt.isEmpty()) {
                     when (menuPosition) {
                         0 -> {
                             // 置顶
                             courseViewModel.topMyCourse(
-                                (courseAdapter.data[position] as Course).id.toString(),
+                                courseAdapter.data[position].id.toString(),
                                 true
                             )
-                            val course = courseAdapter.data[position] as Course
+                            val course = courseAdapter.data[position]
                             // Any non-empty topAt marks the course as pinned locally. It moves to
                             // index 0 without waiting for the server's reply.
                             course.topAt = "置顶" // 置顶
@@ -320,8 +320,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                     // 已经置顶
                     // 取消置顶
                     courseViewModel.downMyCourse(
-                        (
-                                courseAdapter.data[position] as Course).id.toString(), false
+                                courseAdapter.data[position].id.toString(), false
                     )
 
                     ToastUtils.showShort("课程已取消置顶")
@@ -378,8 +377,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
     fun hideCourse(position: Int) {
         courseViewModel.hideMyCourse(
-            (courseAdapter.data[position] as Course).courseId.toString(),
-            (courseAdapter.data[position] as Course).id.toString(), true
+            courseAdapter.data[position].courseId.toString(),
+            courseAdapter.data[position].id.toString(), true
         )
         // The row is removed locally right away. Removing the last row shows the empty state.
         courseAdapter.data.removeAt(position)

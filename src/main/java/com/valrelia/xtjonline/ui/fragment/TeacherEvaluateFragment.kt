@@ -98,7 +98,7 @@ class TeacherEvaluateFragment : BaseVmFragment<MyOrderViewModel, TeacherEvaluate
                     adapter.setNewInstance(arrayListOf())
                 } else {
                     binding.emptyContainer.setGone()
-                    adapter.setNewInstance(it.data.teacherScoreList.teacherScore as? MutableList<TeacherScore>)
+                    adapter.setNewInstance(it.data.teacherScoreList.teacherScore)
                 }
             } else {
                 adapter.addData(it.data.teacherScoreList.teacherScore)

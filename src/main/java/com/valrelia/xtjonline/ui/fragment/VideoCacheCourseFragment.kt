@@ -91,7 +91,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
         // 点击子项和点击查看详情
         adapter.run {
             setOnItemClickListener { _, _, position ->
-                 val videoAllData = adapter.data[position] as VideoCacheCourseBean
+                 val videoAllData = adapter.data[position]
                  // In edit mode a row tap toggles selection, the same as tapping select_iv,
                  // instead of opening the course.
                  if (myCacheViewModel.currentEditState) {
@@ -112,7 +112,7 @@ class VideoCacheCourseFragment : BaseVmFragment<VideoCacheCourseViewModel,VideoC
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.select_iv -> {
-                        val videoCourseBean = adapter.data[position] as VideoCacheCourseBean
+                        val videoCourseBean = adapter.data[position]
                         toggleItemSelected(videoCourseBean, position) // 使用提取出的方法处理选中逻辑
                     }
                 }

@@ -175,7 +175,7 @@ class VideoCacheFragment :
             addChildClickViewIds(R.id.delete_icon)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.delete_icon) {
-                    val bean = this.data[position] as ChapterLessonBean
+                    val bean = this.data[position]
                     // The flag and selectedLessons change together, so the list always holds
                     // exactly the rows marked for deletion.
                     bean.isDeleteSelected = !bean.isDeleteSelected
@@ -190,7 +190,7 @@ class VideoCacheFragment :
                 }
             }
             setOnItemClickListener { _, _, position ->
-                val bean = this.data[position] as ChapterLessonBean
+                val bean = this.data[position]
                 // Only finished downloads can be played locally
                 if (bean.state != 4 || bean.progress != 100) {
                     return@setOnItemClickListener

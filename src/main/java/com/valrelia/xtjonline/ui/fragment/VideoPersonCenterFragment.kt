@@ -108,13 +108,13 @@ class VideoPersonCenterFragment : BaseVmFragment<VideoPersonCenterViewModel,Frag
                     }
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    videoPersonInfoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
+                    videoPersonInfoAdapter.addData(it.data)
                 }
             } else {
                 // The header is filled from the first item, and only when a page-1 response holds
                 // at least one entry.
                 binding.smartRefreshLayout.setNoMoreData(false)
-                videoPersonInfoAdapter.setNewInstance(it.data as MutableList<RecommendVideoBeanData>)
+                videoPersonInfoAdapter.setNewInstance(it.data)
                 if (it.data.isNotEmpty()) {
                     val imageLoader = Coil.imageLoader(binding.headIv.context)
                     val builder = ImageRequest.Builder(binding.headIv.context)

@@ -56,11 +56,11 @@ class VideoSearchVideoFragment :
             // the existing list. Page 1 is a fresh search that replaces the list and decides
             // whether the empty icon shows.
             if (searchViewModel.videoPage > 1) {
-                adapter.addData(result.data as MutableList<RecommendVideoBeanData>)
+                adapter.addData(result.data)
             } else {
                 if (result.data.isNotEmpty()) {
                     binding.emptyIconContainer.setGone()
-                    adapter.setNewInstance(result.data as MutableList<RecommendVideoBeanData>)
+                    adapter.setNewInstance(result.data)
                 } else {
                     binding.emptyIconContainer.setVisible()
                     adapter.setNewInstance(arrayListOf())
