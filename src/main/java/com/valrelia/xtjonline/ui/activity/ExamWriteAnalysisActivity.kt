@@ -119,7 +119,7 @@ class ExamWriteAnalysisActivity : BaseVmActivity<ExamWriteAnalysisViewModel, Act
                 if (!fetchedReasons.isNullOrEmpty()) {
                     // Reasons are filled only once, while the list is still empty, and only from a
                     // successful non-empty response. "其他" always goes last.
-                    activity.mViewModel.examWriteQuestionBadReasons.addAll(bean.data!!)
+                    activity.mViewModel.examWriteQuestionBadReasons.addAll(bean.data)
                     activity.mViewModel.examWriteQuestionBadReasons.add("其他")
                 }
             }

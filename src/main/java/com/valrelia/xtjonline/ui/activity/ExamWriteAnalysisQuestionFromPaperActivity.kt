@@ -248,7 +248,7 @@ class ExamWriteAnalysisQuestionFromPaperActivity : BaseVmActivity<ExamWriteAnaly
                 //首次获取的时候赋值
                 if (mViewModel.examWriteQuestionBadReasons.isNullOrEmpty()) {
                     if (!it.data.isNullOrEmpty()) {
-                        mViewModel.examWriteQuestionBadReasons.addAll(it.data!!)
+                        mViewModel.examWriteQuestionBadReasons.addAll(it.data)
                         // "其他" is always appended after the server reasons, as the last option.
                         mViewModel.examWriteQuestionBadReasons.add("其他")
                     }

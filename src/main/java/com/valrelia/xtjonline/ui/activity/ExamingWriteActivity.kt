@@ -860,7 +860,7 @@ class ExamingWriteActivity :
             override fun onSureClick() {
                 //调用APP内置下载
                 DataDownloadHelper.startDownload(this@ExamingWriteActivity, url!!, "练习题")
-                DownloadCollectionProgressDialogFragment.createInstance(url!!)
+                DownloadCollectionProgressDialogFragment.createInstance(url)
                     .show(supportFragmentManager, "")
             }
         }

@@ -58,7 +58,7 @@ class ExamingWriteFastPracticePoliticsReportActivity : BaseVmActivity<ExamingWri
             // The answer card is only built for a non-empty array, which is what makes the `!!`
             // below hold.
             if (questionRightStatusArray?.isNotEmpty() == true) {
-                answerCardAdapter = RvExamWriteFastPracticePoliticsReportAnswerCardAdapter(questionRightStatusArray!!)
+                answerCardAdapter = RvExamWriteFastPracticePoliticsReportAnswerCardAdapter(questionRightStatusArray)
                 subBinding.rvAnswerCard.layoutManager =
                     GridLayoutManager(subBinding.rvAnswerCard.context, 5, RecyclerView.VERTICAL, false)
                 subBinding.rvAnswerCard.adapter = answerCardAdapter

@@ -47,7 +47,7 @@ class InfoAreaExamActivity : BaseVmActivity<InfoAreaExamViewModel, ActivityInfoA
                 aToBCollection?.datas?.add(
                     InfoAreaExamCityData(
                         "全部",
-                        areaExamData.seven_day_total_count, areaExamData!!.today_total_count
+                        areaExamData.seven_day_total_count, areaExamData.today_total_count
                     )
                 )
                 areaData.forEach {

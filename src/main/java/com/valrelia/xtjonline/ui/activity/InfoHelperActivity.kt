@@ -483,12 +483,12 @@ class InfoHelperActivity : BaseVmActivity<InfoHelperViewModel, LayoutInfoHelperD
         // prompts.
         if (mViewModel.isSaveChatHistory && AppGlobals.eventViewModel.homeInfoChatId.isNotEmpty()) {
             if (!AppGlobals.eventViewModel.homeChatShowBeans.isNullOrEmpty()) {
-                chatMessages.addAll(AppGlobals.eventViewModel.homeChatShowBeans!!)
+                chatMessages.addAll(AppGlobals.eventViewModel.homeChatShowBeans)
                 chatAdapter?.notifyDataSetChanged()
                 subBinding.rvChat.scrollToPosition(chatMessages.size - 1)
             }
             if (!AppGlobals.eventViewModel.homeMenuPromtList.isNullOrEmpty()) {
-                menuPromptList.addAll(AppGlobals.eventViewModel.homeMenuPromtList!!)
+                menuPromptList.addAll(AppGlobals.eventViewModel.homeMenuPromtList)
                 menuPromptAdapter?.notifyDataSetChanged()
             }
             mViewModel.chatId = AppGlobals.eventViewModel.homeInfoChatId

@@ -101,7 +101,7 @@ class MathDataFastCalcChildRecordActivity : BaseVmActivity<MathDataFastCalcRecor
                 // Expects exactly three items. Item 0 and item 2 each hold [numerator,
                 // denominator], and item 1 is not read. Any other size, or a fraction without two
                 // parts, leaves those texts as laid out.
-                val content = fastExerciseRecordAdapterBean!!.question_content!!.content!!
+                val content = fastExerciseRecordAdapterBean!!.question_content.content!!
                 // 两个真分数对比（数据共3项）
                 if (content.size == 3) {
                     // 取第一个分数

@@ -54,7 +54,7 @@ class MathDataFastCalcInputRecordChildActivity : BaseVmActivity<MathDataFastCalc
                     val content = fastExerciseRecordAdapterBean!!.question_content.content!!
                     // 包括2项
                     if (content.size == 2) {
-                        val texts = fastExerciseRecordAdapterBean!!.question_content!!.content!![0].text.split("\n")
+                        val texts = fastExerciseRecordAdapterBean!!.question_content.content!![0].text.split("\n")
                         if (texts.size == 2) {
                             subBinding.tvQuestionTop.text = texts[0]
                             subBinding.tvQuestionPart2.text = texts[1]

@@ -85,7 +85,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
             // images is null.
             list.add(it.result.image)
             //不为空就循环显示图片
-            list.addAll(it.result.images!!)
+            list.addAll(it.result.images)
         }else{
             //找不到图片
             list.add(it.result.image)

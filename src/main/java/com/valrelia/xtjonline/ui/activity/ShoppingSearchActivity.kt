@@ -254,7 +254,7 @@ class ShoppingSearchActivity :
                 return@observe
             } else {
                 shadePosition = -1
-                if (it.result.data == null || it.result.data!!.isEmpty()) {
+                if (it.result.data == null || it.result.data.isEmpty()) {
                     subBinding.smartRefreshLayout.setGone()
                     subBinding.hotContainer.setGone()
                     subBinding.emptyContainer.setVisible()

@@ -73,9 +73,9 @@ class RvDataFastCalcResultAnswerAdapter(
                 setVisible(binding.llFraction)
                 // A fraction needs exactly two parts: the first is the numerator and the last is
                 // the denominator. With any other count, the texts and colours are not updated.
-                if (bean.content != null && bean.content!!.size == 2) {
-                    binding.tvNumerator.text = bean.content!!.first().text
-                    binding.tvDenominator.text = bean.content!!.last().text
+                if (bean.content != null && bean.content.size == 2) {
+                    binding.tvNumerator.text = bean.content.first().text
+                    binding.tvDenominator.text = bean.content.last().text
                     binding.tvNumerator.setTextColor(answerColor)
                     binding.tvDenominator.setTextColor(answerColor)
                     binding.viewFractionDivider.setBackgroundColor(answerColor)

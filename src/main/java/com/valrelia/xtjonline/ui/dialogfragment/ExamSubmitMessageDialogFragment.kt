@@ -126,7 +126,7 @@ class ExamSubmitMessageDialogFragment : BaseDialogFragment<ChangeNameViewModel,L
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         lp?.gravity = Gravity.CENTER
         lp?.dimAmount = 0.6f
-        lp?.flags = lp!!.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        lp?.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         if (dialogWindow != null) {
             dialogWindow.attributes = lp
         }

@@ -179,7 +179,7 @@ class ExamWriteAnswerCardDialogFragment : BaseDialogFragment<FeedBackViewModel,L
         lp?.height = dpToPx(600f)
         lp?.gravity = Gravity.BOTTOM
         lp?.dimAmount = 0.6f
-        lp?.flags = lp!!.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        lp?.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         if (dialogWindow != null) {
             dialogWindow.attributes = lp
         }

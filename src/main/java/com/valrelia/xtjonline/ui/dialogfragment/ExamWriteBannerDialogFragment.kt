@@ -77,7 +77,7 @@ class ExamWriteBannerDialogFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding!!.click = ClickHandler()
+        binding.click = ClickHandler()
 
         val arg = arguments
 
@@ -86,13 +86,13 @@ class ExamWriteBannerDialogFragment :
             contentImgPath = it.getString("contentImgPath","")
         }
 
-        binding!!.ivBg.setOnClickListener{
+        binding.ivBg.setOnClickListener{
             dismiss()
         }
 
-        ImageUtils.loadImage(contentImgPath,binding!!.ivBg)
+        ImageUtils.loadImage(contentImgPath,binding.ivBg)
 
-        binding!!.ivBg.setOnLongClickListener {
+        binding.ivBg.setOnLongClickListener {
             // From Android 13 on, the save runs without asking for storage permissions. Older
             // versions must grant read and write first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 当前手机系统版本时安卓13或安卓13以上

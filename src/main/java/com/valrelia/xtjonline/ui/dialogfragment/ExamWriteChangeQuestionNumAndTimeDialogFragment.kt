@@ -113,25 +113,25 @@ class ExamWriteChangeQuestionNumAndTimeDialogFragment :
             keyPointBeans = temp!!
         }
 
-        binding!!.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
 
 
-        binding!!.layoutFinish.setOnClickListener(this)
+        binding.layoutFinish.setOnClickListener(this)
 
-        binding!!.rvKeyPointQuestionNum.layoutManager = LinearLayoutManager(context)
+        binding.rvKeyPointQuestionNum.layoutManager = LinearLayoutManager(context)
 
         // The adapter gets the same list instance that onClick later reads selectQuestionNum from.
         adapter = RvExamWriteKeyPointQuestionItemSettingAdapter(keyPointBeans)
-        binding!!.rvKeyPointQuestionNum.adapter = adapter
+        binding.rvKeyPointQuestionNum.adapter = adapter
 
-        binding!!.wheelViewTime.setData(timeOptions)
+        binding.wheelViewTime.setData(timeOptions)
         // Index 9 is "100分钟". selectedMinutes is set to match it, so finishing without scrolling
         // reports 100.
-        binding!!.wheelViewTime.setDefaultPosition(9)
+        binding.wheelViewTime.setDefaultPosition(9)
         selectedMinutes = timeOptions[9].split("分钟").first().toInt()
-        binding!!.wheelViewTime.setOnWheelChangedListener(object : OnWheelChangedListener {
+        binding.wheelViewTime.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onWheelScrolled(view: WheelView?, offset: Int) {
 
             }
@@ -159,7 +159,7 @@ class ExamWriteChangeQuestionNumAndTimeDialogFragment :
 
     override fun onClick(v: View?) {
         when (v) {
-            binding!!.layoutFinish -> {
+            binding.layoutFinish -> {
                 // uploadBeans is reused, so it is cleared to keep repeated taps from adding
                 // duplicate entries.
                 uploadBeans.clear()

@@ -38,7 +38,7 @@ class InviteRecordDialogFragment : BaseDialogFragment<InviteRecordViewModel, Lay
             } else {
                 view.binding.emptyContainer.setGone()
                 // result is non-null here because the check above excludes null.
-                view.adapter.setNewInstance(data.result!!.toMutableList())
+                view.adapter.setNewInstance(data.result.toMutableList())
             }
         }
 

@@ -180,8 +180,8 @@ abstract class BaseWriteExamInputFragment<VM : ExamingQuestionViewModel, VB : Vi
 
         // paperQuestion is resolved only when an index was passed and lies inside the shared list.
         // Otherwise it stays null and initData is not called.
-        if (questionPosition != -1 && !writeViewModel.writeExamingBeanPaperQuestions.isNullOrEmpty() && writeViewModel.writeExamingBeanPaperQuestions!!.size > questionPosition) {
-            paperQuestion = writeViewModel.writeExamingBeanPaperQuestions!![questionPosition]
+        if (questionPosition != -1 && !writeViewModel.writeExamingBeanPaperQuestions.isNullOrEmpty() && writeViewModel.writeExamingBeanPaperQuestions.size > questionPosition) {
+            paperQuestion = writeViewModel.writeExamingBeanPaperQuestions[questionPosition]
             initData()
         }
 

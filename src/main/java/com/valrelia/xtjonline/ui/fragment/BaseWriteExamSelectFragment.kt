@@ -248,7 +248,7 @@ abstract class BaseWriteExamSelectFragment<VM : ExamingQuestionViewModel, vb : V
                     val sources = writeMessage.question_source_list
                     if (sources?.isNotEmpty() == true) {
                         questionFrom = "题目来源"
-                        questionFromAdapter = RvWriteExamAnalysisQuestionFromAdapter(writeMessage.question_source_list!!)
+                        questionFromAdapter = RvWriteExamAnalysisQuestionFromAdapter(writeMessage.question_source_list)
                         viewBinding.rvQuestionFrom.adapter = questionFromAdapter
                         setVisible(viewBinding.rvQuestionFrom)
                     } else {

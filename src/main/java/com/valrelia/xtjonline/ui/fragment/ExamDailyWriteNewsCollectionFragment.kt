@@ -32,9 +32,9 @@ class ExamDailyWriteNewsCollectionFragment :
             this,
             Observer { examWriteNewsCollectionBean ->
                 if (examWriteNewsCollectionBean.code == 0) {
-                    if (examWriteNewsCollectionBean.data != null && examWriteNewsCollectionBean.data!!.isNotEmpty()) {
+                    if (examWriteNewsCollectionBean.data != null && examWriteNewsCollectionBean.data.isNotEmpty()) {
                         dataList.clear()
-                        dataList.addAll(examWriteNewsCollectionBean.data!!)
+                        dataList.addAll(examWriteNewsCollectionBean.data)
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -60,8 +60,8 @@ class ExamDailyWriteNewsCollectionFragment :
                 val intent = Intent(context, ExamWriteNewsCollectionListActivity::class.java)
                 // The tapped item's tag_name is sent as both the title and the tag filter. The
                 // exam, province and subject filters go as empty strings.
-                intent.putExtra("titleName", dataList[position]!!.tag_name)
-                intent.putExtra("tag_name", dataList[position]!!.tag_name)
+                intent.putExtra("titleName", dataList[position].tag_name)
+                intent.putExtra("tag_name", dataList[position].tag_name)
                 intent.putExtra("reviewType", 1)
                 intent.putExtra("exam_category", "")
                 intent.putExtra("exam_child_category", "")

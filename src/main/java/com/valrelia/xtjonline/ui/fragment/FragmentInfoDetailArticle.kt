@@ -137,7 +137,7 @@ class FragmentInfoDetailArticle : BaseVmFragment<InfoDetailArticleViewModel, Lay
                             RichTextBuilder.from(value2.notice_content.replace("data-src", "src"))
                                 .autoFix(false)
                                 .urlClick { link ->
-                                    LinkOpener.openUrl(link!!, it)
+                                    LinkOpener.openUrl(link, it)
                                     true
                                 }
                                 .imageLongClick { imageUrls, position ->

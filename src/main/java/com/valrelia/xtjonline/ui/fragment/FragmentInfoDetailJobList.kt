@@ -408,7 +408,7 @@ class FragmentInfoDetailJobList : BaseVmFragment<InfoDetailJobListViewModel, Lay
             // The picker opens only after area data with at least one province has loaded. Numeric
             // cids are converted to strings for the picker.
             if (bean != null && bean.data != null) {
-                val allProvinces = bean.data!!.level1
+                val allProvinces = bean.data.level1
                 if (allProvinces.isNullOrEmpty()) return
                 // 转换数据结构
                 val areaItems = ArrayList(allProvinces.map { prov ->

@@ -118,10 +118,10 @@ class MainDataChildFragment :
             }
             // A child with a null or empty sub-list still gets a page, just with empty id and
             // title arrays.
-            if (sonCategory.sonCategoryList != null && sonCategory.sonCategoryList!!.isNotEmpty()) {
+            if (sonCategory.sonCategoryList != null && sonCategory.sonCategoryList.isNotEmpty()) {
                 val sonSonCateTitleArray = ArrayList<String>()
                 val sonSonCateIdArray = ArrayList<Int>()
-                sonCategory.sonCategoryList!!.forEach {
+                sonCategory.sonCategoryList.forEach {
                     sonSonCateIdArray.add(it.id)
                     sonSonCateTitleArray.add(it.categoryName)
                 }
