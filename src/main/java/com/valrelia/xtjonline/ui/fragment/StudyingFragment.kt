@@ -219,7 +219,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             return RvStudyingCourseAdapter(mutableListOf())
         }
 
-        fun StudyingFragment.onCourseItemClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
+        fun StudyingFragment.onCourseItemClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
             activity?.run {
                 val data = courseAdapter.data[position]
                 val bundle = Bundle()
@@ -230,8 +230,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             }
         }
 
-        fun StudyingFragment.onCourseChildClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
-            when (_view.id) {
+        fun StudyingFragment.onCourseChildClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
+            when (clickedView.id) {
                 R.id.tv_hide_show_course -> {
                     hideCourse(position)
                 }
@@ -258,7 +258,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             courseViewModel.myCourseList(false, page, selectedCategoryId)
         }
 
-        fun StudyingFragment.onCategoryClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
+        fun StudyingFragment.onCategoryClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
             val selectCate = categories[position]
             // Tapping the tab that is already selected triggers no reload. The title list is still
             // redrawn.
@@ -404,18 +404,18 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             this@StudyingFragment.onLoadMore()
         }
         // 课程标签点击监听
-        titleAdapter.setOnItemClickListener { adapterI, _view, position ->
-            this@StudyingFragment.onCategoryClick(adapterI, _view, position)
+        titleAdapter.setOnItemClickListener { clickedAdapter, clickedView, position ->
+            this@StudyingFragment.onCategoryClick(clickedAdapter, clickedView, position)
         }
         courseAdapter.apply {
             // Registers tv_hide_show_course so that taps on it reach onCourseChildClick, which
             // hides the course.
             addChildClickViewIds(R.id.tv_hide_show_course) // 隐藏显示控件
-            setOnItemChildClickListener { adapterI, _view, position ->
-                this@StudyingFragment.onCourseChildClick(adapterI, _view, position)
+            setOnItemChildClickListener { clickedAdapter, clickedView, position ->
+                this@StudyingFragment.onCourseChildClick(clickedAdapter, clickedView, position)
             }
-            setOnItemClickListener { adapterI, _view, position ->
-                this@StudyingFragment.onCourseItemClick(adapterI, _view, position)
+            setOnItemClickListener { clickedAdapter, clickedView, position ->
+                this@StudyingFragment.onCourseItemClick(clickedAdapter, clickedView, position)
             }
 
         }
