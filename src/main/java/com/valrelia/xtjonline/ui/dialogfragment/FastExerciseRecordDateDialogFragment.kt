@@ -102,13 +102,13 @@ class FastExerciseRecordDateDialogFragment : BaseDialogFragment<FastExerciseReco
                             // response for an earlier month that arrives late is placed on the
                             // month now shown.
                             val date = simpleDateFormat.parse("$year-$month-$it")
-                            val sdf1 = SimpleDateFormat("yyyy")
+                            val yearFormat = SimpleDateFormat("yyyy")
                             // Parsing with a lenient SimpleDateFormat normalises overflow. For
                             // example, day 31 in a 30-day month becomes day 1 of the next month.
                             // The unpadded "M" and "d" outputs then go through toInt.
-                            val sdf2 = SimpleDateFormat("M")
-                            val sdf3 = SimpleDateFormat("d")
-                            val schemeCalendar = createScheme(sdf1.format(date).toInt(), sdf2.format(date).toInt(), sdf3.format(date).toInt(), 1.toString())
+                            val monthFormat = SimpleDateFormat("M")
+                            val dayFormat = SimpleDateFormat("d")
+                            val schemeCalendar = createScheme(yearFormat.format(date).toInt(), monthFormat.format(date).toInt(), dayFormat.format(date).toInt(), 1.toString())
                             // Entries are keyed by the scheme's toString, so repeated days
                             // overwrite each other.
                             map[schemeCalendar.toString()] = schemeCalendar
