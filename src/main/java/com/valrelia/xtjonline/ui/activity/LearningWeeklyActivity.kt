@@ -139,13 +139,13 @@ class LearningWeeklyActivity :
         }
     }
 
-    private fun updateBarChart(data1: List<Day>) {
+    private fun updateBarChart(days: List<Day>) {
 
         // 1. 提取日期和学习时间数据
         val labels = ArrayList<String>()
         val entries = ArrayList<String>()
 
-        data1.forEach { day ->
+        days.forEach { day ->
             labels.add(day.date.split("-")[1] + "/" + day.date.split("-")[2])
             entries.add(day.minutes)
         }
@@ -218,13 +218,13 @@ class LearningWeeklyActivity :
      * 学习量
      */
 
-    private fun updateLineChart(data1: List<Day>) {
+    private fun updateLineChart(days: List<Day>) {
 
         // 1. 提取日期和学习量数据
         val labels = ArrayList<String>()
         val entries = ArrayList<String>()
 
-        data1.forEach { day ->
+        days.forEach { day ->
             labels.add(day.date.split("-")[1] + "/" + day.date.split("-")[2])
             // Counts are stored as strings here and parsed back to floats when the entries are
             // built.
