@@ -322,25 +322,25 @@ class SearchDataCollectionActivity :
         }
     }
 
-    private fun handleSearchResult(it: SearchCollectionResultBean) {
+    private fun handleSearchResult(result: SearchCollectionResultBean) {
         subBinding.smartRefreshLayoutSearchResult.finishRefresh()
         subBinding.smartRefreshLayoutSearchResult.finishLoadMore()
         // The empty state shows only when this response has no data and nothing is loaded yet. An
         // empty later page keeps the rows already shown.
-        if (it.data.isNullOrEmpty() && searchResults.isEmpty()) {
+        if (result.data.isNullOrEmpty() && searchResults.isEmpty()) {
             showEmptyState(true)
             subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
         } else {
             showEmptyState(false)
             if (refreshing)
                 searchResults.clear()
-            searchResults.addAll(it.data.orEmpty())
+            searchResults.addAll(result.data.orEmpty())
             resultAdapter?.notifyDataSetChanged()
         }
         // "No more" appears once the loaded rows reach the server's total count, and load-more is
         // switched off. count > 0 keeps a zero-result search from showing it; the empty branch
         // above already disabled load-more.
-        if (searchResults.size == it.count && it.count > 0) {
+        if (searchResults.size == result.count && result.count > 0) {
             subBinding.tvNoMore.setVisible()
             subBinding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
         } else {
@@ -355,19 +355,19 @@ class SearchDataCollectionActivity :
         subBinding.smartRefreshLayoutSearchResult.finishLoadMore()
     }
 
-    private fun handleRemoveCollectResult(it: RemoveCollectionPackageResultBean) {
+    private fun handleRemoveCollectResult(result: RemoveCollectionPackageResultBean) {
         // The index may no longer exist if a new search cleared or shortened the list while the
         // request was in flight. Then the result is ignored.
-        if (it.code == 0 && removingPosition != -1 && searchResults.size > removingPosition) {
+        if (result.code == 0 && removingPosition != -1 && searchResults.size > removingPosition) {
             searchResults[removingPosition].is_collect = false
             resultAdapter?.notifyItemChanged(removingPosition)
             removingPosition = -1
         }
     }
 
-    private fun handleAddCollectResult(it: AddCollectionPackageResultBean) {
+    private fun handleAddCollectResult(result: AddCollectionPackageResultBean) {
         // Only code 0 marks the row as collected. Any other code just shows the server message.
-        if (it.code == 0) {
+        if (result.code == 0) {
             if (addingPosition != -1 && searchResults.size > addingPosition) {
                 searchResults[addingPosition].is_collect = true
                 resultAdapter?.notifyItemChanged(addingPosition)
@@ -375,12 +375,12 @@ class SearchDataCollectionActivity :
             }
             ToastUtils.showShort("收藏成功")
         } else {
-            ToastUtils.showShort(it.message)
+            ToastUtils.showShort(result.message)
         }
     }
 
-    private fun handleDownloadPath(it: DataCollectionDownloadPathIdBean) {
-        val link_id = it.link_id
+    private fun handleDownloadPath(pathIdBean: DataCollectionDownloadPathIdBean) {
+        val link_id = pathIdBean.link_id
         val title = selectedResult?.title ?: ""
         val url = DataUtil.getBatchDownloadUrl(link_id, title)
         downloadPath = url
