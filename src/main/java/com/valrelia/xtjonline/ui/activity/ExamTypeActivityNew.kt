@@ -109,8 +109,8 @@ class ExamTypeActivityNew : BaseVmActivity<ExamTypeNewViewModel, ActivityExamTyp
     /**
      * 提交考试类型数据
      */
-    private fun submitExamTypes(it: List<ExamTypeBean>?) {
-        adapter.setList(it)
+    private fun submitExamTypes(examTypes: List<ExamTypeBean>?) {
+        adapter.setList(examTypes)
     }
 
     /**

@@ -199,11 +199,11 @@ class ExamWriteWrongExamQuestionListActivity :
      * Only a successful response with a non-empty task id starts polling. The id is kept so the
      * delayed retries can ask again.
      */
-    private fun providerTaskId(it: GetExamWriteCollectQuestionDownloadTaskId) {
-        if (it.code == 0) {
-            if (!it.data.isNullOrEmpty()) {
-                downloadTaskId = it.data
-                mViewModel.getExamWriteCollectionQuestionDownloadUrl(it.data)
+    private fun providerTaskId(taskIdBean: GetExamWriteCollectQuestionDownloadTaskId) {
+        if (taskIdBean.code == 0) {
+            if (!taskIdBean.data.isNullOrEmpty()) {
+                downloadTaskId = taskIdBean.data
+                mViewModel.getExamWriteCollectionQuestionDownloadUrl(taskIdBean.data)
             }
         }
     }

@@ -131,21 +131,21 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     /**
      * 抽奖结果回调
      */
-    private fun handleDrawResult(it: IntegralDrawResultBean) {
-        rotateToPrize(it)
+    private fun handleDrawResult(drawResult: IntegralDrawResultBean) {
+        rotateToPrize(drawResult)
     }
 
     /**
      * 设置奖励列表
      */
-    private fun updatePrizeTypes(it: IntegralDrawPrizeTypeBean) {
+    private fun updatePrizeTypes(prizeTypes: IntegralDrawPrizeTypeBean) {
         if (prizeItems.isNotEmpty()) {
             prizeItems.clear()
         }
-         if (!it.result.isNullOrEmpty()) {
-            prizeItems.addAll(it.result)
+         if (!prizeTypes.result.isNullOrEmpty()) {
+            prizeItems.addAll(prizeTypes.result)
         }
-        prizeTypeBean = it
+        prizeTypeBean = prizeTypes
 
         // Only indices 0–5 have views, matching the six slots. Further items stay in prizeItems
         // but are not shown. With fewer than six items, the remaining slots keep what they showed
@@ -231,12 +231,12 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     /**
      * 启动弹幕循环定时
      */
-    private fun updateDanmakuList(it: IntegralDrawDanmuBean) {
+    private fun updateDanmakuList(danmu: IntegralDrawDanmuBean) {
         // The list is filled only once. Later responses are ignored while it holds items, so this
         // path starts the timer at most once, and the clear() runs on an already empty list.
-        if (danmakuItems.isEmpty() && !it.result.isNullOrEmpty()) {
+        if (danmakuItems.isEmpty() && !danmu.result.isNullOrEmpty()) {
             danmakuItems.clear()
-            danmakuItems.addAll(it.result)
+            danmakuItems.addAll(danmu.result)
             startDanmakuTimer()
         }
     }

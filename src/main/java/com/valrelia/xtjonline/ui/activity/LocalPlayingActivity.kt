@@ -883,10 +883,10 @@ class LocalPlayingActivity :
         }
     }
 
-    private fun loadScreenshot(it: String) {
-        screenshotPath = it
+    private fun loadScreenshot(path: String) {
+        screenshotPath = path
         Glide.with(this@LocalPlayingActivity)
-            .load(it)
+            .load(path)
             .into(subBinding.layoutEditNote.ivNoteScreenshot)
     }
 

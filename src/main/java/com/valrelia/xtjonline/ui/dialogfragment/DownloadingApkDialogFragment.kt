@@ -134,10 +134,10 @@ class DownloadingApkDialogFragment :
     /**
      * 更新下载进度
      */
-    private fun updateProgress(it: Progress) {
-        binding.pbDownload.progress = it.progress
+    private fun updateProgress(downloadProgress: Progress) {
+        binding.pbDownload.progress = downloadProgress.progress
         binding.xinBanBenTv.text = "新版本下载中"
-        binding.tvDownloadProgress.text = "${it.progress}%"
+        binding.tvDownloadProgress.text = "${downloadProgress.progress}%"
     }
 
     private fun onDownloadTerminated() {

@@ -216,13 +216,13 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         controllerView1.setVideoLikeStatus(status)
     }
 
-    private fun updateVideoStatus(it: RecommendVideoStatusBean) {
-        val status = it.is_like
+    private fun updateVideoStatus(statusBean: RecommendVideoStatusBean) {
+        val status = statusBean.is_like
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
         val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
-        controllerView1.setVideoStatusData(it)
+        controllerView1.setVideoStatusData(statusBean)
     }
 
     private fun loadVideo(it: Int, coverImage: ImageView) {

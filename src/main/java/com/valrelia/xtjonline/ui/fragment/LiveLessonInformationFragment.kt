@@ -171,10 +171,10 @@ class LiveLessonInformationFragment : BaseVmFragment<LiveLessonInformationViewMo
         }
     }
 
-    private fun onNetworkChanged(it: NetState) {
+    private fun onNetworkChanged(netState: NetState) {
         // 讲义未下载完成时处理网络变化
         if (pdfUrl.isNotEmpty() && (!isDownloadDone)) {
-            if (it.isConnected()) {
+            if (netState.isConnected()) {
                 startDownloadTask()
             } else {
                 ToastUtils.showShort("网络已断开，下载失败")

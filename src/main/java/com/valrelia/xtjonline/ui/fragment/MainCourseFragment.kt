@@ -483,17 +483,17 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
 
     }
 
-    fun addCategoryTab(it: Cate) {
-        it.isSelected = true
-        shareViewModel.mTitleList.add(it.categoryName)
-        if (!it.cateList.isNullOrEmpty()) {
+    fun addCategoryTab(category: Cate) {
+        category.isSelected = true
+        shareViewModel.mTitleList.add(category.categoryName)
+        if (!category.cateList.isNullOrEmpty()) {
             val courseCategoryIds = arrayListOf<String>()
             val categoryTabTitles = arrayListOf<String>()
             // 添加一级标签ID
-            courseCategoryIds.add("${it.id}")
+            courseCategoryIds.add("${category.id}")
             categoryTabTitles.add("全部")
             // 添加二级标签ID
-            for (cit in it.cateList) {
+            for (cit in category.cateList) {
                 courseCategoryIds.add(cit.id.toString())
                 categoryTabTitles.add(cit.categoryName)
             }
@@ -506,7 +506,7 @@ class MainCourseFragment : BaseVmFragment<MainVm, FragmentMainCourseBinding>(),
                 )
             )
         } else {
-            fragments.add(CourseChildFragment.newInstance("${it.id}", it.categoryName))
+            fragments.add(CourseChildFragment.newInstance("${category.id}", category.categoryName))
         }
 
     }

@@ -97,29 +97,29 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         }
     }
 
-    private fun onWatchHistoryResult(it: ListDataUiState<WatchCourseHistory>) {
+    private fun onWatchHistoryResult(uiState: ListDataUiState<WatchCourseHistory>) {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
-        if (!it.isSuccess && !it.isRefresh && page > 1) {
+        if (!uiState.isSuccess && !uiState.isRefresh && page > 1) {
             page--
         }
         // The empty view is hidden whenever rows arrive. It is shown only when the first page
         // comes back empty.
-        if (it.listData.isNotEmpty()) {
+        if (uiState.listData.isNotEmpty()) {
             binding.emptyContainer.setGone()
         }
-        if (it.isSuccess) {
+        if (uiState.isSuccess) {
             when {
-                it.isFirstEmpty -> {
+                uiState.isFirstEmpty -> {
                     adapter.updateHistory(mutableListOf(), true)
                     adapter.notifyDataSetChanged()
                     binding.emptyContainer.setVisible()
                 }
-                it.isRefresh -> {
-                    adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, true)
+                uiState.isRefresh -> {
+                    adapter.updateHistory(uiState.listData as MutableList<WatchCourseHistory>, true)
                 }
                 else -> {
-                    adapter.updateHistory(it.listData as MutableList<WatchCourseHistory>, false)
+                    adapter.updateHistory(uiState.listData as MutableList<WatchCourseHistory>, false)
                 }
             }
         }
@@ -171,8 +171,8 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
         page = 1
         viewModel.watchCourseHistoryList(true, page, categoryId)
     }
-    private fun onSelectAllChanged(it: Boolean) {
-        if (it) {
+    private fun onSelectAllChanged(allSelected: Boolean) {
+        if (allSelected) {
             if (isEditing) {
                 WatchHistoryActivity.selectedDeleteItems.clear()
                 // Select-all queues every row in the shared source, not only the rows in this
