@@ -568,7 +568,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         private fun LiveLessonActivity.onChapterLessonChanged(chapterLesson: ChapterLessonBean) {
             // Drop the previous lesson's cached data and video size before anything reads them for
             // the new lesson.
-            lessonId2 = -1L
+            intentLessonId = -1L
             cachedLesson = null
             //重置视频宽高
             videoHeight = 0
@@ -594,13 +594,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
                 //直播时不上传记录
                 if (liveStatus != 1) {
-                    // At this point lessonId and courseId2 still belong to the lesson being left.
+                    // At this point lessonId and lessonChapterId still belong to the lesson being left.
                     // They are replaced further down, so this upload must stay above those
                     // updates.
                     trackCourseView((lastPlayPosition - durationSeconds).toString())
                     viewModel.addWatchCourseHistory(
                         courseId.toLong(),
-                        courseId2,
+                        lessonChapterId,
                         lessonId,
                         lastPlayPosition,
                         totalDuration,
@@ -643,7 +643,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             setLessonIdInt(chapterLesson.id)
 
             //更新章节id
-            this.courseId2 = chapterLesson.chapterId.toLong()
+            this.lessonChapterId = chapterLesson.chapterId.toLong()
 
             subBinding.videoCoverTitle.setText(chapterLesson.name)
             currentLesson?.name?.let {
@@ -655,7 +655,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             viewModel.watchCourseScheduleReq(
                 courseId.toLong(),
                 lessonId,
-                courseId2,
+                lessonChapterId,
                 chapterLesson.isAudition == 1
             )
             //课时切换,上传课程学习记录
@@ -728,7 +728,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             it?.let { chapterLesson ->
                 // 更新课程信息
                 currentLesson = chapterLesson
-                this@onChapterLessonSelected.courseId2 = chapterLesson.chapterId.toLong()
+                this@onChapterLessonSelected.lessonChapterId = chapterLesson.chapterId.toLong()
                 subBinding.videoCoverTitle.setText(chapterLesson.name)
                 subBinding.videoPlayer.curPlayer.setCurrentChapterLessonNameFromPlayer(chapterLesson.name)
                 currentLesson?.id?.let {
@@ -920,7 +920,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     /**
      * This holds a chapter id, taken from the lesson's chapterId.
      */
-    var courseId2: Long = 0
+    var lessonChapterId: Long = 0
     var dragStartHeight: Int = 0
     var courseId: String = ""
 
@@ -1046,7 +1046,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     var courseName: String = ""
 
     @JvmField
-    var lessonId2: Long = -1
+    var intentLessonId: Long = -1
 
     /**
      * This is lateinit. Reading it before setNoteScreenshot or resetNoteEditor assigns it throws.
@@ -1075,7 +1075,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      */
     var buyScope = CoroutineScope(Dispatchers.IO)
     var combinedScope = CoroutineScope(Dispatchers.IO)
-    var coroutineScope2 = CoroutineScope(Dispatchers.IO)
+    var backgroundMessageScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * AndroidX requires launchers to be registered before the activity reaches STARTED.
@@ -1128,7 +1128,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                                 "${com.library.common.ext.getUser()?.data?.loginByAccount?.adCode}",
                                 "${com.library.common.ext.getUser()?.data?.loginByAccount?.guid}",
                                 courseId,
-                                "${courseId2}",
+                                "${lessonChapterId}",
                                 "${lessonId}",
                                 "102",
                                 "$lastPlayPosition",
@@ -1213,7 +1213,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     val constraintSet = ConstraintSet()
     private val secondConstraintSet = ConstraintSet()
     private var coverState = 0
-    val constraintSet2 = ConstraintSet()
+    val landscapeConstraintSet = ConstraintSet()
 
     /**
      *播放按钮状态 1开始学习 2继续学习
@@ -1419,7 +1419,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1) {
             viewModel.addWatchCourseHistory(
                 courseId.toLong(),
-                courseId2,
+                lessonChapterId,
                 lessonId,
                 lastPlayPosition,
                 totalDuration,
@@ -1761,13 +1761,13 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     if (model.checkIfLiveLessonCourseHasSet.value == null) {
                         model.checkIfLiveLessonCourseHasSet.value = true
                     }
-                    val schedule2 = it.data.watchCourseScheduleReq.scheduleList[0]
+                    val schedule = it.data.watchCourseScheduleReq.scheduleList[0]
                     activity.subBinding.videoCoverBtn.text = "继续学习"
                     // Converted from seconds to milliseconds like scheduleStartPosition, so 45
                     // resumes at 45000.
-                    activity.lastPlayPosition = schedule2.duration.toLong() * 1000
+                    activity.lastPlayPosition = schedule.duration.toLong() * 1000
                     activity.lessonPlayType = 2
-                    activity.durationSeconds = schedule2.duration.toLong()
+                    activity.durationSeconds = schedule.duration.toLong()
                     activity.viewModel.getCourseVideo(model.courseId, activity.lessonId.toString())
                 }
             } else {
@@ -1919,23 +1919,23 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // A selected audition lesson takes priority over the cached lesson and the live lesson;
         // the return skips both of those paths.
         selectedLesson?.let { lesson ->
-            courseId2 = lesson.chapterId.toLong()
+            lessonChapterId = lesson.chapterId.toLong()
             setLessonIdInt(lesson.id)
             model.getCourseVideo(model.courseId, lessonId.toString())
             return
         }
 
         // -1 means there is no cached lesson id to resume.
-        if (lessonId2 != -1L) {
+        if (intentLessonId != -1L) {
             courseDataBean.data.chapterList.chapter.forEach { chapter ->
-                val lessons = chapter.chapterLesson.filter { it.id == lessonId2.toInt() }
+                val lessons = chapter.chapterLesson.filter { it.id == intentLessonId.toInt() }
                 // There is no break, so if several chapters match, the last match is kept.
                 if (lessons.isNotEmpty()) {
                     cachedLesson = lessons.first()
                 }
             }
             // The schedule request is sent even when no chapter contains the cached lesson.
-            viewModel.watchCourseScheduleReq(model.courseId.toLong(), lessonId2, 0)
+            viewModel.watchCourseScheduleReq(model.courseId.toLong(), intentLessonId, 0)
         } else if (liveStatus == 1) {
 
             // A paid course opens the live lesson only once the buy log is loaded and shows a
@@ -1948,7 +1948,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             courseDataBean.data.chapterList.chapter.forEach { chapter ->
                 val liveLesson = chapter.chapterLesson.find { it.liveStatus == 1 }
                 if (liveLesson != null) {
-                    courseId2 = liveLesson.chapterId.toLong()
+                    lessonChapterId = liveLesson.chapterId.toLong()
                     setLessonIdInt(liveLesson.id)
                     model.getCourseVideo(model.courseId, lessonId.toString())
                     return
@@ -1976,7 +1976,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             val screenRectF = getHandoutBgColor()
             this.setPdfModeStatus(screenRectF)
             this.setCombinePdfMode(253)
-            val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value as String?
+            val path = AppGlobals.eventViewModel.handoutLocalTitleEvent.value
             if (path != null) {
                 this.setTitleText(path)
             }
@@ -2697,7 +2697,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun onBackgroundMessage(message: String) {
         // Runs on the IO dispatcher, not the main thread, so views must not be touched directly
         // from handleBackgroundMessage.
-        coroutineScope2.launch(Dispatchers.IO) {
+        backgroundMessageScope.launch(Dispatchers.IO) {
             checkLiveUrl(message)
         }
     }
@@ -3703,7 +3703,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             ) {
                 // Read before switching the source, so playback resumes only if the player was in
                 // state 2 beforehand.
-                val needPlay = subBinding.videoPlayer.currentState == 2
+                val needPlay = subBinding.videoPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING
 
                 // Switch back to the online quality urls.
                 courseVideoInfo?.courseVideo?.let {
@@ -3811,14 +3811,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
         intent.getStringExtra("lessonId")?.let {
             if (it.isNotEmpty()) {
-                // lessonId2 accepts any Long, but setLessonIdInt goes through toInt(), so a value
+                // intentLessonId accepts any Long, but setLessonIdInt goes through toInt(), so a value
                 // such as "3000000000" passes toLong() and then throws.
-                this.lessonId2 = it.toLong()
+                this.intentLessonId = it.toLong()
                 setLessonIdInt(it.toInt())
             }
         }
         // viewType defaults to 2 when the extra is absent.
-        viewType = intent.getIntExtra("viewType", 2)
+        viewType = intent.getIntExtra("viewType", VIEW_TYPE_NORMAL)
         registerBatteryReceiver()
     }
 
@@ -4112,7 +4112,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         when (type) {
             0 -> {
                 //如果当前课节处于非播放状态 则不上传数据
-                if (subBinding.videoPlayer.currentState != 2) return
+                if (subBinding.videoPlayer.currentState != GSYVideoView.CURRENT_STATE_PLAYING) return
                 if (liveStatus != 1) {
                     watchingTime = lastPlayPosition2
                 }
@@ -4168,7 +4168,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
             guid,
             "102",
             courseId.toInt(),
-            courseId2.toInt(),
+            lessonChapterId.toInt(),
             lessonId.toInt(),
             currentPlaySpeed.toString(),
             watchingTime,
@@ -4697,7 +4697,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                 setupTabletLayout()
             } else {
                 if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    constraintSet2.applyTo(subBinding.rootView)
+                    landscapeConstraintSet.applyTo(subBinding.rootView)
                     // 展示切换按钮
                     subBinding.ivToggleNotNotPlayerVisible.setVisible()
                     setTitleBarTheme(true)
@@ -4814,7 +4814,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
                     viewModel.uploadNote(
                         compressedFile.path,
                         courseId,
-                        courseId2.toString(),
+                        lessonChapterId.toString(),
                         lessonId.toString(),
                         subBinding.layoutEditNote.etNoteTitle.text.toString(),
                         subBinding.layoutEditNote.etNoteContent.text.toString()
@@ -4966,7 +4966,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         savedInstanceState?.let {
             courseId = it.getString("courseId") ?: ""
             setLessonIdInt(it.getLong("lessonId", 0L).toInt())
-            viewType = it.getInt("viewType", 2)
+            viewType = it.getInt("viewType", VIEW_TYPE_NORMAL)
         }
         super.onCreate(savedInstanceState)
 
@@ -4978,14 +4978,14 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (AppGlobals.getEventViewModel().isTablet) {
             // 在设置布局时保存原始约束
             constraintSet.clone(subBinding.rootView)
-            constraintSet2.clone(subBinding.rootView)
-            applyLayoutConstraints(constraintSet2)
+            landscapeConstraintSet.clone(subBinding.rootView)
+            applyLayoutConstraints(landscapeConstraintSet)
 
             // 获取当前屏幕方向  平板横屏时 使用横屏约束设置
             val currentOrientation = resources.configuration.orientation
             // 适配当前屏幕模式和方向
             if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                constraintSet2.applyTo(subBinding.rootView)
+                landscapeConstraintSet.applyTo(subBinding.rootView)
             } else {
                 constraintSet.applyTo(subBinding.rootView)
             }
@@ -5010,7 +5010,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         coroutineScope.cancel()
         combinedScope.cancel()
         buyScope.cancel()
-        coroutineScope2.cancel()
+        backgroundMessageScope.cancel()
 
         // Watch duration is reported only for a logged-in user whose buy log says the course is
         // not bought. The feeType and courseType checks are independent, so a course matching both
@@ -5051,10 +5051,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         // position and total duration are known. Live lessons report the whole seconds since
         // lastActiveMillis. For example, 90500 ms elapsed gives "90". The liveStatus checks make
         // the two reports mutually exclusive.
-        val totalDuration1 = lastPlayPosition
-        val totalDuration2 = totalDuration
-        if (totalDuration1 > 0 && totalDuration2 > 0 && liveStatus != 1){
-            trackCourseView((totalDuration1 - durationSeconds).toString())
+        if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1){
+            trackCourseView((lastPlayPosition - durationSeconds).toString())
         }
         if (liveStatus == 1){
             trackCourseView(((System.currentTimeMillis() - lastActiveMillis) / 1000).toString())
@@ -5136,9 +5134,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (bundle != null) {
             finish()
 
-            val intent1 = Intent(this, LiveLessonActivity::class.java)
-            intent1.putExtras(bundle)
-            startActivity(intent1)
+            val relaunchIntent = Intent(this, LiveLessonActivity::class.java)
+            relaunchIntent.putExtras(bundle)
+            startActivity(relaunchIntent)
             return
         }
 
@@ -5149,9 +5147,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
         // 更新Intent并重新初始化
         setIntent(intent)
-        // courseId2 is cleared before initFromIntent so the previous course's value does not carry
+        // lessonChapterId is cleared before initFromIntent so the previous course's value does not carry
         // over.
-        courseId2 = 0
+        lessonChapterId = 0
         initFromIntent()
 
     }
@@ -5174,7 +5172,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         if (lastPlayPosition > 0 && totalDuration > 0 && liveStatus != 1){
             getViewModel().addWatchCourseHistory(
                 courseId.toLong(),
-                courseId2,
+                lessonChapterId,
                 lessonId,
                 lastPlayPosition,
                 totalDuration,
@@ -5305,7 +5303,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     }
 
     fun resumeVideo() {
-        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+        if (subBinding.videoPlayer.realPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
             subBinding.videoPlayer.realPlayer.pausePlaybackIfPlaying()
         }
     }
@@ -5323,7 +5321,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * 暂停播放
      */
     fun pauseVideo() {
-        if (subBinding.videoPlayer.realPlayer.currentState == 2) {
+        if (subBinding.videoPlayer.realPlayer.currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
             subBinding.videoPlayer.realPlayer.onVideoPause()
         }
     }

@@ -383,13 +383,13 @@ class LocalPlayingActivity :
             // The subtitle file name is the last path segment of the URL, with ".srt" added when
             // it is missing. For example, ".../abc" becomes "abc.srt" under the downloads "srt"
             // folder. The subtitle is set before setupVideoPlayer starts playback.
-            var str = subtitleUrl.substring(subtitleUrl.lastIndexOf("/") + 1)
-            if (!str.endsWith(".srt")) {
-                str = "$str.srt"
+            var subtitleFileName = subtitleUrl.substring(subtitleUrl.lastIndexOf("/") + 1)
+            if (!subtitleFileName.endsWith(".srt")) {
+                subtitleFileName = "$subtitleFileName.srt"
             }
 
             val subtitlePath = AppGlobals.application
-                .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/srt")?.path + "/" + str
+                .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/srt")?.path + "/" + subtitleFileName
             subBinding.videoPlayer.setSubTitle(subtitlePath)
             subBinding.videoPlayer.setSubtitleEnabled(true, true)
 
@@ -434,7 +434,7 @@ class LocalPlayingActivity :
     fun uploadLookRecord(state: Int) {
         val adcode = com.library.common.ext.getUser()?.data?.loginByAccount?.adCode.toString()
         val bid = com.library.common.ext.getUser()?.data?.loginByAccount?.guid.toString()
-        var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value as Float? ?: 1f
+        var times = AppGlobals.eventViewModel.videoPlaySpeedEvent.value ?: 1f
         var speed = times.toString()
         val clarity = videoClarity
         var wifi =
@@ -696,7 +696,7 @@ class LocalPlayingActivity :
      * not be 0.
      */
     private val taskObserver = Observer<SignInTaskBean> { it ->
-        val signInTaskBeanResult = it.result[0] as SignInTaskBeanResult
+        val signInTaskBeanResult = it.result[0]
         if (signInTaskBeanResult.user_value % signInTaskBeanResult.target_value == 0) {
             subBinding.videoPlayer.showTaskRewardTip(
                 signInTaskBeanResult.target_value,
@@ -883,10 +883,10 @@ class LocalPlayingActivity :
         }
     }
 
-    private fun loadScreenshot(it: String) {
-        screenshotPath = it
+    private fun loadScreenshot(path: String) {
+        screenshotPath = path
         Glide.with(this@LocalPlayingActivity)
-            .load(it)
+            .load(path)
             .into(subBinding.layoutEditNote.ivNoteScreenshot)
     }
 
@@ -953,19 +953,19 @@ class LocalPlayingActivity :
             R.id.tv_save_edit_note -> {
                 // 提取标题和内容并验证
                 val etNoteTitle = subBinding.layoutEditNote.etNoteTitle
-                val etNoteContentText =
+                val titleText =
                     etNoteTitle.text
                 // The title is checked before the content. The first empty field gets the focus
                 // and the error text.
-                if (etNoteContentText == null || etNoteContentText.isEmpty()) {
+                if (titleText == null || titleText.isEmpty()) {
                     etNoteTitle.requestFocus()
                     etNoteTitle.error = "请输入标题"
                     return
                 }
 
                 val etNoteContent = subBinding.layoutEditNote.etNoteContent
-                val etNoteContentText2 = etNoteContent.text
-                if (etNoteContentText2 == null || etNoteContentText2.isEmpty()) {
+                val contentText = etNoteContent.text
+                if (contentText == null || contentText.isEmpty()) {
                     etNoteContent.requestFocus()
                     etNoteContent.error = "请输入内容"
                     return

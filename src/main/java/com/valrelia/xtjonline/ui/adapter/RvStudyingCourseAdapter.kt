@@ -45,26 +45,25 @@ class RvStudyingCourseAdapter(data: MutableList<Course>) : BaseQuickAdapter<Cour
             }
             2 -> view.setGone()
         }
-        val courseInfo1 = item.courseInfo
-        val nextOpenTime = courseInfo1.nextOpenTime
+        val nextOpenTime = courseInfo.nextOpenTime
                     // && binds tighter than ||, so liveStatus 1 alone gives the estimated label.
                     // Otherwise courseType must be 1 or 4 and nextOpenTime must be non-empty and
                     // in the future. With liveStatus 2, courseType 1, a future time and courseHour
                     // 12, the text is "预估12课时". The empty check runs first, so isFutureTime never
                     // gets a null or empty string.
-                    val courseHour: String = if (((courseInfo1.liveStatus == 1) || (courseInfo1.courseType == 1 || courseInfo1.courseType == 4) &&
-                                !nextOpenTime.isNullOrEmpty() && DateUtil.isFutureTime(courseInfo1.nextOpenTime))
-                    ) "预估${courseInfo1.courseHour}课时" else "${courseInfo1.courseHour}课时"
+                    val courseHour: String = if (((courseInfo.liveStatus == 1) || (courseInfo.courseType == 1 || courseInfo.courseType == 4) &&
+                                !nextOpenTime.isNullOrEmpty() && DateUtil.isFutureTime(courseInfo.nextOpenTime))
+                    ) "预估${courseInfo.courseHour}课时" else "${courseInfo.courseHour}课时"
                     holder.setText(R.id.course_ke_shi, courseHour)
 
 
 
         holder.setText(R.id.course_quan_guo, item.courseInfo.cityName)
-        val view1 = holder.getView<TextView>(R.id.tv_hide_show_course)
-        view1.setVisible()
-        view1.text = "隐藏课程"
+        val hideCourseTv = holder.getView<TextView>(R.id.tv_hide_show_course)
+        hideCourseTv.setVisible()
+        hideCourseTv.text = "隐藏课程"
         // Or-ing the underline flag leaves it unchanged on rebind.
-        view1.paintFlags = view1.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        hideCourseTv.paintFlags = hideCourseTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // 1 means fully unlocked and 2 partly unlocked, 3 hides the badge, and other values leave
         // it untouched.
         when (item.courseInfo.isUnlock) {

@@ -216,13 +216,13 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         controllerView1.setVideoLikeStatus(status)
     }
 
-    private fun updateVideoStatus(it: RecommendVideoStatusBean) {
-        val status = it.is_like
+    private fun updateVideoStatus(statusBean: RecommendVideoStatusBean) {
+        val status = statusBean.is_like
         val view = layoutManager.findViewByPosition(pagePosition) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
         val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1 = controllerView as ControllerView
-        controllerView1.setVideoStatusData(it)
+        controllerView1.setVideoStatusData(statusBean)
     }
 
     private fun loadVideo(it: Int, coverImage: ImageView) {
@@ -364,14 +364,14 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
             // later pages only append.
             if (pageNumber > 1) {
                 binding.attentionEmptyIconContainer.setGone()
-                videoAdapter.addData(it.data as MutableList<RecommendVideoBeanData>)
+                videoAdapter.addData(it.data)
             } else {
                 if (it.data.isEmpty()) {
                     binding.attentionEmptyIconContainer.setVisible()
                     videoAdapter.setList(mutableListOf())
                 } else {
                     binding.attentionEmptyIconContainer.setGone()
-                    videoAdapter.setList(it.data as MutableList<RecommendVideoBeanData>)
+                    videoAdapter.setList(it.data)
                 }
 
             }

@@ -79,7 +79,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 binding.headerBinding.etSearch.hint = "我的搜索"
                 binding.searchRecyclerview.setGone()
                 binding.recyclerView.setVisible()
-                listMode = 100
+                listMode = NORMAL
                 // Open swipe menus are closed because the rows under them may change or move.
                 binding.recyclerView.smoothCloseMenu()
                 binding.smartRefreshLayout.finishRefresh()
@@ -162,7 +162,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                 // position. Example: after two course loads and one search load, page is 3 and
                 // searchPage is 2.
                 when(listMode){
-                    100->{
+                    NORMAL->{
                         page += 1
                         viewModel.myCourseList(false, page, id)
                     }
@@ -181,7 +181,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("liveState", myCourseAdapter.data[position].courseInfo.liveStatus)
             bundles.putString("courseName",myCourseAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
-            bundles.putInt("viewType", 2)
+            bundles.putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
             launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         myCourseSearchAdapter.setOnItemClickListener { _, _, position ->
@@ -191,7 +191,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
             bundles.putInt("liveState", myCourseSearchAdapter.data[position].courseInfo.liveStatus)
             bundles.putString("courseName",myCourseSearchAdapter.data[position].courseInfo.courseName)
             bundles.putString("lessonId", "0")
-            bundles.putInt("viewType", 2)
+            bundles.putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
             launchWithExtras(requireContext(), LiveLessonActivity::class.java, bundles)
         }
         binding.headerBinding.etSearch.addTextChangedListener(object :TextWatcher{
@@ -254,8 +254,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(topItem)
                 }
@@ -266,7 +265,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(topItem)
                     val hideItem = SwipeMenuItem(context).apply {
@@ -275,7 +274,7 @@ class MyCourseChildFragment : BaseVmFragment<MyCourseViewModel, MyCourseChildFra
                         setTextColor(resources.getColor(R.color.c_ff0000))
                         setTextSize(14)
                         setWidth(widths)
-                        setHeight(-1)
+                        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                     rightMenu.addMenuItem(hideItem)
                 }

@@ -64,7 +64,7 @@ class ShoppingChildFragment :
         // selectedPosition is checked against the current list size because the list may have been
         // replaced since the shade was shown, so the stored index may no longer exist.
         if (selectedPosition != -1 && selectedPosition < (adapter.data.size)) {
-            val item = adapter.data[selectedPosition] as ShoppingAllBeanData
+            val item = adapter.data[selectedPosition]
             item.isShowShade = false
             adapter.notifyItemChanged(selectedPosition)
             // Reset only after the item is redrawn; -1 means no item currently shows a shade, and
@@ -273,7 +273,7 @@ class ShoppingChildFragment :
                     if (!isLogin()) {
                         OneKeyLoginUtil.switchLoginType(101)
                     } else {
-                        val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                        val shoppingAllBeanData = adapter.data[position]
                         when (shoppingAllBeanData.id) {
                             // Items 7 and 71 open the mini program dialog with a fixed string
                             // rather than using the cart or the details page.
@@ -314,14 +314,14 @@ class ShoppingChildFragment :
                 }
                 R.id.more -> {
                     //更多点击
-                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position]
                     // The tapped item's shade is shown first, then any earlier shade is hidden,
                     // which keeps at most one shade on screen.
                     shoppingAllBeanData.isShowShade = true
                     adapter.notifyItemChanged(position)
                     if (selectedPosition != -1 && selectedPosition != position) {
-                        val s = adapter.data[selectedPosition] as ShoppingAllBeanData
-                        s.isShowShade = false
+                        val previousItem = adapter.data[selectedPosition]
+                        previousItem.isShowShade = false
                         adapter.notifyItemChanged(selectedPosition);
                     }
                     selectedPosition = position
@@ -330,7 +330,7 @@ class ShoppingChildFragment :
                     // Any open shade is closed before the share starts.
                     clearSelectedShade()
                     //点击分享
-                    val shoppingAllBeanData = adapter.data[position] as ShoppingAllBeanData
+                    val shoppingAllBeanData = adapter.data[position]
                     ShoppingShareHelper.shareToMiniProgram(ShoppingShareBean(shoppingAllBeanData.id,shoppingAllBeanData.title,shoppingAllBeanData.image))
                 }
                 else -> {

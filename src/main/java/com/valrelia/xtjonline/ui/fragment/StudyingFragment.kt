@@ -219,9 +219,9 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             return RvStudyingCourseAdapter(mutableListOf())
         }
 
-        fun StudyingFragment.onCourseItemClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
+        fun StudyingFragment.onCourseItemClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
             activity?.run {
-                val data = courseAdapter.data[position] as Course
+                val data = courseAdapter.data[position]
                 val bundle = Bundle()
                 // The course is passed to LiveLessonActivity as a string under "courseId".
                 bundle.putString("courseId", data.courseId.toString())
@@ -230,8 +230,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             }
         }
 
-        fun StudyingFragment.onCourseChildClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
-            when (_view.id) {
+        fun StudyingFragment.onCourseChildClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
+            when (clickedView.id) {
                 R.id.tv_hide_show_course -> {
                     hideCourse(position)
                 }
@@ -258,7 +258,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             courseViewModel.myCourseList(false, page, selectedCategoryId)
         }
 
-        fun StudyingFragment.onCategoryClick(adapterI: BaseQuickAdapter<*, *>, _view: View, position: Int) {
+        fun StudyingFragment.onCategoryClick(clickedAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
             val selectCate = categories[position]
             // Tapping the tab that is already selected triggers no reload. The title list is still
             // redrawn.
@@ -293,15 +293,15 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             if (direction == -1) {
                 // An empty topAt means the course is not pinned. In that case menu positions 0 and
                 // 1 are pin and hide, matching buildSwipeMenu.
-                if ((courseAdapter.data[position] as Course).topAt.isEmpty()) {
+                if (courseAdapter.data[position].topAt.isEmpty()) {
                     when (menuPosition) {
                         0 -> {
                             // 置顶
                             courseViewModel.topMyCourse(
-                                (courseAdapter.data[position] as Course).id.toString(),
+                                courseAdapter.data[position].id.toString(),
                                 true
                             )
-                            val course = courseAdapter.data[position] as Course
+                            val course = courseAdapter.data[position]
                             // Any non-empty topAt marks the course as pinned locally. It moves to
                             // index 0 without waiting for the server's reply.
                             course.topAt = "置顶" // 置顶
@@ -320,8 +320,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
                     // 已经置顶
                     // 取消置顶
                     courseViewModel.downMyCourse(
-                        (
-                                courseAdapter.data[position] as Course).id.toString(), false
+                                courseAdapter.data[position].id.toString(), false
                     )
 
                     ToastUtils.showShort("课程已取消置顶")
@@ -378,8 +377,8 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
 
     fun hideCourse(position: Int) {
         courseViewModel.hideMyCourse(
-            (courseAdapter.data[position] as Course).courseId.toString(),
-            (courseAdapter.data[position] as Course).id.toString(), true
+            courseAdapter.data[position].courseId.toString(),
+            courseAdapter.data[position].id.toString(), true
         )
         // The row is removed locally right away. Removing the last row shows the empty state.
         courseAdapter.data.removeAt(position)
@@ -405,18 +404,18 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             this@StudyingFragment.onLoadMore()
         }
         // 课程标签点击监听
-        titleAdapter.setOnItemClickListener { adapterI, _view, position ->
-            this@StudyingFragment.onCategoryClick(adapterI, _view, position)
+        titleAdapter.setOnItemClickListener { clickedAdapter, clickedView, position ->
+            this@StudyingFragment.onCategoryClick(clickedAdapter, clickedView, position)
         }
         courseAdapter.apply {
             // Registers tv_hide_show_course so that taps on it reach onCourseChildClick, which
             // hides the course.
             addChildClickViewIds(R.id.tv_hide_show_course) // 隐藏显示控件
-            setOnItemChildClickListener { adapterI, _view, position ->
-                this@StudyingFragment.onCourseChildClick(adapterI, _view, position)
+            setOnItemChildClickListener { clickedAdapter, clickedView, position ->
+                this@StudyingFragment.onCourseChildClick(clickedAdapter, clickedView, position)
             }
-            setOnItemClickListener { adapterI, _view, position ->
-                this@StudyingFragment.onCourseItemClick(adapterI, _view, position)
+            setOnItemClickListener { clickedAdapter, clickedView, position ->
+                this@StudyingFragment.onCourseItemClick(clickedAdapter, clickedView, position)
             }
 
         }
