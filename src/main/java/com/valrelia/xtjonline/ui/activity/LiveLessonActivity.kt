@@ -402,12 +402,12 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         private const val COVER_STATE_UNLOCK = 3
 
         @JvmStatic
-        fun hideNewVersionAlert(activity: LiveLessonActivity, it: View?) {
+        fun hideNewVersionAlert(activity: LiveLessonActivity, view: View?) {
             activity.subBinding.layoutCourseNewVersionInfoAlert.setGone()
         }
 
         @JvmStatic
-        fun showEnableGetPointHint(activity: LiveLessonActivity, it: Boolean?) {
+        fun showEnableGetPointHint(activity: LiveLessonActivity, event: Boolean?) {
             // The flag is recorded before the dialog is shown, not after it closes.
             setHasShowedEnablePointGet(true)
             EnableGetPointHintDialogFragment.newInstance().show(activity.supportFragmentManager, "")
@@ -440,7 +440,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         @JvmStatic
-        fun postSwitchCourseEvent(activity: LiveLessonActivity, model: EventViewModel, it: Boolean?) {
+        fun postSwitchCourseEvent(activity: LiveLessonActivity, model: EventViewModel, event: Boolean?) {
             // Inside let, `it` is currentLesson, not the Boolean parameter, so the event carries
             // the lesson. Nothing is posted when no lesson is current.
             activity.currentLesson?.let {
@@ -490,7 +490,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         @JvmStatic
-        fun refreshCourseState(activity: LiveLessonActivity, it: Int?) {
+        fun refreshCourseState(activity: LiveLessonActivity, position: Int?) {
             activity.seekToProgress()
         }
 
@@ -508,10 +508,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 更新加入课程按钮容器可见性 */
-        private fun LiveLessonActivity.updateJoinCourseVisibility(it: Boolean?) {
+        private fun LiveLessonActivity.updateJoinCourseVisibility(isShow: Boolean?) {
             // When the flag is true but there is no network, the container's visibility is left as
             // it was, not hidden.
-            if (it == true) {
+            if (isShow == true) {
                 //联网才显示
                 if (NetworkUtils.isNetworkConnected(this))
                     subBinding.bottomJoinCourseContainer.setVisible()
@@ -723,9 +723,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 章节课时被选中事件回调处理（更新课程信息和播放状态） */
-        private fun LiveLessonActivity.onChapterLessonSelected(it: ChapterLessonBean?) {
+        private fun LiveLessonActivity.onChapterLessonSelected(lesson: ChapterLessonBean?) {
             // A null lesson is ignored and all current state is kept.
-            it?.let { chapterLesson ->
+            lesson?.let { chapterLesson ->
                 // 更新课程信息
                 currentLesson = chapterLesson
                 this@onChapterLessonSelected.lessonChapterId = chapterLesson.chapterId.toLong()
@@ -767,9 +767,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 分享请求事件回调处理（根据分享类型调用对应分享方法） */
-        private fun LiveLessonActivity.onShareRequested(it: Int?) {
+        private fun LiveLessonActivity.onShareRequested(shareType: Int?) {
             // Only 101 triggers a share here. null and 100 are accepted and ignored.
-            when (it) {
+            when (shareType) {
                 null -> {}
                 100 -> {}
                 101 -> {
@@ -802,7 +802,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 延迟处理播放器事件回调 */
-        private fun LiveLessonActivity.resumePlayerDelayed(it: Boolean?) {
+        private fun LiveLessonActivity.resumePlayerDelayed(event: Boolean?) {
             //延迟2S
             subBinding.videoPlayer.postDelayed({
                 startRealPlayer()
@@ -811,8 +811,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 显示分享界面（根据分享类型显示对应界面） */
-        private fun LiveLessonActivity.showShareUi(it: Int?) {
-            when (it) {
+        private fun LiveLessonActivity.showShareUi(shareType: Int?) {
+            when (shareType) {
                 100 -> {
                     videoShareDialog = VideoShareDialogFragment.newInstance()
                     videoShareDialog?.show(supportFragmentManager, "")
@@ -836,9 +836,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         /**
          * 打卡支持列表的数据结果
          */
-        private fun LiveLessonActivity.onClockInSupportResult(it: CourseIsSupportAshoreClockInResultBean?) {
+        private fun LiveLessonActivity.onClockInSupportResult(result: CourseIsSupportAshoreClockInResultBean?) {
             // Shown only when data is exactly true. Null data or a null result hides it.
-            if (it?.data == true) {
+            if (result?.data == true) {
                 subBinding.bottomClockInActivity.setVisible()
             } else {
                 subBinding.bottomClockInActivity.setGone()
@@ -891,7 +891,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
 
         /** 刷新播放器状态 */
-        private fun LiveLessonActivity.refreshPlayerState(it: Boolean?) {
+        private fun LiveLessonActivity.refreshPlayerState(event: Boolean?) {
             refreshPlayerSource()
         }
 
@@ -1343,7 +1343,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         (subBinding.videoPlayer.thumbImageView as ImageView).load(model.getCoverImg(courseInfo?.coverImg ?: ""))
     }
 
-    private fun onNoteEditClosed(it: Boolean) {
+    private fun onNoteEditClosed(event: Boolean) {
         if (courseId.isNotEmpty()) viewModel.getMyNoteCourse(1, courseId)
         if (subBinding.videoPlayer.isIfCurrentIsFullscreen()) orientationUtils?.backToProtVideo()
         if (subBinding.viewpager.currentItem == 0) {
@@ -1353,7 +1353,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.layoutEditNote.root.setVisible()
     }
 
-    private fun onJoinCourseSuccess(model: LiveLessonViewModel, it: AddMyCourseBean) {
+    private fun onJoinCourseSuccess(model: LiveLessonViewModel, result: AddMyCourseBean) {
         ToastUtils.showShort("加入成功")
         hasJoinedCourse = true
         // The button is disabled after joining, so the same course cannot be joined twice from
@@ -1428,7 +1428,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
-    private fun showVibrateHint(it: Boolean) {
+    private fun showVibrateHint(event: Boolean) {
         // The flag is stored before the dialog is shown.
         setHasShowedEnableVibrator(true)
         EnableVibrateHintDialogFragment.newInstance().show(supportFragmentManager, "")
@@ -1842,8 +1842,8 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
      * Mirrors the server's star flag into isAuditionMode and the icon, so later toggles start from
      * the real state.
      */
-    private fun onCollectStatusLoaded(activity: LiveLessonActivity, it: CollectCourseBean) {
-        if (it.data.isStarCourse.isStar) {
+    private fun onCollectStatusLoaded(activity: LiveLessonActivity, result: CollectCourseBean) {
+        if (result.data.isStarCourse.isStar) {
             activity.isAuditionMode = true
             activity.subBinding.videoPlayer.setCollectCourseIcon(true)
         } else {
@@ -2129,10 +2129,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
-    fun showCacheHandout(it: Int?) {
+    fun showCacheHandout(courseNum: Int?) {
         // A null count throws here because of the non-null assertion; the dialog is never shown in
         // that case.
-        CacheHandoutDialogFragment.newInstance(it!!).show(supportFragmentManager,"")
+        CacheHandoutDialogFragment.newInstance(courseNum!!).show(supportFragmentManager,"")
 
     }
 
@@ -2159,22 +2159,22 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
-    fun openExamPage(it: WriteExamingBean) {
+    fun openExamPage(examContent: WriteExamingBean) {
         // Opens the report only when a log id exists and log_status is 5; otherwise opens the
         // writing page.
-        if (it.data.log_id.isNullOrEmpty() || it.data.log_status != 5) {
+        if (examContent.data.log_id.isNullOrEmpty() || examContent.data.log_status != 5) {
             val intent = Intent(this, ExamingWriteActivity::class.java)
-            intent.putExtra("reviewId", it.data.review_id)
+            intent.putExtra("reviewId", examContent.data.review_id)
             startActivity(intent)
         } else {
             val intent = Intent(this, WriteExamReportActivity::class.java)
-            intent.putExtra("logId", it.data.log_id)
-            intent.putExtra("reviewId", it.data.review_id)
+            intent.putExtra("logId", examContent.data.log_id)
+            intent.putExtra("reviewId", examContent.data.review_id)
             startActivity(intent)
         }
     }
 
-    fun refreshLessonState(it: Boolean) {
+    fun refreshLessonState(event: Boolean) {
         when {
             // Equal values fall through to state 3. The parameter is not read.
             endTimeStamp > lessonDuration -> {
@@ -2212,10 +2212,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
-    fun showJoinQunQrCode(it: ClockInStudyGroupBean?) {
+    fun showJoinQunQrCode(studyGroup: ClockInStudyGroupBean?) {
         // dataT wins over data. If both are missing or empty, nothing is posted.
-        val qrCodeV1 = it?.dataT?.qr_code ?: ""
-        val qrCodeV2 = it?.data?.qr_code ?: ""
+        val qrCodeV1 = studyGroup?.dataT?.qr_code ?: ""
+        val qrCodeV2 = studyGroup?.data?.qr_code ?: ""
         val qrCode = when {
             qrCodeV1.isNotEmpty() -> qrCodeV1
             qrCodeV2.isNotEmpty() -> qrCodeV2
@@ -2247,9 +2247,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         noLivePlayDialog?.show(supportFragmentManager, "")
     }
 
-    fun onSignInTaskResult(it: SignInTaskBean) {
+    fun onSignInTaskResult(signInTask: SignInTaskBean) {
         // Only the first result is read, and an empty result list throws.
-        it.result[0].apply {
+        signInTask.result[0].apply {
 
             // Throws if target_value is 0. The tip appears only at exact multiples: user_value 6
             // with target 3 shows it, 7 does not.
@@ -2262,7 +2262,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         }
     }
 
-    fun onTaskShared(it: TaskShareBean) {
+    fun onTaskShared(result: TaskShareBean) {
         viewModel.getTask("1")
     }
 
@@ -2311,9 +2311,9 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
         subBinding.videoPlayer.curPlayer.gsyVideoManager.seekTo(lastPosition - 3000)
     }
 
-    fun updateDownloadStatus(it: ChapterLessonBean) {
-        if (currentLesson?.id != it.id) return
-        subBinding.videoPlayer.realPlayer.setCourseDownloadStatus(it.state)
+    fun updateDownloadStatus(lesson: ChapterLessonBean) {
+        if (currentLesson?.id != lesson.id) return
+        subBinding.videoPlayer.realPlayer.setCourseDownloadStatus(lesson.state)
     }
 
     fun onPlayProgress(it: Long,position:Long,currentPosition:Long,duration:Long) {
