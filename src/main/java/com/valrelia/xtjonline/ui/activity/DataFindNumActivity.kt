@@ -50,9 +50,9 @@ class DataFindNumActivity :
         }
     }
 
-    private fun handleQuestionBean(it: DataFindNumQuestionBean) {
-        if (it.code == 0) {
-            val questionBean = it.data.data_search_info
+    private fun handleQuestionBean(result: DataFindNumQuestionBean) {
+        if (result.code == 0) {
+            val questionBean = result.data.data_search_info
             if (questionBean != null) {
                 mViewModel.questionId = questionBean.id
                 // These lists are appended to, not replaced.
@@ -194,11 +194,11 @@ class DataFindNumActivity :
     }
 
 
-    private fun ActivityDataFindNumLayoutBinding.goToNextQuestion(it: View) {
+    private fun ActivityDataFindNumLayoutBinding.goToNextQuestion(view: View) {
         vpAnswers.currentItem = vpAnswers.currentItem + 1
     }
 
-    private fun ActivityDataFindNumLayoutBinding.openReport(it: View) {
+    private fun ActivityDataFindNumLayoutBinding.openReport(view: View) {
         val questionBeans = mViewModel.questionBeans
         // 检查是否所有题目已作答
         val unAnswered = questionBeans.count { it.userAnswer.isNullOrEmpty() }

@@ -81,14 +81,14 @@ class ExamWriteWrongExamQuestionListActivity :
         mViewModel.getExamWriteWrongExamQuestionListBean()
     }
 
-    private fun providerWrongExamQuestionListBean(it: ExamWriteWrongExamQuestionListBean) {
+    private fun providerWrongExamQuestionListBean(result: ExamWriteWrongExamQuestionListBean) {
         subBinding.netErrorGroup.setGone()
         subBinding.smartRefreshLayout.finishRefresh()
         subBinding.smartRefreshLayout.finishLoadMore()
         subBinding.apply {
             // The empty state shows only when this response is empty and nothing was loaded
             // before, so an empty load-more page keeps the rows already shown.
-            if (it.data.list.isNullOrEmpty() && questionList.isNullOrEmpty()) {
+            if (result.data.list.isNullOrEmpty() && questionList.isNullOrEmpty()) {
                 showEmptyState(true)
                 subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
@@ -98,13 +98,13 @@ class ExamWriteWrongExamQuestionListActivity :
                 if (isRefresh) {
                     questionList.clear()
                 }
-                questionList.addAll(it.data.list)
+                questionList.addAll(result.data.list)
                 adapter?.clearSelection()
             }
             // End of data is reached when the loaded count equals total_count. For example, with
             // total_count 45 and pages of 20, 20 and 5, the third page gives 45 == 45. A total of
             // 0 never counts as the end.
-            if (questionList.size == it.data.total_count && it.data.total_count > 0) {
+            if (questionList.size == result.data.total_count && result.data.total_count > 0) {
                 tvNoMore.setVisible()
                 subBinding.smartRefreshLayout.setEnableLoadMore(false)
             } else {
@@ -113,12 +113,12 @@ class ExamWriteWrongExamQuestionListActivity :
         }
     }
 
-    private fun providerBatchDownloadQuestionEvent(it: Boolean?) {
+    private fun providerBatchDownloadQuestionEvent(event: Boolean?) {
         subBinding.loadingProgress.setGone()
     }
 
-    private fun providerWriteExamDeleteWrongQuestion(it: WriteExamDeleteWrongQuestionResultBean) {
-        if (it.code == 0) {
+    private fun providerWriteExamDeleteWrongQuestion(result: WriteExamDeleteWrongQuestionResultBean) {
+        if (result.code == 0) {
             ToastUtils.showShort("删除成功")
             subBinding.apply {
                 layoutEditNormal.setVisible()
@@ -158,9 +158,9 @@ class ExamWriteWrongExamQuestionListActivity :
         }
     }
 
-    private fun providerQuestionDownloadUrl(it: GetExamWriteCollectQuestionDownloadTaskUrlBean) {
-        if (it.code == 0) {
-            if (it.data.oss_file_path.isNullOrEmpty()) {
+    private fun providerQuestionDownloadUrl(result: GetExamWriteCollectQuestionDownloadTaskUrlBean) {
+        if (result.code == 0) {
+            if (result.data.oss_file_path.isNullOrEmpty()) {
                 // The export is not ready yet; ask again after a second.
                 subBinding.tvNoMore.postDelayed({
                     mViewModel.getExamWriteCollectionQuestionDownloadUrl(downloadTaskId)
@@ -169,7 +169,7 @@ class ExamWriteWrongExamQuestionListActivity :
                 // Setting this to true fires the observer on loadingHideEvent, which hides the
                 // loading spinner shown when the export started.
                 mViewModel.loadingHideEvent.value = true
-                val fileUrl = it.data.oss_file_path
+                val fileUrl = result.data.oss_file_path
                 showDownloadConfirmDialog(fileUrl)
             }
         }

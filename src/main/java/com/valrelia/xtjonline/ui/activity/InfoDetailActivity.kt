@@ -135,16 +135,16 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
         }
     }
 
-    private fun selectArticleTab(subBinding: ActivityInfoDetailBinding, it: View) {
+    private fun selectArticleTab(subBinding: ActivityInfoDetailBinding, view: View) {
         // Indices follow the order in which setupViewPager adds pages.
         subBinding.viewpager.setCurrentItem(0, true)
     }
 
-    private fun selectGuideTab(subBinding: ActivityInfoDetailBinding, it: android.view.View) {
+    private fun selectGuideTab(subBinding: ActivityInfoDetailBinding, view: android.view.View) {
         subBinding.viewpager.setCurrentItem(1, true)
     }
 
-    private fun selectJobListTab(subBinding: ActivityInfoDetailBinding, it: android.view.View) {
+    private fun selectJobListTab(subBinding: ActivityInfoDetailBinding, view: android.view.View) {
         subBinding.viewpager.setCurrentItem(2, true)
     }
 

@@ -115,11 +115,11 @@ class IntegralDrawActivity : BaseVmActivity<IntegralDrawViewModel, ActivityInteg
     /**
      * 设置积分
      */
-    private fun updateIntegralPoints(it: SignInBean) {
-        subBinding.tvIntegrals.text = it.result.points.toString()
+    private fun updateIntegralPoints(pointsInfo: SignInBean) {
+        subBinding.tvIntegrals.text = pointsInfo.result.points.toString()
         // Below 100 points canDraw turns false. canDraw gates the draw click, while the button
         // image only reflects it.
-        if (it.result.points < minDrawIntegral) {
+        if (pointsInfo.result.points < minDrawIntegral) {
             updateDrawButtonState(false)
             canDraw = false
         } else {

@@ -81,15 +81,15 @@ class IntegralDrawRecordActivity :
             courseInfoSearchResult.observe(
                 this@IntegralDrawRecordActivity,
                 object : Observer<CourseInfoSearchBean> {
-                    override fun onChanged(it: CourseInfoSearchBean) {
+                    override fun onChanged(courseInfo: CourseInfoSearchBean) {
                         Bundle().apply {
-                            putString("courseId", it.data.courseInfoSearch.id.toString())
+                            putString("courseId", courseInfo.data.courseInfoSearch.id.toString())
                             putString(
                                 "courseCategoryId",
-                                it.data.courseInfoSearch.categoryId.toString()
+                                courseInfo.data.courseInfoSearch.categoryId.toString()
                             )
-                            putInt("liveState", it.data.courseInfoSearch.liveStatus)
-                            putString("courseName", it.data.courseInfoSearch.courseName)
+                            putInt("liveState", courseInfo.data.courseInfoSearch.liveStatus)
+                            putString("courseName", courseInfo.data.courseInfoSearch.courseName)
                             putString("lessonId", "0")
                             putInt("viewType", LiveLessonActivity.VIEW_TYPE_NORMAL)
                             launchNewTask(LiveLessonActivity::class.java, this)

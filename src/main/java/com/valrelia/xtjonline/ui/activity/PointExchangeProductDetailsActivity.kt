@@ -76,19 +76,19 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
         ActivityPointExchangeProductDetailsBinding.inflate(inflater)
 
 
-    private fun setupBanners(it: ShoppingDetailsBean) {
+    private fun setupBanners(details: ShoppingDetailsBean) {
         // 创建一个列表
         val list: MutableList<String> = ArrayList()
         // 如果图片列表不为空
-        if (it.result.images != null) {
+        if (details.result.images != null) {
             // The cover image always comes first, so the banner has at least one entry even when
             // images is null.
-            list.add(it.result.image)
+            list.add(details.result.image)
             //不为空就循环显示图片
-            list.addAll(it.result.images)
+            list.addAll(details.result.images)
         }else{
             //找不到图片
-            list.add(it.result.image)
+            list.add(details.result.image)
         }
         // 设置Banner的内容容器的Adapter
         subBinding.bannerContainerNotScroll.setAdapter(object : BannerImageAdapter<String>(list) {

@@ -345,13 +345,13 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>(),
             AnalyticsTracker.trackSearch(activity.searchKeyword, datas.isEmpty)
         }
 
-        private fun handleSearchResultCount(activity: SearchActivity, it: Int) {
+        private fun handleSearchResultCount(activity: SearchActivity, count: Int) {
             // A positive count hides recommendations and shows the count text. Example: 7 gives
             // "检索到7条相关内容...".
-            if (it > 0) {
+            if (count > 0) {
                 activity.subBinding.recommendScrollView.setGone()
                 activity.subBinding.searchResultCountContainer.setVisible()
-                activity.subBinding.searchResultCount.text = "检索到${it}条相关内容..."
+                activity.subBinding.searchResultCount.text = "检索到${count}条相关内容..."
             } else {
                 // With zero matches, a first page of courses for the current region is requested
                 // instead, and the recommendation area replaces the result list.

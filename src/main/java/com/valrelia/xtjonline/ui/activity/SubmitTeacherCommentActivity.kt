@@ -237,7 +237,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
         }
     }
 
-    private fun submitComment(subBinding: ActivitySubmitTeacherCommentBinding, subActivity: SubmitTeacherCommentActivity, it: View?) {
+    private fun submitComment(subBinding: ActivitySubmitTeacherCommentBinding, subActivity: SubmitTeacherCommentActivity, view: View?) {
         // The submit button is styled as inactive while the box is empty, but taps still arrive
         // here, so the empty check is repeated.
         if (subBinding.etComment.text.isNullOrEmpty()) {

@@ -328,7 +328,7 @@ class RvDataNormalCollectChildAdapter(
         /**
          * Empty on purpose, so a tap on an already-downloaded row does nothing.
          */
-        private fun onDownloadDoneClick(it: View) {}
+        private fun onDownloadDoneClick(view: View) {}
     }
 
 

@@ -562,16 +562,16 @@ fun MutableState<String>.setStreetText(text:String) {
     this.value = text
 }
 
-fun MutableState<String>.onNameChanged(it:String){
-    this.setNameText(it)
+fun MutableState<String>.onNameChanged(text:String){
+    this.setNameText(text)
 }
 
-fun MutableState<String>.onMobileChanged(it:String){
-    this.setMobileText(it)
+fun MutableState<String>.onMobileChanged(text:String){
+    this.setMobileText(text)
 }
 
-fun MutableState<String>.onStreetChanged(it:String){
-    this.setStreetText(it)
+fun MutableState<String>.onStreetChanged(text:String){
+    this.setStreetText(text)
 }
 
 /**

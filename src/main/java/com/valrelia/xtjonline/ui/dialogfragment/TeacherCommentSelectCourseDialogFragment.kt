@@ -162,13 +162,13 @@ class TeacherCommentSelectCourseDialogFragment :
     /**
      * 通过对章节中多级[chapter]展平处理，生成[ChapterBean]下节点[ChapterLessonBean]两级树
      * */
-    private fun buildChapterTree(it: CourseDataBean) {
+    private fun buildChapterTree(courseDataBean: CourseDataBean) {
         val afterTree = mutableListOf<ChapterBean>()
         //根据是不是为非一级章节判断是不是没有tag
-        if (it.data.chapterList.chapter.filter {
+        if (courseDataBean.data.chapterList.chapter.filter {
                 !it.parentChapterTag.isNullOrEmpty()
             }.isNullOrEmpty()) {
-            it.data.chapterList.chapter.forEach { chapterBean ->
+            courseDataBean.data.chapterList.chapter.forEach { chapterBean ->
                 if (chapterBean.chapterTag.isNullOrEmpty()) {
                     //章节标签为空，直接加入
                     afterTree.add(chapterBean)
@@ -216,12 +216,12 @@ class TeacherCommentSelectCourseDialogFragment :
             // If nothing was produced, the original chapter list is kept unchanged.
             if (afterTree.isNotEmpty()) {
                 //展开为二级树
-                it.data.chapterList.chapter = afterTree
+                courseDataBean.data.chapterList.chapter = afterTree
             }
         }
 
-        for (i in 0 until it.data.chapterList.chapter.size) {
-            val chapter = it.data.chapterList.chapter[i]
+        for (i in 0 until courseDataBean.data.chapterList.chapter.size) {
+            val chapter = courseDataBean.data.chapterList.chapter[i]
             val nodeList = mutableListOf<ChapterLessonBean>()
             for (j in 0 until chapter.chapterLesson.size) {
                 val tmp = chapter.chapterLesson[j]
@@ -231,7 +231,7 @@ class TeacherCommentSelectCourseDialogFragment :
                 chapter.setNodeList(nodeList)
             }
         }
-        courseNodeTreeAdapter.setList(it.data.chapterList.chapter)
+        courseNodeTreeAdapter.setList(courseDataBean.data.chapterList.chapter)
 
         viewModel.selectLesson?.apply {
             val position = courseNodeTreeAdapter.getItemPosition(this)

@@ -153,8 +153,8 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
      * layout manager has no view for it yet. The video is attached before loadVideo so playback
      * starts inside the new page.
      */
-    private fun bindPage(it: Int) {
-        val view = layoutManager.findViewByPosition(it) ?: return
+    private fun bindPage(position: Int) {
+        val view = layoutManager.findViewByPosition(position) ?: return
         val clBottom = view.findViewById<ViewGroup>(R.id.cl_bttom)
         val controllerView: View = clBottom.findViewById(R.id.cvAttubtuibVideo)
         val controllerView1: ControllerView = controllerView as ControllerView
@@ -187,7 +187,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
         // The controller callbacks and the update*Status methods all read pagePosition, so it must
         // name the page just bound before any of their results arrive.
-        pagePosition = it
+        pagePosition = position
         attachVideoView(clBottom)
         loadVideo(pagePosition, coverImage)
     }
@@ -225,12 +225,12 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
         controllerView1.setVideoStatusData(statusBean)
     }
 
-    private fun loadVideo(it: Int, coverImage: ImageView) {
+    private fun loadVideo(position: Int, coverImage: ImageView) {
 
         videoView?.let { view ->
-            authorId = videoAdapter.data[it].author_id.toString()
-            knowledgeViewModel.authorId.value = videoAdapter.data[it].author_id.toString()
-            view.setVideoPath(videoAdapter.data[it].video_url)
+            authorId = videoAdapter.data[position].author_id.toString()
+            knowledgeViewModel.authorId.value = videoAdapter.data[position].author_id.toString()
+            view.setVideoPath(videoAdapter.data[position].video_url)
             view.start()
             view.setOnPreparedListener { player ->
                 player.isLooping = false // Each video in recyclerview should not loop.
@@ -273,7 +273,7 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
 
                 if (isLogin()) {
                     knowledgeViewModel.getVideoRecord(
-                        videoAdapter.data[it].id.toString(), videoView?.let { video ->
+                        videoAdapter.data[position].id.toString(), videoView?.let { video ->
                             video.currentPosition / 1000
                         }.toString()
                     )
@@ -442,15 +442,15 @@ class AttentionFragment : BaseVmFragment<AttentionViewModel, FragmentAttentionBi
                 }
             }
 
-            override fun onPageSelected(it: Int, isSlide: Boolean) {
+            override fun onPageSelected(position: Int, isSlide: Boolean) {
                 // Selecting the page that is already bound does nothing, so the player is not
                 // reloaded.
-                if (it != pagePosition) {
-                    bindPage(it)
+                if (position != pagePosition) {
+                    bindPage(position)
                     if (isLogin()) {
-                        knowledgeViewModel.getAttentionStatusData(videoAdapter.data[it].id.toString())
+                        knowledgeViewModel.getAttentionStatusData(videoAdapter.data[position].id.toString())
                         knowledgeViewModel.getVideoRecord(
-                            videoAdapter.data[it].id.toString(), videoView?.let { video ->
+                            videoAdapter.data[position].id.toString(), videoView?.let { video ->
                             video.currentPosition / 1000
                         }.toString()
                         )

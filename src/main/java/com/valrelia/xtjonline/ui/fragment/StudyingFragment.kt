@@ -238,7 +238,7 @@ class StudyingFragment : BaseVmFragment<MyCourseViewModel, FragmentStudyingBindi
             }
         }
 
-        fun StudyingFragment.onHideHintCloseClick(it: View) {
+        fun StudyingFragment.onHideHintCloseClick(view: View) {
             binding.layoutCourseHideHint.setGone()
             setMyCourseHideCourseHeadTitleHintClosed(true)
         }

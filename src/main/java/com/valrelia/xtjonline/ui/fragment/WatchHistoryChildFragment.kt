@@ -204,7 +204,7 @@ class WatchHistoryChildFragment : BaseVmFragment<WatchHistoryViewModel, WatchHis
     }
 
     // Drops the selected items locally, then leaves edit mode and asks the list to reload
-    private fun onDeleteHistoryAfterRefresh(it: Boolean) {
+    private fun onDeleteHistoryAfterRefresh(event: Boolean) {
         if (categoryId == viewModel.currentId && isEditing) {
             // Removing through the iterator lets rows be dropped while walking the adapter's list;
             // removing from the list inside a for loop would throw
