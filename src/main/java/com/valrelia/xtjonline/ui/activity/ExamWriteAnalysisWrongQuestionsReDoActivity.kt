@@ -416,10 +416,10 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
 
     private fun updateCollectStar(
         activity: ExamWriteAnalysisWrongQuestionsReDoActivity,
-        it: WriteQuestionAnalysisBeanData
+        question: WriteQuestionAnalysisBeanData
     ) {
-        activity.subBinding.tvQuestionType.text = it.question_type_str
-        if (it.is_collected == 1) {
+        activity.subBinding.tvQuestionType.text = question.question_type_str
+        if (question.is_collected == 1) {
             activity.subBinding.ivStartCollect.setImageResource(R.drawable.icon_examing_write_star_selected)
         } else {
             activity.subBinding.ivStartCollect.setImageResource(R.drawable.icon_examing_write_star_normal)
@@ -428,12 +428,12 @@ class ExamWriteAnalysisWrongQuestionsReDoActivity :
 
     private fun updateUserInputEnabled(
         activity: ExamWriteAnalysisWrongQuestionsReDoActivity,
-        it: Boolean
+        enabled: Boolean
     ) {
         // Swiping is enabled only when requested and when more than one question is loaded. This
         // matches the single-question rule in setupViewPager.
         activity.subBinding.vpQuestions.isUserInputEnabled =
-            it && activity.mViewModel.wrongQuestionBeans.size > 1
+            enabled && activity.mViewModel.wrongQuestionBeans.size > 1
     }
 
     private fun handleExit() {

@@ -280,9 +280,9 @@ class InfoCollectionDetailListActivity :
         }
 
     private fun ActivityInfoCollectionListBinding.bindData(
-        it: InfoCollectionDetailListBean
+        result: InfoCollectionDetailListBean
     ) {
-        it.data?.album_info?.let { album_info ->
+        result.data?.album_info?.let { album_info ->
             if (album_info.parent_title.isNullOrEmpty()) {
                 llCollectionInclusion.setGone()
             } else {
@@ -301,7 +301,7 @@ class InfoCollectionDetailListActivity :
             tvUpdateTime.text = album_info.update_at + "更新"
         }
 
-        tvInfoNums.text = it.data.total_count.toString()
+        tvInfoNums.text = result.data.total_count.toString()
 
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
@@ -309,7 +309,7 @@ class InfoCollectionDetailListActivity :
         // The empty state needs both an empty response list and no items kept. resetAndLoad clears
         // items before requesting, so an empty refresh shows it. An empty load-more keeps the rows
         // already shown.
-        if ((it.data.list.isNullOrEmpty() && items.isEmpty())) {
+        if ((result.data.list.isNullOrEmpty() && items.isEmpty())) {
             showEmptyState(true)
             smartRefreshLayout.setEnableLoadMore(false)
         } else {
@@ -320,7 +320,7 @@ class InfoCollectionDetailListActivity :
             if (refreshing) {
                 items.clear()
             }
-            items.addAll(it.data.list)
+            items.addAll(result.data.list)
             // The adapter receives the text currently in the search box.
             adapter?.keyword = this@InfoCollectionDetailListActivity.subBinding.etSearch.text.toString()
             adapter?.notifyDataSetChanged()
@@ -335,7 +335,7 @@ class InfoCollectionDetailListActivity :
         // "No more" appears only when the loaded count equals total_count and total_count is above
         // zero. For example, with total_count 25 and pages of 10, it shows after the third page
         // brings items to 25. A total of 0 never shows it.
-        if (!(items.size != it.data.total_count || it.data.total_count <= 0)) {
+        if (!(items.size != result.data.total_count || result.data.total_count <= 0)) {
             tvNoMore.setVisible()
             smartRefreshLayout.setEnableLoadMore(false)
         } else {

@@ -439,7 +439,7 @@ class InfoDetailActivity : BaseVmActivity<InfoDetailViewModel, ActivityInfoDetai
     private fun showAlbumPopup(
         infoDetial: InfoDetailData,
         subBinding: ActivityInfoDetailBinding,
-        it: View?
+        view: View?
     ) {
         // The popup is built only on the first call. Later calls reuse it with the album list it
         // was created from.

@@ -1783,7 +1783,7 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
 
     private fun onFullScreenToggled(
         activity: LiveLessonActivity,
-        it: Boolean?,
+        event: Boolean?,
     ) {
         // Each call flips the background-play setting; the passed value is not consulted.
         setEnableBackgroundPlay(!isEnableBackgroundPlay())
@@ -1793,10 +1793,10 @@ class LiveLessonActivity : BaseVmActivity<LiveViewModel, ActivityLiveLessonBindi
     private fun onStarCourseLoaded(
         activity: LiveLessonActivity,
         model: LiveLessonViewModel,
-        it: StarCourseBean,
+        result: StarCourseBean,
     ) {
         // Any status code other than "0" leaves the collect state and icon unchanged.
-        if (it.data.starCourse.status.code == "0") {
+        if (result.data.starCourse.status.code == "0") {
             // isAuditionMode holds the collect state here, so a successful call toggles it and the
             // icon together.
             if (activity.isAuditionMode) {

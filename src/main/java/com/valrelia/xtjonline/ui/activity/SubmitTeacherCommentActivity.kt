@@ -378,7 +378,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
 
     private fun closeSheet(
         subActivity:SubmitTeacherCommentActivity,
-        it: View?,
+        view: View?,
     ) {
         (subActivity.bottomSheetDialog)?.dismiss()
     }
@@ -386,7 +386,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
     private fun onCeilingClick(
         subActivity: SubmitTeacherCommentActivity,
         ceilingContainer: LinearLayoutCompat?,
-        it: View?
+        view: View?
     ) {
         // The chapter index behind the ceiling is handed to the view model before the ceiling
         // hides.

@@ -57,7 +57,7 @@ class RvDataFindNumMaterialsAdapter(
         fun openImagePreview(
             binding: RvDataFindNumMaterialsItemLayoutBinding,
             material: DataFindNumQuestionMaterial,
-            it: View
+            view: View
         ) {
             // Sends a one-element URL list, so 0 is the only valid starting index.
             val intent = Intent(binding.ivMaterial.context, ImageExamScalesActivity::class.java)

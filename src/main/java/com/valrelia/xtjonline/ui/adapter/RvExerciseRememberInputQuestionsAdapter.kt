@@ -190,7 +190,7 @@ class RvExerciseRememberInputQuestionsAdapter(val dataBeans: ArrayList<FastExerc
 private fun RvExerciseRememberInputQuestionsAdapter.selectBlank(
     dataBean: FastExerciseRememberInputQuestionRvBean,
     position: Int,
-    it: View?,
+    view: View?,
 ) {
     // At most one blank is ACTIVE: the first one found is set back to EMPTY before this one is
     // selected.

@@ -280,7 +280,7 @@ private fun openWebView(
     title: String,
     context: ComponentActivity,
     url: String,
-    it: Int
+    offset: Int
 ) {
     // Only the link titled exactly "备案查询" copies the filing number to the clipboard before opening
     // the page. This must stay in step with the title passed in AboutMeBottomLayout.
