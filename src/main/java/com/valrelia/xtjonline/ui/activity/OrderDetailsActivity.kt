@@ -28,7 +28,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingJiFenNoEnoughDialogFragment
 import com.valrelia.xtjonline.utils.AppInstallUtils
 import com.valrelia.xtjonline.utils.ClipboardUtils
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.utils.DateFormatter
 import com.valrelia.xtjonline.utils.NumberFormatUtils
 import com.valrelia.xtjonline.utils.SpannableUtil
@@ -368,15 +368,15 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                     mViewModel.getOrderCancel(orderId)
                 }
                 "waiting_receiving" -> {//待收货
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "serving" -> {//售后中
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {//已完成
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {//已取消
@@ -415,7 +415,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel, ActivityOrder
                 }
 
                 "done" -> {//已完成
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {//已取消

@@ -30,7 +30,7 @@ import com.valrelia.xtjonline.ui.adapter.ShoppingXingHaoAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.PointExchangeDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingLargeImgDialogFragment
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.ShoppingShareHelper
 import com.valrelia.xtjonline.utils.SpannableUtil
@@ -412,7 +412,7 @@ class PointExchangeProductDetailsActivity : BaseVmActivity<ProductDetailsViewMod
 
         //购买提示
         fun onHelpClick() {
-            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+            CommonUtils.INSTANCE.openCommonQuestionActivity()
         }
 
         //看课程事件

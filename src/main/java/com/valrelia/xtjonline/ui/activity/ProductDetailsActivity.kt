@@ -31,7 +31,7 @@ import com.valrelia.xtjonline.ui.dialogfragment.JumpMiniProgramDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingLargeImgDialogFragment
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import com.valrelia.xtjonline.utils.ShoppingShareHelper
 import com.valrelia.xtjonline.utils.SpannableUtil
@@ -401,7 +401,7 @@ class ProductDetailsActivity : BaseVmActivity<ProductDetailsViewModel, ActivityP
         }
 
         fun contactService() {
-            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+            CommonUtils.INSTANCE.openCommonQuestionActivity()
         }
 
         fun showTypeDialog() {

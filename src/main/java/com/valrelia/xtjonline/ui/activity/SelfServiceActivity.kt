@@ -11,7 +11,7 @@ import com.valrelia.xtjonline.data.model.bean.StatusExpressQueryData
 import com.valrelia.xtjonline.databinding.ActivitySelfServiceBinding
 import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.adapter.SelfServiceAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.SelfServiceViewModel
 
 class SelfServiceActivity :
@@ -124,7 +124,7 @@ class SelfServiceActivity :
 
     inner class ClickHandler {
         fun onClick() {
-            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+            CommonUtils.INSTANCE.openCommonQuestionActivity()
         }
     }
 }

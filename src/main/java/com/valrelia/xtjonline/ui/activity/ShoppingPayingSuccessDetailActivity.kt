@@ -16,7 +16,7 @@ import com.valrelia.xtjonline.ui.adapter.ConfirmOrderAdapter
 import com.valrelia.xtjonline.utils.ClipboardUtils
 import com.valrelia.xtjonline.utils.DateFormatter
 import com.valrelia.xtjonline.utils.NumberFormatUtils
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.ShoppingPayingSuccessDetailViewModel
 
 /**
@@ -36,7 +36,7 @@ class ShoppingPayingSuccessDetailActivity : BaseVmActivity<ShoppingPayingSuccess
         }
 
         fun onRefreshClick() {
-            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+            CommonUtils.INSTANCE.openCommonQuestionActivity()
         }
 
         fun copyOrderNumber() {

@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.MyOrderActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.AllOrderViewModel
 
 class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBinding>() {
@@ -135,7 +135,7 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                 }
 
                 "canceled" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "waiting_receiving" -> {
@@ -150,17 +150,17 @@ class AllOrderFragment : BaseVmFragment<AllOrderViewModel, AllOrderFragmentBindi
                         )
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                            CommonUtils.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
 
                 "serving" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }

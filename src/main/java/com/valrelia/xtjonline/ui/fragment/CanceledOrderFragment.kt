@@ -19,7 +19,7 @@ import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.CanceledOrderViewModel
 
 @StabilityInferred(parameters = 0)
@@ -77,13 +77,13 @@ class CanceledOrderFragment :
                     }
 
                     "canceled" -> {
-                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                        CommonUtils.INSTANCE.openCommonQuestionActivity()
                     }
 
                     "waiting_receiving" -> {
                         when (view.id) {
                             R.id.change_address_btn -> {
-                                CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                                CommonUtils.INSTANCE.openCommonQuestionActivity()
                             }
 
                             R.id.pay_btn -> {
@@ -101,11 +101,11 @@ class CanceledOrderFragment :
                     }
 
                     "serving" -> {
-                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                        CommonUtils.INSTANCE.openCommonQuestionActivity()
                     }
 
                     "done" -> {
-                        CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                        CommonUtils.INSTANCE.openCommonQuestionActivity()
                     }
                 }
             }

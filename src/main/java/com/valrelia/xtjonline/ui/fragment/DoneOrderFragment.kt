@@ -18,7 +18,7 @@ import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.DoneOrderViewModel
 
 /**
@@ -63,7 +63,7 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
         // tapped. States not listed here do nothing.
         getAdapter().setOnItemChildClickListener { _, view, position ->
             if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "canceled") {
-                CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                CommonUtils.INSTANCE.openCommonQuestionActivity()
             } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "waiting_pay") {
                 activity?.apply {
                     val bundle = Bundle()
@@ -86,14 +86,14 @@ class DoneOrderFragment : BaseVmFragment<DoneOrderViewModel, AllOrderFragmentBin
                         launchWithExtras(this, LogisticsActivity::class.java, bundle)
                     }
                 } else if (view.id == R.id.change_address_btn) {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
 
                 }
             } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "done") {
-                CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                CommonUtils.INSTANCE.openCommonQuestionActivity()
 
             } else if ((getAdapter().data[position] as ShoppingMyOrderBeanData).state == "serving") {
-                CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                CommonUtils.INSTANCE.openCommonQuestionActivity()
             }
         }
     }

@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.WaitPayOrderViewModel
 
 class WaitingPayOrderFragment :
@@ -97,7 +97,7 @@ class WaitingPayOrderFragment :
                         }
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                            CommonUtils.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
@@ -112,15 +112,15 @@ class WaitingPayOrderFragment :
                 }
 
                 "serving" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.valrelia.xtjonline.ext.setupRecyclerView
 import com.valrelia.xtjonline.ui.activity.LogisticsActivity
 import com.valrelia.xtjonline.ui.activity.OrderDetailsActivity
 import com.valrelia.xtjonline.ui.adapter.AllOrderAdapter
-import com.valrelia.xtjonline.utils.CommonUtils2
+import com.valrelia.xtjonline.utils.CommonUtils
 import com.valrelia.xtjonline.viewmodel.WaitReceivingOrderViewModel
 
 class WaitingReceivingOrderFragment :
@@ -103,7 +103,7 @@ class WaitingReceivingOrderFragment :
                         }
 
                         R.id.change_address_btn -> {
-                            CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                            CommonUtils.INSTANCE.openCommonQuestionActivity()
                         }
                     }
                 }
@@ -118,15 +118,15 @@ class WaitingReceivingOrderFragment :
                 }
 
                 "serving" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "done" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
 
                 "canceled" -> {
-                    CommonUtils2.INSTANCE.openCommonQuestionActivity()
+                    CommonUtils.INSTANCE.openCommonQuestionActivity()
                 }
             }
         }

@@ -6,11 +6,11 @@ import com.library.common.ext.ContextExtKtKt;
 import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity;
 
 @StabilityInferred(parameters = 1)
-public final class CommonUtils2 {
+public final class CommonUtils {
 
 
     @org.jetbrains.annotations.NotNull
-    public static final CommonUtils2 INSTANCE = new CommonUtils2();
+    public static final CommonUtils INSTANCE = new CommonUtils();
 
     /**
      * 打开CommonQuestionComposeActivity
