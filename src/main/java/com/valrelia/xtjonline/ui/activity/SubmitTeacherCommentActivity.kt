@@ -237,7 +237,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
         }
     }
 
-    private fun submitComment(subBinding: ActivitySubmitTeacherCommentBinding, subActivity: SubmitTeacherCommentActivity, it: View?) {
+    private fun submitComment(subBinding: ActivitySubmitTeacherCommentBinding, subActivity: SubmitTeacherCommentActivity, view: View?) {
         // The submit button is styled as inactive while the box is empty, but taps still arrive
         // here, so the empty check is repeated.
         if (subBinding.etComment.text.isNullOrEmpty()) {
@@ -378,7 +378,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
 
     private fun closeSheet(
         subActivity:SubmitTeacherCommentActivity,
-        it: View?,
+        view: View?,
     ) {
         (subActivity.bottomSheetDialog)?.dismiss()
     }
@@ -386,7 +386,7 @@ class SubmitTeacherCommentActivity : BaseVmActivity<SubmitTeacherCommentViewMode
     private fun onCeilingClick(
         subActivity: SubmitTeacherCommentActivity,
         ceilingContainer: LinearLayoutCompat?,
-        it: View?
+        view: View?
     ) {
         // The chapter index behind the ceiling is handed to the view model before the ceiling
         // hides.
