@@ -1200,9 +1200,10 @@ object DataRepository {
     fun getMyCourseUnlockInfo(courseIds:List<Int>):Await<MyCourseUnlockInfo>{
         // The ids are joined the same way as in uploadExamType. For example, ["12", "15"]
         // becomes ids=12,15.
-        return RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
+        val await = RxHttp.get("/customer/api/user/course/unlock/info").add("ids",courseIds.joinToString(separator = ","))
             .addCommonHeaders()
             .toAwaitResponse<MyCourseUnlockInfo>()
+        return await
     }
     fun uploadExamQuestionGoodBad(jsonString:String):Await<UploadExamWriteQuestionGoodBadResultBean>{
         // jsonString is added to the body as given, so the caller supplies the whole JSON object.
@@ -1253,9 +1254,10 @@ object DataRepository {
             .toAwait<UploadFastExerciseRememberInputQuestionReportResultBean>()
     }
     fun getAllCourseBuyLog(courseId:String):Await<UserCourseBuyLog>{
-        return RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
+        val await = RxHttp.get("/customer/api/user/course/buy/log").add("courseId",courseId)
             .addCommonHeaders()
             .toAwaitResponse<UserCourseBuyLog>()
+        return await
     }
     fun getExamWriteArea(parentTypeName:String,childTypeName:String):Await<ExamWritAreaBean>{
         // Both category names go straight into the query string. This call adds none of the
@@ -1334,12 +1336,13 @@ object DataRepository {
     fun orderPayCallback(state:String,order_id:String):Await<ResultStringBean>{
         // The payment platform is fixed in the query string, and req_from is always "APP". Only
         // state and order_id vary per call.
-        return RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
+        val await = RxHttp.postJson("shop/api/v2/order/pay/callback?pay_platform=wechat")
             .add("state",state)
             .add("req_from","APP")
             .add("order_id",order_id)
             .addCommonHeaders()
             .toAwait<ResultStringBean>()
+        return await
     }
     fun teacherDetails(teacherId:String):Await<TeacherDetails>{
         return RxHttp.get("/xtj_teacher/api/teacher/info").add("id",teacherId)
@@ -4101,21 +4104,23 @@ object DataRepository {
     fun courseRedeem(redeemCode: String): Await<CourseConversionBean> {
         // The key is the camelCase "redeemCode". The code is sent exactly as given, without
         // trimming.
-        return RxHttp.postJson("/customer/api/redeem/apply")
+        val result = RxHttp.postJson("/customer/api/redeem/apply")
             .add("redeemCode", redeemCode)
             .addCommonHeaders()
             .toAwaitResponse<CourseConversionBean>()
+        return result
     }
 
 
     fun unlockCourseByPoint(strUrl: String): Await<UnlockCourseByPoint> {
         // strUrl is sent unchanged as the "query" field, and operationName is fixed to
         // "UnlockCourseByPoint".
-        return RxHttp.postJson("online/")
+        val result = RxHttp.postJson("online/")
             .add("operationName", "UnlockCourseByPoint")
             .add("query", strUrl)
             .addCommonHeaders()
             .toAwaitResponse<UnlockCourseByPoint>()
+        return result
     }
 
 

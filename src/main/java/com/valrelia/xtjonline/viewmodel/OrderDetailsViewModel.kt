@@ -90,7 +90,8 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
     fun getOrderPayWx(order_id: String) {
         rxHttpRequest {
             onRequest {
-                shoppingOrderPayWxResult.value = ApiService.orderPayWx(order_id).await()
+                var mShoppingOrderCreate = ApiService.orderPayWx(order_id).await()
+                shoppingOrderPayWxResult.value = mShoppingOrderCreate
             }
             onError {
             }
@@ -105,7 +106,9 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Success and failure both call orderPayCallback; only the state argument and the
                 // LiveData that receives the reply differ.
-                orderPaySuccessCallbackResult.value = ApiService.orderPayCallback(state, order_id).await()
+                var resultStringBean =
+                    ApiService.orderPayCallback(state, order_id).await()
+                orderPaySuccessCallbackResult.value = resultStringBean
             }
             onError {
             }
@@ -120,7 +123,9 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Same endpoint as the success callback; the caller picks the outcome through
                 // state.
-                orderPayFailCallbackResult.value = ApiService.orderPayCallback(state, order_id).await()
+                var resultStringBean =
+                    ApiService.orderPayCallback(state, order_id).await()
+                orderPayFailCallbackResult.value = resultStringBean
             }
             onError {
             }
@@ -135,7 +140,9 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
             onRequest {
                 // Uses orderPayCallback2, a separate endpoint from the success and failure
                 // callbacks.
-                orderPayCallbackResult2.value = ApiService.orderPayCallback2(state, order_id).await()
+                var resultStringBean =
+                    ApiService.orderPayCallback2(state, order_id).await()
+                orderPayCallbackResult2.value = resultStringBean
             }
             onError {
             }
