@@ -85,10 +85,9 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     public final void setConnectionFlags(boolean suspend, boolean stop) throws RemoteException {
         final Parcel data = this.c();
         int unused = j1_2.a;
-        // The first flag is always sent as set.
-        data.writeInt(1);
-        // stop is written second, after the fixed first int; the order of the writes sets the
-        // layout of the data.
+        data.writeInt(suspend ? 1 : 0);
+        // stop is written second, after suspend; the order of the writes sets the layout of the
+        // data.
         data.writeInt(stop ? 1 : 0);
         this.q1(6, data);
     }
