@@ -341,6 +341,7 @@ public class BbbPenServiceController {
 
         @Override
         public void notifyFirmwareWithNewVersion(final String currentVersion) {
+            PenConnectionManager.getInstance().setFirmwareVersion(currentVersion);
             // Sets the sleep time, then waits one second before the version check.
             BiBiCommand.setsleeptime(context, 30);
 

@@ -27,6 +27,7 @@ public class PenConnectionManager {
     public boolean updating = false;
     public String connectingMac = "";
     public boolean newVersionAvailable = false;
+    public String firmwareVersion = "";
 
     /**
      * Lazily creates one shared manager and locks only while instance is still null.
@@ -54,6 +55,7 @@ public class PenConnectionManager {
         setSync(true);
         setChecked(false);
         setNewVersionAvailable(false);
+        setFirmwareVersion("");
         connectingMac = "";
     }
 
@@ -173,8 +175,8 @@ public class PenConnectionManager {
     }
 
     /**
-     * State is kept in AccountHolder; only updating, connectingMac and newVersionAvailable live in
-     * this object.
+     * State is kept in AccountHolder; only updating, connectingMac, newVersionAvailable and
+     * firmwareVersion live in this object.
      */
     public void setBatteryLevel(int level) {
         AccountHolder.getInstance().setBatteryLevel(level);
@@ -225,7 +227,11 @@ public class PenConnectionManager {
     }
 
     public String getFirmwareVersion() {
-        return AccountHolder.getInstance().getDeviceName();
+        return firmwareVersion;
+    }
+
+    public void setFirmwareVersion(String version) {
+        this.firmwareVersion = version;
     }
 
     public boolean isCharging() {
