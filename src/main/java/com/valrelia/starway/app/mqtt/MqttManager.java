@@ -6,8 +6,10 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLSession;
@@ -53,8 +55,11 @@ public class MqttManager {
      */
     public final MemoryPersistence persistence = new MemoryPersistence();
     
-    // 存储待确认的消息：messageId(topic) -> PendingMessageInfo(strokeIds, timestamp, topic)
-    public final Map<String, PendingMessageInfo> pendingMessages = new ConcurrentHashMap<>();
+    // 存储待确认的消息：messageId(topic) -> 按发布顺序排队的 PendingMessageInfo(strokeIds, timestamp, topic)
+    // The blocking publish gives no token, so no per-publish id is known before its ack can land;
+    // acks of one connection come back in the order the messages were sent, so each topic's
+    // deliveries take its entries first in, first out.
+    public final Map<String, Queue<PendingMessageInfo>> pendingMessages = new ConcurrentHashMap<>();
 
     public final Context appContext;
 
@@ -183,7 +188,8 @@ public class MqttManager {
                                 Log.e(TAG, "投递完成 - 消息 ID: " + messageId);
                                 
                                 // 查找对应的待确认消息
-                                PendingMessageInfo pending = pendingMessages.remove(messageId);
+                                Queue<PendingMessageInfo> queue = pendingMessages.get(messageId);
+                                PendingMessageInfo pending = queue == null ? null : queue.poll();
                                 if (pending != null) {
                                     Log.e(TAG, "✓ 收到 " + pending.strokeIds.size() + " 条笔迹的确认");
                                     // 发送确认事件
@@ -296,6 +302,7 @@ public class MqttManager {
      */
     public boolean publishTracked(String topic, byte[] payload, List<Long> strokeIds) {
         MqttClient client = clientRef.get();
+        PendingMessageInfo pending = new PendingMessageInfo(strokeIds, System.currentTimeMillis(), topic);
         try {
             // strokeIds must be non-null.
             if (client == null || !client.isConnected()) {
@@ -310,19 +317,16 @@ public class MqttManager {
             String messageId = topic;
 
             // 记录待确认的消息，用 messageId
-            pendingMessages.put(
-                messageId,
-                new PendingMessageInfo(strokeIds, System.currentTimeMillis(), topic)
-            );
+            pendingMessages.computeIfAbsent(messageId, key -> new ConcurrentLinkedQueue<>()).add(pending);
             // 发布消息
             client.publish(topic, message);
             Log.d(TAG, "发布跟踪消息 - 主题：" + topic + ", 消息 ID: " + messageId + ", 笔迹数：" + strokeIds.size());
             return true;
         } catch (Exception e) {
             Log.e(TAG, "发布失败", e);
-            // Removing by topic also drops an entry that another publish on the same topic
-            // recorded.
-            pendingMessages.remove(topic);
+            // Only this publish's entry is dropped; other publishes on the same topic keep theirs.
+            Queue<PendingMessageInfo> queue = pendingMessages.get(topic);
+            if (queue != null) queue.remove(pending);
             return false;
         }
     }
