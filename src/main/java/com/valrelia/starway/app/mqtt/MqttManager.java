@@ -381,8 +381,8 @@ public class MqttManager {
             // string.
             return configured.trim();
         }
-        // 未配置时使用默认地址
-        return "tcp://smart-pen-mqtt.example:1883";
+        // 未配置时使用默认地址（TLS，用户名和密码不以明文发送）
+        return "ssl://smart-pen-mqtt.example:8883";
     }
     
     /**

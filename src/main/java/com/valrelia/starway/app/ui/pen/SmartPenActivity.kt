@@ -955,7 +955,7 @@ class SmartPenActivity : BaseBindActivity<SmartPenViewModel, ActivitySmartPenBin
     private fun showMqttServerDialog() {
         val saved = AccountHolder.getInstance().getString("smart_pen_mqtt_server_url", "")
         // A blank saved value falls back to the built-in default shown in the field.
-        val effective = if (saved.isNullOrBlank()) "tcp://smart-pen-mqtt.example:1883" else saved
+        val effective = if (saved.isNullOrBlank()) "ssl://smart-pen-mqtt.example:8883" else saved
         val input = EditText(this)
         input.inputType = 17
         input.imeOptions = EditorInfo.IME_ACTION_DONE
