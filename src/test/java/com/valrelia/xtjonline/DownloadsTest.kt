@@ -1,5 +1,6 @@
 package com.valrelia.xtjonline
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import backend.BackendServer
 import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
+import com.valrelia.xtjonline.service.VideoPlayerNotificationService
 import com.valrelia.xtjonline.ui.activity.CacheCourseActivity
 import com.valrelia.xtjonline.ui.activity.CacheInformationActivity
 import com.valrelia.xtjonline.ui.activity.CourseCacheDownloadActivity
@@ -120,6 +122,14 @@ class DownloadsTest {
         Robolectric.buildService(HandoutDownloadService::class.java, intent).create().startCommand(0, 1)
         val pdf = File(app.getExternalFilesDir("Download/pdf/102"), "handout.pdf")
         StartHost.waitFor { pdf.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun theCachedLessonsPlayerNotificationIsUpdatedWithoutSound() {
+        // Every play/pause re-posts the notification; on its channel that must not alert.
+        Robolectric.buildService(VideoPlayerNotificationService::class.java).create()
+        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("timber_channel_01")
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
     }
 
     @Test

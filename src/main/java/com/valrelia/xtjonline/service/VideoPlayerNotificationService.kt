@@ -68,7 +68,7 @@ class VideoPlayerNotificationService : Service() {
             val channel = NotificationChannel(
                 CHANNEL_ID,
                 "course_notification",
-                NotificationManager.IMPORTANCE_DEFAULT
+                NotificationManager.IMPORTANCE_LOW
             )
             channel.enableLights(true)
             channel.lightColor = -0xff0100
