@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -20,6 +21,7 @@ import com.dalrilor.bpen.model.Pen
 import com.dalrilor.bpen.model.PointData
 import com.dalrilor.bpen.service.BluetoothLEService
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.library.common.ext.getUser
 import com.library.common.ext.setExamType
 import com.library.common.ext.setShow
@@ -36,6 +38,9 @@ import com.valrelia.starway.app.device.PenConnectStatusDialog
 import com.valrelia.starway.app.device.PenFloatingView
 import com.valrelia.starway.app.device.SearchPenActivity
 import com.valrelia.starway.app.ui.pen.SmartPenActivity
+import com.valrelia.starway.app.ui.pen.SmartPenErrorListActivity
+import com.valrelia.starway.app.ui.pen.SmartPenErrorListAdapter
+import com.valrelia.starway.app.widgets.RichQuestionTextView
 import com.valrelia.starway.app.ui.pen.details.HandoutPageCanvas
 import com.valrelia.starway.app.ui.pen.details.SmartPenDetailsActivity
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
@@ -64,8 +69,10 @@ import pen.runtime.PenRuntimeProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 import java.util.Collections
 
@@ -277,6 +284,27 @@ class PenAndCastTest {
         } finally {
             ControlPoint.detachFromNetwork(tv)
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun wrongQuestionsPictureLineTakesThePicturesHeight() {
+        // The offline wrong-question book shows a question whose stem holds a picture of no given size: a 100 dp
+        // placeholder until the picture (375 × 160 px) comes in.
+        val page = Robolectric.buildActivity(SmartPenErrorListActivity::class.java).setup().get()
+        val picture = BackendServer.baseUrl() + "/files/img_illustration1.png"
+        page.adapter.setData(listOf(JsonParser.parseString("""{"question_content": {"question_content": {"type": 3, "content": [
+            {"type": 1, "text": "下图中阴影部分的面积是多少？"}, {"type": 2, "text": "$picture"}]}}}""").asJsonObject))
+        page.showRecyclerView()
+        StartHost.idle()
+        val stem = (page.recyclerView.findViewHolderForAdapterPosition(0) as SmartPenErrorListAdapter.QuestionViewHolder).questionText
+        // Drawing the screen starts the picture's load; once it is in, its line is as high as the picture.
+        StartHost.writeScreen(File("target/error-list.png"))
+        val image = (stem.text as Spanned).getSpans(0, stem.text.length, RichQuestionTextView.InlineImageSpan::class.java).single()
+        StartHost.waitFor { image.drawable }
+        StartHost.idle()
+        assertEquals(160, image.height)
+        assertEquals(-160, stem.layout.getLineAscent(stem.layout.getLineForOffset(stem.text.indexOf('\uFFFC'))))
     }
 
     private fun floatingPen(view: View): PenFloatingView? = when (view) {

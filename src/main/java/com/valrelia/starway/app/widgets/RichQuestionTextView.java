@@ -263,6 +263,9 @@ public class RichQuestionTextView extends AppCompatTextView {
         }
 
         public final void requestRedraw() {
+            // Setting the text again builds a new layout; requestLayout alone keeps the old line
+            // heights while the view's width is unchanged.
+            view.setText(view.getText());
             view.requestLayout();
             view.invalidate();
         }
