@@ -3,7 +3,7 @@ package app.graphics.content;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.tom_roush.pdfbox.contentstream.PDFStreamEngine;
+import com.tom_roush.pdfbox.contentstream.PDFGraphicsStreamEngine;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColor;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorN;
 import com.tom_roush.pdfbox.contentstream.operator.color.SetNonStrokingColorSpace;
@@ -79,7 +79,7 @@ import java.io.IOException;
  * Subclasses supply the path, clip, matrix, image and text primitives; this class holds only the
  * reader and registers the operator set.
  */
-public abstract class ContentStreamHandler extends PDFStreamEngine {
+public abstract class ContentStreamHandler extends PDFGraphicsStreamEngine {
     /**
      * Set once in the constructor and final, so a handler stays bound to one reader.
      */
@@ -90,6 +90,7 @@ public abstract class ContentStreamHandler extends PDFStreamEngine {
     }
 
     public ContentStreamHandler(PDPage reader) {
+        super(reader);
         this.reader = reader;
         // Fresh operator instances are created for each handler, so no operator object is shared
         // between handlers.
