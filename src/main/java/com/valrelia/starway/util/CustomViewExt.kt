@@ -3,6 +3,7 @@ package com.valrelia.starway.util
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -79,7 +80,7 @@ fun Toolbar.setupToolbar(
                     )
                     params.gravity = Gravity.CENTER
                     layoutParams = params
-                    textSize = this@setupToolbar.resources.getDimensionPixelSize(R.dimen.sp_7).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@setupToolbar.resources.getDimensionPixelSize(R.dimen.sp_7).toFloat())
                 }
             }
         }
