@@ -13,7 +13,7 @@ class VideoAttentionAuthorComposeActivity : BaseComponentActivity() {
     @Composable
     override fun BuildContent() {
         Surface {
-            AnimeScrollableContent()
+            AttentionList()
         }
     }
 
