@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Mutable isSelect is part of equals and hashCode, so toggling it changes equality.
  */
@@ -11,4 +13,4 @@ data class SummaryChapter(
     var duration: String,
     var isSelect:Boolean = false,
     var durationMillSeconds: Int
-)
+): Serializable

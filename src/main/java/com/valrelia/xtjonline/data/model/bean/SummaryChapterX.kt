@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Nested chapter with the same fields as SummaryChapter; children are SummaryChapterXX.
  */
@@ -11,4 +13,4 @@ data class SummaryChapterX(
     var duration: String,
     var isSelect:Boolean = false,
     var durationMillSeconds: Int
-)
+): Serializable

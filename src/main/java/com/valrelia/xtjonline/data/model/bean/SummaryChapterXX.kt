@@ -1,5 +1,7 @@
 package com.valrelia.xtjonline.data.model.bean
 
+import java.io.Serializable
+
 /**
  * chapters is typed Any, so callers must cast before reading nested entries.
  */
@@ -8,4 +10,4 @@ data class SummaryChapterXX(
     val chapter_title: String,
     val chapters: Any,
     val start_time: String
-)
+): Serializable
