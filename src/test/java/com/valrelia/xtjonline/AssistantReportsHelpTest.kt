@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.util.ClickGuard
 import backend.BackendServer
 import com.library.common.base.AppGlobals
+import com.google.gson.JsonObject
 import com.library.common.base.bean.TencentVoiceKeySecretBean
 import com.tencent.aai.AAIClient
 import com.valrelia.xtjonline.repository.DataRepository
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import java.util.Locale
 
 /** Interview prep, the exam assistant, the weekly study report and help (FAQ, feedback) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +143,29 @@ class AssistantReportsHelpTest {
         assertEquals("40", weekly.subBinding.studyShiChangMinuteTv.text.toString())
         assertEquals("2", weekly.subBinding.lookCourseTv.text.toString())
         assertEquals(today.toString().replace("-", "."), weekly.subBinding.studyTimeRange.text.toString().substringAfter('-'))
+    }
+
+    @Test
+    fun weeklyReportComparesTheWeeksUnderACommaDecimalLocale() {
+        val user = StartHost.signIn(mobile)
+        val today = LocalDate.now()
+        // 100 minutes this week against 50 the week before.
+        for ((day, seconds) in listOf(today to 6000, today.minusDays(7) to 3000)) user.watchHistory += JsonObject().apply {
+            addProperty("id", user.watchHistory.size + 1); addProperty("courseId", 101); addProperty("chapterId", 1); addProperty("lessonId", 1)
+            addProperty("duration", seconds); addProperty("updatedAt", "$day 20:00:00")
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), LearningWeeklyActivity::class.java)
+            .putExtra("startTime", today.minusDays(6).toString()).putExtra("endTime", today.toString())
+        val locale = Locale.getDefault()
+        // A German phone writes decimals with a comma.
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val weekly = Robolectric.buildActivity(LearningWeeklyActivity::class.java, intent).setup().get()
+            StartHost.waitFor { weekly.subBinding.studyMinutePercentTv.text.toString().takeIf { it == "100.0%" } }
+            assertEquals("增加", weekly.subBinding.addMinusTv.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.valrelia.xtjonline.widget.StringAxisFormatter
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.data.LineData
+import java.util.Locale
 
 /**
  * 学习周报
@@ -98,14 +99,14 @@ class LearningWeeklyActivity :
                 // The rate is rounded to two decimals before comparing. For example, 1.2345
                 // becomes "1.23", which is above 1, so the view shows an increase of 0.23 × 100 =
                 // 23%. A rate of exactly 1.00 falls into the decrease branch and shows 0%.
-                val format = String.format("%.2f", data.rate_with_last_week)
+                val format = String.format(Locale.US, "%.2f", data.rate_with_last_week)
                 if (format.toFloat() > 1) {
                     addMinusTv.text = "增加"
-                    val addMinusMinutePercent = String.format("%.2f", format.toFloat() - 1.0)
+                    val addMinusMinutePercent = String.format(Locale.US, "%.2f", format.toFloat() - 1.0)
                     studyMinutePercentTv.text = "${(addMinusMinutePercent.toFloat()) * 100}%"
                 } else {
                     addMinusTv.text = "减少"
-                    val addMinusMinutePercent = String.format("%.2f", 1.0 - (format.toFloat()))
+                    val addMinusMinutePercent = String.format(Locale.US, "%.2f", 1.0 - (format.toFloat()))
                     studyMinutePercentTv.text = "${(addMinusMinutePercent.toFloat()) * 100}%"
                 }
 
