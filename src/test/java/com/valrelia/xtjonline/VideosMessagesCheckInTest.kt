@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import com.library.common.ext.setExamType
 import backend.BackendServer
 import backend.BackendState
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.library.common.base.bean.ShoreClockInfoBean
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
@@ -20,6 +22,7 @@ import com.valrelia.xtjonline.ui.activity.MyVideoActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockActivityDetailActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInActivitiesListActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInCalendarActivity
+import com.valrelia.xtjonline.ui.activity.ShoreClockInPrizeActivity
 import com.valrelia.xtjonline.ui.activity.ShoreClockInSquareActivity
 import com.valrelia.xtjonline.ui.activity.VideoLookActivity
 import com.valrelia.xtjonline.ui.activity.VideoPersonCenterActivity
@@ -248,6 +251,16 @@ class VideosMessagesCheckInTest {
         StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡1人" in it } }
         assertEquals(1, user.checkInJoins[1]!!["check_in_day"].asInt)
         assertEquals("${BackendServer.baseUrl()}/files/$uploaded", BackendServer.state.squares.last()["image_url"].asString)
+    }
+
+    @Test
+    fun checkInPrizeShowsEveryPictureOfTheIntro() {
+        val prize = Robolectric.buildActivity(ShoreClockInPrizeActivity::class.java).setup().get()
+        val img = "${BackendServer.baseUrl()}/files/cover.png"
+        // A campaign whose intro holds two prize pictures.
+        prize.mViewModel.shoreClockInfoBeanLiveData.value = Gson().fromJson("""{"code":0,"data":{"intro":"<p><img src='$img'/></p><p><img src='$img'/></p>"}}""",
+            ShoreClockInfoBean::class.java)
+        assertEquals(2, prize.subBinding.imgLl.childCount)
     }
 
     @Test

@@ -57,6 +57,8 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
         // accepted, and the lazy match keeps each tag separate.
         val pattern: Pattern = Pattern.compile("""<img.+?src=["'](.+?)["'].*?>""")
         val matcher: Matcher = pattern.matcher(imgBg)
+        // The container is cleared once, then every image found is added in order.
+        subBinding.imgLl.removeAllViews()
         while (matcher.find()) {
 
             val shortImg = matcher.group(1)
@@ -67,9 +69,6 @@ class ShoreClockInPrizeActivity : BaseVmActivity<ShoreClockInPrizeViewModel, Act
                 matcher.group(1)?.let {
                     loadImage(it,subsamplingScaleImageView)
                 }
-                // Each match clears the container before adding, so after the loop it holds only
-                // the view for the last image found.
-                subBinding.imgLl.removeAllViews()
                 subBinding.imgLl.addView(subsamplingScaleImageView)
             }
         }

@@ -205,13 +205,13 @@ class LiveLessonIntroduceFragment :
                     // at the first closing quote and '>'.
                     val p = Pattern.compile("<img.+?src=[\"'](.+?)[\"'].*?>")
                     val m = p.matcher(getCourseIntro(it.data.courseInfoSearch.intro))
+                    binding.imgLl.removeAllViews()
                     while (m.find()) {
                         val imageView = CustomSubsamplingScaleImageView(AppGlobals.application)
 
                         m.group(1)?.let { url ->
                             loadIntroImage(url, imageView)
                         }
-                        binding.imgLl.removeAllViews()
                         binding.imgLl.addView(imageView)
                     }
                 } else {
