@@ -5,6 +5,7 @@ import app.util.ClickGuard
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.valrelia.xtjonline.ui.activity.ConfirmOrderActivity
@@ -18,6 +19,7 @@ import com.valrelia.xtjonline.ui.activity.ShoppingSearchActivity
 import com.valrelia.xtjonline.ui.activity.ShoppingTrolleyActivity
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmCashDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.BuyConfirmIntegralDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.JumpMiniProgramDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.SelectedAddressDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ShoppingDetailsDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.UnlockCourseDialogFragment
@@ -154,6 +156,28 @@ class ShopAndPurchaseTest {
         search.subBinding.searchEt.setText("申论")
         search.subBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf(802), StartHost.waitFor { search.searchAdapter.data.takeIf { it.isNotEmpty() } }.map { it.id })
+    }
+
+    /** The shop's hint before the mini program: 取消 closes it and stays, 确定 goes on. */
+    @Test
+    fun miniProgramHintGoesOnOnlyOnConfirm() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var sure = 0
+        fun show() = JumpMiniProgramDialogFragment.newInstance(103).apply {
+            show(host.supportFragmentManager, "")
+            onClickSureListener = object : JumpMiniProgramDialogFragment.JumpMiniSureListener { override fun onSure() { sure++ } }
+            StartHost.idle()
+        }
+        val cancelled = show()
+        assertEquals("取消", cancelled.binding.cancelBtn.text.toString())
+        cancelled.binding.cancelBtn.performClick()
+        StartHost.idle()
+        assertEquals(0, sure)
+        assertFalse(cancelled.isAdded)
+        val confirmed = show()
+        StartHost.tap("确定")
+        assertEquals(1, sure)
+        assertFalse(confirmed.isAdded)
     }
 
     @Test

@@ -136,14 +136,14 @@ public class LayoutJumpMiniprogramDialogFragmentBindingImpl extends LayoutJumpMi
             case 1: {
                 boolean clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    click.onSureClick();
+                    click.onCancelClick();
                 }
                 break;
             }
             case 2: {
                 boolean clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    click.onCancelClick();
+                    click.onSureClick();
                 }
                 break;
             }
