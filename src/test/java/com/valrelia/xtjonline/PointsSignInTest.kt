@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.valrelia.xtjonline.data.model.bean.SignInTaskBean
 import com.valrelia.xtjonline.ui.activity.IntegralDetailsActivity
 import com.valrelia.xtjonline.ui.activity.IntegralDrawActivity
 import com.valrelia.xtjonline.ui.activity.SignInActivity
 import com.valrelia.xtjonline.ui.compose.MyIntegralComposeActivity
 import com.valrelia.xtjonline.ui.dialogfragment.DrawResultDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.InviteFriendsShareDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.InviteRecordDialogFragment
 import com.valrelia.xtjonline.ui.fragment.IntegraXhFragment
 import org.junit.After
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -117,6 +120,21 @@ class PointsSignInTest {
         val row = sign.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("看课 (今日已看0分钟)", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("去完成", row.findViewById<TextView>(R.id.tv_to_complete).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inviteTaskSharesTheCardWhereItsWordSays() = StartHost.withWeChat { sent ->
+        StartHost.signIn(mobile)
+        val sign = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val row = StartHost.waitFor { sign.tasksAdapter.data.indexOfFirst { it.id == 6 }.takeIf { it >= 0 } }
+        StartHost.idle()
+        // The invite task's button opens the card to share; 朋友圈 posts it to Moments, 微信 to a chat.
+        sign.subBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tv_to_complete).performClick()
+        StartHost.waitFor { sign.supportFragmentManager.fragments.filterIsInstance<InviteFriendsShareDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        StartHost.tap("朋友圈")
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, (StartHost.waitFor { sent.singleOrNull() } as SendMessageToWX.Req).scene)
     }
 
     @Test

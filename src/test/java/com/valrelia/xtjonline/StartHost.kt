@@ -22,12 +22,15 @@ import androidx.fragment.app.FragmentManager
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
 import backend.BackendState
+import com.library.common.base.BaseApplication
 import com.library.common.base.bean.Data
 import com.library.common.base.bean.LoginByAccount
 import com.library.common.base.bean.UserInfoBean
 import com.library.common.ext.getMmkv
 import com.library.common.ext.saveUser
 import com.library.common.ext.setShow
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valrelia.xtjonline.ui.activity.MainActivity
 import com.valrelia.xtjonline.ui.dialogfragment.ChangePhotoDialogFragment
 import com.valrelia.xtjonline.utils.LocalVideoManager
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -136,6 +140,21 @@ object StartHost {
         val uploaded = waitFor { BackendServer.state.uploads.keys.singleOrNull() }
         idle()
         return uploaded
+    }
+
+    /** WeChat on the phone while [block] runs: it is handed the requests the app sends WeChat, in order. */
+    fun <T> withWeChat(block: (sent: List<BaseReq>) -> T): T {
+        val sent = ArrayList<BaseReq>()
+        val before = BaseApplication.wxApi
+        BaseApplication.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") sent.add(args[0] as BaseReq)
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        } as IWXAPI
+        try {
+            return block(sent)
+        } finally {
+            BaseApplication.wxApi = before
+        }
     }
 
     /** The next activity the app starts, once it has started one. */
