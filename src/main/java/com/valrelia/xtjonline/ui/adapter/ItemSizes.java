@@ -20,11 +20,11 @@ public final class ItemSizes {
 
 
    public static final int getThirdSize() {
-      return SECOND_SIZE;
+      return THIRD_SIZE;
    }
 
 
    public static final int getSecondSize() {
-      return THIRD_SIZE;
+      return SECOND_SIZE;
    }
 }
