@@ -16,12 +16,14 @@ import com.library.common.base.AppGlobals
 import com.google.gson.JsonObject
 import com.library.common.base.bean.TencentVoiceKeySecretBean
 import com.tencent.aai.AAIClient
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.ui.activity.InfoHelperActivity
 import com.valrelia.xtjonline.ui.activity.LearningWeeklyActivity
 import com.valrelia.xtjonline.ui.compose.CommonQuestionComposeActivity
 import com.valrelia.xtjonline.ui.dialogfragment.FeedbackDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.NormalMessageDialogFragment
+import com.valrelia.xtjonline.ui.dialogfragment.StudyDataShareSmallDialogFragment
 import com.valrelia.xtjonline.ui.fragment.MainExamInterviewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -143,6 +146,24 @@ class AssistantReportsHelpTest {
         assertEquals("40", weekly.subBinding.studyShiChangMinuteTv.text.toString())
         assertEquals("2", weekly.subBinding.lookCourseTv.text.toString())
         assertEquals(today.toString().replace("-", "."), weekly.subBinding.studyTimeRange.text.toString().substringAfter('-'))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun weeklyReportSharesItsCardWhereTheWordSays() = StartHost.withWeChat { sent ->
+        StartHost.signIn(mobile)
+        runBlocking { DataRepository.addWatchCourseHistory(101, 1, 1, 5400, 6000, 0).await() }
+        val today = LocalDate.now()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LearningWeeklyActivity::class.java)
+            .putExtra("startTime", today.minusDays(6).toString()).putExtra("endTime", today.toString())
+        val weekly = Robolectric.buildActivity(LearningWeeklyActivity::class.java, intent).setup().get()
+        StartHost.waitFor { weekly.subBinding.studyMinuteTv.text.toString().takeIf { it == "90" } }
+        // The share icon at the top opens the week's card; 微信 sends a picture of it to a chat.
+        weekly.subBinding.include.rightIv.performClick()
+        StartHost.waitFor { weekly.supportFragmentManager.fragments.filterIsInstance<StudyDataShareSmallDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        StartHost.tap("微信")
+        assertEquals(SendMessageToWX.Req.WXSceneSession, (StartHost.waitFor { sent.singleOrNull() } as SendMessageToWX.Req).scene)
     }
 
     @Test
