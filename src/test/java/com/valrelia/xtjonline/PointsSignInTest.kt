@@ -62,7 +62,7 @@ class PointsSignInTest {
         // sign-in screen behind it shows the task 每日签到 and its +5 too.
         val intent = Intent(app, IntegralDetailsActivity::class.java).putExtra("jf", "5")
         val details = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent).setup().get()
-        val texts = StartHost.waitFor { texts(details.window.decorView).takeIf { "每日签到" in it } }
+        val texts = StartHost.waitFor { StartHost.visibleTexts(listOf(details.window.decorView)).takeIf { "每日签到" in it } }
         assertTrue(texts.toString(), "+5" in texts)
         // The gain is no spending: the 消耗记录 tab shows its empty view, and the month's spending at once.
         assertTrue(spending(details).binding.emptyContainer.isShown)
@@ -97,14 +97,6 @@ class PointsSignInTest {
         StartHost.idle()
         StartHost.click("消耗记录", details)
         StartHost.waitFor { details.subBinding.currentMonthJiFen.text.toString().takeIf { it == "本月消耗 100" } }
-    }
-
-    /** The texts of the shown text views in [view]. */
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Opens the details' 消耗记录 tab and waits for its list. */

@@ -206,15 +206,15 @@ object StartHost {
             .filter { it.isShown }
     }
 
-    /** The texts of the visible text views on screen, in drawing order. */
-    fun visibleTexts(): List<String> {
+    /** The texts of the visible text views on screen (or under [roots] alone), in drawing order. */
+    fun visibleTexts(roots: List<View> = windowRoots()): List<String> {
         val texts = ArrayList<String>()
         fun collect(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        windowRoots().forEach { collect(it) }
+        roots.forEach { collect(it) }
         return texts
     }
 
