@@ -231,7 +231,9 @@ public class BitmapThumbnailer {
             if (opts.inSampleSize <= 1) {
                 opts.inSampleSize = 1;
             }
-            while (opts.outHeight * opts.outWidth / opts.inSampleSize > 100) {
+            // A picture larger than about a 1920 x 1440 photo gets a higher sample size, so its
+            // decode stays within memory; smaller ones keep the size computed from the ratios.
+            while (opts.outHeight * opts.outWidth / opts.inSampleSize > 1920 * 1440) {
                 ++opts.inSampleSize;
             }
             int bitmapWidth;
