@@ -271,6 +271,15 @@ class VideosMessagesCheckInTest {
     }
 
     @Test
+    fun squarePostWithoutPicturesShowsNoPicture() {
+        StartHost.signIn(mobile)
+        val square = Robolectric.buildActivity(ShoreClockInSquareActivity::class.java).setup().get()
+        // The data set's post has an empty image_url.
+        val row = StartHost.waitFor { square.subBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
+        assertFalse(row.findViewById<View>(R.id.iv_img_one).isShown)
+    }
+
+    @Test
     fun weeksStudyReportOpensTheStudyDataAndTheWeeklyReport() {
         val dialog = studyData()
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)

@@ -60,7 +60,8 @@ class RvShoreClockInSquareListAdapter(var beans: ArrayList<ShoreClockSquareConte
             val spannableString = buildContentSpan(contactText)
             binding.tvContent.text = spannableString
             //图片
-            val imgs = item.image_url.split(",")
+            // A post without pictures has an empty image_url, which gives no entries here.
+            val imgs = item.image_url.split(",").filter { it.isNotEmpty() }
             // All three are hidden first because holders are reused; a previous item's images
             // would otherwise stay visible.
             ivImgOne.setInvisible()
