@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ClickGuard
 import backend.BackendServer
@@ -41,9 +42,11 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
+import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteChangeQuestionNumDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteChangeQuestionNumAndTimeDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteAnswerCardDialogFragment
+import com.valrelia.xtjonline.viewmodel.MainExamWritViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +94,24 @@ class QuestionPracticeTest {
         val exam = StartHost.nextStarted()
         assertEquals(ExamingWriteActivity::class.java.name, exam.component!!.className)
         assertEquals("9001", user.answerLogs[exam.getStringExtra("logId")!!.toInt()]!!["review_id"].asString)
+    }
+
+    @Test
+    fun questionCountResetIsSentWhenTheDialogCloses() {
+        val user = StartHost.signIn(mobile)
+        setExamType(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHost.click("刷题")
+        val child = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritChildFragment>().firstOrNull { it.isResumed } }
+        // 题量年份 opens with the user's count (10 as the backend keeps it, no year limit); 重新开始 moves the bar to 20, and closing sends it.
+        StartHost.waitFor { ViewModelProvider(main)[MainExamWritViewModel::class.java].examWriteQuestionNumAndYearLiveData.value }
+        child.binding.layoutSetExamNumYear.performClick()
+        val dialog = StartHost.waitFor { child.childFragmentManager.fragments.filterIsInstance<ExamWriteChangeQuestionNumDialogFragment>().singleOrNull() }
+        StartHost.idle()
+        assertEquals(10, dialog.binding.seekBar.progress)
+        StartHost.click("重新开始")
+        dialog.binding.ivClose.performClick()
+        StartHost.waitFor { user.examSettings["question_count"]?.asInt?.takeIf { it == 20 } }
     }
 
     @Test

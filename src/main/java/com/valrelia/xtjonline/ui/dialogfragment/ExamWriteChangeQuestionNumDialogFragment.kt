@@ -118,9 +118,6 @@ class ExamWriteChangeQuestionNumDialogFragment :
             //清除并且重置
             selectedLimitYear = 0
             updateLimitSelection()
-            // Reset also moves the baseline questionNum to 20, so the dismiss check then compares
-            // the slider against 20 instead of the opening count.
-            questionNum = 20
             binding.seekBar.progress = 20
         }
     }
