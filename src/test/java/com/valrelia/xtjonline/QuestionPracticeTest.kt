@@ -42,6 +42,7 @@ import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisActivity
 import com.valrelia.xtjonline.ui.activity.ExamWriteAnalysisWrongQuestionsReDoActivity
 import com.valrelia.xtjonline.ui.activity.WriteExamReportActivity
 import com.valrelia.xtjonline.ui.adapter.RvExamWriteReportAnswerNewAdapter
+import com.valrelia.xtjonline.ui.adapter.RvWriteExamMiddleButtonBannerAdapter
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteChangeQuestionNumDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamSubmitMessageDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.ExamWriteChangeQuestionNumAndTimeDialogFragment
@@ -112,6 +113,20 @@ class QuestionPracticeTest {
         StartHost.click("重新开始")
         dialog.binding.ivClose.performClick()
         StartHost.waitFor { user.examSettings["question_count"]?.asInt?.takeIf { it == 20 } }
+    }
+
+    @Test
+    fun mockPapersButtonCountsOnlyTheChosenArea() {
+        val user = StartHost.signIn(mobile)
+        // The area last picked on the question screens is 山东省, which has no papers (the backend's are all 国家).
+        user.examChoice.addProperty("province", "山东省")
+        setExamType(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHost.click("刷题")
+        val child = StartHost.waitFor { all(main.supportFragmentManager.fragments).filterIsInstance<MainExamWritChildFragment>().firstOrNull { it.isResumed && it.arguments?.getString("selectArea") == "山东省" } }
+        // Once both counts are in, 套题练习 joins the buttons; 模拟试卷 stays out, as 山东省 has no papers to count.
+        val titles = StartHost.waitFor { (child.binding.bannerMiddleButtons.adapter as? RvWriteExamMiddleButtonBannerAdapter)?.let { a -> (0 until a.realCount).flatMap { a.getRealData(it) }.map { it.title } }?.takeIf { "套题练习" in it } }
+        assertFalse("模拟试卷" in titles)
     }
 
     @Test

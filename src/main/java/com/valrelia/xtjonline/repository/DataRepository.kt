@@ -3053,7 +3053,7 @@ object DataRepository {
     fun getExamWriteReviewCount(reviewType: Int, province: String, examCategory: String, examChildCategory: String, subjectCategory: String): Await<ExamWriteReviewCountBean> {
         return RxHttp.postJson("https://api.learnhub.example/question-bank/app/u/v1/review/count")
             .add("review_type", reviewType)
-            .add("province", "")
+            .add("province", province)
             .add("exam_category", examCategory)
             .add("exam_child_category", examChildCategory)
             .add("subject_category", subjectCategory)
