@@ -3,6 +3,7 @@ package com.valrelia.xtjonline
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.CountDownTimer
 import android.widget.TextView
 import app.net.interceptor.API_HOST_PROPERTY
 import backend.BackendServer
@@ -15,6 +16,7 @@ import com.valrelia.xtjonline.ui.activity.ResetPasswordActivity
 import com.valrelia.xtjonline.ui.activity.SelectAddressNewActivity
 import com.valrelia.xtjonline.ui.dialogfragment.LoginCaptchaDialogFragment
 import com.valrelia.xtjonline.ui.dialogfragment.WxSaoLoginDialogFragment
+import com.valrelia.xtjonline.utils.OneKeyLoginUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +113,21 @@ class LoginScreenTest {
         StartHost.idle()
         assertEquals("请用微信扫码登录", dialog.binding.typeTv.text.toString())
         assertNotNull(dialog.binding.ivSao.drawable)
+    }
+
+    @Test
+    fun wechatMiniProgramLoginStopsAskingOnceItsIdHasExpired() {
+        // The one-key page's WeChat login opens the mini program with a new id and asks after it every 2 s.
+        OneKeyLoginUtil.switchLoginType(OneKeyLoginUtil.PAGER_TYPE_MAIN)
+        StartHost.idle()
+        val timer = OneKeyLoginUtil::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null) as CountDownTimer
+        OneKeyLoginUtil.getWxLoginId()
+        val id = StartHost.waitFor { BackendServer.state.wxLogins.keys.singleOrNull() }
+        StartHost.waitFor { shadowOf(timer).hasStarted().takeIf { it } }
+        // The user left the mini program without logging in; ten minutes on, the id has expired (204) and the asking stops.
+        BackendServer.state.wxLogins[id] = 0L
+        shadowOf(timer).invokeFinish()
+        StartHost.waitFor { (!shadowOf(timer).hasStarted()).takeIf { it } }
     }
 
     @Test

@@ -137,8 +137,9 @@ object OneKeyLoginUtil {
         AppGlobals.eventViewModel.rxHttpRequest {
             onRequest {
                 val checkBean = ApiService.checkWxLogin(loginId).await()
-                // Only code "203" stores the user and stops polling. Any other code leaves the
-                // timer running, so the next tick queries again.
+                // Code "203" stores the user and stops polling; "204" (the login id has expired)
+                // stops it too. Any other code leaves the timer running, so the next tick queries
+                // again.
                 if (checkBean.code == "203") {
                     val userLoginBean = LoginByAccount(
                         checkBean.data.adCode,
@@ -162,6 +163,9 @@ object OneKeyLoginUtil {
                     if (timer != null) {
                         timer?.cancel()
                     }
+                }
+                if (checkBean.code == "204") {
+                    timer?.cancel()
                 }
             }
             onError {
