@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dorlalio.BbbPenServiceController
@@ -20,6 +21,7 @@ import com.clj.fastble.data.BleDevice
 import com.dalrilor.bpen.model.Pen
 import com.dalrilor.bpen.model.PointData
 import com.dalrilor.bpen.service.BluetoothLEService
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.library.common.ext.getUser
@@ -30,6 +32,7 @@ import com.library.common.base.bean.WriteExamUserAnswer
 import com.library.widget.cling.dmc.DLNACastManager
 import com.midera.tqlpencomm.PenCommAgent
 import com.midera.tqlpencomm.bean.Dot
+import com.telrarix.module_bean.written.QuestionContentDTO
 import com.valrelia.xtjonline.repository.DataRepository
 import com.valrelia.xtjonline.utils.UserInfoSaver
 import com.valrelia.starway.app.device.AddPenMethodActivity
@@ -305,6 +308,25 @@ class PenAndCastTest {
         StartHost.idle()
         assertEquals(160, image.height)
         assertEquals(-160, stem.layout.getLineAscent(stem.layout.getLineForOffset(stem.text.indexOf('\uFFFC'))))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun wrongQuestionsPictureKeepsWithinANarrowStem() {
+        // No screen has a stem narrower than the screen less 32 dp, so here a stem sits in a 300 px column and
+        // gets its question before its first layout; the picture (375 px wide) keeps to the column's width.
+        val page = Robolectric.buildActivity(SmartPenErrorListActivity::class.java).setup().get()
+        val stem = RichQuestionTextView(page)
+        page.setContentView(FrameLayout(page).apply { addView(stem, 300, ViewGroup.LayoutParams.WRAP_CONTENT) })
+        stem.setData(Gson().fromJson("""{"type": 3, "content": [
+            {"type": 2, "text": "${BackendServer.baseUrl()}/files/img_illustration1.png"}]}""", QuestionContentDTO::class.java))
+        StartHost.idle()
+        StartHost.writeScreen(File("target/error-list-narrow.png"))
+        val image = (stem.text as Spanned).getSpans(0, stem.text.length, RichQuestionTextView.InlineImageSpan::class.java).single()
+        StartHost.waitFor { image.drawable }
+        StartHost.idle()
+        assertEquals(300, image.width)
+        assertEquals(300, image.drawable.bounds.width())
     }
 
     private fun floatingPen(view: View): PenFloatingView? = when (view) {

@@ -202,7 +202,7 @@ public class RichQuestionTextView extends AppCompatTextView {
                                     targetW = finalSize[0];
                                     targetH = finalSize[1];
                                 } else {
-                                    targetW = Math.min(bw, maxContentWidth > 0 ? maxContentWidth : width);
+                                    targetW = Math.min(bw, maxContentWidth > 0 ? maxContentWidth : view.getContentWidthForInlineImage());
                                     // The long cast keeps bh * targetW from overflowing int. For
                                     // example, a 1200×600 bitmap with a 900 px limit gives
                                     // 900×450. The bitmap is never scaled up past its own width.
@@ -576,8 +576,9 @@ public class RichQuestionTextView extends AppCompatTextView {
         }
 
         // The w and h passed here are only estimates. Once the bitmap arrives, applySize replaces
-        // them with the loaded size.
-        ssb.setSpan(new InlineImageSpan(this, optimizedUrl, w, h, inlineFormula, maxW, spanStyleWidth, spanStyleHeight, spanFromStyleSize), ph, pe, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // them with the loaded size. Before the first layout maxW is only the screen estimate, so
+        // the span is given no fixed width and follows the view's own.
+        ssb.setSpan(new InlineImageSpan(this, optimizedUrl, w, h, inlineFormula, getWidth() > 0 ? maxW : 0, spanStyleWidth, spanStyleHeight, spanFromStyleSize), ph, pe, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** 应用样式 */
