@@ -59,6 +59,9 @@ object LinkOpener {
                 data = Uri.parse("mailto:$emailAddress")
                 putExtra(Intent.EXTRA_SUBJECT, "") // 设置邮件主题
                 putExtra(Intent.EXTRA_TEXT, "") // 设置邮件内容
+                // As in the dial branch, NEW_TASK lets this start from a context that is not an
+                // Activity.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
