@@ -105,12 +105,10 @@ fun BottomNavigationView.disableLongClickItems(vararg ids: Int) {
     // 获取 BottomNavigationView 的第一个子视图，即菜单视图
     val menuView = getChildAt(0) as ViewGroup
 
-    // The id at position i is looked up only in the i-th item view, so ids must follow menu order.
-    ids.forEachIndexed { index, id ->
-        // 获取菜单视图的子视图，即具体的 menu item
-        val itemView = menuView.getChildAt(index)
-        // 在该 item 中按 id 查找视图
-        val iconView = itemView.findViewById<View>(id)
+    // Each item view carries its menu item's id, so ids may come in any order.
+    ids.forEach { id ->
+        // 在菜单视图中按 id 查找视图，即具体的 menu item
+        val iconView = menuView.findViewById<View>(id)
         // 设置长按监听器，返回 true 表示消费长按事件
         iconView.setOnLongClickListener { true }
     }
