@@ -254,6 +254,38 @@ class VideosMessagesCheckInTest {
     }
 
     @Test
+    fun firstCheckInIsMadeOnASquareWithNoCheckInsYet() {
+        val user = StartHost.signIn(mobile)
+        // The square holds a post of another campaign only, so this campaign's square is empty.
+        BackendServer.state.squares += Gson().fromJson("""{"id": 1, "shore_id": 2, "join_id": 0, "guid": "u0000000001", "nick_name": "学员0001", "avatar": "",
+            "course_id": 102, "course_name": "", "contact": "", "image_url": "", "date": "2026-12-01", "created_at": "2026-12-01T21:30:00",
+            "square_check_in_day": 1, "star": []}""", JsonObject::class.java)
+        val list = Robolectric.buildActivity(ShoreClockInActivitiesListActivity::class.java).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "21天行测打卡" in it } }
+        list.subBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ShoreClockActivityDetailActivity::class.java, StartHost.nextStarted()).setup().get()
+        val join = detail.subBinding.tvParticipateStatus
+        StartHost.waitFor { join.text.toString().takeIf { it == "参与打卡" } }
+        join.performClick()
+        StartHost.waitFor { join.text.toString().takeIf { it == "已参与" } }
+        detail.subBinding.tvGoToSquare.performClick()
+        val square = Robolectric.buildActivity(ShoreClockInSquareActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡0人" in it } }
+        assertTrue(square.subBinding.emptyGroup.isShown)
+        // The first check-in of the campaign can be made: the button opens the dialog.
+        val dialog = StartHost.waitFor {
+            square.supportFragmentManager.fragments.filterIsInstance<ShoreClockInDialogFragment>().singleOrNull()
+                ?: null.also { square.subBinding.ivStartClockIn.performClick() }
+        }
+        StartHost.idle()
+        StartHost.pickPhoto(square, dialog.binding.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView, dialog.childFragmentManager)
+        dialog.binding.tvCommitFeedback.performClick()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "今日打卡1人" in it } }
+        assertEquals(1, user.checkInJoins[1]!!["check_in_day"].asInt)
+        assertEquals(1, BackendServer.state.squares.count { it["shore_id"].asInt == 1 })
+    }
+
+    @Test
     fun checkInPrizeShowsEveryPictureOfTheIntro() {
         val prize = Robolectric.buildActivity(ShoreClockInPrizeActivity::class.java).setup().get()
         val img = "${BackendServer.baseUrl()}/files/cover.png"

@@ -143,12 +143,6 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                                 return
                             }
 
-                            // Guards clockInList.first() below, which would throw on an empty
-                            // list.
-                            this@ShoreClockInSquareActivity.clockInList.size <= 0 -> {
-                                return
-                            }
-
                             else -> {
                                 // Does nothing if no activity, or more than one, has the selected
                                 // id.
@@ -156,7 +150,8 @@ class ShoreClockInSquareActivity : BaseVmActivity<ShoreClockInSquareViewModel, A
                                     ShoreClockInDialogFragment.newInstance(
                                         item.id,
                                         item.join?.id ?: 0,
-                                        this@ShoreClockInSquareActivity.clockInList.first().contact
+                                        // A square with no check-ins yet gives an empty content.
+                                        this@ShoreClockInSquareActivity.clockInList.firstOrNull()?.contact ?: ""
                                     ).apply {
                                         show(this@ShoreClockInSquareActivity.supportFragmentManager, "")
                                         setOnCommitShoreClockInSuccessListener(object : ShoreClockInDialogFragment.CommitSuccessListener {
