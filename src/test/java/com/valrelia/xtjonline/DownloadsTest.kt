@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendServer
+import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseDataBean
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Downloads (J7): 我的 → 下载 with nothing cached yet; a course's handouts and videos cached from its 讲义 and 课程 tabs, listed offline, a video played from its file. */
@@ -111,6 +113,24 @@ class DownloadsTest {
         assertEquals(App.instance.chapterLessonDao().getAllLessons().single { it.name == "逻辑填空" }.localPath, player.subBinding.videoPlayer.url)
         assertTrue(File(player.subBinding.videoPlayer.url).canonicalPath.startsWith(app.getExternalFilesDir("Download/course")!!.canonicalPath))
         assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun aHandoutThatCannotBeFetchedEndsItsDownloadWithATip() {
+        StartHost.signIn("13800000007")
+        val intent = Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "101")
+        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        StartHost.click("讲义", course)
+        val tab = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonInformationFragment>().firstOrNull() }
+        val list = tab.binding.recyclerView
+        StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val look = StartHost.waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.look_tv) } }
+        // The server is gone: 查看 tries once, then hides its loading view and says so.
+        StartHost.stopBackend()
+        look.performClick()
+        StartHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "讲义下载失败~请稍后重试~" } }
+        assertEquals(false, AppGlobals.eventViewModel.handoutLoadingViewIsShowEvent.value)
     }
 
     @Test
