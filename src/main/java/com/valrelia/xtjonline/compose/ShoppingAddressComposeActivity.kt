@@ -83,7 +83,7 @@ class ShoppingAddressComposeActivity : BaseComponentActivity() {
                                 .fillMaxWidth(), reverseLayout = false) {
                                 items(data){
 
-                                    ShoppingAddressItem(modelBean = it)
+                                    ShoppingAddressItem(addressBean = it)
                                 }
                             }
                         }
