@@ -208,6 +208,25 @@ class ShopAndPurchaseTest {
     }
 
     @Test
+    fun weChatPayParametersThatCannotBeFetchedSaySo() {
+        val user = StartHost.signIn(mobile)
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtra("id", "801")).setup().get()
+        StartHost.waitFor { details.subBinding.title.text.toString().takeIf { it == "行测真题精解（纸质书）" } }
+        details.subBinding.gouMaiBtn.performClick()
+        clickSheetButton(details)
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, StartHost.nextStarted()).setup().get()
+        StartHost.waitFor { confirm.subBinding.totalNum.text.takeIf { it.isNotEmpty() } }
+        // With WeChat the submit places the order; its WeChat pay parameters then cannot be fetched.
+        confirm.mViewModel.getShoppingConfirm(user.orders.single()["settlement"].asJsonObject["id"].asString)
+        val orderId = StartHost.waitFor { user.orders.singleOrNull { it.has("order_id") } }["order_id"].asString
+        BackendServer.stop()
+        confirm.mViewModel.getOrderPayWx(orderId)
+        StartHost.waitFor { toastText()?.takeIf { it == "网络连接失败，请检查网络" } }
+        assertFalse(confirm.isFinishing)
+    }
+
+    @Test
     fun paidCourseOpensTheUnlockDialogAndStaysUnbought() {
         val user = StartHost.signIn(mobile)
         // Course 104 is sold for cash only (feeType 3): its unlock dialog offers just 在线支付 for the whole course.

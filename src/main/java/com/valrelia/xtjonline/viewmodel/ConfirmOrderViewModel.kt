@@ -31,7 +31,7 @@ class ConfirmOrderViewModel : BaseActivityViewModel() {
                 shoppingOrderResult.value = ApiService.shoppingConfirm(settlement_id, remark).await()
             }
             // A failed call posts nothing and the LiveData keeps its previous value. Only this call
-            // and the points payment show the error; the other onError blocks here are empty.
+            // and the two payments show the error; the other onError blocks here are empty.
             onError =
                 {
                     ErrorToastHelper.showError(it)
@@ -100,6 +100,7 @@ class ConfirmOrderViewModel : BaseActivityViewModel() {
             }
             onError =
                 {
+                    ErrorToastHelper.showError(it)
                 }
         }
     }

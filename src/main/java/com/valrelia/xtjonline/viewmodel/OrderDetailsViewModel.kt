@@ -6,6 +6,7 @@ import com.library.common.ext.rxHttpRequest
 import com.valrelia.xtjonline.data.model.bean.OrderDetailsBean
 import com.valrelia.xtjonline.data.model.bean.OrderPayWxBean
 import com.valrelia.xtjonline.data.model.bean.ResultStringBean
+import com.valrelia.xtjonline.utils.ErrorToastHelper
 
 import network.ApiService
 
@@ -94,6 +95,7 @@ class OrderDetailsViewModel : BaseActivityViewModel() {
                 shoppingOrderPayWxResult.value = mShoppingOrderCreate
             }
             onError {
+                ErrorToastHelper.showError(it)
             }
         }
     }
