@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseDataBean
+import com.valrelia.xtjonline.data.model.bean.HandoutDataBean.DataHandoutBean.HandoutListBean.HandoutListItem.HandoutBean
 import com.valrelia.xtjonline.db.download.service.CourseDownloadService
 import com.valrelia.xtjonline.db.download.service.HandoutDownloadService
 import com.valrelia.xtjonline.service.VideoPlayerNotificationService
@@ -19,6 +20,7 @@ import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.LocalPlayingActivity
 import com.valrelia.xtjonline.ui.activity.MyCacheActivity
 import com.valrelia.xtjonline.ui.adapter.tree.CacheCourseNodeTreeAdapter
+import com.valrelia.xtjonline.ui.adapter.tree.LiveLessonInformationAdapter
 import com.valrelia.xtjonline.ui.fragment.LiveLessonCourseFragment
 import com.valrelia.xtjonline.ui.fragment.LiveLessonInformationFragment
 import com.valrelia.xtjonline.ui.fragment.MainPersonFragment
@@ -142,6 +144,27 @@ class DownloadsTest {
         Robolectric.buildService(HandoutDownloadService::class.java, intent).create().startCommand(0, 1)
         val pdf = File(app.getExternalFilesDir("Download/pdf/102"), "handout.pdf")
         StartHost.waitFor { pdf.takeIf { it.length() > 0 } }
+    }
+
+    @Test
+    fun aHalfDownloadedHandoutWhoseSizeIsNotKnownIsDownloadedInFull() {
+        StartHost.signIn("13800000007")
+        val intent = Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "101")
+        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
+        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
+        StartHost.click("讲义", course)
+        val tab = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonInformationFragment>().firstOrNull() }
+        val list = tab.binding.recyclerView
+        StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val download = StartHost.waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.download_tv) } }
+        // The list gives no size yet (0), and an earlier download left half of the file.
+        (list.adapter as LiveLessonInformationAdapter).data.filterIsInstance<HandoutBean>().forEach { it.sizeByte = 0 }
+        val full = File(BackendServer.dir, "files/handout.pdf").readBytes()
+        val pdf = File(app.getExternalFilesDir("Download/pdf/101"), "handout.pdf").apply { writeBytes(full.copyOf(full.size / 2)) }
+        download.performClick()
+        val started = StartHost.waitFor { shadowOf(app).nextStartedService?.takeIf { it.component!!.className == HandoutDownloadService::class.java.name } }
+        Robolectric.buildService(HandoutDownloadService::class.java, started).create().startCommand(0, 1)
+        StartHost.waitFor { pdf.takeIf { it.readBytes().contentEquals(full) } }
     }
 
     @Test

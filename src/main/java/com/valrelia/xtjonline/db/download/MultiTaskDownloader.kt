@@ -117,7 +117,7 @@ object MultiTaskDownloader {
         }
 
         // 如果本地文件已存在且完整，责直接置为完成，避免触发 416
-        if (FileUtils.isFileExists(task.localPath) && FileUtils.getFileLength(task.localPath) >= task.totalSize) {
+        if (task.totalSize > 0 && FileUtils.isFileExists(task.localPath) && FileUtils.getFileLength(task.localPath) >= task.totalSize) {
             // Returning here keeps the task out of runningQueue, so it takes no slot. No
             // notification is sent from this path.
             markFinished(task)
