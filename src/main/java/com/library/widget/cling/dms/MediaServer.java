@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.valrelia.xtjonline.utils.CourseDownloadHelper;
+import com.valrelia.xtjonline.utils.ExternalSdCardUtil;
+
 import org.fourthline.cling.model.meta.DeviceDetails;
 import org.fourthline.cling.model.meta.DeviceIdentity;
 import org.fourthline.cling.model.meta.LocalDevice;
@@ -29,15 +32,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Local media server (DMS): serves the media files of this device over HTTP so that a renderer on
- * the network can fetch them. A file is reached at {@link #getBaseUrl()} followed by its absolute
- * path; only video, audio and image files are served, with byte ranges for seeking.
+ * Local media server (DMS): serves the course videos this app downloaded over HTTP so that a renderer
+ * on the network can fetch them. A file is reached at {@link #getBaseUrl()} followed by its absolute
+ * path; only video, audio and image files inside the app's course download folders are served, with
+ * byte ranges for seeking.
  */
 public class MediaServer {
 
     private static final String TAG = "MediaServer";
 
     private final LocalDevice device;
+    private final File[] courseFolders;
     private ServerSocket serverSocket;
     private ExecutorService workers;
     private String baseUrl = "";
@@ -46,6 +51,9 @@ public class MediaServer {
         String name = context.getApplicationInfo().loadLabel(context.getPackageManager()) + " Media Server";
         device = new LocalDevice(new DeviceIdentity("uuid:" + UUID.randomUUID()), new DeviceDetails(name),
                 new Service("urn:schemas-upnp-org:service:ContentDirectory:1"));
+        // Where CourseDownloadHelper writes course videos: the app's files folder, or its folder on a removable card.
+        courseFolders = new File[]{context.getExternalFilesDir("Download/course"),
+                new File(ExternalSdCardUtil.INSTANCE.getExternalSdCardPath(context) + CourseDownloadHelper.courseDownloadSubPath)};
     }
 
     public LocalDevice getDevice() {
@@ -119,7 +127,7 @@ public class MediaServer {
             int query = target.indexOf('?');
             File file = new File(Uri.decode(query < 0 ? target : target.substring(0, query)));
             String mime = mimeOf(file.getName());
-            if (mime == null || !file.isFile()) {
+            if (mime == null || !file.isFile() || !inCourseFolder(file)) {
                 writeStatus(out, "404 Not Found");
                 return;
             }
@@ -179,6 +187,15 @@ public class MediaServer {
         out.write(("HTTP/1.1 " + status + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n")
                 .getBytes(StandardCharsets.ISO_8859_1));
         out.flush();
+    }
+
+    /** Whether the file, with ".." and links resolved, lies inside one of the course download folders. */
+    private boolean inCourseFolder(File file) throws IOException {
+        String path = file.getCanonicalPath();
+        for (File folder : courseFolders) {
+            if (folder != null && path.startsWith(folder.getCanonicalPath() + File.separator)) return true;
+        }
+        return false;
     }
 
     /** The media type of a video, audio or image file name; null for anything else. */
