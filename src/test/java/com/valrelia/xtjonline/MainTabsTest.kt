@@ -1,14 +1,21 @@
 package com.valrelia.xtjonline
 
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.library.common.ext.setExamType
 import com.valrelia.xtjonline.ui.activity.LiveLessonActivity
 import com.valrelia.xtjonline.ui.activity.MainActivity
+import com.valrelia.xtjonline.ui.fragment.MainGuokaoCountDownTimerFragment
+import com.valrelia.xtjonline.widget.TagTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +74,25 @@ class MainTabsTest {
         StartHost.click("取消")
         StartHost.click("取消")
         assertTrue("定位" !in StartHost.visibleTexts())
+    }
+
+    @Test
+    fun countdownCourseTagShowsAndIsNotKept() {
+        // The countdown tab's page (no tab bar hosts it now) in an activity of its own.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val countdown = MainGuokaoCountDownTimerFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, countdown).commitNow()
+        StartHost.waitFor { countdown.viewModel.getGuokaoCountDownTimerBean().value }
+        // 更多 lists the recommended courses; a title's tag (its hours, none of the four fixed images) is drawn for it.
+        countdown.binding.courseMore.performClick()
+        val courses = StartHost.open(StartHost.nextStarted())
+        val list = StartHost.waitFor { courses.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        val title = list.getChildAt(0).findViewById<TextView>(R.id.tvCourseName)
+        assertNotNull((title.text as Spanned).getSpans(0, 1, ImageSpan::class.java).first().drawable)
+        // Binding again, as scrolling does, keeps none of the drawn tags.
+        list.adapter!!.notifyDataSetChanged()
+        StartHost.idle()
+        val kept = TagTextView.javaClass.getDeclaredField("tagBitmaps").apply { isAccessible = true }.get(null) as Map<*, *>
+        assertEquals(0, kept.size)
     }
 }

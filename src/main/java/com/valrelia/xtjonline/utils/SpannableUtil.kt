@@ -29,6 +29,7 @@ import com.library.common.ext.launchNewTask
 import com.valrelia.xtjonline.R
 import com.valrelia.xtjonline.ui.activity.WebViewActivity
 import com.valrelia.xtjonline.ui.adapter.ChatMultipleItemQuickAdapter
+import com.valrelia.xtjonline.widget.TagTextView
 import java.util.regex.Pattern
 
 object SpannableUtil {
@@ -292,12 +293,12 @@ object SpannableUtil {
                 }
                 // 添加图标
                 else -> {
-                    // (it + 1) / 2 maps the even step 0 to image 0 and step 2 to image 1.
+                    // (it + 1) / 2 maps the even step 0 to image 0 and step 2 to image 1. A negative
+                    // id is a tag drawn by TagTextView.createTagId, not a resource.
+                    val id = imgResources[(it + 1) / 2]
                     string.setSpan(
-                        ImageSpan(
-                            AppGlobals.getApplication(), imgResources[(it + 1) / 2],
-                            2
-                        ),
+                        if (id < 0) ImageSpan(AppGlobals.getApplication(), TagTextView.getTagBitmap(id), 2)
+                        else ImageSpan(AppGlobals.getApplication(), id, 2),
                         it,
                         it + 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,7 +8,8 @@ import android.view.View
  * 把标签布局画成图片，供标题前的图文混排使用
  *
  * A tag drawn by createTagId is kept under a negative id, so it never clashes with the drawable
- * resource ids that share the same tag lists; getTagBitmap turns the id back into the image.
+ * resource ids that share the same tag lists; getTagBitmap turns the id back into the image once and
+ * drops it from the map, so an image is kept only until its span is built.
  */
 object TagTextView {
 
@@ -40,5 +41,5 @@ object TagTextView {
     }
 
     @Synchronized
-    fun getTagBitmap(id: Int): Bitmap? = tagBitmaps[id]
+    fun getTagBitmap(id: Int): Bitmap? = tagBitmaps.remove(id)
 }
