@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.library.common.base.AppGlobals
 import com.library.common.core.bean.CourseDataBean
@@ -117,8 +118,8 @@ class DownloadsTest {
         assertFalse(player.isFinishing)
     }
 
-    @Test
-    fun aHandoutThatCannotBeFetchedEndsItsDownloadWithATip() {
+    /** Course 101's 讲义 tab, signed in, with its first chapter expanded. */
+    private fun openHandoutsOfCourse101(): RecyclerView {
         StartHost.signIn("13800000007")
         val intent = Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "101")
         val course = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
@@ -127,6 +128,12 @@ class DownloadsTest {
         val tab = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonInformationFragment>().firstOrNull() }
         val list = tab.binding.recyclerView
         StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        return list
+    }
+
+    @Test
+    fun aHandoutThatCannotBeFetchedEndsItsDownloadWithATip() {
+        val list = openHandoutsOfCourse101()
         val look = StartHost.waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.look_tv) } }
         // The server is gone: 查看 tries once, then hides its loading view and says so.
         StartHost.stopBackend()
@@ -148,14 +155,7 @@ class DownloadsTest {
 
     @Test
     fun aHalfDownloadedHandoutWhoseSizeIsNotKnownIsDownloadedInFull() {
-        StartHost.signIn("13800000007")
-        val intent = Intent(app, LiveLessonActivity::class.java).putExtra("courseId", "101")
-        val course = Robolectric.buildActivity(LiveLessonActivity::class.java, intent).setup().get()
-        StartHost.waitFor { StartHost.visibleTexts().takeIf { "免费" in it } }
-        StartHost.click("讲义", course)
-        val tab = StartHost.waitFor { course.supportFragmentManager.fragments.filterIsInstance<LiveLessonInformationFragment>().firstOrNull() }
-        val list = tab.binding.recyclerView
-        StartHost.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val list = openHandoutsOfCourse101()
         val download = StartHost.waitFor { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.download_tv) } }
         // The list gives no size yet (0), and an earlier download left half of the file.
         (list.adapter as LiveLessonInformationAdapter).data.filterIsInstance<HandoutBean>().forEach { it.sizeByte = 0 }
